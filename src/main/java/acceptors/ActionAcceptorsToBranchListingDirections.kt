@@ -1,0 +1,29 @@
+package acceptors
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.norvivel.tara.features.acceptors.branchlisting.BranchListingArgs
+import java.io.Serializable
+
+data class ActionAcceptorsToBranchListingDirections(private val branchListingArgs: BranchListingArgs) : NavDirections {
+  override fun getActionId(): Int = 2131361924
+
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    // The checks are on the declared class, so Parcelable wins when both apply; if neither
+    // applies, getArguments throws instead of building a bundle.
+    if (Parcelable::class.java.isAssignableFrom(BranchListingArgs::class.java)) {
+      result.putParcelable("branchListingArgs", this.branchListingArgs as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(BranchListingArgs::class.java)) {
+      result.putSerializable("branchListingArgs", this.branchListingArgs as Serializable)
+    } else {
+      throw UnsupportedOperationException(BranchListingArgs::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+
+  override fun toString(): String =
+      "ActionAcceptorsToBranchListingFragment(branchListingArgs=$branchListingArgs)"
+}

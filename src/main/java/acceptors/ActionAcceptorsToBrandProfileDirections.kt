@@ -1,0 +1,21 @@
+package acceptors
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+data class ActionAcceptorsToBrandProfileDirections(
+  private val id: Long,
+  private val from: String? = null
+) : NavDirections {
+  override fun getActionId(): Int = 2131361925
+
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putLong("id", this.id)
+    // from may be null; putString still writes the key, with a null value.
+    result.putString("from", this.from)
+    return result
+  }
+
+  override fun toString(): String = "ActionAcceptorsToBrandProfile(id=$id, from=$from)"
+}

@@ -1,0 +1,28 @@
+package acceptors;
+
+import app.util2.Comparisons;
+
+import com.norvivel.tara.data.config.MerchantTypeDto;
+import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel;
+
+import java.util.Comparator;
+
+public final class PriorityComparator implements Comparator {
+
+    public final int kind;
+
+    public PriorityComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (kind) {
+            // The arguments are swapped, so showFirst sorts in descending order and true comes
+            // before false.
+            case 0: return Comparisons.compareValues(((StoryUiModel) obj2).showFirst, ((StoryUiModel) obj).showFirst);
+            // Merchant types sort by ascending priority.
+            default: return Comparisons.compareValues(((MerchantTypeDto) obj).getPriority(), ((MerchantTypeDto) obj2).getPriority());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package androidx.compose.animation.core
+
+import Ve.a_2
+
+import android.content.Context
+
+import androidx.compose.foundation.AndroidExternalSurface_androidKt
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
+import androidx.sqlite.SQLiteConnection
+
+import app.acceptors.listing.KoinDefinitionFactory
+
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+
+import xc.l
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+
+// Runs one of several single-argument functions, chosen by [d].
+class c_2(
+    @JvmField val d: Int,
+) : l<Any?, Any?> {
+
+    /**
+     * Each branch casts arg to the type it expects, so a mismatched argument throws
+     * ClassCastException. Any d outside 0 to 5 dismisses a dialog.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (d) {
+            0 -> {
+                val builder = arg as AnimationVector
+                AnimationKt.a(builder)
+            }
+
+            1 -> VectorConvertersKt.k(arg as Dp)
+            2 -> {
+                val context = arg as Context
+                AndroidExternalSurface_androidKt.c(context)
+            }
+
+            3 -> {
+                val builder = arg as PopUpToBuilder
+                NavController.d(builder)
+            }
+
+            4 -> {
+                val connection = arg as SQLiteConnection
+                // use closes the statement even if step throws. One step runs the whole DELETE and
+                // empties TimeLimits. The branch returns null instead of a result.
+                connection.prepare("DELETE FROM TimeLimits").use { stmt -> stmt.step() }
+                null
+            }
+
+            5 -> {
+                val koinModule = arg as a_2
+                val qualifier = We.b("SESSION_EXPIRED_EVENT_HANDLER")
+                val factory = KoinDefinitionFactory(4)
+                // Kind.Single makes Koin share one instance of this definition rather than build
+                // one per request.
+                val kind = Kind.Single
+                val definition = BeanDefinition<Any>(qualifier, null, xc.a_2::class)
+                definition.definition = factory
+                definition.kind = kind
+                val options: Se.b = definition.c
+                options.a = false
+                options.b = false
+                // The definition only takes effect once it is in the module's list.
+                koinModule.a.add(definition)
+                Unit
+            }
+
+            else -> {
+                val dialog = arg as SingleButtonDialog
+                dialog.dismiss()
+            }
+        }
+    }
+}

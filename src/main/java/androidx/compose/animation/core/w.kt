@@ -1,0 +1,56 @@
+package androidx.compose.animation.core
+
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureKt
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.MultiParagraphKt
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.internal.NavControllerImpl
+import androidx.room.RoomRawQuery
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+import com.norvivel.tara.data.merchants.redesign.AcceptorListingTag
+
+import xc.l
+
+// Runs one of several single-argument functions, chosen by [d].
+class w(@JvmField val d: Int) : l<Any?, Any?> {
+
+    /**
+     * A wrong argument type throws ClassCastException at the cast. Any d outside 0 to 6 dismisses
+     * a dialog.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (d) {
+            0 -> {
+                val animationVector1D = arg as AnimationVector1D
+                VectorConvertersKt.m(animationVector1D)
+            }
+
+            1 -> LazyGridMeasureKt.d(arg as Placeable.PlacementScope)
+            2 -> MultiParagraphKt.a(arg as ParagraphInfo)
+            3 -> NavControllerImpl.l(arg as NavOptionsBuilder)
+            4 -> RoomRawQuery.a(arg as SQLiteStatement)
+            5 -> {
+                val connection = arg as SQLiteConnection
+                // use closes the statement even on failure. One step clears all of
+                // AccountServices, and null is returned.
+                connection.prepare("DELETE FROM AccountServices").use { stmt -> stmt.step() }
+                null
+            }
+
+            6 -> {
+                val tag = arg as AcceptorListingTag
+                // A missing title becomes an empty string, so this branch never returns null.
+                tag.title ?: ""
+            }
+
+            else -> {
+                val dlg = arg as SingleButtonDialog
+                dlg.dismiss()
+            }
+        }
+    }
+}

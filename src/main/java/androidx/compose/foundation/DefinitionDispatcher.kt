@@ -1,0 +1,295 @@
+package androidx.compose.foundation
+
+import Ye.a_2
+import app.api.merchant.AcceptorsApi
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.g
+import androidx.compose.ui.text.u
+import androidx.compose.ui.unit.Density
+import bill.BillRepository
+import app.bnpl.BnplApi2
+import netapi.ChargeNetApi
+import com.norvivel.tara.appUtilities.koinDi.USER_DAO
+import com.norvivel.tara.data.config.ConfigRepositoryImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao
+import com.norvivel.tara.data.config.daos.AppUpdateDao
+import com.norvivel.tara.data.config.daos.MerchantTypesDao
+import com.norvivel.tara.data.config.daos.TimesDao
+import com.norvivel.tara.data.purchaseDetails.PurchaseDetailsRepositoryImpl
+import com.norvivel.tara.domain.PayInstallmentUseCase
+import com.norvivel.tara.features.bnpl.BnplRequestAlertViewModel
+import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentViewModel
+import com.norvivel.tara.features.cashIn.KycCashInNationalCodeViewModel
+import com.norvivel.tara.features.directDebit.PermissionDirectDebitDetailsViewModel
+import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryViewModel
+import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCardAnotherViewModel
+import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
+import com.norvivel.tara.features.merchants.redesign.map.MerchantListViewModel
+import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqQuestionViewModel
+import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorViewModel
+import com.norvivel.tara.features.topUp.purchase.PurchasePackageViewModel
+import com.norvivel.tara.features.voucher.copyModal.CopyVoucherViewModel
+import app.config.db.ConfigApi
+import config.ConfigRepository
+import app.database.AccountServiceDao
+import app.database.ParamDao
+import app.database2.AppDatabase
+import app.discount.api.DiscountService
+import giftcard.GiftCardRepository
+import app.data.installment.InstallmentApi2
+import app.loan.api2.LoanService
+import app.valnovio.api.MicroInvestmentApi
+import app.di2.NetworkFactory
+import okhttp3.Interceptor
+import org.koin.core.parameter.DefinitionParameters
+import profile.ProfileRepository
+import app.purchase.api.PurchaseDetailsService
+import app.net.coroutines.v
+
+// Several definition lambdas merged into one class; index selects the one that runs.
+class DefinitionDispatcher(
+    @JvmField val index: Int
+) : (Any?, Any?) -> Any? {
+    /**
+     * Indices 0 to 4 take a saver scope or insets with their value. 5 and up take a scope and
+     * DefinitionParameters. Any index outside 0..20, negative ones included, falls to else and
+     * builds CopyVoucherViewModel.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
+        // The casts throw ClassCastException if the caller passes arguments of other types;
+        // nothing is converted or checked first.
+        0 -> ScrollState.b(p1 as SaverScope, p2 as ScrollState)
+        1 -> b(p1 as WindowInsets, p2 as Density)
+        2 -> LazyGridState.Companion.a(p1 as SaverScope, p2 as LazyGridState)
+        3 -> g(p1 as SaverScope, p2 as FontWeight)
+        4 -> u(p1 as SaverScope, p2 as AnnotatedString.Range<*>)
+        5 -> {
+            // Both arguments are cast before anything is resolved, so wrong types fail here. The
+            // parameters are never read.
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            @Suppress("UNUSED_VARIABLE")
+            val userDaoName = USER_DAO
+            // The Context is looked up with no qualifier, and the DAO comes from the database
+            // instance built from that context.
+            AppDatabase.getInstance(scope.c(Context::class, null) as Context).accountsDao()
+        }
+        6 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // The timeout is looked up under Long::class but read through Number, so any boxed
+            // numeric value bound under NETWORK_TIMEOUT is accepted.
+            NetworkFactory.create(
+                scope.c(Interceptor::class, We.b("AUTHENTICATED")) as Interceptor,
+                null,
+                (scope.c(Long::class, We.b("NETWORK_TIMEOUT")) as Number).toLong()
+            )
+        }
+
+        7 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // Every DAO is looked up by its own qualifier name. Each string must match the name
+            // the DAO was bound under, or that lookup fails.
+            ConfigRepositoryImpl(
+                api = (scope.c(v::class, We.b("RETROFIT_AUTHENTICATED")) as v)
+                    .b(ConfigApi::class.java),
+                accountServicesDao = scope.c(
+                    AccountServiceDao::class,
+                    We.b("ACCOUNT_SERVICES_DAO")
+                ) as AccountServiceDao,
+                appUpdateDao = scope.c(
+                    AppUpdateDao::class,
+                    We.b("APP_UPDATE_DAO")
+                ) as AppUpdateDao,
+                timesDao = scope.c(
+                    TimesDao::class,
+                    We.b("TIMES_DAO")
+                ) as TimesDao,
+                paramDao = scope.c(
+                    ParamDao::class,
+                    We.b("PARAMS_DAO")
+                ) as ParamDao,
+                merchantTypesDao = scope.c(
+                    MerchantTypesDao::class,
+                    We.b("MERCHANT_TYPES_DAO")
+                ) as MerchantTypesDao,
+                onBoardingScreenDao = scope.c(
+                    OnBoardingScreenDao::class,
+                    We.b("ON_BOARD_DAO"))
+                        as OnBoardingScreenDao,
+            )
+        }
+
+        8 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // The service comes from the same RETROFIT_AUTHENTICATED instance as ConfigApi in
+            // index 7, so both share its setup.
+            PurchaseDetailsRepositoryImpl(
+                api = (scope.c(v::class, We.b("RETROFIT_AUTHENTICATED")) as v)
+                    .b(PurchaseDetailsService::class.java)
+            )
+        }
+
+
+        9 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // The PREFERENCES qualifier is also used by indices 11, 18 and 19, so all four receive
+            // whatever is bound under that one name.
+            PayInstallmentUseCase(
+                sharedPreferences = scope.c(
+                    SharedPreferences::class,
+                    We.b("PREFERENCES")
+                ) as SharedPreferences,
+                repository = scope.c(
+                    InstallmentApi2::class,
+                    null
+                ) as InstallmentApi2
+            )
+        }
+
+        10 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // Only dependencies bound without a qualifier are requested here, so a qualified
+            // BillRepository binding would not be found.
+            KycCashInNationalCodeViewModel(
+                billRepository = scope.c(
+                    BillRepository::class,
+                    null
+                ) as BillRepository
+            )
+        }
+
+
+        11 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            AssetCalculatorViewModel(
+                sharedPreferences = scope.c(
+                    SharedPreferences::class,
+                    We.b("PREFERENCES")
+                ) as SharedPreferences,
+                goldAssetsApi = scope.c(
+                    MicroInvestmentApi::class,
+                    null
+                ) as MicroInvestmentApi
+            )
+        }
+
+
+        12 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // This view model takes no dependencies. The scope is cast but not used, as in indices
+            // 14, 15 and the else branch.
+            GoldFaqQuestionViewModel(
+            )
+        }
+
+        13 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            DiscountFaqCategoryViewModel(
+                discountService = scope.c(
+                    DiscountService::class,
+                    null
+                ) as DiscountService
+            )
+        }
+
+
+        14 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            PermissionDirectDebitDetailsViewModel(
+            )
+        }
+
+
+        15 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            BnplRequestAlertViewModel(
+            )
+        }
+
+
+        16 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            BatchPayInstallmentViewModel(
+                bnplApi = scope.c(
+                    BnplApi2::class,
+                    null
+                ) as BnplApi2
+            )
+        }
+
+        17 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            // Three unqualified lookups run in argument order. If one fails, the ones before it
+            // have already been resolved.
+            PurchasePackageViewModel(
+                chargeApi = scope.c(
+                    ChargeNetApi::class,
+                    null
+                ) as ChargeNetApi,
+                profileRepository = scope.c(
+                    ProfileRepository::class,
+                    null
+                ) as ProfileRepository,
+                configRepository = scope.c(
+                    ConfigRepository::class,
+                    null
+                ) as ConfigRepository
+            )
+        }
+
+
+        18 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            ActivationGiftCardAnotherViewModel(
+                sharedPreferences = scope.c(
+                    SharedPreferences::class,
+                    We.b("PREFERENCES")
+                ) as SharedPreferences,
+                giftCardRep = scope.c(
+                    GiftCardRepository::class,
+                    null
+                ) as GiftCardRepository
+            )
+        }
+
+
+        19 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            BankInquiryViewModel(
+                repository = scope.c(
+                    LoanService::class,
+                    null
+                ) as LoanService,
+                sharedPreferences = scope.c(
+                    SharedPreferences::class,
+                    We.b("PREFERENCES")
+                ) as SharedPreferences
+            )
+        }
+
+        20 -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            MerchantListViewModel(
+                merchantsApi = scope.c(
+                    AcceptorsApi::class,
+                    null
+                ) as AcceptorsApi
+            )
+        }
+
+
+        else -> {
+            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            CopyVoucherViewModel(
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,198 @@
+package androidx.compose.foundation.gestures
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.saveable.SaverScope
+import com.google.gson.Gson
+import com.norvivel.tara.appUtilities.koinDi.USER_DAO
+import com.norvivel.tara.data.ipg.IpgRepositoryImpl
+import com.norvivel.tara.data.profile.OptionsDao
+import com.norvivel.tara.data.profile.ProfileRepositoryImpl
+import com.norvivel.tara.data.profile.UserDao
+import com.norvivel.tara.domain.SyncAccountInfoOnlineUseCase
+import com.norvivel.tara.features.aboutUs.AboutUsViewModel
+import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensViewModel
+import com.norvivel.tara.features.bnplSpec.BnplSpecInstallmentDetailsViewModel
+import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountSelectSourceViewModel
+import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel
+import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoViewModel
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailViewModel
+import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingViewModel
+import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeViewModel
+import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
+import com.norvivel.tara.features.voucher.info.VoucherInfoViewModel
+import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientViewModel
+import app.api.merchant.AcceptorsApi
+import bnpl.BnplApi
+import We.b
+import Ye.a_2
+import database.localDb
+import network.createRetrofit
+import app.net.coroutines.v
+import app.dispatch.UserApiService
+import app.dispatch.AccountDao
+import profile.ProfileRepository
+import app.config.db.ConfigRepository
+import app.valnovio.api.MicroInvestmentApi
+import service.ServiceApi
+import app.network.directdebit.DirectDebitApi
+import app.api.UploadService
+import ipg.BillApi
+import voucher.api.VoucherRepository
+import org.koin.core.parameter.DefinitionParameters
+import okhttp3.OkHttpClient
+
+/**
+ * Koin definition bodies, selected by [kind].
+ */
+class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * Any kind outside 0 to 17, negative ones included, falls to the last branch. In every branch
+     * the casts run before any lookup, so arguments of the wrong type throw ClassCastException
+     * before anything is built.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as SaverScope; p2 as AnchoredDraggableState<*>
+                return AnchoredDraggableState.Companion.b(p1, p2)
+            }
+            1 -> {
+                // A null p2 throws here, because Int is a non-null type.
+                p1 as LazyGridItemSpanScope; p2 as Int
+                return LazyGridIntervalContent.d(p1, p2)
+            }
+            2 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // The key constant is read but its value is not used here.
+                USER_DAO
+                return p1.c<Context>(Context::class, null)
+                    .let { localDb(it).paramsDao() }
+            }
+            3 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // Qualifiers are plain string literals, so the compiler never checks them against
+                // other uses of the same name.
+                return createRetrofit(
+                        p1.c<OkHttpClient>(OkHttpClient::class, b("REFRESH_TOKEN_CLIENT")),
+                        p1.c<Gson>(Gson::class, null),
+                        p1.c<String>(String::class, b("BASE_URL"))
+                    )
+            }
+            4 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // Arguments are evaluated left to right, so the four lookups happen in the order
+                // written.
+                return ProfileRepositoryImpl(
+                        p1.c<v>(v::class, b("RETROFIT_AUTHENTICATED"))
+                            .b(UserApiService::class.java),
+                        p1.c<UserDao>(UserDao::class, b("USER_DAO")),
+                        p1.c<AccountDao>(AccountDao::class, b("ACCOUNTS_DAO")),
+                        p1.c<OptionsDao>(OptionsDao::class, b("OPTIONS_DAO"))
+                    )
+            }
+            5 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return IpgRepositoryImpl(
+                        p1.c<v>(v::class, b("RETROFIT_AUTHENTICATED")).b(BillApi::class.java)
+                    )
+            }
+            6 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // These two lookups run before the PREFERENCES lookup, although they are passed
+                // after it. The local vals fix this order, so inlining them would change it.
+                val configRepository = p1.c<ConfigRepository>(ConfigRepository::class, null)
+                val profileRepository = p1.c<ProfileRepository>(ProfileRepository::class, null)
+                return SyncAccountInfoOnlineUseCase(
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        profileRepository,
+                        configRepository
+                    )
+            }
+            7 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // Arguments are positional. SharedPreferences comes first for some view models and
+                // last for others, so each call must follow its own constructor's order.
+                return GoldProviderDetailViewModel(
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.c<MicroInvestmentApi>(MicroInvestmentApi::class, null)
+                    )
+            }
+            8 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return MicroInvestmentOnboardingViewModel(
+                        p1.c<ConfigRepository>(ConfigRepository::class, null)
+                    )
+            }
+            9 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return DynamicServiceInfoViewModel(
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.c<ServiceApi>(ServiceApi::class, null),
+                        p1.c<ProfileRepository>(ProfileRepository::class, null)
+                    )
+            }
+            10 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // Kinds 10, 15 and 16 take no dependencies, but their casts still reject arguments
+                // of the wrong type.
+                return DiscountSelectSourceViewModel()
+            }
+            11 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // Here SharedPreferences is the third argument, after two unqualified lookups.
+                return BnplSpecInstallmentDetailsViewModel(
+                        p1.c<BnplApi>(BnplApi::class, null), p1.c<ProfileRepository>(ProfileRepository::class, null),
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                    )
+            }
+            12 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return VideoCaptureViewModel(
+                        p1.c<UploadService>(UploadService::class, null),
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                    )
+            }
+            13 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return DirectDebitTokensViewModel(
+                        p1.c<DirectDebitApi>(DirectDebitApi::class, null)
+                    )
+            }
+            14 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return GiftCardRecipientViewModel(
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.c<VoucherRepository>(VoucherRepository::class, null)
+                    )
+            }
+            15 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return AboutUsViewModel()
+            }
+            16 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return VoucherInfoViewModel()
+            }
+            17 -> {
+                p1 as a_2; p2 as DefinitionParameters
+                return MerchantListForReportViewModel(
+                        p1.c<AcceptorsApi>(AcceptorsApi::class, null)
+                    )
+            }
+            else -> {
+                p1 as a_2; p2 as DefinitionParameters
+                // This branch covers 18 and every other unlisted kind, so adding a kind means
+                // adding a branch above it. Otherwise the new kind silently builds this view
+                // model.
+                return PensionFundNationalCodeViewModel(
+                        p1.c<ServiceApi>(ServiceApi::class, null),
+                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.c<ProfileRepository>(ProfileRepository::class, null)
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package androidx.compose.foundation.lazy
+
+import app.api.merchant.AcceptorsApi
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SaversKt
+import auth.AuthRepository
+import bnpl.BnplService
+import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
+import com.norvivel.tara.appUtilities.koinDi.USER_DAO
+import com.norvivel.tara.data.directDebit.DirectDebitRepositoryImpl
+import com.norvivel.tara.data.services.ServiceRepositoryImpl
+import com.norvivel.tara.features.auth.birthDay.BirthDayViewModel
+import com.norvivel.tara.features.authorizedUserProfile.AuthorizedUserProfileViewModel
+import com.norvivel.tara.features.bnpl.directDebit.sheets.DirectDebitResultViewModel
+import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentViewModel
+import com.norvivel.tara.features.cashReward.DescriptionCashRewardViewModel
+import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentsViewModel
+import com.norvivel.tara.features.installmentB2C.InstallmentB2CViewModel
+import com.norvivel.tara.features.loan.b2c.cheque.ChequeRegisterGuideViewModel
+import com.norvivel.tara.features.loan.crypto.LoanCryptoTermsViewModel
+import com.norvivel.tara.features.mainActivity.MainActivityViewModel
+import com.norvivel.tara.features.merchants.details.MerchantDetailsViewModel
+import com.norvivel.tara.features.merchants.redesign.filter.FilteredAcceptorsViewModel
+import com.norvivel.tara.features.voucher.usernameInfo.FullNameViewModel
+import app.config.db.ConfigRepository
+import app.database2.AppDatabase
+import app.network.directdebit.DirectDebitApi
+import injection.KoinScope
+import installment.InstallmentRepository
+import installmentb2c.InstallmentB2CRepository
+import app.loan.api2.LoanService
+import app.remote2.MerchantsRemoteService
+import network.ApiClient
+import org.koin.core.parameter.DefinitionParameters
+import app.dispatch.ProfileRepository
+import app.koin.qualifier.StringValue
+import app.network.ServiceApi
+import app.auth.api.AuthUseCase
+
+/**
+ * Definitions selected by [definitionIndex]: saver functions for cases 0 to 2,
+ * Koin definitions for the remaining cases.
+ */
+class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
+    Function2<Any?, Any?, Any?> {
+    /**
+     * The casts fail with ClassCastException when the arguments do not match the selected case.
+     * Cases 0 to 2 take a SaverScope and a value to save. Every other case takes a KoinScope and
+     * DefinitionParameters. Any index above 18, or below 0, falls through to the last branch.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (definitionIndex) {
+            0 -> return LazyListState.Companion.a(
+                first as SaverScope,
+                second as LazyListState
+            )
+
+            1 -> return SaversKt.k(first as SaverScope, second as Shadow)
+            2 -> return SaversKt.n(first as SaverScope, second as ParagraphStyle)
+
+            3 -> {
+                val scope = first as KoinScope
+                // The parameters are cast but never read, so a non-DefinitionParameters second
+                // argument still makes this case throw. The same holds in every Koin case below.
+                second as DefinitionParameters
+                val userDaoName = USER_DAO
+                // The DAO is taken from the database built over the Context that the scope
+                // resolves with no qualifier.
+                return AppDatabase.getDatabase(
+                    scope.get(Context::class, null) as Context
+                ).districtsDao()
+            }
+
+            4 -> {
+                first as KoinScope
+                second as DefinitionParameters
+
+                // This case ignores both arguments apart from the type checks and always yields an
+                // empty list.
+                return emptyList<Any>()
+            }
+
+            5 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // The client is looked up by the "RETROFIT_AUTHENTICATED" name. The string must
+                // match the name the client was registered under exactly, or the lookup does not
+                // find it.
+                val serviceApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                    .create(ServiceApi::class.java)
+                return ServiceRepositoryImpl(serviceApi)
+            }
+
+            6 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // Uses the same authenticated client name as case 5. Only the API interface passed
+                // to create differs.
+                val directDebitApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                    .create(DirectDebitApi::class.java)
+                return DirectDebitRepositoryImpl(directDebitApi)
+            }
+
+            7 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // The database comes from the resolved Context, not from a scope definition,
+                // unlike the other four dependencies.
+                val database: TaraDatabase = AppDatabase.getDatabase(scope.get(Context::class, null) as Context)
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                // Preferences and the auth repository each need their own qualifier. The use case
+                // and installment repository pass null, so they resolve the unqualified
+                // definitions.
+                val authRepository =
+                    scope.get(AuthRepository::class, StringValue("AUTH_REPOSITORY")) as AuthRepository
+                val authUseCase = scope.get(AuthUseCase::class, null) as AuthUseCase
+                val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
+                // The constructor arguments are positional, so their order here must stay in step
+                // with the MainActivityViewModel constructor.
+                return MainActivityViewModel(
+                    database,
+                    sharedPreferences,
+                    authRepository,
+                    authUseCase,
+                    installmentRepository
+                )
+            }
+
+            8 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                val profileRepository = scope.get(ProfileRepository::class, null) as ProfileRepository
+                val configRepo = scope.get(ConfigRepository::class, null) as ConfigRepository
+                return AuthorizedUserProfileViewModel(
+                    profileRepository, configRepo
+                )
+            }
+
+            9 -> {
+                first as KoinScope
+                second as DefinitionParameters
+                // Cases 9, 13 and 15 and the final branch build view models with no dependencies.
+                // They still check both argument types.
+                return LoanCryptoTermsViewModel()
+            }
+
+            10 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return InstallmentB2CViewModel(
+                    scope.get(InstallmentB2CRepository::class, null) as InstallmentB2CRepository
+                )
+            }
+
+            11 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return FilteredAcceptorsViewModel(
+                    scope.get(AcceptorsApi::class, null) as AcceptorsApi
+                )
+            }
+
+            12 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // Cases 12 and 17 resolve the same two dependencies and pass them in the same
+                // order.
+                val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                return OverdueInstallmentViewModel(installmentRepository, sharedPreferences)
+            }
+
+            13 -> {
+                first as KoinScope
+                second as DefinitionParameters
+                return BirthDayViewModel()
+            }
+
+            14 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return DirectDebitResultViewModel(
+                    scope.get(BnplService::class, null) as BnplService
+                )
+            }
+
+            15 -> {
+                first as KoinScope
+                second as DefinitionParameters
+                return FullNameViewModel()
+            }
+
+            16 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val loanService = scope.get(LoanService::class, null) as LoanService
+                return ChequeRegisterGuideViewModel(sharedPreferences, loanService)
+            }
+
+            17 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                return CurrentInstitutionalInstallmentsViewModel(installmentRepository, sharedPreferences)
+            }
+
+            18 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return MerchantDetailsViewModel(
+                    scope.get(MerchantsRemoteService::class, null) as MerchantsRemoteService
+                )
+            }
+
+            else -> {
+                // Reached for index 19 and for every index outside 0 to 18. A wrong index
+                // therefore yields a DescriptionCashRewardViewModel rather than an error.
+                first as KoinScope
+                second as DefinitionParameters
+                return DescriptionCashRewardViewModel()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package androidx.compose.foundation.lazy;
+
+public final class i {
+    /**
+     * Always returns null, whatever item info it gets, so callers must handle a null result.
+     */
+    public static Object a(LazyListItemInfo lazyListItemInfo) {
+        return null;
+    }
+}

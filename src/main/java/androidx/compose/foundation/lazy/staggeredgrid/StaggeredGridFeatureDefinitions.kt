@@ -1,0 +1,213 @@
+package androidx.compose.foundation.lazy.staggeredgrid
+
+import app.api.merchant.AcceptorsApi
+import android.content.SharedPreferences
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.style.TextDecoration
+import bnplspec.BnplSpecRepository
+import dravenix.CustomerDraveNix
+import dravenix.CustomerClubService
+import com.norvivel.tara.data.club.CustomerClubRepositoryImpl
+import com.norvivel.tara.data.transactions.TransactionRepositoryImpl
+import com.norvivel.tara.domain.RequestActivationSpecBnplUseCase
+import com.norvivel.tara.features.accountManagement.AccountManagementViewModel
+import com.norvivel.tara.features.bnplSpec.BnplSpecCurrentInstallmentViewModel
+import com.norvivel.tara.features.club.CustomerClubRewardViewModel
+import com.norvivel.tara.features.giftCard.activation.ActivationLandingGiftCardViewModel
+import com.norvivel.tara.features.loan.b2c.info.inquiry.LoanPostalCodeInquiryViewModel
+import com.norvivel.tara.features.merchants.redesign.acceptor.productSlider.SliderShowAllProductViewModel
+import com.norvivel.tara.features.service.ServicesViewModel
+import com.norvivel.tara.features.service.loan.facilitiesAndLoans.FacilitiesLoanViewModel
+import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.GoldPurchaseReceiptViewModel
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailViewModel
+import com.norvivel.tara.features.simCardCharge.OperatorsViewModel
+import com.norvivel.tara.features.support.SupportViewModel
+import app.config.db.ConfigRepository
+import injection.KoinScope
+import installment.InstallmentRepository
+import app.loan.api2.LoanService
+import app.loan.api.LoanCategoryApi
+import app.remote2.MerchantsRemoteService
+import app.valnovio.api.MicroInvestmentApi
+import network.ApiClient
+import org.koin.core.parameter.DefinitionParameters
+import app.dispatch.ProfileRepository
+import app.koin.qualifier.StringValue
+import services.ServiceRepository
+import support.SupportRepository
+import app.transactions.api.TransactionApi
+
+/**
+ * Definitions selected by [definitionIndex]: saver functions for cases 0 and 1,
+ * Koin definitions for the remaining cases.
+ */
+class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
+    Function2<Any?, Any?, Any?> {
+    /**
+     * Cases 0 and 1 take a SaverScope and the value to save. The rest take a KoinScope and
+     * DefinitionParameters. Wrong argument types throw ClassCastException. Every index other than
+     * 0 to 15 reaches the last branch.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (definitionIndex) {
+            0 -> {
+                return LazyStaggeredGridState.a(
+                    first as SaverScope,
+                    second as LazyStaggeredGridState
+                )
+            }
+
+            1 -> {
+                return SaversKt.p(first as SaverScope, second as TextDecoration)
+            }
+
+            2 -> {
+                val scope = first as KoinScope
+                // The parameters are only type-checked, never read, here and in every Koin case
+                // below.
+                second as DefinitionParameters
+                // The client must resolve under the "RETROFIT_AUTHENTICATED" name. Case 3 depends
+                // on the same registration.
+                val customerDraveNix = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                    .create(CustomerDraveNix::class.java)
+                return CustomerClubRepositoryImpl(customerDraveNix)
+            }
+
+            3 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                val transactionApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                    .create(TransactionApi::class.java)
+                return TransactionRepositoryImpl(transactionApi)
+            }
+
+            4 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return RequestActivationSpecBnplUseCase(
+                    scope.get(ProfileRepository::class, null) as ProfileRepository
+                )
+            }
+
+            5 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return SliderShowAllProductViewModel(
+                    scope.get(AcceptorsApi::class, null) as AcceptorsApi
+                )
+            }
+
+            6 -> {
+                // Cases 6, 12 and 13 take no dependencies, but still reject arguments of the wrong
+                // type.
+                first as KoinScope
+                second as DefinitionParameters
+                return GoldPurchaseReceiptViewModel()
+            }
+
+            7 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return GoldDeliveryRequestDetailViewModel(
+                    scope.get(MicroInvestmentApi::class, null) as MicroInvestmentApi
+                )
+            }
+
+            8 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // Preferences are always resolved under the "PREFERENCES" name, while the other
+                // dependencies here use null and resolve the unqualified definitions.
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val loanService = scope.get(LoanService::class, null) as LoanService
+                return LoanPostalCodeInquiryViewModel(sharedPreferences, loanService)
+            }
+
+            9 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return AccountManagementViewModel(
+                    scope.get(ProfileRepository::class, null) as ProfileRepository
+                )
+            }
+
+            10 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // Despite the local name, this is the BnplSpecRepository. It is passed first,
+                // ahead of the preferences.
+                val api = scope.get(BnplSpecRepository::class, null) as BnplSpecRepository
+                val sp = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                return BnplSpecCurrentInstallmentViewModel(api, sp)
+            }
+
+            11 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // The service is resolved here, not the repository from case 2, and it needs its
+                // own unqualified definition.
+                val customerClubService = scope.get(CustomerClubService::class, null) as CustomerClubService
+                val sp = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                return CustomerClubRewardViewModel(customerClubService, sp)
+            }
+
+            12 -> {
+                first as KoinScope
+                second as DefinitionParameters
+                return OperatorsViewModel()
+            }
+
+            13 -> {
+                first as KoinScope
+                second as DefinitionParameters
+                return ActivationLandingGiftCardViewModel()
+            }
+
+            14 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                return SupportViewModel(
+                    scope.get(SupportRepository::class, null) as SupportRepository
+                )
+            }
+
+            15 -> {
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                // All six lookups must succeed before the view model is built. If any one of them
+                // fails, no ServicesViewModel is created.
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val merchantsRemoteService = scope.get(MerchantsRemoteService::class, null) as MerchantsRemoteService
+                val serviceRepository = scope.get(ServiceRepository::class, null) as ServiceRepository
+                val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
+                val profileRepo = scope.get(ProfileRepository::class, null) as ProfileRepository
+                val configRepo = scope.get(ConfigRepository::class, null) as ConfigRepository
+                // The arguments are positional and must keep this order to match the
+                // ServicesViewModel constructor.
+                return ServicesViewModel(
+                    sharedPreferences,
+                    merchantsRemoteService,
+                    serviceRepository,
+                    installmentRepository,
+                    profileRepo,
+                    configRepo
+                )
+            }
+
+            else -> {
+                // Reached for index 16 and for any index outside 0 to 15, so a stray index yields
+                // a FacilitiesLoanViewModel instead of failing.
+                val scope = first as KoinScope
+                second as DefinitionParameters
+                val sharedPreferences =
+                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val loanCategoryApi = scope.get(LoanCategoryApi::class, null) as LoanCategoryApi
+                return FacilitiesLoanViewModel(sharedPreferences, loanCategoryApi)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.compose.foundation.text.input.internal;
+
+import android.text.GraphemeClusterSegmentFinder;
+import android.text.TextPaint;
+
+public final class D_2 {
+    /**
+     * The text is segmented by grapheme clusters measured with this paint. The class exists only
+     * on newer platform releases.
+     */
+    public static GraphemeClusterSegmentFinder a(CharSequence charSequence, TextPaint textPaint) {
+        return new GraphemeClusterSegmentFinder(charSequence, textPaint);
+    }
+}

@@ -1,0 +1,12 @@
+package androidx.compose.foundation.text.input.internal;
+
+import android.content.pm.ShortcutInfo;
+
+import java.util.Set;
+
+public final class g_2 {
+    public static void a(ShortcutInfo.Builder builder, Set set) {
+        // Replaces the categories on this shortcut builder with the given set.
+        builder.setCategories(set);
+    }
+}

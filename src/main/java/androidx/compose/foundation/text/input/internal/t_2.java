@@ -1,0 +1,10 @@
+package androidx.compose.foundation.text.input.internal;
+
+import android.widget.EditText;
+
+public final class t_2 {
+    public static void d(EditText editText) {
+        // Marks this field as a handwriting delegate target.
+        editText.setIsHandwritingDelegate(true);
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.compose.foundation.text.selection;
+
+import android.graphics.ColorSpace;
+
+/**
+ * ColorSpace.Named exists only from API 26. Callers must check the SDK level first.
+ */
+public final class V_2 {
+    public static int a() {
+        // An ordinal follows the platform enum's declaration order, not a fixed id.
+        return ColorSpace.Named.NTSC_1953.ordinal();
+    }
+
+}

@@ -1,0 +1,857 @@
+package androidx.navigation.internal
+
+import A4.fragmentsOf
+import A6.RoutingFunction
+import Bb.AppUtils
+import Id.StringUtils2
+import Lc.reportBooleanEvent
+import Lc.reportEventWithAttributes
+import Lc.reportTitledIdEvent
+import P8.ClickListenerDispatcher
+import U2.CacheUtil
+import coil.load
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.extentions.ValidationType
+import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
+import com.norvivel.tara.data.auth.StatusesHubDto
+import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
+import com.norvivel.tara.data.bnpl.directDebit.TokenDto
+import com.norvivel.tara.data.cashOut.CashOutResponseDto
+import com.norvivel.tara.data.config.AppUpdateDto
+import com.norvivel.tara.data.config.UpdateType
+import com.norvivel.tara.data.location.ProvinceDto
+import com.norvivel.tara.data.merchants.redesign.BannerItem
+import com.norvivel.tara.data.merchants.redesign.MerchantItem
+import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
+import com.norvivel.tara.data.microInvestment.GoldReceiptUiModel
+import com.norvivel.tara.data.microInvestment.OrderDetailsResponse
+import com.norvivel.tara.data.microInvestment.RecentOrderItem
+import com.norvivel.tara.data.profile.UserDto
+import com.norvivel.tara.databinding.BillTypeBottomSheetBinding
+import com.norvivel.tara.databinding.CashoutStep1Binding
+import com.norvivel.tara.databinding.FragmentAcceptorListingBinding
+import com.norvivel.tara.databinding.FragmentActiveSessionBinding
+import com.norvivel.tara.databinding.FragmentAuthorizedUserProfileBinding
+import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
+import com.norvivel.tara.databinding.FragmentGoldProviderDetailBinding
+import com.norvivel.tara.databinding.FragmentGoldSellReceiptBinding
+import com.norvivel.tara.databinding.FragmentIdCardBackPreviewBinding
+import com.norvivel.tara.databinding.FragmentInAppMessagingBinding
+import com.norvivel.tara.databinding.FragmentMerchantListBinding
+import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
+import com.norvivel.tara.databinding.FragmentProvinceCityHubBinding
+import com.norvivel.tara.databinding.FragmentShoppingCenterListBinding
+import com.norvivel.tara.databinding.FragmentUserAuthorizationHubBinding
+import com.norvivel.tara.databinding.SheetAppUpdateBinding
+import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
+import com.norvivel.tara.databinding.SheetIpgBinding
+import com.norvivel.tara.features.activeSession.ActiveSessionFragment
+import com.norvivel.tara.features.appUpdate.AppUpdateBottomSheet
+import com.norvivel.tara.features.auth.city.ProvinceCityHubFragment
+import com.norvivel.tara.features.auth.city.ProvinceCityHubFragmentDirections
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragmentDirections
+import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardBackPreviewFragment
+import com.norvivel.tara.features.authorizedUserProfile.AuthorizedUserProfileFragment
+import com.norvivel.tara.features.bill.billType.BillTypeBottomSheet
+import com.norvivel.tara.features.bnpl.BnplGiftBottomSheet
+import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensFragment
+import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensFragmentDirections
+import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment
+import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
+import com.norvivel.tara.features.homeScreen.ScreensAdapter
+import com.norvivel.tara.features.inAppMessaging.InAppMessagingFragment
+import com.norvivel.tara.features.ipg.IpgBottomSheet
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterListFragment
+import com.norvivel.tara.features.merchants.redesign.map.MerchantListFragment
+import com.norvivel.tara.features.merchants.redesign.map.MerchantListFragmentDirections
+import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
+import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportConfirmSheet
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import com.norvivel.tara.features.service.kindness.NationalCodeFragment
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPurchaseDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
+import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRecentActivityFragment
+import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRecentActivityFragmentDirections
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptFragmentDirections
+import io.appmetrica.analytics.AppMetrica
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.maplibre.android.camera.CameraUpdateFactory
+import org.maplibre.android.geometry.LatLng
+import s5.InputValidator
+import s5.PaymentLauncher
+import app.ui.util.focusAndShowKeyboard
+import app.ui.util.hide
+import app.ui.util.loadDeviceImage
+import app.ui.util.setDebouncedClickListener
+import app.ui.util.show
+import xc.l
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.room.RoomConnectionManager
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+/**
+ * Shared one-argument callback; [kind] selects which screen's handler runs on [target].
+ */
+class a_2(
+    val target: Any,
+    val kind: Int,
+) : l<Any?, Any?> {
+    /**
+     * This dispatches on kind. Each branch casts target and arg to the types that branch expects,
+     * and a mismatch throws ClassCastException. Branches 0 and 1 return the delegated call's
+     * result, and every other branch yields Unit.
+     */
+    override fun invoke(arg: Any?): Any? =
+        when (kind) {
+            0 -> NavControllerImpl.n(target as NavControllerImpl, arg as NavDestination)
+            1 -> RoomConnectionManager.a(target as RoomConnectionManager, arg as SupportSQLiteDatabase)
+            2 -> {
+                (target as NationalCodeFragment).let {
+                    (it.binding as? FragmentNationalCodeKindnessBinding)?.btnInquiry?.hideLoading()
+                }
+                Unit
+            }
+
+            3 -> {
+                (target as ActiveSessionFragment).run {
+                    val activeSessionItemList = arg as List<ActiveSessionItemDto>?
+                    val newRecentSearchList = activeSessions
+
+                    (binding as? FragmentActiveSessionBinding)?.rvDevices?.adapter = activeSessionAdapter
+                    (binding as? FragmentActiveSessionBinding)?.constraintCurrentDevice.show()
+
+                    // With a non-null list, `first` throws NoSuchElementException unless some
+                    // entry has currentSession == true. The `also` block still runs for a null
+                    // list, with `active` null, so the device name text is then set to null.
+                    activeSessionItemList?.first { it.currentSession == true }.also { active ->
+                        (binding as? FragmentActiveSessionBinding)?.tvCurrentDeviceName?.text = active?.userAgent
+                        active?.deviceType?.let { type ->
+                            (binding as? FragmentActiveSessionBinding)?.imgLogo?.loadDeviceImage(type)
+                        }
+                    }
+
+                    // Entries whose currentSession is null fall into neither group. `first` needs
+                    // true and the filter needs false, so such entries are never shown.
+                    activeSessionItemList?.let {
+                        // The non-current sessions are appended to the list obtained from
+                        // activeSessions, not swapped in for it, so whatever that list already
+                        // held is kept.
+                        newRecentSearchList.addAll(it.filter { item -> item.currentSession == false })
+                    }
+
+                    // The device section is only ever shown here. An empty result does not hide
+                    // it.
+                    if (newRecentSearchList.isNotEmpty()) {
+                        (binding as? FragmentActiveSessionBinding)?.constraintDevices.show()
+                    }
+
+                    activeSessionAdapter.submitData(newRecentSearchList)
+                }
+                Unit
+            }
+
+            4 -> {
+                (target as NewHomeFragment).let { h ->
+                    (h.getViewModel() as NewHomeViewModel).onUpdatePosition(arg as Int)
+                }
+                Unit
+            }
+
+            5 -> {
+                (target as AppUpdateBottomSheet).run {
+                    // A null update throws at the `!!`. A null downloadURL leaves the update
+                    // button with no listener set here.
+                    val update = arg as AppUpdateDto?
+                    appUpdate = update!!
+                    update.downloadURL?.let { downloadURL ->
+                        (binding as SheetAppUpdateBinding).btnUpdate.setOnClickListener(
+                            ClickListenerDispatcher(1, update, downloadURL, this),
+                        )
+                    }
+                    (binding as SheetAppUpdateBinding).tvSubtitle.text =
+                        getString(2132017255, update.versionName)
+                    // A forced update hides cancel. Other types leave the cancel button's
+                    // visibility as it already was.
+                    if (update.type == UpdateType.FORCED) {
+                        (binding as SheetAppUpdateBinding).btnCancel.isVisible = false
+                    }
+                    // Change-log entries are joined with newlines and no trailing newline. ["a",
+                    // "b"] gives "a\nb". A null or empty log gives "".
+                    var releaseNote = ""
+                    update.changeLog?.let { changeLog ->
+                        val iterator = changeLog.iterator()
+                        while (iterator.hasNext()) {
+                            releaseNote += iterator.next()
+                            if (iterator.hasNext()) {
+                                releaseNote += "\n"
+                            }
+                        }
+                    }
+                    (binding as SheetAppUpdateBinding).tvReleaseNote.text = releaseNote
+                }
+                Unit
+            }
+
+            6 -> {
+                (target as AcceptorListingFragment).run {
+                    // Null or empty shows nothing. Exactly one banner shows a single image whose
+                    // clicks are debounced by 1000 ms. Two or more go to the slider, highest
+                    // priority first.
+                    val bannerList = arg as MutableList<BannerItem>?
+                    if (bannerList != null && bannerList.isNotEmpty()) {
+                        if (bannerList.size == 1) {
+                            val banner = bannerList[0]
+                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.isVisible = true
+                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.load(banner.imageUrl)
+                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.setDebouncedClickListener(
+                                1000,
+                                RoutingFunction(8, banner, this),
+                            )
+                        } else {
+                            (binding as? FragmentAcceptorListingBinding)?.bannerSlider?.isVisible = true
+                            // The list is sorted in place, so the caller's list is reordered too.
+                            // Kotlin's sort is stable, so banners with equal priority keep their
+                            // incoming order.
+                            bannerList.sortByDescending { banner -> banner.priority }
+                            bannerSliderAdapter.submitData(bannerList)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            7 -> {
+                (target as ProvinceCityHubFragment).run {
+                    // The event is sent even when binding is null and no navigation follows.
+                    reportBooleanEvent("profile_basic_information_address_continue_button")
+                    val action =
+                        ProvinceCityHubFragmentDirections.actionProvinceCityHubFragmentToNextStep(
+                            args.name,
+                            args.family,
+                            args.birthDate,
+                            args.nationalCode,
+                        )
+                    (binding as? FragmentProvinceCityHubBinding)?.root?.let {
+                        // This is skipped when the view binding is null.
+                        Navigation.findNavController(it).navigate(action)
+                    }
+                }
+                Unit
+            }
+
+            8 -> {
+                (target as AuthorizationHubFragment).run {
+                    // Loading is cleared before the status is checked. A null status, WAITING, or
+                    // any unlisted status does nothing more.
+                    val authorizationData = arg as StatusesHubDto?
+                    (binding as? FragmentUserAuthorizationHubBinding)?.btnStart?.hideLoading()
+                    when (authorizationData?.current) {
+                        "SHAHKAR_CONFIRMED" -> {
+                            reportBooleanEvent("profile_profile_step2_start_button")
+                            requestPicturePermission()
+                        }
+
+                        "ID_CARD_UPLOADED" -> {
+                            reportBooleanEvent("profile_profile_step3_start_button")
+                            // If a video was uploaded earlier, the permission request is skipped
+                            // and step 2 upload starts directly.
+                            if (getViewModel().isVideoUploadedBefore()) {
+                                getViewModel().uploadFileStep2()
+                            } else {
+                                requestVideoPermission()
+                            }
+                        }
+
+                        "NO_AUTH" -> {
+                            reportBooleanEvent("profile_profile_step1_start_button")
+                            // A null userInfo passes null profileData on to the next screen.
+                            val authorizedData = userInfo?.profile
+                            val action =
+                                AuthorizationHubFragmentDirections.actionAuthorizationHubFragmentToAuthorizationProfileFragment(
+                                    profileData = authorizedData,
+                                )
+                            (binding as? FragmentUserAuthorizationHubBinding)?.root?.let {
+                                Navigation.findNavController(it).navigate(action)
+                            }
+                        }
+
+                        "WAITING" -> Unit
+
+                        else -> Unit
+                    }
+                }
+                Unit
+            }
+
+            9 -> {
+                (target as GoldProviderDetailFragment).run {
+                    reportEventWithAttributes(
+                        "Gold_provider_buy_clicked",
+                        "app_version" to "1.60.0",
+                        "platform" to "android",
+                    )
+                    // Purchase needs both a non-null providerItem and purchaseIsEnabled == true.
+                    // Anything else shows the error dialog.
+                    val pI = getProviderSharedViewModel().providerItem
+                    if (pI?.purchaseIsEnabled == true) {
+                        // These flags are reset before the user request is made.
+                        isFirstLoad = true
+                        isRealTimeActive = false
+                        (binding as? FragmentGoldProviderDetailBinding)?.actionBuy?.showLoading()
+                        getViewModel().getMicroInvestmentUser()
+                    } else {
+                        showErrorDialog(getString(2132017855))
+                    }
+                }
+                Unit
+            }
+
+            10 ->
+                (target as ShoppingCenterListFragment).run {
+                    val item = arg as ProvinceDto
+
+                    (binding as? FragmentShoppingCenterListBinding)?.actionFilter?.text =
+                        item.name
+                    provinceName = item.name
+                    // Cancel the earlier collector before starting a new one. Otherwise every
+                    // province pick adds another collector on selectedProvince, and each one would
+                    // request and submit shopping centers again.
+                    loadJob?.cancel()
+                    // With collectLatest, a new selectedProvince emission cancels the handling of
+                    // the previous one that is still in progress.
+                    loadJob = lifecycleScope.launch(Dispatchers.c) {
+                        viewModel.selectedProvince.collectLatest { result ->
+                            when (result) {
+                                null -> Unit
+                                // Seeing Loading is what triggers the fetch. The Success emission
+                                // that follows fills both adapters and the markers.
+                                Result.Loading -> viewModel.getShoppingCenters()
+                                is Result.Error ->
+                                    showErrorDialog(
+                                        message = result.error?.errorDisplayMessage ?: result.error?.message,
+                                    )
+
+                                is Result.Success -> {
+                                    result.data.let { shoppingCenter ->
+                                        currentShoppingCenterList = shoppingCenter
+                                        centerAdapter.submitData(currentShoppingCenterList)
+                                        bannerAdapter.updateItem(currentShoppingCenterList)
+                                        binding?.rvShoppingCenters?.isVisible = true
+                                        binding?.tvNoResultFound?.isVisible = false
+                                        populateMarkers()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+            11 -> {
+                (target as IdCardBackPreviewFragment).run {
+                    val isValid = arg as Boolean
+                    (binding as? FragmentIdCardBackPreviewBinding)?.btnOk?.hideLoading()
+                    // On a failed check both buttons are re-enabled so the user can choose again.
+                    if (isValid) {
+                        // This pops back to ocrFragment and removes it too, since inclusive is
+                        // true.
+                        findNavController().popBackStack(R.id.ocrFragment, true)
+                    } else {
+                        (binding as? FragmentIdCardBackPreviewBinding)?.btnOk?.isEnabled = true
+                        (binding as? FragmentIdCardBackPreviewBinding)?.btnNotOk?.isEnabled = true
+                    }
+                }
+                Unit
+            }
+
+            12 -> {
+                val response = arg as OrderDetailsResponse
+                val sharedVm = (target as GoldOrderDetailFragment).sharedViewModel.value
+                // The response is stored on the shared view model before the pager and its child
+                // fragments are created below.
+                sharedVm.orderDetails = response
+
+                val orderDetail = response.orderDetail
+                // Only BUY and SELL with status DONE or FAILED change the screen. Any other
+                // combination only stores the response.
+                when (orderDetail.orderType) {
+                    "BUY" -> {
+                        when (orderDetail.status) {
+                            "DONE" -> {
+                                // Each type-detail entry gets the parent order's date before the
+                                // pager pages are built.
+                                response.orderTypeDetails.forEach { it.orderDate = response.orderDetail.orderDate }
+
+                                (target as GoldOrderDetailFragment).run {
+                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                        orderDetail.volume.toString()
+                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
+                                        getString(2132017853)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
+                                        getString(2132018515)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
+                                        resources.getColor(2131100605),
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
+                                        2131231297,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
+                                        2131231869,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.isUserInputEnabled =
+                                        false
+
+                                    // Two pages in total. The offscreen limit equals the page
+                                    // count, so both stay created, and swiping is turned off
+                                    // above, so paging is left to code.
+                                    val fragments = fragmentsOf(
+                                        GoldOrderPaymentDetailFragment(),
+                                        GoldOrderPurchaseDetailFragment(),
+                                    )
+                                    val pagerAdapter = ScreensAdapter(
+                                        fragments,
+                                        childFragmentManager,
+                                        lifecycle,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.adapter =
+                                        pagerAdapter
+                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.offscreenPageLimit =
+                                        fragments.size
+                                    (binding as? FragmentGoldOrderDetailBinding)?.groupSuccessDetail.show()
+                                    (binding as? FragmentGoldOrderDetailBinding)?.rvPaymentDetails?.isVisible =
+                                        false
+                                    (binding as? FragmentGoldOrderDetailBinding)?.divider?.isVisible =
+                                        false
+                                }
+                            }
+
+                            "FAILED" -> {
+                                (target as GoldOrderDetailFragment).run {
+                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                        orderDetail.volume.toString()
+                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
+                                        getString(2132017853)
+                                    val message = orderDetail.exception.message
+                                    (binding as? FragmentGoldOrderDetailBinding)?.errorMessage?.text =
+                                        message
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
+                                        getString(2132017769)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
+                                        resources.getColor(2131099670),
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
+                                        2131231296,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
+                                        2131231868,
+                                    )
+
+                                    adapter.submitList(
+                                        GoldOrderDetailFragment.buildOrderRows(orderDetail),
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    "SELL" -> {
+                        (target as GoldOrderDetailFragment).run {
+                            (binding as? FragmentGoldOrderDetailBinding)?.divider?.isVisible =
+                                true
+                        }
+
+                        // For SELL the divider is shown before status is checked, so it stays
+                        // visible even for an unlisted status. BUY DONE hides it instead.
+                        when (orderDetail.status) {
+                            "DONE" -> {
+                                (target as GoldOrderDetailFragment).getViewModel().getBanners()
+
+                                (target as GoldOrderDetailFragment).run {
+                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                        AppUtils.formatDigits(orderDetail.finalAmount.toString())
+                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
+                                        getString(2132018125)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
+                                        getString(2132018516)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
+                                        resources.getColor(2131100605),
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
+                                        2131231297,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
+                                        2131231869,
+                                    )
+
+                                    adapter.submitList(
+                                        GoldOrderDetailFragment.buildOrderRows(orderDetail),
+                                    )
+                                }
+                            }
+
+                            "FAILED" -> {
+                                (target as GoldOrderDetailFragment).run {
+                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                        AppUtils.formatDigits(orderDetail.finalAmount.toString())
+                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
+                                        getString(2132018125)
+                                    val message = orderDetail.exception.message
+                                    (binding as? FragmentGoldOrderDetailBinding)?.errorMessage?.text =
+                                        message
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
+                                        getString(2132017770)
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
+                                        resources.getColor(2131099670),
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
+                                        2131231296,
+                                    )
+                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
+                                        2131231868,
+                                    )
+
+                                    adapter.submitList(
+                                        GoldOrderDetailFragment.buildOrderRows(orderDetail),
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+
+            13 -> {
+                (target as InAppMessagingFragment).run {
+                    val loadState = arg as CombinedLoadStates
+                    // Only the refresh state is checked. On Error or Loading nothing changes here,
+                    // so the loading view stays as it was.
+                    when (val result = loadState.refresh) {
+                        is LoadState.Error -> Unit
+                        LoadState.Loading -> Unit
+                        is LoadState.NotLoading -> {
+                            (binding as? FragmentInAppMessagingBinding)?.loading.hide()
+                            // Fewer than two items counts as empty, so a list holding one item
+                            // still shows the empty state.
+                            if (adapter.itemCount < 2) {
+                                showEmptyState(true)
+                            } else {
+                                showEmptyState(false)
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+
+            14 -> {
+                (target as GoldCashOutSheet).run {
+                    val cashOutResponse = arg as CashOutResponseDto?
+                    setInputsEnabled(true)
+
+                    (binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.hideLoading()
+                    // A null response or null uid leaves uid as "".
+                    uid = cashOutResponse?.uid.orEmpty()
+                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvAmount.text =
+                        AppUtils.formatDigits(amount)
+                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvAccountOwner.text =
+                        cashOutResponse?.accountOwner
+                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvBankName.text =
+                        StringBuilder(" بانک ").append(cashOutResponse?.bankName).toString()
+
+                    // The step-3 fields are filled before that step is shown.
+                    showStep(3)
+                }
+                Unit
+            }
+
+            15 ->
+                (target as ShowAllRecentActivityFragment).run {
+                    val item = arg as RecentOrderItem
+
+                    val action =
+                        ShowAllRecentActivityFragmentDirections.actionShowAllRecentActivityFragmentToGoldOrderDetailFragment(
+                            orderId = item.id,
+                        )
+                    findNavController().navigate(action)
+                }
+
+            16 -> {
+                (target as AuthorizedUserProfileFragment).run {
+                    // A null user or null profile leaves every field untouched. The full name is
+                    // shown only when both name and family are non-blank.
+                    val authorizedData = arg as UserDto?
+                    authorizedData?.profile?.let { profile ->
+                        val mobileNumber = authorizedData.mobileNumber
+                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvFLName?.text =
+                            if (profile.name != null &&
+                                !StringUtils2.isBlankText(profile.name) &&
+                                profile.family != null &&
+                                !StringUtils2.isBlankText(
+                                    profile.family,
+                                )
+                            ) {
+                                "${profile.name} ${profile.family}"
+                            } else {
+                                ""
+                            }
+                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvMobileNumber?.text =
+                            mobileNumber
+                        // Birthday text changes only when birthDate is non-null and formatting
+                        // returns non-null. Otherwise the previous text stays.
+                        profile.birthDate?.let {
+                            val birthDate = CacheUtil.formatTimestamp(
+                                timestamp = it,
+                                includeTime = false,
+                            )
+                            birthDate?.let {
+                                (binding as? FragmentAuthorizedUserProfileBinding)?.tvBirthDay?.text =
+                                    birthDate
+                            }
+                        }
+                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvNationalCode?.text =
+                            profile.nationalCode
+                    }
+                }
+                Unit
+            }
+
+            17 -> {
+                (target as MerchantListFragment).run {
+                    // The detail id comes from this fragment's args.merchantId, not from the
+                    // clicked item.
+                    val item = arg as MerchantItem
+                    val action =
+                        MerchantListFragmentDirections.actionMerchantListFragmentToAcceptorDetailFragment(
+                            id = args.merchantId.toString(),
+                            acceptorNearestItem = item,
+                        )
+                    (binding as? FragmentMerchantListBinding)?.root?.let { view ->
+                        Navigation.findNavController(view).navigate(action)
+                    }
+                }
+                Unit
+            }
+
+            18 -> {
+                (target as BillTypeBottomSheet).run {
+                    // billId is cleared on every call, even when no navigation follows.
+                    sharedViewModel.value.billId = ""
+                    // Navigation happens only while the host's current destination is still
+                    // billTypeBottomSheet. NavController throws when asked for an action that the
+                    // current destination does not have. A null currentDestination throws at the
+                    // `!!`.
+                    if ((activity as MainActivity).currentDestination!!.equals("billTypeBottomSheet")) {
+                        sharedViewModel.value.fromFavorite = false
+                        // This cast has no other use. It throws if binding is not a
+                        // BillTypeBottomSheetBinding.
+                        binding as BillTypeBottomSheetBinding
+                        findNavController().navigate(2131361975)
+                    }
+                }
+                Unit
+            }
+
+            19 -> {
+                (target as GoldDeliveryAssetSelectFragment).run {
+                    // A null list throws at the `!!`.
+                    val list = arg as List<Nothing>?
+                    adapter.updateData(list!!)
+                }
+                Unit
+            }
+
+            20 -> {
+                (target as NearestMapFragment).run {
+                    val item = arg as NearestMerchantItem
+                    // A null item id is reported as null.
+                    reportTitledIdEvent(
+                        item.id?.toInt(),
+                        "store_map_list_store_clicked",
+                        item.name,
+                    )
+                    val latLng = LatLng(item.lat.toDouble(), item.lon.toDouble())
+                    map.b(
+                        CameraUpdateFactory.newLatLngZoom(
+                            latLng,
+                            18.0,
+                        ) as CameraUpdateFactory.b,
+                        300,
+                    )
+
+                    // The flag is set first, then the marker is selected, the card is shown, and
+                    // the sheet is collapsed, in that order.
+                    itemSelected = true
+                    selectMerchantById(item.id.toString())
+                    showMerchantCard(item)
+                    setBottomSheetExpanded(false)
+                }
+                Unit
+            }
+
+            21 -> {
+                (target as WrongLocationReportConfirmSheet).findNavController()
+                    .popBackStack(R.id.merchantMapFragment, true)
+                Unit
+            }
+
+            22 -> {
+                (target as BnplGiftBottomSheet).run {
+                    val phoneNumber = arg as String
+                    // A non-empty number enables the gift button and clears the error. An empty
+                    // number disables the button and sets the error.
+                    if (phoneNumber.isNotEmpty()) {
+                        setErrorState(false)
+                        (binding as SheetBnplGiftStep2Binding).btnGift.isEnabled = true
+                    } else {
+                        setErrorState(true)
+                        (binding as SheetBnplGiftStep2Binding).btnGift.isEnabled = false
+                    }
+
+                    // Validation runs only at exactly 11 characters. It can set the error state,
+                    // but it never disables the button. An invalid 11-character number therefore
+                    // shows an error while the button stays enabled.
+                    if (phoneNumber.length == 11) {
+                        if (InputValidator.validate(phoneNumber, ValidationType.PHONE)) {
+                            (binding as SheetBnplGiftStep2Binding)
+                                .contactsInput.etInput.focusAndShowKeyboard()
+                            setErrorState(false)
+                        } else {
+                            setErrorState(true)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            23 ->
+                (target as DirectDebitTokensFragment).run {
+                    val tokenDto = arg as TokenDto
+                    val direction =
+                        DirectDebitTokensFragmentDirections.activeDirectDebitToActiveToken(
+                            id = tokenDto.id,
+                        )
+                    findNavController().navigate(direction)
+                }
+
+            24 -> {
+                (target as BrandProfileFragment).run {
+                    // Navigation is started before the analytics event is sent.
+                    navigateToAcceptorDetails()
+
+                    AppMetrica.reportEvent(
+                        "store_profile_products_forward_clicked",
+                        hashMapOf<String, Any?>(
+                            "merchant_id" to args.merchantId,
+                            "merchant_title" to acceptorName,
+                        ),
+                    )
+                }
+            }
+
+            25 -> {
+                (target as IpgBottomSheet).run {
+                    val isFromKycStep3 = arg as Boolean?
+                    (binding as SheetIpgBinding).btnPurchase.hideLoading()
+                }
+                Unit
+            }
+
+            26 -> {
+                val sharedVm = (target as GoldSellReceiptFragment).sharedViewModel
+
+                // sellResponse must be non-null on every path, even when the status is FAILED.
+                // initResponse is required only on the FAILED path.
+                val sellResponse = sharedVm.sellResponse!!
+                val sellFeeText = "کارمزد (${sellResponse.sellFee} درصد)"
+                val status = sharedVm.status
+
+                // On success, amount is "". On failure, it carries the shared view model's
+                // referenceCode.
+                val uiModel = when (status) {
+                    "SUCCEED" -> {
+                        GoldReceiptUiModel(
+                            status = status,
+                            type = "SELL",
+                            initVolume = sellResponse.volume,
+                            initFinalAmount = sellResponse.finalAmount,
+                            commissionAmount = sellResponse.commissionAmount,
+                            sellFeeText = sellFeeText,
+                            pricePerUnit = sellResponse.pricePerUnit,
+                            dateTime = sellResponse.purchaseDate,
+                            detailsRefNumber = sellResponse.refNumber,
+                            amount = "",
+                        )
+                    }
+
+                    "FAILED" -> {
+                        val initResponse = sharedVm.initResponse!!
+                        // For a failed sale the receipt time is the current time, not a server
+                        // time. A null from formatting becomes "".
+                        GoldReceiptUiModel(
+                            status = status,
+                            type = "SELL",
+                            initVolume = initResponse.volume,
+                            initFinalAmount = initResponse.finalAmount,
+                            commissionAmount = null,
+                            sellFeeText = null,
+                            pricePerUnit = null,
+                            dateTime = CacheUtil.formatTimestamp(System.currentTimeMillis(), true) ?: "",
+                            detailsRefNumber = "",
+                            amount = sharedVm.referenceCode,
+                        )
+                    }
+
+                    else -> throw IllegalStateException("Invalid status: $status")
+                }
+
+                (target as GoldSellReceiptFragment).run {
+                    val direction =
+                        GoldSellReceiptFragmentDirections.actionGlobalGoldSellReceiptFragment(
+                            receiptItem = uiModel,
+                        )
+                    (binding as? FragmentGoldSellReceiptBinding)?.root?.let { view ->
+                        Navigation.findNavController(view).navigate(direction)
+                    }
+                }
+                Unit
+            }
+
+            else -> {
+                (target as BatchPayInstallmentFragment).run {
+                    val response = arg as BnplMultiPayResponseDto?
+                    binding?.buttonPay?.hideLoading()
+                    // Loading is hidden even when context is null and nothing is launched. A null
+                    // response builds a request with null fields.
+                    context?.let {
+                        PaymentLauncher.launch(
+                            context = it,
+                            paymentRequest =
+                                PaymentLauncher.createIpgRequest(
+                                    paymentUrl = response?.ipgRedirectUrl,
+                                    merchantId = response?.ipgUsername,
+                                    authority = response?.ipgRefNumber,
+                                ),
+                        )
+                    }
+                }
+                Unit
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package app.acceptors;
+
+/**
+ * One encoding mode, run against the shared, mutable EncoderContext.
+ */
+public interface Encoder2 {
+    void encode(EncoderContext encoderContext);
+}

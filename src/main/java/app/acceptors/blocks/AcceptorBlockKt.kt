@@ -1,0 +1,214 @@
+package app.acceptors.blocks
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.norvivel.tara.domain.model.acceptor.AcceptorComponentType
+import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
+import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
+import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
+import mappers.ContentMapper
+
+/**
+ * Draws one acceptor block by its component type. Each type expects one matching content subtype,
+ * and a mismatch usually draws nothing.
+ */
+@Composable
+fun AcceptorBlock(
+    model: AcceptorBlockUiModel,
+    onMapClick: () -> Unit,
+    onLocationClick: () -> Unit,
+    onNearestMerchantShowMoreClick: () -> Unit,
+    onMerchantClick: (String) -> Unit,
+    onMerchantShowMoreClick: () -> Unit,
+    onNearestMerchantClick: (String) -> Unit,
+    onShoppingCenterClick: (String) -> Unit,
+    onShoppingCenterShowMoreClick: () -> Unit,
+    onBusinessLineClick: (String) -> Unit,
+    onProductClick: (String) -> Unit,
+    onProductShowMoreClick: () -> Unit,
+    onStoryClick: (String, String) -> Unit,
+    onBannerClick: (BannerUiModel) -> Unit,
+    modifier: Modifier
+) {
+    val content = model.content
+    val block = model.block
+
+    // The raw component type string is mapped first. Any value the mapper does not turn into a
+    // handled type falls to the placeholder, which gets the raw string, or "UNKNOWN" when it is
+    // null.
+    when (ContentMapper.toComponentType(block.componentType)) {
+
+        AcceptorComponentType.MAP -> MapBlock(
+            onMapClick = { onMapClick() },
+            modifier = modifier
+        )
+
+        AcceptorComponentType.MERCHANT_SLIDER -> {
+            val sliderContent = content as? AcceptorBlockContent.MerchantSlider
+            // The return leaves the composable with nothing drawn for this block. That is safe
+            // only while no code follows the when.
+            if (sliderContent == null) return
+            val merchantList = sliderContent.data
+            merchantSliderBlock(
+                merchantList = merchantList,
+                onMerchantClick = { merchant, _ -> onMerchantClick(merchant) },
+                onMerchantShowMoreClick = { onMerchantShowMoreClick() },
+                modifier = modifier
+            )
+        }
+
+        // This is the only branch that still renders something when the content has the wrong
+        // type. The others render nothing.
+        AcceptorComponentType.NEAREST_MERCHANT -> {
+            val nearestMerchantContent = content as? AcceptorBlockContent.NearestMerchant
+            if (nearestMerchantContent != null) {
+                val merchantList = nearestMerchantContent.data
+                NearestMerchantListBlock(
+                    merchantList = merchantList,
+                    onMerchantClick = { merchant, _ -> onNearestMerchantClick(merchant) },
+                    onMerchantShowMoreClick = { onNearestMerchantShowMoreClick() },
+                    modifier = modifier
+                )
+            } else {
+                // Reached when the block is typed as nearest-merchant but carries no merchant
+                // list. It shows the location prompt instead, titled by the first property, or an
+                // empty title when there are no properties.
+                val title = block.properties?.firstOrNull()?.title
+                NearestMerchantBlock(
+                    title = title ?: "",
+                    onLocationClick = onLocationClick,
+                    modifier = modifier
+                )
+            }
+        }
+
+        AcceptorComponentType.SLIDER -> {
+            val banners = extractBanners(model)
+            if (banners.isEmpty()) return
+            bannerSliderBlock(
+                banners = banners,
+                onBannerClick = { banner, _ -> onBannerClick(banner) },
+                modifier = modifier
+            )
+        }
+
+        AcceptorComponentType.SHOPPING_CENTER -> {
+            val shoppingCenterContent = content as? AcceptorBlockContent.ShoppingCenter
+            if (shoppingCenterContent == null) return
+            val shoppingCenterList = shoppingCenterContent.data
+            shoppingCenterBlock(
+                shoppingCenterList = shoppingCenterList,
+                onShoppingCenterClick = { shoppingCenter, _ -> onShoppingCenterClick(shoppingCenter) },
+                onShoppingCenterShowMoreClick = { onShoppingCenterShowMoreClick() },
+                modifier = modifier
+            )
+        }
+
+        AcceptorComponentType.MERCHANT_BUSINESS_LINES -> {
+            val businessLinesContent = content as? AcceptorBlockContent.MerchantBusinessLines
+            if (businessLinesContent == null) return
+            val businessLines = businessLinesContent.data
+            showMerchantBusinessLines(
+                (businessLines),
+                onBusinessLineClick = { businessLine, _ -> onBusinessLineClick(businessLine) },
+                modifier = modifier
+            )
+        }
+
+        AcceptorComponentType.PRODUCT_SLIDER -> {
+            val productSliderContent = content as? AcceptorBlockContent.ProductSlider
+            if (productSliderContent == null) return
+            val productList = productSliderContent.data
+            ProductSlider(
+                productList = productList,
+                onProductClick = { product, _ -> onProductClick(product) },
+                onShowMoreClick = { onProductShowMoreClick() },
+                modifier = modifier
+            )
+        }
+
+        AcceptorComponentType.FESTIVAL_PRODUCT_SLIDER -> {
+            val festivalProductSliderContent =
+                content as? AcceptorBlockContent.FestivalProductSlider
+            if (festivalProductSliderContent == null) return
+            val festivalProductList = festivalProductSliderContent.data
+            FestivalProductSliderBlock(
+                festivalProductList = festivalProductList,
+                onProductClick = { product, _ -> onProductClick(product) },
+                onShowMoreClick = { onProductShowMoreClick() },
+                modifier = modifier
+            )
+        }
+
+        AcceptorComponentType.SINGLE_BANNER_SMALL -> {
+            // Only the first banner is shown, and any extra banners are ignored. An empty list
+            // renders nothing.
+            val banner = extractBanners(model).getOrNull(0)
+            if (banner != null) {
+                SingleBannerSmallBlock(
+                    banner = banner,
+                    onBannerClick = { clickedBanner -> onBannerClick(clickedBanner) },
+                    modifier = modifier
+                )
+            }
+        }
+
+        AcceptorComponentType.BANNER_FULL_WIDTH -> {
+            // Only the first banner is used, as in the small single banner.
+            val banner = extractBanners(model).getOrNull(0)
+            if (banner != null) {
+                FullWidthBannerBlock(
+                    banner = banner,
+                    onBannerClick = { clickedBanner -> onBannerClick(clickedBanner) },
+                    modifier = modifier
+                )
+            }
+        }
+
+        AcceptorComponentType.TWIN_BANNER_MEDIUM -> {
+            val banners = extractBanners(model)
+            // Has the same effect as the early return in the slider branch. The whole list is
+            // passed on, however many banners it holds.
+            if (banners.isNotEmpty())
+                TwinBannerMedium(
+                    banners = banners,
+                    onBannerClick = { banner, _ -> onBannerClick(banner) },
+                    modifier = modifier
+                )
+        }
+
+        AcceptorComponentType.TWIN_BANNER_LARGE -> {
+            val banners = extractBanners(model)
+            if (banners.isNotEmpty())
+                TwinBannerLargeBlock(
+                    banners = banners,
+                    onBannerClick = { banner, _ -> onBannerClick(banner) },
+                    modifier = modifier
+                )
+        }
+
+        AcceptorComponentType.STORY -> {
+            val storyContent = content as? AcceptorBlockContent.Story
+            if (storyContent == null) return
+            val stories = storyContent.data
+            StoryBlock(
+                stories = stories,
+                onStoryClick = { first, second -> onStoryClick(first, second) },
+                modifier = modifier
+            )
+        }
+
+        else -> {
+            // Unsupported component types fall back to a placeholder
+            placeholderBlock(block.componentType ?: "UNKNOWN", block.contentId, modifier)
+        }
+    }
+}
+
+
+/**
+ * Any content other than Banner yields an empty list, so every banner branch below renders nothing
+ * rather than failing.
+ */
+fun extractBanners(model: AcceptorBlockUiModel) =
+    (model.content as? AcceptorBlockContent.Banner)?.data ?: emptyList()

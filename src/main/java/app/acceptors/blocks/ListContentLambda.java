@@ -1,0 +1,37 @@
+package app.acceptors.blocks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls StoryBlock again with the same items, click callback and modifier.
+ */
+public final class ListContentLambda implements Function2 {
+    public final int $changed;
+    public final Function2 onItemClick;
+    public final List items;
+    public final Modifier modifier;
+
+    public ListContentLambda(List items, Function2 onItemClick, Modifier modifier, int changed) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.modifier = modifier;
+        this.$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 of the saved flags forces the call to recompose. The changed value given to invoke
+        // is ignored.
+        StoryBlockKt.StoryBlock(this.items, this.onItemClick, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.acceptors.blocks
+
+import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
+import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel
+import app.analytics.reportStoreBlockClicked
+
+// Logs the block click, then forwards the story and its position.
+class StoryBlockAction(private val block: AcceptorDynamicBlock, val onStoryShown: (StoryUiModel, Int) -> Unit) :
+    (StoryUiModel, Int) -> Unit {
+
+    /**
+     * Logging runs before the callback, so an exception thrown by onStoryShown cannot stop the
+     * click from being reported.
+     */
+    override fun invoke(story: StoryUiModel, position: Int) {
+        // adPosition is the story's index within the block; blockPosition is the block's own
+        // position.
+        reportStoreBlockClicked(
+            blockTitle = block.title,
+            blockPosition = block.position,
+            blockType = block.blockType,
+            componentType = block.componentType,
+            adPosition = position
+        )
+        onStoryShown(story, position)
+    }
+}

@@ -1,0 +1,395 @@
+package app.callback
+
+import analytics.reportBooleanEvent
+import dates.formatTimestamp
+import extensions.focusView
+import extensions.hideKeyboard
+import extensions.hideView
+import extensions.setStatusBarColorRes
+import extensions.showView
+import formatting.formatRial
+import formatting.groupThousands
+import sharing.shareViewAsImage
+import android.view.LayoutInflater
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.findNavController
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.norvivel.tara.appUtilities.base.BaseUiFragment
+import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
+import com.norvivel.tara.data.receipt.ReceiptType
+import com.norvivel.tara.data.transactions.AccessibleTypeCode
+import com.norvivel.tara.data.transactions.AccountTypeCode
+import com.norvivel.tara.data.transactions.PaymentStatusCode
+import com.norvivel.tara.databinding.ViewReceiptShareBinding
+import com.norvivel.tara.features.auth.flName.FLNameFragment
+import com.norvivel.tara.features.bnpl.InstallmentFragment
+import com.norvivel.tara.features.bnpl.directDebit.sheets.RemoveAuthorizationConfirmationBottomSheet
+import com.norvivel.tara.features.bnplSpec.BatchPayInstallmentSpecFragment
+import com.norvivel.tara.features.bnplSpec.SpecInstallmentFragment
+import com.norvivel.tara.features.cashIn.KycCashInNationalCodeFragment
+import com.norvivel.tara.features.cashReward.CashRewardFragment
+import com.norvivel.tara.features.chatbot.ChatBotFragment
+import com.norvivel.tara.features.home.newDesign.component.AccountCardComponentView
+import com.norvivel.tara.features.merchants.redesign.filter.CitySelectorDialog
+import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
+import com.norvivel.tara.features.service.loan.CancelLoanRequestBottomSheet
+import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgBottomSheet
+import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqQuestionFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.GoldAssetListFragment
+import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
+import com.norvivel.tara.features.share.ShareOptionsSheet
+import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shared click listener; [actionId] selects which screen action runs on [target].
+ */
+class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                (target as BatchPayInstallmentSpecFragment).activity?.onBackPressed()
+            }
+            1 -> {
+                (target as SpecInstallmentFragment).run {
+                    reportBooleanEvent("home_bnpl_credit_billing_completed_tab")
+                    status = 1
+                    binding?.viewPagerNew?.setCurrentItem(1)
+                    updateTabStyles()
+                }
+            }
+            2 -> {
+                (target as KycCashInNationalCodeFragment).run {
+                    hideKeyboard()
+                    activity?.onBackPressed()
+                }
+            }
+            3 -> {
+                (target as ShareOptionsSheet).run {
+                    val billViewModelLazy = billSharedViewModelLazy
+                    val inflater = LayoutInflater.from(context)
+                    val binding = ViewReceiptShareBinding.inflate(inflater, null, false)
+                    val newView = binding.root
+
+                    when (receiptArgs().paymentStatus) {
+                        PaymentStatusCode.SUCCEED,
+                        PaymentStatusCode.VERIFIED,
+                        -> {
+                            activity?.setStatusBarColorRes(2131100610)
+                            binding.imgHeaderStatus.setBackgroundResource(2131231709)
+                            binding.iconStatus.setImageResource(2131232033)
+                            binding.tvStatus.setBackgroundResource(2131231191)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131100605))
+                            binding.tvStatus.text = "تراکنش موفق"
+                        }
+                        PaymentStatusCode.FAILED,
+                        PaymentStatusCode.CANCELED,
+                        PaymentStatusCode.REVERSED,
+                        PaymentStatusCode.REJECTED,
+                        -> {
+                            activity?.setStatusBarColorRes(2131099676)
+                            binding.imgHeaderStatus.setBackgroundResource(2131231708)
+                            binding.iconStatus.setImageResource(2131232032)
+                            binding.tvStatus.setBackgroundResource(2131231190)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131099670))
+                            binding.tvStatus.text = "تراکنش ناموفق"
+                        }
+                        else -> {
+                            activity?.setStatusBarColorRes(2131100108)
+                            binding.imgHeaderStatus.setBackgroundResource(2131231710)
+                            binding.iconStatus.setImageResource(2131232034)
+                            binding.tvStatus.setBackgroundResource(2131231192)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131100105))
+                            binding.tvStatus.text = "نتیجه نامشخص"
+                        }
+                    }
+
+                    when (receiptArgs().accountType) {
+                        AccountTypeCode.CASH -> binding.tvValuePaymentType1.text = "نقدی"
+                        AccountTypeCode.CREDIT -> binding.tvValuePaymentType1.text = "اعتباری"
+                        AccountTypeCode.UNKNOWN -> binding.tvValuePaymentType1.text = "نامشخص"
+                    }
+
+                    when (receiptArgs().accessibleType) {
+                        AccessibleTypeCode.ONLINE -> binding.tvValuePaymentType2.text = "آنلاین"
+                        AccessibleTypeCode.LOCAL -> binding.tvValuePaymentType2.text = "حضوری"
+                        else -> binding.tvValuePaymentType2.text = "نامشخص"
+                    }
+
+                    if (receiptArgs().receipt.discountCode != null) {
+                        binding.tvAmount.text = groupThousands(receiptArgs().receipt.finalAmount.toString())
+                        binding.tvValuePurchaseAmount.text = receiptArgs().receipt.amount.toString().formatRial()
+                        binding.tvValueDiscountAmount.text = receiptArgs().receipt.discountAmount.toString().formatRial()
+                        binding.tvValueFinalAmount.text = receiptArgs().receipt.finalAmount.toString().formatRial()
+                        binding.groupPurchaseAmount.showView()
+                        binding.groupDiscountAmount.showView()
+                        binding.groupFinalAmount.showView()
+                    } else {
+                        binding.tvAmount.text = groupThousands(receiptArgs().receipt.amount.toString())
+                        binding.groupPurchaseAmount.hideView()
+                        binding.groupDiscountAmount.hideView()
+                        binding.groupFinalAmount.hideView()
+                    }
+
+                    if (receiptArgs().receipt.isShare != null) {
+                        if (receiptArgs().receipt.isShare == true) {
+                            binding.tvShare.showView()
+                        }
+                    }
+
+                    if (receiptArgs().receipt.referenceNumber.isNullOrEmpty()) {
+                        binding.dividerThird.hideView()
+                        binding.tvTitleReferenceNumber.hideView()
+                        binding.tvValueReferenceNumber.hideView()
+                    } else {
+                        binding.tvValueReferenceNumber.text = receiptArgs().receipt.referenceNumber
+                    }
+
+                    when (receiptArgs().receiptType) {
+                        ReceiptType.TRANSFER -> {
+                            binding.tvValueOperationType.text = getString(2132017457)
+                            binding.tvValuePaymentDate.text =
+                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                        }
+                        ReceiptType.IPG -> {
+                            binding.tvValueOperationType.text = getString(2132017906)
+                            binding.tvValuePaymentDate.text =
+                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                        }
+
+                        ReceiptType.TRANSACTION_DETAILS -> {
+                            binding.tvValueOperationType.text = "خرید از ${receiptArgs().receipt.merchantTitle}"
+                            binding.tvValuePaymentDate.text =
+                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                        }
+
+                        ReceiptType.BNPL -> {
+                            binding.tvValueOperationType.text = getString(2132017913)
+                            binding.tvValuePaymentDate.text =
+                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                        }
+
+                        ReceiptType.TOP_UP -> {
+                            binding.tvValueOperationType.text = getString(2132018554)
+
+                            binding.dividerFourth.showView()
+                            binding.tvWalletName.showView()
+                            binding.tvValueWalletName.showView()
+
+                            binding.tvTitlePaymentType.hideView()
+                            binding.dividerFirst.hideView()
+                            binding.tvValuePaymentType1.hideView()
+                            binding.separatorLine.hideView()
+                            binding.tvValuePaymentType2.hideView()
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+
+                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                                binding.tvUnSuccessful.showView()
+                            }
+                        }
+
+                        ReceiptType.PACKAGE -> {
+                            binding.tvValueOperationType.text = getString(2132018337)
+
+                            binding.dividerFourth.showView()
+                            binding.tvWalletName.showView()
+                            binding.tvValueWalletName.showView()
+
+                            binding.tvTitlePaymentType.hideView()
+                            binding.dividerFirst.hideView()
+                            binding.tvValuePaymentType1.hideView()
+                            binding.separatorLine.hideView()
+                            binding.tvValuePaymentType2.hideView()
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+
+                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                                binding.tvUnSuccessful.showView()
+                            }
+                        }
+
+                        ReceiptType.VOUCHER_AMOUNT -> {
+                            binding.tvValueOperationType.text = receiptArgs().receipt.traceNumber
+
+                            binding.dividerFourth.showView()
+                            binding.tvWalletName.showView()
+                            binding.tvValueWalletName.showView()
+
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+
+                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                                binding.tvUnSuccessful.showView()
+                            } else {
+                                binding.tvUnSuccessful.hideView()
+                            }
+                        }
+
+                        ReceiptType.BILL -> {
+                            binding.tvWalletName?.showView()
+                            binding.tvValueWalletName?.visibility = View.VISIBLE
+                            binding.tvValueWalletName?.text = receiptArgs().receipt.referenceNumber
+                            binding.tvTitleReferenceNumber?.text = requireContext().getString(2132018624)
+                            binding.tvValueReferenceNumber?.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValueOperationType?.text =
+                                when (billViewModelLazy.value.selectedBillType?.billType) {
+                                    "ELECTRICITY" -> "پرداخت قبض برق"
+                                    "TELEPHONE" -> "پرداخت قبض تلفن"
+                                    "GAS" -> "پرداخت قبض گاز"
+                                    "MCI" -> "پرداخت قبض همراه اول"
+                                    "IRANCELL" -> "پرداخت قبض ایرانسل"
+                                    "WATER" -> "پرداخت قبض آب"
+                                    "RIGHTEL" -> "پرداخت قبض رایتل"
+                                    else -> ""
+                                }
+                            binding.dividerFourth.showView()
+                            binding.tvTitlePaymentType.hideView()
+                            binding.dividerFirst.hideView()
+                            binding.tvValuePaymentType1.hideView()
+                            binding.separatorLine.hideView()
+                            binding.tvValuePaymentType2.hideView()
+                            val currentDateTime = if (receiptArgs().paymentStatus != PaymentStatusCode.SUCCEED &&
+                                receiptArgs().paymentStatus != PaymentStatusCode.VERIFIED
+                            ) {
+                                binding.tvWalletName?.text = requireContext().getString(2132018562)
+                                val sdf = SimpleDateFormat(
+                                    "yyyy-MM-dd'T'HH:mm:ss.SSS",
+                                    Locale.ENGLISH,
+                                ).format(Date())
+                                ShareOptionsSheet.formatDateTime(sdf)
+                            } else {
+                                binding.tvWalletName?.text = requireContext().getString(2132018363)
+                                ShareOptionsSheet.formatDateTime(receiptArgs().receipt.receiver)
+                            }
+                            binding.tvValuePaymentDate?.text = "${currentDateTime.first} - ${currentDateTime.second}"
+                            billViewModelLazy.value.setDateTime("${currentDateTime.first} - ${currentDateTime.second}")
+                            if (receiptArgs().receipt.paymentStatus?.isNotEmpty() == true) {
+                                binding.tvUnSuccessful?.text = receiptArgs().receipt.paymentStatus
+                                binding.tvUnSuccessful.showView()
+                            }
+                        }
+
+                        else -> {}
+                    }
+                    shareViewAsImage(newView, newView.measuredWidth, newView.measuredHeight, getString(2132018453))
+                }
+            }
+            4 -> {
+                (target as CashRewardFragment).activity?.onBackPressed()
+            }
+            5 -> {
+                (target as ChatBotFragment).activity?.onBackPressed()
+            }
+            6 -> {
+                (target as TwoButtonDialog).run {
+                    onBottomButtonClickListener.invoke(this)
+                }
+            }
+            7 -> {
+                (target as ScoringOtpFragment).run {
+                    reportBooleanEvent("home_accounts_bnpl_credit_request_validationStep_icsCode_request_resend")
+                    when (args.resendType) {
+                        "0" -> {
+                            viewModel.otpResend()
+                        }
+                        "1" -> {
+                            viewModel.otpResendBnplSpecific()
+                        }
+                        "2" -> {
+                            viewModel.campaignOtpResend(args.campaignCode!!)
+                        }
+                    }
+                }
+            }
+            8 -> {
+                (target as DynamicServiceInfoFragment).run {
+                    hideKeyboard()
+                    activity?.onBackPressed()
+                }
+            }
+            9 -> {
+                (target as StyledPlayerControlView.i).run {
+                    val tempPlayer = `this$0$`.T ?: return
+                    tempPlayer.trackSelectionParameters = tempPlayer.trackSelectionParameters.buildUpon()
+                        .b(3)
+                        .e()
+                        .a()
+                    `this$0$`.q0.dismiss()
+                }
+            }
+            10 -> {
+                (target as CancelLoanRequestBottomSheet).dismiss()
+            }
+            11 -> {
+                AccountCardComponentView.onCardClicked(target as AccountCardComponentView)
+            }
+            12 -> {
+                (target as FLNameFragment).run {
+                    hideKeyboard()
+                    reportBooleanEvent("profile_profile_step1_personalInfo_back_button")
+                    activity?.onBackPressed()
+                }
+            }
+            13 -> {
+                im.crisp.client.internal.u.b.i(target as im.crisp.client.internal.u.b, view)
+            }
+            14 -> {
+                (target as MicroInvestingDashboardFragment).run {
+                    hideKeyboard()
+                    activity?.onBackPressed()
+                }
+            }
+            15 -> {
+                (target as GoldIpgBottomSheet).run {
+                    setStep(2)
+                    binding!!.etAmount.focusView()
+                }
+            }
+            16 -> {
+                (target as BaseUiFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            17 -> {
+                (target as CitySelectorDialog).dismiss()
+            }
+            18 -> {
+                (target as InstallmentFragment).run {
+                    if (hasBNPL) {
+                        reportBooleanEvent("home_bnpl_credit_billing_orders_tab_credit_request_button")
+                        viewModel.emptyUnpaidInstallment()
+                    } else {
+                        val action = ActionOnlyNavDirections(2131362113)
+                        binding?.root?.findNavController()?.navigate(action)
+                    }
+                }
+            }
+            19 -> {
+                (target as GoldFaqQuestionFragment).activity?.onBackPressed()
+            }
+            20 -> {
+                (target as RemoveAuthorizationConfirmationBottomSheet).run {
+                    reportBooleanEvent("installments_tab_directdebit_registered_access_directdebit_delete_button")
+                    binding!!.buttonConfirm.showLoading()
+                    viewModel.removeToken(navArgs.value.id)
+                }
+            }
+            21 -> {
+                (target as GoldAssetListFragment).activity?.onBackPressed()
+            }
+            else -> {
+                (target as GoldTermsAndConditionsFragment).dismiss()
+            }
+        }
+    }
+}

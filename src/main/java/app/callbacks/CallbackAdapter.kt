@@ -1,0 +1,123 @@
+package app.callbacks
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+import app.callback.CallbackDispatcher
+import app.collections.CollectionUtils2
+import app.drm.DrmSessionManagerSource
+import app.net.CompleterHolder
+import app.tasks.Listener2
+import app.text.StringUtils2
+import app.ui.util.ViewUtils2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.norvivel.tara.appUtilities.util.ui.components.SearchView
+import com.norvivel.tara.databinding.FragmentHomeBinding
+import com.norvivel.tara.features.auth.city.CityFragment
+import com.norvivel.tara.features.auth.city.ProvinceViewModel
+import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksFragment
+import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksViewModel
+import com.norvivel.tara.features.creditSharing.CreditSharingFragment
+import com.norvivel.tara.features.home.ui.HomeFragment
+
+/**
+ * A class which acts as an event listener for arbitrary classes.
+ */
+class CallbackAdapter(
+    val target: Any,
+    val kind: Int,
+) : DrmSessionManagerSource, CompleterHolder, Listener2, DoubleFunction, SearchView.OnQueryChangedListener {
+    /**
+     * Kind 4 expects a CityFragment target and every other kind a DirectDebitBanksFragment; a
+     * mismatched target throws ClassCastException.
+     */
+    override fun onQueryChanged(query: String?) {
+        when (this.kind) {
+            4 -> {
+                val fc = target as CityFragment
+                // A null query counts as empty, and trimming drops every char up to and including
+                // space, control chars too.
+                val q = query?.trim { it <= ' ' } ?: ""
+                // Filtering reruns only when the trimmed query changes, so " ab" after "ab"
+                // submits nothing new.
+                if (fc.searchQuery != q) {
+                    fc.searchQuery = q
+                    val all = (fc.getViewModel() as ProvinceViewModel).cities
+                    val filtered = CollectionUtils2.toList(all.filter { StringUtils2.matchesQuery(it.name, q, false) })
+                    fc.cityAdapter.submitList(filtered)
+
+                    // The empty view is shown only when no item matches, including when the source
+                    // list is empty.
+                    if (filtered.isEmpty()) {
+                        // The binding must be non-null here or this throws, so it may only run
+                        // while the view exists.
+                        ViewUtils2.show(fc.binding!!.emptyView)
+                    } else {
+                        ViewUtils2.hide(fc.binding!!.emptyView)
+                    }
+                }
+            }
+
+            else -> {
+                val df = target as DirectDebitBanksFragment
+                val q = query?.trim { it <= ' ' } ?: ""
+                if (df.ddStatus != q) {
+                    df.ddStatus = q
+                    val all = (df.getViewModel() as DirectDebitBanksViewModel).items
+                    val filtered = all.filter { StringUtils2.matchesQuery(it.persianBankName, q, false) }
+                    df.bankAdapter.submitList(filtered)
+                    if (filtered.isEmpty()) {
+                        ViewUtils2.show(df.binding?.emptyView)
+                    } else {
+                        ViewUtils2.hide(df.binding?.emptyView)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createDrmSessionManager(item: MediaItem): DrmSessionManager {
+        // The item is ignored: every item gets the same manager, and the target must be a
+        // DrmSessionManager.
+        val manager = target as DrmSessionManager
+        // Touches DownloadHelper so that its static state is initialized.
+        val parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT
+        return manager
+    }
+
+    /**
+     * The target must be TransferParameters; every input is passed through with those same
+     * parameters.
+     */
+    override fun invoke(input: Double): Double {
+        return Rgb.Companion.b(target as TransferParameters, input)
+    }
+
+    override fun onDismiss() {
+        // Kind 1 expects a CreditSharingFragment target and any other kind a HomeFragment.
+        when (this.kind) {
+            1 -> {
+                with(target as CreditSharingFragment) {
+                    ViewUtils2.hide(binding?.snackBarResult)
+                    this.setupToolbar()
+                }
+            }
+
+            else -> {
+                with(target as HomeFragment) {
+                    ViewUtils2.hide((binding as FragmentHomeBinding?)?.snackBarResult)
+                    ViewUtils2.show((binding as FragmentHomeBinding?)?.constraintToolbar)
+                }
+            }
+        }
+    }
+
+    /**
+     * The target must be a CallbackDispatcher; data is forwarded unchanged, null included.
+     */
+    override fun onSuccess(data: Any?) {
+        (target as CallbackDispatcher).invoke(data)
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks4;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment;
+
+/**
+ * Runs on every layout pass. Values that are still 0 because views are unmeasured or bindings are
+ * null skip the update that needs them.
+ */
+public final class NewHomeLayoutChangeListener implements View.OnLayoutChangeListener {
+        public final NewHomeFragment fragment;
+        public final BottomSheetBehavior bottomSheetBehavior;
+
+        public NewHomeLayoutChangeListener(NewHomeFragment fragment, BottomSheetBehavior bottomSheetBehavior) {
+            this.fragment = fragment;
+            this.bottomSheetBehavior = bottomSheetBehavior;
+        }
+
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            // Read the root height and the bottoms of the account card and toolbar
+            int screenHeight = 0;
+            int accountCardHeight = 0;
+            int toolbarHeight = 0;
+            float scale = fragment.getResources().getDisplayMetrics().density;
+            // A 16dp gap kept between the account card and the sheet's collapsed top. At density
+            // 2.5 this is 40px.
+            int extraMarginInPixels = (int) (16 * scale);
+
+            if (fragment.binding != null && fragment.binding.root != null) {
+                screenHeight = fragment.binding.root.getHeight();
+            }
+            if (fragment.binding != null && fragment.binding.accountCardComponent != null) {
+                accountCardHeight = fragment.binding.accountCardComponent.getBottom();
+            }
+            if (fragment.binding != null && fragment.binding.constraintToolbar != null) {
+                toolbarHeight = fragment.binding.constraintToolbar.getBottom();
+            }
+
+            if (screenHeight > 0 && toolbarHeight > 0) {
+                // Set collapsed offset to the height below the toolbar
+                bottomSheetBehavior.collapsedOffset = screenHeight - toolbarHeight;
+            }
+            if (screenHeight > 0 && accountCardHeight > 0) {
+                // For example, a root of 2000px, a card bottom of 600px and a 40px margin give a
+                // peek of 1360px. It is clamped at 0 on small screens.
+                int peekHeight = screenHeight - accountCardHeight - extraMarginInPixels;
+                if (peekHeight < 0) {
+                    peekHeight = 0;
+                }
+                // Without a sheet view, the visible sheet height counts as 0, so the peek is
+                // always updated.
+                int sheetTop = screenHeight;
+                if (fragment.binding != null && fragment.binding.bottomSheetServices != null) {
+                    sheetTop = fragment.binding.bottomSheetServices.getTop();
+                }
+                // Update the peek height unless the sheet is currently raised above it
+                if (bottomSheetBehavior.getPeekHeight() <= 0
+                        || screenHeight - sheetTop <= bottomSheetBehavior.getPeekHeight() + 10) {
+                    bottomSheetBehavior.setPeekHeight(peekHeight, false);
+                }
+            }
+    }
+}

@@ -1,0 +1,34 @@
+package app.charity.conditions
+
+import android.util.Log
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.data.profile.UserOptions
+import com.norvivel.tara.features.service.charity.conditions.CharityConditionsViewModel
+
+suspend fun CharityConditionsViewModel.updateBaseInfo() {
+    // When no mobile number is stored, "0" is sent in its place.
+    val mobile = preferences.getString("mobile", "0")
+    when (val response = profileRepository.getBaseInfo(mobile)) {
+        is ApiResponseWrapper.Success -> {
+            profileRepository.saveUserInfo(response.data.user)
+            profileRepository.saveExtraOptions(response.data.options)
+
+            // Every account gets an "isHidden" option, defaulting to visible
+            response.data.accountData?.forEach { account ->
+                val hasOptionIsHidden = account.userOptions?.any { option -> option.key == "isHidden" } == true
+                if (!hasOptionIsHidden) {
+                    // Inserted at index 0, so the option comes before the account's other options.
+                    account.userOptions.add(0, UserOptions("isHidden", "false"))
+                }
+            }
+
+            // Saved after the loop, so every stored account already carries the added option.
+            profileRepository.saveAccountsInfo(response.data.accountData)
+        }
+
+        is ApiResponseWrapper.Failure -> {
+            // On failure nothing is saved and the stored profile stays as it was.
+            Log.d("CharityResult","updateBaseInfo: $response")
+        }
+    }
+}

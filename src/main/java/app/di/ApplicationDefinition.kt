@@ -1,0 +1,15 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+class ApplicationDefinition(val context: Context) :
+    Function2<Scope, DefinitionParameters, Application> {
+    /**
+     * Resolution throws ClassCastException if the captured context is not an Application instance.
+     */
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): Application =
+        context as Application
+}

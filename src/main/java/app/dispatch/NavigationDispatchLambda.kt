@@ -1,0 +1,145 @@
+package app.dispatch
+
+import androidx.compose.runtime.snapshots.SnapshotKt
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import androidx.navigation.Navigation
+import androidx.sqlite.SQLiteConnection
+import com.norvivel.tara.data.config.TimeDto
+import com.norvivel.tara.data.facilitesAndLoan.FacilitiesLoanItem
+import com.norvivel.tara.data.merchants.redesign.BannerItem
+import com.norvivel.tara.data.merchants.redesign.SliderProductItem
+import com.norvivel.tara.data.microInvestment.DeliveryDateItem
+import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.features.acceptors.branchlisting.BranchListingFragment
+import com.norvivel.tara.features.acceptors.branchlisting.BranchListingIntent
+import com.norvivel.tara.features.home.newDesign.products.HomeSliderProductViewHolder
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
+import com.norvivel.tara.features.service.loan.facilitiesAndLoans.FacilitiesLoanViewHolder
+import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryDateViewHolder
+import app.analytics.AnalyticsKt
+import app.acceptor.AcceptorToBannerAction
+import app.microinvesting.MicroInvestingAccountAction
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same dispatch pattern as MultiDispatchLambda: branch selects the behaviour, and subject and
+ * argument are cast per branch.
+ */
+class NavigationDispatchLambda(
+    private val branch: Int,
+    private val subject: Any?,
+    private val argument: Any?,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (branch) {
+            0 -> {
+                (subject as FestivalProductSliderItems).updateAdapter.handleMultiple(
+                    p1 as SQLiteConnection,
+                    argument as List<*>
+                )
+                null
+            }
+            1 -> {
+                subject as BranchListingFragment
+                val emit = argument as Function1<Any?, Any?>
+                val intent = p1 as BranchListingIntent
+                // Only BranchClicked is reported. Every intent, including that one, is still
+                // passed to emit afterwards.
+                if (intent is BranchListingIntent.BranchClicked) {
+                    AnalyticsKt.reportStoreBlockListClicked(
+                        subject.getArgs().acceptor.store.storeId,
+                        subject.getArgs().acceptor.store.storeName,
+                        subject.getArgs().acceptor.store.categoryName,
+                        subject.getArgs().acceptor.store.cityName,
+                        intent.index
+                    )
+                }
+                emit.invoke(intent)
+                Unit
+            }
+            2 -> SnapshotKt.a(
+                subject as Function1<Any?, Any?>,
+                argument as Function1<Any?, Any?>,
+                p1
+            )
+            3 -> {
+                Transformations.d(
+                    subject as MediatorLiveData<Any?>,
+                    argument as Ref.BooleanRef,
+                    p1
+                )
+            }
+            4 -> {
+                (subject as app.database.AppUpdateDaoImpl).updateAdapter.handleMultiple(
+                    p1 as SQLiteConnection,
+                    argument as List<*>
+                )
+                null
+            }
+            5 -> {
+                (subject as app.database.TimesDaoImpl).updateAdapter.handle(
+                    p1 as SQLiteConnection,
+                    argument as TimeDto
+                )
+                null
+            }
+            6 -> {
+                val fragment = subject as AcceptorFragment
+                val item = argument as BannerItem
+                // This is set even when the label check below skips navigation.
+                fragment.sharedViewModel.navigationSource = 2
+                AnalyticsKt.logEvent("Tapsi_clicked", fragment.viewModel.fetchProfileId())
+                // The !! throws NullPointerException when there is no current label. The cast
+                // fails if the hosting activity is not MainActivity.
+                val label = (fragment.activity as MainActivity).currentDestinationLabel!!
+                // Only navigate while the acceptor screen is the current destination
+                if (label == "acceptorFragment") {
+                    val action = AcceptorToBannerAction(item)
+                    val binding = fragment.viewBinding
+                    // A null binding skips navigation instead of failing.
+                    if (binding != null) {
+                        // navigate throws IllegalArgumentException when the current destination
+                        // does not know the action, and the label check avoids that.
+                        Navigation.findNavController(binding.root).navigate(action)
+                    }
+                }
+                Unit
+            }
+
+            7 -> {
+                (subject as FacilitiesLoanViewHolder).clickListener.invoke(argument as FacilitiesLoanItem)
+                Unit
+            }
+            8 -> {
+                (subject as HomeSliderProductViewHolder).productClickListener.invoke(
+                    argument as SliderProductItem,
+                    subject.bindingAdapterPosition
+                )
+                Unit
+            }
+            9 -> {
+                val fragment = subject as MicroInvestingDashboardFragment
+                val account = argument as AccountDto
+                val label = (fragment.activity as MainActivity).currentDestinationLabel!!
+                // This uses the same label guard as branch 6 with this dashboard's label, and
+                // nothing is logged.
+                if (label == "MicroInvestingDashboardFragment") {
+                    val action = MicroInvestingAccountAction(account.accountNumber)
+                    val binding = fragment.viewBinding
+                    if (binding != null) {
+                        Navigation.findNavController(binding.root).navigate(action)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                (subject as DeliveryDateViewHolder).itemClickListener.invoke(argument as DeliveryDateItem)
+                // Any branch above 9 ends up here.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.dispatch
+
+import androidx.collection.MutableScatterSet
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionKt
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.sqlite.SQLiteConnection
+import app.acceptors.blocks.IndexedItemCallback
+import app.acceptors.blocks.ItemAtIndexCallback
+import app.acceptors.blocks.MerchantCardItemContent
+import com.norvivel.tara.data.config.OnBoardingItemDto
+import com.norvivel.tara.data.location.DistrictDto
+import com.norvivel.tara.data.merchants.redesign.BannerItem
+import com.norvivel.tara.data.merchants.redesign.TagItem
+import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
+import com.norvivel.tara.features.acceptors.mlp.`ComposableSingletons$MerchantListingScreenKt`
+import com.norvivel.tara.features.acceptors.mlp.MerchantListingUiState
+import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.MerchantSliderUiModel
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagViewHolder
+import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
+import app.config.db.OnBoardingScreenDaoImpl
+import app.database.MerchantTypesDaoImpl
+import keys.MerchantKeySelector
+import keys.SliderKeySelector
+import app.merchant.listing.IndexedItemMapper
+import app.merchant.listing.ItemIndexLambda
+import app.merchant.listing.LazyMerchantItems
+import location.db.DistrictsDaoImpl
+import navigation.LinkOpener
+import app.data.search.HistorySearchDaoImpl
+import util.UrlUtils
+
+/**
+ * One-argument callback whose behaviour is chosen by [kind];
+ * [first] and [second] are the values it captured.
+ */
+class RoutingFunction(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : Function1<Any?, Any?> {
+    /**
+     * Each kind casts first, second and value to fixed types, so pairing a kind with the wrong
+     * values throws ClassCastException. Database kinds return null and UI kinds return Unit.
+     */
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> run {
+            val dao = first as AccountDaoImpl
+            val list = second as List<*>
+            // value must be an open SQLiteConnection. The whole captured list goes through the
+            // DAO's insert adapter in one call.
+            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            null
+        }
+        1 -> run {
+            val dao = first as UserDao_Impl
+            val list = second as List<*>
+            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            null
+        }
+        2 -> run {
+            val state = first as MerchantListingUiState
+            val onItemClick = second as (Any?) -> Any?
+            val scope = value as LazyListScope
+            val merchants: List<MerchantCardUiModel> = state.merchants
+            // The same merchants list feeds the count, key mapper, index lambda and content. All
+            // four therefore agree on indices 0 until merchants.size.
+            val keySelector = MerchantKeySelector(1)
+            scope.items(
+                merchants.size,
+                IndexedItemMapper(keySelector, merchants),
+                ItemIndexLambda(merchants),
+                composableLambdaInstance(2039820996, true, LazyMerchantItems(merchants, onItemClick)),
+            )
+            // Extra row shown at the end while the next page is loading
+            if (state.isLoadingMore) {
+                // Lazy lists reject duplicate keys, so "loading_more" must never equal a key
+                // produced for a merchant row.
+                scope.item(
+                    key = "loading_more",
+                    content = `ComposableSingletons$MerchantListingScreenKt`.loadingMoreItem,
+                )
+            }
+            Unit
+        }
+        3 -> run {
+            val model = first as MerchantSliderUiModel
+            val onItemClick = second as (Any?, Any?) -> Any?
+            val scope = value as LazyListScope
+            val merchants: List<MerchantCardUiModel> = model.merchants
+            val keySelector = SliderKeySelector(1)
+            // As in kind 2, the count, key, index and content callbacks all read this one
+            // merchants list.
+            scope.items(
+                merchants.size,
+                IndexedItemCallback(keySelector, merchants),
+                ItemAtIndexCallback(merchants),
+                composableLambdaInstance(2039820996, true, MerchantCardItemContent(merchants, onItemClick)),
+            )
+            Unit
+        }
+        // The delegate's return value is passed back unchanged.
+        4 -> run { TransitionKt.b(first as Transition<*>, second as Transition<*>, value as DisposableEffectScope) }
+        5 -> run { Recomposer.f(first as ControlledComposition, second as MutableScatterSet<*>, value) }
+        6 -> run {
+            val dao = first as OnBoardingScreenDaoImpl
+            val dto = second as OnBoardingItemDto
+            dao.updateAdapter.handle(value as SQLiteConnection, dto)
+            null
+        }
+        7 -> run {
+            val dao = first as MerchantTypesDaoImpl
+            val list = second as List<*>
+            dao.updateAdapter.handleMultiple(value as SQLiteConnection, list)
+            null
+        }
+        8 -> run {
+            val item = first as BannerItem
+            val fragment = second as AcceptorListingFragment
+            val linkUrl = item.linkUrl
+            // The link opens only when linkUrl is non-null, non-empty and accepted by
+            // UrlUtils.isValidUrl. Any other value makes the click do nothing.
+            if (linkUrl != null && linkUrl.length > 0 && UrlUtils.isValidUrl(item.linkUrl)) {
+                val activity = fragment.activity
+                // The activity is null while the fragment is detached, and then the click is
+                // dropped.
+                if (activity != null) {
+                    LinkOpener.open(activity, item.linkUrl)
+                }
+            }
+            Unit
+        }
+        9 -> run {
+            // This follows the same link flow as kind 8, but for the banner BannerItem type and
+            // the gold order detail fragment.
+            val item = first as com.norvivel.tara.data.banner.BannerItem
+            val fragment = second as GoldOrderDetailFragment
+            val linkUrl = item.linkUrl
+            if (linkUrl != null && linkUrl.length > 0 && UrlUtils.isValidUrl(item.linkUrl)) {
+                val activity = fragment.activity
+                if (activity != null) {
+                    LinkOpener.open(activity, item.linkUrl)
+                }
+            }
+            Unit
+        }
+        10 -> run {
+            val holder = first as MoreTagViewHolder
+            val item = second as TagItem
+            holder.onItemClick.invoke(item)
+            Unit
+        }
+        11 -> run {
+            val dao = first as DistrictsDaoImpl
+            val dto = second as DistrictDto
+            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            null
+        }
+        else -> run {
+            val dao = first as HistorySearchDaoImpl
+            val dto = second as HistorySearchDto
+            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            null
+        }
+    }
+}

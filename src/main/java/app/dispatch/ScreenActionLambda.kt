@@ -1,0 +1,141 @@
+package app.dispatch
+
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.sqlite.SQLiteConnection
+import com.norvivel.tara.data.alert.AlertItemDto
+import com.norvivel.tara.data.config.AppUpdateDto
+import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
+import com.norvivel.tara.data.profile.OptionsDto
+import com.norvivel.tara.data.tag.BannerResponseDto
+import com.norvivel.tara.features.acceptors.plp.`ComposableSingletons$ProductListingScreenKt`
+import com.norvivel.tara.features.acceptors.plp.ProductListingUiState
+import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
+import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
+import app.acceptors.listing.ItemContentTypeLambda
+import app.acceptors.listing.ItemKeyLambda
+import app.acceptors.listing.KoinDefinitionFactory
+import app.acceptors.listing.ProductCardGridItem
+import app.alert.db.AlertDaoImpl
+import app.database.AppUpdateDaoImpl
+import app.links.LinkOpener
+import app.remote2.MerchantsBadgeDaoImpl
+import app.format.AppUtils
+
+/**
+ * Two values are bound when the lambda is built and the third arrives as the call argument. The
+ * selector decides how all three are cast and used.
+ */
+class ScreenActionLambda(
+    val selector: Int,
+    val captured: Any?,
+    val captured2: Any?
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (selector) {
+        0 -> {
+            val dao = captured as OptionsDaoImpl
+            val options = captured2 as List<OptionsDto>
+            val connection = p1 as SQLiteConnection
+            // Applies the options adapter to the whole list on the caller's connection and returns
+            // null rather than a result.
+            dao.deletionOrUpdateAdapter.handleMultiple(connection, options)
+            null
+        }
+
+        1 -> {
+            val banners = captured as ArrayList<*>
+            val fragment: Fragment = captured2 as SearchAcceptorFragment
+            // Only the first banner is used; an empty list throws IndexOutOfBoundsException here.
+            val firstLink = (banners[0] as BannerResponseDto).link
+            // The link opens only when it is non-empty, AppUtils.isValidUrl accepts it and the
+            // fragment is still attached to an activity. Otherwise the call does nothing.
+            if (firstLink != null && firstLink.length != 0) {
+                val checkedLink = (banners[0] as BannerResponseDto).link
+                if (checkedLink != null && AppUtils.isValidUrl(checkedLink)) {
+                    val activity = fragment.activity
+                    if (activity != null) {
+                        val targetLink = (banners[0] as BannerResponseDto).link
+                        LinkOpener.open(activity, targetLink!!)
+                    }
+                }
+            }
+            Unit
+        }
+
+        2 -> {
+            val dao = captured as AlertDaoImpl
+            val alert = captured2 as AlertItemDto
+            val connection = p1 as SQLiteConnection
+            dao.deletionOrUpdateAdapter.handle(connection, alert)
+            null
+        }
+
+        3 -> {
+            val state = captured as ProductListingUiState
+            val itemAction = captured2 as Function1<ProductCardUiModel, Unit>
+            val scope = p1 as LazyGridScope
+            val products: List<ProductCardUiModel> = state.products
+            val keyFactory = KoinDefinitionFactory(0)
+            // Adds one grid cell per product, each with a key and content type derived from the
+            // product list.
+            scope.items(
+                products.size,
+                ItemKeyLambda(keyFactory, products),
+                null,
+                ItemContentTypeLambda(products),
+                composableLambdaInstance(-1942245546, true, ProductCardGridItem(products, itemAction))
+                        as @Composable LazyGridItemScope.(Int) -> Unit
+            )
+            // The loading footer follows the products only while more are loading. It uses the
+            // fixed key "loading_more" and its own span.
+            if (state.isLoadingMore) {
+                val span = GridSpanLambda(2)
+                scope.item(
+                    "loading_more",
+                    span,
+                    content = `ComposableSingletons$ProductListingScreenKt`.loadingMoreContent
+                )
+            }
+            Unit
+        }
+
+        4 -> BorderModifierNode.d(
+            captured as Path,
+            captured2 as Brush,
+            p1 as ContentDrawScope
+        )
+
+        5 -> TextLinkScope.f(
+            captured as TextLinkScope,
+            captured2 as AnnotatedString.Range<*>,
+            p1 as GraphicsLayerScope
+        )
+
+        6 -> {
+            val dao = captured as AppUpdateDaoImpl
+            val appUpdate = captured2 as AppUpdateDto
+            val connection = p1 as SQLiteConnection
+            dao.insertAdapter.insert(connection, appUpdate)
+            null
+        }
+
+        else -> {
+            // Any selector other than 0 to 6 lands here and updates a single merchants badge.
+            val dao = captured as MerchantsBadgeDaoImpl
+            val badge = captured2 as MerchantsBadgeResponseLocalDto
+            val connection = p1 as SQLiteConnection
+            dao.deletionOrUpdateAdapter.handle(connection, badge)
+            null
+        }
+    }
+}

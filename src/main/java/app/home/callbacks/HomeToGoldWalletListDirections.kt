@@ -1,0 +1,26 @@
+package app.home.callbacks
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.norvivel.tara.R
+
+/**
+ * Null defaults are stored as null under both keys, so the keys always exist even when no order or
+ * provider is given.
+ */
+data class HomeToGoldWalletListDirections(
+    val orderId: String? = null,
+    val providerId: String? = null
+) : NavDirections {
+
+    override fun getActionId(): Int = R.id.action_goldList_to_goldWallet
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("orderId", this.orderId)
+        result.putString("providerId", this.providerId)
+        return result
+    }
+
+    override fun toString(): String =
+        "ActionNavigationHomeToGoldWalletListFragment(orderId=$orderId, providerId=$providerId)"
+}

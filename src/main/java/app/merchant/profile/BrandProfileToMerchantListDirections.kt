@@ -1,0 +1,45 @@
+package app.merchant.profile
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.norvivel.tara.R
+
+/**
+ * Carries the same arguments as the product search action but targets the merchant list.
+ */
+class BrandProfileToMerchantListDirections(
+    val acceptorId: Long,
+    val acceptorName: String,
+) : NavDirections {
+    override fun getActionId(): Int = R.id.action_brandProfileFragment_to_merchantListFragment
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Stored with putLong, so the destination must read it with getLong.
+        result.putLong("acceptorId", this.acceptorId)
+        result.putString("acceptorName", this.acceptorName)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Compares exact classes, so a subclass instance is never equal to this one.
+        if (other == null || other::class != BrandProfileToMerchantListDirections::class) return false
+
+        other as BrandProfileToMerchantListDirections
+        if (this.acceptorId != other.acceptorId) return false
+        if (this.acceptorName != other.acceptorName) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Starts from the Long hash, then adds the name with factor 31, matching equals.
+        var result = acceptorId.hashCode()
+        result = 31 * result + acceptorName.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionBrandProfileFragmentToMerchantListFragment(acceptorId=$acceptorId, acceptorName=$acceptorName)"
+    }
+}

@@ -1,0 +1,22 @@
+package app.merchants.map;
+
+import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment;
+
+import org.maplibre.android.maps.MapLibreMap;
+
+/**
+ * When the camera goes idle, this clears the programmatic flag so later moves close the detail
+ * sheet again.
+ */
+public final class CameraIdleResetListener implements MapLibreMap.a_2 {
+    public final NearestMapFragment fragment;
+
+    public CameraIdleResetListener(NearestMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c() {
+        fragment.isMovingCameraProgrammatically = false;
+    }
+}

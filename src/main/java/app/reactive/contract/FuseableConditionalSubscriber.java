@@ -1,0 +1,11 @@
+package app.reactive.contract;
+
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+import disposables.DisposableResource;
+
+/**
+ * Combines queue fusion with disposal and declares no members of its own.
+ */
+public interface FuseableConditionalSubscriber<T> extends QueueFuseable<T>, DisposableResource {
+}

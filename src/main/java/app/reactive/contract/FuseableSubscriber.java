@@ -1,0 +1,11 @@
+package app.reactive.contract;
+
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+import streams.StreamSubscription;
+
+/**
+ * Combines queue fusion with subscription control and declares no members of its own.
+ */
+public interface FuseableSubscriber<T> extends QueueFuseable<T>, StreamSubscription {
+}

@@ -1,0 +1,13 @@
+package app.resources;
+
+import android.content.Context;
+
+public final class ColorResolver {
+
+    /**
+     * Context.getColor(int) needs API 23 and throws for an unknown id.
+     */
+    public static int resolveColor(Context context) {
+        return context.getColor(2131100908);
+    }
+}

@@ -1,0 +1,101 @@
+package app.runnables
+
+import android.content.Context
+import android.view.animation.AnimationUtils
+import androidx.camera.core.Preview
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
+import androidx.camera.video.internal.audio.AudioSource
+import androidx.profileinstaller.ProfileInstallerInitializer
+import com.google.android.exoplayer2.source.i
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.firebase.installations.FirebaseInstallations
+import com.norvivel.tara.R
+import com.norvivel.tara.databinding.CashoutStep1Binding
+import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
+import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
+import com.norvivel.tara.databinding.SheetDeliverCheckTermsConditionsBinding
+import com.norvivel.tara.features.loan.termsConditions.DeliverCheckTermsConditionBottomSheet
+import com.norvivel.tara.features.onBoardingScreen.OnboardingIconLocalViewHolder
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
+import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentIdentityInformationFragment
+import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientFragment
+import app.ui.util.ViewUtils2
+
+// Runs one of several posted tasks, chosen by kind
+class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
+
+    /**
+     * kind picks the branch, and target must be the type that branch casts to, or run throws
+     * ClassCastException. Kinds above 14 or below 0 land in the last branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Pending content may already have been applied by the time this runs, so it is
+                // checked again.
+                val s = target as AcceptorScreenContent.ScreenUpdate; val outer = s.outer
+                if (outer.pendingContent != null) outer.applyPending()
+            }
+            1 -> {
+                val player = target as i
+                if (!player.P) {
+                    player.t.onContinueLoadingRequested(player)
+                }
+            }
+            2 -> {
+                val view = target as OnboardingIconLocalViewHolder
+                // binding!! throws if the holder's binding was cleared before the posted task ran.
+                view.binding!!.image.startAnimation(
+                    AnimationUtils.loadAnimation(view.itemView.context, R.anim.anim_bounce)
+                )
+            }
+            3 -> {
+                val s = target as SideSheetBehavior.c_2
+                s.b = false
+                val behavior = s.`this$0`
+                val viewDragHelper = behavior.l
+
+                if (viewDragHelper?.continueSettling(true) == true) {
+                    s.a(s.a)
+                } else if (behavior.k == 2) {
+                    behavior.a(s.a)
+                }
+            }
+            4 -> {
+                // The binding cast has no null check, so this throws if the sheet's view is
+                // already gone.
+                val sheet = (target as DeliverCheckTermsConditionBottomSheet).binding as SheetDeliverCheckTermsConditionsBinding
+                // Stops parent views from taking touch events from the web view, so it can scroll
+                // inside the sheet.
+                sheet.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
+            }
+            5 -> (target as Preview).notifyReset()
+            6 -> DualSurfaceProcessorNode.a(target as DualSurfaceProcessorNode)
+            7 -> AudioSource.l(target as AudioSource)
+            8 -> ProfileInstallerInitializer.a(target as Context)
+            9 -> (target as PlayerControlView).hide()
+            10 -> FirebaseInstallations.d(target as FirebaseInstallations)
+            11 -> {
+                val f = target as GiftCardRecipientFragment
+                // Binding is read as nullable: with no view, expand and focus are skipped, but the
+                // keyboard is still requested.
+                val fBinding = f.binding as FragmentGiftCardRecipientBinding?
+                fBinding?.appBarLayout?.setExpanded(false)
+                (f.binding as FragmentGiftCardRecipientBinding?)?.etNationalCodeAnother?.requestFocus()
+                ViewUtils2.showKeyboard(f)
+            }
+            12 -> (target as com.google.android.exoplayer2.n).c()
+            13 -> (target as GoldCalculatorFragment).isUpdating = false
+            14 -> ((target as GoldCashOutSheet).binding as CashoutStep1Binding).textInputLayoutNationalCode.requestFocus()
+            else -> {
+                // Default branch, reached by every kind not matched above.
+                val f = target as MicroInvestmentIdentityInformationFragment
+                (f.binding as FragmentMicroInvestmentIdentityInformationBinding).etNationalCode.requestFocus()
+                // Focus is requested first so the keyboard opens for the national code field.
+                ViewUtils2.showKeyboard(f)
+            }
+        }
+    }
+}

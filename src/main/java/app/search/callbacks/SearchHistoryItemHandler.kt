@@ -1,0 +1,69 @@
+package app.search.callbacks
+
+import androidx.compose.foundation.layout.WrapContentElement
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Alignment
+import android.content.Context
+import app.ui.util.ViewUtils2
+import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
+import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
+import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
+
+/**
+ * kind fixes the types of target, value and extra. Only kind 0 expects the search fragment as
+ * target.
+ */
+class SearchHistoryItemHandler(
+    val target: Any?,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(value: Any?, extra: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as SearchAcceptorFragment).let { frag ->
+                    val idx = value as Int
+                    val item = extra as HistorySearchDto
+                    // The keyboard is hidden first. The query is then shown in the search view and
+                    // stored in lastQuery, so the search runs on the same text the user sees.
+                    ViewUtils2.hideKeyboard(frag)
+                    frag.binding?.searchViewAcceptors?.setQuery(item.query)
+                    frag.lastQuery = item.query
+                    (frag.viewModel as SearchAcceptorViewModel).manuallyTriggered = true
+                    (frag.viewModel as SearchAcceptorViewModel).searchFromHistory = true
+                    // The result flag is set before the search starts, not after it returns.
+                    frag.isResultShown = true
+                    frag.searchProducts(frag.lastQuery)
+                    Unit
+                }
+            }
+            1 -> {
+                // Kinds 1 to 3 only cast their arguments and forward them to Compose functions.
+                WrapContentElement.Companion.a(
+                    target as Alignment.Horizontal,
+                    value as androidx.compose.ui.unit.IntSize,
+                    extra as androidx.compose.ui.unit.LayoutDirection
+                )
+            }
+            2 -> {
+                (target as SelectionManager).let { sm ->
+                    val scope = value as TextContextMenuBuilderScope
+                    androidx.compose.foundation.text.selection.b(
+                        sm,
+                        extra as Context,
+                        scope
+                    )
+                }
+            }
+            else -> {
+                androidx.compose.runtime.saveable.a(
+                    target as Function2<Any?, Any?, Any?>,
+                    value as SaverScope,
+                    extra
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.tasks
+
+import androidx.appcompat.app.AppCompatDialog
+import androidx.compose.animation.core.AnimationKt
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConvertersKt
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DragGestureDetectorKt
+import androidx.compose.foundation.lazy.LazyListMeasureKt
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.input.ImeAction
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import app.support2.LambdaSwitchTwo
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+import com.norvivel.tara.data.config.TimeDto
+import com.norvivel.tara.features.acceptors.plp.`ComposableSingletons$ProductListingScreenKt`
+
+/**
+ * One class holding several single-argument lambdas; [kind] selects the body to run.
+ */
+class DispatchingLambda(
+    val kind: Int
+) : (Any?) -> Any? {
+    /**
+     * The kind is fixed when the object is built. A receiver of the wrong type for that kind
+     * throws ClassCastException.
+     */
+    override fun invoke(receiver: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // The statement is closed in finally, so it is released even if step() throws. One
+                // step() is enough because DELETE returns no rows. The result is null.
+                val statement = (receiver as SQLiteConnection).prepare("DELETE FROM AllBanners")
+                try {
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+                null
+            }
+            1 -> {
+                val scope = receiver as LazyGridScope
+                // Six grid items are added. Keys come from LambdaSwitchTwo(2).
+                scope.items(
+                    6,
+                    key = LambdaSwitchTwo(2),
+                    itemContent = `ComposableSingletons$ProductListingScreenKt`.gridItemContent
+                )
+                Unit
+            }
+            2 -> AnimationKt.b(receiver as AnimationVector)
+            3 -> VectorConvertersKt.o(receiver as AnimationVector1D)
+            4 -> AnchoredDraggableState.d(receiver)
+            5 -> DragGestureDetectorKt.g(receiver as Offset)
+            6 -> LazyListMeasureKt.a(receiver as Placeable.PlacementScope)
+            7 -> LazyGridState.a(receiver as List<*>)
+            8 -> TextFieldKeyInput.j(receiver as TextFieldPreparedSelection)
+            9 -> LegacyTextInputMethodRequest.b(receiver as ImeAction)
+            10 -> SaversKt.o(receiver)
+            11 -> SaversKt.x(receiver)
+            12 -> NavController.f(receiver as AnimBuilder)
+            13 -> NavGraphBuilder.a(receiver as NavDestination)
+            14 -> {
+                val statement = (receiver as SQLiteConnection).prepare("select * FROM TimeLimits")
+                try {
+                    // Column indexes are looked up once, before any row is read. A missing column
+                    // throws before the loop starts.
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val keyIndex = getColumnIndexOrThrow(statement, "key")
+                    val valueIndex = getColumnIndexOrThrow(statement, "value")
+                    val list = ArrayList<TimeDto>()
+                    // step() returns false after the last row, so an empty table gives an empty
+                    // list.
+                    while (statement.step()) {
+                        // Only id and key check isNull and can become null. value is read without
+                        // that check.
+                        val id: Long? = if (statement.isNull(idIndex)) null else statement.getLong(idIndex)
+                        val key: String? = if (statement.isNull(keyIndex)) null else statement.getText(keyIndex)
+                        val value = statement.getLong(valueIndex)
+                        list.add(TimeDto(id, key, value))
+                    }
+                    list
+                } finally {
+                    statement.close()
+                }
+            }
+            else -> {
+                // Every kind not matched above ends up here, including negative ones. The receiver
+                // must then be a SingleButtonDialog.
+                val dialog: AppCompatDialog = receiver as SingleButtonDialog
+                dialog.dismiss()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.callbacks;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.ViewGroup;
+
+import androidx.camera.core.impl.CameraStateRegistry;
+import androidx.camera.video.internal.audio.BufferedAudioStream;
+import androidx.camera.video.internal.encoder.EncoderImpl;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.paging.LivePagedList;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.norvivel.tara.appUtilities.util.ui.ShakeDetector;
+import com.norvivel.tara.appUtilities.util.ui.components.pinView.PinView;
+import com.norvivel.tara.databinding.FragmentBrowserBinding;
+import com.norvivel.tara.databinding.FragmentSurveyRatingBinding;
+import com.norvivel.tara.databinding.FragmentUserScoringOtpBinding;
+import com.norvivel.tara.features.rating.SurveyRatingFragment;
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment;
+import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment;
+import com.norvivel.tara.features.webView.redesigned.BrowserFragment;
+
+import app.ui.util.ViewUtils2;
+
+import java.util.Iterator;
+
+/**
+ * One Runnable shared by many call sites. id selects the case, and target must have the type that
+ * case casts to, or the run throws ClassCastException.
+ */
+public final class RunnableDispatcher implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public RunnableDispatcher(Object obj, int id) {
+        this.id = id;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                ((ShakeDetector) this.target).isReady = true;
+                return;
+            case 1:
+                SurveyRatingFragment surveyRatingFragment = (SurveyRatingFragment) this.target;
+                FragmentSurveyRatingBinding binding = surveyRatingFragment.binding;
+                ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
+                if (viewPager2 != null) {
+                    // Moves the pager to page index 1. Nothing happens once the binding is
+                    // cleared.
+                    viewPager2.setCurrentItem(1);
+                    return;
+                }
+                return;
+            case 2:
+                ScoringOtpFragment scoringOtpFragment = (ScoringOtpFragment) this.target;
+                FragmentUserScoringOtpBinding fragmentUserScoringOtpBinding = scoringOtpFragment.binding;
+                PinView pinView = fragmentUserScoringOtpBinding != null ? fragmentUserScoringOtpBinding.pinView : null;
+                if (pinView != null) {
+                    // Shows the keyboard on the pin view only while the binding is alive.
+                    ViewUtils2.showKeyboard(pinView);
+                }
+                return;
+            case 3:
+                ((CameraStateRegistry.OnOpenAvailableListener) this.target).onOpenAvailable();
+                return;
+            case 4:
+                BufferedAudioStream.a((BufferedAudioStream) this.target);
+                return;
+            case 5:
+                EncoderImpl.a((EncoderImpl) this.target);
+                return;
+            case 6:
+                // Here target is an xc.a_2, not a view.
+                AndroidViewHolder.a((xc.a_2) this.target);
+                return;
+            case 7:
+                ContentLoadingProgressBar.c((ContentLoadingProgressBar) this.target);
+                return;
+            case 8:
+                LivePagedList.a((LivePagedList) this.target);
+                return;
+            case 9:
+                BrowserFragment browserFragment = (BrowserFragment) this.target;
+                FragmentBrowserBinding browserBinding = browserFragment.binding;
+                ViewGroup viewGroup = browserBinding != null ? browserBinding.webView : null;
+                if (viewGroup != null) {
+                    // Stops parent views from intercepting the web view's touch events.
+                    viewGroup.requestDisallowInterceptTouchEvent(true);
+                    return;
+                }
+                return;
+            case 10:
+                // Notifies listeners of the old surface, then releases the texture and surface.
+                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
+                // The surface is read before the fields are cleared. Listeners are told only when
+                // a surface existed.
+                Surface surface = sphericalGLSurfaceView.k;
+                if (surface != null) {
+                    Iterator<SphericalGLSurfaceView.b> it = sphericalGLSurfaceView.d.iterator();
+                    while (it.hasNext()) {
+                        it.next().t();
+                    }
+                }
+                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.j;
+                if (surfaceTexture != null) {
+                    // The texture is released before the surface.
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                // Clearing both fields keeps later code from reaching the released objects.
+                sphericalGLSurfaceView.j = null;
+                sphericalGLSurfaceView.k = null;
+                return;
+            case 11:
+                ((DefaultDrmSession) this.target).release(null);
+                return;
+            // Any id outside 0 to 11 is treated as a GoldCalculatorFragment and clears its
+            // isUpdatingInputs flag.
+            default:
+                ((GoldCalculatorFragment) this.target).isUpdatingInputs = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package app.ui.callbacks2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.Toast
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import app.analytics.BannerRestartLambda
+import app.collections.CollectionUtils2
+import app.date.CacheUtil
+import app.format.AppUtils
+import app.navigation.transactions.ActionClickListener
+import app.search.callbacks.UiLambda
+import app.ui.callbacks.CallbackDispatcher
+import app.ui.util.ViewUtils2
+import app.validation.InputValidator
+import coil.disk.DiskLruCache
+import coil.load
+import com.norvivel.tara.appUtilities.extentions.ValidationType
+import com.norvivel.tara.appUtilities.util.ui.components.discountItemCard.DiscountItemCardData
+import com.norvivel.tara.data.banner.BannerItem
+import com.norvivel.tara.data.charge_net.internet.PackageCheckRequestDto
+import com.norvivel.tara.data.charge_net.internet.PackageDto
+import com.norvivel.tara.data.config.ParamDto
+import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
+import com.norvivel.tara.data.creditSharing.AddAccountShareLocalDto
+import com.norvivel.tara.data.loan.CryptoInquiryResponse
+import com.norvivel.tara.data.loan.CustomerRoleReport
+import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.voucher.VoucherMerchantsDto
+import com.norvivel.tara.databinding.FragmentChargeNetMobileStepBinding
+import com.norvivel.tara.databinding.FragmentChequePictureBinding
+import com.norvivel.tara.databinding.FragmentChequePreviewCameraBinding
+import com.norvivel.tara.databinding.FragmentGoldProviderDetailBinding
+import com.norvivel.tara.databinding.FragmentLoanCertificateBinding
+import com.norvivel.tara.databinding.FragmentLoanHubCertificateBinding
+import com.norvivel.tara.databinding.FragmentMainLoanHubBinding
+import com.norvivel.tara.databinding.FragmentPostalCodeInquiryResultBinding
+import com.norvivel.tara.databinding.FragmentPreLoginBinding
+import com.norvivel.tara.databinding.FragmentProductSearchBinding
+import com.norvivel.tara.databinding.FragmentPurchasePackageBinding
+import com.norvivel.tara.databinding.FragmentServicesBinding
+import com.norvivel.tara.databinding.FragmentTransactionDetailsBinding
+import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
+import com.norvivel.tara.databinding.SheetServiceCostBinding
+import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
+import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment
+import com.norvivel.tara.features.creditSharing.CreditSharingFragment
+import com.norvivel.tara.features.discount.addDiscount.ValidateDiscountCodeSheet
+import com.norvivel.tara.features.discount.discountCodeList.active.ActiveDiscountCodesFragment
+import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountSelectSourceSheet
+import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureFragment
+import com.norvivel.tara.features.loan.b2c.cheque.picture.ChequePreviewCameraFragment
+import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
+import com.norvivel.tara.features.loan.b2c.cost.ServicesCostBottomSheet
+import com.norvivel.tara.features.loan.b2c.info.LoanPostalCodeInquiryResultFragment
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment
+import com.norvivel.tara.features.loan.certificate.LoanCertificateFragment
+import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
+import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
+import com.norvivel.tara.features.preLogin.PreLoginFragment
+import com.norvivel.tara.features.preLogin.adapter.PreLoginAdapter
+import com.norvivel.tara.features.rating.RatingBottomSheet
+import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
+import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
+import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
+import com.norvivel.tara.features.simCardCharge.OperatorAdapter
+import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragment
+import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
+import com.norvivel.tara.features.transactionDetails.TransactionDetailsFragment
+import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsFragment
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
+import java.io.IOException
+
+/**
+ * Bundles many unrelated callbacks into one Function1, chosen by id. Each id casts target and
+ * value to the types that branch expects, so a mismatched pair throws ClassCastException. Ids 22
+ * to 25 return the delegate's result; every other id returns Unit.
+ */
+class CallbackDispatcher2(
+    val target: Any?,
+    val id: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Any id not matched below, negative ones included, falls into the else branch and is treated
+     * as a GoldProviderDetailFragment click.
+     */
+    override fun invoke(value: Any?): Any? {
+        when(id) {
+            0-> {
+                target as BNPLProgressFragment
+                value as View
+                BannerRestartLambda.logEvent(eventName = "validation_progress_letsgo_button")
+                val moduleType = target.getArgs().moduleType
+                // moduleType values other than "0", "1" and "2" log the event and do nothing else.
+                // "2" throws if campaignId is null.
+                when(moduleType) {
+                    "0"-> target.getViewModel().getCurrentStep()
+                    "1"-> target.getViewModel().getCurrentStepBnplSpecific()
+                    "2"-> target.getViewModel().getCampaignCurrentStep(target.getArgs().campaignId!!)
+                }
+            }
+            1-> {
+                target as LoanCertificateHubFragment
+                value as CustomerRoleReport?
+                (target.binding as FragmentLoanHubCertificateBinding?)?.tvValueExpiryDate?.setText(value?.date
+                    )
+                (target.binding as FragmentLoanHubCertificateBinding?)?.tvValueRefuseDate?.setText("" + value?.count +
+                        " ماهه ")
+                (target.binding as FragmentLoanHubCertificateBinding?)?.accountCardView?.setBalance(AppUtils.groupThousands(
+                        value?.amount.toString()))
+                (target.binding as FragmentLoanHubCertificateBinding?)?.tvRule?.setText(value?.rule)
+            }
+            2-> {
+                target as DiskLruCache
+                value as IOException
+                target.hasJournalErrors = true
+            }
+            3-> {
+                target as ChequePictureFragment
+                value as View
+                BannerRestartLambda.logEvent(eventName = "home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
+                (target.binding as FragmentChequePictureBinding?)?.imgTakePicture?.setEnabled(false)
+                // The shutter image is disabled before the capture starts so repeated taps cannot
+                // request a second picture while one is pending. Nothing here enables it again.
+                target.camera?.takePicture(target.shutterCallback,
+                        target.idCardCallbackRaw,target.idCardCallbackJpg)
+            }
+            4-> {
+                target as SearchAcceptorFragment
+                value as List<ParamDto?>?
+                val url = value!!.firstOrNull { it!!.searchUrl != null}?.searchUrl
+                // A missing or empty url hides the action; a usable one sets hasSearchUrl, shows
+                // the action and binds it with a 1000 ms click guard.
+                if(url.isNullOrEmpty()) {
+                    ViewUtils2.hide((target.binding as FragmentProductSearchBinding?)?.actionTorob)
+                } else {
+                    (target.getViewModel() as SearchAcceptorViewModel).hasSearchUrl = true
+                    ViewUtils2.show((target.binding as FragmentProductSearchBinding?)?.actionTorob)
+                    (target.binding as FragmentProductSearchBinding?)?.actionTorob?.let {
+                        ViewUtils2.setSafeClickListener(it, 1000, UiLambda(0, url, target)) }
+                }
+            }
+            5-> {
+                target as ChequePreviewCameraFragment
+                value as Boolean
+                (target.binding as FragmentChequePreviewCameraBinding?)?.btnOk?.hideLoading()
+                if(value) {
+                    (target.binding as FragmentChequePreviewCameraBinding?)?.root?.findNavController()?.navigate(
+                        ActionOnlyNavDirections(2131362002))
+                }
+            }
+            6-> {
+                target as ChargeNetMobileStepFragment
+                val args_delegate = target.navArgs
+                value as String
+                // Under four characters there is too little to match a prefix, so selection and
+                // error are cleared, Continue is disabled and the full operator list is shown
+                // again.
+                if(value.length < 4) {
+                    target.setErrorState(false, false)
+                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                    target.operatorAdapter.selectedItemPos = -1
+                    target.operatorAdapter.lastItemSelectedPos = -1
+                    target.selectedOperator = null
+                    args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
+                        target.operatorAdapter::submitData)
+                } else if(value.length >= 4) {
+                    // The number without its first digit; its first three digits are matched against operator prefixes
+                    val input = (value.substring(0, (0 - 1) + 1) + value.substring(0 + 1))
+                    val operatorTypeDto = (args_delegate.value.chargeData.operatorChargeTypeObjectList)?.run {
+                            firstOrNull {
+                                    // Takes the first three characters after the dropped digit.
+                                    // For "09121234567", input is "9121234567" and "912" is looked
+                                    // up in each operator's prefixList. The first operator that
+                                    // contains it is selected.
+                                    it.prefixList?.contains(input.substring(0, 2 + 1)) == true
+                                } }
+                    target.selectedOperator = operatorTypeDto
+                    if(operatorTypeDto == null) {
+                        target.setErrorState(true, true)
+                        (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                    }
+                    // The adapter is rebuilt on every change at four characters or more, so the
+                    // operator list shows the current match, or none.
+                    target.operatorAdapter = OperatorAdapter(CallbackDispatcher(target, 3),
+                        target.selectedOperator)
+                    (target.binding as FragmentChargeNetMobileStepBinding?)?.rvOperators?.setAdapter(target.operatorAdapter)
+                    args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
+                        target.operatorAdapter::submitData)
+                } else {
+                    target.setErrorState(true, false)
+                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                }
+                // Continue is enabled only at exactly 11 characters with a matched operator. The
+                // phone check then decides only the error state and whether the keyboard closes.
+                if(value.length == 11 && target.selectedOperator != null) {
+                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(true)
+                    if(InputValidator.isValid(value, ValidationType.PHONE)) {
+                        (target.binding as FragmentChargeNetMobileStepBinding?)?.contactsInput?.etInput?.let {
+                            ViewUtils2.hideKeyboard(it) }
+                        target.setErrorState(false, false)
+                    } else {
+                        target.setErrorState(true, false)
+                    }
+                }
+            }
+            7-> {
+                target as ServicesCostBottomSheet
+                value as Boolean
+                (target.binding!! as SheetServiceCostBinding).btnPay.changeLoadingState(value)
+            }
+            8-> {
+                target as CreditSharingFragment
+                value as AddAccountShareLocalDto
+                if(value.status) {
+                    // A successful add is placed at index 0 so the new share shows first. A
+                    // snackbar reports both success and failure.
+                    target.accounts.add(0, AccountShareResponseDto(mobile = value.mobile))
+                    target.accountAdapter.submitList(CollectionUtils2.toList(target.accounts))
+                }
+                target.showResultSnackbar("addAccount", value.status)
+            }
+            9-> {
+                target as LoanPostalCodeInquiryResultFragment
+                value as CryptoInquiryResponse
+                // The response goes into the shared view model before navigating. Navigation is
+                // skipped once the binding is null.
+                target.getSharedViewModel().cryptoInquiryResponse = value
+                val directions = ActionOnlyNavDirections(2131362137)
+                if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
+                    target.findNavController().navigate(directions)
+                }
+            }
+            10-> {
+                target as PreLoginFragment
+                value as List<ParamDto?>?
+                target.skeletonScreen?.hide()
+                ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.rvContent)
+                ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.headerBackground)
+                (target.adapter.value as PreLoginAdapter).submitList(value)
+            }
+            11-> {
+                target as ValidateDiscountCodeSheet
+                value as View
+                // The keyboard is hidden before dismiss, while the input is still attached.
+                ViewUtils2.hideKeyboard((target.binding!! as SheetValidateDiscountCodeBinding).inputCode)
+                target.dismiss()
+            }
+            12-> {
+                target as OperatorPackagesFragment
+                value as PackageDto
+                BannerRestartLambda.logEvent(eventName = "home_account_topupSimcardAndInternet_internet_select_package_type")
+                // The bundle name is stored before the package check starts. The operator id is
+                // sent as a string.
+                target.getViewModel().setBundleName(value.title)
+                target.getViewModel().checkPackage(PackageCheckRequestDto(accountHashId = target.getNavArgs().accountHashId,
+                        chargeOperator = "" + target.getNavArgs().operator.id, bundleId = value.bundleId))
+            }
+            13-> {
+                target as ActiveDiscountCodesFragment
+                value as String
+                (target.requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("کد تخفیف",
+                        value))
+                // A duration of 1 is Toast.LENGTH_LONG.
+                Toast.makeText(target.getContext(), target.getString(2132017452, "کد تخفیف"),
+                        1).show()
+            }
+            14-> {
+                target as RatingBottomSheet
+                value as Boolean
+                // The result value is ignored. Any outcome clears the pending rating.
+                target.getSharedViewModel().pendingRating = null
+            }
+            15-> {
+                target as PurchasePackageFragment
+                value as Boolean
+                (target.binding as FragmentPurchasePackageBinding?)?.btnBack?.setEnabled(true)
+                (target.binding as FragmentPurchasePackageBinding?)?.btnPay?.hideLoading()
+            }
+            16-> {
+                target as DiscountSelectSourceSheet
+                value as View
+                target.dismiss()
+            }
+            17-> {
+                target as FixedIncomeFundConfirmOtpFragment
+                value as String
+                // The keyboard closes only when the input reaches exactly 5 characters.
+                if(value.length == 5) {
+                    ViewUtils2.hideFragmentKeyboard(target)
+                }
+            }
+            18-> {
+                target as TransactionDetailsFragment
+                value as BannerItem?
+                if(value != null) {
+                    (target.binding as FragmentTransactionDetailsBinding?)?.imgBanner?.load(value.imageUrl)
+                    (target.binding as FragmentTransactionDetailsBinding?)?.imgBanner?.let {
+                        // A null banner leaves the image and its click handling untouched. A
+                        // non-null banner is loaded and bound with a 1000 ms click guard.
+                        ViewUtils2.setSafeClickListener(it, 1000, ActionClickListener(0, value, target)) }
+                }
+            }
+            19-> {
+                target as LoanCertificateFragment
+                value as List<AccountDto?>?
+                val accountDto = value!!.firstOrNull {
+                    it!!.serviceOptionsV3?.profileLevel == "AUTH_KYC" }
+                // Picks the first account whose profileLevel is "AUTH_KYC". Throws if the list or
+                // any element checked before a match is null.
+                val selectedAccountDto = value.firstOrNull { it!!.serviceOptionsV3?.profileLevel ==
+                        "AUTH_KYC"}
+                selectedAccountDto?.accountTypeTitle?.let {
+                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setTypeTitle(it)
+                }
+                selectedAccountDto?.accountType?.let {
+                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setAccountType(it)
+                }
+                selectedAccountDto?.accountTitle?.let {
+                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setTitle(it) }
+                // The expiry date is set only when formatting returns a non-null value. The other
+                // card fields are skipped when their source is null.
+                selectedAccountDto?.expirationDate?.let {
+                        CacheUtil.formatTimestamp(it, isPersianDate = false)?.let {
+                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setExpDate(it)
+                    }
+                }
+                // setCardType throws when no "AUTH_KYC" account exists or its groupCode is null.
+                // That can happen after the earlier card fields were already set.
+                val group = selectedAccountDto?.groupCode
+                (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setCardType(group!!)
+                (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setUiInfo(selectedAccountDto?.uiInfo)
+            }
+            20-> {
+                target as ServicesFragment
+                value as Boolean
+                (target.binding as FragmentServicesBinding?)?.toolbarAlarm?.hideLoading()
+            }
+            21-> {
+                target as AccountBarcodeBottomSheet
+                value as DiscountItemCardData?
+                if(value != null) {
+                    (target.binding!! as SheetAccountBarcodeBinding).itemDiscountInfo.updateCardInfo(value)
+                    // A non-null discount replaces the check button with the card; a null one
+                    // shows the button and hides the card.
+                    ViewUtils2.hide((target.binding!! as SheetAccountBarcodeBinding).btnSheetBarcodeCheckDiscount)
+                    ViewUtils2.show((target.binding!! as SheetAccountBarcodeBinding).itemDiscountInfo)
+                } else {
+                    ViewUtils2.show((target.binding!! as SheetAccountBarcodeBinding).btnSheetBarcodeCheckDiscount)
+                    ViewUtils2.hide((target.binding!! as SheetAccountBarcodeBinding).itemDiscountInfo)
+                }
+            }
+            // Ids 22 to 25 forward to the named helper and return its result instead of Unit.
+            22-> return LazyGridState.d(target as LazyGridState, value as Float)
+            23-> return AndroidTextContextMenuToolbarProvider.i(target as AndroidTextContextMenuToolbarProvider, value)
+            24-> return CoreTextFieldSemanticsModifierNode.j(target as CoreTextFieldSemanticsModifierNode, value as List<TextLayoutResult>)
+            25-> return SnapshotMutableIntStateImpl.a(target as SnapshotMutableIntStateImpl, value as Int)
+            26-> {
+                target as VoucherMerchantsFragment
+                value as VoucherMerchantsDto?
+                target.voucherMerchantAdapter.submitList((value)?.merchantV3ObjectList)
+            }
+            27-> {
+                target as MainLoanHubFragment
+                value as String?
+                target.getSharedViewModel().loanStatus = value
+                value?.let {
+                    when(it) {
+                        "WARRANTY_CHECK_RESEND_IMAGE_CHECK"-> target.navigateToRetry()
+                        "WARRANTY_CHECK_RETRY"-> {
+                            val directions = ActionOnlyNavDirections(2131362153)
+                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                                target.findNavController().navigate(directions)
+                            }
+                        }
+                        "WARRANTY_CHECK_INFO_NOT_VALID"-> target.navigateToRetry()
+                        "WARRANTY_CHECK_CHECK_TRACKING_CODE_FAILED"-> {
+                            val directions = ActionOnlyNavDirections(2131362161)
+                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                                target.findNavController().navigate(directions)
+                            }
+                        }
+                        "PAYMENT_INFRA_FAILED"-> {
+                            val directions = ActionOnlyNavDirections(2131362163)
+                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                                target.findNavController().navigate(directions)
+                            }
+                        }
+                        "RE_INQUIRY"-> {
+                            // The OTP request falls back to an empty contract id, but the inquiry
+                            // call receives it as it is, possibly null.
+                            target.getViewModel().otpRequest(
+                                    target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId ?: "")
+                            // The progress bar is shown after the OTP request is sent and before
+                            // the inquiry is registered.
+                            ViewUtils2.show((target.binding as FragmentMainLoanHubBinding?)?.progressBar)
+                            target.getViewModel().registerCustomerInquiryV6(target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId,
+                                    target.getSharedViewModel().customerInquiryData)
+                        }
+                    }
+                }
+            }
+            28-> {
+                target as LoanPlanFragment
+                value as ArrayList<Nothing>?
+                target.loanPlanAdapter.submitList(value)
+            }
+            else-> {
+                target as GoldProviderDetailFragment
+                value as View
+                (target.binding as FragmentGoldProviderDetailBinding?)?.root?.findNavController()?.navigate(
+                    ActionOnlyNavDirections(2131362076))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.callbacks4
+
+import androidx.appcompat.widget.Toolbar
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.fragment.app.FragmentManager
+import app.ui.util.ViewUtils2
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.material.textfield.i
+import com.journeyapps.barcodescanner.CameraPreview
+import com.norvivel.tara.databinding.CashoutStep1Binding
+import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
+import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
+import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
+import com.norvivel.tara.features.cashOut.CashOutSheet
+import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
+import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
+import com.norvivel.tara.features.termConditionContract.TermConditionContractNationalCodeFragment
+import java.io.IOException
+
+class UiActionRunnable(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+
+    /**
+     * The error is not kept; this constructor always selects kind 2.
+     */
+    constructor(helper: DownloadHelper, error: IOException) : this(helper, 2)
+
+    override fun run() {
+        // kind decides both the expected type of target and the action, so a wrong pairing fails
+        // with ClassCastException.
+        when (kind) {
+            0 -> {
+                val fragment = target as PensionFundNationalCodeFragment
+                val binding = fragment.binding as FragmentNationalCodeKindnessBinding?
+                binding!!.etNationalCode.requestFocus()
+                ViewUtils2.showKeyboard(fragment)
+            }
+            1 -> {
+                val sheet = target as CashOutSheet
+                val binding = sheet.binding as CashoutStep1Binding?
+                binding!!.layoutCashOutStep2.etCashoutAmount.requestFocus()
+            }
+            // Running kind 2 always throws NullPointerException and has no other effect.
+            2 -> throw NullPointerException()
+            3 -> {
+                val fragment = target as TermConditionContractNationalCodeFragment
+                val binding = fragment.binding as FragmentTermConditionContractNationalCodeBinding?
+                binding!!.etNationalCode.requestFocus()
+                ViewUtils2.showKeyboard(fragment)
+            }
+            4 -> {
+                val fragment = target as ActivationGiftCodeAnotherFragment
+                ActivationGiftCodeAnotherFragment.Companion
+                val binding = fragment.binding as FragmentActivationGiftCodeAnotherBinding?
+                binding!!.textInputLayoutInput.requestFocus()
+            }
+            5 -> {
+                val toolbar = target as Toolbar
+                toolbar.collapseActionView()
+            }
+            6 -> {
+                val control = target as Camera2CameraControl
+                Camera2CameraControl.d(control)
+            }
+            7 -> {
+                val manager = target as FragmentManager
+                FragmentManager.c(manager)
+            }
+            8 -> {
+                val delegate = target as i
+                // The popup state is read once, so t and m receive the same value.
+                val popupShowing = delegate.h.isPopupShowing
+                delegate.t(popupShowing)
+                delegate.m = popupShowing
+            }
+            else -> {
+                val preview = target as CameraPreview.c
+                CameraPreview.a(preview.`this$0`)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.upload
+
+import app.http.BodyParam
+import app.http.HttpPost
+import app.http.Path2
+import com.norvivel.tara.data.upload.UploadRequestDto
+import com.norvivel.tara.data.upload.UploadResponseDto
+
+interface UploadApi {
+
+    /**
+     * Has the same endpoint, path parameters, body and result as uploadDocument, so the two are
+     * interchangeable.
+     */
+    @HttpPost("/api/doc/upload/")
+    suspend fun uploadDocumentAlt(
+        @Path2("chanel") channel: String,
+        @Path2("catName") catName: String,
+        @BodyParam uploadRequestDto: UploadRequestDto,
+    ): UploadResponseDto
+
+    @HttpPost("/api/doc/upload/")
+    suspend fun uploadDocument(
+        @Path2("chanel") channel: String,
+        @Path2("catName") catName: String,
+        @BodyParam uploadRequestDto: UploadRequestDto,
+    ): UploadResponseDto
+}

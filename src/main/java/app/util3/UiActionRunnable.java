@@ -1,0 +1,101 @@
+package app.util3;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.search.SearchView;
+import com.norvivel.tara.databinding.FragmentFixedIncomeFundConfirmOtpBinding;
+import com.norvivel.tara.databinding.FragmentLoanPostalCodeInquiryBinding;
+import com.norvivel.tara.features.loan.b2c.info.inquiry.LoanPostalCodeInquiryFragment;
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment;
+
+import app.navigation.gift.SnackbarActionListener;
+import app.tasks.ActionHost;
+import app.ui.util.ViewUtils2;
+
+/**
+ * Runnable that performs one of several UI actions on its target, chosen by the action type.
+ * @noinspection ALL
+ */
+public final class UiActionRunnable implements Runnable {
+    public final int actionType;
+    public final Object target;
+
+    /**
+     * Target comes first and the type second. Target must be the class that run() casts to for
+     * that type.
+     */
+    public UiActionRunnable(final Object target, final int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Types 0 to 8 each expect their own target class. Any other value falls to the default
+        // branch.
+        switch (actionType) {
+            case 0:
+                ((com.google.android.exoplayer2.source.i) target).f();
+                break;
+            case 1:
+                LoanPostalCodeInquiryFragment fragment = (LoanPostalCodeInquiryFragment) target;
+                FragmentLoanPostalCodeInquiryBinding mBinding1 = (FragmentLoanPostalCodeInquiryBinding) fragment.binding;
+                // When the binding or its field is null, no field gets focus, but the keyboard is
+                // still opened.
+                if (mBinding1 != null) {
+                    if (mBinding1.etPostalCode != null) {
+                        mBinding1.etPostalCode.requestFocus();
+                    }
+                }
+                ViewUtils2.openKeyboard(fragment);
+                break;
+            case 2:
+                // Does nothing when either the binding or pinView is null.
+                if (((FixedIncomeFundConfirmOtpFragment) target).binding != null
+                        && ((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).binding).pinView != null)
+                    ViewUtils2.showKeyboard(((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).binding).pinView);
+                break;
+            case 3:
+                Carousel.a((Carousel) target);
+                break;
+            case 4:
+                ProfileInstallerInitializer.b((Context) target);
+                break;
+            case 5:
+                final ActionHost frag = (ActionHost) target;
+                frag.dispatcher.dispatch(new SnackbarActionListener(frag));
+                break;
+            case 6:
+                PlayerControlView view = (PlayerControlView) target;
+                view.g();
+                break;
+            case 7:
+                ((com.google.android.exoplayer2.ui.o) target).i(2);
+                break;
+            case 8:
+                // Order matters: the edit text gives up focus, then focus moves to the search bar
+                // if there is one, and finally the keyboard is hidden through the edit text.
+                final SearchView searchView = (SearchView) target;
+                final View editText = searchView.editText;
+                editText.clearFocus();
+                final View focusView = searchView.searchBar;
+                if (focusView != null)
+                    focusView.requestFocus();
+                ViewUtils.hideKeyboard(editText, searchView.useWindowInsetsController);
+                break;
+            // Any actionType outside 0 to 8 lands here, so target must then be the c_2 type.
+            default:
+                final com.google.android.material.textfield.c_2 endIconDelegate = (com.google.android.material.textfield.c_2) target;
+                endIconDelegate.t(true);
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.norvivel.tara.appUtilities.base
+
+import com.squareup.moshi.Moshi
+import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+import com.norvivel.tara.data.charge_net.charge.TopUpResponse
+import jsonadapter.AcceptorBlockCallback
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * A base delegation class for handling API calls and error parsing.
+ */
+open class BaseRepositoryDelegationExtraNew {
+
+    /**
+     * This method is used to convert the error body of a [HttpException] to a model object of the
+     * desired model class.
+     *
+     * @param error The [HttpException] that contains the error body to be converted.
+     * @param model The [Class<*>] of the model object to which the error body should be converted.
+     *
+     * @return An instance of the model class, if the error body can be converted to it. Otherwise,
+     * it returns null.
+     */
+    private fun convertErrorBody(error: HttpException, model: Class<*>): Any? {
+        // Returns null when there is no response, no error body, or JSON that cannot be decoded
+        // into model; no exception leaves this method.
+        return try {
+            error.response()?.errorBody()?.source()?.let { source ->
+                Moshi.Builder()
+                    .add(AcceptorBlockCallback())
+                    .build()
+                    .adapter<Any>(
+                        model
+                    )
+                    .fromJson(source)
+            }
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Two-argument form: error bodies are decoded as TopUpResponse unless a class is passed.
+     */
+    @Suppress("LongMethod")
+    suspend fun <T : Any> call(
+        dispatcher: CoroutineDispatcher,
+        apiCall: suspend () -> T,
+    ): ApiResponseWrapperExtra<T> {
+        // Uses TopUpResponse as the error model
+        return call(dispatcher, apiCall, TopUpResponse::class.java)
+    }
+
+    /**
+     * errorClass only chooses the decoder; the result is typed Any?, so the receiver has to cast
+     * it.
+     */
+    @Suppress("LongMethod")
+    suspend fun <T : Any, E : Any> call(
+        dispatcher: CoroutineDispatcher,
+        apiCall: suspend () -> T,
+        errorClass: Class<E>,
+    ): ApiResponseWrapperExtra<T> = withContext(dispatcher) {
+        // IOException is tested before HttpException; a retrofit HttpException is not an
+        // IOException, so HTTP errors still reach their own branch.
+        try {
+            ApiResponseWrapperExtra.Success(apiCall())
+        } catch (throwable: Throwable) {
+            when (throwable) {
+                is IOException -> ApiResponseWrapperExtra.Failure(
+                    ApiErrorExtra.NetworkFailureExtra
+                )
+
+                is com.google.gson.JsonParseException -> ApiResponseWrapperExtra.Failure(
+                    ApiErrorExtra.JsonParseFailureExtra
+                )
+
+                is HttpException -> {
+                    val code = throwable.code()
+                    // Order matters: 500 matches 400..500 first and gets its body decoded, 501 to
+                    // 600 map to ServerFailureExtra, and codes below 400 map to
+                    // UnKnownFailureExtra.
+                    when (code) {
+                        in 400..500 -> {
+                            val errorBody = convertErrorBody(throwable, errorClass)
+                            when (code) {
+                                403 -> ApiResponseWrapperExtra.Failure(
+                                    ApiErrorExtra.AuthorizeFailureExtra(
+                                        errorBody
+                                    )
+                                )
+
+                                else -> ApiResponseWrapperExtra.Failure(
+                                    ApiErrorExtra.ClientFailureExtra(
+                                        errorBody
+                                    )
+                                )
+                            }
+                        }
+
+                        in 500..600 -> ApiResponseWrapperExtra.Failure(ApiErrorExtra.ServerFailureExtra)
+                        else -> ApiResponseWrapperExtra.Failure(ApiErrorExtra.UnKnownFailureExtra)
+                    }
+                }
+
+                else -> ApiResponseWrapperExtra.Failure(ApiErrorExtra.UnKnownFailureExtra)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.norvivel.tara.appUtilities.base
+
+open class SingletonHolder<out T : Any>(creator: () -> T) {
+    private var creator: (() -> T)? = creator
+
+    @Volatile
+    private var instance: T? = null
+
+    fun getInstance(): T {
+        // Double-checked locking; @Volatile makes the stored instance visible to all threads.
+        return instance ?: synchronized(this) {
+            instance ?: run {
+                val created = creator!!()
+                instance = created
+                // The creator is dropped after its single use so whatever it captured can be
+                // collected.
+                creator = null
+                created
+            }
+        }
+    }
+
+    fun clear() {
+        instance = null
+    }
+}

@@ -1,0 +1,23 @@
+package com.norvivel.tara.appUtilities.dataBase
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.norvivel.tara.data.config.OnBoardingItemDto
+import com.norvivel.tara.data.config.OnBoardingScreenDao
+
+/**
+ * Any column change in OnBoardingItemDto needs a higher version. With exportSchema off, no schema
+ * files are written.
+ */
+@Database(
+    entities = [OnBoardingItemDto::class],
+    version = 125,
+    exportSchema = false
+)
+@TypeConverters(OnBoardingScreenConverters::class)
+abstract class OnBoardScreenDatabase : RoomDatabase() {
+    abstract fun onBoardingScreenDao(): OnBoardingScreenDao
+
+    companion object
+}

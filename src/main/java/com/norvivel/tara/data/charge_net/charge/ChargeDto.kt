@@ -1,0 +1,53 @@
+package com.norvivel.tara.data.charge_net.charge
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class ChargeDto(
+    val result: String,
+    val description: String,
+    val operatorChargeTypeObjectList: List<OperatorTypeDto>? = emptyList()
+) : Parcelable {
+    /**
+     * Fields are read in write order. The !! throws if result or description comes back null.
+     * writeToParcel writes them from non-null properties.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        if (parcel.readInt() == 0) {
+            null
+        } else {
+            val size = parcel.readInt()
+            val list = ArrayList<OperatorTypeDto>(size)
+            repeat(size) { list.add(OperatorTypeDto.CREATOR.createFromParcel(parcel)) }
+            list
+        }
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(result)
+        dest.writeString(description)
+        val list = operatorChargeTypeObjectList
+        if (list == null) {
+            dest.writeInt(0)
+            return
+        }
+        // Presence flag, then size, then each element without per-item markers
+        dest.writeInt(1)
+        dest.writeInt(list.size)
+        for (item in list) {
+            item.writeToParcel(dest, flags)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<ChargeDto> {
+        override fun createFromParcel(parcel: Parcel) = ChargeDto(parcel)
+
+        override fun newArray(size: Int): Array<ChargeDto?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,53 @@
+package com.norvivel.tara.data.discount
+
+import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegationExtra
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+import com.norvivel.tara.data.bill.BillResponse
+
+import app.discount.api.DiscountApi
+import discount.DiscountCodesRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Calls run on the IO dispatcher by default. Passing another dispatcher lets tests control
+ * threading.
+ */
+class DiscountCodesRepositoryExtraImpl(
+    private val api: DiscountApi,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : BaseRepositoryDelegationExtra(), DiscountCodesRepository {
+
+    /**
+     * This is not an override, so callers can reach it only through this class, not through
+     * DiscountCodesRepository.
+     */
+    suspend fun addDiscountCode(discountCode: String): ApiResponseWrapperExtra<Unit> {
+        // Error bodies from every call in this class are parsed as BillResponse.
+        return call(
+            dispatcher = dispatcher,
+            apiCall = { api.addDiscountCode(discountCode) },
+            errorResponse = BillResponse::class.java
+        )
+    }
+
+    override suspend fun enableDiscountCode(discountId: Long, sourceId: Long): ApiResponseWrapperExtra<Unit> {
+        return call(
+            dispatcher = dispatcher,
+            apiCall = { api.enableDiscountCode(discountId, sourceId) },
+            errorResponse = BillResponse::class.java
+        )
+    }
+
+    /**
+     * A successful call may still carry a null response.
+     */
+    override suspend fun validateDiscountCode(discountCode: String): ApiResponseWrapperExtra<ValidateDiscountCodeResponse?> {
+        return call(
+            dispatcher = dispatcher,
+            apiCall = { api.validateDiscountCode(discountCode) },
+            errorResponse = BillResponse::class.java
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.norvivel.tara.data.loan
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class CustomerRoleReport(
+    val name: String,
+    val lastName: String,
+    val amount: Long,
+    val date: String,
+    val count: String,
+    val rule: String
+): Parcelable {
+
+    /**
+     * amount is a long between strings, so readLong must stay at the same position as writeLong or
+     * every later string is misread. count stays a string.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(lastName)
+        parcel.writeLong(amount)
+        parcel.writeString(date)
+        parcel.writeString(count)
+        parcel.writeString(rule)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CustomerRoleReport> {
+        override fun createFromParcel(parcel: Parcel): CustomerRoleReport = CustomerRoleReport(parcel)
+        override fun newArray(size: Int): Array<CustomerRoleReport?> = arrayOfNulls(size)
+    }
+}

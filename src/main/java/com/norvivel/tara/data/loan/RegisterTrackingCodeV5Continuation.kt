@@ -1,0 +1,16 @@
+package com.norvivel.tara.data.loan
+
+/**
+ * Forwards all four arguments by name, unchanged; the result is whatever the api call returns.
+ */
+suspend fun LoanRepositoryImpl.registerTrackingCodeV5Continuation(
+    trackingCode: String,
+    requestId: Long,
+    customerNumber: String,
+    userId: String,
+) = api.registerTrackingCodeV5(
+    trackingCode = trackingCode,
+    requestId = requestId,
+    customerNumber = customerNumber,
+    userId = userId,
+)

@@ -1,0 +1,8 @@
+package com.norvivel.tara.data.login
+
+import androidx.annotation.Keep
+
+@Keep
+data class VerifyAuthCodeRequestDto(
+    val token: String,
+)

@@ -1,0 +1,43 @@
+package com.norvivel.tara.data.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class UiInfo(
+    val textColor: String?,
+    val gradientStart: String?,
+    val gradientEnd: String?,
+    val gradientAngle: String?,
+    val orgLogoUrl: String?
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UiInfo> {
+            override fun createFromParcel(parcel: Parcel) = with(parcel) {
+                // All five values are nullable strings read in the order they are written.
+                // writeString and readString carry null themselves, so no presence flags are
+                // needed.
+                UiInfo(
+                    readString(),
+                    readString(),
+                    readString(),
+                    readString(),
+                    readString()
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<UiInfo>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(textColor)
+        writeString(gradientStart)
+        writeString(gradientEnd)
+        writeString(gradientAngle)
+        writeString(orgLogoUrl)
+    }
+}

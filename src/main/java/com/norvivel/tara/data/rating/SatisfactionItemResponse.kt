@@ -1,0 +1,40 @@
+package com.norvivel.tara.data.rating
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+@Keep
+data class SatisfactionItemResponse(
+    val id: Long,
+    val title: String
+) : Parcelable {
+    /**
+     * Reads fields in the order writeToParcel writes them: id, then title. Title is never written
+     * as null, so the !! holds.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(title)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SatisfactionItemResponse> {
+        override fun createFromParcel(parcel: Parcel): SatisfactionItemResponse {
+            return SatisfactionItemResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SatisfactionItemResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

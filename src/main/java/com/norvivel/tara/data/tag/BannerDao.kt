@@ -1,0 +1,42 @@
+package com.norvivel.tara.data.tag
+
+import app.database2.GenericInsertDao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+abstract class BannerDao : GenericInsertDao {
+
+    /**
+     * LIKE lets the caller pass % or _ wildcards; a key without them behaves as a match on the
+     * whole value. The LiveData re-emits whenever AllBanners changes.
+     */
+    @Query("select * FROM AllBanners WHERE myKey LIKE :key")
+    abstract fun fetchAllBanners(key: String): LiveData<List<BannerResponseLocalDto>>
+
+    /**
+     * Removes every row, whatever its myKey.
+     */
+    @Query("DELETE FROM AllBanners")
+    abstract fun clear()
+
+    /**
+     * REPLACE overwrites a row whose primary key (idP) already exists instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract override fun insert(item: Any)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract override fun insertAll(items: List<*>)
+
+    @Update
+    abstract fun update(item: Any)
+
+    @Update
+    abstract fun update(items: List<*>)
+}

@@ -1,0 +1,36 @@
+package com.norvivel.tara.features.aboutUs
+
+import app.ui.util.setToolbarConfig
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentAboutUsBinding
+
+class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>(FragmentAboutUsBinding::inflate, 2132017809) {
+
+    override fun configureUI() {
+        // The back icon goes through onBackPressedDispatcher, so any registered back callbacks run
+        // before default back handling.
+        setToolbarConfig(
+            ToolbarConfig(
+                IconDefinition(
+                    R.drawable.ic_arrow_forward,
+                    null,
+                    onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                ),
+                "",
+                titleResId = 0
+            )
+        )
+
+        // The strings are read at click time, so they follow the current locale and resources.
+        binding?.supportValue?.setOnClickListener {
+            openPhoneCall(getString(R.string.support_number))
+        }
+
+        binding?.websiteValue?.setOnClickListener {
+            openWebPage(getString(R.string.url_tara360))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvivel.tara.features.acceptors
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+class AcceptorRoute

@@ -1,0 +1,365 @@
+package com.norvivel.tara.features.acceptors.ui.preview
+
+import com.norvivel.tara.data.merchants.redesign.TagItem
+import com.norvivel.tara.features.acceptors.ui.model.BannerAction
+import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
+import com.norvivel.tara.features.acceptors.ui.model.BusinessLineUiModel
+import com.norvivel.tara.features.acceptors.ui.model.FestivalProductSliderUiModel
+import com.norvivel.tara.features.acceptors.ui.model.MerchantBusinessLinesUiModel
+import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.MerchantSliderUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ProductSliderUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterMerchantUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
+
+/**
+ * Fixed sample data for UI previews, visible only within this module. It deliberately mixes edge
+ * cases: null and empty image URLs, null cashback, and a null originalPrice and discountPercent.
+ */
+internal object PreviewData {
+    /**
+     * Only id, name and code carry values. Dates, country and currency are empty and ref is null,
+     * so a preview must not rely on those fields.
+     */
+    val supermarketCategory = TagItem(
+        id = 1L,
+        name = "سوپرمارکت",
+        code = "supermarket",
+        createdAtPersian = "",
+        createdAtGregorian = "",
+        country = "",
+        currency = "",
+        ref = null
+    )
+
+    val restaurantCategory = TagItem(
+        id = 2L,
+        name = "رستوران",
+        code = "restaurant",
+        createdAtPersian = "",
+        createdAtGregorian = "",
+        country = "",
+        currency = "",
+        ref = null
+    )
+
+    val clothingCategory = TagItem(
+        id = 3L,
+        name = "پوشاک",
+        code = "clothing",
+        createdAtPersian = "",
+        createdAtGregorian = "",
+        country = "",
+        currency = "",
+        ref = null
+    )
+
+    val digitalCategory = TagItem(
+        id = 4L,
+        name = "کالای دیجیتال",
+        code = "digital",
+        createdAtPersian = "",
+        createdAtGregorian = "",
+        country = "",
+        currency = "",
+        ref = null
+    )
+
+    val beautyCategory = TagItem(
+        id = 5L,
+        name = "آرایشی و بهداشتی",
+        code = "beauty",
+        createdAtPersian = "",
+        createdAtGregorian = "",
+        country = "",
+        currency = "",
+        ref = null
+    )
+
+    /**
+     * The five categories above, in id order 1 to 5 with no gaps.
+     */
+    val categories = listOf(
+        supermarketCategory,
+        restaurantCategory,
+        clothingCategory,
+        digitalCategory,
+        beautyCategory
+    )
+
+    /**
+     * The third card has null cashback, so the slider covers a merchant without one. All four
+     * cards share badgeRate 4.5.
+     */
+    val merchantSlider = MerchantSliderUiModel(
+        title = "محبوب‌ترین‌ها",
+        showMore = true,
+        moreButtonTitle = "مشاهده همه",
+        merchants = listOf(
+            MerchantCardUiModel(
+                id = 1L,
+                title = "افق کوروش",
+                subtitle = "سوپرمارکتی",
+                logoUrl = "https://picsum.photos/200",
+                cashback = 3.0,
+                badgeRate = 4.5
+            ),
+            MerchantCardUiModel(
+                id = 2L,
+                title = "بیمه دات کام",
+                subtitle = "سلامت",
+                logoUrl = "https://picsum.photos/201",
+                cashback = 5.0,
+                badgeRate = 4.5
+            ),
+            MerchantCardUiModel(
+                id = 3L,
+                title = "تپسی",
+                subtitle = "سفر و گردشگری",
+                logoUrl = "https://picsum.photos/202",
+                cashback = null,
+                badgeRate = 4.5
+            ),
+            MerchantCardUiModel(
+                id = 4L,
+                title = "هایپر فامیلی",
+                subtitle = "سوپرمارکتی",
+                logoUrl = "https://picsum.photos/203",
+                cashback = 2.0,
+                badgeRate = 4.5
+            )
+        )
+    )
+
+    /**
+     * Product ids restart at 1 in each list, so they are unique only within a list. The first
+     * product has full pricing. The second has null originalPrice and discountPercent, leaving
+     * only a cashback amount. Missing images and badges here are empty strings, not null.
+     */
+    val productSlider = ProductSliderUiModel(
+        title = "پیشنهاد برای شما",
+        showMore = true,
+        moreButtonTitle = "مشاهده همه",
+        products = listOf(
+            ProductCardUiModel(
+                id = 1L,
+                imageUrl = "",
+                merchantTitle = "افق کوروش",
+                storyIconUrl = "",
+                title = "کفش نایکی مدل Air Max 2025",
+                cashback = 2_833_000L,
+                originalPrice = 3_250_000L,
+                discountPercent = 25,
+                isInStock = true,
+                isAvailable = true,
+                badge = ""
+            ),
+            ProductCardUiModel(
+                id = 2L,
+                imageUrl = "",
+                merchantTitle = "دیجی کالا",
+                storyIconUrl = "",
+                title = "هدفون AirPods Max",
+                cashback = 2_833_000L,
+                originalPrice = null,
+                discountPercent = null,
+                isInStock = true,
+                isAvailable = true,
+                badge = ""
+            )
+        )
+    )
+
+    /**
+     * backgroundColorHex uses the "#RRGGBB" form. Every image, story icon and badge is null here,
+     * the opposite of productSlider's empty strings. The cashback figures are fixed values, not
+     * computed from originalPrice and discountPercent.
+     */
+    val festivalProductSlider = FestivalProductSliderUiModel(
+        title = "پیشنهاد روز",
+        iconUrl = null,
+        backgroundColorHex = "#000000",
+        showMore = true,
+        moreButtonTitle = "مشاهده همه",
+        products = listOf(
+            ProductCardUiModel(
+                id = 1L,
+                imageUrl = null,
+                merchantTitle = "تپسی",
+                storyIconUrl = null,
+                title = "کفش چرمی مردانه Abtin Lace",
+                cashback = 9_096_000L,
+                originalPrice = 12_144_000L,
+                discountPercent = 25,
+                isInStock = true,
+                isAvailable = true,
+                badge = null
+            ),
+            ProductCardUiModel(
+                id = 2L,
+                imageUrl = null,
+                merchantTitle = "دیجی‌کالا",
+                storyIconUrl = null,
+                title = "هدفون بی‌سیم AirPods Max",
+                cashback = 7_800_000L,
+                originalPrice = 9_500_000L,
+                discountPercent = 18,
+                isInStock = true,
+                isAvailable = true,
+                badge = null
+            ),
+            ProductCardUiModel(
+                id = 3L,
+                imageUrl = null,
+                merchantTitle = "اسنپ",
+                storyIconUrl = null,
+                title = "کوله‌پشتی مسافرتی",
+                cashback = 2_450_000L,
+                originalPrice = 3_000_000L,
+                discountPercent = 18,
+                isInStock = true,
+                isAvailable = true,
+                badge = null
+            )
+        )
+    )
+
+    /**
+     * This shares its image and deep link with fullWidthBanner; only the title differs.
+     */
+    val singleBannerSmall = BannerUiModel(
+        title = "لنالیدی",
+        imageUrl = "https://media.example/images-1785744870032.jpeg",
+        action = BannerAction.DeepLink("https://lenalady.ir/")
+    )
+
+    val fullWidthBanner = BannerUiModel(
+        title = "بنر تمام عرض",
+        imageUrl = "https://media.example/images-1785744870032.jpeg",
+        action = BannerAction.DeepLink("https://lenalady.ir/")
+    )
+
+    /**
+     * This list is identical to twinBannerMedium: both pairs open ProductList(7L). They differ
+     * only in the name they are read under.
+     */
+    val twinBannerLarge = listOf(
+        BannerUiModel(
+            title = "بنر ۱",
+            imageUrl = "https://media.example/rec1-1786181555876.png",
+            action = BannerAction.ProductList(7L)
+        ),
+        BannerUiModel(
+            title = "بنر ۲",
+            imageUrl = "https://media.example/large1-1786181570632.png",
+            action = BannerAction.ProductList(7L)
+        )
+    )
+
+    val twinBannerMedium = listOf(
+        BannerUiModel(
+            title = "بنر ۱",
+            imageUrl = "https://media.example/rec1-1786181555876.png",
+            action = BannerAction.ProductList(7L)
+        ),
+        BannerUiModel(
+            title = "بنر ۲",
+            imageUrl = "https://media.example/large1-1786181570632.png",
+            action = BannerAction.ProductList(7L)
+        )
+    )
+
+    /**
+     * Every slider banner has a null image and a null action, so each shows only its title.
+     */
+    val bannerSlider = listOf(
+        BannerUiModel(title = "صبح تارا", imageUrl = null, action = null),
+        BannerUiModel(title = "جی کافه", imageUrl = null, action = null),
+        BannerUiModel(title = "بنر سوم", imageUrl = null, action = null)
+    )
+
+    /**
+     * productsCount takes the values 3, 108 and 12, covering one- to three-digit counts. Merchant
+     * icons mix URLs and empty strings. Merchant ids 1 to 6 are unique across all three centers.
+     */
+    val shoppingCenters = ShoppingCenterUiModel(
+        title = "مراکز خرید",
+        showMore = true,
+        moreButtonTitle = "مشاهده همه",
+        centers = listOf(
+            ShoppingCenterCardUiModel(
+                id = 15L,
+                title = "ایران مال",
+                imageUrl = "https://media.example/Untitled-1759577732803.png",
+                productsCount = 3,
+                merchants = listOf(
+                    ShoppingCenterMerchantUiModel(1L, "https://media.example/Merchant_3.png", "افق کوروش"),
+                    ShoppingCenterMerchantUiModel(2L, "", "های‌مارت")
+                )
+            ),
+            ShoppingCenterCardUiModel(
+                id = 20L,
+                title = "علی مال",
+                imageUrl = "https://media.example/darya-1785239789676.png",
+                productsCount = 108,
+                merchants = listOf(
+                    ShoppingCenterMerchantUiModel(3L, "", "لوگو حضوری"),
+                    ShoppingCenterMerchantUiModel(4L, "https://media.example/Merchant_3.png", "های‌مارت ایلداری")
+                )
+            ),
+            ShoppingCenterCardUiModel(
+                id = 21L,
+                title = "اپال",
+                imageUrl = "https://media.example/Untitled-1759577732803.png",
+                productsCount = 12,
+                merchants = listOf(
+                    ShoppingCenterMerchantUiModel(5L, "", "فروشگاه اول"),
+                    ShoppingCenterMerchantUiModel(6L, "", "فروشگاه دوم")
+                )
+            )
+        )
+    )
+
+    /**
+     * Line ids skip 4 and 5. Each link's businessTypeId query value equals the line's id; for
+     * example, id 6 pairs with businessTypeId=6.
+     */
+    val merchantBusinessLines = MerchantBusinessLinesUiModel(
+        title = "تپسی فود",
+        iconUrl = "https://media.example/Vector-1786265967442.png",
+        lines = listOf(
+            BusinessLineUiModel(
+                id = 1L,
+                title = "رستوران",
+                imageUrl = "https://media.example/restaurant.png",
+                link = "https://tapsi.food/business-lines?businessTypeId=1"
+            ),
+            BusinessLineUiModel(
+                id = 2L,
+                title = "کافه",
+                imageUrl = "https://media.example/Cafe.png",
+                link = "https://tapsi.food/business-lines?businessTypeId=2"
+            ),
+            BusinessLineUiModel(
+                id = 3L,
+                title = "نانوایی",
+                imageUrl = "https://media.example/Nan.png",
+                link = "https://tapsi.food/business-lines?businessTypeId=3"
+            ),
+            BusinessLineUiModel(
+                id = 6L,
+                title = "میوه",
+                imageUrl = "https://media.example/Miveh.png",
+                link = "https://tapsi.food/business-lines?businessTypeId=6"
+            ),
+            BusinessLineUiModel(
+                id = 7L,
+                title = "آبمیوه بستنی",
+                imageUrl = "https://media.example/Bastani.png",
+                link = "https://tapsi.food/business-lines?businessTypeId=7"
+            )
+        )
+    )
+}

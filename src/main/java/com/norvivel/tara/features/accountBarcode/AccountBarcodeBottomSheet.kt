@@ -1,0 +1,184 @@
+package com.norvivel.tara.features.accountBarcode
+
+import android.content.DialogInterface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.callbacks.ValueProvider
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
+import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
+import java.util.GregorianCalendar
+import kotlin.math.min
+import kotlinx.coroutines.launch
+import n4.f_2
+
+/**
+ * Bottom sheet that shows the account's rotating barcode, a countdown dial and discount status,
+ * switching between them by the view model's current screen.
+ */
+class AccountBarcodeBottomSheet :
+    BaseBottomSheetDialogFragment<AccountBarcodeViewModel, SheetAccountBarcodeBinding>(
+        SheetAccountBarcodeBinding::inflate
+    ) {
+
+    private val args by navArgs<AccountBarcodeBottomSheetArgs>()
+
+    private var barcodeSize: Int = 0
+
+    /**
+     * Stays 0 until the first time config arrives. The dial's value provider is installed only
+     * after this is set, so timeToDegree never runs with 0 unless the config period itself is 0.
+     */
+    private var periodSeconds: Long = 0L
+
+    override fun configureObservers() {
+        viewModel.currentSheetScreen.observe(viewLifecycleOwner) { screen ->
+            when (screen) {
+                DiscountSheetScreen.BARCODE -> {
+                    binding.barcode.visibility = View.VISIBLE
+                    binding.itemDiscountInfo.visibility = View.GONE
+                }
+                DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED -> {
+                    binding.barcode.visibility = View.GONE
+                    binding.itemDiscountInfo.visibility = View.VISIBLE
+                }
+                // Leaves the barcode's visibility as the previous screen set it.
+                DiscountSheetScreen.NO_INTERNET -> {
+                    binding.itemDiscountInfo.visibility = View.GONE
+                    binding.btnSheetBarcodeCheckDiscount.visibility = View.VISIBLE
+                }
+                else -> Unit
+            }
+        }
+        viewModel.timeConfigInfo.observe(viewLifecycleOwner) { timeConfig ->
+            periodSeconds = timeConfig.period
+            binding.timerProgress.setValueProvider(object : ValueProvider {
+                override fun getValue(): Float = timeToDegree()
+            })
+            val prefix = timeConfig.prefix
+            // Collection is tied to the view lifecycle and is cancelled when the view is
+            // destroyed. Each code rebuilds the barcode from prefix, account number and code.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.totpAuthHelper.codeFlow.collect { code ->
+                    showBarcode(prefix + args.accountInfo.accountNumber + code, code)
+                }
+            }
+        }
+        viewModel.discountInfo.observe(viewLifecycleOwner) {
+            binding.itemDiscountInfo.setDiscountInfo(it)
+        }
+        viewModel.isFetchingDiscountInfoInProgress.observe(viewLifecycleOwner) {
+            binding.btnSheetBarcodeCheckDiscount.showProgressAndDrawable(
+                it,
+                drawableDirection = DrawableDirection.DRAWABLE_LEFT
+            )
+        }
+        binding.itemDiscountInfo.setOnDisableDiscountListener { viewModel.requestDisableDiscount() }
+        viewModel.isDisableDiscountInProgress.observe(viewLifecycleOwner) { disabling ->
+            binding.itemDiscountInfo.showDisableProgress(disabling)
+        }
+    }
+
+    override fun configureUI() {
+        // Square side of 90% of the shorter screen dimension, e.g. 1080x2340 gives 972.
+        barcodeSize = (min(
+            resources.displayMetrics.widthPixels,
+            resources.displayMetrics.heightPixels
+        ) * 0.9f).toInt()
+
+        binding.returnButton.setOnClickListener { findNavController().navigateUp() }
+
+        binding.title.text = getString(R.string.account_number_area, args.accountInfo.accountTitle)
+
+        binding.btnSheetBarcodeCheckDiscount.showProgressAndDrawable(
+            false,
+            drawableDirection = DrawableDirection.DRAWABLE_LEFT
+        )
+
+        binding.btnSheetBarcodeCheckDiscount.setOnClickListener {
+            viewModel.requestDiscountInfo()
+        }
+
+        setBottomSheetExpanded()
+    }
+
+    /**
+     * On WriterException the previous bitmap and text stay on screen. The formatted text uses the
+     * full barcode string, not just the code.
+     */
+    private fun showBarcode(barcode: String, code: String) {
+        val writer = f_2()
+        try {
+            val bitMatrix =
+                writer.a(barcode, BarcodeFormat.CODE_128, barcodeSize, barcodeSize, null)
+            val barcodeEncoder = MyBarcodeEncoder()
+            val bitmap = barcodeEncoder.createBitmap(bitMatrix)
+            binding.barcode.setImageBitmap(bitmap)
+            displayFormattedCode(barcode)
+        } catch (ex: WriterException) {
+            ex.printStackTrace()
+        }
+    }
+
+    // Groups the middle part by four characters and highlights the last eight characters.
+    private fun displayFormattedCode(code: String) {
+        // Needs at least 4 characters, or the middle substring range is invalid. The formatted
+        // result must be at least 8 characters long for the span start.
+        val firstTwoDigits = code.substring(0..1)
+        // Takes the last two characters. For "ABCDEFGHIJ" the result is "AB  CDEF  GHIJ".
+        val lastThreeDigits = code.substring(code.length - 2..code.length - 1)
+        val middleDigits =
+            code.substring(2..code.length - 3).replace("....".toRegex(), "$0  ")
+        val formattedCode = "$firstTwoDigits  $middleDigits$lastThreeDigits"
+        val spannableString = SpannableString(formattedCode)
+        spannableString.setSpan(
+            ForegroundColorSpan(
+                requireContext().resources.getColor(R.color.orange_crayola)
+            ),
+            spannableString.length - 8,
+            spannableString.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.code.text = spannableString
+    }
+
+    /**
+     * Runs only when the dialog is cancelled, not on a plain dismiss. It hands the account number
+     * back to the previous destination.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+            RESULT_FROM_ACCOUNT_BARCODE_SHEET,
+            args.accountInfo.accountNumber
+        )
+        super.onCancel(dialog)
+    }
+
+    /**
+     * Also runs on configuration changes, not only when the sheet closes.
+     */
+    override fun onDestroyView() {
+        viewModel.onSheetDismissAction()
+        super.onDestroyView()
+    }
+
+    // Rotation derived from the current time in seconds and the configured period.
+    fun timeToDegree(): Float {
+        val currentSeconds = Math.round((GregorianCalendar().timeInMillis / 1000).toDouble())
+        // An ArithmeticException is thrown if periodSeconds is 0. With a period of 30 and 12
+        // seconds into it: (30 - 18/30) * 360 = 10584.
+        return (periodSeconds - (periodSeconds - currentSeconds % periodSeconds).toFloat() / periodSeconds) * 360
+    }
+
+    companion object {
+        const val RESULT_FROM_ACCOUNT_BARCODE_SHEET = "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
+    }
+}

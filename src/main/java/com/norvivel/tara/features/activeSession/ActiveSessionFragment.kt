@@ -1,0 +1,51 @@
+package com.norvivel.tara.features.activeSession
+
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
+import com.norvivel.tara.databinding.FragmentActiveSessionBinding
+
+class ActiveSessionFragment :
+    BaseFragment<ActiveSessionViewModel, FragmentActiveSessionBinding>(
+        FragmentActiveSessionBinding::inflate,
+        R.style.AppFadeTransition
+    ) {
+    private val activeSessions = arrayListOf<ActiveSessionItemDto>()
+    private lateinit var sessionsAdapter: ActivSessionNewAdapter
+
+    override fun configureObservers() {
+        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { result ->
+            if (result.isNullOrEmpty()) {
+                return@observe
+            }
+            // Revoked sessions are never listed. A null or empty result keeps the current list.
+            sessionsAdapter.submitData(result.filter { it.status != StatusEnum.REVOKED })
+        }
+    }
+
+    override fun configureUI() {
+        // This must be assigned before any result reaches the observer, which uses
+        // sessionsAdapter.
+        sessionsAdapter =
+            ActivSessionNewAdapter { position: Int, item: ActiveSessionItemDto ->
+                if (item.canBeTerminate != null && item.canBeTerminate) {
+                    // Remembered so a positive terminate result removes this same row.
+                    clickPosition = position
+                    navigateToScreen(
+                        navAction = ActiveSessionFragmentDirections.actionActiveSessionFragmentToTerminateSessionFragment(
+                            item
+                        )
+                    )
+                } else {
+                    showInfoDialog(getString(R.string.current_device_session))
+                }
+            }
+        viewModel.getAllActiveSessions()
+        // The key must match the one the terminate screen sets. Only true removes the row.
+        observeBackStackResult<Boolean>("terminate", true) { result ->
+            if (result) {
+                sessionsAdapter.removeItem(clickPosition)
+            }
+        }
+    }
+}

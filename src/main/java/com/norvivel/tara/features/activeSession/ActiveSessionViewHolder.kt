@@ -1,0 +1,33 @@
+package com.norvivel.tara.features.activeSession
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
+import com.norvivel.tara.databinding.ItemActiveSessionBinding
+import date.formatTimestamp
+import util.setIconImage
+
+class ActiveSessionViewHolder(
+    private val binding: ItemActiveSessionBinding,
+    private val itemClickListener: (Int, ActiveSessionItemDto) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: ActiveSessionItemDto, position: Int) {
+
+        // With a null deviceType, the icon is left as it is on the recycled view.
+        item.deviceType?.let { binding.imgLogo.setIconImage(it) }
+        binding.tvCurrentDeviceName.text = item.userAgent
+        // A null create time is appended as the text "null" by String.plus.
+        val lastLogin: String = " آخرین ورود " +
+                item.deviceRefreshTokenCreateTime?.formatTimestamp(true)
+
+        binding.tvDateTime.text = lastLogin
+
+        binding.rootItemActiveSession.setOnClickListener {
+            // Reports the position as it was when bound.
+            itemClickListener.invoke(position, item)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package com.norvivel.tara.features.auth.waiting
+
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentAuthWaitingBinding
+import com.norvivel.tara.features.lock.LockViewModel
+import util.setToolbarConfig
+
+class FragmentWaitingAuth :
+    BaseFragment<LockViewModel, FragmentAuthWaitingBinding>(
+        FragmentWaitingAuthInflater,
+        R.string.pending_auth
+    ) {
+
+    override fun configureUI() {
+        setToolbarConfig(
+            ToolbarConfig(
+                leadingIcon = IconDefinition(R.drawable.ic_arrow_back, null) { onBackPressed() },
+                titleText = getString(R.string.pending_auth),
+                showShadow = false
+            )
+        )
+
+        // Null-safe because the binding may not exist outside the view lifecycle.
+        binding?.btnOk?.setOnClickListener {
+            // Pops back to the login screen and keeps it, since inclusive is false.
+            findNavController().popBackStack(R.id.fragment_login, false)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.norvivel.tara.features.bill
+
+import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.bill.BillInquiryResponse
+import com.norvivel.tara.data.bill.BillTelephoneInquiryItem
+import com.norvivel.tara.data.bill.BillTelephoneInquiryResponse
+import com.norvivel.tara.data.bill.BillTypeItemResponse
+import com.norvivel.tara.data.profile.AccountDto
+
+/**
+ * Read through activityViewModels, so bill screens in one activity share this state; when
+ * isInquiry is true, the result sheet shows billInquiryResponse without requesting it.
+ */
+class BillSharedViewModel : ViewModel() {
+    var selectedBillType: BillTypeItemResponse? = null
+    var billInquiryResponse: BillInquiryResponse? = null
+    var billTelephoneInquiryResponse: BillTelephoneInquiryResponse? = null
+    var selectedBillPhone: BillTelephoneInquiryItem? = null
+    var billId: String = ""
+    var isInquiry: Boolean = true
+    var selectedCard: AccountDto? = null
+    var billType: String? = null
+    var fromFavorite: Boolean = false
+    var dateTime: String = ""
+}

@@ -1,0 +1,234 @@
+package com.norvivel.tara.features.bill.favoriteBills
+
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.bill.favorites.FavoriteBillSwipeHelper
+import app.bill.favorites.FavoriteBillSwipeHelperJ
+import app.ui.util.StatusBarHelper
+import utils.gone
+import utils.setOnSafeClickListener
+import utils.setToolbarConfig
+import utils.showMainToolbar
+import utils.visible
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.SwipeHelper
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.data.bill.FavoriteBillItem
+import com.norvivel.tara.databinding.FragmentBillPaymentHistoryBinding
+import com.norvivel.tara.features.bill.BillSharedViewModel
+import com.norvivel.tara.features.mainActivity.MainActivity
+
+class FavoriteBillFragment :
+    BaseFragment<BillPaymentHistoryViewModel, FragmentBillPaymentHistoryBinding>(
+        FragmentBillPaymentHistoryBinding::inflate
+    ) {
+
+    private var isPending = false
+    private lateinit var favoriteBillAdapter: FavoriteBillAdapter
+    private val sharedViewModel: BillSharedViewModel by activityViewModels()
+
+    // Builds the swipe action that deletes the item at the given position.
+    fun deleteButton(position: Int): SwipeHelper.UnderlayButton {
+        return SwipeHelper.UnderlayButton(
+            requireContext(),
+            getString(2132017197),
+            AppCompatResources.getDrawable(requireContext(), 2131232044),
+            14.0f,
+            2131099672
+        ) {
+            // The position is fixed when the button is built, but the adapter data is read only
+            // when it is tapped, so the item removed is whichever one sits at that index then.
+            removeItemLocally(favoriteBillAdapter.data[position])
+        }
+    }
+
+    override fun configureObservers() {
+        with(viewModel) {
+            favoriteBillsResult.observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is Response.Loading -> {
+                        // While loading, both the empty layout and the list are hidden, so only
+                        // the spinner is visible.
+                        binding?.lytNoItem?.root?.gone()
+                        binding?.listHistory?.gone()
+                        binding?.lytCircularLoading?.visible()
+                    }
+
+                    is Response.Success -> {
+
+                        binding?.lytCircularLoading?.gone()
+
+                        // If the content is null, only the spinner is hidden and the list and
+                        // empty layouts stay as they were.
+                        result.data?.content?.let {
+
+                            if (it.isEmpty()) {
+
+                                printWithTimber(it.toString())
+
+                                binding?.lytCircularLoading?.gone()
+                                binding?.lytNoItem?.root?.visible()
+                                binding?.listHistory?.gone()
+                            } else {
+                                binding?.lytCircularLoading?.gone()
+                                binding?.lytNoItem?.root?.gone()
+                                binding?.listHistory?.visible()
+                                // The content is copied into a new ArrayList, so the removals in
+                                // removeItemLocally shrink the adapter's own list and not the one
+                                // held in the result.
+                                favoriteBillAdapter.data = ArrayList(it)
+
+                            }
+                        }
+                    }
+
+                    is Response.Error -> {
+                        showWindowyMessage(getString(R.string.text_error), description = result.message)
+                    }
+
+                    is Response.Idle -> Unit
+                }
+            }
+            deleteBillsResult.observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is Response.Loading -> {
+                        binding?.lytCircularLoading?.visible()
+                    }
+
+                    is Response.Success -> {
+                        showWindowyMessage(getString(R.string.text_success_message), description = getString(R.string.bill_removed_successfully))
+                        binding?.lytCircularLoading?.gone()
+                    }
+
+                    is Response.Error -> {
+                        binding?.lytCircularLoading?.gone()
+                        showWindowyMessage(getString(R.string.text_error), description = result.message)
+                    }
+
+                    is Response.Idle -> Unit
+                }
+            }
+        }
+    }
+
+
+    override fun configureUI() {
+        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.main_505050) }
+        setToolbarConfig(ToolbarConfig(leftIcon = IconDefinition(R.drawable.baseline_close_24, onClick = { close{} }), title = "", hasShadow = false, style = 1))
+        showMainToolbar()
+        // The list is fetched each time the view is set up, not cached across visits.
+        viewModel.getFavoriteBills()
+
+        activity?.let {
+            StatusBarHelper.setStatusBarColorRes(
+                it, R.color.main_505050)
+        }
+
+        val  favoriteSwipeHelper =
+            FavoriteBillSwipeHelper(this@FavoriteBillFragment, binding?.listHistory!!)
+        val swipeHelper = FavoriteBillSwipeHelperJ(
+            this@FavoriteBillFragment,
+            context, binding?.listHistory!!
+        )
+
+        favoriteBillAdapter = FavoriteBillAdapter(
+            { billItem ->
+                sharedViewModel.setFavoriteData(billItem)
+                navigateToFavorites()
+            }, { favoriteBillItemRemoval ->
+                removeItemLocally(
+                    favoriteBillItemRemoval
+                )
+            }, { favoriteItem ->
+                sharedViewModel.setSelectedBill(favoriteItem)
+            }
+        )
+        binding?.listHistory?.adapter = favoriteBillAdapter
+
+        // Taps are throttled to one per 1000 ms so a quick double tap cannot navigate twice.
+        binding?.constraintBillPayment?.setOnSafeClickListener(1000) {
+            findNavController().navigate(R.id.action_favoriteBillFragment_to_bill_payment_navigation)
+        }
+
+        binding?.actionEdit?.setOnClickListener{
+            navigateToFavorites()
+        }
+    }
+
+    private fun navigateToFavorites() {
+        val mainActivity = activity as MainActivity
+        val destinationId = mainActivity.currentDestination
+
+
+        // Navigation runs only while the activity reports this fragment as its current
+        // destination, so a tap that arrives after leaving it does nothing.
+        if (destinationId!!.equals("favoriteBillFragment")) {
+
+            findNavController().navigate(R.id.action_favoriteBillFragment_to_navigation_favorites)
+
+        }
+    }
+
+    private fun removeItemLocally(item: FavoriteBillItem) {
+
+        // The confirmation snack bar appears immediately, before the server delete completes.
+        showSnackBar()
+
+        favoriteBillAdapter.data.removeAt(favoriteBillAdapter.data.indexOf(item))
+
+        favoriteBillAdapter.data.remove(item)
+
+        // Positions shift after a removal, so the selection is cleared rather than left pointing
+        // at another item.
+        favoriteBillAdapter.selectedPosition = -1
+
+        // Clear the removal flag on the remaining items
+        favoriteBillAdapter.data.forEach { it.isRemoving = false }
+
+        // A full refresh is used because every remaining item's isRemoving flag may have changed,
+        // not just the removed row.
+        favoriteBillAdapter.notifyDataSetChanged()
+        // The list and snack bar update before the server replies; if deletion fails, only the
+        // error message is shown and the list is not reloaded.
+        viewModel.deleteBill(item)
+
+    }
+
+    private fun showSnackBar() {
+        binding?.snackBarResult?.visibility = View.VISIBLE
+
+        binding?.snackBarResult?.apply{
+            container.background = ContextCompat.getDrawable(context, R.drawable.snackbar_background_green)
+        }
+
+        binding?.snackBarResult?.setTextAndColor(R.color.main_025547, resources.getString(R.string.bill_removed_successfully));
+
+        binding?.snackBarResult?.setImageIcon(R.drawable.check_green_block);
+
+        binding?.snackBarResult.visible()
+
+        binding?.snackBarResult?.show {
+
+        }
+        binding?.snackBarResult?.setDismissListener {
+            lifecycleScope.launch {
+                // After the snack bar is dismissed, this waits 100 ms before updating the views.
+                // The coroutine returns early if either view is missing from the binding.
+                delay(100)
+                updateViewStates(
+                binding!!.snackBarResult?:return@launch,binding!!.constraintBillPayment?:return@launch){
+                   this@launch.showSnack()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.norvivel.tara.features.bnpl
+
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.format.AppUtils
+import app.ui.callbacks.EndlessScrollListener
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.base.SingletonHolder
+import com.norvivel.tara.databinding.FragmentCurrentInstallmentBinding
+
+/**
+ * Loads page 0 during setup and requests further pages as the list is scrolled.
+ */
+class BnplCurrentInstallmentFragment
+    : BaseFragment<BnplCurrentInstallmentViewModel, FragmentCurrentInstallmentBinding>(
+    FragmentCurrentInstallmentBinding::inflate
+) {
+
+    private var adapter: BnplCurrentInstallmentAdapter? = null
+    override fun configureObservers() {
+        // submitList replaces the list. To keep earlier rows, each emission must hold every page
+        // loaded so far.
+        viewModel.currentInstallmentResult.observe(viewLifecycleOwner) {
+            adapter?.submitList(it)
+        }
+    }
+
+    override fun configureUI() {
+        adapter = BnplCurrentInstallmentAdapter({ selectedItem ->
+            findNavController().navigate(BnplCurrentInstallmentFragmentDirections
+                .actionBnplCurrentInstallmentFragmentToBnplCurrentDeviceDetailsFragment(
+                    selectedItem.purchaseId,
+                    selectedItem.installmentCount,
+                    AppUtils.formatRial(selectedItem.remainAmount.toString()),
+                    selectedItem.nationalCode,
+                ))
+        }, viewModel.prefMobile)
+
+        binding?.rvCurrentInstallment?.adapter = adapter
+        // The scroll listener casts the layout manager. rvCurrentInstallment must already have a
+        // LinearLayoutManager here, or setup throws.
+        binding?.rvCurrentInstallment?.apply {
+            val layoutManager = binding?.rvCurrentInstallment?.layoutManager
+            setOnScrollListener(BnplCurrentInstallmentScrollListener(this@BnplCurrentInstallmentFragment, layoutManager))
+        }
+        viewModel.getAllCurrentInstallment(0)
+    }
+
+    private class BnplCurrentInstallmentScrollListener(
+        private val fragment: BnplCurrentInstallmentFragment,
+        layoutManager: RecyclerView.LayoutManager?
+    ) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
+        /**
+         * Requests page + 1. The request made during setup uses page 0.
+         */
+        override fun onLoadMore(page: Int) {
+            fragment.viewModel.getAllCurrentInstallment(page + 1)
+        }
+    }
+
+    companion object : SingletonHolder<BnplCurrentInstallmentFragment>(::BnplCurrentInstallmentFragment)
+}

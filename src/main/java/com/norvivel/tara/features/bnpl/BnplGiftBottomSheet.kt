@@ -1,0 +1,231 @@
+package com.norvivel.tara.features.bnpl
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.Observer
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
+import com.norvivel.tara.data.bnpl.IntroductionOpportunityDto
+import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
+import textutils.doAfterTextChanged
+import viewutils.hide
+import viewutils.hideKeyboard
+import viewutils.show
+import viewutils.showKeyboard
+
+@StabilityInferred(parameters = 0)
+class BnplGiftBottomSheet :
+    BaseBottomSheetDialogFragment<BnplGiftViewModel, SheetBnplGiftStep2Binding>(
+        SheetBnplGiftStep2Binding::inflate
+    ) {
+
+    private val args by navArgs<BnplGiftBottomSheetArgs>()
+    private var mobile = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run in onCreate, before the dialog is created, for the theme to apply.
+        setStyle(
+            STYLE_NORMAL,
+            R.style.BaseBottomSheetDialogTheme
+        )
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun configureUI() = with(binding) {
+        contactsInput.btnSelectContact.setButtonIcon(
+            R.drawable.ic_address_book,
+            DrawableDirection.DRAWABLE_RIGHT
+        )
+        showKeyboard(contactsInput.etInput)
+
+        //region installment
+        if (!args.bnplRemainedInvitationCount.isNullOrEmpty()) {
+            if (args.bnplRemainedInvitationCount!!.toInt() == 0) {
+                binding.btnGift.isEnabled = false
+            }
+        }
+
+        tvIntroductionOpportunityStep2.text =
+            "${args.bnplRemainedInvitationCount} فرصت معرفی دارید "
+        tvOpportunity.text =
+            "${args.bnplRemainedInvitationCount}/${args.bnplInvitationTotalCount}"
+
+        // One entry is created per total invitation, all with status2 false at first.
+        val listOpportunity: ArrayList<IntroductionOpportunityDto> = ArrayList()
+        for (i in 0 until args.bnplInvitationTotalCount.toInt()) {
+            listOpportunity.add(IntroductionOpportunityDto(true, false))
+        }
+
+        // The first "remaining" entries are marked status2 true. For example, with total 5 and
+        // remaining 2, entries 0–1 are true and 2–4 are false. Remaining must be non-null and no
+        // larger than total, or this throws.
+        val x = args.bnplRemainedInvitationCount!!.toInt()
+        for (i in 0 until x) {
+            listOpportunity[i].status2 = true
+        }
+        val adapter = IntroductionOpportunityAdapter(listOpportunity, requireContext())
+        binding.layoutOpportunity.adapter = adapter
+        binding.btnRequestBnpl.setOnClickListener {
+            navigate(com.norvivel.tara.R.id.addRequestBnplFragment)
+
+        }
+        //endregion
+
+        binding.btnGift.setOnClickListener {
+            val mobileLength = contactsInput.etInput.text.toString().length
+            // Input is accepted only when it is non-blank and longer than 9 characters. Otherwise
+            // the field shows its error state and no request is sent.
+            if (!contactsInput.etInput.text.isNullOrBlank() && mobileLength > 9) {
+                mobile = contactsInput.etInput.text.toString()
+                // The mobile number is stored on the view model before addTempAccount runs, so
+                // that call sees the new value.
+                viewModel.setMobile(mobile)
+                viewModel.addTempAccount()
+            } else {
+                setErrorState(true)
+            }
+        }
+
+        val launcher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val contactUri: Uri? = result.data?.data
+                    val projection: Array<String> = arrayOf(
+                        CommonDataKinds.Phone.NUMBER, CommonDataKinds.Phone.HAS_PHONE_NUMBER
+                    )
+                    val cursor: Cursor? = contactUri?.let {
+                        requireContext()
+                            .contentResolver
+                            .query(
+                                /* uri = */ it,
+                                /* projection = */ projection,
+                                /* selection = */ null,
+                                /* selectionArgs = */ null,
+                                /* sortOrder = */ null
+                            )
+                    }
+                    // Only the first row of the picked contact is read. An empty or null cursor
+                    // shows a prompt to pick a number.
+                    if (cursor?.moveToFirst() == true) {
+                        val numberIndex =
+                            cursor.getColumnIndex(CommonDataKinds.Phone.NUMBER)
+                        val hasNumber =
+                            cursor.getColumnIndex(CommonDataKinds.Phone.HAS_PHONE_NUMBER) == 1
+                        val number = cursor.getString(numberIndex ?: 0)
+
+                        if (!hasNumber || number.isBlank()) {
+                            toast("شماره تماس وارد شده معتبر نیست")
+                        } else {
+                            contactsInput.etInput.setText(number)
+                        }
+                    } else {
+                        toast("لطفا ابتدا شماره موبایل را انتخاب کنید")
+                    }
+                    // The cursor is closed on both paths, and the safe call covers the case where
+                    // no URI was returned.
+                    cursor?.close()
+                }
+            }
+
+        contactsInput.btnSelectContact.setOnClickListener {
+            val intent = Intent(ContactsContract.Intents.Insert.ACTION)
+            intent.run {
+                data = CommonDataKinds.Phone.CONTENT_URI
+                putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, CommonDataKinds.Phone.TYPE_MOBILE)
+            }
+            launcher.launch(intent)
+        }
+        contactsInput.etInput.doAfterTextChanged {
+            // Any edit clears the error state that a failed submit left behind.
+            setErrorState(false)
+            // The keyboard hides once 11 characters are typed.
+            if (contactsInput.etInput.text.toString().length == 11) {
+                hideKeyboard(contactsInput.etInput)
+            }
+        }
+        contactsInput.icon.setOnClickListener {
+            contactsInput.etInput.text?.clear()
+        }
+        setBottomSheet()
+    }
+
+    private fun setErrorState(shouldShowError: Boolean) = with(binding.contactsInput) {
+        if (shouldShowError) {
+            textInputLayoutInput.isErrorEnabled = true
+            textInputLayoutInput.error = resources.getString(R.string.str_gift_mobile_warning_message)
+            icon.setImageResource(R.drawable.ic_input_error)
+            tvError.show()
+            tvError.text = resources.getString(R.string.str_gift_mobile_warning_message)
+        } else {
+            textInputLayoutInput.isErrorEnabled = false
+            textInputLayoutInput.error = ""
+            icon.setImageResource(R.drawable.ic_input_correct)
+            tvError.hide()
+        }
+    }
+
+    override fun configureObservers() {
+        // A successful account add re-queries the current step, and the step observer below
+        // decides where to navigate.
+        viewModel.addAccountResult.observe(viewLifecycleOwner) {
+            viewModel.getCurrentStep()
+        }
+        viewModel.stepResult.observe(viewLifecycleOwner, Observer {
+
+                // Steps 1, 4 and 5 each lead to their own destination. Any other step leaves the
+                // sheet where it is.
+                when (it) {
+                    1 -> findNavController().navigate(R.id.addRequestBnplFragment2)
+                    4 -> findNavController().navigate(R.id.addRequestBnplFragment_to_executingBnplRequestFragment)
+                    5 -> findNavController().navigate(R.id.addRequestBnplFragment_to_successRequestDialog)
+
+                }
+
+        })
+
+
+        viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner, Observer {
+            val action: NavDirections =
+                BnplGiftBottomSheetDirections.actionAddRequestBnplFragmentToSuccessRequestDialog(
+                    it
+                )
+            navigate(action)
+
+        })
+
+
+
+        viewModel.errorResult.observe(viewLifecycleOwner) {
+            alert {
+                message = it.message.toString()
+                negativeButton(R.string.finish)
+            }.showAlertDialog()
+            // The inputs are cleared after the error dialog is shown, so the next attempt starts
+            // empty.
+            viewModel.clearInputs()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The step is re-queried on every resume, so returning to this sheet routes again by the
+        // current step.
+        viewModel.getCurrentStep()
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.norvivel.tara.features.bnpl.sheets;
+
+import extensions.ViewExtensions;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
+
+import bnplpay.BnplDefaultPayCoroutine;
+import bnplpay.BnplDefaultPayViewModel;
+
+import com.norvivel.tara.appUtilities.util.ui.components.button.TaraButton;
+import com.norvivel.tara.data.bnpl.BnplDefaultPayRequestDto;
+import com.norvivel.tara.data.bnpl.BnplDefaultPayResponseDto;
+import com.norvivel.tara.databinding.SheetBnplDefaultOnInstallmentBinding;
+
+import format.AmountFormatter;
+
+import ipg.IpgUtils;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.Dispatchers;
+
+import nk.l_2;
+
+import ok.h;
+import ok.j_2;
+import ok.t_2;
+
+import base.BaseBottomSheetFragment;
+
+import ym.f_2;
+import ym.w_2;
+
+/**
+ * Bottom sheet that shows the debt, fine and total owed, with a button that pays the total through
+ * the payment gateway.
+ */
+public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragment<BnplDefaultPayViewModel, SheetBnplDefaultOnInstallmentBinding> {
+    /**
+     * Arguments are read lazily from the fragment's Bundle on first access. That read throws if
+     * the fragment was created without arguments.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy(t_2.a(BnplDefaultOnInstallmentsSheetArgs.class), new FragmentArgsProvider(this));
+
+    public BnplDefaultOnInstallmentsSheet() {
+        super(BindingInflater.INSTANCE, false, 2, null);
+    }
+
+    @Override
+    public final void configureObservers() {
+        // Stops the loading state and opens the payment gateway with the received data
+        final class PayResponseHandler extends j_2 implements l_2 {
+            PayResponseHandler() {
+                super(1);
+            }
+
+            /**
+             * Runs for each value posted to payResponseDto while the view lifecycle is active, so
+             * it never runs after the sheet's view is destroyed.
+             */
+            @Override
+            public final Object invoke(Object o) {
+                BnplDefaultPayResponseDto dto = (BnplDefaultPayResponseDto) o;
+                ViewBinding viewBinding = BnplDefaultOnInstallmentsSheet.this.binding;
+                h.d(viewBinding);
+                ((SheetBnplDefaultOnInstallmentBinding) viewBinding).actionPayment.hideLoading();
+                // getContext returns null once the sheet is detached. In that case the gateway is
+                // not opened, although loading has already stopped.
+                Context context = BnplDefaultOnInstallmentsSheet.this.getContext();
+                if (context != null) {
+                    // A null dto still opens the gateway, passing null for all three values.
+                    IpgUtils.openUrl(context,
+                            IpgUtils.buildIpgUrl(dto != null ? dto.getIpgRedirectUrl() : null,
+                            dto != null ? dto.getIpgUsername() : null, dto != null ? dto.getIpgRefNumber() : null));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ((BnplDefaultPayViewModel) getViewModel()).payResponseDto.observe(getViewLifecycleOwner(), new FunctionObserver(new PayResponseHandler()));
+    }
+
+    @Override
+    public final void configureUI() {
+        // Set text values
+        ViewBinding viewBinding = this.binding;
+        h.d(viewBinding);
+        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding = (SheetBnplDefaultOnInstallmentBinding) viewBinding;
+        TextView textView = sheetBnplDefaultOnInstallmentBinding.valueDebtAmount;
+        BnplDefaultOnInstallmentsSheetArgs args = getArgs();
+        Objects.requireNonNull(args);
+        // The amount is converted to a String before AmountFormatter formats it. The fine and
+        // total fields below follow the same pattern.
+        textView.setText(AmountFormatter.format(String.valueOf(args.maxDebtDueAmountUntilNow)));
+
+        ViewBinding viewBinding2 = this.binding;
+        h.d(viewBinding2);
+        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding2 = (SheetBnplDefaultOnInstallmentBinding) viewBinding2;
+        TextView textView2 = sheetBnplDefaultOnInstallmentBinding2.valueFineAmount;
+        BnplDefaultOnInstallmentsSheetArgs args2 = getArgs();
+        Objects.requireNonNull(args2);
+        textView2.setText(AmountFormatter.format(String.valueOf(args2.maxDebtFineAmountUntilNow)));
+
+        ViewBinding viewBinding3 = this.binding;
+        h.d(viewBinding3);
+        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding3 = (SheetBnplDefaultOnInstallmentBinding) viewBinding3;
+        TextView textView3 = sheetBnplDefaultOnInstallmentBinding3.valueTotalAmount;
+        BnplDefaultOnInstallmentsSheetArgs args3 = getArgs();
+        Objects.requireNonNull(args3);
+        // The total shown here is the same value sent in the payment request.
+        textView3.setText(AmountFormatter.format(String.valueOf(args3.maxDebtUntilNow)));
+
+        // Pay button
+        ViewBinding viewBinding4 = this.binding;
+        h.d(viewBinding4);
+        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding4 = (SheetBnplDefaultOnInstallmentBinding) viewBinding4;
+        TaraButton taraButton = sheetBnplDefaultOnInstallmentBinding4.actionPayment;
+        h.f(taraButton, "binding.actionPayment");
+        // Shows the loading state and requests payment of the total debt
+        final class PayButtonClickListener extends j_2 implements l_2 {
+            PayButtonClickListener() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                h.g((View) o, "it");
+                ViewBinding clickBinding = BnplDefaultOnInstallmentsSheet.this.binding;
+                h.d(clickBinding);
+                ((SheetBnplDefaultOnInstallmentBinding) clickBinding).actionPayment.showLoading();
+                BnplDefaultPayViewModel viewModel = BnplDefaultOnInstallmentsSheet.this.getViewModel();
+                BnplDefaultOnInstallmentsSheetArgs clickArgs = BnplDefaultOnInstallmentsSheet.this.getArgs();
+                Objects.requireNonNull(clickArgs);
+                // Requests payment of maxDebtUntilNow, which is the displayed total, not the due
+                // or fine amount alone.
+                BnplDefaultPayRequestDto dto = new BnplDefaultPayRequestDto(clickArgs.maxDebtUntilNow);
+                Objects.requireNonNull(viewModel);
+                w_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                // Runs the request in the view model's scope, so it outlives this click but is
+                // cancelled with the view model. The result comes back through payResponseDto.
+                f_2.b(viewModelScope, Dispatchers.c, null, new BnplDefaultPayCoroutine(viewModel, dto, null), 2);
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.onClick(taraButton, new PayButtonClickListener());
+    }
+
+    /**
+     * NavArgsLazy caches the args after the first call, so the repeated calls in configureUI all
+     * return the same object.
+     */
+    public final BnplDefaultOnInstallmentsSheetArgs getArgs() {
+        return (BnplDefaultOnInstallmentsSheetArgs) this.navArgs.getValue();
+    }
+}

@@ -1,0 +1,87 @@
+package com.norvivel.tara.features.bnpl.sheets
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import format.formatDigits
+import ui.onClickDebounce
+
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetBnplDefaultOnInstallmentBinding
+
+class OverdueInstallmentsSheet :
+    BaseBottomSheetDialogFragment<OverdueInstallmentViewModel, SheetBnplDefaultOnInstallmentBinding>(
+        SheetBnplDefaultOnInstallmentBinding::inflate
+    ) {
+
+    companion object {
+        const val TAG = "OverdueInstallmentsSheet"
+    }
+
+    private val args by navArgs<OverdueInstallmentsSheetArgs>()
+
+    override fun configureObservers() {
+        // Pay Installment Response
+        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { multiPayDto ->
+            multiPayDto?.let {
+                // This sheet always opens the confirm screen with both flags set to true.
+                findNavController().navigate(
+                    OverdueInstallmentsSheetDirections.actionOverdueInstallmentsSheetToBnplInstallmentsConfirmFragment(
+                        data = it,
+                        fromAvailableBalance = true,
+                        fromOverdue = true
+                    )
+                )
+            }
+        }
+        viewModel.errorPayResult.observe(viewLifecycleOwner) { error ->
+            if (error)
+                dismiss()
+        }
+    }
+
+    override fun configureUI() {
+        // The list must be non-null here, since `!!` throws before the fallback below. Amounts
+        // 1000 and 2500 show as 3500, digit-formatted, with the currency suffix.
+        binding.valueDebtAmount.text =
+            args.installmentOverdue.overdueInstalmentDetailList!!.sumOf { it.unPayedInstalmentOverdueAmount }.toString()
+                .formatDigits() + " \u0631\u06cc\u0627\u0644"
+
+        val overdueInstalmentDetailList = args.installmentOverdue.overdueInstalmentDetailList ?: arrayListOf()
+        // Indexing [0] needs at least one entry, so an empty list throws here.
+        val allUnpaidOverdueAmount =
+            overdueInstalmentDetailList[0].unPayedInstalmentOverdueCount
+
+        // Direct payment is offered only for exactly one entry whose unpaid count is 50 or less.
+        // Two entries, or a count of 51, open the prepayment list sheet instead.
+        if (overdueInstalmentDetailList.size == 1 && allUnpaidOverdueAmount <= 50) {
+            binding.actionPayment.setText(R.string.link_to_payment_pay_installment)
+            binding.actionPayment.onClickDebounce(1000) {
+                // With one entry, the sum equals that entry's amount. A missing card number is
+                // sent as an empty string.
+                viewModel.payInstallments(
+                    installments = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.overViewInstalmentsViewModel
+                        ?: arrayListOf(),
+                    totalAmount = args.installmentOverdue.overdueInstalmentDetailList?.sumOf { it.unPayedInstalmentOverdueAmount }
+                        ?: 0,
+                    type = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.writType
+                        ?: "",
+                    accountNumber = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.cartNumberViewModel?.cardNumber
+                        ?: ""
+                )
+            }
+        } else {
+            binding.actionPayment.setText(R.string.link_to_payment_list_pay_installment)
+            binding.actionPayment.onClickDebounce(1000) {
+                OverdueInstallmentsSheetManager.showPrepaymentsBlockSheet(args.installmentOverdue)
+            }
+        }
+
+        // Every dismissal resumes the manager's flow, including the one after a failed payment.
+        dialog?.setOnDismissListener {
+            OverdueInstallmentsSheetManager.resumeFlow()
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvivel.tara.features.bnplSpec
+
+/**
+ * Declares no fields or behaviour of its own.
+ */
+class BnplSpecInstallment {
+}

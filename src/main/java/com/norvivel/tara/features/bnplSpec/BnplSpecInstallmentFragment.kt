@@ -1,0 +1,118 @@
+package com.norvivel.tara.features.bnplSpec
+
+import androidx.navigation.fragment.findNavController
+import app.ui.util.hideMainToolbar
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.CheckTokenLoadingState
+import com.norvivel.tara.appUtilities.util.UiMessage
+import com.norvivel.tara.appUtilities.util.ui.components.TaraSnack
+import com.norvivel.tara.data.ipg.IpgPurchaseBnplMultiResponseDto
+import com.norvivel.tara.databinding.FragmentSpecInstallmentBinding
+import com.norvivel.tara.features.homeScreen.BnplInstallmentViewPager
+
+class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, FragmentSpecInstallmentBinding>(FragmentSpecInstallmentBinding::inflate) {
+
+    /**
+     * Selected tab: 0 highlights tab2 and shows page 0, while 1 highlights tab1 and shows page 1.
+     * Any other value leaves the tab styles unchanged.
+     */
+    var status: Int = 0
+
+    override fun configureObservers() {
+        // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
+        // attach again when it is recreated.
+        viewModel.bnplRequestResult.observe(viewLifecycleOwner, ::onBnplRequestState)
+        viewModel.errorResult.observe(viewLifecycleOwner, ::onErrorState)
+        viewModel.maxDebtUntilNow.observe(viewLifecycleOwner, ::onMaxDebtUntilNowState)
+        viewModel.bnplPaybackMultiResult.observe(viewLifecycleOwner, ::onBnplPaybackMultiState)
+        viewModel.emptyUnpaidInstallmentResult.observe(viewLifecycleOwner, ::onEmptyUnpaidInstallmentState)
+        viewModel.checkTokenLoading.observe(viewLifecycleOwner, ::onCheckTokenLoadingState)
+    }
+
+    /**
+     * The posted value is ignored, so any emission navigates to the refute screen.
+     */
+    private fun onBnplRequestState(state: String) {
+        findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecRefuteFragment)
+    }
+
+    private fun onErrorState(state: UiMessage) {
+        TaraSnack.show(
+            requireActivity(),
+            binding?.root!!, state.message,
+            state.type
+        )
+    }
+
+    private fun onMaxDebtUntilNowState(state: String?) {
+
+    }
+
+    private fun onBnplPaybackMultiState(state: IpgPurchaseBnplMultiResponseDto?) {
+        // Throws if a null response is posted, because the navigation argument needs a non-null
+        // value.
+        findNavController().navigate(BnplSpecInstallmentFragmentDirections.actionBnplSpecInstallmentFragmentToOnePayGatewayFragment(state!!))
+    }
+
+    private fun onEmptyUnpaidInstallmentState(state: Boolean) {
+        // Navigates on every emission, whether the value is true or false.
+        findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecPaidInstallmentFragment)
+    }
+
+    private fun onCheckTokenLoadingState(state: Pair<Boolean, Int>?) {
+        CheckTokenLoadingState.checkLoading(state, findNavController())
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+
+        viewModel.getMaxDebtUntilNow()
+
+        with(binding) {
+            val adapter = BnplInstallmentViewPager(childFragmentManager)
+            adapter.addFragment(BnplSpecCurrentInstallmentFragment.getInstance())
+            adapter.addFragment(BnplSpecPaidInstallmentFragment.getInstance())
+            this?.viewPagerNew?.adapter = adapter
+            // Applies the style for the default status before any tab has been clicked.
+            updateTabStyles()
+            // tab1 opens page 1, the paid installments, and tab2 opens page 0, the current
+            // installments.
+            this?.tab?.tab1?.setOnClickListener {
+                status = 1
+                updateTabStyles()
+                this?.viewPagerNew?.currentItem = 1
+            }
+            this?.tab?.tab2?.setOnClickListener {
+                status = 0
+                updateTabStyles()
+                this?.viewPagerNew?.currentItem = 0
+            }
+            this?.btnRequest?.setOnClickListener {
+                // The outcome arrives through the checkTokenLoading observer, not as a return from
+                // this call.
+                viewModel.checkToken()
+            }
+            this?.btnInstallmentList?.setOnClickListener {
+                findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecPaymentListFragment)
+            }
+        }
+    }
+
+    private fun updateTabStyles() {
+        when (status) {
+            0 -> {
+                binding?.tab?.tab2?.setBackgroundResource(R.drawable.selected_tab)
+                binding?.tab?.tab1?.setBackgroundResource(0)
+                binding?.tab?.tab2?.setTextColor(requireContext().resources.getColor(R.color.white))
+                binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.textHint))
+            }
+            1 -> {
+                binding?.tab?.tab1?.setBackgroundResource(R.drawable.selected_tab)
+                binding?.tab?.tab2?.setBackgroundResource(0)
+                binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.white))
+                binding?.tab?.tab2?.setTextColor(requireContext().resources.getColor(R.color.textHint))
+            }
+        }
+    }
+}

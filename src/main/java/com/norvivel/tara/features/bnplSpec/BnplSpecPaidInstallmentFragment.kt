@@ -1,0 +1,67 @@
+package com.norvivel.tara.features.bnplSpec
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.EndlessScrollListener
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.base.SingletonHolder
+import com.norvivel.tara.databinding.FragmentPaidInstallmentBinding
+import com.norvivel.tara.features.bnpl.BnplPaidInstallmentAdapter
+
+class BnplSpecPaidInstallmentFragment :
+    BaseFragment<BnplSpecPaidInstallmentViewModel, FragmentPaidInstallmentBinding>(FragmentPaidInstallmentBinding::inflate) {
+    /**
+     * Screens obtain this fragment through getInstance() rather than by constructing it.
+     */
+    companion object : SingletonHolder<BnplSpecPaidInstallmentFragment>(
+        ::BnplSpecPaidInstallmentFragment
+    )
+
+    lateinit var adapter: BnplPaidInstallmentAdapter
+
+    override fun configureObservers() {
+        viewModel.paidInstallmentResult.observe(viewLifecycleOwner) { result ->
+            if (result != null) {
+                binding?.rvPaidInstallment?.visibility = View.VISIBLE
+                binding?.emptyListImg?.visibility = View.GONE
+                binding?.txt?.visibility = View.GONE
+                adapter.setItems(result.items)
+                // lastIndex is -1 when the list is empty.
+                binding?.rvPaidInstallment?.scrollToPosition(adapter.currentList.lastIndex)
+            } else {
+                binding?.rvPaidInstallment?.visibility = View.GONE
+                binding?.emptyListImg?.visibility = View.VISIBLE
+                binding?.txt?.visibility = View.VISIBLE
+                binding?.rvPaidInstallment?.scrollToPosition(adapter.currentList.lastIndex)
+            }
+        }
+    }
+
+    override fun configureUI() {
+        // The observer reads this lateinit adapter, so it must be assigned before any result is
+        // delivered.
+        adapter = BnplPaidInstallmentAdapter({ }, viewModel.prefMobile)
+
+        binding?.rvPaidInstallment?.adapter = adapter
+        binding?.rvPaidInstallment?.setOnScrollListener(
+            PaidInstallmentScrollListener(
+                binding?.rvPaidInstallment?.layoutManager
+            )
+        )
+        // Paging starts at page 0.
+        viewModel.getAllPaidInstallment(0)
+    }
+
+    /**
+     * The RecyclerView's layout manager must be a non-null LinearLayoutManager, or this cast
+     * throws.
+     */
+    inner class PaidInstallmentScrollListener(layoutManager: RecyclerView.LayoutManager?) :
+        EndlessScrollListener(layoutManager as LinearLayoutManager) {
+        override fun onLoadMore(page: Int) {
+            // Requests page + 1. The view model ignores pages that would start past totalElements.
+            viewModel.getAllPaidInstallment(page + 1)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.norvivel.tara.features.bnplSpec
+
+/**
+ * A no-argument function object, usable wherever a () -> fragment is expected; every call returns
+ * a new fragment.
+ */
+object PaidInstallmentFragmentFactory : (() -> BnplSpecPaidInstallmentFragment) {
+
+    override fun invoke(): BnplSpecPaidInstallmentFragment {
+        return BnplSpecPaidInstallmentFragment()
+    }
+}

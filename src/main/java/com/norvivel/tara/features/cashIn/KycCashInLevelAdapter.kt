@@ -1,0 +1,54 @@
+package com.norvivel.tara.features.cashIn
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.norvivel.tara.data.ipg.CashInLevelItem
+import com.norvivel.tara.databinding.ItemKycCashInLevelBinding
+
+class KycCashInLevelAdapter(
+    private val itemClickListener: (CashInLevelItem?) -> Unit
+) :
+    ListAdapter<CashInLevelItem, KycCashInLevelViewHolder>(itemCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KycCashInLevelViewHolder {
+        return KycCashInLevelViewHolder(
+            ItemKycCashInLevelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            itemClickListener
+        )
+    }
+
+    override fun onBindViewHolder(holder: KycCashInLevelViewHolder, position: Int) {
+        val levelItem = getItem(position)
+        levelItem?.let {
+            holder.bind(
+                levelItem = levelItem,
+                hideDivider = position == itemCount - 1
+            )
+        }
+    }
+
+    companion object {
+        private val itemCallback = object : DiffUtil.ItemCallback<CashInLevelItem>() {
+
+            override fun areItemsTheSame(
+                oldItem: CashInLevelItem,
+                newItem: CashInLevelItem
+            ): Boolean {
+                // Items are matched by level alone, so two items with the same level count as the
+                // same row.
+                return oldItem.level == newItem.level
+            }
+
+            override fun areContentsTheSame(
+                oldItem: CashInLevelItem,
+                newItem: CashInLevelItem
+            ): Boolean {
+                // Content changes are detected with equals, so any field change rebinds the row.
+                return oldItem == newItem
+            }
+
+        }
+    }
+}

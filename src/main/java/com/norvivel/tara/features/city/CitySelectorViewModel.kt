@@ -1,0 +1,36 @@
+package com.norvivel.tara.features.city
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.data.location.CityDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.observer.SingleLiveEvent
+import location.db.LocationApi
+
+class CitySelectorViewModel(private val locationRepository: LocationApi) : BaseViewModel() {
+    private val _citiesResult = SingleLiveEvent<List<CityDto>>()
+    var citiesResult: LiveData<List<CityDto>> = _citiesResult
+    var cities: MutableList<CityDto> = mutableListOf()
+
+    fun getAllCities() {
+        // This runs on the IO dispatcher, so results are published with postValue rather than
+        // setValue.
+        this.viewModelScope.launch(Dispatchers.IO) {
+            when (val result = locationRepository.getCities(provinceId = "")) {
+                is ApiResponseWrapper.Success -> {
+                    // Items are appended to cities, which the dialog's search filters. A null
+                    // items list leaves cities unchanged, but null is still posted.
+                    result.value.items?.let { cities.addAll(it) }
+                    _citiesResult.postValue(result.value.items)
+                }
+
+                is ApiResponseWrapper.Failure -> {
+                    handleFailure(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norvivel.tara.features.city
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.data.location.ProvinceDto
+import app.view.binding.TextViewBinding
+import uiutil.setDebouncedClickListener
+
+class ProvinceViewHolder(
+    private val binding: TextViewBinding,
+    private val itemClickListener: (ProvinceDto) -> Unit
+) : RecyclerView.ViewHolder(binding.textView) {
+    fun bind(city: ProvinceDto) {
+        // Each bind replaces the listener, so a recycled row reports its new province; taps are
+        // debounced for 1000 ms.
+        binding.textView.setDebouncedClickListener(1000) {
+            itemClickListener(city)
+        }
+        binding.textView.text = city.name
+    }
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package com.norvivel.tara.features.creditSharing
+
+import accountshare.AccountRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
+import com.norvivel.tara.data.profile.AccountBalanceRequestDto
+import common.toAccountList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.observer.SingleLiveEvent
+import app.dispatch.ProfileRepository
+
+class CreditSharingViewModel(
+    private val accountShareRepository: AccountRepository,
+    private val profileRepository: ProfileRepository
+) : BaseViewModel() {
+
+    private val _allAccountResult =
+        SingleLiveEvent<List<AccountShareResponseDto>?>()
+    var allAccountResult: LiveData<List<AccountShareResponseDto>?> = _allAccountResult
+
+    fun getAllAccounts(account: String) {
+        showProgress(true)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val wrapper = accountShareRepository.getAllAccounts(account)
+            // Progress is hidden before branching, so it clears on both success and failure.
+            showProgress(false)
+
+            when (wrapper) {
+                is ApiResponseWrapper.Failure -> handleFailure(wrapper)
+                is ApiResponseWrapper.Success -> _allAccountResult.postValue(wrapper.value)
+            }
+        }
+    }
+
+    fun updateBalance(account: String) {
+        showProgress(true)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // The single account string is turned into a list through toAccountList.
+            val request = AccountBalanceRequestDto(account.toAccountList())
+
+            val wrapper = profileRepository.getAccountNewBalance(
+                "9",
+                request
+            )
+            showProgress(false)
+
+            when (wrapper) {
+                is ApiResponseWrapper.Failure -> handleFailure(wrapper)
+                is ApiResponseWrapper.Success -> profileRepository.saveAccountsNewBalance(wrapper.value.list)
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.norvivel.tara.features.directDebit
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetPermissionConfirmDeleteBinding
+import validation.InputValidator
+
+class PermissionConfirmBottomSheet :
+    BaseBottomSheetDialogFragment<PermissionConfirmViewModel, SheetPermissionConfirmDeleteBinding>(
+        SheetPermissionConfirmDeleteBinding::inflate
+    ) {
+
+    private val navArgs by navArgs<PermissionConfirmBottomSheetArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun configureObservers() {
+        with(viewModel) {
+            // The sheet is dismissed whether or not the delete succeeded. The parent receives a
+            // result only on success, with DELETE_PERMISSION as both the key and the value.
+            permissionDeleteResult.observe(viewLifecycleOwner, Observer { isSuccess ->
+                if (isSuccess) {
+                    setFragmentResult(
+                        requestKey = DELETE_PERMISSION, bundleOf(
+                            DELETE_PERMISSION to DELETE_PERMISSION
+                        )
+                    )
+                }
+                dismiss()
+            })
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun configureUI() {
+        val foo = navArgs.title
+
+        // The leading and trailing spaces belong to the sentence. The range below is searched in
+        // this exact string.
+        val sentenceSpan = SpannableString(
+            " \u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u062f\u0633\u062a\u0631\u0633\u06cc $foo \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f "
+        )
+        // Range locator for string with special chars
+        val indexFooRanges: IntArray = InputValidator.findRange(
+            sentenceSpan.toString(),
+            foo
+        )
+        // The pair is [start, end), as setSpan expects. setSpan throws if either index falls
+        // outside the text.
+        val foundFoo = indexFooRanges[0]
+        val foundFooEnd = indexFooRanges[1]
+
+        sentenceSpan.setSpan(
+            ForegroundColorSpan(Color.BLACK), foundFoo, foundFooEnd,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        sentenceSpan.setSpan(
+            StyleSpan(Typeface.BOLD), foundFoo, foundFooEnd,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // All three spans share one range: black, bold and 1.2x size. For example, 14sp body text
+        // shows the title at 16.8sp.
+        sentenceSpan.setSpan(
+            RelativeSizeSpan(1.2f), foundFoo, foundFooEnd,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        binding.tvTrashDescription.text = sentenceSpan
+
+        binding.tvCancel.setOnClickListener {
+            dismiss()
+        }
+
+        // Only merchantId goes to the view model; the title is used for display only. The sheet
+        // stays open until permissionDeleteResult emits.
+        binding.tvConfirm.setOnClickListener {
+            with(viewModel) {
+                deletePermission(navArgs.merchantId)
+            }
+        }
+    }
+
+    companion object {
+        const val DELETE_PERMISSION = "delete_permission"
+    }
+
+}

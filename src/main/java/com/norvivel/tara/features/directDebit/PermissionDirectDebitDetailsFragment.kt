@@ -1,0 +1,113 @@
+package com.norvivel.tara.features.directDebit
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.date.CacheUtil
+import coil.load
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.data.directDebit.PermissionDetailsDto
+import com.norvivel.tara.databinding.FragmentDirectDebitDetailsBinding
+import app.format.AppUtils
+import views.hide
+
+/**
+ * Shows one permission taken from the navigation args and reacts to the delete outcome sent back
+ * by the confirm page.
+ */
+class PermissionDirectDebitDetailsFragment :
+    BaseFragment<PermissionDirectDebitDetailsViewModel, FragmentDirectDebitDetailsBinding>(
+        FragmentDirectDebitDetailsBinding::inflate,
+        2132017825
+    ) {
+    private val args by navArgs<PermissionDirectDebitDetailsFragmentArgs>()
+    private val detailsAdapter = DirectDebitDetailsAdapter()
+
+    override fun configureObservers() {}
+
+    override fun configureUI() {
+        val logoUri = args.permissions?.imageUrl
+        binding?.imgLogo?.load(logoUri) {
+            placeholder(R.drawable.tara_default_logo)
+        }
+
+        binding?.tvTitle?.text = args.permissions?.merchantName
+
+        binding?.tvWithdrawCount?.text = args.permissions?.withdrawCount.toString()
+
+        val withdrawAmount = AppUtils.moneyToString(args.permissions?.withdrawAmount.toString())
+        binding?.tvWithdrawAmount?.text = withdrawAmount
+
+        val date =
+            args.permissions?.let { CacheUtil.formatTimestamp(it.expirationDate, false) }
+
+        binding?.tvExpireDate?.text = "تاریخ انقضا $date"
+
+        // A permission that includes WITHDRAWAL has the constraint section hidden.
+        if (args.permissions?.permissions?.contains("WITHDRAWAL")!!) {
+            binding?.constraint.hide()
+        }
+
+        binding?.rvPermissionItems?.adapter = detailsAdapter
+        val list = ArrayList<PermissionDetailsDto>()
+        // Only STATEMENT and BALANCE become detail rows. Any other code, WITHDRAWAL included, adds
+        // nothing to the list.
+        for (permission in args.permissions?.permissions!!) {
+            if (permission == "STATEMENT") {
+                list.add(
+                    PermissionDetailsDto(
+                        R.string.statement_word,
+                        R.string.statement_desc
+                    )
+                )
+            } else if (permission == "BALANCE") {
+                list.add(
+                    PermissionDetailsDto(R.string.balance_inquiry_word, R.string.balance_desc)
+                )
+            }
+        }
+        detailsAdapter.submitList(list)
+        binding?.btnDeletePermission?.setOnClickListener {
+            // The whole permission and the account number are passed to the confirm page, which
+            // needs both to delete it.
+            findNavController().navigate(
+                PermissionDirectDebitDetailsFragmentDirections.actionPermissionDirectDebitDetailsFragmentToPermissionConfirmPageFragment(
+                    args.permissions!!, args.accountNumber
+                )
+            )
+        }
+
+        binding?.llCall?.setOnClickListener {
+            dialPhoneNumber(binding?.llCall?.context, DIRECT_DEBT_NUMBER)
+        }
+
+        // The confirm page reports by writing "delete_permission" into this entry's saved state.
+        // The value must be a Boolean, or the cast below throws.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("delete_permission")
+            ?.observe(viewLifecycleOwner) {
+                val isDeleted = it as Boolean
+                if (isDeleted) {
+                    showNotifyPopup(
+                        title = "حذف مجوز",
+                        body = "با موفقیت حذف شد",
+                        isSuccess = true
+                    )
+                    // After a successful delete the user is sent to the main graph, so the deleted
+                    // permission is not left on screen.
+                    val action =
+                        PermissionDirectDebitDetailsFragmentDirections.actionPermissionDirectDebitDetailsFragmentToMainGraph()
+                    findNavController().navigate(action)
+                } else {
+                    showNotifyPopup(
+                        title = "حذف مجوز",
+                        body = "عملیات با مشکل مواجه شد",
+                        isSuccess = false
+                    )
+                }
+            }
+    }
+
+    companion object {
+        const val DELETE_PERMISSION_New = "delete_permission_new"
+    }
+}

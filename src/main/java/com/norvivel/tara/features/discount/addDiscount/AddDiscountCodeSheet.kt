@@ -1,0 +1,127 @@
+package com.norvivel.tara.features.discount.addDiscount
+
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetAddDiscountCodeBinding
+import com.norvivel.tara.features.discount.DiscountSharedViewModel
+import com.norvivel.tara.features.discount.discountCodeList.ChipsAdapter
+import extensions.gone
+import extensions.setSafeOnClickListener
+import extensions.visible
+
+class AddDiscountCodeSheet :
+    BaseBottomSheetDialogFragment<AddDiscountCodeViewModel, SheetAddDiscountCodeBinding>(
+        SheetAddDiscountCodeBinding::inflate
+    ) {
+
+    private lateinit var adapter: ChipsAdapter
+
+    private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
+
+    private val navArgs: AddDiscountCodeSheetArgs by navArgs()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect before the dialog is created, which is why it is applied in
+        // onCreate.
+        setStyle(
+            DialogFragment.STYLE_NORMAL, 2132083239
+        )
+    }
+
+    override fun configureObservers() {
+
+        viewModel.addCodeResult.observe(
+            viewLifecycleOwner, Observer { wrapper ->
+                if (wrapper == null) return@Observer
+                handleEventWrapper(wrapper) { result ->
+                    if (result == null) return@handleEventWrapper
+                    // The refresh is signalled before leaving this sheet so collectors of
+                    // refreshActiveListEvent learn the code was added.
+                    sharedViewModel.triggerRefresh()
+                    // A null chips list is passed on as an empty list, because the navigation
+                    // argument takes a list.
+                    findNavController().navigate(
+                        AddDiscountCodeSheetDirections.actionAddDiscountCodeSheetToCongratsSheet(
+                            title = result.title,
+                            timeLeft = result.timeLeft,
+                            chips = result.chips ?: emptyList(),
+                            purchaseType = result.purchaseType
+                        )
+                    )
+                }
+            })
+
+        viewModel.addErrorResult.observe(
+            viewLifecycleOwner, Observer { wrapper ->
+                if (wrapper == null) return@Observer
+                handleEventWrapper(wrapper) { errorObj ->
+                    if (errorObj == null) return@handleEventWrapper
+                    findNavController().navigate(
+                        SubmitDiscountCodeSheetDirections.actionDiscountCodeSheetToErrorSheet(
+                            errorTitle = errorObj.title,
+                            errorMessage = errorObj.message,
+                            errorDesc = errorObj.description
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+    override fun configureUI() {
+        adapter = ChipsAdapter()
+        binding.rvChips.adapter = adapter
+        val data = navArgs.validateCodeInfo
+        binding.apply {
+            tvTitle.text = data.title
+            labelTimeLeft.text = data.timeLeft
+            // Any other purchaseType leaves both labels at their layout visibility.
+            when (data.purchaseType) {
+                "IN_STORE" -> {
+                    labelPurchaseTypeOnline.gone()
+                    labelPurchaseTypeInStore.visible()
+                }
+
+                "ONLINE" -> {
+                    labelPurchaseTypeOnline.visible()
+                    labelPurchaseTypeInStore.gone()
+                }
+
+                "BOTH" -> {
+                    labelPurchaseTypeOnline.visible()
+                    labelPurchaseTypeInStore.visible()
+                }
+            }
+        }
+
+        adapter.submitList(data.chips)
+
+        // The divider is only hidden when chips are null or empty. Nothing here shows it again.
+        if (data.chips.isNullOrEmpty()) {
+            binding.divider.gone()
+        }
+
+        // The button is disabled after the first tap so the code is submitted once. Nothing in
+        // this sheet enables it again.
+        binding.actionConfirm.setSafeOnClickListener(1000) {
+            viewModel.addDiscountCode(
+                navArgs.discountCode
+            )
+            binding.actionConfirm.isEnabled = false
+        }
+
+        binding.actionCancel.setSafeOnClickListener(1000) {
+            // inclusive = true also removes this sheet itself, not just the entries above it.
+            findNavController().popBackStack(
+                R.id.addDiscountCodeSheet, inclusive = true
+            )
+        }
+    }
+
+}

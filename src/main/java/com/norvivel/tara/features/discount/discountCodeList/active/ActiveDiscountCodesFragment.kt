@@ -1,0 +1,70 @@
+package com.norvivel.tara.features.discount.discountCodeList.active
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.base.SingletonHolder
+import com.norvivel.tara.databinding.FragmentActiveDiscountCodesBinding
+import com.norvivel.tara.features.discount.DiscountSharedViewModel
+import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts the active discount codes list. Copy, QR and share actions are handed to the adapter, and
+ * the adapter toggles the list's visibility.
+ */
+class ActiveDiscountCodesFragment :
+    BaseFragment<DiscountCodesViewModel, FragmentActiveDiscountCodesBinding>
+        (FragmentActiveDiscountCodesBinding::inflate) {
+
+    private val sharedViewModel by activityViewModels<DiscountSharedViewModel>()
+    lateinit var adapter: ActiveDiscountCodeAdapter
+    override fun configureObservers() {
+        // adapter is a lateinit set in configureUI; an emission before that would throw
+        // UninitializedPropertyAccessException.
+        viewModel.activeDiscountCodesResult.observe(this.viewLifecycleOwner) { adapter.submitList(it) }
+        // Reload the active codes whenever the shared view model signals a refresh
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled when the
+            // view stops and restarted when it starts again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sharedViewModel.refreshActiveListEvents.collect {
+                    viewModel.getActiveDiscountCodes()
+                }
+            }
+        }
+    }
+
+    override fun configureUI() {
+        // The five callbacks are positional, so their order must match the adapter's constructor.
+        adapter = ActiveDiscountCodeAdapter(
+            {
+                val clipboard =
+                    requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("discountCode", it))
+            },
+            { sharedViewModel.showQrCode(it) },
+            {
+                val intent = Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, it)
+                // A null title lets the system chooser show its default title.
+                startActivity(Intent.createChooser(intent, null))
+            },
+            { binding?.rvActiveDiscountCodes?.visibility = View.VISIBLE },
+            { binding?.rvActiveDiscountCodes?.visibility = View.GONE })
+        binding?.rvActiveDiscountCodes?.adapter = adapter
+        // Initial load; later reloads come only from refresh events.
+        viewModel.getActiveDiscountCodes()
+    }
+
+    companion object : SingletonHolder<ActiveDiscountCodesFragment>(::ActiveDiscountCodesFragment)
+
+}

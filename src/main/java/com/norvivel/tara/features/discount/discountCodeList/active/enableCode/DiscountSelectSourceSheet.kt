@@ -1,0 +1,72 @@
+package com.norvivel.tara.features.discount.discountCodeList.active.enableCode
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetDiscountSourcesBinding
+import com.norvivel.tara.features.discount.DiscountSharedViewModel
+import extensions.setSafeOnClickListener
+
+class DiscountSelectSourceSheet :
+    BaseBottomSheetDialogFragment<DiscountSelectSourceViewModel, SheetDiscountSourcesBinding>(
+        SheetDiscountSourcesBinding::inflate
+    ) {
+
+    private lateinit var sourcesAdapter: DiscountSourceAdapter
+
+    private val args by navArgs<DiscountSelectSourceSheetArgs>()
+
+    /**
+     * Scoped to the activity, so the values written here outlive the dismissed sheet and are
+     * shared with other fragments of that activity.
+     */
+    private val sharedViewModel by activityViewModels<DiscountSharedViewModel>()
+
+    /**
+     * 0 means nothing is picked. An item with a null id also maps to 0, so confirming after
+     * choosing it counts as no selection.
+     */
+    private var selectedId = 0L
+    private var selectedSource = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.MyBottomSheet)
+    }
+
+    override fun configureUI() {
+
+        sourcesAdapter = DiscountSourceAdapter { item ->
+            sourcesAdapter.selectItem(item)
+            selectedSource = item.title.orEmpty()
+            selectedId = item.id ?: 0L
+        }
+
+        binding.rvSources.adapter = sourcesAdapter
+
+        sourcesAdapter.submitList(sharedViewModel.sources)
+
+        setBottomSheet()
+
+        binding.btnCancel.setSafeOnClickListener(1000) {
+            dismiss()
+        }
+
+        binding.btnConfirm.setSafeOnClickListener(1000) {
+            // Without a selected source the discount applies to all sources
+            if (selectedId.equals(0L)) {
+                sharedViewModel.discountSourceType.value = "all"
+            } else {
+                sharedViewModel.discountSourceName.value = selectedSource
+                sharedViewModel.discountSourceId.value = selectedId
+            }
+
+            // Set after either branch, so the discount id goes out with both the "all" case and a
+            // specific source.
+            sharedViewModel.discountId.value = args.discountId
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.norvivel.tara.features.discount.discountCodeList.expired
+
+import extensions.hide
+import extensions.show
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.base.SingletonHolder
+import com.norvivel.tara.appUtilities.util.NetworkResult
+import com.norvivel.tara.databinding.FragmentExpiredDiscountCodesBinding
+import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
+
+/**
+ * Tab of expired discount codes. They are fetched during setup and shown in the reverse of the
+ * received order.
+ */
+class ExpiredDiscountCodesFragment : BaseFragment<DiscountCodesViewModel, FragmentExpiredDiscountCodesBinding>(
+    FragmentExpiredDiscountCodesBinding::inflate
+) {
+    lateinit var adapter: ExpiredDiscountCodeAdapter
+
+    override fun configureUI() {
+        // The adapter is attached before the fetch, so the result always has a list to fill.
+        adapter = ExpiredDiscountCodeAdapter()
+        binding?.rvExpiredDiscountCodes?.adapter = adapter
+        viewModel.getExpiredDiscountCodes()
+    }
+
+    override fun configureObservers() {
+        // Only Success is handled here. Every other result leaves the views as they were.
+        viewModel.expiredDiscountCodesResult.observe(viewLifecycleOwner) {
+            when (it) {
+                is NetworkResult.Success -> {
+                    val list = it.data
+                    // Null data and an empty list both show the empty layout and hide the list.
+                    if (list.isNullOrEmpty()) {
+                        binding?.layoutEmpty?.layoutMyDiscountCodesEmpty?.show()
+                        binding?.rvExpiredDiscountCodes?.hide()
+                    } else {
+                        binding?.layoutEmpty?.layoutMyDiscountCodesEmpty?.hide()
+                        binding?.rvExpiredDiscountCodes?.show()
+                        // The order is reversed, so data [a, b, c] appears as c, b, a.
+                        adapter.submitList(list.reversed())
+                    }
+
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Instances come from SingletonHolder, built with the no-argument constructor.
+     */
+    companion object : SingletonHolder<ExpiredDiscountCodesFragment>(::ExpiredDiscountCodesFragment)
+}

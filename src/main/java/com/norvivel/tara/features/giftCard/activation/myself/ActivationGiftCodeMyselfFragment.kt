@@ -1,0 +1,111 @@
+package com.norvivel.tara.features.giftCard.activation.myself
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.WindowManager
+
+import androidx.fragment.app.activityViewModels
+
+import extensions.click
+import extensions.hideKeyboard
+import extensions.showKeyboard
+
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.base.SingletonHolder
+import com.norvivel.tara.appUtilities.util.ui.components.dialog.DialogType
+import com.norvivel.tara.databinding.FragmentActivationGiftCodeMyselfBinding
+import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
+
+class ActivationGiftCodeMyselfFragment :
+    BaseFragment<ActivationGiftCardMySelfViewModel, FragmentActivationGiftCodeMyselfBinding>(
+        FragmentActivationGiftCodeMyselfBinding::inflate
+    ) {
+
+    private val sharedViewModel: ActivationGiftCodeSharedViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Resize mode shrinks the window when the keyboard opens instead of panning the content.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+    }
+
+    override fun configureObservers() {
+        viewModel.shahkarCheckResult.observe(viewLifecycleOwner) {
+            if (it.isValid) {
+                // The trimmed code is saved only after a valid check, so onResume refills the
+                // field when the user comes back.
+                sharedViewModel.nationalCode = binding?.etNationalCode?.text?.trim().toString()
+                sharedViewModel.mobile = it.mobile
+                safeNavigate(R.id.mySelfToActivationCodeConfirmAction)
+            } else
+                showDialog(
+                    title = getString(R.string.error_dialog_title_default),
+                    message = it.message,
+                    type = DialogType.Failure
+                )
+
+        }
+
+        viewModel.errorResult.observe(viewLifecycleOwner) {
+            showDialog(
+                title = getString(R.string.error_dialog_title_default),
+                message = it,
+                type = DialogType.Failure
+            )
+        }
+
+    }
+
+    override fun configureUI() {
+        hideKeyboard()
+        // Both start as the stored mobile, and a valid check later replaces mobile with the number
+        // the server returns.
+        sharedViewModel.mobile = viewModel.mobile()
+        sharedViewModel.activatorMobile = viewModel.mobile()
+
+        binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                binding?.etNationalCode?.removeError()
+                // A code of only spaces counts as empty and keeps Continue disabled.
+                if (s?.trim().toString().isEmpty()) {
+                    binding?.etNationalCode?.setIcon(0)
+                    binding?.btnContinue?.isEnabled = false
+                } else {
+                    binding?.etNationalCode?.setIcon(R.drawable.ic_checked)
+                    binding?.btnContinue?.isEnabled = true
+                }
+                // A complete national code has 10 digits
+                s?.let {
+                    if (it.toString().length == 10)
+                        hideKeyboard()
+                }
+            }
+
+        })
+
+        binding?.btnContinue?.click(1000) {
+            viewModel.shahkarCheck(binding?.etNationalCode?.text?.trim().toString())
+        }
+
+        // Posting waits until the field is attached and laid out, so the keyboard opens after the
+        // hideKeyboard call above.
+        binding?.etNationalCode?.post {
+            binding?.etNationalCode?.showKeyboard()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (sharedViewModel.nationalCode.isNotEmpty())
+            binding?.etNationalCode?.setText(sharedViewModel.nationalCode)
+    }
+
+    companion object : SingletonHolder<ActivationGiftCodeMyselfFragment>(::ActivationGiftCodeMyselfFragment)
+}

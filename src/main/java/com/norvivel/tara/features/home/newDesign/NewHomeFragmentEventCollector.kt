@@ -1,0 +1,14 @@
+package com.norvivel.tara.features.home.newDesign
+
+/**
+ * Used by NewHomeFragment to collect its view model's navigation events.
+ */
+class NewHomeFragmentEventCollector(private val fragment: NewHomeFragment) {
+    /**
+     * Suspends for as long as navigationEvents keeps emitting; each event goes to
+     * NavigationEventCollector.
+     */
+    suspend fun collectNavigationEvents() {
+        fragment.viewModel.navigationEvents.collect(NavigationEventCollector(fragment))
+    }
+}

@@ -1,0 +1,32 @@
+package com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment
+
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.data.installment.InstallmentUiModel
+import com.norvivel.tara.databinding.FragmentPaidInstitutionalInstallmentsBinding
+import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.InstallmentPaymentAdapter
+
+class PaidInstitutionalInstallmentFragment(val installmentData: InstallmentUiModel.ItemModel) :
+    BaseFragment<PaidInstitutionalInstallmentViewModel, FragmentPaidInstitutionalInstallmentsBinding>(
+        FragmentPaidInstitutionalInstallmentsBinding::inflate
+    ) {
+
+    lateinit var adapter: InstallmentPaymentAdapter
+
+    override fun configureObservers() {
+        with(viewModel) {
+            // Bound to the view lifecycle, so results arriving after the view is destroyed are not
+            // applied.
+            installmentsResult.observe(viewLifecycleOwner) {
+                adapter.submitList(it.schedule)
+                binding.rvInstallmentPayments.adapter = adapter
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun configureUI() {
+        // The contract id is sent as a string.
+        viewModel.getAllInstallment(installmentData.contractId.toString())
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.norvivel.tara.features.installment.integrateInstallment.installmentCategories
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.navigation.Navigation
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.data.installment.InstallmentUiModel
+import com.norvivel.tara.databinding.FragmentInstallmentCategoriesBinding
+import navigation.navigate
+import app.ui.util.StatusBarHelper
+import viewutils.hide
+import viewutils.hideMainToolbar
+import viewutils.setDebouncedClick
+import viewutils.show
+
+@StabilityInferred(parameters = 0)
+class InstallmentsCategoriesFragment :
+    BaseFragment<InstallmentCategoriesViewModel, FragmentInstallmentCategoriesBinding>(
+        FragmentInstallmentCategoriesBinding::inflate
+    ) {
+    /**
+     * The adapter stays null until configureUI runs. The observers use ?. so a list arriving
+     * before then is dropped.
+     */
+    private var adapter: InstallmentCategoriesAdapter? = null
+
+    override fun configureObservers() {
+        viewModel.installmentsResult.observe(viewLifecycleOwner) { result ->
+            result?.let { adapter?.submitList(it) }
+        }
+
+        // On error the list is hidden and the error view with the retry button is shown.
+        viewModel.errorResult.observe(viewLifecycleOwner) { hasError ->
+            if (hasError) {
+                show(binding?.viewHistoryError)
+                hide(binding?.rvAllInstallment)
+            } else {
+                hide(binding?.viewHistoryError)
+                show(binding?.rvAllInstallment)
+            }
+        }
+    }
+
+    override fun configureUI() {
+        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.provider_theme_light) }
+        hideMainToolbar()
+        // Tapping an installment row opens the payment screen.
+        adapter = InstallmentCategoriesAdapter { navigateToInstallmentPayment(it) }
+        binding?.rvAllInstallment?.adapter = adapter
+
+        // Retry reissues the same request, debounced to one call per second.
+        binding?.btnRetry?.setDebouncedClick(1000) {
+            viewModel.getAllInstallment()
+        }
+
+        // Loads the list each time configureUI runs.
+        viewModel.getAllInstallment()
+    }
+
+    private fun navigateToInstallmentDetails(installmentData: InstallmentUiModel.ItemModel) {
+        val action =
+            InstallmentsCategoriesFragmentDirections.actionInstallmentToInstitutionalDetail(
+                installmentData
+            )
+        // binding is null once the view is gone, and navigation is then skipped.
+        binding?.let { navigate(Navigation.findNavController(it.root), action) }
+    }
+
+    private fun navigateToInstallmentPayment(installmentData: InstallmentUiModel.ItemModel) {
+        val action = InstallmentsCategoriesFragmentDirections
+            .actionInstallmentToPayment(installmentData)
+        // Navigation is skipped when binding is null.
+        binding?.let { navigate(Navigation.findNavController(it.root), action) }
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.norvivel.tara.features.loan.b2c.address
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentLoanAddressBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import extensions.hideMainToolbar
+import extensions.setDebouncedClickListener
+import validation.setupNumberInput
+
+class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddressBinding>(
+    inflater = FragmentLoanAddressBinding::inflate,
+) {
+
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+
+    override fun configureObservers() {
+        with(viewModel) {
+            loanPlanUpdated.observe(viewLifecycleOwner) { saveAddressInfo() }
+            navigateNext.observe(viewLifecycleOwner) {
+                // Only a true value navigates. False emissions do nothing.
+                if (it) navigate()
+            }
+            // Null messages are ignored. A non-null message ends the confirm button's loading
+            // state and is shown to the user.
+            postInfoMessage.observe(viewLifecycleOwner) { msg ->
+                msg?.let {
+                    binding?.buttonConfirm?.hideLoading()
+                    binding?.inquiryPostInfo?.text = it
+                }
+            }
+            postCostMessage.observe(viewLifecycleOwner) { msg ->
+                msg?.let {
+                    binding?.buttonConfirm?.hideLoading()
+                    binding?.inquiryPostCost?.text = it
+                }
+            }
+        }
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+        // Status is reset to false every time the UI is configured.
+        sharedViewModel.status = false
+        // Only the "POST" delivery key changes the title. Every other key keeps the layout's
+        // default title.
+        if (sharedViewModel.chequeDeliveryTypeKey == "POST") {
+            binding?.title?.text = requireContext().getString(R.string.confirm_location_title_post)
+        }
+
+        binding?.authStepperView?.activeInactiveStep(2)
+
+        binding?.inputNumber?.setupNumberInput()
+        binding?.inputCity?.text = sharedViewModel.cityInfo?.name
+        binding?.actionCity?.setOnClickListener {
+            findNavController().navigate(
+                LoanAddressFragmentDirections.actionLoanAddressFragmentToSearchInquiryFragment()
+            )
+        }
+
+        binding?.buttonConfirm?.setOnClickListener {
+            with(viewModel) {
+                // The address fields are saved to the shared view model before the update request
+                // is sent.
+                saveAddressInfo()
+                requestUpdateLoanPlan()
+            }
+        }
+        binding?.imgBack?.setDebouncedClickListener(1000) { findNavController().navigateUp() }
+    }
+
+    fun navigate() {
+        binding?.buttonConfirm?.hideLoading()
+        // "1" opens digital certification and "2" pops the whole nav_loan_b2c graph. Any other
+        // value, including null, leaves the user on this screen with loading stopped.
+        when (sharedViewModel.hubResponseDto?.customerUserInfo?.hasDigitalCertificateCost) {
+            "1" -> findNavController().navigate(R.id.loadDigitalCertificationFragment)
+            "2" -> {
+                // Inclusive pop, so the nav_loan_b2c destination itself is removed along with
+                // everything above it.
+                findNavController().popBackStack(R.id.nav_loan_b2c, true)
+            }
+        }
+    }
+
+    fun saveAddressInfo() {
+        sharedViewModel.inquiryResultCity = binding?.inputCity?.text
+        sharedViewModel.inquiryResultNo = binding?.inputNumber?.text
+        sharedViewModel.inquiryResultFloor = binding?.inputDepartment?.text
+        sharedViewModel.inquiryResultAddress = binding?.inputAddress?.text
+    }
+
+    fun requestUpdateLoanPlan() {
+        val contractId = sharedViewModel.hubResponseDto?.customerUserInfo?.contractId
+        val conditionId = sharedViewModel.refCreditPlanPolicy
+        val categoryId = sharedViewModel.warrantyTypeId
+        // This is null when no city has been picked, and it is passed to the request as null.
+        val cityId = sharedViewModel.cityInfo?.id?.toLong()
+        val cityName = binding?.inputCity?.text
+        val no = binding?.inputNumber?.text
+        val floor = binding?.inputDepartment?.text
+        val address = binding?.inputAddress?.text
+        val chequeDeliveryTypeKey = sharedViewModel.chequeDeliveryTypeKey
+        val postalCode = sharedViewModel.postalCode
+        val planCategory = sharedViewModel.loanCategoryElementId
+        val warrantyCategory = sharedViewModel.warrantyType
+
+        viewModel.updateLoanPlan(
+            contractId = contractId,
+            conditionId = conditionId,
+            categoryId = categoryId,
+            cityId = cityId,
+            cityName = cityName,
+            no = no,
+            floor = floor,
+            address = address,
+            chequeDeliveryTypeKey = chequeDeliveryTypeKey,
+            postalCode = postalCode,
+            planCategory = planCategory,
+            warrantyCategory = warrantyCategory,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvivel.tara.features.loan.b2c.cheque
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import java.io.File
+
+/**
+ * Shared through activityViewModels, so values outlive a single fragment. The size and border
+ * fields start at 0, not null.
+ */
+class ChequePictureSharedViewModel : ViewModel() {
+    var encodedBitmapCheque: ByteArray? = null
+    var chequePicture: Uri? = null
+    var chequeByteArray: ByteArray? = null
+    var shiri: Bitmap? = null
+    var shiriByte: Bitmap? = null
+    var myFile: File? = null
+    var previewLayoutWidth : Int? = 0
+    var previewLayoutHeight : Int? = 0
+    var borderCameraLeft : Int? = 0
+    var borderCameraTop : Int? = 0
+    var borderCameraWidth : Int? = 0
+    var borderCameraHeight : Int? = 0
+}

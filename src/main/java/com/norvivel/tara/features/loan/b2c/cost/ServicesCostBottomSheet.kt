@@ -1,0 +1,49 @@
+package com.norvivel.tara.features.loan.b2c.cost
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetServiceCostBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import format.digitsAutoDetection
+import ui.setOnDebouncedClickListener
+
+class ServicesCostBottomSheet :
+    BaseBottomSheetDialogFragment<ServicesCostViewModel, SheetServiceCostBinding>(
+        SheetServiceCostBinding::inflate
+    ) {
+
+    override fun configureUI() {
+        // Reading the fee with !! throws NullPointerException if the hub response, its fee item or
+        // this fee is null.
+        val costValue =
+            sharedViewModel.hubResponseDto?.itemFeeResponse?.loanCommissionAmountFix!! / 10
+
+        binding.tvCost.text = costValue.toString().digitsAutoDetection()
+
+        binding.btnPay.setOnDebouncedClickListener(
+            1000,
+            onSafeClick = { dismiss() }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is built, which happens after onCreate.
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
+    }
+
+    override fun configureObservers() {
+        // Either event closes the sheet.
+        viewModel.paymentInProgress.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+        viewModel.servicesCostPaymentResult.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+    }
+
+    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+
+}

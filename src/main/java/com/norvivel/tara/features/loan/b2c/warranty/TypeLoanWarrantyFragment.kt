@@ -1,0 +1,63 @@
+package com.norvivel.tara.features.loan.b2c.warranty
+
+import android.R
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.activityViewModels
+import extensions.hideMainToolbar
+import extensions.setOnSafeClickListener
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentTypeLoanWarrantyBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
+
+class TypeLoanWarrantyFragment :
+    BaseFragment<TypeLoanWarrantyViewModel, FragmentTypeLoanWarrantyBinding>(
+        FragmentTypeLoanWarrantyBinding::inflate
+    ) {
+
+    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+
+
+    override fun configureUI() {
+        hideMainToolbar()
+        binding?.apply {
+            // Marks step 2 as the active step in the stepper.
+            authStepperView?.activeInactiveStep(2)
+            val adapter = TypeWarrantyAdapter { item ->
+
+            }
+            rvTypeWarranty?.adapter = adapter
+            // A null list from the shared view model leaves the adapter empty.
+            adapter.submitList(sharedViewModel.hubResponseDto?.itemTypeWarrantyResponseList)
+
+            imgBack?.setOnSafeClickListener(1000) {
+                popFragment()
+            }
+        }
+        // The shared status flag opens the city selector as soon as this screen is set up.
+        if (sharedViewModel.status) {
+            showCitySelector(sharedViewModel.warrantyType ?: "")
+        }
+    }
+
+    private fun showCitySelector(cityTitle: String) {
+        // Cleared before showing so that a later configureUI call does not open the selector
+        // again.
+        sharedViewModel.status = false
+        requireActivity().supportFragmentManager
+            .beginTransaction()
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            .add(
+                R.id.content, LoanCitySelectorDialog { title, code ->
+                    replaceFragment(
+                        TypeLoanWarrantyFragmentDirections.actionTypeLoanWarrantyToBuyerInfoHubFragment(
+                            title,
+                            code ?: 0
+                        )
+                    )
+                },
+            )
+            .addToBackStack(null)
+            .commit()
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvivel.tara.features.loan.b2c.warranty.check
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentChooseDeliverCheckBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import extensions.hideMainToolbar
+import extensions.onDebouncedClick
+
+@StabilityInferred(parameters = 0)
+class ChooseDeliverCheckFragment :
+    BaseFragment<ChooseDeliverCheckViewModel, FragmentChooseDeliverCheckBinding>(
+        FragmentChooseDeliverCheckBinding::inflate
+    ) {
+    /**
+     * Scoped to the activity, so the city and loan category chosen on earlier screens are read
+     * here.
+     */
+    private val homeSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    private lateinit var adapter: DeliverCheckOptionAdapter
+
+    override fun configureObservers() {
+        with(viewModel) {
+            chooseDeliverCheckResult.observe(viewLifecycleOwner) {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    override fun configureUI() {
+       hideMainToolbar()
+        binding?.authStepperView.apply {
+            this?.activeInactiveStep(2)
+        }
+        adapter = DeliverCheckOptionAdapter(onClickListener = {
+            // navigate next fragment
+        })
+
+        with(binding) {
+            this?.rvItems?.adapter = adapter
+        }
+        // Options are requested only when the shared city has an id. Without one, nothing is
+        // fetched and the list stays empty.
+        homeSharedViewModel.cityInfo?.id?.let {
+            viewModel.getAllDeliverCheckOptionV5(
+                it,
+                homeSharedViewModel.loanCategoryElementId
+            )
+        }
+        binding?.imgBack?.onDebouncedClick(1000) {
+            findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.data.loan.AvailableFixedIncomeFundItemResponse
+import com.norvivel.tara.databinding.FragmentAvailableFixedIncomeFundBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import ui.hideMainToolbar
+import ui.setOnThrottledClickListener
+
+class AvailableFixedIncomeFundFragment :
+    BaseFragment<AvailableFixedIncomeFundViewModel, FragmentAvailableFixedIncomeFundBinding>(
+        FragmentAvailableFixedIncomeFundBinding::inflate
+    ) {
+    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    private var adapter: AvailableFixedIncomeFundAdapter? = null
+    private var selectedItem: AvailableFixedIncomeFundItemResponse? = null
+    /**
+     * Last shown status and message, compared with each emission so a repeat with the same value
+     * does nothing.
+     */
+    private var lastStatus: String = ""
+    private var lastMessage: String = ""
+
+    override fun configureUI() {
+        binding?.authStepperView?.activeInactiveStep(3)
+        hideMainToolbar()
+
+        adapter = AvailableFixedIncomeFundAdapter(
+            itemClickListener = {
+                selectedItem = it
+            }
+        )
+        binding?.rvFixedIncome?.adapter = adapter
+        // Sent on every configureUI; null values from the shared view model are replaced in the
+        // view model.
+        viewModel.availableFixedIncomeFundList(
+            sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+            sharedViewModel.loanCategoryElementId,
+            sharedViewModel.loanAmount,
+            sharedViewModel.warrantyTypeId,
+        )
+
+        binding?.imgBack?.setOnThrottledClickListener(1000) {
+            findNavController().navigateUp()
+        }
+
+        binding?.btnContinue?.setOnThrottledClickListener(1000) {
+            // selectedItem is set only by a row click, so Continue needs a prior pick.
+            if (selectedItem == null) {
+                showErrorMessage(getString(R.string.please_select_one))
+            } else {
+                // Not null here because of the check just above; it is changed only by row clicks
+                // on the main thread.
+                sharedViewModel.afiId = selectedItem!!.id
+                findNavController()
+                    .navigate(R.id.action_fixedIncomeFund_to_package)
+            }
+        }
+    }
+
+    override fun configureObservers() {
+        //Available Fund List
+        viewModel.availableFixedIncomeFundResult.observe(viewLifecycleOwner) {
+            // A later response with the same statusCode is ignored, so its list is never
+            // submitted.
+            if (it.statusCode != lastStatus) {
+                lastStatus = it.statusCode
+                adapter?.submitData(it.content?.items ?: emptyList())
+            }
+        }
+
+        viewModel.errorAvailableFixedIncomeFundResult.observe(viewLifecycleOwner) {
+            // After the first time, lastMessage equals this string, so the message appears once
+            // per fragment instance.
+            if (getString(R.string.there_is_no_available_account) != lastMessage) {
+                lastMessage = getString(R.string.there_is_no_available_account)
+                showInfoMessage(
+                    getString(R.string.there_is_no_available_account)
+                )
+            }
+        }
+    }
+}

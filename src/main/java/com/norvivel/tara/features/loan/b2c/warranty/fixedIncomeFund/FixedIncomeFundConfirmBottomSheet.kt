@@ -1,0 +1,63 @@
+package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import coil.load
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetFixedIncomeFundConfirmBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import extensions.clickWithDebounce
+import formatting.AmountFormatter
+
+class FixedIncomeFundConfirmBottomSheet :
+    BaseBottomSheetDialogFragment<FixedIncomeFundConfirmViewModel, SheetFixedIncomeFundConfirmBinding>(
+        SheetFixedIncomeFundConfirmBinding::inflate
+    ) {
+
+    private val args by navArgs<FixedIncomeFundConfirmBottomSheetArgs>()
+    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+
+
+    override fun configureObservers() {
+        // The emitted value is never read, so any emission of result dismisses the sheet.
+        viewModel.result.observe(viewLifecycleOwner, Observer {
+            dismiss()
+        })
+    }
+
+    override fun configureUI() {
+        binding!!.tvTitle.text = args.availableFixedIncomeFundItem.title
+        binding!!.tvTitle.text = " توثیق صندوق " + args.availableFixedIncomeFundItem.title
+        binding!!.tvDescription.text = args.description
+        // A null unit, or one that does not order after "0" in string comparison, is shown as 0
+        // units.
+        if (args.availableFixedIncomeFundItem.unit != null) {
+            if (args.availableFixedIncomeFundItem.unit!! > "0")
+                binding!!.tvUnitData.text =
+                    args.availableFixedIncomeFundItem.unit.plus(" واحد ")
+            else
+                binding!!.tvUnitData.text = "0 واحد "
+        } else {
+            binding!!.tvUnitData.text = "0 واحد "
+        }
+
+        binding!!.tvValueData.text = AmountFormatter.formatAmount(args.amount)
+        binding!!.imgIcon.load(args.availableFixedIncomeFundItem.lightLogo)
+
+        binding!!.buttonCancel.clickWithDebounce(1000) {
+            findNavController().navigateUp()
+        }
+
+        binding!!.buttonConfirm.clickWithDebounce(1000) {
+            // A missing depositNumber or ssnUniqueId is sent as an empty string instead of
+            // stopping the request.
+            viewModel.makeDeposit(
+                token = args.availableFixedIncomeFundItem.depositNumber.orEmpty(),
+                amount = args.amount,
+                ssnUniqueId = args.availableFixedIncomeFundItem.ssnUniqueId.orEmpty()
+            )
+        }
+    }
+}

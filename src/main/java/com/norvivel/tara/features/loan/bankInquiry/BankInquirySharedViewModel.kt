@@ -1,0 +1,18 @@
+package com.norvivel.tara.features.loan.bankInquiry
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Answers gathered across the inquiry steps. Each field stays null until its step stores it.
+ */
+class BankInquirySharedViewModel :
+    ViewModel() {
+    var id: String? = null
+    var birthDay: String? = null
+    var nationalCode: String? = null
+    var accountNumber: String? = null
+    var phoneNumber: String? = null
+    var fatherName: String? = null
+    var postalCode: String? = null
+    var termsConditionsMellatLoanUrl: String? = null
+}

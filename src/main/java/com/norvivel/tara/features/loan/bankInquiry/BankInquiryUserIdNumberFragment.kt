@@ -1,0 +1,92 @@
+package com.norvivel.tara.features.loan.bankInquiry
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
+import extensions.setThrottledClickListener
+import extensions.setToolbarConfig
+import extensions.showMainToolbar
+
+/**
+ * National-ID step: stores the entered number in the shared id field, then moves on to the
+ * national-code step.
+ */
+class BankInquiryUserIdNumberFragment :
+    BaseFragment<BankInquiryViewModel, FragmentBankInquiryUserIdNumberBinding>(
+        FragmentBankInquiryUserIdNumberBinding::inflate
+    ) {
+    private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
+
+    override fun configureUI() {
+        // Only characters from the digits string resource can be typed. Pasted or other input is
+        // filtered out.
+        binding?.etUserIdNumber?.getInnerEditText()?.keyListener =
+            DigitsKeyListener.getInstance(resources.getString(2132017623))
+        val iconDefinition = IconDefinition(2131231934, null) {
+            this.handleBackPress()
+        }
+
+        this.setToolbarConfig(
+            ToolbarConfig(
+                iconDefinition,
+                "",
+                showDivider = false
+            )
+        )
+        this.showMainToolbar()
+
+        binding?.etUserIdNumber?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            // Unlike the postal-code step, the keyboard is never hidden automatically here.
+            override fun afterTextChanged(s: Editable?) {
+                // The error is cleared on every edit. The button is enabled for any non-empty
+                // text; real validation waits for the click.
+                binding?.etUserIdNumber?.removeError()
+                if (s.toString().isNotEmpty()) {
+                    binding?.etUserIdNumber?.setIcon(2131231767)
+                    binding?.btnContinue?.isEnabled = true
+                } else {
+                    binding?.etUserIdNumber?.setIcon(0)
+                    binding?.btnContinue?.isEnabled = false
+                }
+            }
+        })
+
+        binding?.btnContinue?.run {
+            // The 1000 ms throttle stops a double tap from navigating twice.
+            setThrottledClickListener(1000) {
+                if(binding?.etUserIdNumber?.isValid == true) {
+                    // This value is saved in the shared view model's id field.
+                    sharedViewModel.id = binding?.etUserIdNumber?.getValue()
+                    navigate(BankInquiryUserIdNumberFragmentDirections.actionUserIdNumberToNationalCode())
+                } else {
+                    showSnackBar(message = "شماره شناسه ملی را به درستی وارد کنید.")
+                }
+            }
+        }
+
+        // Posted so focus is requested after layout.
+        binding?.etUserIdNumber?.post {
+            binding?.etUserIdNumber?.requestFocus()
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This affects the whole activity window, so later screens keep this resize mode.
+        activity?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.norvivel.tara.features.map;
+
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import functionimpl.Lambda;
+
+/**
+ * Supplies the fragment's argument Bundle to NavArgsLazy. A missing Bundle is never returned as
+ * null; it throws IllegalStateException naming the fragment.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override // Function0
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        StringBuilder b10 = e_2.b("Fragment ");
+        b10.append(this.fragment);
+        b10.append(" has null arguments");
+        throw new IllegalStateException(b10.toString());
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,99 @@
+package com.norvivel.tara.features.map;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.navigation.NavArgsLazy;
+
+import coil.ImageLoader;
+
+import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem;
+import com.norvivel.tara.databinding.SheetMapItemBinding;
+
+import functionimpl.Reflection;
+
+import base.BaseBottomSheet;
+
+import java.util.Objects;
+
+import routeaction.RoutingClickListener;
+
+import checks.Intrinsics;
+
+import callaction.CallClickListener;
+
+import merchantdetails.DetailsMerchantsViewModel;
+
+/**
+ * Bottom sheet for one merchant picked on the map. It shows the name, address and brand image, and
+ * offers call and routing actions.
+ */
+public final class DetailsMerchantsMapBottomSheet
+        extends BaseBottomSheet<DetailsMerchantsViewModel, SheetMapItemBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * The args are read from the fragment's Bundle on the first getValue call. ArgumentsProvider
+     * throws IllegalStateException if the sheet was opened without arguments.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailsMerchantsMapBottomSheetArgs.class),
+            new ArgumentsProvider(this));
+
+    public DetailsMerchantsMapBottomSheet() {
+        super(BindingInflater.INSTANCE, false, 2, null);
+    }
+
+    @Override
+    public void configureUI() {
+        // Every view below is filled from this one merchant item, so all fields come from the same
+        // navigation argument.
+        DetailsMerchantsMapBottomSheetArgs args = (DetailsMerchantsMapBottomSheetArgs) navArgs.getValue();
+        Objects.requireNonNull(args);
+        NearestMerchantItem merchantItem = args.merchantItem;
+
+        // viewBinding is read and null-checked before each use. Running configureUI before the
+        // binding exists fails at the first check.
+        SheetMapItemBinding binding = (SheetMapItemBinding) this.viewBinding;
+        Intrinsics.checkNotNull(binding);
+
+        binding.tvTitle.setText(merchantItem.getName());
+
+        SheetMapItemBinding binding2 = (SheetMapItemBinding) this.viewBinding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.tvAddress.setText(merchantItem.getAddress());
+
+        SheetMapItemBinding binding3 = (SheetMapItemBinding) this.viewBinding;
+        Intrinsics.checkNotNull(binding3);
+
+        AppCompatImageView imgBrand = binding3.imgBrand;
+        Intrinsics.checkNotNullExpressionValue(imgBrand, "binding.imgBrand");
+
+        String icon = merchantItem.getIcon();
+
+        ImageLoader imageLoader = androidx.appcompat.view.b_2.b(imgBrand, "fun ImageView.load(\n" + "    uri: String?,\n" + "    imageLoader: ImageLoader = context.imageLoader,\n" + "    builder: ImageRequest.Builder.() -> Unit = {}\n" + "): Disposable = loadAny(uri, imageLoader, builder)");
+        Context context = imgBrand.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        coil.request.a.a_2 builder2 = new coil.request.a.a_2(context);
+        // The icon string becomes the request data before the request is run against imgBrand.
+        builder2.c = icon;
+        androidx.emoji2.text.flatbuffer.b_2.d(builder2, imgBrand, imageLoader);
+
+        SheetMapItemBinding binding5 = (SheetMapItemBinding) this.viewBinding;
+        Intrinsics.checkNotNull(binding5);
+        // Both listeners capture the merchant item and this sheet, so a tap always refers to the
+        // item the sheet was configured with.
+        binding5.tvCall.setOnClickListener(new CallClickListener(merchantItem, this, 1));
+
+        SheetMapItemBinding binding6 = (SheetMapItemBinding) this.viewBinding;
+        Intrinsics.checkNotNull(binding6);
+        binding6.tvRouting.setOnClickListener(new RoutingClickListener(merchantItem, this, 1));
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

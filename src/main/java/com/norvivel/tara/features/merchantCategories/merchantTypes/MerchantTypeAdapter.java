@@ -1,0 +1,91 @@
+package com.norvivel.tara.features.merchantCategories.merchantTypes;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.norvivel.tara.data.config.MerchantTypeDto;
+import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
+
+import functions.Function1;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import checks.Intrinsics;
+
+/**
+ * List adapter for merchant types. Every row forwards clicks to the single itemClickListener given
+ * at construction.
+ */
+public final class MerchantTypeAdapter extends ListAdapter<MerchantTypeDto, MerchantTypeViewHolder> {
+    public final Function1<MerchantTypeDto, Unit> itemClickListener;
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * One callback is shared by all adapters. Rows are matched by id and rebound only when the
+     * DTOs differ by equals.
+     */
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+    public MerchantTypeAdapter(Function1<? super MerchantTypeDto, Unit> itemClickListener) {
+        super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        this.itemClickListener = (Function1<MerchantTypeDto, Unit>) itemClickListener;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(MerchantTypeViewHolder merchantTypeViewHolder, int position) {
+        MerchantTypeViewHolder merchantTypeViewHolder2 = merchantTypeViewHolder;
+        Intrinsics.checkNotNullParameter(merchantTypeViewHolder2, "holder");
+        // For a null item bind is skipped, so the holder keeps whatever it showed before.
+        MerchantTypeDto item = getItem(position);
+        if (item != null) {
+            merchantTypeViewHolder2.bind(item);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final MerchantTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        MerchantTypeViewHolder.Companion companion = MerchantTypeViewHolder.Companion;
+        Function1<MerchantTypeDto, Unit> listener = this.itemClickListener;
+        Objects.requireNonNull(companion);
+        Intrinsics.checkNotNullParameter(listener, "itemClickListener");
+        // attachToRoot is false because RecyclerView adds the row view to the parent itself.
+        ItemMerchantTypesBinding inflate = ItemMerchantTypesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
+        return new MerchantTypeViewHolder(inflate, listener);
+    }
+
+    public static final class Companion {
+    }
+    public static final class DiffCallback extends DiffUtil.ItemCallback<MerchantTypeDto> {
+        /**
+         * Called for pairs already matched by id. Any field difference by equals causes that row
+         * to be rebound.
+         */
+        public boolean areContentsTheSame(MerchantTypeDto merchantTypeDto, MerchantTypeDto merchantTypeDto2) {
+            MerchantTypeDto merchantTypeDto3 = merchantTypeDto;
+            MerchantTypeDto merchantTypeDto4 = merchantTypeDto2;
+            Intrinsics.checkNotNullParameter(merchantTypeDto3, "oldItem");
+            Intrinsics.checkNotNullParameter(merchantTypeDto4, "newItem");
+            return Intrinsics.areEqual(merchantTypeDto3, merchantTypeDto4);
+        }
+
+        /**
+         * Identity is the id alone. For example, id 5 with a new title is updated in place rather
+         * than removed and inserted, and two entries with equal ids count as one row.
+         */
+        public boolean areItemsTheSame(MerchantTypeDto merchantTypeDto, MerchantTypeDto merchantTypeDto2) {
+            MerchantTypeDto merchantTypeDto3 = merchantTypeDto;
+            MerchantTypeDto merchantTypeDto4 = merchantTypeDto2;
+            Intrinsics.checkNotNullParameter(merchantTypeDto3, "oldItem");
+            Intrinsics.checkNotNullParameter(merchantTypeDto4, "newItem");
+            return Intrinsics.areEqual(merchantTypeDto3.getId(), merchantTypeDto4.getId());
+        }
+    }
+}

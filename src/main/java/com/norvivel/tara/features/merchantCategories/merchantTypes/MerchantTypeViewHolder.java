@@ -1,0 +1,122 @@
+package com.norvivel.tara.features.merchantCategories.merchantTypes;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coil.Coil;
+import coil.ImageLoader;
+
+import com.norvivel.tara.data.config.MerchantTypeDto;
+import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
+
+import functions.Function1;
+
+import functionimpl.Lambda;
+
+import ui.ViewUtils;
+
+import kotlin.Unit;
+
+import text.StringExtensions;
+
+import validation.TextChecks;
+
+import checks.Intrinsics;
+
+/**
+ * One merchant-type row. The listener receives the DTO from the most recent bind, since each bind
+ * attaches a new click handler.
+ */
+public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+    public final ItemMerchantTypesBinding binding;
+    public final Function1<MerchantTypeDto, Unit> itemClickListener;
+
+
+    public MerchantTypeViewHolder(ItemMerchantTypesBinding binding,
+                                  Function1<? super MerchantTypeDto, Unit> itemClickListener) {
+        super(binding.rootView);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        this.binding = binding;
+        this.itemClickListener = (Function1<MerchantTypeDto, Unit>) itemClickListener;
+    }
+
+    public final void bind(final MerchantTypeDto merchantType) {
+        Intrinsics.checkNotNullParameter(merchantType, "merchantType");
+
+        String iconUrl = merchantType.getIconUrl();
+        // The logo is requested only for a non-null URL that passes TextChecks.isValid. Otherwise
+        // the logo view is left as it was, so a recycled row keeps its earlier image.
+        if ((iconUrl != null) && TextChecks.isValid(iconUrl)) {
+            AppCompatImageView appCompatImageView = this.binding.merchantLogo;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.merchantLogo");
+            Context context = appCompatImageView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n" +
+                    "    uri: String?,\n" + "    imageLoader: ImageLoader = context.imageLoader,\n" + "    builder: ImageRequest.Builder.() -> Unit = {}\n" + "): Disposable = loadAny(uri, imageLoader, builder)");
+            ImageLoader imageLoader = Coil.imageLoader(context);
+            Context requestContext = appCompatImageView.getContext();
+            Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+            coil.request.a.a_2 imageRequestBuilder = new coil.request.a.a_2(requestContext);
+            imageRequestBuilder.c = iconUrl;
+            androidx.emoji2.text.flatbuffer.a.b(imageRequestBuilder, appCompatImageView,
+                    com.norvivel.tara.production.R.drawable.image_place_holder, imageLoader);
+        }
+
+        TextView mTitleTv = this.binding.merchantTitle;
+        mTitleTv.setText(merchantType.getTitle());
+
+        TextView mSubtitleTv = this.binding.subtitle;
+        mSubtitleTv.setText(merchantType.getSubtitle());
+
+        String descriptionText = merchantType.getDescription();
+        // Whitespace counts as empty. For example, "  \n" trims to length 0, so the view is
+        // hidden.
+        boolean descriptionIsNullOrBlank = descriptionText == null
+                || StringExtensions.trim(descriptionText).toString().length() == 0;
+
+        // The description is shown only when it has non-whitespace text
+        if (!descriptionIsNullOrBlank){
+            // Visibility is set in both branches because holders are recycled; a row that once
+            // showed a description must be hidden again.
+            TextView descriptionTv = binding.description;
+            descriptionTv.setVisibility(View.VISIBLE);
+            descriptionTv.setText(merchantType.getDescription());
+        }else{
+            TextView descriptionTv = binding.description;
+            // GONE rather than INVISIBLE, so a missing description takes no space in the row.
+            descriptionTv.setVisibility(View.GONE);
+        }
+
+        ConstraintLayout constraintRoot = this.binding.constraintRoot;
+        Intrinsics.checkNotNullExpressionValue(constraintRoot, "binding.constraintRoot");
+
+        // Captures the merchantType of this bind call, so the listener gets the item now shown
+        // rather than one from an earlier bind.
+        class ItemClickHandler extends Lambda implements Function1 {
+            ItemClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                View view = (View) o;
+                Intrinsics.checkNotNullParameter(view, "it");
+                MerchantTypeViewHolder.this.itemClickListener.invoke(merchantType);
+                return Unit.INSTANCE;
+            }
+        }
+        // The handler goes on the row's root layout, so a tap anywhere in the row reports the
+        // item.
+        ViewUtils.setOnClick(constraintRoot, new ItemClickHandler());
+    }
+
+    public static final class Companion {
+    }
+
+}

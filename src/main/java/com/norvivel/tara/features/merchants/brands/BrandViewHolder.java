@@ -1,0 +1,79 @@
+package com.norvivel.tara.features.merchants.brands;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvivel.tara.data.merchants.OfflineMerchantItems;
+import com.norvivel.tara.databinding.ItemBrandBinding;
+import com.norvivel.tara.production.R;
+
+import imageloading.ImageLoading;
+
+import kotlin.Unit;
+
+import m0.t_2;
+
+import nk.l_2;
+
+import u0.e_2;
+
+public final class BrandViewHolder extends RecyclerView.ViewHolder {
+    public final ItemBrandBinding binding;
+    public final l_2<? super OfflineMerchantItems, Unit> clickListener;
+
+    public BrandViewHolder(
+            ItemBrandBinding binding,
+            l_2<? super OfflineMerchantItems, Unit> merchantClickListener
+    ) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickListener = merchantClickListener;
+    }
+
+    /**
+     * Sets the click, texts, logo and badge for one merchant. A holder can be reused for another
+     * row, so the click lambda is replaced each time to capture this call's item.
+     */
+    public final void bind(OfflineMerchantItems merchantListItem, long[] myData) {
+        binding.getRoot().setOnClickListener(v -> clickListener.invoke(merchantListItem));
+
+        String address = merchantListItem.getDescription();
+        // A null description or title leaves the existing text as it is.
+        if (address != null) {
+            binding.address.setText(address);
+        }
+
+        String title = merchantListItem.getTitle();
+        if (title != null) {
+            binding.title.setText(title);
+        }
+
+        String image = merchantListItem.getIcon();
+        if (image != null) {
+            Context context = this.itemView.getContext();
+
+            // getDimensionPixelSize turns medium_185 into whole pixels for the current density,
+            // and that size is what t_2 receives.
+            int iconSize = itemView.getResources().getDimensionPixelSize(R.dimen.medium_185);
+            t_2 roundCornerTransform = new t_2(iconSize);
+            e_2 requestOptions = new e_2().s(roundCornerTransform, true);
+
+            ImageLoading.loadImage(binding.logo, image, R.drawable.image_place_holder, context, requestOptions);
+        }
+
+        // Both branches set visibility so that a recycled row does not keep the badge state of its
+        // previous merchant.
+        int id = merchantListItem.getId();
+
+        // Merchants listed in myData get the unseen badge
+        if (ak.h.z(myData, id)) {
+            binding.igmUnSeen.setVisibility(View.VISIBLE);
+        } else {
+            binding.igmUnSeen.setVisibility(View.GONE);
+        }
+    }
+
+    public static final BrandViewHolderFactory Companion = new BrandViewHolderFactory();
+}

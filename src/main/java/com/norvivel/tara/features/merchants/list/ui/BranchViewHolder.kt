@@ -1,0 +1,61 @@
+package com.norvivel.tara.features.merchants.list.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.MerchantListItemDto
+import com.norvivel.tara.databinding.ItemMerchantBinding
+import imagerequest.ImageRequestOptions
+import app.ui.glide.ImageLoadHelper
+import imagetransform.RoundedCornersTransform
+import urls.isValidUrl
+
+class BranchViewHolder(
+    val binding: ItemMerchantBinding,
+    val merchantClickListener: (MerchantListItemDto) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(merchantListItem: MerchantListItemDto?, myData: LongArray) {
+        // The listener is reset on every bind so a recycled row reports the item it now holds. A
+        // null item gives a click that does nothing.
+        binding.root.setOnClickListener { merchantListItem?.let { merchantClickListener(it) } }
+
+        binding.apply {
+            title.text =
+                merchantListItem?.title
+            address.text = merchantListItem?.address
+            // The logo is only loaded for a non-null icon that passes isValidUrl. Otherwise the
+            // view is left as it was.
+            merchantListItem?.icon?.let { url ->
+                if (isValidUrl(url)) {
+                    ImageLoadHelper.loadImage(
+                        binding.logo,
+                        url,
+                        R.drawable.default_merchant_image,
+                        itemView.context,
+                        ImageRequestOptions().transform(
+                            RoundedCornersTransform(
+                                itemView.resources.getDimensionPixelSize(
+                                    R.dimen.offer_list_item_image_radius
+                                )
+                            ),
+                            true
+                        )
+                    )
+                }
+            }
+            // The unseen marker shows when contractId is in myData. A null contractId leaves the
+            // marker visibility from the previous bind.
+            merchantListItem?.contractId?.let {
+                if (myData.contains(it)) {
+                    igmUnSeen.visibility = View.VISIBLE
+                } else {
+                    igmUnSeen.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.norvivel.tara.features.merchants.list.ui.offline
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import coil.transform.RoundedCornersTransformation
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.OfflineMerchantItems
+import com.norvivel.tara.databinding.ItemOfflineMerchantBinding
+import urls.isValidUrl
+
+class OfflineMerchantViewHolder(
+    private val binding: ItemOfflineMerchantBinding,
+    private val merchantClickListener: (OfflineMerchantItems) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(merchantListItem: OfflineMerchantItems, myData: LongArray) {
+        binding.root.setOnClickListener {
+            merchantClickListener(merchantListItem)
+        }
+
+        binding.apply {
+            // The description goes into the address view. Null fields leave a recycled row's
+            // earlier text in place.
+            merchantListItem.description?.let { address.text = it }
+            merchantListItem.title?.let { title.text = it }
+            merchantListItem.icon?.let { url ->
+                if (isValidUrl(url)) {
+                    logo.load(url) {
+                        placeholder(R.drawable.default_merchant_image)
+                        // Coil takes the radius in pixels, so the corners do not scale with screen
+                        // density.
+                        transformations(RoundedCornersTransformation(30f))
+                    }
+                }
+            }
+            // A null id throws here. The unseen marker shows when the id is in myData.
+            if (myData.contains(merchantListItem.id!!.toLong())) {
+                igmUnSeen.visibility = View.VISIBLE
+            } else {
+                igmUnSeen.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object
+}

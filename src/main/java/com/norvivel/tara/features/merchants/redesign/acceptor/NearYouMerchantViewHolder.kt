@@ -1,0 +1,47 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
+import com.norvivel.tara.databinding.ItemNearestMerchantBinding
+import app.ui.glide.ImageLoadHelper
+import request.ImageRequestOptions
+import transform.ImageTransformation
+
+class NearYouMerchantViewHolder(
+    private val binding: ItemNearestMerchantBinding,
+    private val itemClickListener: (NearestMerchantItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {}
+
+    fun bind(merchant: NearestMerchantItem) {
+        binding.apply {
+            title.text = merchant.name
+            // Null and "-" both mean no distance. Visibility is set on both paths because recycled
+            // rows keep their previous state.
+            if (merchant.userDistanceDescription != null && merchant.userDistanceDescription != "-") {
+                distance.isVisible = true
+                distance.text = merchant.userDistanceDescription.toString()
+            } else distance.isVisible = false
+
+            if (merchant.icon != null) {
+                ImageLoadHelper.loadImage(
+                    view = logo,
+                    imageUrl = merchant.icon,
+                    defaultImageId = R.drawable.logo_tara,
+                    context = itemView.context,
+                    options = ImageRequestOptions().transform(
+                        ImageTransformation(), true
+                    )
+                )
+            }
+            // The listener is replaced on every bind, so a click reports the item currently shown
+            // rather than one from an earlier bind.
+            root.setOnClickListener {
+                merchant.also(itemClickListener)
+            }
+        }
+    }
+}

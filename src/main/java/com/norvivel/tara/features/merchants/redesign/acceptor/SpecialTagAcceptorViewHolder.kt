@@ -1,0 +1,58 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
+import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
+import extensions.hide
+import extensions.show
+import app.ui.glide.ImageLoadHelper
+import request.ImageRequestOptions
+import transform.RoundedCornersTransform
+
+class SpecialTagAcceptorViewHolder(
+    private val binding: ItemFeaturedAcceptorBinding,
+    private val itemClickListener: (AcceptorListingItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {}
+
+    fun bind(acceptor: AcceptorListingItem) {
+        binding.apply {
+            title.text = acceptor.brand
+            // A null or empty icon sets the default logo explicitly, so a recycled row never shows
+            // the previous image.
+            if (!acceptor.icon.isNullOrEmpty()) {
+                ImageLoadHelper.loadImage(
+                    view = image,
+                    imageUrl = acceptor.icon,
+                    defaultImageId = R.drawable.logo_tara,
+                    context = root.context,
+                    options = ImageRequestOptions()
+                        .transform(
+                            RoundedCornersTransform(
+                                itemView.resources.getDimensionPixelSize(
+                                    R.dimen.img_radius_mg
+                                )
+                            ), true
+                        )
+                )
+            } else image.setImageResource(R.drawable.logo_tara)
+
+            if (!acceptor.acceptorCashback.isNullOrEmpty()) {
+                val cashbackNum = acceptor.acceptorCashback.toDouble()
+                // Whole values drop the decimal part, so "5" or "5.0" shows 5, while "2.5" stays
+                // 2.5.
+                if (cashbackNum % 1 == 0.0)
+                    cashbackBadge.text =
+                        "\u062a\u0627 \u066a${cashbackNum.toInt()}"
+                else cashbackBadge.text =
+                    "\u062a\u0627 \u066a$cashbackNum"
+                // The badge is shown or hidden on every bind because rows are recycled.
+                cashbackBadge.show()
+            } else cashbackBadge.hide()
+
+            root.setOnClickListener { acceptor.also(itemClickListener) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BaseAdapter
+import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
+import com.norvivel.tara.databinding.ItemAcceptorListingBinding
+
+class AcceptorListingAdapter(
+    private val itemClickListener: (AcceptorListingItem) -> Unit
+) : BaseAdapter<AcceptorListingViewHolder>() {
+
+    private val items = mutableListOf<AcceptorListingItem>()
+
+    fun getItem(position: Int): AcceptorListingItem = items[position]
+
+    override fun getItemCount(): Int = items.size
+
+    fun submitData(acceptorData: List<AcceptorListingItem>?) {
+        acceptorData?.let {
+            items.addAll(it)
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): AcceptorListingViewHolder {
+        val binding = ItemAcceptorListingBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return AcceptorListingViewHolder(binding, itemClickListener)
+    }
+
+    override fun bindVH(
+        holder: AcceptorListingViewHolder,
+        position: Int
+    ) {
+        holder.bind(getItem(position))
+    }
+}

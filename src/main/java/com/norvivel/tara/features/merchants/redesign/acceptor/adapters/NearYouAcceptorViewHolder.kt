@@ -1,0 +1,53 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
+import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
+import app.ui.glide.ImageLoadHelper
+import options.ImageRequestOptions
+import transformation.RoundedCornersTransform
+import viewutils.hide
+import viewutils.show
+
+class NearYouAcceptorViewHolder(
+    private val binding: ItemFeaturedAcceptorBinding,
+    private val itemClickListener: (NearestMerchantItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(nearestMerchantItem: NearestMerchantItem) {
+        binding.run {
+            title.text = nearestMerchantItem.name
+            val icon = nearestMerchantItem.icon
+            if (!icon.isNullOrEmpty()) {
+                ImageLoadHelper.loadImage(
+                    image,
+                    icon,
+                    R.drawable.ic_rect_placeholder,
+                    itemView.context,
+                    ImageRequestOptions().withTransformation(
+                        RoundedCornersTransform(
+                            itemView.resources.getDimensionPixelSize(R.dimen.small_radius)
+                        ), true
+                    )
+                )
+            } else {
+                image.setImageResource(R.drawable.ic_rect_placeholder)
+            }
+            val cashbackPercentage = nearestMerchantItem.cashbackPercentage
+            if (!cashbackPercentage.isNullOrEmpty()) {
+                val cashbackAsNumer = cashbackPercentage.toDouble()
+                // Whole percentages are shown without a decimal part
+                if (cashbackAsNumer % 1 == 0.0) {
+                    cashbackBadge.text = "تا ٪" + cashbackAsNumer.toInt()
+                } else {
+                    cashbackBadge.text = "تا ٪$cashbackAsNumer"
+                }
+                show(cashbackBadge)
+            } else {
+                hide(cashbackBadge)
+            }
+            itemView.setOnClickListener { itemClickListener.invoke(nearestMerchantItem) }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.productSlider
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.skeleton.RecyclerViewSkeletonScreen
+import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentSliderShowAllProductsBinding
+import toolbar.setToolbarConfig
+import toolbar.showMainToolbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SliderShowAllProductsFragment :
+    BaseFragment<SliderShowAllProductViewModel, FragmentSliderShowAllProductsBinding>(
+        FragmentSliderShowAllProductsBinding::inflate, R.style.Base_Theme_TARA
+    ) {
+    private val args by navArgs<SliderShowAllProductsFragmentArgs>()
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    private var collectJob: Job? = null
+    private lateinit var adapter: SliderProductPagerAdapter
+
+    override fun configureUI() {
+        setToolbarConfig(
+            toolbarConfig = ToolbarConfig(
+                leadingIcon = IconDefinition(
+                    iconRes = R.drawable.ic_chevron_right_white_round_24,
+                    onClick = { findNavController().navigateUp() }
+                ),
+                title = args.title,
+            )
+        )
+
+        showMainToolbar()
+
+        // Clicking an item with an empty id does nothing; any other item opens its product detail.
+        adapter = SliderProductPagerAdapter { item ->
+            if (item.id.isEmpty())
+                return@SliderProductPagerAdapter
+            val action = SliderShowAllProductsFragmentDirections
+                .actionSliderShowAllProductsToProductDetail(
+                    item.acceptorId,
+                    item.name,
+                    item.id,
+                    item.price.toLong(),
+                    item.image.orEmpty(),
+                    "Slider Show All"
+                )
+            findNavController().navigate(action)
+        }
+        binding?.swipeContainer?.setOnRefreshListener {
+            showSkeleton()
+        }
+        binding?.rvSliderProducts?.adapter = adapter
+        // The refresh state drives the screen. While loading, the list is hidden and the spinner
+        // shows. On success, the list shows only if at least one item arrived. On error, the
+        // message is shown and the list is restored.
+        adapter.addLoadStateListener { loadStates ->
+            when (loadStates.refresh) {
+                is LoadState.Loading -> {
+                    binding?.rvSliderProducts?.isVisible = false
+                    binding?.swipeContainer?.isRefreshing = true
+                }
+
+                is LoadState.NotLoading -> {
+                    // An empty result leaves the list hidden.
+                    val isEmpty = adapter.itemCount == 0
+                    binding?.rvSliderProducts?.isVisible = !isEmpty
+                    binding?.swipeContainer?.isRefreshing = false
+                    skeletonScreen?.hideSkeleton()
+                }
+
+                is LoadState.Error -> {
+                    // This cast always succeeds in this branch. The when subject is a property
+                    // read, so no smart cast is available.
+                    val loadState = loadStates.refresh as LoadState.Error
+                    showMessage(message = loadState.error.localizedMessage)
+                    binding?.swipeContainer?.isRefreshing = false
+                    binding?.rvSliderProducts?.isVisible = true
+                    skeletonScreen?.hideSkeleton()
+                }
+            }
+        }
+
+        // Placeholders cover the list until the first refresh ends, when the NotLoading or Error
+        // branch hides them.
+        showSkeleton()
+
+        // Cancelling any earlier collection leaves a single submitData loop feeding the adapter.
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch(Dispatchers.IO) {
+            collectSliderProducts()
+        }
+    }
+
+    /**
+     * Each call rebinds and replaces skeletonScreen, so only the latest one is hidden by the
+     * load-state listener.
+     */
+    private fun showSkeleton() {
+        skeletonScreen = Skeleton.bind(binding?.rvSliderProducts)
+            .adapter(adapter)
+            .load(R.layout.item_slider_product_skeleton)
+            .count(6)
+            .duration(2000)
+            .color(R.color.gray)
+            .show()
+    }
+
+    private suspend fun collectSliderProducts() {
+        // collectLatest drops a pending submitData once newer PagingData arrives.
+        viewModel.getSliderProducts(args.sliderId).collectLatest { data ->
+            adapter.submitData(data)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentShoppingCenterDetailsBinding
+import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters.ShoppingCenterMerchantAdapter
+import ui.hideMainToolbar
+import ui.onNoDoubleClick
+
+internal class ShoppingCenterDetailsFragment :
+    BaseFragment<ShoppingCenterDetailsViewModel, FragmentShoppingCenterDetailsBinding>(
+        inflater = FragmentShoppingCenterDetailsBinding::inflate
+    ) {
+
+    private val navArgs: ShoppingCenterDetailsFragmentArgs by navArgs()
+
+    private var adapter: ShoppingCenterMerchantAdapter? = null
+
+    override fun configureUI() {
+        hideMainToolbar()
+        binding?.btnBack?.onNoDoubleClick(1000) { findNavController().navigateSafe(R.id.action_shoppingCenterDetails_popBackStack) }
+        // The fetch starts here. The result arrives later through detailsResult.
+        viewModel.getShoppingCenterDetails(navArgs.id)
+        adapter = ShoppingCenterMerchantAdapter { }
+        binding?.rvMerchants?.adapter = adapter
+    }
+
+    override fun configureObservers() {
+        viewModel.detailsResult.observe(viewLifecycleOwner) {
+            binding?.apply {
+                // Tags are turned from JSON into one display string before the list is submitted.
+                // If the binding is gone, the result is dropped.
+                adapter?.submitList(viewModel.getManipulatedItemsForTags(it.merchants))
+            }
+        }
+    }
+}

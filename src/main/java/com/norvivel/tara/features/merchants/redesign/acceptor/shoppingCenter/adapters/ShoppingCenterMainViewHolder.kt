@@ -1,0 +1,76 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.util.ViewUtils2
+import app.ui.glide.ImageLoadHelper
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
+import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
+import transform.RoundedCornersTransform
+import requestoptions.ImageRequestOptions
+
+class ShoppingCenterMainViewHolder(
+    private val binding: ItemShoppingCenterMainBinding,
+    private val itemClickListener: (ShoppingCenterItem) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(shoppingCenterItem: ShoppingCenterItem) {
+        binding.title.text = shoppingCenterItem.name
+
+        if (shoppingCenterItem.coverImage.isNullOrEmpty().not()) {
+            ImageLoadHelper.loadImage(
+                binding.image,
+                url = shoppingCenterItem.coverImage,
+                placeholder = R.drawable.image_placeholder_shopping_center,
+                rootContext = itemView.context,
+                imageRequestOptions = ImageRequestOptions().transform(
+                    RoundedCornersTransform(
+                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                    ),
+                    true,
+                ),
+            )
+        }
+
+        if (shoppingCenterItem.selectedMerchants.size > 1) {
+            val firstIcon = shoppingCenterItem.selectedMerchants[0].icon
+            val secondIcon = shoppingCenterItem.selectedMerchants[1].icon
+            ImageLoadHelper.loadImage(
+                binding.icons.circle1,
+                url = firstIcon,
+                placeholder = R.drawable.image_placeholder_shopping_center,
+                rootContext = itemView.context,
+                imageRequestOptions = ImageRequestOptions().transform(
+                    RoundedCornersTransform(
+                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                    ),
+                    true,
+                ),
+            )
+            ImageLoadHelper.loadImage(
+                binding.icons.circle2,
+                url = secondIcon,
+                placeholder = R.drawable.image_placeholder_shopping_center,
+                rootContext = itemView.context,
+                imageRequestOptions = ImageRequestOptions().transform(
+                    RoundedCornersTransform(
+                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                    ),
+                    true,
+                ),
+            )
+        }
+
+        if (shoppingCenterItem.merchantCount > 2) {
+            ViewUtils2.show(binding.icons.badge)
+            binding.icons.moreCount.text =
+                "${shoppingCenterItem.merchantCount - 2}${'+'}"
+        } else {
+            ViewUtils2.hide(binding.icons.badge)
+        }
+
+        itemView.setOnClickListener {
+            itemClickListener(shoppingCenterItem)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.format.AppUtils
+import app.ui.glide.ImageLoadHelper
+import app.ui.util.ViewUtils2
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
+import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
+import transform.RoundedCornersTransform
+import requestoptions.ImageRequestOptions
+
+class ShoppingCenterTileViewHolder(
+    private val binding: ItemShoppingCenterTileBinding,
+    private val itemClickListener: (ShoppingCenterItem) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(shoppingCenterItem: ShoppingCenterItem) {
+        binding.title.text = shoppingCenterItem.name
+
+        if (shoppingCenterItem.coverImage.isNullOrEmpty().not() && AppUtils.isValidUrl(
+                shoppingCenterItem.coverImage
+            )
+        ) {
+            ImageLoadHelper.loadImage(
+                binding.image,
+                url = shoppingCenterItem.coverImage,
+                placeholder = R.drawable.image_placeholder_shopping_center,
+                rootContext = itemView.context,
+                imageRequestOptions = ImageRequestOptions().transform(
+                    RoundedCornersTransform(
+                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                    ),
+                    true,
+                ),
+            )
+        }
+
+        if (shoppingCenterItem.selectedMerchants.size > 1) {
+            val firstIcon = shoppingCenterItem.selectedMerchants[0].icon
+            val secondIcon = shoppingCenterItem.selectedMerchants[1].icon
+
+            if (firstIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(firstIcon)) {
+                ImageLoadHelper.loadImage(
+                    binding.icons.circle1,
+                    url = firstIcon,
+                    placeholder = R.drawable.image_placeholder_shopping_center,
+                    rootContext = itemView.context,
+                    imageRequestOptions = ImageRequestOptions().transform(
+                        RoundedCornersTransform(
+                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        ),
+                        true,
+                    ),
+                )
+            } else binding.icons.circle1.setImageResource(R.drawable.image_placeholder_shopping_center)
+
+            if (secondIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(secondIcon)) {
+                ImageLoadHelper.loadImage(
+                    binding.icons.circle2,
+                    url = secondIcon,
+                    placeholder = R.drawable.image_placeholder_shopping_center,
+                    rootContext = itemView.context,
+                    imageRequestOptions = ImageRequestOptions().transform(
+                        RoundedCornersTransform(
+                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        ),
+                        true,
+                    ),
+                )
+            } else binding.icons.circle2.setImageResource(R.drawable.image_placeholder_shopping_center)
+
+            if (shoppingCenterItem.merchantCount > 2) {
+                ViewUtils2.show(binding.icons.badge)
+                binding.icons.moreCount.text =
+                    "${shoppingCenterItem.merchantCount - 2}${'+'}"
+            } else {
+                ViewUtils2.hide(binding.icons.badge)
+            }
+
+        }
+
+        itemView.setOnClickListener {
+            itemClickListener(shoppingCenterItem)
+        }
+    }
+}

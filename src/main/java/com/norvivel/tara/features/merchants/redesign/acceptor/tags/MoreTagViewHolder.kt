@@ -1,0 +1,31 @@
+package com.norvivel.tara.features.merchants.redesign.acceptor.tags
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.TagItem
+import com.norvivel.tara.databinding.ItemMoreTagBinding
+import extensions.debounceClick
+import app.ui.glide.ImageLoadHelper
+
+@StabilityInferred(parameters = 0)
+class MoreTagViewHolder(
+    private val binding: ItemMoreTagBinding,
+    private val tagClickListener: (TagItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(tag: TagItem) {
+        // The listener is set on every bind, so a recycled row reports its current tag. The
+        // debounce keeps a quick double tap from selecting and navigating up twice.
+        binding.root.debounceClick(1000) {
+            tagClickListener(tag)
+        }
+        binding.title.text = tag.name
+        ImageLoadHelper.loadImage(
+            imageView = binding.icon,
+            url = tag.lightImage,
+            placeHolder = R.drawable.placeholder_tara,
+            context = itemView.context,
+            onLoadCompleted = null
+        )
+    }
+}

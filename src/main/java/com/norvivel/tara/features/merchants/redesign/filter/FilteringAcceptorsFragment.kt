@@ -1,0 +1,150 @@
+package com.norvivel.tara.features.merchants.redesign.filter
+
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
+import com.norvivel.tara.data.location.CityDto
+import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.databinding.FragmentFilteringAcceptorsBinding
+import extensions.gone
+import extensions.hideMainToolbar
+import extensions.setOnClickListenerWithDebounce
+import extensions.show
+import app.merchants.filter.CashbackFilterListener
+import app.merchants.filter.CheckedChangeListener
+import app.merchants.filter.OnlineFilterListener
+
+class FilteringAcceptorsFragment(private val dismissListener: () -> Unit) :
+    FullScreenDialog<FilteringAcceptorsViewModel, FragmentFilteringAcceptorsBinding>(FragmentFilteringAcceptorsBinding::inflate) {
+
+    /**
+     * Both delegates resolve to the same activity-scoped instance, so filter state outlives this
+     * dialog and is shared with other fragments of the activity.
+     */
+    private val filterViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
+    private val sharedViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
+
+    private var cityItems: ArrayList<CityDto>? = null
+    private var cardAdapter: FilteringAcceptorsCardAdapter? = null
+    private lateinit var filteringCitiesAdapter: AllCitiesAdapter
+    private var selectedCard: AccountDto? = null
+    override fun configureObservers() {
+        viewModel.accountsInfoResult.observe(viewLifecycleOwner, ::handleListCardsSuccess)
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+        setRightAlignedTitle(R.string.filter)
+        binding.run {
+            //handle visibility to show only to cash back
+            if (sharedViewModel.isMerchantTypeCashBack()) {
+                groupCashback.show()
+            } else {
+                groupCashback.gone()
+            }
+            //check clicks
+
+            btnClearAll.setOnClickListenerWithDebounce(1000) {
+                filterViewModel.resetAllFilters()
+            }
+            constraintTitleCity.setOnClickListenerWithDebounce(1000) {
+                CitySelectionDialog(filterViewModel.city, false).show(
+                    parentFragmentManager, ""
+                )
+            }
+            btnApply.setOnClickListenerWithDebounce(1000) {
+                // Apply does not build a request here. It only navigates up, and the chosen
+                // filters stay in the shared view model.
+                findNavController().navigateUp()
+            }
+            // ivClose is looked up through the dialog's root view, and its icon is swapped for a
+            // right-pointing arrow.
+            view?.findViewById<AppCompatImageView>(R.id.ivClose)
+                ?.setImageResource(R.drawable.ic_round_arrow_right_24)
+            view?.findViewById<AppCompatImageView>(R.id.ivClose)?.setOnClickListener {
+                // Closing runs dismissListener before dismissing, the same order as the back-press
+                // handler.
+                dismissListener.invoke()
+                dismiss()
+            }
+
+            //listeners
+            val cshBackListener =
+                CashbackFilterListener(this@FilteringAcceptorsFragment)
+            val onlineFilterListener =
+                OnlineFilterListener(this@FilteringAcceptorsFragment)
+            val offlineFilterListener =
+                CheckedChangeListener(this@FilteringAcceptorsFragment)
+
+            //configs
+            switchOfflineMerchants.setOnCheckedChangeListener(offlineFilterListener)
+            switchOnlineMerchants.setOnCheckedChangeListener(onlineFilterListener)
+            switchCashback.setOnCheckedChangeListener(cshBackListener)
+            setCitiesEnabled(switchOfflineMerchants.isChecked)
+
+            //submits
+            filteringCitiesAdapter =
+                AllCitiesAdapter {}
+
+            rvCity.adapter = filteringCitiesAdapter
+
+            // Switches are restored after their listeners are attached, so setting isChecked here
+            // fires the listeners as if the user had toggled them.
+            if (filterViewModel.offlineFilter != null) {
+                switchOfflineMerchants.isChecked = true
+            }
+            if (filterViewModel.onlineFilter != null) {
+                switchOnlineMerchants.isChecked = true
+            }
+            if (filterViewModel.cashbackFilter != null) {
+                switchCashback.isChecked = true
+            }
+            if (filterViewModel.allSelectedCities.isNotEmpty()) {
+                filteringCitiesAdapter.submitData(filterViewModel.allSelectedCities)
+            }
+            //set card
+            if (filterViewModel.cardFilter != null) {
+                cardAdapter?.hasValue = selectedCard
+            }
+        }
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. While
+        // enabled, it replaces the default back behaviour.
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                dismissListener.invoke()
+                dismiss()
+            }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    private fun handleListCardsSuccess(accountsInfo: List<AccountDto>?) {
+        accountsInfo?.run {
+            // A null list is ignored. Cards are shown in ascending orderNumber.
+            cardAdapter?.submitList(accountsInfo.sortedBy { it.orderNumber })
+        }
+    }
+
+    /**
+     * The city list is enabled and fully opaque only when offline merchants are on. Otherwise it
+     * is disabled and dimmed to 40% alpha.
+     */
+    private fun setCitiesEnabled(isOfflineMerchants: Boolean) {
+        if (isOfflineMerchants) {
+            binding.run {
+                rvCity.isEnabled = true
+                rvCity.alpha = 1f
+            }
+        } else {
+            binding.run {
+                rvCity.isEnabled = false
+                rvCity.alpha = 0.4f
+            }
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.norvivel.tara.features.merchants.redesign.profile
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.api.merchant.AcceptorsApi
+import app.data.search.SearchRepository
+import app.dispatch.ProfileRepository
+import app.observer.SingleLiveEvent
+import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+import com.norvivel.tara.data.merchants.redesign.AcceptorDetail
+import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem
+import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.profile.ContractInfoDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Results are produced on IO coroutines, so every update goes through postValue rather than
+ * setValue.
+ */
+class BrandProfileViewModel(
+  val prefs: SharedPreferences,
+  profileRepository: ProfileRepository,
+  private val acceptorsRepository: AcceptorsApi,
+  private val searchAcceptorsRepository: SearchRepository
+) : BaseViewModel() {
+
+  var isLocationPermissionAsked: Boolean = false
+
+  private val _brandInfoResult = SingleLiveEvent<AcceptorDetail>()
+  var brandInfoResult: LiveData<AcceptorDetail> = _brandInfoResult
+
+  private val _limitationsResult = SingleLiveEvent<ContractInfoDto>()
+  var limitationsResult: LiveData<ContractInfoDto> = _limitationsResult
+
+  /**
+   * This is fetched once when the view model is built, independent of any acceptor id.
+   */
+  var accountsInfoResult: LiveData<List<AccountDto>> = profileRepository.fetchAccountsInfo()
+
+  private val _productsResult = SingleLiveEvent<List<ProfileProductItem>>()
+  var productsResult: LiveData<List<ProfileProductItem>> = _productsResult
+
+  // fetching acceptor details
+  fun acceptorDetails(id: Long) {
+    // Progress is cleared after the request returns, for both success and failure.
+    showProgress(true)
+    viewModelScope.launch(Dispatchers.IO) {
+      // This API takes the id as a string, while getContractInfo takes an Int.
+      val result = acceptorsRepository.getAcceptorDetailById(id.toString())
+      showProgress(false)
+      when (result) {
+        is ApiResponseWrapperExtra.Success -> {
+          _brandInfoResult.postValue(result.value)
+        }
+
+        is ApiResponseWrapperExtra.Failure -> {
+          handleFailureExtra(result)
+        }
+      }
+    }
+  }
+
+  //get acceptor limitations
+  fun getAcceptorLimitations(id: Int) {
+    showProgress(true)
+    viewModelScope.launch(Dispatchers.IO) {
+      showProgress(false)
+      // A failure posts nothing and calls no handler, so observers of limitationsResult get no
+      // error signal.
+      when (val result = acceptorsRepository.getContractInfo(id)) {
+        is ApiResponseWrapperExtra.Success -> {
+          _limitationsResult.postValue(result.value)
+        }
+
+        is ApiResponseWrapperExtra.Failure -> {
+        }
+      }
+    }
+  }
+
+  fun getAcceptorProfileProducts(id: Long) {
+    viewModelScope.launch(Dispatchers.IO) {
+      // If no "mobileId" is stored, the request is sent with userId 0.
+      val userId = prefs.getLong("mobileId", 0L)
+      when (val result =
+        searchAcceptorsRepository.getAcceptorProfileProducts(
+          userId = userId,
+          acceptorId = id
+        )) {
+        is ApiResponseWrapperExtra.Failure -> {
+          handleFailureExtra(result)
+        }
+
+        is ApiResponseWrapperExtra.Success -> {
+          // Only the items list is exposed. Other fields of the response body are not kept.
+          _productsResult.postValue(result.value.items)
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,64 @@
+package com.norvivel.tara.features.preLogin
+
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonScreen
+import com.norvivel.tara.databinding.FragmentPreLoginBinding
+import com.norvivel.tara.features.preLogin.adapter.PreLoginAdapter
+import ui.hideMainToolbar
+
+/**
+ * Shows the pre-login sections in a list, or hands off to onboarding when the view model signals
+ * it.
+ */
+class PreLoginFragment : BaseFragment<PreLoginViewModel, FragmentPreLoginBinding>(
+    FragmentPreLoginBinding::inflate
+) {
+    private var skeletonScreen: ViewSkeletonScreen? = null
+
+    private val adapter: PreLoginAdapter by lazy { PreLoginAdapter(::onSectionClicked) }
+
+    override fun configureObservers() {
+        viewModel.apply {
+            pageItems.observe(viewLifecycleOwner) { items ->
+                skeletonScreen?.hide()
+                // Cleared so a later showSkeleton event creates a fresh skeleton instead of
+                // reusing one already hidden.
+                skeletonScreen = null
+                adapter.submitList(items)
+            }
+
+            navigateToOnboarding.observe(viewLifecycleOwner) {
+                findNavController().navigate(R.id.action_preLoginFragment_to_onBoardingFragment)
+            }
+
+            showSkeleton.observe(viewLifecycleOwner) {
+                // With no binding, no skeleton is shown and the reference stays null.
+                skeletonScreen = binding?.let {
+                    showSafe(
+                        viewToCover = it.rvContent,
+                        layoutResId = R.layout.layout_pre_login_skeleton
+                    )
+                }
+            }
+
+            // Called after all observers are registered, so every value the load posts reaches
+            // them.
+            loadPage()
+        }
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+        binding?.apply {
+            rvContent.adapter = adapter
+            // Without an item animator, a submitted list replaces rows with no change animation.
+            rvContent.itemAnimator = null
+        }
+    }
+
+    private fun onSectionClicked() {
+        findNavController().navigate(R.id.action_preLoginFragment_to_onBoardingFragment)
+    }
+}

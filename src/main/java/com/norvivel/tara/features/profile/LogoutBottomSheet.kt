@@ -1,0 +1,20 @@
+package com.norvivel.tara.features.profile
+
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetLogoutBinding
+
+class LogoutBottomSheet :
+    BaseBottomSheetDialogFragment<LogoutViewModel, SheetLogoutBinding>(SheetLogoutBinding::inflate) {
+
+    override fun configureUI() {
+        binding!!.apply {
+            buttonCancel.setOnClickListener { dialog?.cancel() }
+            // Confirming hands the whole logout to the hosting activity, which must be a
+            // MainActivity.
+            buttonConfirm.setOnClickListener {
+                (requireActivity() as MainActivity).superLogout()
+            }
+        }
+    }
+
+}

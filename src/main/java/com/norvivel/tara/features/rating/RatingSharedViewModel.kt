@@ -1,0 +1,15 @@
+package com.norvivel.tara.features.rating
+
+import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.rating.SatisfactionItemResponse
+import com.norvivel.tara.data.rating.SatisfactionResponse
+
+/**
+ * Rating screens share these values; the two lists start empty rather than null.
+ */
+class RatingSharedViewModel : ViewModel() {
+    var satisfactionResponse: SatisfactionResponse? = null
+
+    var weakPointsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
+    var strengthsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
+}

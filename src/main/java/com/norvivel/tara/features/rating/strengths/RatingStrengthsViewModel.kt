@@ -1,0 +1,10 @@
+package com.norvivel.tara.features.rating.strengths
+
+import com.norvivel.tara.appUtilities.base.BaseViewModel
+
+/**
+ * Holds no state. Rating data and flags live in RatingSharedViewModel.
+ */
+class RatingStrengthsViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,21 @@
+package com.norvivel.tara.features.service
+
+import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.services.ServiceActivationResponse
+import com.norvivel.tara.data.services.ServiceMetaData
+
+/**
+ * Plain mutable fields with no observers; a reader sees only what another screen set before the
+ * read.
+ */
+class ServicesSharedViewModel : ViewModel() {
+    var serviceId: Int? = null
+    var nationalCode: String? = null
+    var metaData: ServiceMetaData? = null
+    var icon: String? = null
+    var accountNumber: String? = null
+    var kindnessResponse: ServiceActivationResponse? = null
+    var pensionFundResponse: ServiceActivationResponse? = null
+    var dynamicResponse: ServiceActivationResponse? = null
+    var fromServices: Boolean = false
+}

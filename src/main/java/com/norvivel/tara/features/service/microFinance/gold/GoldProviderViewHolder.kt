@@ -1,0 +1,42 @@
+package com.norvivel.tara.features.service.microFinance.gold
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.norvivel.tara.R
+import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
+import com.norvivel.tara.databinding.ItemGoldProviderBinding
+import extensions.setOnThrottledClickListener
+import formatting.formatRial
+import app.ui.glide.ImageLoadHelper
+
+class GoldProviderViewHolder(
+    private val binding: ItemGoldProviderBinding,
+    private val itemClickListener: (MicroFinanceProviderItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(provider: MicroFinanceProviderItem) {
+        binding.title.text = provider.name
+        binding.unitPrice.text =
+            "\u0647\u0631 \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645 " + formatRial(provider.price.toString())
+        // The null-or-empty check above is what makes the !! below safe. Without a URL the icon
+        // falls back to ic_unchecked.
+        if (!provider.iconUrl.isNullOrEmpty()) {
+            ImageLoadHelper.loadImage(
+                binding.icon,
+                provider.iconUrl!!,
+                R.drawable.ic_unchecked,
+                itemView.context,
+                RequestOptions().transform(
+                    RoundedCorners(
+                        itemView.resources.getDimensionPixelSize(R.dimen.corner_radius)
+                    )
+                )
+            )
+        } else binding.icon.setImageResource(R.drawable.ic_unchecked)
+        // Clicks are throttled to 1000 ms, so a quick double tap calls the listener once.
+        itemView.setOnThrottledClickListener(1000) { itemClickListener(provider) }
+    }
+
+    companion object
+}

@@ -1,0 +1,101 @@
+package com.norvivel.tara.features.service.microFinance.gold.dashboard
+
+import androidx.fragment.app.activityViewModels
+import app.ui.util.setOnSingleClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentMicroInvestingDashboardBinding
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
+
+class MicroInvestingDashboardFragment :
+    BaseFragment<MicroInvestingDashboardViewModel, FragmentMicroInvestingDashboardBinding>(
+        FragmentMicroInvestingDashboardBinding::inflate,
+        R.string.micro_savings
+    ) {
+
+    /**
+     * Scoped to the activity, so the provider id set here stays visible to other fragments of the
+     * same activity after navigation.
+     */
+    private val goldSharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
+
+    override fun configureObservers() {
+        // These observers use viewLifecycleOwner, so they stop delivering once the fragment's view
+        // is destroyed.
+        viewModel.configResult.observe(viewLifecycleOwner) {
+            it.success {
+            }
+        }
+        viewModel.assetsResult.observe(viewLifecycleOwner) {
+            it.success {
+            }
+        }
+
+        viewModel.walletResult.observe(viewLifecycleOwner) {
+            it.success {
+            }
+        }
+
+        viewModel.providersResult.observe(viewLifecycleOwner) {
+            it.success {
+            }
+        }
+
+        viewModel.providerError.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.bannerResult.observe(viewLifecycleOwner) {
+            it.success { list ->
+            }
+        }
+    }
+
+    override fun configureUI() {
+        // With isBackVisible false, the toolbar shows no back button; the trailing info icon opens
+        // the info screen.
+        setToolbarConfig(
+            ToolbarConfig(
+                trailingIcon = IconDefinition(
+                    iconRes = R.drawable.ic_info,
+                    iconTint = null,
+                    onClick = { navigateTo(MicroInvestingDashboardFragmentDirections.actionToMicroInvestingInfoFragment()) }),
+                title = getString(R.string.micro_savings),
+                isBackVisible = false
+            )
+        )
+        showMainToolbar()
+
+        viewModel.getMicroInvestingConfigs()
+        viewModel.getUserAllAssets()
+        viewModel.fetchBanners()
+
+        binding?.actionGold?.setOnSingleClickListener(1000) {
+            // The provider id is written to the shared ViewModel before navigating and is also
+            // passed as a navigation argument, so the destination gets it both ways.
+            goldSharedViewModel.selectedProviderId.value =
+                MicroFinanceProvider.PROVIDER_ID_TARA_VERSE
+            navigateTo(
+                MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(
+                    MicroFinanceProvider.PROVIDER_ID_TARA_VERSE
+                )
+            )
+        }
+
+        // The fund action opens the same gold dashboard destination as the gold action; only the
+        // provider id, PROVIDER_ID_SEPEHR, differs.
+        binding?.actionFund?.setOnSingleClickListener(1000) {
+            goldSharedViewModel.selectedProviderId.value =
+                MicroFinanceProvider.PROVIDER_ID_SEPEHR
+            navigateTo(
+                MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(
+                    MicroFinanceProvider.PROVIDER_ID_SEPEHR
+                )
+            )
+        }
+
+    }
+}

@@ -1,0 +1,174 @@
+package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import coil.load
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
+import com.norvivel.tara.data.microInvestment.DeliveryGoldItem
+import com.norvivel.tara.data.microInvestment.DeliveryRequest
+import com.norvivel.tara.databinding.FragmentGoldAssetSelectBinding
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryGoldAdapter
+import java.io.IOException
+
+class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewModel, FragmentGoldAssetSelectBinding>(
+    FragmentGoldAssetSelectBinding::inflate,
+    R.string.delivery
+) {
+
+
+    /**
+     * Both view models are scoped to the activity, so the provider and the delivery asset are
+     * shared with other fragments of that activity.
+     */
+    private val goldProviderViewModel: GoldProviderSharedViewModel by activityViewModels()
+    private val deliverySharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
+    private lateinit var deliveryGoldAdapter: DeliveryGoldAdapter
+
+    override fun configureObservers() {
+        with(viewModel) {
+            loading.observe(viewLifecycleOwner, Observer { isLoading ->
+                if (isLoading) {
+                    showProgress()
+                } else {
+                    hideProgress()
+                }
+            })
+
+
+            // Progress is hidden here as well as by the loading observer. A null error is ignored;
+            // otherwise the error's own message is shown, falling back to a connection message for
+            // IOException and a generic one for anything else.
+            failure.observe(viewLifecycleOwner, Observer { error ->
+                hideProgress()
+                error?.let {
+                    showToast(
+                        it.localizedMessage ?: when (it) {
+                            is IOException -> getString(R.string.internet_connection_fault)
+                            else -> getString(R.string.internal_error)
+                        }
+                    )
+                }
+            })
+
+            // A response with an asset reference opens the result screen with its details; any
+            // other response goes to the purchase-successful screen.
+            deliveryResult.observe(viewLifecycleOwner, Observer { sendRequestResponse ->
+                // ✅ Navigate to the result screen
+                if (sendRequestResponse.assetReference != null) {
+                    val action =
+                        GoldDeliveryAssetSelectFragmentDirections.actionGoldDeliveryAssetSelectFragmentToGoldDeliveryRequestResultFragment(
+                            assetReference = sendRequestResponse.assetReference!!,
+                            title = sendRequestResponse.title,
+                            referral = sendRequestResponse.providerName,
+                            date = sendRequestResponse.timestamp,
+                            address = sendRequestResponse.destinationAddress,
+                            weight = sendRequestResponse.weight
+                        )
+
+                    findNavController().navigate(action)
+                } else {
+                    findNavController().navigateToPurchaseSuccessful(
+                        title = "Gold Test Req",
+                        price = "Pro"
+                    )
+                }
+            })
+            deliveryGoldList.observe(viewLifecycleOwner, Observer { goldItems ->
+                // Update the UI with the list of gold items
+                deliveryGoldAdapter.submitList(goldItems)
+                // The adapter is set again after each new list is submitted.
+                binding?.rvDeliveryGold?.adapter = deliveryGoldAdapter
+            })
+            totalDeliveryAmount.observe(viewLifecycleOwner, Observer { amountText ->
+                // Observe the live calculated amount from the ViewModel
+                binding?.tvTotalDeliveryAmount?.text = amountText ?: ""
+            })
+        }
+    }
+
+    override fun configureUI() {
+
+
+
+        setToolbarConfig(ToolbarConfig(
+            iconLeft = IconDefinition(resId = R.drawable.ic_back) { findNavController().navigateUp() }
+            , title = getString(R.string.delivery)
+        ))
+
+        showMainToolbar()
+
+        binding?.tvWalletName?.text = deliverySharedViewModel.selectedDeliveryAsset?.accountTitle
+        binding?.imgWalletIcon?.load(deliverySharedViewModel.selectedDeliveryAsset?.orgLogoUrl) {
+            crossfade(true)
+            error(R.drawable.app_icon)
+        }
+
+        binding?.tvBalance?.setCurrencyFormattedText(deliverySharedViewModel.selectedDeliveryAsset?.deliverableVolume)
+
+        // A missing gradient colour is passed on as an empty string, and a missing angle becomes
+        // 45.
+        val gradient = arrayOf(
+            deliverySharedViewModel.selectedDeliveryAsset?.gradientStart ?:"",
+            deliverySharedViewModel.selectedDeliveryAsset?.gradientEnd ?:""
+        )
+
+        binding?.bg?.background =
+            CardBackgroundDrawable(
+                requireContext(),
+                gradient.parseColors(),
+                deliverySharedViewModel.selectedDeliveryAsset?.gradientAngle ?: 45
+            )
+
+
+
+        // The callback reads the adapter's current list, so the total is recomputed over every
+        // item each time a selection changes; the adapter is assigned before any callback can
+        // fire.
+        deliveryGoldAdapter = DeliveryGoldAdapter {
+            viewModel.calcTotalAmountDelivery(deliveryGoldAdapter.currentList)
+        }
+        binding?.rvDeliveryGold?.adapter = deliveryGoldAdapter
+
+      // Fetch delivery gold list
+        viewModel.getDeliveryGolds(
+            providerId = goldProviderViewModel.selectedProvider?.id!!
+
+        )
+
+
+
+
+        // Only the first item with a selected count above zero is sent; if nothing is selected,
+        // the tap sends no request.
+        binding?.buttonContinue?.onSafeClick(1000) {
+
+            showMainToolbar()
+
+            // Build the DeliveryRequest for the selected item
+            deliveryGoldAdapter.currentList.firstOrNull { it.selectedCount > 0 }?.let { item ->
+                // Call ViewModel to execute delivery request
+                viewModel.executeDeliveryRequest(buildDeliveryRequest(item))
+            }
+        }
+
+    }
+
+    /**
+     * A missing account number is sent as an empty string and a missing provider id as 0.
+     */
+    fun buildDeliveryRequest(item: DeliveryGoldItem): DeliveryRequest {
+        return DeliveryRequest(
+            deliverySharedViewModel.selectedDeliveryAsset?.accountNo ?: "",
+            viewModel.condition,
+            goldProviderViewModel.selectedProvider?.id ?: 0L,
+            item.selectedCount,
+            item.id
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package com.norvivel.tara.features.service.pensionFund
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
+import com.norvivel.tara.features.service.ServicesSharedViewModel
+import extensions.hideKeyboard
+import extensions.setSafeOnClickListener
+import extensions.setToolbarConfig
+import extensions.showMainToolbar
+
+/**
+ * Takes a national code and asks the view model to activate the pension fund service for the
+ * selected service id.
+ */
+class PensionFundNationalCodeFragment : BaseFragment<
+        PensionFundNationalCodeViewModel,
+        FragmentNationalCodeKindnessBinding
+        >(FragmentNationalCodeKindnessBinding::inflate) {
+
+    private val sharedViewModel: ServicesSharedViewModel by activityViewModels()
+
+    override fun configureObservers() {
+        viewModel.result.observe(viewLifecycleOwner) {
+            // Only a non-null result hides loading and moves on to the confirmation screen.
+            if (it != null) {
+                hideLoading()
+                findNavController().navigate(PensionFundNationalCodeFragmentDirections.actionConfirmPensionFund())
+
+            }
+        }
+
+        viewModel.errorResult.observe(viewLifecycleOwner) {
+            // Failures arrive as an empty string, which only stops the loading indicator. Empty
+            // messages are never toasted.
+            hideLoading()
+            if (it.isNotEmpty())
+                showToast(it)
+        }
+    }
+
+    override fun configureUI() {
+        setToolbarConfig(
+            ToolbarConfig(
+                navigationIcon = IconDefinition(
+                    R.drawable.ic_right_arrow,
+                    null,
+                    {
+                        navigateUpSafe()
+                    }
+                ),
+                title = "",
+                showLogo = false
+
+            )
+        )
+        showMainToolbar()
+
+
+        binding?.btnInquiry?.apply {
+            setSafeOnClickListener(1000) {
+                showLoading()
+                viewModel.shahkarCheck(
+                    id = sharedViewModel.getServiceId(),
+                    nationalCode = binding?.etNationalCode!!.text?.toString() ?: ""
+                )
+            }
+        }
+
+        binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(text: Editable?) {
+                binding?.etNationalCode?.removeError()
+                // Whitespace-only text counts as empty for the clear icon.
+                val isEmpty = text?.trim().toString().isEmpty()
+
+                if (isEmpty)
+                    binding?.etNationalCode?.setIcon(0)
+                else
+                    binding?.etNationalCode?.setIcon(R.drawable.ic_input_clear)
+
+                // This check uses the untrimmed text, so exactly 10 characters, spaces included,
+                // enables inquiry and closes the keyboard.
+                if (text.toString().length == 10) {
+                    binding?.btnInquiry?.isEnabled = true
+                    hideKeyboard()
+                }
+            }
+
+            override fun beforeTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+        })
+
+        // Posted so the keyboard is requested after the field is attached and laid out.
+        binding?.etNationalCode?.post {
+            showKeyboard(binding?.etNationalCode!!)
+        }
+
+    }
+}

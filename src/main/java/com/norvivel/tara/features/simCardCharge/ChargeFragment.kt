@@ -1,0 +1,274 @@
+package com.norvivel.tara.features.simCardCharge
+
+import coil.load
+import format.isValidUrl
+import theme.isDarkTheme
+import app.ui.util.StatusBarHelper
+import ui.hideMainToolbar
+import ui.throttle
+import ui.toGone
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.widget.Toast
+import androidx.core.view.ViewCompat
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.safeNavigation
+import com.norvivel.tara.data.bank.BankCallType
+import com.norvivel.tara.data.charge_net.charge.AvailableAmountListDto
+import com.norvivel.tara.data.charge_net.charge.ChargeTypeDto
+import com.norvivel.tara.data.charge_net.charge.TopUpCheckDto
+import com.norvivel.tara.databinding.FragmentChargeBinding
+
+class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
+
+    private val args by navArgs<ChargeFragmentArgs>()
+
+    lateinit var chargeAmountAdapter: ChangeAmountAdapter
+
+    var chargeAmount: Long? = null
+    var chargeType: Int? = null
+
+    var isAmazing: Boolean = false
+    var extra: Int? = null
+    var normal: Int? = null
+
+    var availableAmountExtraList: List<AvailableAmountListDto> = arrayListOf()
+    var availableAmountNormalList: List<AvailableAmountListDto> = arrayListOf()
+    var chargeTypeTemp: String = ""
+
+    override fun configureObservers() {
+        viewModel.topUpCheckResult.observe(viewLifecycleOwner, ::bindResult)
+        viewModel.errorResult.observe(viewLifecycleOwner, ::showSnackbarOneTime)
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+
+        chargeAmountAdapter =
+            ChangeAmountAdapter { chargeAmountItem ->
+                binding?.btnContinue?.apply {
+                    changeAmount(chargeAmountItem)
+                }
+            }
+
+        binding?.rvChargeAmount?.adapter = chargeAmountAdapter
+
+        (binding?.rvChargeAmount?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+
+        // The switch only swaps which amount list is shown; the charge type id is chosen later, at
+        // continue time.
+        binding?.switchAmazingCharge?.setOnCheckedChangeListener { _, isChecked ->
+            isAmazing = isChecked
+            chargeAmountAdapter.submitData(if (isChecked) availableAmountExtraList else availableAmountNormalList)
+        }
+
+        binding?.btnContinue?.throttle(1000) {
+
+            // This is null when the operator has no type for the current switch state, and then
+            // the not-specified toast is shown.
+            val chargeTypeId = if (isAmazing) extra else normal
+
+            // Commas and dots are stripped before parsing, so "10,000" is read as 10000 and
+            // compared with the minimum.
+            if (binding?.etAmount?.text.toString().isEmpty().not() && chargeTypeId != null) {
+                if (binding?.etAmount?.text.toString()
+                        .replace(",", "").replace(".", "")
+                        .toLong() >= viewModel.MINIMUM_CHARGE_AMOUNT
+                ) {
+                    chargeAmount = binding?.etAmount?.text.toString().replace(",", "")
+                        .replace(".", "").toLong()
+
+                    // The operator key string is sent, not `chargeTypeId`; the id only gates
+                    // whether a request is made.
+                    viewModel.checkTopUpCharge(
+                        chargeAmount, chargeTypeTemp, args.mobileNumber
+                    )
+                } else {
+                    Toast.makeText(
+                        context,
+                        "${viewModel.MINIMUM_CHARGE_AMOUNT} تومان کمترین مبلغ قابل شارژ است",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            } else {
+                Toast.makeText(
+                    context,
+                    getString(R.string.error_amount_not_specified),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        // The back button removes this fragment through the parent manager instead of popping the
+        // navigation stack.
+        binding?.btnBack?.setOnClickListener {
+            parentFragmentManager.beginTransaction().remove(this@ChargeFragment)
+                .commit()
+        }
+
+        binding?.tvNameService?.text = " شارژ ${args.chargeData.persianName}"
+        binding?.tvMobileNumber?.text = args.mobileNumber
+
+        // The English name selects the lookup prefix. An unmatched name leaves both lists empty
+        // and both ids null, so continue always shows the error toast.
+        when (args.chargeData.englishName) {
+            "MCI" -> {
+                chargeTypeTemp = "mci"
+                // MCI has only a normal type, so the amazing-charge switch is hidden.
+                binding?.constraintAmazingCharge.toGone()
+                val chargeType = findChargeType("MCI_NORMAL")
+                availableAmountNormalList = loadAmountList("MCI_NORMAL")
+                normal = chargeType?.id
+                chargeAmountAdapter.submitData(availableAmountNormalList!!)
+            }
+
+            "MTN" -> {
+                chargeTypeTemp = "mtn"
+
+                val chargeTypeExtra = findChargeType("MTN_EXTRA")
+                val chargeTypeNormal = findChargeType("MTN_NORMAL")
+                availableAmountExtraList = loadAmountList("MTN_EXTRA")
+                availableAmountNormalList = loadAmountList("MTN_NORMAL")
+
+                if (chargeTypeExtra != null) {
+                    extra = chargeTypeExtra.id
+                    // This is true when the subtitle is null or empty, and either case hides the
+                    // description.
+                    if (chargeTypeExtra?.subtitle?.isEmpty() != false) {
+                        binding?.tvAmazingChargeDescription.toGone()
+                    } else {
+                        binding?.tvAmazingChargeDescription?.text =
+                            chargeTypeExtra.subtitle
+                    }
+                    binding?.tvAmazingChargeTitle?.text = "شارژ " + chargeTypeExtra.name
+                } else {
+                    binding?.tvAmazingChargeDescription.toGone()
+                }
+
+                if (chargeTypeNormal != null) {
+                    normal = chargeTypeNormal.id
+                }
+
+                chargeAmountAdapter.submitData(availableAmountNormalList!!)
+            }
+
+            "RighTel" -> {
+                chargeTypeTemp = "rightel"
+                val chargeTypeExtra = findChargeType("RighTel_EXTRA")
+                val chargeTypeNormal = findChargeType("RighTel_NORMAL")
+
+                if (chargeTypeExtra != null) {
+                    extra = chargeTypeExtra.id
+                    if (chargeTypeExtra?.subtitle?.isEmpty() != false) {
+                        binding?.tvAmazingChargeDescription.toGone()
+                    } else {
+                        binding?.tvAmazingChargeDescription?.text =
+                            chargeTypeExtra.subtitle
+                    }
+                    binding?.tvAmazingChargeTitle?.text = "شارژ شورانگیز"
+                } else {
+                    binding?.tvAmazingChargeDescription.toGone()
+                }
+
+                if (chargeTypeNormal != null) {
+                    normal = chargeTypeNormal.id
+                }
+
+                availableAmountExtraList = loadAmountList("RighTel_EXTRA")
+                availableAmountNormalList = loadAmountList("RighTel_NORMAL")
+                chargeAmountAdapter.submitData(availableAmountNormalList!!)
+            }
+        }
+
+        if (requireContext().isDarkTheme()) {
+            args.chargeData.darkColor?.let { color ->
+                activity?.let { StatusBarHelper.setStatusBarColorHex(it, color) }
+            }
+            binding?.imgHeader?.let {
+                ViewCompat.setBackgroundTintList(
+                    it,
+                    ColorStateList.valueOf(Color.parseColor(args.chargeData.darkColor))
+                )
+            }
+
+            ViewCompat.setBackgroundTintList(
+                binding?.imgHeader!!,
+                ColorStateList.valueOf(Color.parseColor(args.chargeData.darkColor))
+            )
+
+            args.chargeData.darkIcon?.let { icon ->
+                if (isValidUrl(icon)) {
+                    binding?.imgOperator?.load(icon) {
+                        placeholder(R.drawable.operator_logo_place_holder)
+                        error(R.drawable.operator_logo_place_holder)
+                    }
+                }
+            }
+        } else {
+            args.chargeData.lightColor?.let { color ->
+                activity?.let { StatusBarHelper.setStatusBarColorHex(it, color) }
+            }
+            binding?.imgHeader?.let {
+                ViewCompat.setBackgroundTintList(
+                    it,
+                    ColorStateList.valueOf(Color.parseColor(args.chargeData.lightColor))
+                )
+            }
+
+            args.chargeData.lightIcon?.let { icon ->
+                if (isValidUrl(icon)) {
+                    binding?.imgOperator?.load(icon) {
+                        placeholder(R.drawable.operator_logo_place_holder)
+                        error(R.drawable.operator_logo_place_holder)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each check result opens the bank list with the charge call type.
+     */
+    private fun bindResult(data: TopUpCheckDto) {
+        findNavigator().safeNavigation(ChargeFragmentDirections.actionChargeFragmentToBankListFragment(data,
+            BankCallType.CHARGE.value
+        )
+        )
+    }
+
+    /**
+     * Returns the first entry whose value equals `type`, or null. `chargeTypeObjectList` must be
+     * non-null.
+     */
+    fun findChargeType(type: String): ChargeTypeDto? {
+        var chargeType: ChargeTypeDto? = null
+
+        if (args.chargeData.chargeTypeObjectList?.any { it.value == type }!!) {
+            chargeType = args.chargeData.chargeTypeObjectList?.firstOrNull {
+                it.value == type
+            }
+        }
+        return chargeType
+    }
+
+    /**
+     * Returns an empty list when `type` is absent. A matching entry must have a non-null
+     * `availableAmountList`.
+     */
+    fun loadAmountList(type: String): ArrayList<AvailableAmountListDto> {
+        if (args.chargeData.chargeTypeObjectList?.any { it.value == type }!!) {
+            val amountList = args.chargeData.chargeTypeObjectList?.firstOrNull {
+                it.value == type
+            }?.availableAmountList!!
+
+            // The cast holds because `toMutableList` builds a new ArrayList. Being a copy, it
+            // leaves the navigation args untouched.
+            return amountList.toMutableList() as ArrayList<AvailableAmountListDto>
+        }
+        return ArrayList()
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvivel.tara.features.splash
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.ui.util.hideMainToolbar
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentSplashBinding
+import com.norvivel.tara.features.mainActivity.MainActivityViewModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class SplashFragment :
+    BaseFragment<SplashViewModel, FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+
+    val mainViewModel: MainActivityViewModel by sharedViewModel()
+
+    /**
+     * The token request runs on every launch; only a stored access token decides between the main
+     * screen and on-boarding.
+     */
+    private fun proceedNavigation() {
+        viewModel.getNotificationToken()
+        if (mainViewModel.userRepository.isAccessTokenAvailable()) {
+            findNavController().navigate(ActionSplashToMain(""))
+            // Stops the on-boarding fetch and a second navigation from running once the main
+            // screen is chosen.
+            return
+        }
+        viewModel.getAllOnBoardingScreen()
+        // No access token yet: continue with the on-boarding screens
+        findNavController().navigate(ActionOnlyNavDirections(2131362410))
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+        // Forces the light theme app-wide before any screen is shown.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        lifecycleScope.launch {
+            proceedNavigation()
+        }
+    }
+}

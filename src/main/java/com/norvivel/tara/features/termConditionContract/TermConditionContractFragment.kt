@@ -1,0 +1,73 @@
+package com.norvivel.tara.features.termConditionContract
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentTermConditionContractBinding
+import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
+import extensions.click
+import extensions.hideMainToolbar
+
+class TermConditionContractFragment : BaseFragment<TermConditionViewModel, FragmentTermConditionContractBinding>(
+    FragmentTermConditionContractBinding::inflate
+) {
+
+    /**
+     * This is activity-scoped, so the checkbox state and card actions are shared with the other
+     * authorization screens.
+     */
+    private val authViewModel: AuthorizationSharedViewModel by activityViewModels()
+
+    override fun configureUI() {
+        hideMainToolbar()
+        binding?.scroll?.isVerticalFadingEdgeEnabled = true
+        // setFadingEdgeLength takes pixels, so the fade is 250px at any screen density.
+        binding?.scroll?.setFadingEdgeLength(250)
+        binding?.checkbox?.setOnCheckedChangeListener { _, isChecked ->
+            authViewModel.checkedChange(isChecked)
+        }
+        configureWebview()
+        binding?.btnContinue?.click(1000) {
+            authViewModel.saveCard()
+        }
+        binding?.btnDismiss?.click(1000) {
+            findNavController().navigateUp()
+        }
+    }
+
+    fun configureWebview() {
+        val mimeType = "text/html"
+        val encoding = "UTF-8"
+
+        // The condition text goes into the body as raw HTML without escaping, and a missing
+        // response shows "null". The page is laid out right-to-left.
+        val htmlContent = "<html><head><style type=\"text/css\">@font-face {font-family: 'CustomFont';src: url('file:///android_asset/fonts/iran_sans_regular.ttf');}body {font-family: 'CustomFont';direction: rtl;text-align: justify;}</style></head>" +
+                "<body>${authViewModel.termConditionContractUserInfoResponse?.condition}</body></html>"
+
+        // No base URL and no history URL are given, so the page has no origin of its own.
+        binding?.webViewTermsConditions?.loadDataWithBaseURL(
+            null,
+            htmlContent,
+            mimeType,
+            encoding,
+            null
+        )
+    }
+
+    override fun configureObservers() {
+        viewModel.successResult.observe(
+            viewLifecycleOwner
+        ) {
+            requireContext().showSnackBar(GlobalStaticKey.msgSuccessTermConditionSubmit)
+            dismissLoading()
+
+            // After a successful submit, the card list is reloaded before the success sheet opens.
+            authViewModel.getCardList()
+            // The sheet uses the child fragment manager, so it belongs to this fragment's
+            // lifecycle.
+            SuccessTermConditionBottomSheet().showOnce(
+                childFragmentManager
+            )
+        }
+    }
+}

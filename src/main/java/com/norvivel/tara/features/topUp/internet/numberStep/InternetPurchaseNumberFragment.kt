@@ -1,0 +1,207 @@
+package com.norvivel.tara.features.topUp.internet.numberStep
+
+import android.app.Activity.RESULT_OK
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.navArgs
+
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
+import com.norvivel.tara.databinding.FragmentInternetPurchaseNumberBinding
+import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepViewModel
+import com.norvivel.tara.features.simCardCharge.OperatorAdapter
+
+import extensions.applyWatcher
+import app.ui.util.StatusBarHelper
+import ui.hide
+import ui.setToolbarConfig
+import ui.show
+import ui.showMainToolbar
+import ui.throttledClick
+
+class InternetPurchaseNumberFragment :
+    BaseFragment<ChargeNetMobileStepViewModel, FragmentInternetPurchaseNumberBinding>(
+        FragmentInternetPurchaseNumberBinding::inflate
+    ) {
+
+    var operatorAdapter: OperatorAdapter? = null
+
+    var operatorType: OperatorTypeDto? = null
+
+    private var mobileNumber: String = ""
+
+    private val navArgs: InternetPurchaseNumberFragmentArgs by navArgs()
+
+    /**
+     * Builds the number step. The field holds what the user typed, while mobileNumber keeps that
+     * number without its first "0".
+     */
+    override fun configureUI() {
+        activity?.let { act -> StatusBarHelper.setStatusBarColorRes(act, R.color.primary) }
+        setToolbarConfig(
+            ToolbarConfig(
+                leftIcon = IconDefinition(
+                    localIcon = R.drawable.ic_arrow_left,
+                    onClick = { navigateTo(R.id.action_internetPurchaseNumberFragment_to_chargeNetFragment) }
+                ), title = ""
+            )
+        )
+        showMainToolbar()
+        binding?.inputContacts?.btnSelectContact?.setButtonIcon(
+            R.drawable.ic_contacts,
+            DrawableDirection.DRAWABLE_RIGHT
+        )
+        binding?.inputContacts?.etInput?.applyWatcher { text ->
+            val input = CleanPhoneNumberUtils.clean(text)
+            val isNotNullOrEmpty = input.phoneNumberIsNotNullOrEmpty()
+            val shouldEnable = isNotNullOrEmpty &&
+                    input.isValidPhoneNumber() &&
+                    input.isValidMobileDataPhoneNumber()
+
+            binding?.buttonContinue?.isEnabled = shouldEnable
+
+            if (isNotNullOrEmpty) {
+                // Removes the first "0" wherever it occurs, e.g. "09121234567" becomes
+                // "9121234567" (10 chars).
+                val cleanInput = input.replaceFirst("0", "")
+                val cleanInputLength = cleanInput.length
+                // Only 11 or more chars left after that are cut to the first 10, e.g. 12 → 11 →
+                // 10.
+                this.mobileNumber = if (cleanInputLength >= MOBILE_NUMBER_LENGTH) {
+                    cleanInput.dropLast(cleanInputLength - 10)
+                } else cleanInput
+
+                setErrorState(!shouldEnable)
+
+                // Length counted without the first "0": "0912" gives 3 and fetches nothing,
+                // "09121" gives 4 and fetches. Each later keystroke fetches again.
+                if (cleanInputLength >= MOBILE_PREFIX_LENGTH && input.isValidMobilePrefix()) {
+                    viewModel.fetchData(viewLifecycleOwner, this.mobileNumber)
+                }
+            } else if (shouldEnable && this.mobileNumber.isNotEmpty()) {
+                viewModel.fetchData(viewLifecycleOwner, this.mobileNumber)
+            } else {
+                // Empty input clears the stored number and any error.
+                this.mobileNumber = ""
+                setErrorState(false)
+            }
+        }
+        // Registered up front because registerForActivityResult must be called before the fragment
+        // is started.
+        val selectContact = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultCallback { result ->
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.data?.getPhoneNumber(requireActivity())?.let {
+
+                        // A picked contact must be exactly 11 chars with a valid prefix; anything
+                        // else is rejected.
+                        val shouldShow =
+                            it.isValidMobilePrefix() && it.length == MOBILE_NUMBER_LENGTH
+
+                        binding?.buttonContinue?.isEnabled = shouldShow
+
+                        if (shouldShow) {
+                            // The field shows the contact as picked, while the stored number drops
+                            // its first "0" and is cleaned.
+                            val phoneNumber =
+                                CleanPhoneNumberUtils.clean(it.replaceFirst("0", ""))
+                            this.mobileNumber = phoneNumber
+                            binding?.inputContacts?.etInput?.setText(it)
+                            viewModel.fetchData(viewLifecycleOwner, this.mobileNumber)
+                        } else {
+                            // A rejected contact empties the field, then the error is shown.
+                            binding?.inputContacts?.etInput?.setText(null)
+                            setErrorState(true)
+                        }
+                    }
+                }
+            })
+
+        // Restores the number the view model holds.
+        binding?.inputContacts?.etInput?.setText(viewModel.mobileNumber)
+        binding?.inputContacts?.icon?.throttledClick(1000) {
+            navigateTo(
+                destinationId = R.id.action_internetPurchaseNumberFragment_to_purchaseHistoryFragment,
+                args = bundleOf(BundleKeys.productTypeKey to navArgs.productType)
+            )
+        }
+        binding?.inputContacts?.btnSelectContact?.throttledClick(1000) {
+            selectContact.launch(PhoneContacts.getPickContactIntent())
+        }
+        binding?.buttonContinue?.throttledClick(1000) {
+            // Continue needs both a chosen operator and its operatorType; either missing shows the
+            // same snack and nothing is loaded.
+            operatorType?.let {
+                it.operatorType ?: run {
+                    viewModel.showError(
+                        SnackModel(
+                            title = getString(R.string.please_select_sim_operator),
+                            buttonText = getString(R.string.submit)
+                        ),
+                        viewLifecycleOwner
+                    )
+                    return@throttledClick
+                }
+
+                viewModel.populateChargesList(
+                    viewLifecycleOwner,
+                    mobileNumber,
+                    productType = navArgs.productType,
+                    chargeNetOperator = it
+                )
+            } ?: viewModel.showError(
+                SnackModel(
+                    title = getString(R.string.please_select_sim_operator),
+                    buttonText = getString(R.string.submit)
+                ),
+                viewLifecycleOwner
+            )
+        }
+        // Set again once queued work on the view has run, so this value is the one left in the
+        // field.
+        binding?.inputContacts?.etInput?.post {
+            binding?.inputContacts?.etInput?.setText(viewModel.mobileNumber)
+        }
+        binding?.inputContacts?.icon?.setOnClickListener {
+            PhoneContacts.redirectToPhoneBook(requireActivity(), 1)
+        }
+    }
+
+    /**
+     * Error state shows the message and a delete icon; clearing it brings back the contacts icon.
+     */
+    private fun setErrorState(isError: Boolean) {
+        if (isError) {
+            binding?.inputContacts?.textInputLayoutInput?.isErrorEnabled = true
+            binding?.inputContacts?.textInputLayoutInput?.error =
+                resources.getString(R.string.faile_number)
+            binding?.inputContacts?.icon?.setImageResource(R.drawable.ic_delete)
+            binding?.inputContacts?.tvError.show()
+            binding?.inputContacts?.tvError?.text =
+                resources.getString(R.string.faile_number)
+        } else {
+            binding?.inputContacts?.textInputLayoutInput?.isErrorEnabled = false
+            binding?.inputContacts?.textInputLayoutInput?.error = ""
+            binding?.inputContacts?.icon?.setImageResource(R.drawable.ic_contacts_new)
+            binding?.inputContacts?.tvError.hide()
+        }
+    }
+
+    companion object {
+        /**
+         * Full length including the leading "0".
+         */
+        const val MOBILE_NUMBER_LENGTH = 11
+        /**
+         * Compared against the number after its first "0" is removed.
+         */
+        const val MOBILE_PREFIX_LENGTH = 4
+    }
+}

@@ -1,0 +1,109 @@
+package com.norvivel.tara.features.turnover
+
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.EndlessScrollListener
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.data.turnover.TurnoverLocal
+import com.norvivel.tara.databinding.FragmentTurnoverBinding
+import app.format.AppUtils
+import ui.setToolbarConfig
+
+class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding>(
+    FragmentTurnoverBinding::inflate,
+    title = R.string.turnovers
+) {
+    /**
+     * Rows shown so far. Pages are appended here and a copy is submitted, since ListAdapter skips
+     * a list instance identical to the current one.
+     */
+    private val list = mutableListOf<TurnoverLocal>()
+    private val args by navArgs<TurnoverFragmentArgs>()
+
+    private val adapter: TurnoverAdapter = TurnoverAdapter()
+
+    override fun configureObservers() {
+        viewModel.allTurnoverResult.observe(viewLifecycleOwner, ::handleAllTurnover)
+        viewModel.allTurnoverLocalResult.observe(viewLifecycleOwner, ::handleAllTurnoverLocal)
+    }
+
+    // Appends a newly loaded page to the shown turnovers
+    private fun handleAllTurnover(turnovers: List<TurnoverLocal>?) {
+        if (turnovers == null) return
+        list.addAll(turnovers)
+        // Submitting a fresh copy makes the adapter diff against the previous contents.
+        adapter.submitList(list.toList())
+    }
+
+    // Replaces the shown turnovers with the stored ones
+    private fun handleAllTurnoverLocal(turnovers: List<TurnoverLocal>?) {
+        if (turnovers == null) return
+        // Stored results replace every earlier page rather than being appended to them.
+        list.clear()
+        list.addAll(turnovers)
+        adapter.submitList(list.toList())
+    }
+
+    override fun configureUI() {
+        setToolbarConfig(
+            ToolbarConfig(
+                left = IconDefinition(
+                    res = R.drawable.ic_arrow_back,
+                    null,
+                    onClick = {
+                        onBackPressed()
+                    }
+                ),
+                title = getString(R.string.turnovers),
+                showDivider = false,
+                toolbarType = 1
+            )
+        )
+
+        binding?.tvTitle?.text = args.account
+        binding?.tvBalance?.text = AppUtils.formatRial(args.balance)
+
+        // A value of 0 means no update time was saved yet. One is saved first, so the label always
+        // shows a time.
+        if (viewModel.lastUpdateValue != 0L)
+            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.getLastUpdate()}"
+        else {
+            viewModel.saveLastUpdate()
+            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.getLastUpdate()}"
+        }
+        // Page 0 is the first page.
+        viewModel.getAllTurnovers(args.accountNumber, 0)
+
+        binding?.btnRefresh?.setOnClickListener {
+            viewModel.getAllTurnovers(args.accountNumber, 0)
+            viewModel.saveLastUpdate()
+        }
+
+        // The layout manager is not set here and must come from the layout, because
+        // PaginationScrollListener casts it.
+        binding?.rvTurnovers?.adapter = adapter
+        if (viewModel.notScroll) {
+            binding?.rvTurnovers?.let { rvTurnovers ->
+                rvTurnovers.setOnScrollListener(PaginationScrollListener(rvTurnovers.layoutManager))
+            }
+        }
+    }
+
+    /**
+     * Fails at construction unless the layout manager is a non-null LinearLayoutManager.
+     */
+    inner class PaginationScrollListener(
+        layoutManager: RecyclerView.LayoutManager?
+    ) :
+        EndlessScrollListener(layoutManager as LinearLayoutManager) {
+        override fun onLoadMore(page: Int) {
+            // Requests the page after the one the listener reports. For example, page 1 requests
+            // page 2.
+            viewModel.getAllTurnovers(args.accountNumber, page + 1)
+        }
+    }
+}

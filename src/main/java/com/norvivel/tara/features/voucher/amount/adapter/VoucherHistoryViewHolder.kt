@@ -1,0 +1,48 @@
+package com.norvivel.tara.features.voucher.amount.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.glide.ImageLoadHelper
+import com.norvivel.tara.data.voucher.VoucherHistoryItem
+import com.norvivel.tara.databinding.ItemFilimoHistoryBinding
+import theme.isDarkTheme
+import utils.isValidUrl
+
+class VoucherHistoryViewHolder(
+    val binding: ItemFilimoHistoryBinding,
+    val itemClickListener: (VoucherHistoryItem) -> Unit
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    fun bind(voucherHistory: VoucherHistoryItem) {
+        binding.title.text = voucherHistory.historyVoucherObject.title
+        // The description shows activeMobile, and voucherCode shows tickerNumber.
+        binding.description.text = voucherHistory.historyVoucherObject.activeMobile
+        binding.voucherCode.text = voucherHistory.historyVoucherObject.tickerNumber
+        // The icon URL follows the current theme. If that URL fails isValidUrl, nothing is loaded,
+        // and the recycled ImageView keeps its previous image.
+        if (itemView.context.isDarkTheme()) {
+            if (isValidUrl(voucherHistory.historyVoucherObject.darkIcon)) {
+                ImageLoadHelper.loadImage(
+                    binding.icon,
+                    voucherHistory.historyVoucherObject.darkIcon,
+                    0,
+                    itemView.context,
+                    null
+                )
+            }
+        } else {
+            if (isValidUrl(voucherHistory.historyVoucherObject.lightIcon)) {
+                ImageLoadHelper.loadImage(
+                    binding.icon,
+                    voucherHistory.historyVoucherObject.lightIcon,
+                    0,
+                    itemView.context,
+                    null
+                )
+            }
+        }
+        // Only the copy action reports the item. A tap elsewhere on the row has no handler here.
+        binding.actionCopy.setOnClickListener {
+            itemClickListener(voucherHistory)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.norvivel.tara.features.voucher.merchant
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.data.voucher.VoucherMerchantDto
+import com.norvivel.tara.databinding.ItemVoucherMerchantBinding
+import image.loadImage
+import theme.isDarkThemeOn
+import util.safeClickListener
+
+class VoucherMerchantViewHolder(
+    private val binding: ItemVoucherMerchantBinding,
+    private val merchantClickListener: (itemDto: VoucherMerchantDto) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(
+        voucherMerchantDto: VoucherMerchantDto,
+    ) {
+        with(binding) {
+
+            tvMerchantName.text = voucherMerchantDto.description
+            // The theme is read on every bind. When the active theme's icon is null, no load
+            // happens, so a recycled row keeps the image it showed before.
+            if (tvMerchantName.context.isDarkThemeOn()) voucherMerchantDto.merchantIconPageObject.mainIconDark?.let {
+                imgLogo.loadImage(
+                    it, 0, itemView.context
+                )
+            }
+            else voucherMerchantDto.merchantIconPageObject.mainIconLight?.let {
+                imgLogo.loadImage(
+                    it, 0, itemView.context
+                )
+            }
+
+            // Background strings must be accepted by Color.parseColor, for example "#RRGGBB" or
+            // "#AARRGGBB"; any other value throws during bind.
+            if (tvMerchantName.context.isDarkThemeOn())  constraint.setBackgroundColor(
+                Color.parseColor(voucherMerchantDto.merchantIconPageObject.mainBackgroundIconDark)
+            ) else constraint.setBackgroundColor(
+                Color.parseColor(voucherMerchantDto.merchantIconPageObject.mainBackgroundIconLight)
+            )
+
+            // The listener is set again on each bind, so a click always reports the dto currently
+            // bound to this holder.
+            root.safeClickListener {
+                merchantClickListener.invoke(voucherMerchantDto)
+            }
+        }
+    }
+
+    companion object {
+        fun create(
+            parent: ViewGroup,
+            merchantClickListener: (itemDto: VoucherMerchantDto) -> Unit
+        ): VoucherMerchantViewHolder {
+            // attachToParent is false because RecyclerView adds the item view itself.
+            val binding = ItemVoucherMerchantBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+            return VoucherMerchantViewHolder(
+                binding = binding,
+                merchantClickListener = merchantClickListener
+            )
+        }
+    }
+}

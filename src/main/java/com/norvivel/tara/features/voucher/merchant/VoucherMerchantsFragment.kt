@@ -1,0 +1,59 @@
+package com.norvivel.tara.features.voucher.merchant
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import com.norvivel.tara.databinding.FragmentVoucherMerchantsBinding
+import com.norvivel.tara.features.voucher.VoucherSharedViewModel
+import app.ui.util.StatusBarHelper
+import util.safeNavigate
+import util.setToolbarConfig
+import util.showMainToolbar
+
+class VoucherMerchantsFragment :
+    BaseFragment<VoucherMerchantsViewModel, FragmentVoucherMerchantsBinding>(FragmentVoucherMerchantsBinding::inflate) {
+
+    private lateinit var adapter: VoucherMerchantAdapter
+    private val voucherSharedViewModel by activityViewModels<VoucherSharedViewModel>()
+    private val args: VoucherMerchantsFragmentArgs by navArgs()
+
+
+    override fun configureObservers() {
+        // Values arrive only after the fetch started at the end of configureUI, which runs once
+        // the adapter is assigned.
+        getViewModel().voucherMerchantsResult.observe(viewLifecycleOwner) {
+            adapter.submitList(it.voucherMerchantListDto)
+        }
+    }
+
+    override fun configureUI() {
+        activity?.apply {
+            StatusBarHelper.setStatusBarColorRes(this, R.color.whiteNaive)
+        }
+        setToolbarConfig(
+            ToolbarConfig(
+                leftIcon = IconDefinition(icon = R.drawable.ic_back, onClick = { findNavController().navigateUp()}                  ),
+                title = args.merchantTypeTitle
+            )
+        )
+        showMainToolbar()
+        // The detail screen gets an empty Bundle, so the tapped merchant reaches it only through
+        // the activity-scoped shared model. That is why it is stored before navigating.
+        adapter = VoucherMerchantAdapter {
+            voucherSharedViewModel.voucherMerchantLast = it
+            findNavController().safeNavigate(
+                R.id.toVoucherDetailFragment,
+                Bundle(),
+                "VoucherMerchantsFragment"
+            )
+        }
+        binding?.rvVoucherMerchants?.adapter = adapter
+        // Every configureUI call starts a new fetch.
+        getViewModel().getAllVoucherMerchants()
+    }
+}

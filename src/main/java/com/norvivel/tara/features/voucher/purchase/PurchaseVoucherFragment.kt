@@ -1,0 +1,150 @@
+package com.norvivel.tara.features.voucher.purchase
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import androidx.collection.animateNumber
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.AppBarLayout
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.databinding.FragmentPurchaseVoucherBinding
+import com.norvivel.tara.features.voucher.VoucherSharedViewModel
+import image.loadImage
+import theme.isDarkMode
+import ui.hide
+import ui.hideMainToolbar
+import ui.setDebouncedClick
+import ui.setStatusBarColorHex
+import ui.show
+import validation.isValidUrl
+
+class PurchaseVoucherFragment :
+    BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
+
+    private val sharedViewModel: VoucherSharedViewModel by activityViewModels()
+
+    private var walletAdapter: PurchaseVoucherWalletAdapter? = null
+
+    override fun configureObservers() {
+        // An empty observer keeps the accounts LiveData active for as long as this view exists.
+        viewModel.accountsInfoResultLocal.observe(viewLifecycleOwner) { }
+    }
+
+    override fun configureUI() {
+        hideMainToolbar()
+
+        binding?.tvNameService?.text = sharedViewModel.getSelectedVoucher()?.description
+        binding?.tvMobileNumber?.text = sharedViewModel.getMobile()
+        binding?.tvAmount?.let { animateNumber(sharedViewModel.getPayableAmount(), it) }
+
+        // Only the "VOUCHER" type shows a title; other types, or no selected voucher, hide it.
+        if (sharedViewModel.getSelectedVoucher()?.type == "VOUCHER") {
+            binding?.tvTitle?.text = sharedViewModel.getTitleForVoucher()
+            binding?.tvTitle.show()
+        } else {
+            binding?.tvTitle.hide()
+        }
+
+        val isDarkMode = requireContext().isDarkMode()
+        // Set the background Page
+        if (isDarkMode) {
+            val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageDark
+            backgroundPage?.let {
+                activity?.setStatusBarColorHex(the_color = it)
+            }
+
+            binding?.expandedImage?.let {
+                // Color.parseColor accepts strings such as "#RRGGBB" or "#AARRGGBB" and throws
+                // IllegalArgumentException for anything else.
+                ViewCompat.setBackgroundTintList(
+                    it,
+                    ColorStateList.valueOf(
+                        Color.parseColor(sharedViewModel.getConfirmPage()?.backgroundPageDark)
+                    )
+                )
+            }
+            val iconImage = sharedViewModel.getConfirmPage()?.iconDark
+            // The logo loads only from a valid URL; otherwise imgLogo keeps its current image.
+            if (iconImage?.isValidUrl() == true) {
+                binding?.imgLogo.loadImage(imageUrl = iconImage, ctx = requireContext())
+            }
+
+        } else {
+            val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
+            backgroundPage?.let {
+                activity?.setStatusBarColorHex(the_color = it)
+            }
+
+            binding?.expandedImage?.let {
+                ViewCompat.setBackgroundTintList(
+                    it,
+                    ColorStateList.valueOf(
+                        Color.parseColor(sharedViewModel.getConfirmPage()?.backgroundPageLight)
+                    )
+                )
+            }
+            val iconImage = sharedViewModel.getConfirmPage()?.iconLight
+            if (iconImage?.isValidUrl() == true) {
+                binding?.imgLogo.loadImage(imageUrl = iconImage, ctx = requireContext())
+            }
+
+        }
+
+        binding?.apply {
+
+            // Taps within 1000 ms of each other trigger one navigation, not several.
+            btnPay.setDebouncedClick(
+                debounceTime = 1000,
+                onClick = {
+
+                    findNavController().navigate(
+                        PurchaseVoucherFragmentDirections.actionPurchaseVoucherFragmentToGiftCardRecipientFragment()
+                    )
+                }
+            )
+
+            btnBack.setDebouncedClick(
+                debounceTime = 1000,
+                onClick = {
+                    findNavController().popBackStack()
+                }
+            )
+        }
+
+        binding?.appBarLayout?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            // Set on the first callback, since totalScrollRange is known only after layout; -1
+            // means not yet read.
+            private var scrollRange = -1
+
+            private var isCollapsed = false
+
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                if (scrollRange == -1) {
+                    scrollRange = appBarLayout.totalScrollRange
+                }
+
+                // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed,
+                // e.g. range 300 and offset -300 sum to 0.
+                if (scrollRange + verticalOffset == 0) {
+                    isCollapsed = true
+
+                    binding?.imgLogo.hide()
+
+                    activity?.setStatusBarColorHex(the_color = "#ffffff")
+                } else if (isCollapsed) {
+                    isCollapsed = false
+
+                    binding?.imgLogo.show()
+
+                    val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
+
+                    backgroundPage?.let {
+                        activity?.setStatusBarColorHex(the_color = it)
+                    }
+                }
+
+            }
+        })
+    }
+}

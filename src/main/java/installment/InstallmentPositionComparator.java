@@ -1,0 +1,18 @@
+package installment;
+
+import app.util2.Comparisons;
+
+import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse;
+
+import java.util.Comparator;
+
+/**
+ * Orders items by getPos(). Every element must be a CurrentInstallmentItemResponse, or compare
+ * throws ClassCastException.
+ */
+public final class InstallmentPositionComparator<T> implements Comparator<T> {
+    @Override
+    public int compare(T a, T b) {
+        return Comparisons.compareValues(((CurrentInstallmentItemResponse) a).getPos(), ((CurrentInstallmentItemResponse) b).getPos());
+    }
+}

@@ -1,0 +1,22 @@
+package rx.subscriptions;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.reactive.contract.f_2;
+
+/**
+ * The AtomicLong holds subclass state. Both offer overloads always throw
+ * UnsupportedOperationException.
+ */
+public abstract class AbstractLongQueueSubscription<T> extends AtomicLong implements f_2<T> {
+
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(T first, T second) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

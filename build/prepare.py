@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven at generate-sources.
 
-1. Copies src/main/java, less the files named in build/keep-out.txt, to target/build-src (what is compiled).
+1. Copies src/main/java, less the files named in build/keep-out.txt, and stubs/src to target/build-src
+   (what is compiled).
 2. Unpacks each AAR that Maven copied to target/aars: its classes (classes.jar, libs/*.jar) into
    target/classes, its res/ into target/aar/<name>/res with the rewrites Debian's aapt (v1) needs.
 3. Runs aapt over src/main/res and the AARs' res: the app's R (also as com.norvivel.tara.production.R),
@@ -37,6 +38,12 @@ def copy_sources():
             os.makedirs(os.path.dirname(out), exist_ok=True)
             shutil.copyfile(p, out)
             n += 1
+    stubs = os.path.join(ROOT, 'stubs', 'src')
+    for d, _, files in os.walk(stubs):
+        for name in files:
+            out = os.path.join(dst, os.path.relpath(os.path.join(d, name), stubs))
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            shutil.copyfile(os.path.join(d, name), out)
     print(f'prepare: {n} source files in the build, {len(keep_out)} kept out')
 
 

@@ -4,7 +4,7 @@
 1. Copies src/main/java, less the files named in build/keep-out.txt, and stubs/src to target/build-src
    (what is compiled).
 2. Unpacks each AAR that Maven copied to target/aars: its classes (classes.jar, libs/*.jar) into
-   target/classes, its res/ into target/aar/<name>/res with the rewrites Debian's aapt (v1) needs.
+   target/aar-classes, copied afresh to target/classes at each build, its res/ into target/aar/<name>/res with the rewrites Debian's aapt (v1) needs.
 3. Runs aapt over src/main/res and the AARs' res: the app's R (also as com.norvivel.tara.production.R),
    each library's R (its names from the AAR's R.txt, the ids from the app's), and the resource
    package that Robolectric loads through com/android/tools/test_config.properties.
@@ -93,7 +93,7 @@ def fix_res(res):
 
 
 def unpack_aars():
-    classes = os.path.join(T, 'classes')
+    classes = os.path.join(T, 'aar-classes')
     os.makedirs(classes, exist_ok=True)
     libs = []
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
@@ -123,6 +123,9 @@ def unpack_aars():
             m = re.search(r'package="([^"]+)"', open(mf, encoding='utf-8').read())
             pkg = m.group(1) if m else None
         libs.append((name, out, pkg))
+    # target/classes starts from the AARs' classes alone, so no class of a file now kept out lingers there
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
+    subprocess.run(['cp', '-r', classes, os.path.join(T, 'classes')], check=True)
     return libs
 
 

@@ -1,7 +1,17 @@
 package androidx.compose.foundation.gestures;
 
 /**
- * Has no members, so it holds no state and defines no behaviour.
+ * Has no members of its own and holds no state.
  */
 public final class T_2 {
+
+    /**
+     * Holds no state; every call goes straight to DragGestureDetectorKt.s.
+     */
+    public static final class t_2 implements xc.a_2 {
+        @Override
+        public final Object invoke() {
+            return DragGestureDetectorKt.s();
+        }
+    }
 }

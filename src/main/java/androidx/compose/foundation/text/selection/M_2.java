@@ -28,4 +28,14 @@ public final class M_2 implements xc.l {
                 return TextFieldSelectionManager_androidKt.j(this.e, this.f, (TextContextMenuSession) arg);
         }
     }
+
+    /**
+     * Holds no state and delegates to Companion.e, so one instance can be shared.
+     */
+    public static final class m_2 implements SelectionAdjustment {
+        @Override
+        public final Selection adjust(SelectionLayout selectionLayout) {
+            return SelectionAdjustment.Companion.e(selectionLayout);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.bnpl
 
 import android.os.Parcel
+import com.norvivel.tara.data.installmentAssetBanking.StatusDto
 import android.os.Parcelable
 
 import androidx.annotation.Keep

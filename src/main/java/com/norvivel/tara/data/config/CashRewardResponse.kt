@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.config
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -35,7 +36,7 @@ data class CashRewardResponse(
     private class CashRewardResponseCreator : Parcelable.Creator<CashRewardResponse> {
         override fun createFromParcel(parcel: Parcel): CashRewardResponse? {
             return CashRewardResponse(
-                CashRewardMainResponse.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CashRewardMainResponse>().createFromParcel(parcel),
                 when (parcel.readInt()) {
                     0 -> {
                         null

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.discount
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -76,9 +77,9 @@ data class DiscountAssignedCodeItem(
                     ?.let { p -> List(p.readInt()) { SourceTitlesIncludeItem.CREATOR.createFromParcel(p) } },
                 destinationType = parcel.readString(),
                 destinationTitlesInclude = parcel.takeIf { it.readInt() != 0 }
-                    ?.let { p -> List(p.readInt()) { DestinationTitlesIncludeItem.CREATOR.createFromParcel(p) } },
+                    ?.let { p -> List(p.readInt()) { parcelableCreator<DestinationTitlesIncludeItem>().createFromParcel(p) } },
                 destinationTitlesExclude = parcel.takeIf { it.readInt() != 0 }
-                    ?.let { p -> List(p.readInt()) { DestinationTitlesIncludeItem.CREATOR.createFromParcel(p) } },
+                    ?.let { p -> List(p.readInt()) { parcelableCreator<DestinationTitlesIncludeItem>().createFromParcel(p) } },
                 reserveInfo = parcel.takeIf { it.readInt() != 0 }
                     ?.let { ReserveInfo.CREATOR.createFromParcel(parcel) }
             )

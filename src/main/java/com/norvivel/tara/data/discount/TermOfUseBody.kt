@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.discount
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -11,7 +12,7 @@ data class TermOfUseBody(
     constructor(parcel: Parcel) : this(
         // 0 for null, or 1 followed by the size and the items
         if (parcel.readInt() == 0) null
-        else List(parcel.readInt()) { DetailRequestItem.CREATOR.createFromParcel(parcel) }
+        else List(parcel.readInt()) { parcelableCreator<DetailRequestItem>().createFromParcel(parcel) }
     ) {
     }
 

@@ -75,13 +75,13 @@ data class CurrentInstallmentItemResponse(
 
         // Nullable amounts are written as a presence flag followed by the value
         if (commissionAmount == null) dest.writeInt(0)
-        else ParcelLongWriter.writeLongWithFlag(dest, 1, commissionAmount)
+        else ParcelLongWriter.writeLongPair(dest, 1, commissionAmount)
 
         if (interestAmount == null) dest.writeInt(0)
-        else ParcelLongWriter.writeLongWithFlag(dest, 1, interestAmount)
+        else ParcelLongWriter.writeLongPair(dest, 1, interestAmount)
 
         if (principalAmount == null) dest.writeInt(0)
-        else ParcelLongWriter.writeLongWithFlag(dest, 1, principalAmount)
+        else ParcelLongWriter.writeLongPair(dest, 1, principalAmount)
 
         dest.writeLong(debitCollectionAmount)
         // The title may be null and is read back without an assertion, unlike the logo, which must

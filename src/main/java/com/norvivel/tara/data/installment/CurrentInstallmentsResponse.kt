@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.installment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -32,7 +33,7 @@ data class CurrentInstallmentsResponse(
             override fun createFromParcel(parcel: Parcel): CurrentInstallmentsResponse {
                 return CurrentInstallmentsResponse(
                     CurrentInstallmentOverviewResponse.CREATOR.createFromParcel(parcel),
-                    instalments = if (parcel.readInt() == 0) null else InstallmentItem.CREATOR.createFromParcel(
+                    instalments = if (parcel.readInt() == 0) null else parcelableCreator<InstallmentItem>().createFromParcel(
                         parcel
                     )
                 )

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.loan
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -49,7 +50,7 @@ data class ChequeRegisterGuide(
                 val size = parcel.readInt()
                 list = ArrayList(size)
                 repeat(size) {
-                    list.add(ItemChequeRegisterGuide.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ItemChequeRegisterGuide>().createFromParcel(parcel))
                 }
             }
             return ChequeRegisterGuide(docId, docUrl, url, list)

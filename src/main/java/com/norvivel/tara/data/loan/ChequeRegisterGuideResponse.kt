@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.loan
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -45,7 +46,7 @@ data class ChequeRegisterGuideResponse(
                 val size = parcel.readInt()
                 list = ArrayList(size)
                 repeat(size) {
-                    list.add(ItemChequeRegisterGuide.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ItemChequeRegisterGuide>().createFromParcel(parcel))
                 }
             }
             // url is non-null, so a null here throws.

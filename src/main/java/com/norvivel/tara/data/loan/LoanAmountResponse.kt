@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.loan
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -64,7 +65,7 @@ data class LoanAmountResponse(
                 for (index in 0 until size) {
                     // Each item consumes exactly what LoanAmountItem.writeToParcel wrote, or every
                     // later read shifts.
-                    amountList.add(LoanAmountItem.CREATOR.createFromParcel(parcel))
+                    amountList.add(parcelableCreator<LoanAmountItem>().createFromParcel(parcel))
                 }
             }
             var typeList: ArrayList<Int>? = null

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.loan
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -31,7 +32,7 @@ data class PayLoanFeesResponse(
          */
         override fun createFromParcel(parcel: Parcel): PayLoanFeesResponse {
             return PayLoanFeesResponse(
-                if (parcel.readInt() == 0) null else ItemPayLoanFeesResponse.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ItemPayLoanFeesResponse>().createFromParcel(parcel)
             )
         }
 

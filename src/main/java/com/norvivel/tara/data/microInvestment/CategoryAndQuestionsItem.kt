@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.microInvestment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -42,7 +43,7 @@ data class CategoryAndQuestionsItem(
                     // The count is read first; an empty list is a lone zero with no items after
                     // it.
                     repeat(parcel.readInt()) {
-                        add(QuestionsItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<QuestionsItem>().createFromParcel(parcel))
                     }
                 }
             )

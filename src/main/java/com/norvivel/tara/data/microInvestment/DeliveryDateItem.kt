@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.microInvestment
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -77,7 +78,7 @@ data class DeliveryDateItem(
                     val tmpTimes =
                         ArrayList<DeliveryTimeItem>(size)
                     repeat(size) {
-                        tmpTimes.add(DeliveryTimeItem.CREATOR.createFromParcel(parcel))
+                        tmpTimes.add(parcelableCreator<DeliveryTimeItem>().createFromParcel(parcel))
                     }
                     tmpTimes
                 }

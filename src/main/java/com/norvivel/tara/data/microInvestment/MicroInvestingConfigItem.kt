@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.microInvestment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
@@ -63,7 +64,7 @@ data class MicroInvestingConfigItem(
                     investmentContractIds,
                     withdrawalFeeAmount,
                     suggestedTopUpAmounts,
-                    PurchaseTimeLimits.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PurchaseTimeLimits>().createFromParcel(parcel),
                     SellTimeLimits.CREATOR.createFromParcel(parcel),
                     WalletAmountLimits.CREATOR.createFromParcel(parcel),
                     DeliveryParams.CREATOR.createFromParcel(parcel)

@@ -1,13 +1,14 @@
 package com.norvivel.tara.data.microInvestment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import androidx.annotation.Keep
 
 @Keep
 data class OrderTypeDetail(
-    val ruleDetail: OrderWalletRuleDetail?,
+    val ruleDetail: WalletRuleDetail?,
     val accountNumber: String,
     val accountTitle: String,
     val volume: Long,
@@ -24,7 +25,7 @@ data class OrderTypeDetail(
             // Fields are read back in exactly the order writeToParcel writes them. A Parcel
             // carries no field names, so reordering either side shifts every later value.
             return OrderTypeDetail(
-                ruleDetail = if (parcel.readInt() == 0) null else OrderWalletRuleDetail.CREATOR.createFromParcel(parcel),
+                ruleDetail = if (parcel.readInt() == 0) null else parcelableCreator<WalletRuleDetail>().createFromParcel(parcel),
                 accountNumber = parcel.readString()!!,
                 accountTitle = parcel.readString()!!,
                 volume = parcel.readLong(),

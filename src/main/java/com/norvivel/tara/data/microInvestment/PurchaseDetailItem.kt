@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.microInvestment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -66,7 +67,7 @@ data class PurchaseDetailItem(
             // For gradientAngle, the if condition consumes the flag before the value is read,
             // matching the writer's flag-then-int order.
             return PurchaseDetailItem(
-                ruleDetail = parcel.readInt().let { if (it == 0) null else WalletRuleDetail.CREATOR.createFromParcel(parcel) },
+                ruleDetail = parcel.readInt().let { if (it == 0) null else parcelableCreator<WalletRuleDetail>().createFromParcel(parcel) },
                 accountNumber = parcel.readString()!!,
                 accountTitle = parcel.readString()!!,
                 volume = parcel.readLong(),

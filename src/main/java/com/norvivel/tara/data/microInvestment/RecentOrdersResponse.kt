@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.microInvestment
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -38,7 +39,7 @@ data class RecentOrdersResponse(
                 for (i in 0 until size) {
                     // Each item must read exactly the bytes its writeToParcel wrote, or every
                     // later item is misread.
-                    items.add(RecentOrderItem.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<RecentOrderItem>().createFromParcel(parcel))
                 }
                 return RecentOrdersResponse(
                     pages,

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.profile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -32,7 +33,7 @@ data class UserDto(
                     if (readInt() == 0) null else readLong(),
                     readString(),
                     readString(),
-                    if (readInt() != 0) ProfileDto.CREATOR.createFromParcel(this) else null,
+                    if (readInt() != 0) parcelableCreator<ProfileDto>().createFromParcel(this) else null,
                     readString(),
                     readString()
                 )

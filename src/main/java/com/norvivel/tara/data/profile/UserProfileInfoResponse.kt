@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.profile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -12,7 +13,7 @@ data class UserProfileInfoResponse(
         @JvmField
         val CREATOR: Parcelable.Creator<UserProfileInfoResponse> = object : Parcelable.Creator<UserProfileInfoResponse> {
             override fun createFromParcel(parcel: Parcel): UserProfileInfoResponse = UserProfileInfoResponse(
-                profile = if (parcel.readInt() == 0) null else ProfileDto.CREATOR.createFromParcel(parcel)
+                profile = if (parcel.readInt() == 0) null else parcelableCreator<ProfileDto>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<UserProfileInfoResponse?> = arrayOfNulls(size)

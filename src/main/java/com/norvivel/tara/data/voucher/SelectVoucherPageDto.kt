@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.voucher
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -68,7 +69,7 @@ data class SelectVoucherPageDto(
             // A count of 0 yields an empty list, so both lists are never null after unparcelling.
             val voucherObjectList = ArrayList<VoucherObjectDto>(voucherCount)
             for (index in 0 until voucherCount) {
-                voucherObjectList.add(VoucherObjectDto.CREATOR.createFromParcel(parcel))
+                voucherObjectList.add(parcelableCreator<VoucherObjectDto>().createFromParcel(parcel))
             }
             val termCount = parcel.readInt()
             val termAndConditionList = ArrayList<ItemVoucherInfoDto>(termCount)

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.merchants.redesign
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -67,7 +68,7 @@ class AcceptorDetailItem(
             val cashbackCount = parcel.readInt()
             val accountGroupListWithCashbackSetting = ArrayList<CashbackSettingItem>(cashbackCount)
             for (i in 0 until cashbackCount) {
-                accountGroupListWithCashbackSetting.add(CashbackSettingItem.CREATOR.createFromParcel(parcel))
+                accountGroupListWithCashbackSetting.add(parcelableCreator<CashbackSettingItem>().createFromParcel(parcel))
             }
             return AcceptorDetailItem(
                 id,

@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.merchants.redesign
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -28,7 +29,7 @@ data class MerchantSliderResponse(
                 // The slider must be read before the products to match the write order.
                 return MerchantSliderResponse(
                     MerchantSlider.CREATOR.createFromParcel(parcel),
-                    SliderProducts.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SliderProducts>().createFromParcel(parcel)
                 )
             }
 

@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.merchants.redesign
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -42,7 +43,7 @@ data class NearestMerchantResponse(
                         // The loop reads exactly the number of items that was written. The loop
                         // body never runs when the count is 0.
                         while (i != size) {
-                            list.add(NearestMerchantItem.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<NearestMerchantItem>().createFromParcel(parcel))
                             i++
                         }
                         list

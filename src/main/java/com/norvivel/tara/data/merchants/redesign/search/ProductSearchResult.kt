@@ -1,5 +1,6 @@
 package com.norvivel.tara.data.merchants.redesign.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -20,7 +21,7 @@ data class ProductSearchResult(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else DocumentInfoResponse.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DocumentInfoResponse>().createFromParcel(parcel),
         ProductSearchSource.CREATOR.createFromParcel(parcel),
         RelationalIndicesSource.CREATOR.createFromParcel(parcel)
     )

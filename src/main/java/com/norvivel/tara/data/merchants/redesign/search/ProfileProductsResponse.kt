@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.merchants.redesign.search
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -57,7 +58,7 @@ data class ProfileProductsResponse(
                     minPrice = if (`in`.readInt() == 0) null else `in`.readLong(),
                     items = `in`.readInt().let { size ->
                         val list = ArrayList<ProfileProductItem>(size)
-                        repeat(size) { list.add(ProfileProductItem.CREATOR.createFromParcel(`in`)) }
+                        repeat(size) { list.add(parcelableCreator<ProfileProductItem>().createFromParcel(`in`)) }
                         list
                     }
                 )

@@ -1,0 +1,5 @@
+package com.norvivel.tara.data.merchants.redesign.search
+
+import com.norvivel.tara.data.merchants.redesign.SliderProductItem
+
+typealias ProfileProductItem = SliderProductItem

@@ -1,0 +1,11 @@
+package com.norvivel.tara.data.microInvestment
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class RecentOrderItem(
+    val id: Long
+) : Parcelable

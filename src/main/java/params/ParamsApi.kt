@@ -1,12 +1,12 @@
 package params
 
 import com.norvivel.tara.data.params.ParamsResponseDto
-import zf.f_2
+import retrofit2.http.GET
 
 /**
  * Each call returns the whole parameter list; it takes no paging or filter argument.
  */
 interface ParamsApi {
-    @f_2("settings/api/v1/parameter")
+    @GET("settings/api/v1/parameter")
     suspend fun getParams(): List<ParamsResponseDto>
 }

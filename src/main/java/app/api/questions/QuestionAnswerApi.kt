@@ -4,52 +4,52 @@ import com.norvivel.tara.data.userScoring.AnswerIdsRequestDto
 import com.norvivel.tara.data.userScoring.OtpVerifyRequestDto
 import com.norvivel.tara.data.userScoring.QuestionsDto
 import com.norvivel.tara.data.userScoring.StepDto
-import zf.a_2
-import zf.f_2
-import zf.o
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Every call exists twice with the same path suffix, once under bnpl and once under gandombnpl for
  * the BnplSpecific variants. A change to one set needs the same change in the other.
  */
 interface QuestionAnswerApi {
-    @f_2("bnpl/api/v2/question-answer/all")
+    @GET("bnpl/api/v2/question-answer/all")
     suspend fun getAllQuestions(): List<QuestionsDto>
 
-    @o("bnpl/api/v2/validation-process/answer-questions")
-    suspend fun sendAnswerIds(@a_2 answerIdsRequestDto: AnswerIdsRequestDto)
+    @POST("bnpl/api/v2/validation-process/answer-questions")
+    suspend fun sendAnswerIds(@Body answerIdsRequestDto: AnswerIdsRequestDto)
 
-    @f_2("bnpl/api/v2/validation-process/step")
+    @GET("bnpl/api/v2/validation-process/step")
     suspend fun getStep(): StepDto
 
-    @f_2("bnpl/api/v2/ics/otp-request")
+    @GET("bnpl/api/v2/ics/otp-request")
     suspend fun otpRequest()
 
-    @f_2("bnpl/api/v2/ics/resend-otp")
+    @GET("bnpl/api/v2/ics/resend-otp")
     suspend fun otpResend()
 
-    @o("bnpl/api/v2/ics/verify-otp")
-    suspend fun otpVerify(@a_2 answerIdsRequestDto: OtpVerifyRequestDto)
+    @POST("bnpl/api/v2/ics/verify-otp")
+    suspend fun otpVerify(@Body answerIdsRequestDto: OtpVerifyRequestDto)
 
 
     /**
      * These mirror the six calls above one for one, differing only in the path prefix.
      */
-    @f_2("gandombnpl/api/v2/question-answer/all")
+    @GET("gandombnpl/api/v2/question-answer/all")
     suspend fun getAllQuestionsBnplSpecific(): List<QuestionsDto>
 
-    @o("gandombnpl/api/v2/validation-process/answer-questions")
-    suspend fun sendAnswerBnplSpecificIds(@a_2 answerIdsRequestDto: AnswerIdsRequestDto)
+    @POST("gandombnpl/api/v2/validation-process/answer-questions")
+    suspend fun sendAnswerBnplSpecificIds(@Body answerIdsRequestDto: AnswerIdsRequestDto)
 
-    @f_2("gandombnpl/api/v2/validation-process/step")
+    @GET("gandombnpl/api/v2/validation-process/step")
     suspend fun getStepBnplSpecific(): StepDto
 
-    @f_2("gandombnpl/api/v2/ics/otp-request")
+    @GET("gandombnpl/api/v2/ics/otp-request")
     suspend fun otpRequestBnplSpecific()
 
-    @f_2("gandombnpl/api/v2/ics/resend-otp")
+    @GET("gandombnpl/api/v2/ics/resend-otp")
     suspend fun otpResendBnplSpecific()
 
-    @o("gandombnpl/api/v2/ics/verify-otp")
-    suspend fun otpVerifyBnplSpecific(@a_2 answerIdsRequestDto: OtpVerifyRequestDto)
+    @POST("gandombnpl/api/v2/ics/verify-otp")
+    suspend fun otpVerifyBnplSpecific(@Body answerIdsRequestDto: OtpVerifyRequestDto)
 }

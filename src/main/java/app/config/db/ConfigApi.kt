@@ -5,10 +5,10 @@ import com.norvivel.tara.data.config.ConfigDto
 import com.norvivel.tara.data.config.MicroInvestingOnBoardingDto
 import com.norvivel.tara.data.config.OnBoardingDto
 import com.norvivel.tara.data.config.TermsDto
-import zf.f_2
-import zf.o
-import zf.s
-import zf.t_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call passes a build number and a scope value. The four fetch methods below differ only in
@@ -19,44 +19,44 @@ interface ConfigApi {
      * This is the only request here marked with o. Unlike the fixed app segment below, the scope
      * path segment comes from the caller.
      */
-    @o("club/ellazo/v1/config/scope/{scope}/build/{build}")
+    @POST("club/ellazo/v1/config/scope/{scope}/build/{build}")
     suspend fun getAllAppConfigs(
-        @s("scope") scope: String,
-        @s("build") buildNumber: Int,
-        @t_2("scope-value") scopeValue: String,
+        @Path("scope") scope: String,
+        @Path("build") buildNumber: Int,
+        @Query("scope-value") scopeValue: String,
     ): List<ConfigDto>
 
-    @f_2("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
+    @GET("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
     suspend fun fetchOnBoardingConfigs(
-        @s("group") group: String,
-        @s("key") key: String,
-        @s("build") buildNumber: Int,
-        @t_2("scope-value") scopeValue: String,
+        @Path("group") group: String,
+        @Path("key") key: String,
+        @Path("build") buildNumber: Int,
+        @Query("scope-value") scopeValue: String,
     ): List<OnBoardingDto>
 
     /**
      * Group and key are fixed in the path, so only the build number and scope value vary.
      */
-    @f_2("club/ellazo/v1/config/scope/app/group/terms_and_conditions/key/agreement/build/{build}")
+    @GET("club/ellazo/v1/config/scope/app/group/terms_and_conditions/key/agreement/build/{build}")
     suspend fun fetchTermsConfigs(
-        @s("build") buildNumber: Int,
-        @t_2("scope-value") scopeValue: String,
+        @Path("build") buildNumber: Int,
+        @Query("scope-value") scopeValue: String,
     ): List<TermsDto>
 
-    @f_2("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
+    @GET("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
     suspend fun fetchCashRewardConfigs(
-        @s("group") group: String,
-        @s("key") key: String,
-        @s("build") buildNumber: Int,
-        @t_2("scope-value") scopeValue: String,
+        @Path("group") group: String,
+        @Path("key") key: String,
+        @Path("build") buildNumber: Int,
+        @Query("scope-value") scopeValue: String,
     ): List<CashRewardDto>
 
-    @f_2("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
+    @GET("club/ellazo/v1/config/scope/app/group/{group}/key/{key}/build/{build}")
     suspend fun fetchMicroInvestingOnBoardingConfigs(
-        @s("group") group: String,
-        @s("key") key: String,
-        @s("build") buildNumber: Int,
-        @t_2("scope-value") scopeValue: String,
+        @Path("group") group: String,
+        @Path("key") key: String,
+        @Path("build") buildNumber: Int,
+        @Query("scope-value") scopeValue: String,
     ): List<MicroInvestingOnBoardingDto>
 
 }

@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiError
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.appUtilities.base.network.Details
 import com.norvivel.tara.appUtilities.base.network.InternalError
-import jsonadapter.AcceptorBlockCallback
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -23,7 +23,7 @@ open class BaseRepositoryDelegation{
             // the literal null; the elvis then builds Details with code -1.
             error.response()?.errorBody()?.source()?.let { source ->
                 Moshi.Builder()
-                    .add(AcceptorBlockCallback())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(InternalError::class.java)
                     .fromJson(source)

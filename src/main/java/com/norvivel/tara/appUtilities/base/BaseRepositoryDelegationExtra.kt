@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.charge_net.charge.TopUpResponse
-import jsonadapter.AcceptorBlockCallback
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -31,7 +31,7 @@ open class BaseRepositoryDelegationExtra {
         return try {
             error.response()?.errorBody()?.source()?.let { source ->
                 Moshi.Builder()
-                    .add(AcceptorBlockCallback())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter<Any>(
                         model

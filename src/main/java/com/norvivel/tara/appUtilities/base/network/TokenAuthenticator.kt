@@ -10,8 +10,8 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import payment.PaymentLauncher
-import repository.AuthRepository
+import app.payment.PaymentLauncher
+import auth.AuthRepository
 import retrofit2.HttpException
 
 /**
@@ -51,7 +51,7 @@ class TokenAuthenticator(
                     val tokenResponse = loginApi.refreshTokenCall(
                         RefreshTokenRequestDto(
                             refreshToken = authRepository.refreshToken,
-                            deviceId = PaymentLauncher.getDeviceId(context),
+                            deviceNo = PaymentLauncher.getDeviceId(context),
                             notificationToken = prefs.getString(
                                 "NotificationToken",
                                 "NotificationToken"

@@ -67,9 +67,9 @@ import spanutils.matchIntervalOfSpan
 import utils.formatAmount
 import utils.formatRial
 import utils.isValidUrl
-import viewutils.click
-import viewutils.gone
-import viewutils.visible
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 
 /**
  * Runs one of several callbacks picked by switchId. receiver and p1 are cast to the types each

@@ -7,7 +7,7 @@ import app.merchant.listing.MerchantClickRouter
 import app.ui.glide.ImageRequestOptions
 import app.ui.glide.RoundedCornersTransform
 import app.ui.glide.loadImage
-import app.ui.util.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.BannerItem
 import com.norvivel.tara.data.merchants.redesign.TagItem

@@ -22,7 +22,7 @@ import app.ui.glide.ImageLoadHelper
 import app.ui.glide.ImageRequestOptions
 import app.ui.glide.RoundedCornersTransform
 import app.ui.util.hide
-import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import app.ui.util.show
 import app.validation.replaceSeparator
 import app.validation.toEnglishDigits

@@ -50,9 +50,9 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationBottomSheet
-import extensions.gone
-import extensions.setSafeOnClickListener
-import extensions.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.show as visible
 import app.format.AppUtils
 import merchants.ActionAcceptorsToBrandProfile
 import navutils.safeNavigate

@@ -18,8 +18,8 @@ import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.support.SupportFragment
 import com.norvivel.tara.appUtilities.util.ui.components.input.AmountSelectorInput
 import im.crisp.client.internal.u.b
-import util.hideKeyboard
-import util.hideKeyboardFor
+import app.ui.util.hideKeyboard
+import app.ui.util.hideKeyboard as hideKeyboardFor
 
 /**
  * Click listener shared by several views and screens; [type] selects which action runs on [target].

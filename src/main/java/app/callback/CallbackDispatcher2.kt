@@ -65,7 +65,7 @@ import app.format.AppUtils
 import image.ImageLoadHelper
 import kotlin.jvm.internal.Ref
 import nav.NavigationHelper
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import util.InputValidator
 import util.PaymentLauncher
 import util.ThemeUtils

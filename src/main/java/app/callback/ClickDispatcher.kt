@@ -3,10 +3,10 @@ package app.callback
 import analytics.reportBooleanEvent
 import dates.formatTimestamp
 import extensions.focusView
-import extensions.hideKeyboard
-import extensions.hideView
+import app.ui.util.hideKeyboard
+import app.ui.util.hide as hideView
 import extensions.setStatusBarColorRes
-import extensions.showView
+import app.ui.util.show as showView
 import formatting.formatRial
 import formatting.groupThousands
 import sharing.shareViewAsImage

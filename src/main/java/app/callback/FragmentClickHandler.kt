@@ -28,8 +28,8 @@ import format.formatRial
 import im.crisp.client.ChatActivity
 import im.crisp.client.internal.u.b
 import util.clearText
-import util.hideKeyboard
-import util.hideKeyboardFor
+import app.ui.util.hideKeyboard
+import app.ui.util.hideKeyboard as hideKeyboardFor
 import validation.isCashInDigitVerification
 import validation.toIntSeparatedByCommaOrZero
 

@@ -21,7 +21,7 @@ import app.camera.capture.OpenSettingsPermissionCallback
 import app.login.listeners.LoginToActivationDirections
 import app.navigation.directions2.ResultActivationBottomSheetDirections
 import app.topup.InternetPurchaseNumberDirections
-import app.ui.util.closeKeyboard
+import app.ui.util.hideKeyboard as closeKeyboard
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.show

@@ -16,10 +16,10 @@ import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
 import app.dialogs.showSingleButtonDialog
-import app.extensions.hide
-import app.extensions.hideKeyboard
-import app.extensions.setDebouncedClick
-import app.extensions.show
+import app.ui.util.hide
+import app.ui.util.hideKeyboard
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
+import app.ui.util.show
 import app.format.AppUtils
 import app.navigation.navigateSafe
 import app.payment.PaymentLauncher

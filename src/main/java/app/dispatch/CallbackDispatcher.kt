@@ -69,10 +69,10 @@ import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import analytics.reportBooleanEvent
 import club.zenvinex.RewardSheetDirections
 import app.date.CacheUtil
-import extensions.hide
-import extensions.hideKeyboard
+import app.ui.util.hide
+import app.ui.util.hideKeyboard
 import extensions.requestFocusSelectOnEnter
-import extensions.show
+import app.ui.util.show
 import app.format.AppUtils
 import app.loan.navigation2.LoanProgressToWaitingDirections
 import navigation.navigateWithDirections

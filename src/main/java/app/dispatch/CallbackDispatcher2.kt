@@ -86,10 +86,10 @@ import app.analytics.sendClickEvents
 import app.auth.api.InputValidator
 import app.auth.api.UMOAppName
 import app.format.AppUtils
-import app.ui.util.dismissKeyboard
+import app.ui.util.hideKeyboard as dismissKeyboard
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 
 /** Dispatches a single-argument callback to the handler selected by [kind]. */

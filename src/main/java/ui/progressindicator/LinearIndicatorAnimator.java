@@ -92,10 +92,10 @@ public final class LinearIndicatorAnimator extends IndeterminateAnimator<ObjectA
         this.spec = linearProgressIndicatorSpec;
         // Order matters. Entries 2i and 2i+1 ease segment i's start and end edges.
         this.interpolators = new Interpolator[]{
-                AnimationUtilsCompat.loadInterpolator(context, 2130772006),
-                AnimationUtilsCompat.loadInterpolator(context, 2130772007),
-                AnimationUtilsCompat.loadInterpolator(context, 2130772008),
-                AnimationUtilsCompat.loadInterpolator(context, 2130772009)
+                AnimationUtilsCompat.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line1_head_interpolator),
+                AnimationUtilsCompat.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line1_tail_interpolator),
+                AnimationUtilsCompat.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line2_head_interpolator),
+                AnimationUtilsCompat.loadInterpolator(context, com.google.android.material.R.anim.linear_indeterminate_line2_tail_interpolator)
         };
     }
     @Override

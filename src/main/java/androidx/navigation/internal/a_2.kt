@@ -90,10 +90,10 @@ import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import s5.InputValidator
 import s5.PaymentLauncher
-import app.ui.util.focusAndShowKeyboard
+import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide
 import app.ui.util.loadDeviceImage
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 import xc.l
 import androidx.core.view.isVisible

@@ -20,7 +20,7 @@ import listeners.DismissListener
 import popup.showDialog
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import validation.isValidUrl
 
 import androidx.room.util.getColumnIndexOrThrow

@@ -11,8 +11,8 @@ import com.norvivel.tara.features.auth.city.ProvinceFragment
 import com.norvivel.tara.features.auth.city.ProvinceViewModel
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubFragment
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 import i2.n
 import listeners.DismissListener
 import q3.Continuation

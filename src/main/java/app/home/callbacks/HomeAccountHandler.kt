@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 

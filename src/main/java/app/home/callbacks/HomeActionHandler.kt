@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import android.net.Uri
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import com.norvivel.tara.data.userScoring.StepDto
 import com.norvivel.tara.features.home.ui.HomeFragment
 

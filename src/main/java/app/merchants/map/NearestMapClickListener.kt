@@ -2,7 +2,7 @@ package app.merchants.map
 
 import android.graphics.RectF
 import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
-import extensions.hide
+import app.ui.util.hide
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng

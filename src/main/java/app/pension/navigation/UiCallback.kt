@@ -78,10 +78,10 @@ import receiptdetail.ActionGlobalReceiptDetail
 import scoringotp.ActionOtpFragmentToScoringRateFragment
 import sheetclicks.SheetClickListener
 import transferreceipt.ActionHomeGlobalReceipt
-import viewutils.dismissKeyboard
-import viewutils.hide
-import viewutils.hideKeyboard
-import viewutils.show
+import app.ui.util.hideKeyboard as dismissKeyboard
+import app.ui.util.hide
+import app.ui.util.hideKeyboard
+import app.ui.util.show
 
 // Shared single-argument callback; caseIndex selects which screen's behaviour runs on the receiver
 class UiCallback(

@@ -1,6 +1,6 @@
 package app.search.callbacks
 
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 
 // kind 0 fills the suggested search list, any other kind runs a search for the picked keyword

@@ -14,7 +14,7 @@ import app.analytics.reportEventWithAttributes
 import app.analytics.reportProfileIdEvent
 import app.format.AppUtils
 import app.ui.util.hide
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 import app.util.PaymentLauncher
 import app.util.normalizeDigits

@@ -28,8 +28,8 @@ import app.navigation3.InquiryExpireBottomSheetArgs
 import app.payment.PaymentLauncher
 import app.ui.events.EventDispatcher
 import app.ui.util.clearError
-import app.ui.util.hideView
-import app.ui.util.showView
+import app.ui.util.hide as hideView
+import app.ui.util.show as showView
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.AnimatedArcDrawable
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton

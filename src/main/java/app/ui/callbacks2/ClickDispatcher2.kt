@@ -26,8 +26,8 @@ import app.navigation.gift.TransactionToPurchaseDetailsDirections
 import app.navigation.onboarding.OnboardingDirections
 import app.navigation.transactions.TransactionDetailsToShareOptionsDirections
 import app.navigation4.DiscountCodeDetailsDirections
-import app.ui.util.gone
-import app.ui.util.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.data.charge_net.internet.PackagePurchaseRequestDto

@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import coil.load
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import payment.PaymentLauncher
 import app.format.AppUtils
 import util.StringChecks

@@ -15,7 +15,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.internal.NavDestinationImpl
 import app.analytics.reportBooleanEvent
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import app.util.InputValidator
 import app.util.PaymentLauncher
 import com.norvivel.tara.R

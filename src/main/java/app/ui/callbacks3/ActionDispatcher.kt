@@ -60,8 +60,7 @@ import ids.IdSource
 import io.appmetrica.analytics.AppMetrica
 import payment.PaymentLauncher
 import app.nav.postalcode.PostalCodeInquiryResultDirections
-import views.ViewUtils
-
+import app.ui.util.ViewUtils2 as ViewUtils
 /**
  * Shared callback that runs one of several screen actions, chosen by [kind], against [target].
  */

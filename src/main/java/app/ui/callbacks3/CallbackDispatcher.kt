@@ -9,7 +9,7 @@ import app.collections.CollectionUtils
 import app.format.AppUtils
 import app.nav.directdebit.OfflinePermissionDirectDebitDirections
 import app.ui.lambdas.ToFixedIncomeFundConfirmBottomSheetDirections
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDirections

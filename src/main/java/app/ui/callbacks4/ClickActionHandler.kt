@@ -29,9 +29,9 @@ import app.navigation.CashRewardToCashInDirections
 import nav.crypto.CryptoCancellationArgs
 import app.payment.PaymentLauncher
 import app.ui.lambdas.ToNotEnoughInventorySheetDirections
-import app.ui.util.gone
-import app.ui.util.keyboardDismiss
-import app.ui.util.visible
+import app.ui.util.hide as gone
+import app.ui.util.hideKeyboard as keyboardDismiss
+import app.ui.util.show as visible
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType

@@ -12,7 +12,7 @@ import androidx.camera.core.processing.util.a_2
 import androidx.core.content.ContextCompat
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import app.util3.ExtractorFactoryHelper
 import app.util3.ParcelLongWriter
 import app.validation.InputValidator

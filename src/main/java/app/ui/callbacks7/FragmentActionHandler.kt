@@ -54,7 +54,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
 import directions.BnplInstallmentDirections
-import extensions.visible
+import app.ui.util.show as visible
 import app.format.AppUtils
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import location.LocationCheckResult
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import validation.ValidationUtils
 
 /**

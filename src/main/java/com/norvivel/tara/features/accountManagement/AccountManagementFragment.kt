@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentAccountManagementBinding
-import toolbar.setToolbarConfig2
+import app.ui.util.setToolbarConfig2
 
 class AccountManagementFragment :
     BaseFragment<AccountManagementViewModel, FragmentAccountManagementBinding>(

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.data.alert.ActionDto
 import com.norvivel.tara.databinding.SheetAlertBinding
-import extensions.gone
+import app.ui.util.hide as gone
 
 class AlertBottomSheet : BaseBottomSheetDialogFragment<AlertViewModel, SheetAlertBinding>(
     SheetAlertBinding::inflate,

@@ -27,8 +27,8 @@ import app.authorization.LocationUpdateCallback
 import app.observer.SingleLiveEvent
 import payment.PaymentLauncher
 import app.ui.util.StatusBarHelper
-import util.hideKeyboard
-import util.hideMainToolbar
+import app.ui.util.hideKeyboard
+import app.ui.util.hideMainToolbar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

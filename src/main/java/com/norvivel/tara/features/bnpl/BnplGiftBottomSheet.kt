@@ -21,10 +21,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirectio
 import com.norvivel.tara.data.bnpl.IntroductionOpportunityDto
 import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
 import textutils.doAfterTextChanged
-import viewutils.hide
-import viewutils.hideKeyboard
-import viewutils.show
-import viewutils.showKeyboard
+import app.ui.util.hide
+import app.ui.util.hideKeyboard
+import app.ui.util.show
+import app.ui.util.showKeyboard
 
 @StabilityInferred(parameters = 0)
 class BnplGiftBottomSheet :

@@ -11,10 +11,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
 import dateutils.formatTimestamp
 import stringutils.isValidUrl
-import viewutils.gone
-import viewutils.setToolbarConfig
-import viewutils.showMainToolbar
-import viewutils.visible
+import app.ui.util.hide as gone
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 
 class BnplInstallmentDetailsFragment :
     BaseFragment<BnplInstallmentViewModel, FragmentBnplInstallmentDetailsBinding>(

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import format.groupThousands
 import app.date.CacheUtil
-import util.setToolbarConfig
-import util.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig

@@ -4,7 +4,7 @@ import android.view.View.VISIBLE
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import analytics.reportBooleanEvent
-import ui.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FramgentInstallmentBinding

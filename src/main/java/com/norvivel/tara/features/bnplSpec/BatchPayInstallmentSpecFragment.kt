@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.databinding.FragmentBatchPayInstallmentBinding
 import com.norvivel.tara.features.bnpl.payment.BatchInstallmentAdapter
-import extensions.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 class BatchPayInstallmentSpecFragment :
     BaseFragment<BatchPayInstallmentSpecViewModel, FragmentBatchPayInstallmentBinding>(

@@ -4,10 +4,10 @@ import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
 import app.date.CacheUtil
-import extensions.hide
-import extensions.setToolbarConfig
-import extensions.show
-import extensions.showMainToolbar
+import app.ui.util.hide
+import app.ui.util.setToolbarConfig
+import app.ui.util.show
+import app.ui.util.showMainToolbar
 import validation.isValidUrl
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

@@ -18,8 +18,8 @@ import dispatch.ActionCashInFragmentToHubDirections
 import formatutil.toAmountText
 import textutil.normalize
 import textutil.stripFormatting
-import viewutil.hideMainToolbar
-import viewutil.setDebouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 
 class CashInFragment :
     BaseFragment<CashInViewModel, FragmentCashInBinding>(FragmentCashInBinding::inflate) {

@@ -8,10 +8,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.ipg.CashInShahkarRequest
 import com.norvivel.tara.databinding.FragmentKycCashInNationalCodeBinding
-import util.clicks
-import util.hideKeyboard
-import util.setToolbarConfig
-import util.showMainToolbar
+import app.ui.util.setSafeOnClickListener as clicks
+import app.ui.util.hideKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class KycCashInNationalCodeFragment :
     BaseFragment<KycCashInNationalCodeViewModel, FragmentKycCashInNationalCodeBinding>(

@@ -12,8 +12,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.DateInputMask
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.CashoutStep1Binding
-import ui.ViewUtils
-
+import app.ui.util.ViewUtils2 as ViewUtils
 /**
  * Four-step cash-out sheet: identity check (1), amount and IBAN entry (2), confirmation (3) and
  * receipt (4). showStep keeps exactly one step layout visible.

@@ -11,9 +11,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.cashReward.RedeemHistory
 import com.norvivel.tara.databinding.FragmentCashRewardBinding
 import app.ui.callbacks.EndlessScrollListener
-import viewutils.click
-import viewutils.setToolbarConfig
-import viewutils.showMainToolbar
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class CashRewardFragment :
     BaseFragment<CashRewardViewModel, FragmentCashRewardBinding>(FragmentCashRewardBinding::inflate) {

@@ -6,8 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDescriptionCashRewardBinding
-import ui.ViewUtils
-
+import app.ui.util.ViewUtils2 as ViewUtils
 class DescriptionCashRewardBottomSheet :
     BaseBottomSheetDialogFragment<DescriptionCashRewardViewModel, SheetDescriptionCashRewardBinding>(
         SheetDescriptionCashRewardBinding::inflate

@@ -7,8 +7,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentChatbotBinding
-import uiutil.setToolbarConfig2
-import uiutil.showMainToolbar
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
 
 class ChatBotFragment :
     BaseFragment<ChatbotViewModel, FragmentChatbotBinding>(

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.city
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.location.ProvinceDto
 import app.view.binding.TextViewBinding
-import uiutil.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class ProvinceViewHolder(
     private val binding: TextViewBinding,

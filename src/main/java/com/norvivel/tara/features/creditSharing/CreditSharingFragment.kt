@@ -13,11 +13,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
-import extensions.hide
-import extensions.hideMainToolbar
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import extensions.visible
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 import formatting.groupThousands
 
 /**

@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.directDebit.PermissionDetailsDto
 import com.norvivel.tara.databinding.FragmentDirectDebitDetailsBinding
 import app.format.AppUtils
-import views.hide
+import app.ui.util.hide
 
 /**
  * Shows one permission taken from the navigation args and reacts to the delete outcome sent back

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.giftCard
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.util.hideMainToolbar
-import app.ui.util.hideView
+import app.ui.util.hide as hideView
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import com.norvivel.tara.R

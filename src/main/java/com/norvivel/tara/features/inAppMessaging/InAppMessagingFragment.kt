@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.ViewUtils
-import ui.setToolbarConfig
+import app.ui.util.ViewUtils2 as ViewUtils
+import app.ui.util.setToolbarConfig
 
 class InAppMessagingFragment :
     BaseFragment<InAppMessagingViewModel, FragmentInAppMessagingBinding>(

@@ -12,7 +12,7 @@ import imageoptions.ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
 import transforms.CircleTransform
 import transforms.RoundedCornersTransform
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

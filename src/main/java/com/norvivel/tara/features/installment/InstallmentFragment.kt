@@ -15,8 +15,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInstallmentBinding
 import datetime.DateUtils
 import app.format.AppUtils
-import toolbar.setToolbarConfig
-import toolbar.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import validation.InputValidator
 
 class InstallmentFragment :

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetInstallmentNotSelectedBinding
 import com.norvivel.tara.features.webView.BrowserViewModel
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 @StabilityInferred(parameters = 0)
 class InstallmentNotSelectedSheet : BaseBottomSheetDialogFragment<BrowserViewModel, SheetInstallmentNotSelectedBinding>(

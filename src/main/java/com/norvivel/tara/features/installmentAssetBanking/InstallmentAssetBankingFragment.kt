@@ -13,8 +13,8 @@ import com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentAssetBankin
 import com.norvivel.tara.databinding.FragmentInstallmentAssetBankingBinding
 import app.date.CacheUtil
 import app.format.AppUtils
-import toolbar.setToolbarConfig
-import toolbar.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class InstallmentAssetBankingFragment :
     BaseFragment<InstallmentAssetBankingViewModel, FragmentInstallmentAssetBankingBinding>(

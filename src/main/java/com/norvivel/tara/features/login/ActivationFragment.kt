@@ -16,12 +16,12 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentActivationBinding
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
-import extensions.closeKeyboard
+import app.ui.util.hideKeyboard as closeKeyboard
 import extensions.registerSmsReceiver
 import extensions.safeNavigate
 import extensions.safeNavigateUp
-import extensions.setToolbarConfig
-import extensions.showKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showKeyboard
 import extensions.showSnackBarError
 import extensions.unregisterSmsReceiver
 import textwatcher.TextWatcherAdapter

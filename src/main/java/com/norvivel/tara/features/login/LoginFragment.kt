@@ -35,10 +35,10 @@ import app.login.listeners.LocationUpdateCallback
 import app.login.listeners.PermissionRationaleListener
 import app.login.listeners.PermissionSettingsListener
 import app.login.listeners.TermsClickableSpan
-import uiutil.hideKeyboard
-import uiutil.hideMainToolbar
+import app.ui.util.hideKeyboard
+import app.ui.util.hideMainToolbar
 import uiutil.setStatusBarColorRes
-import uiutil.throttledClick
+import app.ui.util.setSafeOnClickListener as throttledClick
 import uiutil.toggleProgressBar
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(FragmentLoginBinding::inflate) {

@@ -37,7 +37,7 @@ import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.FragmentMerchantsMapBinding
 import com.norvivel.tara.production.R
 import extensions.ToolbarExtensions
-import extensions.visible
+import app.ui.util.show as visible
 import java.text.DecimalFormat
 import la.d_2
 import navigation.NavigationUtils

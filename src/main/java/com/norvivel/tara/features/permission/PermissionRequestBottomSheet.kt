@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentManager
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetPermissionRequestBinding
-import views.applyClickWithDebounce
+import app.ui.util.setSafeOnClickListener as applyClickWithDebounce
 
 /**
  * Confirmation sheet for a permission request. Call setDialogInfo and set the listener before the

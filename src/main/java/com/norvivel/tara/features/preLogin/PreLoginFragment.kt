@@ -6,7 +6,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonScreen
 import com.norvivel.tara.databinding.FragmentPreLoginBinding
 import com.norvivel.tara.features.preLogin.adapter.PreLoginAdapter
-import ui.hideMainToolbar
+import app.ui.util.hideMainToolbar
 
 /**
  * Shows the pre-login sections in a list, or hands off to onboarding when the view model signals

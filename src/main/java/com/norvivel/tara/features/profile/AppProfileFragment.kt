@@ -11,8 +11,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.userScoring.CreditInfoDto
 import com.norvivel.tara.databinding.FragmentAppProfileBinding
 import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
-import extensions.onSafeClick
-import extensions.setToolbarConfig
+import app.ui.util.setSafeOnClickListener as onSafeClick
+import app.ui.util.setToolbarConfig
 
 class AppProfileFragment :
     BaseFragment<AppProfileViewModel, FragmentAppProfileBinding>(FragmentAppProfileBinding::inflate, R.string.app_profile) {

@@ -10,7 +10,7 @@ import com.norvivel.tara.features.home.newDesign.HomeNavigation
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import app.date.CacheUtil
 import app.format.AppUtils
-import views.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class RatingBottomSheet :
     BaseBottomSheetDialogFragment<RatingViewModel, SheetRatingBinding>(SheetRatingBinding::inflate) {

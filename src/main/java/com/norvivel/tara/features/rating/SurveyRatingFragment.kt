@@ -15,9 +15,9 @@ import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.rating.strengths.RatingStrengthsFragment
 import com.norvivel.tara.features.rating.weakPoints.RatingWealPointsFragment
 import dates.formatTimestamp
-import extensions.hide
-import extensions.show
-import extensions.throttledClick
+import app.ui.util.hide
+import app.ui.util.show
+import app.ui.util.setSafeOnClickListener as throttledClick
 import validation.isValidUrl
 
 class SurveyRatingFragment :

@@ -13,7 +13,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.PersianAlphabetFilter
 import com.norvivel.tara.appUtilities.util.ui.SymbolFilter
 import com.norvivel.tara.databinding.SheetReferralBinding
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class ReferralCheckingBottomSheet :
     BaseBottomSheetDialogFragment<ReferralCheckingViewModel, SheetReferralBinding>(SheetReferralBinding::inflate) {

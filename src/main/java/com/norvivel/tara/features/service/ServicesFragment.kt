@@ -30,11 +30,11 @@ import serviceui.GiftCardDirections
 import serviceui.ServiceItemDecoration
 import serviceui.ServiceSpanSizeLookup
 import serviceui.TopUpDirections
-import uiutil.hideMainToolbar
-import uiutil.hideView
+import app.ui.util.hideMainToolbar
+import app.ui.util.hide as hideView
 import uiutil.setStatusBarColorRes
-import uiutil.setThrottledClickListener
-import uiutil.showView
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
+import app.ui.util.show as showView
 
 class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding>(
     FragmentServicesBinding::inflate

@@ -4,9 +4,9 @@ import coil.load
 import format.isValidUrl
 import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
-import ui.hideMainToolbar
-import ui.throttle
-import ui.toGone
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as throttle
+import app.ui.util.hide as toGone
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.Toast

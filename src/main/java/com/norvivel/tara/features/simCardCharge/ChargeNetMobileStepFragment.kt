@@ -16,10 +16,10 @@ import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import com.norvivel.tara.databinding.FragmentChargeNetMobileStepBinding
 import inputformat.mobileAddCommaFormat
 import app.ui.util.StatusBarHelper
-import uiutils.gone
-import uiutils.setToolbarConfig
-import uiutils.show
-import uiutils.showMainToolbar
+import app.ui.util.hide as gone
+import app.ui.util.setToolbarConfig
+import app.ui.util.show
+import app.ui.util.showMainToolbar
 
 @StabilityInferred(parameters = 0)
 class ChargeNetMobileStepFragment :

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetOperatorErrorBinding
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
 /**
  * Bottom sheet that shows an operator error text passed in through navigation arguments. Its only

@@ -14,11 +14,11 @@ import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentTopUpFinalStepBinding
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
-import extensions.hideMainToolbar
-import extensions.hideView
-import extensions.setOnDebouncedClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.hide as hideView
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import extensions.setStatusBarColorHex
-import extensions.showView
+import app.ui.util.show as showView
 import theme.isDarkTheme
 import app.format.AppUtils
 

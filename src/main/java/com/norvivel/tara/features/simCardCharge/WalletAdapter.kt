@@ -13,9 +13,9 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemWalletTopUpBinding
 import format.formatRial
 import format.groupThousands
-import ui.hide
+import app.ui.util.hide
 import ui.parseColors
-import ui.show
+import app.ui.util.show
 
 class WalletAdapter(
     val cardClickListener: (account: AccountDto, position: Int) -> Unit,

@@ -5,7 +5,7 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetSuccessTermConditionBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import extensions.click
+import app.ui.util.setSafeOnClickListener as click
 
 class SuccessTermConditionBottomSheet : BaseBottomSheetDialogFragment<TermConditionNationalCodeViewModel, SheetSuccessTermConditionBinding>(
     SheetSuccessTermConditionBinding::inflate

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentTermConditionContractBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import extensions.click
-import extensions.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hideMainToolbar
 
 class TermConditionContractFragment : BaseFragment<TermConditionViewModel, FragmentTermConditionContractBinding>(
     FragmentTermConditionContractBinding::inflate

@@ -10,9 +10,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractFullNameBinding
 import com.norvivel.tara.features.auth.flName.FLNameViewModel
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import extensions.onSingleClick
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as onSingleClick
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Name step of the term-condition contract flow. It stores the validated first and last name, then

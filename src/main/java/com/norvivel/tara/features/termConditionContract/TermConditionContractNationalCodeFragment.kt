@@ -9,10 +9,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import extensions.hideKeyboard
-import extensions.onSingleClick
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.hideKeyboard
+import app.ui.util.setSafeOnClickListener as onSingleClick
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * National code step of the contract flow. It validates and stores the code, then moves on to the

@@ -16,11 +16,11 @@ import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.databinding.FragmentTopupLandingBinding
 import com.norvivel.tara.features.topUp.adapters.PurchaseHistoryAdapter
 import extensions.animateIn
-import extensions.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import extensions.setStatusBarColorRes
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import extensions.throttleClicks
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.setSafeOnClickListener as throttleClicks
 
 class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLandingBinding>(
     FragmentTopupLandingBinding::inflate

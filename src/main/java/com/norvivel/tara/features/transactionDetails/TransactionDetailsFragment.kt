@@ -21,7 +21,7 @@ import com.norvivel.tara.features.service.ServicesSharedViewModel
 import app.date.CacheUtil
 import app.format.AppUtils
 import app.ui.util.StatusBarHelper
-import uikit.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZoneId

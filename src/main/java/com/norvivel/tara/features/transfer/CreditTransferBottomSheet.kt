@@ -16,8 +16,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirectio
 import com.norvivel.tara.databinding.SheetCreditTransferBinding
 
 import textutil.addTextChangedListener
-import viewutil.hide
-import viewutil.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class CreditTransferBottomSheet :
     BaseBottomSheetDialogFragment<CreditTransferViewModel, SheetCreditTransferBinding>(

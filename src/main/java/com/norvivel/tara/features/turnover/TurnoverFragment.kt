@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.turnover.TurnoverLocal
 import com.norvivel.tara.databinding.FragmentTurnoverBinding
 import app.format.AppUtils
-import ui.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding>(
     FragmentTurnoverBinding::inflate,

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.videoCapture
 
 import android.os.CountDownTimer
 import com.norvivel.tara.databinding.FragmentCaptureVideoBinding
-import utils.hide
+import app.ui.util.hide
 
 class RecordingTimer(
     private val binding: FragmentCaptureVideoBinding,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import app.merchant.listing.BrandProfileNavAction
-import toolbar.setToolbarTitle
+import app.ui.util.setToolbarTitle
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 

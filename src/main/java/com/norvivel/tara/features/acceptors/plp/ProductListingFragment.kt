@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 import payment.PaymentLauncher
-import ui.setToolbarTitle
+import app.ui.util.setToolbarTitle
 
 class ProductListingFragment :
     BaseComposeFragment<ProductListingIntent, ProductListingUiState, ProductListingUiNavigation>(

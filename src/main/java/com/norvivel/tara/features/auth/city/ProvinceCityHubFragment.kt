@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentProvinceCityHubBinding
 import com.norvivel.tara.features.city.ProvinceSharedViewModel
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class ProvinceCityHubFragment :
     BaseFragment<ProvinceViewModel, FragmentProvinceCityHubBinding>(FragmentProvinceCityHubBinding::inflate) {

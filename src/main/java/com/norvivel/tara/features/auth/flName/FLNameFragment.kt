@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import util.hideMainToolbar
-import util.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentFLNameBinding

@@ -19,8 +19,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.UserProfileInfoResponse
 import com.norvivel.tara.databinding.FragmentUserAuthorizationHubBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import uiutil.hideMainToolbar
-import uiutil.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import uiutil.showSnackBar
 
 /**

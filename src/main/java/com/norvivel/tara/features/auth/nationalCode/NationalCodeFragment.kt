@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentNationalCodeBinding
 import com.norvivel.tara.features.city.ProvinceSharedViewModel
 import extensions.navigateNext
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class NationalCodeFragment :
     BaseFragment<NationalCodeViewModel, FragmentNationalCodeBinding>(

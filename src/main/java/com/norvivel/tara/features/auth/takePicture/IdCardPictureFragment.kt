@@ -18,9 +18,9 @@ import android.view.animation.DecelerateInterpolator
 import app.idcard.IdCardPictureCallback
 import app.idcard.RawPictureCallback
 import app.idcard.ShutterSoundCallback
-import uiutil.debouncedClick
-import uiutil.hideMainToolbar
-import uiutil.hideView
+import app.ui.util.setSafeOnClickListener as debouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.hide as hideView
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

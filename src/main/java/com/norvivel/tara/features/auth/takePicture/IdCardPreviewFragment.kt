@@ -10,7 +10,7 @@ import android.view.View
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardPreviewBinding
-import extensions.setOnSingleClickListener
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 import helpers.getFileNameSuffix
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

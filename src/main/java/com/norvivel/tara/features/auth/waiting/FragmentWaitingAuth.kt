@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentAuthWaitingBinding
 import com.norvivel.tara.features.lock.LockViewModel
-import util.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 class FragmentWaitingAuth :
     BaseFragment<LockViewModel, FragmentAuthWaitingBinding>(

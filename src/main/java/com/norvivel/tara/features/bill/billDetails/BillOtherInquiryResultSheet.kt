@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import com.norvivel.tara.databinding.SheetBillOtherInquiryResultNewBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import app.date.CacheUtil
-import utils.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -10,7 +10,7 @@ import com.norvivel.tara.data.bill.BillTelephoneInquiryResponse
 import com.norvivel.tara.data.bill.ErrorTelephoneInquiryResponse
 import com.norvivel.tara.databinding.SheetPhoneBillDetailsNewBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
-import util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

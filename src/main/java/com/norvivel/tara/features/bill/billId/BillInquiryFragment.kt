@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.util.StatusBarHelper
-import app.ui.util.clicks
+import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

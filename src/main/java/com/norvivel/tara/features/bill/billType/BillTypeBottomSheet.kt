@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.data.bill.BillTypeItemResponse
 import com.norvivel.tara.databinding.BillTypeBottomSheetBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
-import utils.onSingleClick
+import app.ui.util.setSafeOnClickListener as onSingleClick
 
 class BillTypeBottomSheet :
     BaseBottomSheetDialogFragment<BillTypeViewModel, BillTypeBottomSheetBinding>(

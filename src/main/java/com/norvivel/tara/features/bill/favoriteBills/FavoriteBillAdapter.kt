@@ -7,8 +7,7 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.bill.FavoriteBillItem
 import com.norvivel.tara.databinding.ItemFavoriteBillBinding
-import views.ViewUtils
-
+import app.ui.util.ViewUtils2 as ViewUtils
 class FavoriteBillAdapter(
     private val itemClickListener: (FavoriteBillItem) -> Unit,
     private val itemRemoveClickListener: (FavoriteBillItem, Int) -> Unit,

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 import app.bill.favorites.FavoriteBillSwipeHelper
 import app.bill.favorites.FavoriteBillSwipeHelperJ
 import app.ui.util.StatusBarHelper
-import utils.gone
-import utils.setOnSafeClickListener
-import utils.setToolbarConfig
-import utils.showMainToolbar
-import utils.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SwipeHelper

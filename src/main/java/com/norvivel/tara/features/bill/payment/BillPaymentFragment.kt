@@ -17,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.StatusBarHelper
-import util.hideMainToolbar
-import util.hideView
-import util.setSafeClickListener
-import util.showView
+import app.ui.util.hideMainToolbar
+import app.ui.util.hide as hideView
+import app.ui.util.setSafeOnClickListener as setSafeClickListener
+import app.ui.util.show as showView
 
 class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPaymentBinding>(
     FragmentBillPaymentBinding::inflate,

@@ -8,8 +8,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.bnpl.directDebit.DirectDebitBankDto
 import com.norvivel.tara.databinding.FragmentDirectDebitBanksBinding
 import com.norvivel.tara.features.bnpl.directDebit.adapters.DirectDebitBankAdapter
-import extensions.gone
-import extensions.hideMainToolbar
+import app.ui.util.hide as gone
+import app.ui.util.hideMainToolbar
 import app.directdebit.nav.DirectDebitResultDirections
 
 class DirectDebitBanksFragment :

@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.databinding.FragmentBatchPayInstallmentBinding
 import formatting.formatRial
-import toolbar.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, FragmentBatchPayInstallmentBinding>(
     bindingInflater = FragmentBatchPayInstallmentBinding::inflate,

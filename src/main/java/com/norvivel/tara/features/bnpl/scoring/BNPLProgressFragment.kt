@@ -14,8 +14,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBnplProgressBinding
-import extensions.setDebouncedClickListener
-import extensions.setToolbarConfig
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.setToolbarConfig
 
 /**
  * Progress screen for BNPL scoring. A status string, taken from nav args or from the view model,

@@ -8,9 +8,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentIcsWaitingBinding
 import com.norvivel.tara.features.lock.LockViewModel
-import extensions.hideView
-import extensions.setToolbarConfig
-import extensions.showView
+import app.ui.util.hide as hideView
+import app.ui.util.setToolbarConfig
+import app.ui.util.show as showView
 
 class FragmentWaitingICS : BaseFragment<LockViewModel, FragmentIcsWaitingBinding>(
     FragmentIcsWaitingBinding::inflate,

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import format.formatDigits
-import ui.onClickDebounce
+import app.ui.util.setSafeOnClickListener as onClickDebounce
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment

@@ -11,9 +11,9 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetAddDiscountCodeBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
 import com.norvivel.tara.features.discount.discountCodeList.ChipsAdapter
-import extensions.gone
-import extensions.setSafeOnClickListener
-import extensions.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.show as visible
 
 class AddDiscountCodeSheet :
     BaseBottomSheetDialogFragment<AddDiscountCodeViewModel, SheetAddDiscountCodeBinding>(

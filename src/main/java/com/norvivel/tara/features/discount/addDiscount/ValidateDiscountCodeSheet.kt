@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SimpleTextWatcher
 import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class ValidateDiscountCodeSheet :
     BaseBottomSheetDialogFragment<ValidateDiscountCodeViewModel, SheetValidateDiscountCodeBinding>(

@@ -9,8 +9,8 @@ import com.norvivel.tara.databinding.FragmentDiscountCodesBinding
 import com.norvivel.tara.features.discount.discountCodeList.active.ActiveDiscountCodesFragment
 import com.norvivel.tara.features.discount.discountCodeList.expired.ExpiredDiscountCodesFragment
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
-import extensions.hideMainToolbar
-import extensions.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import app.acceptors.NavigationUtils
 
 @StabilityInferred(parameters = 0)

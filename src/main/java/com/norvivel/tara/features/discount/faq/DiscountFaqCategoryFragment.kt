@@ -5,8 +5,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentDiscountFaqCategoryBinding
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class DiscountFaqCategoryFragment :
     BaseFragment<DiscountFaqCategoryViewModel, FragmentDiscountFaqCategoryBinding>(FragmentDiscountFaqCategoryBinding::inflate) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DiscountFaqResponse
 import com.norvivel.tara.databinding.ItemDiscountFaqCategoryBinding
-import extensions.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import f0.t_2
 import image.loadImage
 import o0.e_2

@@ -6,8 +6,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentDiscountFaqQuestionBinding
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import f0.t_2
 import image.loadImage
 import o0.e_2

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.discount.faq
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.discount.DiscountFaqItem
 import com.norvivel.tara.databinding.ItemDiscountFaqQuestionBinding
-import util.debounceClick
+import app.ui.util.setSafeOnClickListener as debounceClick
 
 class DiscountFaqQuestionViewHolder(private val binding: ItemDiscountFaqQuestionBinding) :
     RecyclerView.ViewHolder(binding.root) {

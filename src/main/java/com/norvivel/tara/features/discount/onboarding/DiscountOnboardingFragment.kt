@@ -8,8 +8,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentDiscountOnboardingScreenBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
-import util.debounceClick
-import util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as debounceClick
+import app.ui.util.hideMainToolbar
 
 class DiscountOnboardingFragment :
     BaseFragment<DiscountOnboardingViewModel, FragmentDiscountOnboardingScreenBinding>(

@@ -10,8 +10,8 @@ import com.norvivel.tara.databinding.FragmentActivationLandingGiftCardBinding
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCodeMyselfFragment
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
-import util.setToolbarConfig2
-import util.showMainToolbar
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
 
 class ActivationLandingGiftCodeFragment :
     BaseFragment<ActivationLandingGiftCardViewModel, FragmentActivationLandingGiftCardBinding>(

@@ -4,8 +4,7 @@ import android.view.View
 import coil.load
 import com.norvivel.tara.domain.model.HomeWidget
 import kotlinx.coroutines.flow.FlowCollector
-import util.ViewUtils
-
+import app.ui.util.ViewUtils2 as ViewUtils
 /**
  * Applies each DynamicHomeInfoState to the fragment's views. Every section state is nullable, and
  * a null section leaves its views untouched.

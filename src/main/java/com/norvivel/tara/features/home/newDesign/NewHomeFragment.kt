@@ -61,11 +61,11 @@ import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import extensions.hide
-import extensions.hideMainToolbar
-import extensions.onDelayedClick
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onDelayedClick
 import extensions.setLightStatusBarColorRes
-import extensions.show
+import app.ui.util.show
 import app.callbacks4.BottomSheetStateCallback
 import app.callbacks4.NewHomeLayoutChangeListener
 import app.callbacks4.ScrollIntentInterceptor

@@ -33,7 +33,7 @@ import app.format.AppUtils
 import app.nav.actions.navigate
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
-import app.ui.util.onDebouncedClick
+import app.ui.util.setSafeOnClickListener as onDebouncedClick
 import app.ui.util.setStatusBarColorRes
 import app.ui.util.show
 import com.norvivel.tara.R

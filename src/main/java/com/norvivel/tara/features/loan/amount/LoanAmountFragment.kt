@@ -11,12 +11,12 @@ import com.norvivel.tara.data.loan.LoanAmountItem
 import com.norvivel.tara.data.loan.LoanAmountResponse
 import com.norvivel.tara.databinding.FragmentLoanAmountMellatBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.gone
-import extensions.hideMainToolbar
+import app.ui.util.hide as gone
+import app.ui.util.hideMainToolbar
 import extensions.openBottomSheet
 import extensions.removeBottomSheet
-import extensions.tap
-import extensions.visible
+import app.ui.util.setSafeOnClickListener as tap
+import app.ui.util.show as visible
 import formatting.formatRial
 
 class LoanAmountFragment :

@@ -46,7 +46,7 @@ import loanhub.LoanHubViewModel;
 import loanhub.StartLoanHubContinuation;
 
 import utils.FragmentUtils;
-import utils.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 /**
  * Entry screen of the B2C loan flow. It copies the nav arguments into the activity-scoped
@@ -154,14 +154,14 @@ public final class MainLoanHubFragment
     if (binding != null) {
       View btnStart = binding.btnStart;
       if (btnStart != null) {
-        ViewUtils.setClickListener(btnStart, new StartButtonClick());
+        ViewUtils2.setClickListener(btnStart, new StartButtonClick());
       }
     }
 
     if (binding != null) {
       View imgBack = binding.imgBack;
       if (imgBack != null) {
-        ViewUtils.setClickListener(imgBack, new BackClick());
+        ViewUtils2.setClickListener(imgBack, new BackClick());
       }
     }
   }
@@ -269,7 +269,7 @@ public final class MainLoanHubFragment
       if (intentBank != null) {
         intentBank.setData(null);
       }
-      ViewUtils.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(binding != null ? binding.progressBar : null);
       return Unit.INSTANCE;
     }
   }
@@ -290,7 +290,7 @@ public final class MainLoanHubFragment
       if (binding != null && binding.btnStart != null) {
         binding.btnStart.hideLoading();
       }
-      ViewUtils.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(binding != null ? binding.progressBar : null);
 
       final Activity currentActivity = getActivity();
       final Intent intentBank = currentActivity != null ? currentActivity.getIntent() : null;
@@ -775,7 +775,7 @@ public final class MainLoanHubFragment
       if (binding != null && binding.btnStart != null) {
         binding.btnStart.hideLoading();
       }
-      ViewUtils.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(binding != null ? binding.progressBar : null);
 
       navigateToBankInquiry();
       return Unit.INSTANCE;
@@ -794,7 +794,7 @@ public final class MainLoanHubFragment
       if (binding != null && binding.btnStart != null) {
         binding.btnStart.hideLoading();
       }
-      ViewUtils.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(binding != null ? binding.progressBar : null);
 
       // Only true navigates. Loading is hidden for both true and false.
       if (isCreated) {
@@ -819,7 +819,7 @@ public final class MainLoanHubFragment
       if (binding != null && binding.btnStart != null) {
         binding.btnStart.hideLoading();
       }
-      ViewUtils.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(binding != null ? binding.progressBar : null);
       return Unit.INSTANCE;
     }
   }
@@ -871,7 +871,7 @@ public final class MainLoanHubFragment
     @Override
     public Unit invoke(View view) {
       // The keyboard is hidden before leaving, so it does not stay open over the previous screen.
-      ViewUtils.hideKeyboard(MainLoanHubFragment.this);
+      ViewUtils2.hideKeyboard(MainLoanHubFragment.this);
       final FragmentActivity activity = getActivity();
       if (activity != null) {
         activity.onBackPressed();

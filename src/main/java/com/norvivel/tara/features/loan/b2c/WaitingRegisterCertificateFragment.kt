@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.loan.b2c
 
-import util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetWaitingRegisterCertificateBinding
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel

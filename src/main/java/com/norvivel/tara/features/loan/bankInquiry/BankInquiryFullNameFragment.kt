@@ -11,9 +11,9 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryFullNameBinding
-import extensions.click
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Collects first and last name into the activity-scoped shared view model, then navigates to the

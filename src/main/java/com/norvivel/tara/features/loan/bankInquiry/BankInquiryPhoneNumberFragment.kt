@@ -11,10 +11,10 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
-import extensions.click
-import extensions.hideKeyboard
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hideKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import validation.InputValidator
 
 /**

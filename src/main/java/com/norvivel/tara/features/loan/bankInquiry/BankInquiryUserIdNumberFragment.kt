@@ -10,9 +10,9 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
-import extensions.setThrottledClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * National-ID step: stores the entered number in the shared id field, then moves on to the

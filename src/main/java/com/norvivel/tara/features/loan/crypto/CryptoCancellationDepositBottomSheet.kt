@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCancellationDepositBinding
-import extensions.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 
 /**
  * Asks the user to confirm cancelling a crypto exchange deposit, showing the exchange's icon,

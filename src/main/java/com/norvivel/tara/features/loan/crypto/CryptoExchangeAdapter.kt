@@ -9,8 +9,8 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.config.CryptoExchangeDto
 import com.norvivel.tara.databinding.ItemCryptoExchangeBinding
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class CryptoExchangeAdapter(
     val exchangeClickListener: (CryptoExchangeDto) -> Unit,

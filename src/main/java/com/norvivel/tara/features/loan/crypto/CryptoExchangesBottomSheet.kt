@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCryptoExchangesBinding
-import extensions.clickEventWithDebounce
+import app.ui.util.setSafeOnClickListener as clickEventWithDebounce
 
 class CryptoExchangesBottomSheet : BaseBottomSheetDialogFragment<LoanCryptoViewModel, SheetCryptoExchangesBinding>(
     SheetCryptoExchangesBinding::inflate

@@ -9,8 +9,8 @@ import com.norvivel.tara.appUtilities.util.CacheManager
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentLoanCryptoHistoryBinding
-import extensions.clickEventWithDebounce
-import extensions.setToolbarConfig
+import app.ui.util.setSafeOnClickListener as clickEventWithDebounce
+import app.ui.util.setToolbarConfig
 
 class LoanCryptoHistoryFragment : BaseFragment<LoanCryptoViewModel, FragmentLoanCryptoHistoryBinding>(
     FragmentLoanCryptoHistoryBinding::inflate,

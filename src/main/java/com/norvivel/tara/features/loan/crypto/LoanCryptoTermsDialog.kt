@@ -2,7 +2,7 @@ package com.norvivel.tara.features.loan.crypto
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.util.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogLoanCryptoTermsBinding

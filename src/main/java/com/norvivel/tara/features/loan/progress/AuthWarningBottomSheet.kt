@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.loan.progress
 
 import android.os.Bundle
-import app.ui.util.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetNoAuthBinding

@@ -9,8 +9,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentLoanHubBinding
 import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
-import extensions.hideMainToolbar
-import extensions.onSingleClickDelay1000
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onSingleClickDelay1000
 import java.util.Date
 
 class LoanHubFragment :

@@ -10,11 +10,11 @@ import com.norvivel.tara.appUtilities.util.ui.sign.SignaturePad
 import com.norvivel.tara.databinding.FragmentUserSignatureBinding
 import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
-import ui.gone
-import ui.setOnDebounceClickListener
-import ui.setToolbarConfig2
-import ui.showMainToolbar
-import ui.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 
 class UserSignatureFragment :
     BaseFragment<BankInquiryViewModel, FragmentUserSignatureBinding>(FragmentUserSignatureBinding::inflate) {

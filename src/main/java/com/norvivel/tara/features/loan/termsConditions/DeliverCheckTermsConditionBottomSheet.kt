@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.databinding.SheetDeliverCheckTermsConditionsBinding
 import com.norvivel.tara.features.webView.TaraBrowser
-import util.click
+import app.ui.util.setSafeOnClickListener as click
 
 @StabilityInferred(parameters = 0)
 class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<

@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetTermsConditionsBinding
 import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
 import com.norvivel.tara.features.webView.TaraBrowser
-import utils.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class LoanTermsConditionBottomSheet :
     BaseBottomSheetDialogFragment<LoanRegisterCertificateViewModel, SheetTermsConditionsBinding>(

@@ -51,7 +51,7 @@ import actions.ConfirmClickListener;
 import viewmodels.ActivationViewModel;
 
 import uiutils.FragmentUtils;
-import uiutils.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 import livedata.LiveData2;
 
@@ -222,7 +222,7 @@ public final class ActivationFragment extends BaseBindingFragment<ActivationView
                         // Five characters counts as a complete code: the keyboard closes, but
                         // confirm is not triggered automatically.
                         if (pin.length() == 5) {
-                            ViewUtils.hideKeyboard(ActivationFragment.this);
+                            ViewUtils2.hideKeyboard(ActivationFragment.this);
                         }
 
                         BaseBindingFragment baseFragment = ActivationFragment.this;

@@ -18,7 +18,7 @@ import functions.Function1;
 
 import functionimpl.Lambda;
 
-import ui.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 import kotlin.Unit;
 
@@ -113,7 +113,7 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
         }
         // The handler goes on the row's root layout, so a tap anywhere in the row reports the
         // item.
-        ViewUtils.setOnClick(constraintRoot, new ItemClickHandler());
+        ViewUtils2.setOnClick(constraintRoot, new ItemClickHandler());
     }
 
     public static final class Companion {

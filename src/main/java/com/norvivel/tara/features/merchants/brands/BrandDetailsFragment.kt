@@ -32,8 +32,8 @@ import app.brand.details.BrandLocationCallback
 import app.brand.details.BrandPagingListener
 import app.brand.details.LocationPermissionListener
 import timber.log.Timber
-import toolbar.setToolbarConfig
-import toolbar.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Lists a brand's branches. Coordinates are sent only after location permission is granted and GPS

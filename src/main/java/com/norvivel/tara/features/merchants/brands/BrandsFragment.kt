@@ -21,9 +21,9 @@ import com.norvivel.tara.features.merchants.CustomerClubSliderAdapter
 import com.norvivel.tara.features.merchants.list.ui.BranchAdapter
 import com.norvivel.tara.production.R
 import extensions.configureToolbar
-import extensions.hide
+import app.ui.util.hide
 import extensions.setSliderTransformer
-import extensions.show
+import app.ui.util.show
 import extensions.showToolbar
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers

@@ -1,10 +1,10 @@
 package com.norvivel.tara.features.merchants.brands
 
 import a1.navigateSafe
-import ab.hide
+import app.ui.util.hide
 import ab.setPageChangeListener
 import ab.setupToolbar
-import ab.show
+import app.ui.util.show
 import ab.showToolbar
 import android.os.Bundle
 import android.view.ViewTreeObserver

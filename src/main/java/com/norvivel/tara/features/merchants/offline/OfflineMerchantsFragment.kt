@@ -36,10 +36,10 @@ import offlinemerchants.MapButtonClickListener
 import offlinemerchants.OfflineMerchantsViewModel
 import base.BaseBindingFragment
 import extensions.applyPageTransformer
-import extensions.hide
-import extensions.onClick
+import app.ui.util.hide
+import app.ui.util.setSafeOnClickListener as onClick
 import extensions.setupToolbar
-import extensions.show
+import app.ui.util.show
 import extensions.showToolbar
 import toolbar.ToolbarData
 import kotlinx.coroutines.Dispatchers

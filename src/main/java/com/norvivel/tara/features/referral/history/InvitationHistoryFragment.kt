@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInvitationHistoryBinding
 import com.norvivel.tara.features.referral.SharedReferralInfoViewModel
-import extensions.setToolbarConfig
+import app.ui.util.setToolbarConfig
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InvitationHistoryFragment : BaseFragment<InvitationHistoryViewModel, FragmentInvitationHistoryBinding>(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.referral.UserActionRewardDto
 import com.norvivel.tara.databinding.ItemInvitationHistoryBinding
-import extensions.hide
+import app.ui.util.hide
 import formatting.formatPrice
 
 class InvitationHistoryItemViewHolder(val itemBinding: ItemInvitationHistoryBinding) :

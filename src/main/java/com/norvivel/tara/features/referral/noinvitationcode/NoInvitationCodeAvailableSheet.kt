@@ -2,7 +2,7 @@ package com.norvivel.tara.features.referral.noinvitationcode
 
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetNoReferralCountAvailableBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Its only interaction is dismissing itself. The view model type is required by the base class

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.util.hideKeyboard
-import app.ui.util.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.setToolbarConfig2
 import app.ui.util.showMainToolbar
 import com.norvivel.tara.R

@@ -9,7 +9,7 @@ import com.norvivel.tara.databinding.SheetPensionFundConditionsBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import com.norvivel.tara.features.service.charity.conditions.CharityConditionsViewModel
 import com.norvivel.tara.features.service.kindness.conditions.KindnessConditionAdapter
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Shows the pension fund conditions list, title and icon, all taken from the activity-scoped

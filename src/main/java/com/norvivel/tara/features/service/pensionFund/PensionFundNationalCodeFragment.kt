@@ -10,10 +10,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import extensions.hideKeyboard
-import extensions.setSafeOnClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.hideKeyboard
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Takes a national code and asks the view model to activate the pension fund service for the

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.ui.util.setDebounceClickListener
+import app.ui.util.setSafeOnClickListener as setDebounceClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showKeyboard
 import app.ui.util.showMainToolbar

@@ -11,8 +11,8 @@ import com.norvivel.tara.databinding.ItemTopUpHistoryBinding
 
 import extensions.ThemeUtils
 import app.ui.glide.ImageLoadHelper
-import ui.hide
-import ui.show
+import app.ui.util.hide
+import app.ui.util.show
 
 /**
  * Unlike the other adapters this one keeps its own list and redraws every row on each change.

@@ -16,7 +16,7 @@ import com.norvivel.tara.data.charge_net.charge.PackageTagDto
 import com.norvivel.tara.databinding.FragmentOperatorPackagesBinding
 import com.norvivel.tara.features.topUp.adapters.OperatorPackageAdapter
 import com.norvivel.tara.features.topUp.adapters.PackageTagAdapter
-import extensions.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import extensions.setStatusBarColorHex
 import textutils.isValidUrl
 import theme.isDarkMode

@@ -24,10 +24,10 @@ import textutils.isValidUrl
 import themeutils.isDarkMode
 
 import uiutils.clickWithoutSingle
-import uiutils.hide
-import uiutils.hideMainToolbar
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
 import uiutils.setStatusBarColorHex
-import uiutils.show
+import app.ui.util.show
 
 class PurchasePackageFragment :
     BaseFragment<PurchasePackageViewModel, FragmentPurchasePackageBinding>(

@@ -30,7 +30,7 @@ import functions.Action1;
 
 import java.util.Objects;
 
-import views.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 import kotlin.Unit;
 
@@ -195,7 +195,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         binding.tvPurchaseDetails.setOnClickListener(v -> purchaseDetailsListener.invoke(transaction));
 
         ConstraintLayout constraintRatingDone = binding.constraintRatingDone;
-        ViewUtils.setOnClickListener(constraintRatingDone, itemView -> {
+        ViewUtils2.setOnClickListener(constraintRatingDone, itemView -> {
             ratingListener.invoke(transaction);
             return Unit.INSTANCE;
         });

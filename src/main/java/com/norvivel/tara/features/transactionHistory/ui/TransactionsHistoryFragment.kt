@@ -24,9 +24,9 @@ import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.databinding.FragmentTransactionHistoryBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
-import extensions.beGone
-import extensions.beVisible
-import extensions.hideMainToolbar
+import app.ui.util.hide as beGone
+import app.ui.util.show as beVisible
+import app.ui.util.hideMainToolbar
 import extensions.setStatusBarColorRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentQuestionsBinding
-import toolbar.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 class QuestionsFragment :
     BaseFragment<QuestionsViewModel, FragmentQuestionsBinding>(

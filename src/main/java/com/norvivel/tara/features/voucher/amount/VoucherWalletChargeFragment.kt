@@ -17,8 +17,8 @@ import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import com.norvivel.tara.features.voucher.amount.adapter.VoucherAdapter
 import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
-import ui.hideMainToolbar
-import ui.setOnDebouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClick
 import validation.isValidUrl
 
 class VoucherWalletChargeFragment :

@@ -9,7 +9,7 @@ import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 import extensions.copyToClipboard
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import imageloading.loadImage
 import theme.isDarkTheme
 import validation.isValidUrl

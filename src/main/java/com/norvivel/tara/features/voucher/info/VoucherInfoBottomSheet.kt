@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetVoucherInfoBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import validation.isValidUrl
 
 class VoucherInfoBottomSheet :

@@ -8,7 +8,7 @@ import com.norvivel.tara.data.voucher.VoucherMerchantDto
 import com.norvivel.tara.databinding.ItemVoucherMerchantBinding
 import image.loadImage
 import theme.isDarkThemeOn
-import util.safeClickListener
+import app.ui.util.setSafeOnClickListener as safeClickListener
 
 class VoucherMerchantViewHolder(
     private val binding: ItemVoucherMerchantBinding,

@@ -12,8 +12,8 @@ import com.norvivel.tara.databinding.FragmentVoucherMerchantsBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.util.StatusBarHelper
 import util.safeNavigate
-import util.setToolbarConfig
-import util.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class VoucherMerchantsFragment :
     BaseFragment<VoucherMerchantsViewModel, FragmentVoucherMerchantsBinding>(FragmentVoucherMerchantsBinding::inflate) {

@@ -12,11 +12,11 @@ import com.norvivel.tara.databinding.FragmentPurchaseVoucherBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
 import theme.isDarkMode
-import ui.hide
-import ui.hideMainToolbar
-import ui.setDebouncedClick
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import ui.setStatusBarColorHex
-import ui.show
+import app.ui.util.show
 import validation.isValidUrl
 
 class PurchaseVoucherFragment :

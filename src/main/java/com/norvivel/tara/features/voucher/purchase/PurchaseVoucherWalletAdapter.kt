@@ -11,9 +11,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemPurchaseVoucherWalletBinding
 import strings.groupThousands
-import ui.hide
+import app.ui.util.hide
 import ui.parseColors
-import ui.show
+import app.ui.util.show
 
 class PurchaseVoucherWalletAdapter(
     val walletClickListener: (selectedWallet: AccountDto) -> Unit,

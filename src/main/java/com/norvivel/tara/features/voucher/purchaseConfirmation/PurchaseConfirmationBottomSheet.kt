@@ -17,10 +17,10 @@ import image.loadImage
 import strings.groupThousands
 import strings.isValidUrl
 import theme.isDarkTheme
-import ui.hide
+import app.ui.util.hide
 import ui.parseColors
-import ui.setOnClickListenerDebounced
-import ui.show
+import app.ui.util.setSafeOnClickListener as setOnClickListenerDebounced
+import app.ui.util.show
 
 class PurchaseConfirmationBottomSheet :
     BaseBottomSheetDialogFragment<PurchaseConfirmationViewModel, SheetVoucherPurchaseConfirmationBinding>(

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import clicks.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetFullNameBinding

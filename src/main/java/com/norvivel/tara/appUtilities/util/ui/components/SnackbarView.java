@@ -1,5 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
+import com.norvivel.tara.R;
 import app.net.CompleterHolder;
 import app.net.SwitchClickListener;
 import app.net.SwitchRunnable;
@@ -66,8 +67,8 @@ public class SnackbarView extends RelativeLayout {
         messageText = rootView.findViewById(2131364408);
         container = rootView.findViewById(2131364405);
 
-        showAnimation = AnimationUtils.loadAnimation(this.context,2130771981);
-        hideAnimation = AnimationUtils.loadAnimation(this.context,2130771982);
+        showAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_show);
+        hideAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_hide);
         closeIcon.setOnClickListener(new SwitchClickListener(this, 0));
     }
     @SuppressLint("ResourceType")

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -7,7 +7,7 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardFrontPreviewBinding
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.io.ByteArrayOutputStream
 
 class IdCardFrontPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCardFrontPreviewBinding>(FragmentIdCardFrontPreviewBinding::inflate) {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.idcard.RawPictureCallback
 import app.idcard.ShutterSoundCallback
 import app.ui.util.hideMainToolbar
-import app.ui.util.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardBackBinding

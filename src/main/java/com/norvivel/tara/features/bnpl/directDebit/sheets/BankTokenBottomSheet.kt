@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetBankTokenBinding
 import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
-import util.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 
 class BankTokenBottomSheet :
     BaseBottomSheetDialogFragment<BankTokenViewModel, SheetBankTokenBinding>(

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
 import com.norvivel.tara.databinding.ItemActiveDiscountCodeBinding
 import com.norvivel.tara.features.discount.discountCodeList.ChipsAdapter
-import extensions.hide
-import extensions.setDebouncedClick
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
+import app.ui.util.show
 
 class ActiveDiscountCodeViewHolder(
     val binding: ItemActiveDiscountCodeBinding,

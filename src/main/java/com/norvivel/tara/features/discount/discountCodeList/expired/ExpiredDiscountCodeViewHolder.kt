@@ -3,8 +3,8 @@ package com.norvivel.tara.features.discount.discountCodeList.expired
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
 import com.norvivel.tara.databinding.ItemExpiredDiscountCodeBinding
 import com.norvivel.tara.features.discount.discountCodeList.ChipsAdapter

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.discount.discountCodeList.expired
 
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
 import com.norvivel.tara.appUtilities.util.NetworkResult

@@ -7,9 +7,9 @@ import android.view.WindowManager
 
 import androidx.fragment.app.activityViewModels
 
-import extensions.click
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hideKeyboard
+import app.ui.util.showKeyboard
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

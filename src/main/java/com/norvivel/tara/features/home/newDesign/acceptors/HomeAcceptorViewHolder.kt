@@ -9,8 +9,8 @@ import com.norvivel.tara.databinding.ItemHomeAcceptorBinding
 import f0.j
 import app.ui.glide.ImageLoadHelper
 import o0.e_2
-import util.invisible
-import util.show
+import app.ui.util.invisible
+import app.ui.util.show
 
 internal class HomeAcceptorViewHolder(
     private val binding: ItemHomeAcceptorBinding,

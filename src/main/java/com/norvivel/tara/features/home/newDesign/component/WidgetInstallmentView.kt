@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import format.formatDigits
-import viewutil.beGone
-import viewutil.beVisible
+import app.ui.util.hide as beGone
+import app.ui.util.show as beVisible
 import com.norvivel.tara.databinding.ItemWidgetInstallmentBinding
 import com.norvivel.tara.domain.model.HomeWidget
 

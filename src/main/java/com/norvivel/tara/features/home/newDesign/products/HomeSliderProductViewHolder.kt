@@ -6,7 +6,7 @@ import coil.load
 import format.formatDigits
 import format.groupThousands
 import format.isValidUrl
-import viewutil.throttleClick
+import app.ui.util.setSafeOnClickListener as throttleClick
 import textutil.strikeThrough
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem

@@ -16,9 +16,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.databinding.ViewTaraCardBinding
-import extensions.hide
+import app.ui.util.hide
 import extensions.parseColors
-import extensions.show
+import app.ui.util.show
 
 class AccountCardView : CardView {
     lateinit var binding: ViewTaraCardBinding

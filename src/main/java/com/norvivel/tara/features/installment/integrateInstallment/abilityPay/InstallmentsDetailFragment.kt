@@ -11,9 +11,9 @@ import com.norvivel.tara.databinding.FragmentInstallmentsDetailBinding
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
-import extensions.setDebouncedClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Hosts two pages, current and paid installments, for the item passed in the navigation arguments,

@@ -9,9 +9,9 @@ import com.norvivel.tara.databinding.FragmentInstitutionalInstallmentsBinding
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment.PaidInstitutionalInstallmentFragment
-import extensions.setSafeOnClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class InstitutionalInstallmentsFragment :
     BaseFragment<InstitutionalInstallmentsViewModel, FragmentInstitutionalInstallmentsBinding>(

@@ -9,9 +9,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.ItemInstallmentBinding
 import textformat.formatDigits
-import viewutils.hide
-import viewutils.setDebouncedClick
-import viewutils.show
+import app.ui.util.hide
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
+import app.ui.util.show
 
 @StabilityInferred(parameters = 0)
 class InstallmentCategoriesViewHolder(

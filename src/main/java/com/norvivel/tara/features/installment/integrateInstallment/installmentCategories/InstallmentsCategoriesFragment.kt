@@ -8,10 +8,10 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentInstallmentCategoriesBinding
 import navigation.navigate
 import app.ui.util.StatusBarHelper
-import viewutils.hide
-import viewutils.hideMainToolbar
-import viewutils.setDebouncedClick
-import viewutils.show
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
+import app.ui.util.show
 
 @StabilityInferred(parameters = 0)
 class InstallmentsCategoriesFragment :

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetInquiryExpireBinding
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionViewModel
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class InquiryExpireBottomSheet :
     BaseBottomSheetDialogFragment<LoanConditionViewModel, SheetInquiryExpireBinding>(

@@ -6,8 +6,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentLoanAddressBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.hideMainToolbar
-import extensions.setDebouncedClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import validation.setupNumberInput
 
 class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddressBinding>(

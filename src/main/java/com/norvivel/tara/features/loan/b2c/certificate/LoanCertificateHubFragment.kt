@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.date.CacheUtil
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import com.norvivel.tara.R

@@ -20,7 +20,7 @@ import com.norvivel.tara.data.loan.ChequeRegisterGuideResponse
 import com.norvivel.tara.databinding.FragmentChequeHubBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import extensions.throttledClick
+import app.ui.util.setSafeOnClickListener as throttledClick
 import java.io.InputStream
 
 class ChequeHubFragment :

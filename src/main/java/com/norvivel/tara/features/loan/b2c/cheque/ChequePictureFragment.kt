@@ -17,8 +17,8 @@ import androidx.fragment.app.activityViewModels
 import app.camera.capture.PictureTakenCallback
 import app.idcard.RawPictureCallback
 import app.idcard.ShutterSoundCallback
-import ui.click
-import ui.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentChequePictureBinding
 import java.io.ByteArrayOutputStream

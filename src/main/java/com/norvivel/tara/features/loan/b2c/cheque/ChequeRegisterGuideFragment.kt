@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.loan.ChequeRegisterGuide
 import com.norvivel.tara.databinding.FragmentChequeRegistrationGuideBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import ui.onClickThrottleFirst
+import app.ui.util.setSafeOnClickListener as onClickThrottleFirst
 
 class ChequeRegisterGuideFragment
     : BaseFragment<ChequeRegisterGuideViewModel, FragmentChequeRegistrationGuideBinding>(

@@ -11,7 +11,7 @@ import com.norvivel.tara.databinding.SheetChequeRegistrationTutorialVideoBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionViewModel
 import com.norvivel.tara.features.webView.TaraBrowser
-import ui.onClickThrottleFirst
+import app.ui.util.setSafeOnClickListener as onClickThrottleFirst
 
 class ChequeRegistrationTutorialVideoBottomSheet :
     BaseBottomSheetDialogFragment<LoanConditionViewModel, SheetChequeRegistrationTutorialVideoBinding>(

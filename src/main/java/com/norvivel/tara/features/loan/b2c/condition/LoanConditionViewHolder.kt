@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.loan.ConditionsDto
 import com.norvivel.tara.databinding.ItemLoanConditionBinding
-import extensions.gone
-import extensions.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 import theme.isDarkThemeOn
 
 class LoanConditionViewHolder(private val binding: ItemLoanConditionBinding) :

@@ -6,7 +6,7 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetLoanConditionsBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.click
+import app.ui.util.setSafeOnClickListener as click
 
 class LoanConditionsBottomSheet : BaseBottomSheetDialogFragment<LoanConditionViewModel, SheetLoanConditionsBinding>(
     SheetLoanConditionsBinding::inflate

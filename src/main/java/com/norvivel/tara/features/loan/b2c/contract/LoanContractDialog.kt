@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogLoanContractBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.webView.TaraBrowser
-import extensions.setOnSafeClickListener
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 
 /**
  * Full-screen dialog that shows the loan contract page; the result goes back through clickListener

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetServiceCostBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import format.digitsAutoDetection
-import ui.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
 class ServicesCostBottomSheet :
     BaseBottomSheetDialogFragment<ServicesCostViewModel, SheetServiceCostBinding>(

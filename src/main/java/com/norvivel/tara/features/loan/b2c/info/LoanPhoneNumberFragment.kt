@@ -12,10 +12,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import inputextensions.setupInput
-import uiextensions.clicks
-import uiextensions.hideKeyboard
-import uiextensions.setToolbarConfig
-import uiextensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as clicks
+import app.ui.util.hideKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Collects the phone number, stores it in the activity-scoped shared view model and moves on to

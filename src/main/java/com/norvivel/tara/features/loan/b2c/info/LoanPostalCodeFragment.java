@@ -42,7 +42,7 @@ import actions.FragmentAction;
 import loanhub.LoanHubViewModel;
 
 import ui.ToolbarUtils;
-import ui.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 import appbar.ToolbarConfig;
 
@@ -144,7 +144,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                         if (String.valueOf(s).length() == 10) {
                             // The keyboard is hidden each time the length becomes exactly 10, for
                             // example after pasting a full code.
-                            ViewUtils.hideKeyboard(LoanPostalCodeFragment.this);
+                            ViewUtils2.hideKeyboard(LoanPostalCodeFragment.this);
                             currentBinding = LoanPostalCodeFragment.this.binding;
                             TaraButton taraButton = currentBinding != null ? currentBinding.btnContinue : null;
                             if (taraButton != null) {
@@ -170,7 +170,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
             if (btnContinue != null) {
                 // The click handler does not check the length; it relies on the watcher enabling
                 // Continue only at 10 characters.
-                ViewUtils.setOnClick(btnContinue, new ContinueClickHandler());
+                ViewUtils2.setOnClick(btnContinue, new ContinueClickHandler());
             }
         }
         FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = this.binding;
@@ -302,7 +302,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                 // Logged only for non-empty input, before the keyboard is hidden and navigation
                 // happens.
                 EventLogger.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_phoneNumber_continue_button");
-                ViewUtils.hideKeyboard(LoanPostalCodeFragment.this);
+                ViewUtils2.hideKeyboard(LoanPostalCodeFragment.this);
                 LoanHubViewModel loanHubViewModel = (LoanHubViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
                 FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = LoanPostalCodeFragment.this.binding;
                 // Stores the text exactly as getText returns it, not the processed str used for

@@ -9,9 +9,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentPostalCodeInquiryResultBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import uiextensions.clicks
-import uiextensions.setToolbarConfig
-import uiextensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as clicks
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 /**
  * Shows the postal-code inquiry result, saves it to the shared view model and submits the loan

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetLoanSanaInquiryBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.glide.ImageLoadHelper
-import ui.setOnSingleClickListener
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 import util.isValidUrl
 
 class LoanSanaInquirySheet :

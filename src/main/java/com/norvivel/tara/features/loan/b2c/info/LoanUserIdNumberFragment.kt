@@ -13,9 +13,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import ui.setOnSingleClickListener
-import ui.setToolbarConfig2
-import ui.showMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
 
 class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBankInquiryUserIdNumberBinding>(
     inflater = LoanUserIdNumberFragmentInflater.inflater) {

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.loan.b2c.info
 import android.graphics.Bitmap
 import androidx.fragment.app.activityViewModels
 import app.ui.util.hide
-import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.show
 import app.ui.util.showMainToolbar

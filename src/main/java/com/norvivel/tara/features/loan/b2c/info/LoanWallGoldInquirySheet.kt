@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.format.isValidUrl
 import app.ui.glide.ImageLoadHelper
-import app.ui.util.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetLoanWallGoldInquiryBinding

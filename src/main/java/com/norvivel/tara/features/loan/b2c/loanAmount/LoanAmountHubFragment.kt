@@ -17,8 +17,8 @@ import com.norvivel.tara.databinding.FragmentLoanAmountBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
 import directions.NavigationAction
-import extensions.hideMainToolbar
-import extensions.setDebouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.format.AppUtils
 
 class LoanAmountHubFragment :

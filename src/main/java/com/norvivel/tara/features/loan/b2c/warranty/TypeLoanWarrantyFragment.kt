@@ -3,8 +3,8 @@ package com.norvivel.tara.features.loan.b2c.warranty
 import android.R
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
-import extensions.hideMainToolbar
-import extensions.setOnSafeClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentTypeLoanWarrantyBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.loan.ItemTypeWarranty
 import com.norvivel.tara.databinding.ItemTypeWarrantyBinding
-import extensions.onDebouncedClick
+import app.ui.util.setSafeOnClickListener as onDebouncedClick
 
 @StabilityInferred(parameters = 0)
 class TypeWarrantyViewHolder(

@@ -4,7 +4,7 @@ import analytics.reportBooleanEvent
 import app.format.AppUtils
 import navigation.navige
 import app.ui.util.ViewUtils2
-import utils.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred

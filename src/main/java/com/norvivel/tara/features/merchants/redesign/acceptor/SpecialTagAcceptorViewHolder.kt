@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
 import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 import app.ui.glide.ImageLoadHelper
 import request.ImageRequestOptions
 import transform.RoundedCornersTransform

@@ -15,7 +15,7 @@ import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
 import com.norvivel.tara.features.merchants.redesign.story.StoryEntryPoint
 import com.norvivel.tara.features.merchants.redesign.story.StorySharedViewModel
 import app.compat.HtmlLocaleHelper
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Bottom sheet for one banner item taken from the nav args. Its start button opens the story

@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.databinding.DialogCityFilterBinding
 import com.norvivel.tara.features.city.CitySelectorViewModel
-import extensions.setOnSafeClickListener
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 
 /**
  * Full-screen picker for choosing several cities. The choice is saved to the shared view model and

@@ -10,10 +10,10 @@ import com.norvivel.tara.data.merchants.redesign.FiltersItem
 import com.norvivel.tara.databinding.FragmentFilteredAcceptorsBinding
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorAdapter
 import app.ui.callbacks.EndlessScrollListener
-import viewutils.hide
-import viewutils.hideMainToolbar
-import viewutils.setDebouncedClickListener
-import viewutils.show
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.show
 
 class FilteredAcceptorsFragment :
     BaseFragment<FilteredAcceptorsViewModel, FragmentFilteredAcceptorsBinding>(

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.setToolbarConfig2
-import ui.showMainToolbar
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
 
 /**
  * Lists the acceptors for the tag in the navigation arguments, with the argument name as the

@@ -9,10 +9,10 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentFilteringAcceptorsBinding
-import extensions.gone
-import extensions.hideMainToolbar
-import extensions.setOnClickListenerWithDebounce
-import extensions.show
+import app.ui.util.hide as gone
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnClickListenerWithDebounce
+import app.ui.util.show
 import app.merchants.filter.CashbackFilterListener
 import app.merchants.filter.CheckedChangeListener
 import app.merchants.filter.OnlineFilterListener

@@ -37,10 +37,10 @@ import com.norvivel.tara.databinding.FragmentMerchantsMapBinding
 import com.norvivel.tara.features.merchants.redesign.map.adapters.NearestMerchantAdapter
 import com.norvivel.tara.production.R
 import dialog.PermissionDialog
-import extensions.gone
-import extensions.setSafeClickListener
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener as setSafeClickListener
 import extensions.setupFragment
-import extensions.visible
+import app.ui.util.show as visible
 import navigation.navigateSafe
 import nearestmap.ActionNearestMapToAcceptorDetails
 import nearestmap.LocationCallbackImpl

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.merchants.redesign.profile
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import app.ui.util.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 import app.ui.util.setupRadioButton
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import app.acceptors.navigateSafe
 import app.merchant.profile.BrandProfileAppBarListener
 import app.ui.util.hideMainToolbar
-import app.ui.util.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.CustomToast

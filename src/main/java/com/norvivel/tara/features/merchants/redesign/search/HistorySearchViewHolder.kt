@@ -3,7 +3,7 @@ package com.norvivel.tara.features.merchants.redesign.search
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.databinding.ItemSearchHistoryBinding
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class HistorySearchViewHolder(
     private val binding: ItemSearchHistoryBinding,

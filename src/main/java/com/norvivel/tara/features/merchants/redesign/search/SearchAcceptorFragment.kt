@@ -1,9 +1,9 @@
 package com.norvivel.tara.features.merchants.redesign.search
 
 import ab.ToolbarUtils
-import ab.hide
+import app.ui.util.hide
 import ab.setOnClick
-import ab.show
+import app.ui.util.show
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.databinding.FragmentSearchAcceptorBinding

@@ -26,7 +26,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonScreen
 import com.norvivel.tara.databinding.FragmentStoryPlayerBinding
 import app.ui.util.StatusBarHelper
-import viewutils.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 
 class StoryPlayerFragment :
     BaseFragment<StoryPlayerViewModel, FragmentStoryPlayerBinding>(FragmentStoryPlayerBinding::inflate),

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.databinding.ItemTagBinding
-import utils.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class TagViewHolder(
     private val binding: ItemTagBinding,

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.services.ServiceCondition
 import com.norvivel.tara.databinding.ItemCharityConditionBinding
-import viewutils.gone
-import viewutils.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 
 class CharityConditionViewHolder(private val binding: ItemCharityConditionBinding) :
     RecyclerView.ViewHolder(binding.root) {

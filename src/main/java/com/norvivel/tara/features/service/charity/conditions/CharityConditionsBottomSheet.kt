@@ -11,7 +11,7 @@ import com.norvivel.tara.data.services.ActivateWithMetaDataBody
 import com.norvivel.tara.data.services.ActivateWithMetaDataResponse
 import com.norvivel.tara.databinding.SheetCharityConditionsBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import viewutils.safeClickListener
+import app.ui.util.setSafeOnClickListener as safeClickListener
 
 /**
  * Lists the conditions from the selected service's metadata and activates that service on confirm.

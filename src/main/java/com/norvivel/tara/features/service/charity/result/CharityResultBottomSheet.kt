@@ -8,7 +8,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCharityResultBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class CharityResultBottomSheet :
     BaseBottomSheetDialogFragment<CharityResultViewModel, SheetCharityResultBinding>(SheetCharityResultBinding::inflate) {

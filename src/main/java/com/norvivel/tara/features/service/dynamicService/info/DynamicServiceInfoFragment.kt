@@ -9,9 +9,9 @@ import com.norvivel.tara.data.services.DynamicServiceSubmitRequest
 import com.norvivel.tara.data.services.ServiceActivationResponse
 import com.norvivel.tara.databinding.FragmentDynamicServiceInfoBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import util.setDebouncedClickListener
-import util.setToolbarConfig
-import util.showMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class DynamicServiceInfoFragment :
     BaseFragment<DynamicServiceInfoViewModel, FragmentDynamicServiceInfoBinding>(

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.service.dynamicService.result
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import app.ui.util.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment

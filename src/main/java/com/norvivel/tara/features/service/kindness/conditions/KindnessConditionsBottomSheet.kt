@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetKindnessConditionsBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import com.norvivel.tara.features.service.charity.conditions.CharityConditionsViewModel
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class KindnessConditionsBottomSheet :
     BaseBottomSheetDialogFragment<CharityConditionsViewModel, SheetKindnessConditionsBinding>(

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetResultActivationKindnessBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import com.norvivel.tara.features.service.charity.result.CharityResultViewModel
-import ui.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Title and subtitle come from the shared kindnessResponse. The image depends on its messageType.

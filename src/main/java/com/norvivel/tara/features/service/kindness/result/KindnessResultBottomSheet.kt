@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCharityResultBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import com.norvivel.tara.features.service.charity.result.CharityResultViewModel
-import ui.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Reads kindnessResponse through metaData, whereas the activation sheet reads it directly from the

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.loan.facilitiesAndLoans
 
 import androidx.recyclerview.widget.RecyclerView
 import app.format.AppUtils
-import app.ui.util.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.facilitesAndLoan.FacilitiesLoanItem

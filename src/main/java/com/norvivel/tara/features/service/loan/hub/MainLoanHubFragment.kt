@@ -4,9 +4,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import analytics.reportBooleanEvent
-import util.clickWithDebounce
-import util.hide
-import util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
 
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentMainLoanHubBinding

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.format.AppUtils
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.facilitesAndLoan.LoanPlanItem

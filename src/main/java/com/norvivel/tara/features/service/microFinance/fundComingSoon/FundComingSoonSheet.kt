@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.microFinance.fundComingSoon
 
 import android.os.Bundle
 
-import viewutils.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment

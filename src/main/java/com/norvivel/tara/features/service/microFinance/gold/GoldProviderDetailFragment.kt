@@ -6,10 +6,10 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.glide.ImageLoadHelper
-import app.ui.util.gone
+import app.ui.util.hide as gone
 import app.ui.util.hideMainToolbar
-import app.ui.util.throttleClick
-import app.ui.util.visible
+import app.ui.util.setSafeOnClickListener as throttleClick
+import app.ui.util.show as visible
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ChartRange

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldProviderListBinding
 import extensions.configureToolbar
-import extensions.showMainToolbar
+import app.ui.util.showMainToolbar
 
 class GoldProviderListFragment :
     BaseFragment<GoldProviderListViewModel, FragmentGoldProviderListBinding>(

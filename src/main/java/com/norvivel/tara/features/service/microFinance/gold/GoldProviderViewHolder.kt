@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
 import com.norvivel.tara.databinding.ItemGoldProviderBinding
-import extensions.setOnThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setOnThrottledClickListener
 import formatting.formatRial
 import app.ui.glide.ImageLoadHelper
 

@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCharityResultBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import com.norvivel.tara.features.service.charity.result.CharityResultViewModel
-import extensions.setOnSafeClickListener
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 
 class PensionFundResultBottomSheet :
     BaseBottomSheetDialogFragment<CharityResultViewModel, SheetCharityResultBinding>(

@@ -19,11 +19,11 @@ import com.norvivel.tara.features.simCardCharge.OperatorAdapter
 
 import extensions.applyWatcher
 import app.ui.util.StatusBarHelper
-import ui.hide
-import ui.setToolbarConfig
-import ui.show
-import ui.showMainToolbar
-import ui.throttledClick
+import app.ui.util.hide
+import app.ui.util.setToolbarConfig
+import app.ui.util.show
+import app.ui.util.showMainToolbar
+import app.ui.util.setSafeOnClickListener as throttledClick
 
 class InternetPurchaseNumberFragment :
     BaseFragment<ChargeNetMobileStepViewModel, FragmentInternetPurchaseNumberBinding>(

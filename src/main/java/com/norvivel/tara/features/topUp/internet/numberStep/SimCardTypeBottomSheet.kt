@@ -12,7 +12,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.FontHolder
 import com.norvivel.tara.databinding.SheetSimCardTypeBinding
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 /**
  * Shows one radio button per SIM card type of the operator and returns the chosen one under

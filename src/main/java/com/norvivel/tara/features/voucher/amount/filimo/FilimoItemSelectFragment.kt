@@ -9,7 +9,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import com.norvivel.tara.features.voucher.amount.adapter.VoucherAdapter
-import util.hideMainToolbar
+import app.ui.util.hideMainToolbar
 
 class FilimoItemSelectFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentFilimoItemSelectBinding>(FragmentFilimoItemSelectBinding::inflate) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.hide
-import util.hideMainToolbar
-import util.show
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.show
 
 class FilimoVoucherHistoryFragment :
     BaseFragment<VoucherHistoryViewModel, FragmentVoucherHistoryBinding>(FragmentVoucherHistoryBinding::inflate) {

@@ -15,8 +15,8 @@ import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import app.format.AppUtils
 import theme.isDarkMode
 import app.ui.util.StatusBarHelper
-import util.clickWithDebounce
-import util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
+import app.ui.util.hideMainToolbar
 
 class VoucherItemSelectFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentVoucherItemSelectBinding>(

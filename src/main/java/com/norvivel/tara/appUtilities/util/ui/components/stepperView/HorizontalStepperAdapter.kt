@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.databinding.ItemHorizontalStepperBinding
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class HorizontalStepperAdapter : RecyclerView.Adapter<HorizontalStepperAdapter.HorizontalStepperViewHolder>() {
     private val items = ArrayList<StepperModel>()

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.ItemVerticalStepperBinding
-import extensions.hide
-import extensions.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class VerticalStepperAdapter : RecyclerView.Adapter<VerticalStepperAdapter.VerticalStepperViewHolder>() {
     private val items = ArrayList<StepperModel>()

@@ -10,7 +10,7 @@ import com.norvivel.tara.data.installment.OverdueInstalmentDetailItem
 import com.norvivel.tara.databinding.ToolbarAlarmBinding
 import app.format.AppUtils
 import number.NumberFormatter
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import java.math.BigDecimal
 
 class ToolbarAlarm @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDiscountConfirmEnableErrorBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class DiscountConfirmEnableErrorSheet :
     BaseBottomSheetDialogFragment<DiscountConfirmEnableViewModel, SheetDiscountConfirmEnableErrorBinding>(

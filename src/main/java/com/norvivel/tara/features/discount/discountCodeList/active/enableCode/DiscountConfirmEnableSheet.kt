@@ -8,7 +8,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDiscountConfirmEnableBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class DiscountConfirmEnableSheet :
     BaseBottomSheetDialogFragment<DiscountConfirmEnableViewModel, SheetDiscountConfirmEnableBinding>(

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDiscountSourcesBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class DiscountSelectSourceSheet :
     BaseBottomSheetDialogFragment<DiscountSelectSourceViewModel, SheetDiscountSourcesBinding>(

@@ -5,7 +5,7 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.SourceTitlesIncludeItem
 import com.norvivel.tara.databinding.ItemDiscountSelectSourceBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class DiscountSourceViewHolder(
     val binding: ItemDiscountSelectSourceBinding,

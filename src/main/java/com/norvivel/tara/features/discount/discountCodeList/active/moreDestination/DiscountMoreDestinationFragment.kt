@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import extensions.gone
-import extensions.setSafeOnClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import extensions.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
-import extensions.gone
-import extensions.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 
 import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DestinationTitlesIncludeItem

@@ -2,8 +2,8 @@ package com.norvivel.tara.features.discount.discountCodeList.active.moreSource
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.home.newDesign.sheet.banned_card
 
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetBannedBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class BannedCardBottomSheet : BaseBottomSheetDialogFragment<BannedCardViewModel, SheetBannedBinding>(SheetBannedBinding::inflate) {
 

@@ -16,9 +16,9 @@ import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.databinding.FragmentAllCurrentInstallmentsBinding
-import extensions.rootHideView
-import extensions.rootShowView
-import extensions.setSafeOnClickListener
+import app.ui.util.hide as rootHideView
+import app.ui.util.show as rootShowView
+import app.ui.util.setSafeOnClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber

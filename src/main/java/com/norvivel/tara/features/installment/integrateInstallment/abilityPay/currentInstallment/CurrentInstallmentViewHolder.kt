@@ -9,9 +9,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse
 import com.norvivel.tara.databinding.ItemInstallmentDetailBinding
 import dates.formatTimestamp
-import extensions.gone
+import app.ui.util.hide as gone
 import extensions.loadPhoto
-import extensions.visible
+import app.ui.util.show as visible
 import app.format.AppUtils
 
 class CurrentInstallmentViewHolder(

@@ -6,7 +6,7 @@ import com.norvivel.tara.appUtilities.util.ui.listStateView.TouchDetectableScrol
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.data.installment.PaidInstallmentItem
 import com.norvivel.tara.databinding.FragmentAllPaidInstallmentsBinding
-import extensions.setOnDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
 class PaidInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel):
     BaseFragment<PaidInstallmentViewModel, FragmentAllPaidInstallmentsBinding>(

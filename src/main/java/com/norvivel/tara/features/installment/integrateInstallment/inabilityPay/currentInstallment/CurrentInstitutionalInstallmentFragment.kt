@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
-import ui.setOnDebounceClickListener
+import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
 import validation.InputValidator
 
 class CurrentInstitutionalInstallmentFragment(private val installmentData:InstallmentUiModel.ItemModel) :

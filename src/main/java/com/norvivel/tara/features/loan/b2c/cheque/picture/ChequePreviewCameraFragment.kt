@@ -17,8 +17,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentChequePreviewCameraBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureSharedViewModel
-import utils.hideMainToolbar
-import utils.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentChooseDeliverCheckBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.hideMainToolbar
-import extensions.onDebouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onDebouncedClick
 
 @StabilityInferred(parameters = 0)
 class ChooseDeliverCheckFragment :

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.databinding.ItemCheckDeliverBinding
-import extensions.onDebouncedClick
+import app.ui.util.setSafeOnClickListener as onDebouncedClick
 
 @StabilityInferred(parameters = 0)
 class DeliverCheckOptionViewHolder(

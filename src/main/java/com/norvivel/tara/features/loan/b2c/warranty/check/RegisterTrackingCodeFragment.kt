@@ -9,9 +9,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentRegisterTrackingCodeBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.setSafeOnClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class RegisterTrackingCodeFragment :
     BaseFragment<RegisterTrackingCodeViewModel, FragmentRegisterTrackingCodeBinding>(

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCryptoCollateralConfirmBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.onClick
+import app.ui.util.setSafeOnClickListener as onClick
 
 /**
  * Confirming sends a loan plan update built from the shared crypto inquiry result.

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.ui.util.throttleClicks
+import app.ui.util.setSafeOnClickListener as throttleClicks
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.loan.b2c.warranty.crypto
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.util.hideMainToolbar
-import app.ui.util.throttleClicks
+import app.ui.util.setSafeOnClickListener as throttleClicks
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentCryptoCollateralResultBinding

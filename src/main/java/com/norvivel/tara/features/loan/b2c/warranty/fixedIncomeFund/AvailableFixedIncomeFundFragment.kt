@@ -7,8 +7,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.loan.AvailableFixedIncomeFundItemResponse
 import com.norvivel.tara.databinding.FragmentAvailableFixedIncomeFundBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import ui.hideMainToolbar
-import ui.setOnThrottledClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnThrottledClickListener
 
 class AvailableFixedIncomeFundFragment :
     BaseFragment<AvailableFixedIncomeFundViewModel, FragmentAvailableFixedIncomeFundBinding>(

@@ -8,7 +8,7 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetFixedIncomeFundConfirmBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import extensions.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import formatting.AmountFormatter
 
 class FixedIncomeFundConfirmBottomSheet :

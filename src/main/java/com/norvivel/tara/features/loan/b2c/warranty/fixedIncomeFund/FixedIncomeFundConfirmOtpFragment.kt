@@ -15,7 +15,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentFixedIncomeFundConfirmOtpBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.login.TaraSMSBroadcastReceiver
-import extensions.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import extensions.registerSmsReceiver
 import extensions.unregisterSmsReceiver
 import sms.SmsRetrieverCallback

@@ -3,8 +3,8 @@ package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
-import viewutils.hideMainToolbar
-import viewutils.throttleClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as throttleClick
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentFixedIncomeFundDetailsBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel

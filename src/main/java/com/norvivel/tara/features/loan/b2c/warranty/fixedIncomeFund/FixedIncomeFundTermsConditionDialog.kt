@@ -3,7 +3,7 @@ package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.norvivel.tara.R
-import util.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogLoanCryptoTermsBinding
 import com.norvivel.tara.features.loan.crypto.LoanCryptoTermsViewModel

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 
 import androidx.navigation.fragment.navArgs
-import util.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import coil.load
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetNotEnoughInventoryBinding

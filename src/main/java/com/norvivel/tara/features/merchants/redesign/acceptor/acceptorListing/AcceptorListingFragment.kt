@@ -18,12 +18,12 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilterAdapter
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSharedViewModel
 import app.ui.util.StatusBarHelper
-import util.hide
-import util.invisible
-import util.setOnThrottleClickListener
-import util.setToolbarConfig
-import util.show
-import util.showMainToolbar
+import app.ui.util.hide
+import app.ui.util.invisible
+import app.ui.util.setSafeOnClickListener as setOnThrottleClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.show
+import app.ui.util.showMainToolbar
 
 /**
  * Lists acceptors matching the filters held in the activity-scoped filter view model. A banner

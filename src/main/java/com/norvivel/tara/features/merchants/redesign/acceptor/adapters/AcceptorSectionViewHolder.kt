@@ -6,8 +6,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.AcceptorSection
 import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
 import com.norvivel.tara.databinding.ItemAcceptorSectionBinding
-import viewutils.hide
-import viewutils.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class AcceptorSectionViewHolder(
     private val binding: ItemAcceptorSectionBinding,

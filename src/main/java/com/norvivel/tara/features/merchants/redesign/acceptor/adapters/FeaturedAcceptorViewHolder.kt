@@ -7,8 +7,8 @@ import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.glide.ImageLoadHelper
 import options.ImageRequestOptions
 import transformation.RoundedCornersTransform
-import viewutils.hide
-import viewutils.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class FeaturedAcceptorViewHolder(
     private val binding: ItemFeaturedAcceptorBinding,

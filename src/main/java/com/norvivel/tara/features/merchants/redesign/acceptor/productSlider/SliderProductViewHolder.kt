@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem

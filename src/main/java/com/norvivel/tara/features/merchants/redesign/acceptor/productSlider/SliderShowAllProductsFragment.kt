@@ -12,8 +12,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentSliderShowAllProductsBinding
-import toolbar.setToolbarConfig
-import toolbar.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest

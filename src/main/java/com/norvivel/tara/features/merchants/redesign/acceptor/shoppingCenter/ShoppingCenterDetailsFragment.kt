@@ -6,8 +6,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentShoppingCenterDetailsBinding
 import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters.ShoppingCenterMerchantAdapter
-import ui.hideMainToolbar
-import ui.onNoDoubleClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
 internal class ShoppingCenterDetailsFragment :
     BaseFragment<ShoppingCenterDetailsViewModel, FragmentShoppingCenterDetailsBinding>(

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.hideMainToolbar
-import ui.onNoDoubleClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
 internal class ShoppingCenterListFragment :
     BaseFragment<ShoppingCenterListViewModel, FragmentShoppingCenterListBinding>(

@@ -11,7 +11,7 @@ import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.databinding.FragmentMoreTagBinding
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import app.ui.util.StatusBarHelper
-import extensions.setToolbarConfig
+import app.ui.util.setToolbarConfig
 
 @StabilityInferred(parameters = 0)
 class MoreTagFragment : BaseFragment<MoreTagViewModel, FragmentMoreTagBinding>(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.databinding.ItemMoreTagBinding
-import extensions.debounceClick
+import app.ui.util.setSafeOnClickListener as debounceClick
 import app.ui.glide.ImageLoadHelper
 
 @StabilityInferred(parameters = 0)

@@ -8,8 +8,8 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
-import viewext.hide
-import viewext.show
+import app.ui.util.hide
+import app.ui.util.show
 
 class NearestMerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.merchants.redesign.profile.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.throttleClick
+import app.ui.util.setSafeOnClickListener as throttleClick
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchHistoryDto
 import com.norvivel.tara.databinding.ItemProductSearchHistoryBinding
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.format.AppUtils
 import androidx.recyclerview.widget.RecyclerView
-import clicks.throttleClick
+import app.ui.util.setSafeOnClickListener as throttleClick
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem

@@ -17,8 +17,8 @@ import com.norvivel.tara.features.merchants.redesign.profile.adapters.ProfilePro
 import com.norvivel.tara.features.merchants.redesign.search.adapters.ProductFilterAdapter
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSharedViewModel
 import app.ui.callbacks.DividerItemDecoration
-import extensions.hideMainToolbar
-import extensions.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterPriceBinding
 import app.format.AppUtils
-import util.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Price range sheet: a two-thumb slider bounded by the shared minAmount and a rounded maxAmount,

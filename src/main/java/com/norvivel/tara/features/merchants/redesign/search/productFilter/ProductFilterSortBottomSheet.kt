@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterSortBinding
-import util.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class ProductFilterSortBottomSheet :
     BaseBottomSheetDialogFragment<ProductFilterSortSheetViewModel, SheetProductFilterSortBinding>(

@@ -6,7 +6,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterTagBinding
 import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagSharedViewModel
 import com.norvivel.tara.features.merchants.redesign.search.adapters.ProductFilterTagAdapter
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class ProductFilterTagBottomSheet :
     BaseBottomSheetDialogFragment<ProductFilterSortSheetViewModel, SheetProductFilterTagBinding>(

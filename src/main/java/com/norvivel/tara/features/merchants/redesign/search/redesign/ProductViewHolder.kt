@@ -8,7 +8,7 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
 import com.norvivel.tara.databinding.ItemProductSearchBinding
-import extensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 import formatters.formatDigits
 import kotlin.math.ceil
 import kotlin.math.floor

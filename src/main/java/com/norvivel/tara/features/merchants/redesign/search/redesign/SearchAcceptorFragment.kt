@@ -27,10 +27,10 @@ import com.norvivel.tara.features.merchants.redesign.search.adapters.SearchSugge
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterBottomSheetDirections
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSharedViewModel
 import app.ui.callbacks.DividerItemDecoration
-import extensions.clicks
-import extensions.hideMainToolbar
-import extensions.hideView
-import extensions.showView
+import app.ui.util.setSafeOnClickListener as clicks
+import app.ui.util.hideMainToolbar
+import app.ui.util.hide as hideView
+import app.ui.util.show as showView
 import kotlinx.coroutines.Job
 
 class SearchAcceptorFragment :

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.search.viewHolders
 
 import androidx.recyclerview.widget.RecyclerView
-import utils.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchAcceptorItem

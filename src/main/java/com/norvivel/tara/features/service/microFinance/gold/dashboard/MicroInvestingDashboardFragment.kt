@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold.dashboard
 
 import androidx.fragment.app.activityViewModels
-import app.ui.util.setOnSingleClickListener
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import com.norvivel.tara.R

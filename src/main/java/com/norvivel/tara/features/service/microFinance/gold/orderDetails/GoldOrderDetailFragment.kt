@@ -11,8 +11,8 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdap
 import formatting.formatCurrencyIR
 import formatting.groupThousands
 import formatting.toPersianDateTime
-import ui.hideMainToolbar
-import ui.setThrottledClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class GoldOrderDetailFragment :
     BaseFragment<GoldOrderDetailViewModel, FragmentGoldOrderDetailBinding>(

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold.orderDetails
 
 import androidx.fragment.app.activityViewModels
-import util.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentGoldReceiptPurchaseDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.adapters.GoldOrderPurchaseDetailAdapter

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDatePickerBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.onThrottledClick
+import app.ui.util.setSafeOnClickListener as onThrottledClick
 import persiandate.PersianDate
 
 class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetDatePickerBinding>(SheetDatePickerBinding::inflate) {

@@ -12,9 +12,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldCalculatorBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.onThrottledClick
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as onThrottledClick
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import app.ui.glide.ImageLoadHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

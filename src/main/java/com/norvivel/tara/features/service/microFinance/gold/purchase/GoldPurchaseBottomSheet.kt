@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.format.AppUtils
 import app.ui.drawable.LoadingDrawable
 import app.ui.timer.RecomputeCountDownTimer
-import app.ui.util.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar

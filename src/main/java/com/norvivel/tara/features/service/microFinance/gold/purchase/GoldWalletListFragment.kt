@@ -12,8 +12,8 @@ import com.norvivel.tara.databinding.FragmentGoldWalletListBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import dialogs.showSingleButtonDialog
 import formatting.formatDecimal
-import viewutils.hideMainToolbar
-import viewutils.onClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as onClick
 
 class GoldWalletListFragment :
     BaseFragment<GoldWalletListViewModel, FragmentGoldWalletListBinding>(

@@ -8,9 +8,9 @@ import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.databinding.ItemGoldWalletBinding
 import format.groupThousands
 import app.ui.util.StatusBarHelper
-import util.applySingleClick
-import util.beGone
-import util.visible
+import app.ui.util.setSafeOnClickListener as applySingleClick
+import app.ui.util.hide as beGone
+import app.ui.util.show as visible
 
 /**
  * Binds one wallet card. A click on the card goes to itemClickListener, and the cash-in button

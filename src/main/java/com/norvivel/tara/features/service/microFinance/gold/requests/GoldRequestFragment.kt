@@ -6,9 +6,9 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldRequestBinding
-import extensions.setSafeOnClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class GoldRequestFragment :
     BaseFragment<GoldRequestViewModel, FragmentGoldRequestBinding>(FragmentGoldRequestBinding::inflate) {

@@ -9,8 +9,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldRequestHistoryBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class GoldRequestHistoryFragment :
     BaseFragment<GoldRequestHistoryViewModel, FragmentGoldRequestHistoryBinding>(

@@ -4,7 +4,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetGoldRequestSupportBinding
 import com.norvivel.tara.features.main.MainActivity
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class GoldRequestSupportBottomSheet :
     BaseBottomSheetDialogFragment<GoldRequestSupportSheetViewModel, SheetGoldRequestSupportBinding>(

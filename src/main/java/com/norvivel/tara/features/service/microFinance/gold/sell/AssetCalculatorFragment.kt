@@ -20,7 +20,7 @@ import com.norvivel.tara.databinding.FragmentAssetCalculatorBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 
 import app.ui.glide.loadImage
-import app.ui.util.debouncedClick
+import app.ui.util.setSafeOnClickListener as debouncedClick
 import app.ui.util.parseColors
 import app.ui.util.parseCurrency
 import app.ui.util.setToolbarConfig

@@ -8,10 +8,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldAssetsListBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import uiutil.hide
-import uiutil.setToolbarConfig2
-import uiutil.show
-import uiutil.showMainToolbar
+import app.ui.util.hide
+import app.ui.util.setToolbarConfig2
+import app.ui.util.show
+import app.ui.util.showMainToolbar
 
 /**
  * Lists the user's gold assets for the selected provider so one can be picked for selling.

@@ -7,10 +7,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.microInvestment.GoldAssetItem
 import com.norvivel.tara.databinding.ItemGoldAssetForSellingBinding
 import format.groupThousands
-import uiutil.hide
+import app.ui.util.hide
 import uiutil.parseColors
-import uiutil.show
-import uiutil.throttleClick
+import app.ui.util.show
+import app.ui.util.setSafeOnClickListener as throttleClick
 
 class GoldAssetViewHolder(
     private val binding: ItemGoldAssetForSellingBinding,

@@ -19,7 +19,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdap
 import formatting.formatDigits
 import formatting.formatRial
 import progress.LoadingDrawable
-import views.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogGoldTermsBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.setSafeClickListener
+import app.ui.util.setSafeOnClickListener as setSafeClickListener
 
 class GoldTermsAndConditionsFragment :
     FullScreenDialog<GoldTermsAndConditionsViewModel, DialogGoldTermsBinding>(

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SimpleTextWatcher
 import com.norvivel.tara.databinding.SheetViolationReasonBinding
-import uiutils.onClickWithDebounce
+import app.ui.util.setSafeOnClickListener as onClickWithDebounce
 
 class ViolationReasonBottomSheet :
     BaseBottomSheetDialogFragment<ViolationReasonViewModel, SheetViolationReasonBinding>(

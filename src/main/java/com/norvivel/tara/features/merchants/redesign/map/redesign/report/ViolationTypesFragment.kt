@@ -9,8 +9,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.merchants.redesign.ViolationTypeItem
 import com.norvivel.tara.databinding.FragmentViolationTypesBinding
-import uiutils.setToolbarConfig
-import uiutils.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class ViolationTypesFragment :
     BaseFragment<ViolationTypesViewModel, FragmentViolationTypesBinding>(

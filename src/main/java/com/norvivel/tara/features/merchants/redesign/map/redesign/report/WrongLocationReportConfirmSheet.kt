@@ -2,7 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.ui.util.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetWrongLocationReportConfirmBinding
 

@@ -5,7 +5,7 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.databinding.ItemTagFilterBinding
-import extensions.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class TagFilterViewHolder(
     private val binding: ItemTagFilterBinding,

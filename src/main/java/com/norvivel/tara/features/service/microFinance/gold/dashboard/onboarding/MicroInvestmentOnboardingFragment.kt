@@ -7,8 +7,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentMicroInvestmentOnboardingScreenBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
-import util.hideMainToolbar
-import util.safeClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as safeClick
 
 class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboardingViewModel, FragmentMicroInvestmentOnboardingScreenBinding>(
     FragmentMicroInvestmentOnboardingScreenBinding::inflate

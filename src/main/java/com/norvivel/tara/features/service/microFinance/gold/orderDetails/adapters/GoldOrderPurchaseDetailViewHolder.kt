@@ -1,9 +1,9 @@
 package com.norvivel.tara.features.service.microFinance.gold.orderDetails.adapters
 
 import format.formatDigits
-import util.gone
+import app.ui.util.hide as gone
 import util.parseColors
-import util.visible
+import app.ui.util.show as visible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.R

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase.kyc
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.data.microInvestment.Address

@@ -14,10 +14,10 @@ import com.norvivel.tara.data.microInvestment.AddKycUserResponse
 import com.norvivel.tara.data.microInvestment.MicroInvestmentKycStatus
 import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.clickWithDebounce
-import extensions.hideKeyboard
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
+import app.ui.util.hideKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class MicroInvestmentIdentityInformationFragment :
     BaseFragment<MicroInvestmentIdentityInformationViewModel, FragmentMicroInvestmentIdentityInformationBinding>(

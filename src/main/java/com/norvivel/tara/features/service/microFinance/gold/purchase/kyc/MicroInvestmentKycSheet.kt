@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetMicroInvestmentKycBinding
-import extensions.clickWithDebounce
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
 
 class MicroInvestmentKycSheet :
     BaseBottomSheetDialogFragment<MicroInvestmentKycViewModel, SheetMicroInvestmentKycBinding>(

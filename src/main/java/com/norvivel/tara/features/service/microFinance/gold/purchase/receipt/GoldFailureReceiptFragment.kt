@@ -9,8 +9,8 @@ import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedVi
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import currency.formatRial
 import date.formatTimestamp
-import ui.hideMainToolbar
-import ui.setOnSingleClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 
 class GoldFailureReceiptFragment :
     BaseFragment<GoldPurchaseReceiptViewModel, FragmentGoldFailureReceiptBinding>(

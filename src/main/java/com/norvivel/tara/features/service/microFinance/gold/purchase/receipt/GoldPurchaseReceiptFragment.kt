@@ -6,8 +6,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentGoldPurchaseReceiptBinding
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import ui.hideMainToolbar
-import ui.setOnSingleClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 
 class GoldPurchaseReceiptFragment :
     BaseFragment<GoldPurchaseReceiptViewModel, FragmentGoldPurchaseReceiptBinding>(

@@ -8,7 +8,7 @@ import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedVi
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import format.formatRial
 import format.toPersianDateTime
-import ui.hideMainToolbar
+import app.ui.util.hideMainToolbar
 
 /**
  * Receipt screen for a finished payment. It reads paymentDetail and registerOrderData from the

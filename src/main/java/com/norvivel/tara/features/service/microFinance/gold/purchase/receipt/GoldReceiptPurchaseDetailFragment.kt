@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentGoldReceiptPurchaseDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import ui.hideMainToolbar
+import app.ui.util.hideMainToolbar
 
 /**
  * Shows details for the order registered earlier in the flow. registerOrderData must already be

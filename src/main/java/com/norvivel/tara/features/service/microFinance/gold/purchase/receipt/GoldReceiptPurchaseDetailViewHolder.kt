@@ -1,9 +1,9 @@
 package com.norvivel.tara.features.service.microFinance.gold.purchase.receipt
 
 import app.format.AppUtils
-import ui.gone
+import app.ui.util.hide as gone
 import ui.parseColors
-import ui.visible
+import app.ui.util.show as visible
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -14,9 +14,9 @@ import com.norvivel.tara.databinding.FragmentGoldDeliveryAddressBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryDateAdapter
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryTimeAdapter
-import extensions.setDebouncedClickListener
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class GoldDeliveryAddressFragment :
     BaseFragment<GoldDeliveryAddressViewModel, FragmentGoldDeliveryAddressBinding>(

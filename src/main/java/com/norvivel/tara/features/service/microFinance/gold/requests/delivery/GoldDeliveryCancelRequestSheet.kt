@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResult
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetGoldDeliveryCancelRequestBinding
-import utils.setSafeClickListener
+import app.ui.util.setSafeOnClickListener as setSafeClickListener
 
 /**
  * Asks to confirm cancelling a delivery request. The answer goes back as a fragment result.

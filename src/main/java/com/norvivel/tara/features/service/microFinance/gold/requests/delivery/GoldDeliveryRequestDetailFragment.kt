@@ -13,8 +13,8 @@ import com.norvivel.tara.appUtilities.util.AppConstants
 import com.norvivel.tara.databinding.FragmentGoldDeliveryRequestDetailBinding
 import dates.toGregorianDate
 import dates.toPersianDateTime
-import extensions.clickWithDebounce
-import extensions.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as clickWithDebounce
+import app.ui.util.hideMainToolbar
 
 /**
  * Shows one delivery request, taken either from the navigation argument or, when that is null,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDeliveryComingSoonBinding
-import uiutil.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 /**
  * Bottom sheet whose only action is the cancel button. The binding comes from the shared stateless

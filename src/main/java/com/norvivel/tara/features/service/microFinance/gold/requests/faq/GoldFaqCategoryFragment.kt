@@ -9,8 +9,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldFaqCategoryBinding
-import uiutil.setToolbarConfig
-import uiutil.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class GoldFaqCategoryFragment: BaseFragment<GoldFaqCategoryViewModel, FragmentGoldFaqCategoryBinding>(
     GoldFaqCategoryInflater.INFLATER

@@ -8,7 +8,7 @@ import app.format.AppUtils
 import imageloader.loadImage
 import imageoptions.ImageRequestOptions
 import imagetransform.RoundedCornersTransform
-import uiutil.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class GoldFaqCategoryViewHolder(
     private val binding: ItemGoldFaqCategoryBinding,

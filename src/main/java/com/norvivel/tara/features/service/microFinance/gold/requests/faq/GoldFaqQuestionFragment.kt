@@ -10,8 +10,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldFaqQuestionBinding
 import app.ui.glide.ImageLoadHelper
-import uiextensions.setToolbarConfig
-import uiextensions.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import validation.isValidUrl
 
 /** Gold Faq Detail Fragment **/

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.microInvestment.QuestionsItem
 import com.norvivel.tara.databinding.ItemGoldFaqQuestionBinding
-import uiextensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class GoldFaqQuestionViewHolder(private val binding: ItemGoldFaqQuestionBinding) :
     RecyclerView.ViewHolder(binding.root) {

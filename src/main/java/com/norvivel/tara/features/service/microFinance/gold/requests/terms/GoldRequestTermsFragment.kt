@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogGoldRequestTermsBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import uiextensions.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener
 
 class GoldRequestTermsFragment :
     FullScreenDialog<GoldRequestTermsViewModel, DialogGoldRequestTermsBinding>(

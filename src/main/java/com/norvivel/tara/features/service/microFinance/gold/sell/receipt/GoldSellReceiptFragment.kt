@@ -13,8 +13,8 @@ import dateutils.formatTimestamp
 import formatting.formatDigits
 import formatting.formatRial
 import formatting.toPersianDateTime
-import viewutils.hideMainToolbar
-import viewutils.setThrottledClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 /**
  * All receipt data comes from the activity-scoped shared view model, so the status and order data

@@ -7,10 +7,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.microInvestment.DeliveryAssetItem
 import com.norvivel.tara.databinding.ItemDeliveryAssetBinding
 import formatting.groupThousands
-import views.gone
+import app.ui.util.hide as gone
 import views.parseColors
-import views.setDebouncedClickListener
-import views.visible
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.show as visible
 
 class DeliveryAssetViewHolder(
     private val binding: ItemDeliveryAssetBinding,

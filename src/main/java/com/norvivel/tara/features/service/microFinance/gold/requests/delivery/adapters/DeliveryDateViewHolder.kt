@@ -3,7 +3,7 @@ package com.norvivel.tara.features.service.microFinance.gold.requests.delivery.a
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.microInvestment.DeliveryDateItem
 import com.norvivel.tara.databinding.ItemDeliveryDateBinding
-import views.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class DeliveryDateViewHolder(
     private val binding: ItemDeliveryDateBinding,

@@ -9,8 +9,8 @@ import com.norvivel.tara.data.microInvestment.DeliveryGoldItem
 import com.norvivel.tara.databinding.ItemDeliveryGoldBinding
 import formatting.formatRial
 import formatting.groupThousands
-import views.gone
-import views.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 
 class DeliveryGoldAdapter(
     private val onUpdateCount: (DeliveryGoldItem) -> Unit

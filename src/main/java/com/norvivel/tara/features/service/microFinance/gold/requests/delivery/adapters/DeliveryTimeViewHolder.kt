@@ -3,7 +3,7 @@ package com.norvivel.tara.features.service.microFinance.gold.requests.delivery.a
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.microInvestment.DeliveryTimeItem
 import com.norvivel.tara.databinding.ItemDeliveryTimeBinding
-import views.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class DeliveryTimeViewHolder(
     private val binding: ItemDeliveryTimeBinding,

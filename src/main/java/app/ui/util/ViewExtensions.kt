@@ -1,0 +1,57 @@
+package app.ui.util
+
+import android.app.Activity
+import android.content.Context
+import android.os.SystemClock
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import app.ui.main.ToolbarHost
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+
+fun View?.hide() {
+    this?.visibility = View.GONE
+}
+
+fun View?.show() {
+    this?.visibility = View.VISIBLE
+}
+
+fun View?.invisible() {
+    this?.visibility = View.INVISIBLE
+}
+
+/** Clicks that come sooner than [interval] ms after the last accepted one are dropped. */
+fun View.setSafeOnClickListener(interval: Long = 1000, onSafeClick: (View) -> Any?) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= interval) {
+            lastClick = now
+            onSafeClick(it)
+        }
+    }
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun Activity.hideKeyboard() {
+    (currentFocus ?: window.decorView).hideKeyboard()
+}
+
+fun Fragment.hideKeyboard() {
+    (view?.findFocus() ?: view ?: activity?.currentFocus)?.hideKeyboard()
+}
+
+fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
+    (requireActivity() as ToolbarHost).setToolbarConfig(toolbarConfig)
+}

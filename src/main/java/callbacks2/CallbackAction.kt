@@ -1,6 +1,6 @@
 package callbacks2
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.content.ComponentCallbacks
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,7 +1,7 @@
 package app.actions
 
-import analytics.reportBooleanEvent
-import analytics.reportEventWithAttributes
+import app.analytics.reportBooleanEvent
+import app.analytics.reportEventWithAttributes
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("AnalyticsKt")
+
 package app.analytics
 
 import android.content.Context
@@ -9,6 +11,7 @@ import com.norvivel.tara.data.ipg.IpgPurchaseStatusResponseDto
 import com.norvivel.tara.data.receipt.Receipt
 
 import io.appmetrica.analytics.AppMetrica
+import com.google.android.exoplayer2.util.ParsableByteArray
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -22,6 +25,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
@@ -274,10 +278,10 @@ fun readPickedPhoneNumber(context: Context, intent: Intent?): String {
         // assertion throws when the row holds no number.
         var number = Regex("\\s").replace(rawNumber!!, "")
         // Only one prefix is rewritten, because of the else-if.
-        if (Id.p.d0(number, "+98", false)) {
-            number = Id.p.b0(number, "+98", "0")
-        } else if (Id.p.d0(number, "0098", false)) {
-            number = Id.p.b0(number, "0098", "0")
+        if (number.startsWith("+98", false)) {
+            number = number.replaceFirst("+98", "0")
+        } else if (number.startsWith("0098", false)) {
+            number = number.replaceFirst("0098", "0")
         }
         // Letters, digits and hyphens survive this step.
         val cleaned = Regex("[^A-Za-z0-9 -]").replace(number, "")
@@ -291,12 +295,12 @@ fun readPickedPhoneNumber(context: Context, intent: Intent?): String {
 
 // Reads a 33-bit timestamp from the packet at the given position when its header
 // carries the expected id; otherwise returns the unset sentinel.
-fun readTimestampFromPacket(packet: i2.s, position: Int, expectedId: Int): Long {
-    packet.C(position)
-    if (packet.a() < 5) {
+fun readTimestampFromPacket(packet: ParsableByteArray, position: Int, expectedId: Int): Long {
+    packet.setPosition(position)
+    if (packet.bytesLeft() < 5) {
         return -9223372036854775807L
     }
-    val header = packet.e()
+    val header = packet.readInt()
     if ((0x800000 and header) != 0) {
         return -9223372036854775807L
     }
@@ -305,9 +309,9 @@ fun readTimestampFromPacket(packet: i2.s, position: Int, expectedId: Int): Long 
     if (((0x1fff00 and header) shr 8) != expectedId) {
         return -9223372036854775807L
     }
-    if ((header and 0x20) != 0 && packet.s() >= 7 && packet.a() >= 7 && (packet.s() and 0x10) == 16) {
+    if ((header and 0x20) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 0x10) == 16) {
         val bytes = ByteArray(6)
-        packet.d(bytes, 0, 6)
+        packet.readBytes(bytes, 0, 6)
         // Five bytes give 8+8+8+8+1 = 33 bits; masking with 0xff stops negative bytes from
         // sign-extending. Bytes 00 00 00 01 80 give (1 shl 1) or 1 = 3.
         return ((bytes[0].toLong() and 0xffL) shl 25) or ((bytes[1].toLong() and 0xffL) shl 17) or
@@ -334,14 +338,14 @@ fun toReceipt(
 }
 
 fun SignatureBuildingComponents.signatureOf(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-    val map = JavaToKotlinClassMap
+    val map = JavaToKotlinClassMap.INSTANCE
     val unsafeFqName = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe()
     val javaClassId = map.mapKotlinToJava(unsafeFqName)
     // Kotlin classes with a Java counterpart use the Java internal name.
     val internalName = if (javaClassId != null) {
         JvmClassName.byClassId(javaClassId).internalName
     } else {
-        Ee.d.g(classDescriptor, TypeMappingConfigurationImpl)
+        DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
     }
     return signature(internalName, jvmDescriptor)
 }

@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController

@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import dates.formatTimestamp
 import extensions.focusView
 import app.ui.util.hideKeyboard

@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.View

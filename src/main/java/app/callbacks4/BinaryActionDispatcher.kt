@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import analytics.reportHomeSliderClicked
 import acceptor.ui.SliderShowAllProductsDirections
 

@@ -47,7 +47,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchas
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.KycUserInfoSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import analytics.reportHomeActionClicked
-import analytics.reportTitledIdEvent
+import app.analytics.reportTitledIdEvent
 import app.core.SwitchDispatcher
 import app.dispatch.RoutingFunction
 import app.format.AppUtils

@@ -66,7 +66,7 @@ import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServi
 import com.norvivel.tara.features.simCardCharge.OperatorsErrorBottomSheet
 import com.norvivel.tara.features.topUp.TopUpLandingFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import club.zenvinex.RewardSheetDirections
 import app.date.CacheUtil
 import app.ui.util.hide

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.UserInfoService

@@ -1,9 +1,9 @@
 package app.ui.callbacks3
 
 import acceptor.ui.components.AppFonts
-import analytics.reportEventWithAttributes
+import app.analytics.reportEventWithAttributes
 import analytics.reportHomeSliderClicked
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import analytics.reportProductClicked
 import android.view.View
 import app.ui.util.hideKeyboard

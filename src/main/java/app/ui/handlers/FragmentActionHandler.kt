@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentTransaction

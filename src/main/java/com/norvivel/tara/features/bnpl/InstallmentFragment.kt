@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnpl
 import android.view.View.VISIBLE
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.cashIn
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.os.Bundle
 import android.text.Editable
 import androidx.core.content.ContextCompat

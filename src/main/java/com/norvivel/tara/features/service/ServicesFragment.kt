@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.service
 
-import analytics.reportEventWithAttributes
+import app.analytics.reportEventWithAttributes
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.permission.auth.AuthPermissionListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.bnpl.scoring
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.home.newDesign
 
-import analytics.reportEventWithAttributes
+import app.analytics.reportEventWithAttributes
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.transactionHistory.ui
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity

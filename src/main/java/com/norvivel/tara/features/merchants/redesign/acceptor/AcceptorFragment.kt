@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.acceptor
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import navigation.navige
 import app.ui.util.ViewUtils2

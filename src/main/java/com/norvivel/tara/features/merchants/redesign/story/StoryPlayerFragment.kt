@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.story
 
-import analytics.reportEventWithAttributes
+import app.analytics.reportEventWithAttributes
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.Drawable

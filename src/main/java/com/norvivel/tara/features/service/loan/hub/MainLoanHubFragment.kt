@@ -3,7 +3,7 @@ package com.norvivel.tara.features.service.loan.hub
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar

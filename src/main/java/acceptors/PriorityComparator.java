@@ -1,6 +1,6 @@
 package acceptors;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.data.config.MerchantTypeDto;
 import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel;
@@ -20,9 +20,9 @@ public final class PriorityComparator implements Comparator {
         switch (kind) {
             // The arguments are swapped, so showFirst sorts in descending order and true comes
             // before false.
-            case 0: return Comparisons.compareValues(((StoryUiModel) obj2).showFirst, ((StoryUiModel) obj).showFirst);
+            case 0: return ComparisonsKt.compareValues(((StoryUiModel) obj2).showFirst, ((StoryUiModel) obj).showFirst);
             // Merchant types sort by ascending priority.
-            default: return Comparisons.compareValues(((MerchantTypeDto) obj).getPriority(), ((MerchantTypeDto) obj2).getPriority());
+            default: return ComparisonsKt.compareValues(((MerchantTypeDto) obj).getPriority(), ((MerchantTypeDto) obj2).getPriority());
         }
     }
 }

@@ -1,6 +1,6 @@
 package acceptors;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel;
 
@@ -21,6 +21,6 @@ public final class TieBreakComparator<T> implements Comparator<T> {
         int compare = primary.compare(t, t2);
         // The tie-break casts to StoryUiModel, so two tied MerchantTypeDto items would throw
         // ClassCastException.
-        return compare != 0 ? compare : Comparisons.compareValues(((StoryUiModel) t).seen, ((StoryUiModel) t2).seen);
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((StoryUiModel) t).seen, ((StoryUiModel) t2).seen);
     }
 }

@@ -1,6 +1,6 @@
 package installment;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class InstallmentPositionComparator<T> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {
-        return Comparisons.compareValues(((CurrentInstallmentItemResponse) a).getPos(), ((CurrentInstallmentItemResponse) b).getPos());
+        return ComparisonsKt.compareValues(((CurrentInstallmentItemResponse) a).getPos(), ((CurrentInstallmentItemResponse) b).getPos());
     }
 }

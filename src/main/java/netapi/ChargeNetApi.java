@@ -1,6 +1,6 @@
 package netapi;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra;
 import com.norvivel.tara.data.charge_net.HistoryResponseDto;

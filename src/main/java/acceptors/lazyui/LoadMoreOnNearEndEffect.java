@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function0;
 import functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
    c = "com.norvivel.tara.features.acceptors.ui.LazyLoadMoreKt$LoadMoreOnNearEnd$3$1",

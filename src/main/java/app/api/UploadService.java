@@ -13,7 +13,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import acceptor.ui.CallbackDispatcher
 import app.analytics.reportHomeSliderClicked
-import app.mvi.UiState
+import mvi.UiState
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.BaseUiFragment

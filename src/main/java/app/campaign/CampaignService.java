@@ -1,6 +1,6 @@
 package app.campaign;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper;
 import com.norvivel.tara.data.campaign.AddToTermConditionContractBody;

@@ -18,7 +18,7 @@ import com.norvivel.tara.data.config.daos.AppUpdateDao;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * AppUpdate DAO. Every write runs in a blocking write transaction; the suspend query runs

@@ -10,7 +10,7 @@ import com.norvivel.tara.data.config.ParamDto;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the Params table. Inserts come from GenericInsertDao.

@@ -12,7 +12,7 @@ import com.norvivel.tara.data.tag.BannerResponseDtoV2;
 import java.util.List;
 
 import flow.Flow2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation follow the suspend convention, where the returned Object is either

@@ -5,7 +5,7 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureFragment;
 import app.util.trace.ContinuationImpl;
 import app.util.trace.DebugMetadata;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * State object for one suspended bindCaptureUseCase call.

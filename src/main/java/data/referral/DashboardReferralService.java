@@ -4,7 +4,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper;
 import com.norvivel.tara.data.banner.BannerResponse;
 import com.norvivel.tara.data.referral.DashBoardReferralDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call hands its wrapped response to the given continuation. The data call takes the referral

@@ -31,7 +31,7 @@ import com.norvivel.tara.data.profile.ContractInfoDto;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods with a Continuation are suspending calls: the Object returned is either the result or

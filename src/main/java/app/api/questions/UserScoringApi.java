@@ -6,7 +6,7 @@ import com.norvivel.tara.data.userScoring.OtpVerifyRequestDto;
 import com.norvivel.tara.data.userScoring.QuestionsDto;
 import com.norvivel.tara.data.userScoring.StepDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

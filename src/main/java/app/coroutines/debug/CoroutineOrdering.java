@@ -5,7 +5,7 @@ import com.google.android.gms.location.ActivityTransition;
 import java.util.Comparator;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import validation.Checks;
 
 public final class CoroutineOrdering implements Comparator {
@@ -21,7 +21,7 @@ public final class CoroutineOrdering implements Comparator {
     // ActivityTransition values.
     switch (mode) {
       case 0:
-        return Comparisons.compare(
+        return ComparisonsKt.compareValues(
             ((DebugProbesImpl.CoroutineOwner)o1).info.sequenceNumber,
             ((DebugProbesImpl.CoroutineOwner)o2).info.sequenceNumber);
       default:

@@ -4,7 +4,7 @@ import app.util.trace.CallerFrame;
 import app.util.trace.ContinuationImpl;
 import app.util.trace.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl;
 

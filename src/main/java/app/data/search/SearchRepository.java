@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow;
 import functions.Function2;
 

@@ -4,7 +4,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra;
 import com.norvivel.tara.data.facilitesAndLoan.FacilitiesLoan;
 import com.norvivel.tara.data.facilitesAndLoan.LoanPlan;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a continuation typed to its response: FacilitiesLoan for the category list,

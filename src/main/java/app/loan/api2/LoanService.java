@@ -23,7 +23,7 @@ import com.norvivel.tara.data.loan.PostalCodeInquiryResponse;
 import com.norvivel.tara.data.loan.UpdateLoanPaymentPlanBody;
 import com.norvivel.tara.data.loan.UpdateLoanPlanBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 
 /**

@@ -8,7 +8,7 @@ import com.norvivel.tara.data.bnpl.directDebit.DirectDebitBankResponseDto;
 import com.norvivel.tara.data.bnpl.directDebit.RemoveAuthorizationResponseDto;
 import com.norvivel.tara.data.bnpl.directDebit.UserCreditInfoDto;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method has the Kotlin suspend shape: a trailing continuation and an Object return, which

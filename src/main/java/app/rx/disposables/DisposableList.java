@@ -1,6 +1,6 @@
 package app.rx.disposables;
 
-import app.util2.Comparisons;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -93,7 +93,7 @@ public final class DisposableList implements Disposable, DisposableCollection {
                     try {
                         disposable.dispose();
                     } catch (Throwable th) {
-                        Comparisons.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         if (arrayList == null) {
                             arrayList = new ArrayList<>();
                         }

@@ -2,7 +2,7 @@ package app.rx.disposables;
 
 import app.function.CancellableAction;
 
-import app.util2.Comparisons;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +26,7 @@ public final class SubscriptionDisposable extends AtomicReference<CancellableAct
             } catch (Exception e) {
                 // Fatal errors are rethrown. Others go to the global error handler, not to the
                 // caller of dispose.
-                Comparisons.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorHandler.onError(e);
             }
         }

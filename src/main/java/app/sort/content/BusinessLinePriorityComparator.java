@@ -1,6 +1,6 @@
 package app.sort.content;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.data.acceptors.BusinessLineContentItem;
 
@@ -14,7 +14,7 @@ public final class BusinessLinePriorityComparator<T>
 		Integer secondPriority = second.getPriority();
 		// A null priority counts as Integer.MAX_VALUE, so it ties with that value and never fails
 		// on unboxing.
-		return Comparisons.compare(firstPriority != null ? firstPriority : Integer.MAX_VALUE,
+		return ComparisonsKt.compareValues(firstPriority != null ? firstPriority : Integer.MAX_VALUE,
 				secondPriority != null ? secondPriority : Integer.MAX_VALUE);
 	}
 }

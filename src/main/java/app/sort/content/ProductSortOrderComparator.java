@@ -1,6 +1,6 @@
 package app.sort.content;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.data.acceptors.ProductContentItem;
 
@@ -13,7 +13,7 @@ public final class ProductSortOrderComparator<T>
 		Integer firstSortOrder = first.getSortOrder();
 		Integer secondSortOrder = second.getSortOrder();
 		// A null sort order counts as Integer.MAX_VALUE, so it ties with that value.
-		return Comparisons.compare(firstSortOrder != null ? firstSortOrder : Integer.MAX_VALUE,
+		return ComparisonsKt.compareValues(firstSortOrder != null ? firstSortOrder : Integer.MAX_VALUE,
 				secondSortOrder != null ? secondSortOrder : Integer.MAX_VALUE);
 	}
 }

@@ -1,6 +1,6 @@
 package app.sort.merchant;
 
-import app.util2.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.norvivel.tara.data.config.MerchantTypeDto;
 
@@ -11,7 +11,7 @@ public final class MerchantTypePriorityComparator<T>
 	@Override
 	public final int compare(MerchantTypeDto first, MerchantTypeDto second) {
 		// Unlike the content comparators, priorities are compared with no null substitution.
-		return Comparisons.compare(first.getPriority(),
+		return ComparisonsKt.compareValues(first.getPriority(),
 				second.getPriority());
 	}
 }

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.acceptors
 
-import state.UiState
+import mvi.UiState
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 import com.norvivel.tara.features.acceptors.ui.model.OverdueAlarmUiModel

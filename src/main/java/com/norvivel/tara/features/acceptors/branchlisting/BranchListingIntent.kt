@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.acceptors.branchlisting
 
-import com.norvivel.tara.appUtilities.base.MviAction
+import mvi.MviAction
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
 
 sealed interface BranchListingIntent : MviAction {

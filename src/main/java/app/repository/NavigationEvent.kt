@@ -1,0 +1,4 @@
+package app.repository
+
+/** A one-shot navigation request a view model sends to its screen. */
+interface NavigationEvent

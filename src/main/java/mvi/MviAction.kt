@@ -1,0 +1,4 @@
+package mvi
+
+/** An intent a screen sends to its BaseMviViewModel. */
+interface MviAction

@@ -1,0 +1,4 @@
+package mvi
+
+/** The state a BaseMviViewModel holds and a BaseComposeFragment renders. */
+interface UiState

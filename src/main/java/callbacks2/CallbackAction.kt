@@ -65,7 +65,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
 import utils.formatAmount
-import utils.formatRial
+import app.format.formatRial
 import utils.isValidUrl
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hide as gone

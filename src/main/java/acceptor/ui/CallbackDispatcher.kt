@@ -16,7 +16,7 @@ import goldrequest.GoldRequestDirections
 import callbacks2.CallbackAction
 import deliverydate.DeliveryListSubmitCallback
 import birthday.BirthDayDirections
-import validation.InputValidator
+import app.validation.InputValidator
 import mvi.MviAction
 import dialogs.showSingleButtonDialog
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment

@@ -6,7 +6,7 @@ import app.format.AppUtils
 import app.image.ActionDispatcher
 import app.navigation.gift.UnScoredPurchaseDirections
 import app.ui.util.ViewUtils2
-import app.util.InputValidator
+import app.validation.InputValidator
 import app.util.PaymentLauncher
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationScope

@@ -66,7 +66,7 @@ import image.ImageLoadHelper
 import kotlin.jvm.internal.Ref
 import nav.NavigationHelper
 import app.ui.util.ViewUtils2 as ViewUtils
-import util.InputValidator
+import app.validation.InputValidator
 import util.PaymentLauncher
 import util.ThemeUtils
 

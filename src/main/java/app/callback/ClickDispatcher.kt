@@ -7,8 +7,8 @@ import app.ui.util.hideKeyboard
 import app.ui.util.hide as hideView
 import extensions.setStatusBarColorRes
 import app.ui.util.show as showView
-import formatting.formatRial
-import formatting.groupThousands
+import app.format.formatRial
+import app.format.groupThousands
 import sharing.shareViewAsImage
 import android.view.LayoutInflater
 import android.view.View

@@ -24,7 +24,7 @@ import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
 import com.norvivel.tara.features.support.SupportFragment
-import format.formatRial
+import app.format.formatRial
 import im.crisp.client.ChatActivity
 import im.crisp.client.internal.u.b
 import util.clearText

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.input.InputValidator
+import app.validation.InputValidator
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.input.ExtendedTaraInput

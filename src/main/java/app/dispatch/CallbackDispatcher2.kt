@@ -83,7 +83,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.analytics.sendClickEvents
-import app.auth.api.InputValidator
+import app.validation.InputValidator
 import app.auth.api.UMOAppName
 import app.format.AppUtils
 import app.ui.util.hideKeyboard as dismissKeyboard

@@ -1,9 +1,8 @@
 package app.format
 
-import Lc.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import android.os.SystemClock
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
-import gc.Pair
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.util.BlockingIgnoringReceiver
 import java.io.ByteArrayOutputStream
@@ -20,26 +19,41 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import pb.CompletableObserver
-import pb.CompletableSource
-import pb.MaybeSource
-import pb.Observer
-import pb.SingleSource
-import qb.Disposable
-import s5.InputValidator
-import app.function.Function
-import vb.ObjectHelper
-import app.reflect.types.KotlinType
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+import io.reactivex.MaybeSource
+import io.reactivex.Observer
+import io.reactivex.SingleSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.single.SingleToObservable
+import app.validation.InputValidator
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import com.google.android.datatransport.runtime.time.Clock
 
-class AppUtils : f1.a_2 {
+class AppUtils : Clock {
     /**
      * elapsedRealtime counts from boot, including deep sleep, and does not jump when the wall
      * clock is changed.
      */
-    override fun a(): Long =
+    override fun getTime(): Long =
         SystemClock.elapsedRealtime()
+
+    /** The string helpers below, called as AppUtils.name(text). */
+    companion object {
+        @JvmStatic fun formatRial(text: String) = text.formatRial()
+        @JvmStatic fun formatDigits(text: String) = text.formatDigits()
+        @JvmStatic fun groupThousands(text: String) = text.groupThousands()
+        @JvmStatic fun isValidUrl(text: String) = text.isValidUrl
+        @JvmStatic fun toPersianDateTime(text: String) = text.toPersianDateTime()
+        @JvmStatic fun roundHalfAwayFromZero(value: Float) = app.format.roundHalfAwayFromZero(value)
+        @JvmStatic fun readUInt8(buffer: ByteBuffer) = buffer.readUInt8()
+    }
 }
 
 /**
@@ -59,7 +73,7 @@ inline fun tryScalarCompletable(
             // A throwing call still counts as handled: the error goes to the observer.
             call = callable.call()
         } catch (ex: Throwable) {
-            Gd.d.n(ex)
+            Exceptions.throwIfFatal(ex)
             EmptyDisposable.error(ex, observer)
             return true
         }
@@ -74,7 +88,7 @@ inline fun tryScalarCompletable(
                     "The mapper returned a null CompletableSource"
                 )
             } catch (ex: Throwable) {
-                Gd.d.n(ex)
+                Exceptions.throwIfFatal(ex)
                 EmptyDisposable.error(ex, observer)
                 return true
             }
@@ -109,7 +123,7 @@ inline fun <T : Any> tryScalarMaybe(
         try {
             call = callable.call()
         } catch (ex: Throwable) {
-            Gd.d.n(ex)
+            Exceptions.throwIfFatal(ex)
             EmptyDisposable.error(ex, observer)
             return true
         }
@@ -123,7 +137,7 @@ inline fun <T : Any> tryScalarMaybe(
                     "The mapper returned a null MaybeSource"
                 )
             } catch (ex: Throwable) {
-                Gd.d.n(ex)
+                Exceptions.throwIfFatal(ex)
                 EmptyDisposable.error(ex, observer)
                 return true
             }
@@ -132,7 +146,7 @@ inline fun <T : Any> tryScalarMaybe(
         }
 
         if (maybeSource != null) {
-            maybeSource.subscribe(Ab.l0_2.a_2(observer))
+            maybeSource.subscribe(MaybeToObservable.create(observer))
         } else {
             EmptyDisposable.complete(observer)
         }
@@ -157,7 +171,7 @@ inline fun <T : Any> tryScalarSingle(
         try {
             call = callable.call()
         } catch (ex: Throwable) {
-            Gd.d.n(ex)
+            Exceptions.throwIfFatal(ex)
             EmptyDisposable.error(ex, observer)
             return true
         }
@@ -171,7 +185,7 @@ inline fun <T : Any> tryScalarSingle(
                     "The mapper returned a null SingleSource"
                 )
             } catch (ex: Throwable) {
-                Gd.d.n(ex)
+                Exceptions.throwIfFatal(ex)
                 EmptyDisposable.error(ex, observer)
                 return true
             }
@@ -180,7 +194,7 @@ inline fun <T : Any> tryScalarSingle(
         }
 
         if (singleSource != null) {
-            singleSource.c(Eb.e_2(observer))
+            singleSource.subscribe(SingleToObservable.create(observer))
         } else {
             EmptyDisposable.complete(observer)
         }
@@ -237,8 +251,7 @@ fun copyValueParameters(
                 newOwner, null, item.second.index, item.second.getAnnotations(),
                 item.second.getName(), item.first, item.second.declaresDefaultValue(),
                 item.second.isCrossinline, item.second.isNoinline,
-                if (item.second.getVarargElementType() != null) md.b.j(newOwner)
-                    .getBuiltIns()
+                if (item.second.getVarargElementType() != null) DescriptorUtils.getContainingModule(newOwner).builtIns
                     .getArrayElementType(item.first) else null, item.second.getSource()
             )
         )
@@ -250,7 +263,7 @@ fun copyValueParameters(
  * Follows the first class or enum supertype other than Any, recursing until its static scope is an
  * e_2; null if no such supertype exists.
  */
-fun ClassDescriptor.findLazyStaticScope(): e_2? {
+fun ClassDescriptor.findLazyStaticScope(): LazyJavaStaticClassScope? {
     var hChain: ClassDescriptor? = null
     val supers = this.getDefaultType().constructor.supertypes
     for (superType in supers) {
@@ -267,7 +280,7 @@ fun ClassDescriptor.findLazyStaticScope(): e_2? {
         return null
     } else {
         val staticScope = hChain.getStaticScope()
-        val com: e_2? = staticScope as? e_2
+        val com: LazyJavaStaticClassScope? = staticScope as? LazyJavaStaticClassScope
         return if (com == null) hChain.findLazyStaticScope() else com
     }
 }
@@ -311,7 +324,7 @@ fun ByteBuffer.readFixed8Dot8() =
 fun readBytesAsString(length: Int, buffer: ByteBuffer) =
     ByteArray(length).let {
         buffer.get(it)
-        A4.i.c(it)
+        String(it, Charsets.UTF_8)
     }
 
 /**
@@ -320,7 +333,7 @@ fun readBytesAsString(length: Int, buffer: ByteBuffer) =
 fun ByteBuffer.readNullTerminatedString() =
     ByteArrayOutputStream().let { baos ->
         while (true) get().takeIf { it != 0.toByte() }?.let { baos.write(it.toInt()) } ?: break
-        A4.i.c(baos.toByteArray())
+        String(baos.toByteArray(), Charsets.UTF_8)
     }
 
 fun ByteBuffer.readUInt8() = get().unsignedByte

@@ -2,7 +2,7 @@ package androidx.navigation.internal
 
 import A4.fragmentsOf
 import A6.RoutingFunction
-import Bb.AppUtils
+import app.format.AppUtils
 import Id.StringUtils2
 import Lc.reportBooleanEvent
 import Lc.reportEventWithAttributes
@@ -88,7 +88,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
-import s5.InputValidator
+import app.validation.InputValidator
 import s5.PaymentLauncher
 import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide

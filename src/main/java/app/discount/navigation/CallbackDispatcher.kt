@@ -42,7 +42,7 @@ import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrd
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestSupportBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldAssetListFragment
-import util.InputValidator
+import app.validation.InputValidator
 import util.PaymentLauncher
 
 /**

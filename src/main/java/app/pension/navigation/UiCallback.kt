@@ -71,7 +71,7 @@ import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import dateformat.formatTimestamp
 import extensions.formatAmount
 import extensions.isValidUrl
-import helpers.InputValidator
+import app.validation.InputValidator
 import helpers.PaymentLauncher
 import mappers.toReceipt
 import receiptdetail.ActionGlobalReceiptDetail

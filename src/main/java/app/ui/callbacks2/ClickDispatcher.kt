@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.view.View
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
-import app.format.InputValidator
+import app.validation.InputValidator
 import app.ui.util.ViewUtils2
 import com.google.android.material.search.SearchView
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsExt
 import app.format.AppUtils
 import app.loan.navigation.AcceptorBlockCallback
 import app.ui.util.ViewUtils2
-import app.util.InputValidator
+import app.validation.InputValidator
 import app.util.PaymentLauncher
 import app.validation.NationalIdUtils
 import com.norvivel.tara.R

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.internal.NavDestinationImpl
 import app.analytics.reportBooleanEvent
 import app.ui.util.ViewUtils2 as ViewUtils
-import app.util.InputValidator
+import app.validation.InputValidator
 import app.util.PaymentLauncher
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.text.InputValidator
+import app.validation.InputValidator
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.OperationType

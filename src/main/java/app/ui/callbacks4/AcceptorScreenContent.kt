@@ -20,7 +20,7 @@ import app.merchants.AcceptorDetailsDirections
 import app.navigation.gift.SnackbarActionListener
 import app.support.FilterResultCallback
 import app.ui.util.ViewUtils2
-import app.util2.AppUtils
+import app.format.AppUtils
 import com.norvivel.tara.R
 import com.norvivel.tara.data.bnpl.BnplInstallmentPaidDto
 import com.norvivel.tara.data.bnpl.BnplUnpaidInstallment

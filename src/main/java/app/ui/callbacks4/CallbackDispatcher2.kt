@@ -5,7 +5,7 @@ import app.navigation.onboarding.ProfileToAccountDirections
 import app.navigation5.QuestionsToScoringOtpDirections
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.util.ViewUtils2
-import app.util.InputValidator
+import app.validation.InputValidator
 import app.util.PaymentLauncher
 import nav.discount.DiscountFaqQuestionArgs
 

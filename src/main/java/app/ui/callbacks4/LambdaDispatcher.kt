@@ -27,7 +27,7 @@ import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.show
 import app.payment.PaymentLauncher
-import app.util2.AppUtils
+import app.format.AppUtils
 import com.norvivel.tara.data.bnpl.BnplInstallmentPaidItemDto
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.charge_net.OperationType

@@ -11,7 +11,7 @@ import app.analytics.reportEventWithAttributes
 import app.collections.CollectionUtils2
 import app.navigation.actions.NavigateToResultAction
 import app.navigation2.ExtractorFactory
-import app.payment.InputValidator
+import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import app.ui.callbacks.RunnableDispatcher
 import app.ui.util.ViewUtils2

@@ -43,7 +43,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
 import date.Util
-import format.AppUtils
+import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection

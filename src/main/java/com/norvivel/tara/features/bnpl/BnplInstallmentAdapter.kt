@@ -9,8 +9,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.bnpl.BnplInstallmentItemDto
 import dateutils.formatTimestamp
 import fontutils.FontUtils
-import stringutils.formatRial
-
+import app.format.formatRial
 /**
  * Shows one row per installment, choosing one of six row layouts from the item's status. The view
  * type numbers are shared by getItemViewType, onCreateViewHolder and onBindViewHolder. Changing a

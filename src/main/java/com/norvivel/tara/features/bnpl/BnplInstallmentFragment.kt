@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnpl
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
-import format.groupThousands
+import app.format.groupThousands
 import app.date.CacheUtil
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar

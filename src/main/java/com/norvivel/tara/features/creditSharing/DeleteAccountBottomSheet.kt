@@ -9,8 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.SheetDeleteAccountBinding
 import app.accounts.clicks.DeleteAccountLinkSpan
-import validation.InputValidator
-
+import app.validation.InputValidator
 class DeleteAccountBottomSheet :
     BaseBottomSheetDialogFragment<DeleteAccountViewModel, SheetDeleteAccountBinding>
         (SheetDeleteAccountBinding::inflate) {

@@ -15,8 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetPermissionConfirmDeleteBinding
-import validation.InputValidator
-
+import app.validation.InputValidator
 class PermissionConfirmBottomSheet :
     BaseBottomSheetDialogFragment<PermissionConfirmViewModel, SheetPermissionConfirmDeleteBinding>(
         SheetPermissionConfirmDeleteBinding::inflate

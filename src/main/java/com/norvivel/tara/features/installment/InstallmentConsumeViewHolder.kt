@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.installment.PaymentDto
 import com.norvivel.tara.databinding.ItemInstallmentConsumeBinding
 import app.format.AppUtils
-import validation.InputValidator
-
+import app.validation.InputValidator
 class InstallmentConsumeViewHolder(private val binding: ItemInstallmentConsumeBinding) :
     RecyclerView.ViewHolder(binding.root) {
 

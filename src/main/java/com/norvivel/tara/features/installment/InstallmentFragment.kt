@@ -17,8 +17,7 @@ import datetime.DateUtils
 import app.format.AppUtils
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
-import validation.InputValidator
-
+import app.validation.InputValidator
 class InstallmentFragment :
     BaseFragment<InstallmentViewModel, FragmentInstallmentBinding>(
         FragmentInstallmentBinding::inflate,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.installment.PaymentDto
 import com.norvivel.tara.databinding.ItemInstallmentPaymentBinding
-import formatting.formatRial
+import app.format.formatRial
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

@@ -13,8 +13,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.SheetIpgBinding
-import format.formatRial
-import input.InputValidator
+import app.format.formatRial
+import app.validation.InputValidator
 import transactions.TransactionClickListener
 
 /**

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.charge.AvailableAmountListDto
 import com.norvivel.tara.databinding.ItemChargeAmountBinding
-import format.formatRial
-
+import app.format.formatRial
 /**
  * Shows one button per available amount and keeps a single highlighted row; a click hands the item
  * to the callback.

@@ -8,8 +8,7 @@ import coil.load
 import com.norvivel.tara.data.bnpl.BnplUnpaidInstallmentItem
 import com.norvivel.tara.databinding.ItemBatchInstallmentBinding
 import dates.formatTimestamp
-import formatting.formatRial
-
+import app.format.formatRial
 class BatchInstallmentViewHolder(
     val binding: ItemBatchInstallmentBinding,
     private val installmentCheckedListener: (BnplUnpaidInstallmentItem) -> Unit,

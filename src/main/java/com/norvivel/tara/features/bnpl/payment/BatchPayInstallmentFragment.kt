@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.databinding.FragmentBatchPayInstallmentBinding
-import formatting.formatRial
+import app.format.formatRial
 import app.ui.util.setToolbarConfig
 
 class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, FragmentBatchPayInstallmentBinding>(

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnpl.sheets
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import format.formatDigits
+import app.format.formatDigits
 import app.ui.util.setSafeOnClickListener as onClickDebounce
 
 import com.norvivel.tara.R

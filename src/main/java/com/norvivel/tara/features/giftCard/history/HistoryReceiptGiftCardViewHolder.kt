@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.giftCard.history
 
 import androidx.recyclerview.widget.RecyclerView
-import format.formatDigits
+import app.format.formatDigits
 import com.norvivel.tara.data.giftCard.HistoryItemGiftCardDto
 import com.norvivel.tara.databinding.ItemHistoryGiftCardBinding
 

@@ -17,8 +17,7 @@ import extensions.openBottomSheet
 import extensions.removeBottomSheet
 import app.ui.util.setSafeOnClickListener as tap
 import app.ui.util.show as visible
-import formatting.formatRial
-
+import app.format.formatRial
 class LoanAmountFragment :
     BaseFragment<LoanAmountViewModel, FragmentLoanAmountMellatBinding>(
         FragmentLoanAmountMellatBinding::inflate,

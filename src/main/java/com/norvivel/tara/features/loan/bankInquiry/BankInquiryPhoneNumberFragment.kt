@@ -15,8 +15,7 @@ import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hideKeyboard
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
-import validation.InputValidator
-
+import app.validation.InputValidator
 /**
  * Final input step. It saves every field collected so far through the shared view model, then
  * navigates to the loading screen.

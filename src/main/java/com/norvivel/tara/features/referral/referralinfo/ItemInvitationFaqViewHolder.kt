@@ -3,8 +3,7 @@ package com.norvivel.tara.features.referral.referralinfo
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.ItemInvitationFaqBinding
-import validation.InputValidator
-
+import app.validation.InputValidator
 class ItemInvitationFaqViewHolder(
     val binding: ItemInvitationFaqBinding,
 ) :

@@ -18,7 +18,7 @@ import com.norvivel.tara.databinding.FragmentPurchasePackageBinding
 import com.norvivel.tara.features.simCardCharge.WalletAdapter
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
 
-import textutils.groupThousands
+import app.format.groupThousands
 import textutils.isValidUrl
 
 import themeutils.isDarkMode

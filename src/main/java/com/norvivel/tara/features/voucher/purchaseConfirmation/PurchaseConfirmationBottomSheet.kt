@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
-import strings.groupThousands
+import app.format.groupThousands
 import strings.isValidUrl
 import theme.isDarkTheme
 import app.ui.util.hide

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.net.EditableFormatter;
 import app.net.EditableText;
 import app.net.FormatWatcher;
-import validation.InputValidator;
-
+import app.validation.InputValidator;
 /**
  * Edit text for amounts. It strips leading zeros, shows Persian digits and groups every three
  * characters, and getCurrency reads the plain English digits back.

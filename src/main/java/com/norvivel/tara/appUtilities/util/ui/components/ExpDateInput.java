@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import validation.InputValidator;
-
+import app.validation.InputValidator;
 /**
  * This class handle dynamic mask for user card expire date
  */

@@ -14,8 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import validation.InputValidator;
-
+import app.validation.InputValidator;
 /**
  * EditText for IBAN entry. It reformats after every edit, caps input at 35 characters, and passes
  * any text set or pasted through IbanUtils.toPlain.

@@ -5,8 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import java.text.DecimalFormat
 import java.text.ParseException
-import validation.InputValidator
-
+import app.validation.InputValidator
 /**
  * Regroups the field's number with grouping separators on every edit. Decimals are kept only while
  * a decimal separator is typed.

@@ -8,8 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.Language
 import java.text.DecimalFormat
 import java.util.StringTokenizer
 import numberwords.AcceptorBlockCallback
-import validation.InputValidator
-
+import app.validation.InputValidator
 /**
  * Watcher for a TaraInput. It inserts thousands commas, reports whether the field counts as empty,
  * and passes a words form of the amount to numberToWord.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import format.formatDigits
+import app.format.formatDigits
 import app.ui.util.hide as beGone
 import app.ui.util.show as beVisible
 import com.norvivel.tara.databinding.ItemWidgetInstallmentBinding

@@ -3,8 +3,8 @@ package com.norvivel.tara.features.home.newDesign.products
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import format.formatDigits
-import format.groupThousands
+import app.format.formatDigits
+import app.format.groupThousands
 import format.isValidUrl
 import app.ui.util.setSafeOnClickListener as throttleClick
 import textutil.strikeThrough

@@ -3,8 +3,7 @@ package com.norvivel.tara.features.home.ui.cardSlider
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.profile.AccountDto
 import dates.formatTimestamp
-import formatting.groupThousands
-
+import app.format.groupThousands
 class SelectorAccountCardViewHolder(
     private val accountCardView: AccountCardView
 ) : RecyclerView.ViewHolder(accountCardView) {

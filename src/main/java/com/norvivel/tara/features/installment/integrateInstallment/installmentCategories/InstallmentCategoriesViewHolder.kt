@@ -8,7 +8,7 @@ import coil.request.ImageRequest
 import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.ItemInstallmentBinding
-import textformat.formatDigits
+import app.format.formatDigits
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.show

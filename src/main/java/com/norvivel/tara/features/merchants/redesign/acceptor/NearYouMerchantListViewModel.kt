@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.api.merchant.AcceptorsApi
-import validation.InputValidator
-
+import app.validation.InputValidator
 class NearYouMerchantListViewModel(
     private val acceptorsRepository: AcceptorsApi
 ) : BaseViewModel() {

@@ -12,7 +12,7 @@ import com.norvivel.tara.data.cashOut.CashOutResponseDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
 import com.norvivel.tara.data.profile.UserDto
 import extensions.toAccountIds
-import input.InputValidator
+import app.validation.InputValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

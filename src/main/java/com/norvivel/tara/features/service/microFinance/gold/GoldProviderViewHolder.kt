@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
 import com.norvivel.tara.databinding.ItemGoldProviderBinding
 import app.ui.util.setSafeOnClickListener as setOnThrottledClickListener
-import formatting.formatRial
+import app.format.formatRial
 import app.ui.glide.ImageLoadHelper
 
 class GoldProviderViewHolder(

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.data.voucher.VoucherObjectDto
 import com.norvivel.tara.databinding.ItemVoucherBinding
-import utils.formatDigits
-
+import app.format.formatDigits
 class VoucherViewHolder(
     val binding: ItemVoucherBinding,
     val itemClickListener: (VoucherObjectDto) -> Unit

@@ -3,8 +3,8 @@ package com.norvivel.tara.features.installment.integrateInstallment.abilityPay.p
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import formatting.formatDigits
-import formatting.formatRial
+import app.format.formatDigits
+import app.format.formatRial
 import app.date.CacheUtil
 import com.norvivel.tara.data.installment.PaidInstallmentItemResponse
 import com.norvivel.tara.databinding.ItemInstitutonalInstallmentPaymentBinding

@@ -12,8 +12,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
 import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
-import validation.InputValidator
-
+import app.validation.InputValidator
 class CurrentInstitutionalInstallmentFragment(private val installmentData:InstallmentUiModel.ItemModel) :
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.installment.PaymentDto
 import com.norvivel.tara.databinding.ItemInstitutionalInstallmentConsumeBinding
 import app.format.AppUtils
-import validation.InputValidator
-
+import app.validation.InputValidator
 class InstallmentConsumeViewHolder(private val binding: ItemInstitutionalInstallmentConsumeBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(paymentDto: PaymentDto) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.installment.PaymentDto
 import com.norvivel.tara.databinding.ItemInstitutonalInstallmentPaymentBinding
-import format.formatDigits
+import app.format.formatDigits
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat

@@ -12,8 +12,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentCryptoCollateralInquiryBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import spans.CryptoDescriptionClickableSpan
-import validation.InputValidator
-
+import app.validation.InputValidator
 /**
  * Shows the crypto inquiry result held in the activity-scoped shared view model, and opens the
  * payment web view once a payment URL has been resolved from the config params.

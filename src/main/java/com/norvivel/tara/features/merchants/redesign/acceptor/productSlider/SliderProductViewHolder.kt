@@ -10,8 +10,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.databinding.ItemSliderProductBinding
 import fonts.applyFont
-import formatting.formatDigits
-import formatting.groupThousands
+import app.format.formatDigits
+import app.format.groupThousands
 import formatting.isValidUrl
 
 /**

@@ -13,7 +13,7 @@ import com.norvivel.tara.data.merchants.redesign.TagItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import validation.InputValidator
+import app.validation.InputValidator
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
 import com.norvivel.tara.databinding.ItemProductSearchBinding
 import app.ui.util.setSafeOnClickListener
-import formatters.formatDigits
+import app.format.formatDigits
 import kotlin.math.ceil
 import kotlin.math.floor
 import textstyles.boldDarkGrey

@@ -9,8 +9,8 @@ import com.norvivel.tara.data.microInvestment.OrderDetail
 import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import formatting.formatCurrencyIR
-import formatting.groupThousands
-import formatting.toPersianDateTime
+import app.format.groupThousands
+import app.format.toPersianDateTime
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 

@@ -14,9 +14,8 @@ import com.norvivel.tara.databinding.SheetGoldIpgBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import digits.normalizeDigits
 import digits.stripSeparators
-import format.formatRial
-import format.groupThousands
-
+import app.format.formatRial
+import app.format.groupThousands
 class GoldIpgBottomSheet :
     BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetGoldIpgBinding>(SheetGoldIpgBinding::inflate) {
 

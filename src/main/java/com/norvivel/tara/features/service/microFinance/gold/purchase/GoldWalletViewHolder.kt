@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.databinding.ItemGoldWalletBinding
-import format.groupThousands
+import app.format.groupThousands
 import app.ui.util.StatusBarHelper
 import app.ui.util.setSafeOnClickListener as applySingleClick
 import app.ui.util.hide as beGone

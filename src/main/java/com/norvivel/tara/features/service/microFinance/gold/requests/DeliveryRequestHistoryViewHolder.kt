@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.DeliveryRequestItem
 import com.norvivel.tara.databinding.ItemGoldRequestBinding
-import dateutils.toPersianDateTime
-
+import app.format.toPersianDateTime
 class DeliveryRequestHistoryViewHolder(
     val binding: ItemGoldRequestBinding,
     val itemClickListener: (DeliveryRequestItem) -> Unit

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.microInvestment.GoldAssetItem
 import com.norvivel.tara.databinding.ItemGoldAssetForSellingBinding
-import format.groupThousands
+import app.format.groupThousands
 import app.ui.util.hide
 import uiutil.parseColors
 import app.ui.util.show

@@ -16,8 +16,8 @@ import com.norvivel.tara.databinding.SheetGoldSellBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import formatting.formatDigits
-import formatting.formatRial
+import app.format.formatDigits
+import app.format.formatRial
 import progress.LoadingDrawable
 import app.ui.util.setSafeOnClickListener
 import java.text.SimpleDateFormat

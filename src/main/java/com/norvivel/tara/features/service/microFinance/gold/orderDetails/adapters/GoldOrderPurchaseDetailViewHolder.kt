@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.service.microFinance.gold.orderDetails.adapters
 
-import format.formatDigits
+import app.format.formatDigits
 import app.ui.util.hide as gone
 import util.parseColors
 import app.ui.util.show as visible

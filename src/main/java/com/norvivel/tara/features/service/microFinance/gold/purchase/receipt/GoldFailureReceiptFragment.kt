@@ -7,7 +7,7 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.databinding.FragmentGoldFailureReceiptBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import currency.formatRial
+import app.format.formatRial
 import date.formatTimestamp
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener

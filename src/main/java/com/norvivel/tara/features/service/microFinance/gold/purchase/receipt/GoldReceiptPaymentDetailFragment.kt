@@ -6,8 +6,8 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.databinding.FragmentGoldReceiptPaymentDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import format.formatRial
-import format.toPersianDateTime
+import app.format.formatRial
+import app.format.toPersianDateTime
 import app.ui.util.hideMainToolbar
 
 /**

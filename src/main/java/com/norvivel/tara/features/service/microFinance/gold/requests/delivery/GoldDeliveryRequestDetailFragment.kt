@@ -12,7 +12,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.AppConstants
 import com.norvivel.tara.databinding.FragmentGoldDeliveryRequestDetailBinding
 import dates.toGregorianDate
-import dates.toPersianDateTime
+import app.format.toPersianDateTime
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hideMainToolbar
 

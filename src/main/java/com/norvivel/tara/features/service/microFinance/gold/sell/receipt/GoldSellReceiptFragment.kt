@@ -10,9 +10,9 @@ import com.norvivel.tara.databinding.FragmentGoldSellReceiptBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellSharedViewModel
 import dateutils.formatTimestamp
-import formatting.formatDigits
-import formatting.formatRial
-import formatting.toPersianDateTime
+import app.format.formatDigits
+import app.format.formatRial
+import app.format.toPersianDateTime
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.microInvestment.DeliveryAssetItem
 import com.norvivel.tara.databinding.ItemDeliveryAssetBinding
-import formatting.groupThousands
+import app.format.groupThousands
 import app.ui.util.hide as gone
 import views.parseColors
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener

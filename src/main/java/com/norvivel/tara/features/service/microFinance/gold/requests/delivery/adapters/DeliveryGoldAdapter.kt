@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.DeliveryGoldItem
 import com.norvivel.tara.databinding.ItemDeliveryGoldBinding
-import formatting.formatRial
-import formatting.groupThousands
+import app.format.formatRial
+import app.format.groupThousands
 import app.ui.util.hide as gone
 import app.ui.util.show as visible
 

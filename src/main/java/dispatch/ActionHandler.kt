@@ -10,7 +10,7 @@ import coil.load
 import app.database.AppUpdateDaoImpl
 import app.database.TimesDaoImpl
 import location.db.CitiesDaoImpl
-import s5.PaymentLauncher
+import app.payment.PaymentLauncher
 import com.norvivel.tara.data.config.TimeDto
 import com.norvivel.tara.data.ipg.CashInLevelItem
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
@@ -78,7 +78,7 @@ class ActionHandler(
                     val context = fragment.context
                     // Context is null once the fragment is detached; the click is then ignored.
                     if (context != null) {
-                        PaymentLauncher.openLocation(
+                        PaymentLauncher.openMap(
                             context,
                             response.shoppingCenter.latitude,
                             response.shoppingCenter.longitude

@@ -16,7 +16,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsMainSearchView
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import unnamed.GradientTypefaceSizeSpan
 
 /**
@@ -71,7 +71,7 @@ class AcceptorSearchNearbyHandler(val fragment: AcceptorFragment, val kind: Int)
         // context is null once the fragment is detached, and then nothing is launched. The loading
         // indicator is hidden either way.
         fragment.context?.let { context ->
-            val intent = PaymentLauncher.buildPaymentIntent(
+            val intent = PaymentLauncher.buildIntent(
                 p1?.ipgRedirectUrl,
                 p1?.ipgUsername,
                 p1?.ipgRefNumber

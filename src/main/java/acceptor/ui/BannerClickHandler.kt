@@ -24,7 +24,7 @@ class BannerClickHandler(private val fragment: AcceptorFragment, private val kin
                 if (!url.isNullOrEmpty()) {
                     if (url.isValidUrl())
                         fragment.activity?.let {
-                            PaymentLauncher.openLink(it, url)
+                            PaymentLauncher.launch(it, url)
                         }
 
                 }

@@ -39,7 +39,7 @@ class BannerListHandler(private val fragment: AcceptorFragment, private val kind
                 if (!url.isNullOrEmpty()) {
                     if (url.isValidUrl())
                         fragment.context?.let {
-                            PaymentLauncher.launchUrl(it, url)
+                            PaymentLauncher.launch(it, url)
                         }
 
                 }

@@ -56,8 +56,7 @@ import app.ui.util.show as visible
 import app.format.AppUtils
 import merchants.ActionAcceptorsToBrandProfile
 import navutils.safeNavigate
-import payment.PaymentLauncher
-
+import app.payment.PaymentLauncher
 /** Single-argument callback whose action on [target] is chosen by [kind]. */
 class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
@@ -250,13 +249,13 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         15 -> (target as FavoriteBillFragment).let { fragment -> arg as Boolean?; fragment.showSnackBar(); if (fragment.favoriteBillAdapter.items.isEmpty()) fragment.binding?.emptyView.visible() else fragment.binding?.emptyView.gone(); Unit }
         16 -> (target as NearestMapFragment).let { fragment -> val tags = arg as List<String>?; fragment.tagFilterAdapter.submitList(tags); Unit }
         17 -> (target as MerchantListForReportFragment).let { fragment -> arg as View; fragment.activity?.onBackPressed(); Unit }
-        18 -> (target as BnplInstallmentDetailsFragment).let { fragment -> arg as IpgPurchaseBnplResponseDto?; fragment.context?.let { context -> PaymentLauncher.startPayment(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
+        18 -> (target as BnplInstallmentDetailsFragment).let { fragment -> arg as IpgPurchaseBnplResponseDto?; fragment.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
         // Both directions navigate only while installmentFragment is the current destination; a
         // null destination throws.
         19 -> (target as InstallmentFragment).let { fragment -> if (arg as Boolean) { if ((fragment.activity as MainActivity).currentDestination!! == "installmentFragment") fragment.findNavController().navigate(R.id.action_installmentFragment_to_installmentDetailsFragment) } else { if ((fragment.activity as MainActivity).currentDestination!! == "installmentFragment") fragment.findNavController().navigate(R.id.action_detailsFragment_to_installmentFragment) }; Unit }
         // A missing contract group type is sent as an empty string.
         20 -> (target as InstallmentAssetBankingFragment).let { fragment -> arg as ItemInstallmentAssetBankingDto; fragment.viewModel.loanPayment(arg.id.toString(), arg.dueDate, arg.refLoanNumber, arg.totalAmount, fragment.navArgs.value.accountInfo.contractGroupType ?: "", fragment.navArgs.value.accountInfo.accountNumber); Unit }
-        21 -> (target as InstallmentB2CFragment).let { fragment -> arg as IpgPurchaseResponseDto?; fragment.context?.let { context -> PaymentLauncher.startPayment(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
+        21 -> (target as InstallmentB2CFragment).let { fragment -> arg as IpgPurchaseResponseDto?; fragment.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
         // The message goes into status while errorMessage is set to "FAILED" before navigating
         // back.
         22 -> (target as GoldSellBottomSheet).let { sheet -> val message = arg as String?; (sheet.binding!! as SheetGoldSellBinding).buttonConfirm.hideLoading(); sheet.sharedViewModel.status = message; sheet.sharedViewModel.errorMessage = "FAILED"; sheet.navigateBack(); Unit }

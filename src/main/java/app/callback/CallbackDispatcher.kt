@@ -7,7 +7,7 @@ import app.image.ActionDispatcher
 import app.navigation.gift.UnScoredPurchaseDirections
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
-import app.util.PaymentLauncher
+import app.payment.PaymentLauncher
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.j
@@ -259,7 +259,7 @@ class CallbackDispatcher(
             if (!urlSana.isNullOrEmpty()) {
                 if (AppUtils.isValidUrl(sheet.loanSharedViewModel.inquiryResult?.urlSana!!)) {
                     sheet.context?.let {
-                        PaymentLauncher.openUrl(it, sheet.loanSharedViewModel.inquiryResult?.urlSana)
+                        PaymentLauncher.launch(it, sheet.loanSharedViewModel.inquiryResult?.urlSana)
                     }
                 }
             }

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Ref
 import nav.NavigationHelper
 import app.ui.util.ViewUtils2 as ViewUtils
 import app.validation.InputValidator
-import util.PaymentLauncher
+import app.payment.PaymentLauncher
 import util.ThemeUtils
 
 // Shared one-argument callback; callbackId selects which screen's handler runs on target.
@@ -90,9 +90,9 @@ class CallbackDispatcher2(
                 // The browser opens only while the fragment is attached. A null response passes
                 // null parts to buildIpgUrl.
                 if (context != null) {
-                    PaymentLauncher.openInBrowser(
+                    PaymentLauncher.launch(
                         context,
-                        PaymentLauncher.buildIpgUrl(
+                        PaymentLauncher.buildPaymentUrl(
                             response?.ipgRedirectUrl,
                             response?.ipgUsername,
                             response?.ipgRefNumber

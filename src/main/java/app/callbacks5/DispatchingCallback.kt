@@ -71,8 +71,7 @@ import app.ui.valnovio.GoldReceiptShareOptionsDirections
 import app.ui.util.StatusBarHelper
 import app.ui.util.ViewUtils2
 import cylevo.GoldProviderDetailDirections
-import links.PaymentLauncher
-
+import app.payment.PaymentLauncher
 /**
  * Single-argument callback shared by several screens; [kind] selects which
  * handler runs against [target].
@@ -99,7 +98,7 @@ class DispatchingCallback(
                     )
                 ) {
                     factory.activity?.let { activity ->
-                        PaymentLauncher.openLink(
+                        PaymentLauncher.launch(
                             activity, lambdaParam.linkUrl
                         )
                     }

@@ -18,8 +18,7 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.Sho
 import com.norvivel.tara.features.merchants.redesign.search.viewHolders.SearchResultViewHolder;
 import com.norvivel.tara.features.voucher.amount.adapter.VoucherViewHolder;
 
-import app.launcher.PaymentLauncher;
-
+import app.payment.PaymentLauncher;
 /**
  * One click listener shared by several lists. kind decides which pair of types holder and item
  * must be. A pair that doesn't match kind throws ClassCastException only when clicked, not when
@@ -65,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The call is placed only when the merchant has a phone and the sheet still has a
                 // context; otherwise the click does nothing.
                 if (merchant.getPhone() != null && (context = sheet.getContext()) != null) {
-                    PaymentLauncher.callPhone(context, merchant.getPhone());
+                    PaymentLauncher.dial(context, merchant.getPhone());
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package ui.clicks
 import android.view.View
 import androidx.core.view.isVisible
 import app.analytics.reportBooleanEvent
-import app.launcher.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.ui.util.ViewUtils2
 import com.google.android.material.search.SearchView
 import com.norvivel.tara.R
@@ -99,7 +99,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 reportBooleanEvent("profile_call_center_phone_1573_button")
                 // No call is placed when the sheet has no context; the event is still reported.
                 sheetFragment.context?.let { ctx ->
-                    PaymentLauncher.callNumber(ctx, sheetFragment.getString(R.string.call_center_number))
+                    PaymentLauncher.dial(ctx, sheetFragment.getString(R.string.call_center_number))
                 }
             }
             10 -> (target as SearchView).g()

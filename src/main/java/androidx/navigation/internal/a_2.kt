@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import app.validation.InputValidator
-import s5.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide
 import app.ui.util.loadDeviceImage
@@ -843,7 +843,7 @@ class a_2(
                         PaymentLauncher.launch(
                             context = it,
                             paymentRequest =
-                                PaymentLauncher.createIpgRequest(
+                                PaymentLauncher.buildPaymentUrl(
                                     paymentUrl = response?.ipgRedirectUrl,
                                     merchantId = response?.ipgUsername,
                                     authority = response?.ipgRefNumber,

@@ -1,7 +1,7 @@
 package androidx.room.support
 
 import analytics.EventParam
-import browser.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.camera.capture.CallbackAdapter
 import common.createReceipt
 import common.reportBooleanEvent

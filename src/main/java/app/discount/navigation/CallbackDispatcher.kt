@@ -43,8 +43,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalcula
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestSupportBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldAssetListFragment
 import app.validation.InputValidator
-import util.PaymentLauncher
-
+import app.payment.PaymentLauncher
 /**
  * Single-argument callback shared by several screens; [caseIndex] selects which
  * screen's handler runs against [target].

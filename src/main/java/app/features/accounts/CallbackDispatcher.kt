@@ -363,7 +363,7 @@ class CallbackDispatcher(
             // Loading is hidden before this point even when there is no context or the result is
             // null. A null result passes null fields to buildPaymentUrl.
             self.context?.let { ctx ->
-                PaymentLauncher.openPaymentUrl(
+                PaymentLauncher.launch(
                     ctx,
                     bootstrap = PaymentLauncher.buildPaymentUrl(
                         ipgUrl = result?.ipgRedirectUrl,

@@ -66,8 +66,7 @@ import common.Pair
 
 import dialogs.DialogHelper
 
-import payment.PaymentLauncher
-
+import app.payment.PaymentLauncher
 import functions.Function1
 
 /**
@@ -330,7 +329,7 @@ class FragmentCallback(
                     // for all three request fields.
                     PaymentLauncher.launch(
                         it,
-                        PaymentLauncher.createRequest(
+                        PaymentLauncher.buildPaymentUrl(
                             result?.ipgRedirectUrl,
                             result?.ipgUsername,
                             result?.ipgRefNumber

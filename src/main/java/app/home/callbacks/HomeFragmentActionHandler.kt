@@ -6,8 +6,7 @@ import androidx.navigation.Navigation
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
-import payment.PaymentLauncher
-
+import app.payment.PaymentLauncher
 // Action callbacks of HomeFragment; the selector picks which one runs.
 class HomeFragmentActionHandler(
     private val fragment: HomeFragment,
@@ -26,7 +25,7 @@ class HomeFragmentActionHandler(
                     // payment is launched.
                     binding?.toolbarAlarm?.hideLoading()
                     context?.let {
-                        PaymentLauncher.launchPayment(it, PaymentLauncher.buildPaymentLink(
+                        PaymentLauncher.launch(it, PaymentLauncher.buildPaymentUrl(
                             bnplMultiPayDto?.ipgRedirectUrl, bnplMultiPayDto?.ipgUsername,
                             bnplMultiPayDto?.ipgRefNumber))
                     }

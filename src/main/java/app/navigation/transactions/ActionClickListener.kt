@@ -41,7 +41,7 @@ class ActionClickListener(
                     val activity = second.activity
                     // A fragment not attached to an activity returns null here, so the click opens
                     // nothing.
-                    activity?.let { PaymentLauncher.openUrl(it, linkUrl) }
+                    activity?.let { PaymentLauncher.launch(it, linkUrl) }
                 }
             }
             Unit
@@ -56,7 +56,7 @@ class ActionClickListener(
                 if (link != null && AppUtils.isValidUrl(link)) {
                     second.let {
                         val activity = it.activity
-                        activity?.let { PaymentLauncher.openUrl(it, first[0].link!!) }
+                        activity?.let { PaymentLauncher.launch(it, first[0].link!!) }
                     }
                 }
             }

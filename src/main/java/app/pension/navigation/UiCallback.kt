@@ -72,7 +72,7 @@ import dateformat.formatTimestamp
 import extensions.formatAmount
 import extensions.isValidUrl
 import app.validation.InputValidator
-import helpers.PaymentLauncher
+import app.payment.PaymentLauncher
 import mappers.toReceipt
 import receiptdetail.ActionGlobalReceiptDetail
 import scoringotp.ActionOtpFragmentToScoringRateFragment

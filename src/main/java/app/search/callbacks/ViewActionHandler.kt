@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import android.view.View
 import app.analytics.reportTitledIdEvent
 import app.format.AppUtils
-import app.launcher.PaymentLauncher
+import app.payment.PaymentLauncher
 import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.data.config.OnBoardingItemDto
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem

@@ -16,7 +16,7 @@ import app.format.AppUtils
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
-import app.util.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.util.normalizeDigits
 import coil.Coil
 import coil.request.ImageRequest
@@ -288,7 +288,7 @@ class ClickActionDispatcher(
                 ) {
                     val context = fidilioBannerBottomSheet.activity
                     if (context != null) {
-                        PaymentLauncher.openUrl(context, fidilioBannerBottomSheet.args.banner.linkUrl!!)
+                        PaymentLauncher.launch(context, fidilioBannerBottomSheet.args.banner.linkUrl!!)
                     }
                 }
                 fidilioBannerBottomSheet.dismiss()
@@ -363,14 +363,14 @@ class ClickActionDispatcher(
                 val fragment = target as InstallmentAssetBankingFragment
                 val response = p1 as? IpgPurchaseResponseDto
                 val paymentRequest =
-                    PaymentLauncher.buildPaymentRequest(
+                    PaymentLauncher.buildPaymentUrl(
                         url = response?.ipgRedirectUrl,
                         username = response?.ipgUsername,
                         referenceNumber = response?.ipgRefNumber,
                     )
                 // If the fragment is detached, its context is null and no payment is started. Null
                 // response fields are passed through to the request builder as they are.
-                fragment.context?.let { PaymentLauncher.startPayment(it, paymentRequest) }
+                fragment.context?.let { PaymentLauncher.launch(it, paymentRequest) }
             }
             21 -> {
                 val fragment = target as AssetCalculatorFragment

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.analytics.AnalyticsKt;
-import app.launcher.PaymentLauncher;
+import app.payment.PaymentLauncher;
 import app.navigation2.ExtractorFactory;
 
 import android.content.Context;

@@ -201,7 +201,7 @@ class CallbackDispatcher(
                 // response every part passed in is null.
                 Log.d("generateUrl", PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
                 sheet.context?.let { it1 ->
-                    PaymentLauncher.launchPayment(it1, PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
+                    PaymentLauncher.launch(it1, PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
                 }
             }
             Unit
@@ -424,7 +424,7 @@ class CallbackDispatcher(
             fragment.binding?.toolbarAlarm?.hideLoading()
             (p1 as BnplMultiPayResponseDto?).let {
                 fragment.context?.let { it1 ->
-                    PaymentLauncher.launchPayment(it1,
+                    PaymentLauncher.launch(it1,
                         PaymentLauncher.buildPaymentUrl(
                             it?.ipgRedirectUrl,
                             it?.ipgUsername,

@@ -50,7 +50,7 @@ import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherFragment
 import app.navigation2.ExtractorFactory
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.ui.util.ViewUtils2
 
 // Shared callback: caseId selects which handler runs against the captured owner.

@@ -21,7 +21,7 @@ import app.analytics.reportBooleanEvent
 import app.analytics.reportTitledIdEvent
 import app.callback.SpecInstallmentToBnplProgressDirections
 import app.database.AppUpdateDaoImpl
-import app.launcher.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.navigation.gift.TransactionToPurchaseDetailsDirections
 import app.navigation.onboarding.OnboardingDirections
 import app.navigation.transactions.TransactionDetailsToShareOptionsDirections

@@ -8,7 +8,7 @@ import app.format.AppUtils
 import app.loan.navigation.AcceptorBlockCallback
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
-import app.util.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.validation.NationalIdUtils
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.extentions.ValidationType

@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import coil.load
 import app.ui.util.ViewUtils2 as ViewUtils
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.format.AppUtils
 import util.StringChecks
 import features.charge.ChargeToOperatorsErrorDirections
@@ -122,7 +122,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             target.context?.let { context ->
                 PaymentLauncher.launch(
                     context,
-                    PaymentLauncher.buildIpgUri(p1?.ipgRedirectUrl, p1?.ipgUsername, p1?.ipgRefNumber)
+                    PaymentLauncher.buildPaymentUrl(p1?.ipgRedirectUrl, p1?.ipgUsername, p1?.ipgRefNumber)
                 )
             }
             Unit

@@ -17,7 +17,7 @@ import androidx.navigation.internal.NavDestinationImpl
 import app.analytics.reportBooleanEvent
 import app.ui.util.ViewUtils2 as ViewUtils
 import app.validation.InputValidator
-import app.util.PaymentLauncher
+import app.payment.PaymentLauncher
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel
 import com.norvivel.tara.data.config.CryptoExchangeDto

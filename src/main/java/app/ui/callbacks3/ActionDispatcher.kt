@@ -58,7 +58,7 @@ import app.ui.lambdas.ToFixedIncomeFundConfirmOtpDirections
 import app.format.AppUtils
 import ids.IdSource
 import io.appmetrica.analytics.AppMetrica
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.nav.postalcode.PostalCodeInquiryResultDirections
 import app.ui.util.ViewUtils2 as ViewUtils
 /**
@@ -89,13 +89,13 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as BnplSpecInstallmentDetailsFragment).context?.let {
                     // If the fragment has no context, nothing is opened. A null response passes
                     // null for all three payment fields.
-                    PaymentLauncher.open(it, PaymentLauncher.createPaymentData(ipgPurchaseBnplResponseDto?.ipgRedirectUrl, ipgPurchaseBnplResponseDto?.ipgUsername, ipgPurchaseBnplResponseDto?.ipgRefNumber))
+                    PaymentLauncher.launch(it, PaymentLauncher.buildPaymentUrl(ipgPurchaseBnplResponseDto?.ipgRedirectUrl, ipgPurchaseBnplResponseDto?.ipgUsername, ipgPurchaseBnplResponseDto?.ipgRefNumber))
                 }
             }
             3 -> {
                 val ipgPurchaseBnplResponseDto: IpgPurchaseBnplResponseDto? = (input as IpgPurchaseBnplResponseDto?)
                 (target as SpecInstallmentFragment).context?.let {
-                    PaymentLauncher.open(it, PaymentLauncher.createPaymentData(ipgPurchaseBnplResponseDto?.ipgRedirectUrl, ipgPurchaseBnplResponseDto?.ipgUsername, ipgPurchaseBnplResponseDto?.ipgRefNumber))
+                    PaymentLauncher.launch(it, PaymentLauncher.buildPaymentUrl(ipgPurchaseBnplResponseDto?.ipgRedirectUrl, ipgPurchaseBnplResponseDto?.ipgUsername, ipgPurchaseBnplResponseDto?.ipgRefNumber))
                 }
             }
             // The purchase button stays disabled while input is true.

@@ -41,7 +41,7 @@ import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorPr
 import io.appmetrica.analytics.AppMetrica
 import java.text.NumberFormat
 import java.util.Locale
-import launcher.PaymentLauncher
+import app.payment.PaymentLauncher
 import validation.isValidUrl
 
 /**
@@ -161,7 +161,7 @@ class MultiActionLambda(
             // Nothing opens unless the URL is non-empty and valid and the fragment still has a
             // context. The !! below relies on productUrl passing this non-null check.
             slider.productUrl?.takeIf { url -> url.isNotEmpty() && url.isValidUrl() }?.let { url ->
-                context?.let { PaymentLauncher.openUrl(it, slider.productUrl!!) }
+                context?.let { PaymentLauncher.launch(it, slider.productUrl!!) }
             }
             Unit
         }

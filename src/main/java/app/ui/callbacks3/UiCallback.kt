@@ -407,7 +407,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                         val newDuration = Ref.LongRef()
                         val oldDuration = Ref.LongRef()
 
-                        val identifier = PaymentLauncher.getIdentifier(f.requireContext())
+                        val identifier = PaymentLauncher.getDeviceId(f.requireContext())
 
                         // The output name is "Video_ANDROID_", then a yyyyMMdd_HHmmss stamp in
                         // f.getLocale(), then "_", the identifier and ".mp4". For example, a time

@@ -52,7 +52,7 @@ import app.navigation.CashRewardDirections
 import app.navigation4.ActionDiscountCodesToDiscountOnboarding
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
-import app.utils.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.utils.normalizePhone
 import app.utils.toLatinDigits
 import app.utils.validateUserName
@@ -144,7 +144,7 @@ class CallbackDispatcher(
                     // The click is reported before this check, so it is recorded even when the URL
                     // is not opened.
                     if (p0.source.url.isValidUrl()) {
-                        context?.let { PaymentLauncher.openUrl(it, p0.source.url) }
+                        context?.let { PaymentLauncher.launch(it, p0.source.url) }
                     }
 
                     // A null lastQuery is tracked as an empty keyword, not omitted.

@@ -6,7 +6,7 @@ import app.navigation5.QuestionsToScoringOtpDirections
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
-import app.util.PaymentLauncher
+import app.payment.PaymentLauncher
 import nav.discount.DiscountFaqQuestionArgs
 
 import android.content.ClipData

@@ -41,7 +41,7 @@ import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
 import im.crisp.client.internal.u.b
-import utils.PaymentLauncher
+import app.payment.PaymentLauncher
 import utils.isValid
 
 /**

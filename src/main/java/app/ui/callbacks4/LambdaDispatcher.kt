@@ -125,7 +125,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val it = p1 as BnplMultiPayResponseDto?
                 fragment.binding?.buttonPay?.hideLoading()
                 fragment.context?.let { it1 ->
-                    val intent = PaymentLauncher.createPaymentIntent(it?.ipgRedirectUrl, it?.ipgUsername, it?.ipgRefNumber)
+                    val intent = PaymentLauncher.buildIntent(it?.ipgRedirectUrl, it?.ipgUsername, it?.ipgRefNumber)
                     PaymentLauncher.launch(it1, intent)
                 }
                 return Unit }

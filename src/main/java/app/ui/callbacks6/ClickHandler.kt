@@ -157,7 +157,7 @@ class ClickHandler(
                 // has a context.
                 if (productUrl != null && AppUtils.isValidUrl(productUrl)) {
                     fragment.context?.let { context ->
-                        PaymentLauncher.openUrl(context, productUrl)
+                        PaymentLauncher.launch(context, productUrl)
                     }
                 }
 

@@ -104,7 +104,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                     // A null dto still builds a URL, from three null parts.
                     PaymentLauncher.launch(
                         context,
-                        PaymentLauncher.buildIpgUrl(
+                        PaymentLauncher.buildPaymentUrl(
                             dto?.ipgRedirectUrl,
                             dto?.ipgUsername,
                             dto?.ipgRefNumber

@@ -22,7 +22,6 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ada
 import com.norvivel.tara.features.merchants.redesign.filter.AllCitiesViewHolder
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import app.payment.PaymentLauncher
-
 /**
  * One listener serves several click sites. The action code fixes what first and second must be,
  * and a wrong pairing throws ClassCastException on click.
@@ -57,7 +56,7 @@ class MultiActionClickListener(
                 // A null details or address opens nothing, but the analytics event above is still
                 // reported.
                 details?.address?.let { address ->
-                    button.context?.let { PaymentLauncher.openUrl(it, address) }
+                    button.context?.let { PaymentLauncher.launch(it, address) }
                 }
             }
             2 -> {

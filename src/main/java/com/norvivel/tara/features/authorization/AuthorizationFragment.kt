@@ -25,7 +25,7 @@ import app.animation.PasswordCallback
 import app.authorization.AuthorizationToHomeAction
 import app.authorization.LocationUpdateCallback
 import app.observer.SingleLiveEvent
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.ui.util.StatusBarHelper
 import app.ui.util.hideKeyboard
 import app.ui.util.hideMainToolbar
@@ -138,7 +138,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
 
         // The token is refreshed only when no active channel is known.
         if (viewModel.activeChannel.isNullOrEmpty()) {
-            viewModel.refreshToken(PaymentLauncher.create(requireContext()))
+            viewModel.refreshToken(PaymentLauncher.getDeviceId(requireContext()))
         }
 
         val pinSet = viewModel.pinSet

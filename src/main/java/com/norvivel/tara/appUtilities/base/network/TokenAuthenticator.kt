@@ -10,7 +10,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import repository.AuthRepository
 import retrofit2.HttpException
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
-import payment.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.ui.util.setToolbarTitle
 
 class ProductListingFragment :

@@ -4,8 +4,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.data.installment.OverdueInstalmentListItem
-import payment.PaymentLauncher
-
+import app.payment.PaymentLauncher
 /**
  * The second list must be non-null and non-empty, or this throws. Only its first item supplies the
  * amount, type and account number.

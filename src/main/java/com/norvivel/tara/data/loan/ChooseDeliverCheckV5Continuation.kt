@@ -7,4 +7,4 @@ suspend fun LoanRepositoryImpl.chooseDeliverCheckV5Continuation(
     customerId: String,
     requestId: Long,
 ) =
-    api.chooseDeliverCheckV5(customerId = customerId, requestId = requestId)
+    api.chooseDeliverCheckV5(customerId, requestId)

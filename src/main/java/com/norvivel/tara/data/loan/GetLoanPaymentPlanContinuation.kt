@@ -12,5 +12,5 @@ class GetLoanPaymentPlanContinuation(
     /**
      * Four same-typed Strings, so a swapped argument order still compiles.
      */
-    suspend operator fun invoke() = api.loanPlanPolicyB2C(first, second, third, fourth)
+    suspend operator fun invoke() = api.getLoanPlanPolicyB2C(first, second, third, fourth)
 }

@@ -5,10 +5,10 @@ package com.norvivel.tara.data.loan
  */
 class InquiryCryptoCall(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
-    private val second: String?,
-    private val third: String?,
-    private val fourth: String?,
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String,
     private val fifth: Long
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? =

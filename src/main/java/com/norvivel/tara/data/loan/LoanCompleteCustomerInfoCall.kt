@@ -7,15 +7,15 @@ import okhttp3.MultipartBody
  */
 class LoanCompleteCustomerInfoCall(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
-    private val second: String?,
-    private val third: String?,
-    private val fourth: String?,
-    private val fifth: String?,
-    private val sixth: String?,
-    private val seventh: String?,
-    private val eighth: String?,
-    private val ninth: String?,
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String,
+    private val fifth: String,
+    private val sixth: String,
+    private val seventh: String,
+    private val eighth: String,
+    private val ninth: String,
     private val tenth: MultipartBody.Part?
 ) : suspend () -> Any? {
     /**

@@ -8,14 +8,14 @@ import okhttp3.MultipartBody
  */
 class LoanCompleteCustomerInfoV5Call(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
+    private val first: String,
     private val second: Long,
-    private val third: String?,
-    private val fourth: String?,
-    private val fifth: String?,
-    private val sixth: String?,
-    private val seventh: String?,
-    private val eighth: String?,
+    private val third: String,
+    private val fourth: String,
+    private val fifth: String,
+    private val sixth: String,
+    private val seventh: String,
+    private val eighth: String,
     private val ninth: MultipartBody.Part?
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? = repository.api.loanCompleteCustomerInfoV5(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth)

@@ -2,11 +2,11 @@ package com.norvivel.tara.data.loan
 
 class PayLoanFeesCall(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
-    private val second: String?,
-    private val third: String?,
-    private val fourth: String?,
-    private val fifth: String?
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String,
+    private val fifth: String
 ) : suspend () -> Any? {
     /**
      * Despite the class name, this calls registerCustomerInstallmentToPayB2C; nulls pass through

@@ -5,9 +5,9 @@ package com.norvivel.tara.data.loan
  */
 class RegisterCertificateV5Call(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
+    private val first: String,
     private val second: Long,
-    private val third: String?
+    private val third: String
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? = repository.api.registerCertificateV5(first, second, third)
 }

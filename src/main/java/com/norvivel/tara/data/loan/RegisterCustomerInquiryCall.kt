@@ -2,10 +2,10 @@ package com.norvivel.tara.data.loan
 
 class RegisterCustomerInquiryCall(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
-    private val second: String?,
-    private val third: String?,
-    private val fourth: String?
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String
 ) : suspend () -> Any? {
     /**
      * Each invocation repeats the request with the same captured arguments, uncached.

@@ -5,11 +5,11 @@ package com.norvivel.tara.data.loan
  */
 class RegisterTrackingCodeCall(
     private val repository: LoanRepositoryImpl,
-    private val first: String?,
-    private val second: String?,
-    private val third: String?,
-    private val fourth: String?,
-    private val fifth: String?
+    private val first: String,
+    private val second: String,
+    private val third: String,
+    private val fourth: String,
+    private val fifth: String
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? = repository.api.registerTrackingCode(first, second, third, fourth, fifth)
 }

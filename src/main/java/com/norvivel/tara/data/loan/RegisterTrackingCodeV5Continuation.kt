@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.loan
 
 /**
- * Forwards all four arguments by name, unchanged; the result is whatever the api call returns.
+ * Forwards all four arguments in order, unchanged; the result is whatever the api call returns.
  */
 suspend fun LoanRepositoryImpl.registerTrackingCodeV5Continuation(
     trackingCode: String,
@@ -9,8 +9,8 @@ suspend fun LoanRepositoryImpl.registerTrackingCodeV5Continuation(
     customerNumber: String,
     userId: String,
 ) = api.registerTrackingCodeV5(
-    trackingCode = trackingCode,
-    requestId = requestId,
-    customerNumber = customerNumber,
-    userId = userId,
+    trackingCode,
+    requestId,
+    customerNumber,
+    userId,
 )

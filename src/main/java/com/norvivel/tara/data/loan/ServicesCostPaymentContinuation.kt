@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.loan
 
 /**
- * Delegates to customerFinalPaymentB2C, passing every argument by name without transformation.
+ * Delegates to customerFinalPaymentB2C, passing every argument in order without transformation.
  */
 suspend fun LoanRepositoryImpl.servicesCostPaymentContinuation(
     customerId: String,
@@ -9,8 +9,8 @@ suspend fun LoanRepositoryImpl.servicesCostPaymentContinuation(
     token: String,
     channel: String,
 ) = api.customerFinalPaymentB2C(
-    customerId = customerId,
-    loanId = loanId,
-    token = token,
-    channel = channel
+    customerId,
+    loanId,
+    token,
+    channel
 )

@@ -8,7 +8,7 @@ suspend fun LoanRepositoryImpl.servicesCostPaymentV5Continuation(
     requestId: Long,
     token: String,
 ) = api.servicesCostPaymentV5(
-    customerId = customerId,
-    requestId = requestId,
-    token = token
+    customerId,
+    requestId,
+    token
 )

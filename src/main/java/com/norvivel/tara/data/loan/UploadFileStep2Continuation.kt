@@ -7,11 +7,11 @@ suspend fun LoanRepositoryImpl.uploadFileStep2Continuation(
     customerId: String, loanId: String, token: String,
     channel: String, fileType: String, fileName: String, fileContent: String
 ) = api.uploadFileStep2(
-    customerId = customerId,
-    loanId = loanId,
-    token = token,
-    channel = channel,
-    fileType = fileType,
-    fileName = fileName,
-    fileContent = fileContent
+    customerId,
+    loanId,
+    token,
+    channel,
+    fileType,
+    fileName,
+    fileContent
 )

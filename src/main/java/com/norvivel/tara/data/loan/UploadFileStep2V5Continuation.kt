@@ -7,10 +7,10 @@ suspend fun LoanRepositoryImpl.uploadFileStep2V5Continuation(
     customerId: String, requestId: Long, token: String,
     channel: String, fileType: String, fileName: String
 ) = api.uploadFileStep2V5(
-    customerId = customerId,
-    requestId = requestId,
-    token = token,
-    channel = channel,
-    fileType = fileType,
-    fileName = fileName
+    customerId,
+    requestId,
+    token,
+    channel,
+    fileType,
+    fileName
 )

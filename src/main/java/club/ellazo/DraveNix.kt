@@ -4,36 +4,36 @@ import com.norvivel.tara.data.rating.CancellationRatingBody
 import com.norvivel.tara.data.rating.LastUnScoredPurchaseResponse
 import com.norvivel.tara.data.rating.SatisfactionResponse
 import com.norvivel.tara.data.rating.SatisfactionScoreBody
-import zf.a_2
-import zf.f_2
-import zf.o
-import zf.s
-import zf.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every call is a suspend function, so it has to be made from a coroutine. The mobile number is
  * passed by each caller and never checked here.
  */
 interface DraveNix {
-    @f_2("club/ellazo/app/v1/last-unscored-purchase/{mobile}")
+    @GET("club/ellazo/app/v1/last-unscored-purchase/{mobile}")
     suspend fun getLastUnscoredPurchase(
-        @s("mobile") mobile: String
+        @Path("mobile") mobile: String
     ): LastUnScoredPurchaseResponse
 
-    @f_2("club/ellazo/app/v1/satisfaction-item/{mobile}")
+    @GET("club/ellazo/app/v1/satisfaction-item/{mobile}")
     suspend fun getSatisfactionItem(
-        @s("mobile") mobile: String,
-        @t_2("accessibleType") accessibleType: String
+        @Path("mobile") mobile: String,
+        @Query("accessibleType") accessibleType: String
     ): SatisfactionResponse
 
-    @o("club/ellazo/app/v1/dismiss/satisfaction-score")
+    @POST("club/ellazo/app/v1/dismiss/satisfaction-score")
     suspend fun cancellationRating(
-        @a_2 cancellationRatingBody: CancellationRatingBody
+        @Body cancellationRatingBody: CancellationRatingBody
     )
 
-    @o("club/ellazo/app/v1/add/satisfaction-score")
+    @POST("club/ellazo/app/v1/add/satisfaction-score")
     suspend fun doneSatisfactionScore(
-        @a_2 satisfactionScoreBody: SatisfactionScoreBody
+        @Body satisfactionScoreBody: SatisfactionScoreBody
     )
 
 }

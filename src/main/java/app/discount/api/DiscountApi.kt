@@ -8,33 +8,33 @@ import com.norvivel.tara.data.discount.DiscountDetailResponse
 import com.norvivel.tara.data.discount.DiscountFaqResponse
 import com.norvivel.tara.data.discount.DiscountOnboardingItem
 import com.norvivel.tara.data.discount.ValidateDiscountCodeResponse
-import zf.BodyParam
-import zf.GET
-import zf.HttpPost
-import zf.Path
-import zf.QueryParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface DiscountApi {
-    @HttpPost("discount/api/v1/discountCode/assigned/codes")
-    suspend fun fetchDiscountCodes(@BodyParam discountCodeBody: DiscountCodeBody): DiscountCodesResponse
+    @POST("discount/api/v1/discountCode/assigned/codes")
+    suspend fun fetchDiscountCodes(@Body discountCodeBody: DiscountCodeBody): DiscountCodesResponse
 
-    @HttpPost("discount/api/v1/discountCode/assigned/count")
-    suspend fun discountCodesCount(@BodyParam termOfUseBody: DiscountCodeBody): DiscountCodesCountResponse
+    @POST("discount/api/v1/discountCode/assigned/count")
+    suspend fun discountCodesCount(@Body termOfUseBody: DiscountCodeBody): DiscountCodesCountResponse
 
     /**
      * Both ids go into the path and no body is sent. The function returns Unit, so any reply body
      * is ignored.
      */
-    @HttpPost("discount/api/v1/reserve/enable/{discount-id}/{source-id}")
+    @POST("discount/api/v1/reserve/enable/{discount-id}/{source-id}")
     suspend fun enableDiscountCode(@Path("discount-id") discountId: Long, @Path("source-id") sourceId: Long)
 
-    @HttpPost("discount/api/v1/reserve/disable/{reserveId}")
+    @POST("discount/api/v1/reserve/disable/{reserveId}")
     suspend fun disableReservedDiscount(@Path("reserveId") reserveId: Long)
 
     /**
      * The code is a path segment, so it travels in the URL rather than in a body.
      */
-    @HttpPost("discount/api/v1/reserve/add/{code}")
+    @POST("discount/api/v1/reserve/add/{code}")
     suspend fun addDiscountCode(@Path("code") code: String)
 
     /**
@@ -44,9 +44,9 @@ interface DiscountApi {
     @GET("discount/api/v1/discountCode/assigned/codes/{active-code}")
     suspend fun getAssignedDiscountCodes(
         @Path("active-code") activeCode: Boolean,
-        @QueryParam("pageNo") pageNo: Int,
-        @QueryParam("pageSize") pageSize: Int,
-        @QueryParam("sortBy") sortBy: String
+        @Query("pageNo") pageNo: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("sortBy") sortBy: String
     ): DiscountAssignedCodeResponse
 
     @GET("discount/api/v1/discountCode/{accountNumber}")

@@ -1,8 +1,8 @@
 package app.purchase.api
 
 import com.norvivel.tara.data.purchaseDetails.PurchaseDetailsResponseDto
-import zf.GET
-import zf.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface PurchaseDetailsService {
 

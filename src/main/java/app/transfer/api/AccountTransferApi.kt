@@ -1,8 +1,8 @@
 package app.transfer.api
 
-import app.http.BodyParam
-import app.http.HttpPost
-import app.http.Path
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.norvivel.tara.data.transfer.CheckingAccountTransferRequestDto
 import com.norvivel.tara.data.transfer.CheckingAccountTransferResponseDto
 import com.norvivel.tara.data.transfer.ConfirmAccountTransferResponseDto
@@ -15,26 +15,26 @@ interface AccountTransferApi {
     /**
      * The mobile and account numbers go into the path; the transfer details travel in the body.
      */
-    @HttpPost("club/ellazo/v1/transfer/mobile/request/{mobileNumber}/account/{accountNumber}")
+    @POST("club/ellazo/v1/transfer/mobile/request/{mobileNumber}/account/{accountNumber}")
     suspend fun requestAccountTransfer(
         @Path("mobileNumber")
         mobileNumber: String,
         @Path("accountNumber")
         accountNumber: String,
-        @BodyParam
+        @Body
         checkingAccountTransferRequestDto: CheckingAccountTransferRequestDto
     ): CheckingAccountTransferResponseDto
 
     /**
      * Sends no body; the trace number in the path is the only input.
      */
-    @HttpPost("club/ellazo/v1/transfer/mobile/confirm/{traceNumber}")
+    @POST("club/ellazo/v1/transfer/mobile/confirm/{traceNumber}")
     suspend fun confirmAccountTransfer(
         @Path("traceNumber")
         traceNumber: String
     ): ConfirmAccountTransferResponseDto
 
-    @HttpPost("club/ellazo/v1/transfer/mobile/reject/{traceNumber}")
+    @POST("club/ellazo/v1/transfer/mobile/reject/{traceNumber}")
     suspend fun rejectAccountToTransfer(
         @Path("traceNumber")
         traceNumber: String

@@ -10,19 +10,19 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 
     object StatusBarHelper {
-        fun FragmentActivity.setStatusBarColorHex(colorHex: String) {
-            this.window?.setSoftInputMode(16)
-            this.window?.clearFlags(67108864)
-            this.window?.addFlags(-2147483648)
-            this.window.setStatusBarColor(Color.parseColor(colorHex))
+        fun setStatusBarColorHex(activity: FragmentActivity, colorHex: String) {
+            activity.window?.setSoftInputMode(16)
+            activity.window?.clearFlags(67108864)
+            activity.window?.addFlags(-2147483648)
+            activity.window.setStatusBarColor(Color.parseColor(colorHex))
         }
 
-        fun FragmentActivity.setStatusBarColorRes(@ColorRes colorRes: Int) {
-            this.window?.setSoftInputMode(16)
-            this.window?.clearFlags(67108864)
-            this.window?.addFlags(-2147483648)
-            this.window?.setStatusBarColor(
-                ContextCompat.getColor(this, colorRes)
+        fun setStatusBarColorRes(activity: FragmentActivity, @ColorRes colorRes: Int) {
+            activity.window?.setSoftInputMode(16)
+            activity.window?.clearFlags(67108864)
+            activity.window?.addFlags(-2147483648)
+            activity.window?.setStatusBarColor(
+                ContextCompat.getColor(activity, colorRes)
             )
         }
 
@@ -71,15 +71,15 @@ import androidx.fragment.app.FragmentActivity
          *
          * @param colorRes رنگ نوار (مثلاً R.color.white)
          */
-        fun FragmentActivity.setLightStatusBarColorRes(@ColorRes colorRes: Int) {
+        fun setLightStatusBarColorRes(activity: FragmentActivity, @ColorRes colorRes: Int) {
             // Nothing happens when the activity has no window.
-            val window = this.window ?: return
+            val window = activity.window ?: return
 
             // فعال کردن draw background
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
             // تغییر رنگ نوار
-            window.statusBarColor = ContextCompat.getColor(this, colorRes)
+            window.statusBarColor = ContextCompat.getColor(activity, colorRes)
 
             // فعال کردن آیکن‌های تیره برای پس‌زمینه روشن
             val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
@@ -90,14 +90,14 @@ import androidx.fragment.app.FragmentActivity
          * With true, the value 0 also clears every other systemUiVisibility flag on the decor
          * view, not just the light-status-bar one. Below API 23 nothing changes.
          */
-        fun FragmentActivity.setLightStatusBarIcons(isLight: Boolean) {
+        fun setLightStatusBarIcons(activity: FragmentActivity, isLight: Boolean) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isLight) {
                     // آیکن‌ها سفید → پس‌زمینه تیره
-                    window.decorView.systemUiVisibility = 0
+                    activity.window.decorView.systemUiVisibility = 0
                 } else {
                     // آیکن‌ها تیره → پس‌زمینه روشن
-                    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
             }
         }

@@ -391,8 +391,8 @@ fun String.toPersianDateTime(): Pair<String?, String?> {
 }
 
 
-val String.isValidUrl: Boolean
-    get() {
+fun String.isValidUrl(): Boolean
+    {
         // Needs a protocol URL accepts and valid URI syntax; a string without a scheme gives
         // false.
         return try {

@@ -1,8 +1,8 @@
 package com.norvivel.tara.features.cashReward
 
+import app.format.formatRial
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
 import com.norvivel.tara.data.cashReward.RedeemHistory
 import com.norvivel.tara.databinding.ItemCashRewardBinding
 
@@ -20,7 +20,7 @@ class CashRewardViewHolder(val binding: ItemCashRewardBinding) :
     ) {
         binding.tvTitle.text = data.title
         binding.tvDateTime.text = data.redeemTime
-        binding.tvAmount.text = AppUtils.formatRial(data.amount.toString())
+        binding.tvAmount.text = data.amount.toString().formatRial()
 
         // Hides the divider only on the row at position size minus one, e.g. with size 5 it is
         // hidden on position 4.

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.club
 
-import app.format.AppUtils
+import app.format.isValidUrl
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.ColorRes
@@ -88,7 +88,7 @@ class CustomerClubRewardBottomSheet
 
         // An invalid or null URL loads nothing, so imgLogo keeps whatever the layout sets.
         args.data?.imageUrl?.let {
-            if (AppUtils.isValidUrl(it))
+            if (it.isValidUrl())
                 binding.imgLogo.loadImage(it, R.drawable.no_icon)
         }
 

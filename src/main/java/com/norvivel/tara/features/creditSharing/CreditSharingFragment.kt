@@ -18,8 +18,7 @@ import app.ui.util.hideMainToolbar
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import app.ui.util.show as visible
-import formatting.groupThousands
-
+import app.format.groupThousands
 /**
  * Shows one account from the nav args and its shared accounts, and reports add or delete results
  * from child screens in a snackbar.

@@ -13,7 +13,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.SheetIpgBinding
-import format.formatRial
+import app.format.formatRial
 import input.InputValidator
 import transactions.TransactionClickListener
 
@@ -232,19 +232,17 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
                 val amount1Text =
                     InputValidator.normalize(
                         InputValidator.stripFormatting(
-                            formatRial(
-                                binding.tvAmount1.text.toString()
-                            )
+                            binding.tvAmount1.text.toString().formatRial()
                         )
                     )
                 val amount2Text = InputValidator.normalize(
                     InputValidator.stripFormatting(
-                        formatRial(binding.tvAmount2.text.toString())
+                        binding.tvAmount2.text.toString().formatRial()
                     )
                 )
                 val amount3Text = InputValidator.normalize(
                     InputValidator.stripFormatting(
-                        formatRial(binding.tvAmount3.text.toString())
+                        binding.tvAmount3.text.toString().formatRial()
                     )
                 )
 

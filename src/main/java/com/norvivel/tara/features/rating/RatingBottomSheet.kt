@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.rating
 
+import app.format.isValidUrl
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
@@ -9,7 +10,6 @@ import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import com.norvivel.tara.features.home.newDesign.HomeNavigation
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import app.date.CacheUtil
-import app.format.AppUtils
 import app.ui.util.setSafeOnClickListener
 
 class RatingBottomSheet :
@@ -30,7 +30,7 @@ class RatingBottomSheet :
     override fun configureUI() {
         // The logo is loaded only for a valid URL; otherwise the view keeps its layout image.
         getSharedViewModel().lastUnScoredPurchaseResponse?.icon?.let {
-            if (AppUtils.isValidUrl(it)) {
+            if (it.isValidUrl()) {
                 binding.imgLogo.loadWithCoil(it, placeHolder = R.drawable.place_holder)
             }
         }

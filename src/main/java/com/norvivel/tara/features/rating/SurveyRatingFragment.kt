@@ -18,8 +18,7 @@ import dates.formatTimestamp
 import app.ui.util.hide
 import app.ui.util.show
 import app.ui.util.setSafeOnClickListener as throttledClick
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class SurveyRatingFragment :
     BaseFragment<SurveyRatingViewModel, FragmentSurveyRatingBinding>(FragmentSurveyRatingBinding::inflate) {
 

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.charge.AvailableAmountListDto
 import com.norvivel.tara.databinding.ItemChargeAmountBinding
-import format.formatRial
-
+import app.format.formatRial
 /**
  * Shows one button per available amount and keeps a single highlighted row; a click hands the item
  * to the callback.
@@ -73,7 +72,7 @@ class ChangeAmountAdapter(
 
             val item = items[position]
 
-            tvChargeAmount.text = formatRial(item.realAmount.toString())
+            tvChargeAmount.text = item.realAmount.toString().formatRial()
 
             // This stores the old and new selection but calls no notify, so the highlight changes
             // only when rows are next rebound.

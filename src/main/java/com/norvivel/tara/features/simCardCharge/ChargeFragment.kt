@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.simCardCharge
 
 import coil.load
-import format.isValidUrl
+import app.format.isValidUrl
 import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
 import app.ui.util.hideMainToolbar
@@ -201,7 +201,7 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
             )
 
             args.chargeData.darkIcon?.let { icon ->
-                if (isValidUrl(icon)) {
+                if (icon.isValidUrl()) {
                     binding?.imgOperator?.load(icon) {
                         placeholder(R.drawable.operator_logo_place_holder)
                         error(R.drawable.operator_logo_place_holder)
@@ -220,7 +220,7 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
             }
 
             args.chargeData.lightIcon?.let { icon ->
-                if (isValidUrl(icon)) {
+                if (icon.isValidUrl()) {
                     binding?.imgOperator?.load(icon) {
                         placeholder(R.drawable.operator_logo_place_holder)
                         error(R.drawable.operator_logo_place_holder)

@@ -10,9 +10,8 @@ import coil.request.ImageRequest
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import com.norvivel.tara.databinding.ItemMobileOperatorBinding
-import theme.ThemeUtils
-import urls.isValidUrl
-
+import theme.isDarkTheme
+import app.format.isValidUrl
 /**
  * Operator picker that highlights one row at a time. operatorType, when given, marks the row
  * preselected on first bind.
@@ -73,8 +72,8 @@ class OperatorAdapter(
             val context = imgOperator.context
             // In dark theme only darkIcon is used, otherwise only lightIcon. A missing or invalid
             // URL in the active theme loads nothing.
-            if (ThemeUtils.isDarkTheme(context)) {
-                if (item.darkIcon != null && isValidUrl(item.darkIcon)) {
+            if (context.isDarkTheme()) {
+                if (item.darkIcon != null && item.darkIcon.isValidUrl()) {
                     with(imgOperator) {
                         val imgLoader = context.imageLoader
                         // The placeholder shows until the icon arrives from the image loader.
@@ -86,7 +85,7 @@ class OperatorAdapter(
                     }
                 }
             } else {
-                if (item.lightIcon != null && isValidUrl(item.lightIcon)) {
+                if (item.lightIcon != null && item.lightIcon.isValidUrl()) {
                     with(imgOperator) {
                         val imgLoader = context.imageLoader
                         val req = ImageRequest.Builder(context).data(item.lightIcon)

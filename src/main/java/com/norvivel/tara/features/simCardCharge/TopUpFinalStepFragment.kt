@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.simCardCharge
 
+import app.format.formatDigits
+import app.format.groupThousands
+import app.format.isValidUrl
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.core.view.ViewCompat
@@ -17,10 +20,9 @@ import com.norvivel.tara.features.topUp.TopUpSharedViewModel
 import app.ui.util.hideMainToolbar
 import app.ui.util.hide as hideView
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
-import extensions.setStatusBarColorHex
+import app.ui.util.StatusBarHelper
 import app.ui.util.show as showView
 import theme.isDarkTheme
-import app.format.AppUtils
 
 class TopUpFinalStepFragment :
     BaseFragment<TopUpFinalStepViewModel, FragmentTopUpFinalStepBinding>(FragmentTopUpFinalStepBinding::inflate) {
@@ -104,12 +106,12 @@ class TopUpFinalStepFragment :
         }
         binding?.tvNameService?.text = " شارژ ${args.chargeData.persianName}"
         binding?.tvDescription?.text =
-            " شارژ ${AppUtils.formatDigits((args.amount.toInt() / 10).toString())} تومانی ${args.chargeData.persianName}"
+            " شارژ ${((args.amount.toInt() / 10).toString()).formatDigits()} تومانی ${args.chargeData.persianName}"
         binding?.tvMobileNumber?.text = args.mobileNumber
-        binding?.tvAmount?.text = AppUtils.groupThousands(args.amountPayable)
-        if (requireContext().isDarkTheme) {
+        binding?.tvAmount?.text = args.amountPayable.groupThousands()
+        if (requireContext().isDarkTheme()) {
             // The status bar and header tint follow the theme-specific operator color.
-            args.chargeData.darkColor?.let { activity?.setStatusBarColorHex(it) }
+            args.chargeData.darkColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
             binding?.expandedImage?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
@@ -118,19 +120,19 @@ class TopUpFinalStepFragment :
             }
             // An icon is loaded only when it is a valid URL. Otherwise the view keeps its current
             // image.
-            args.chargeData.darkIcon?.takeIf { AppUtils.isValidUrl(it) }
+            args.chargeData.darkIcon?.takeIf { it.isValidUrl() }
                 ?.let {
                     binding?.imgOperator?.load(it) { placeholder(R.drawable.ic_gift) }
                 }
         } else {
-            args.chargeData.lightColor?.let { activity?.setStatusBarColorHex(it) }
+            args.chargeData.lightColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
             binding?.expandedImage?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(Color.parseColor(args.chargeData.lightColor))
                 )
             }
-            args.chargeData.lightIcon?.takeIf { AppUtils.isValidUrl(it) }
+            args.chargeData.lightIcon?.takeIf { it.isValidUrl() }
                 ?.let {
                     binding?.imgOperator?.load(it) { placeholder(R.drawable.ic_gift) }
                 }
@@ -221,11 +223,11 @@ class TopUpFinalStepFragment :
                 if (scrollRange + verticalOffset == 0) {
                     isShow = true
                     showView(binding?.imgOperator)
-                    activity?.setStatusBarColorHex("#ffffff")
+                    activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, "#ffffff") }
                 } else if (isShow) {
                     isShow = false
                     hideView(binding?.imgOperator)
-                    args.chargeData.lightColor?.let { activity?.setStatusBarColorHex(it) }
+                    args.chargeData.lightColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
                 }
             }
         })

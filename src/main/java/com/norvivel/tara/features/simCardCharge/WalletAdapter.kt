@@ -11,10 +11,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.config.ConditionsOfAmountPurchaseDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemWalletTopUpBinding
-import format.formatRial
-import format.groupThousands
+import app.format.formatRial
+import app.format.groupThousands
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.show
 
 class WalletAdapter(

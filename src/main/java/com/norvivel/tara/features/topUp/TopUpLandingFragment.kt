@@ -17,7 +17,7 @@ import com.norvivel.tara.databinding.FragmentTopupLandingBinding
 import com.norvivel.tara.features.topUp.adapters.PurchaseHistoryAdapter
 import extensions.animateIn
 import app.ui.util.hideMainToolbar
-import extensions.setStatusBarColorRes
+import app.ui.util.StatusBarHelper
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import app.ui.util.setSafeOnClickListener as throttleClicks
@@ -87,7 +87,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
 
     override fun configureUI() {
         hideMainToolbar()
-        activity?.let { setStatusBarColorRes(it, R.color.app_background_color) }
+        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.app_background_color) }
         setToolbarConfig(
             ToolbarConfig(
                 end = IconDefinition(R.drawable.ic_back_arrow, null) {

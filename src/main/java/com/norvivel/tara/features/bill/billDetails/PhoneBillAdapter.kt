@@ -1,11 +1,12 @@
 package com.norvivel.tara.features.bill.billDetails
 
+import app.format.formatDigits
+import app.format.groupThousands
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
 import com.norvivel.tara.R
 import com.norvivel.tara.data.bill.BillTelephoneInquiryItem
 import com.norvivel.tara.databinding.ItemPhoneBillBinding
@@ -51,8 +52,8 @@ class PhoneBillAdapter(
             tvInterimDebtTitle.text = currentBill.title
             // A null amount is shown as 0 and the row is dimmed like a zero bill.
             val amountStr = currentBill.amount ?: 0L
-            tvAmountInterimDebt.text = AppUtils.formatDigits(amountStr.toString())
-            tvFeeAmount.text = AppUtils.groupThousands(currentBill.commissionAmount.toString())
+            tvAmountInterimDebt.text = amountStr.toString().formatDigits()
+            tvFeeAmount.text = currentBill.commissionAmount.toString().groupThousands()
 
             // Disable and dim the view for a bill with an amount of zero
             if (amountStr == 0L) {

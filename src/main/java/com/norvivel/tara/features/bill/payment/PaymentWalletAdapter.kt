@@ -1,11 +1,11 @@
 package com.norvivel.tara.features.bill.payment
 
+import app.format.groupThousands
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
 import app.ui.util.StatusBarHelper
 import app.ui.util.ViewUtils2
 import coil.load
@@ -71,7 +71,7 @@ class PaymentWalletAdapter(
             imgWalletIcon.load(wallet.uiInfo?.orgLogoUrl) {
                 placeholder(2131232113)
             }
-            tvBalance.text = AppUtils.groupThousands(wallet.availableBalance.toString())
+            tvBalance.text = wallet.availableBalance.toString().groupThousands()
 
 
             holder.itemView.setOnClickListener {

@@ -10,8 +10,7 @@ import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import f0.t_2
 import image.loadImage
 import o0.e_2
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class DiscountFaqCategoryViewHolder(
     private val binding: ItemDiscountFaqCategoryBinding,
     private val itemClickListener: (DiscountFaqResponse) -> Unit,
@@ -26,7 +25,7 @@ class DiscountFaqCategoryViewHolder(
         binding.subtitle.text = item.description
         // A missing or malformed URL shows the default preview directly. Setting the image in both
         // branches keeps a recycled row from showing the previous item's icon.
-        if (item.imagePath.isNullOrEmpty() || !isValidUrl(item.imagePath)) {
+        if (item.imagePath.isNullOrEmpty() || !item.imagePath.isValidUrl()) {
             binding.icon.setImageResource(R.drawable.ic_default_preview)
         } else {
             // The corner radius is read from R.dimen.radius_semi_mini as pixels for the current

@@ -11,8 +11,7 @@ import app.ui.util.showMainToolbar
 import f0.t_2
 import image.loadImage
 import o0.e_2
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class DiscountFaqQuestionFragment :
     BaseFragment<DiscountFaqQuestionViewModel, FragmentDiscountFaqQuestionBinding>(FragmentDiscountFaqQuestionBinding::inflate) {
 
@@ -38,7 +37,7 @@ class DiscountFaqQuestionFragment :
         binding?.title?.text = args.faqItem.title
         // isValidUrl is reached only when imagePath is non-empty. The !! is needed because a
         // property read through args is not smart-cast.
-        if (args.faqItem.imagePath.isNullOrEmpty() || !isValidUrl(args.faqItem.imagePath!!)) {
+        if (args.faqItem.imagePath.isNullOrEmpty() || !args.faqItem.imagePath!!.isValidUrl()) {
             binding?.icon?.setImageResource(R.drawable.ic_default_preview)
         } else {
             // This uses the same radius and fallback as the category rows, so the header icon

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.giftCard.history
 
 import androidx.recyclerview.widget.RecyclerView
-import format.formatDigits
+import app.format.formatDigits
 import com.norvivel.tara.data.giftCard.HistoryItemGiftCardDto
 import com.norvivel.tara.databinding.ItemHistoryGiftCardBinding
 
@@ -14,7 +14,7 @@ class HistorySentGiftCardViewHolder(val binding: ItemHistoryGiftCardBinding) :
      */
     fun bind(historyGiftCard: HistoryItemGiftCardDto) {
         binding.tvAmount.text =
-            formatDigits(historyGiftCard.amount.toString())
+            historyGiftCard.amount.toString().formatDigits()
         binding.tvDateTime.text = historyGiftCard.createTime
         binding.tvType.text = " کارت هدیه ارسال به ${historyGiftCard.mobile}"
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.databinding.ItemTopUpHistoryBinding
 
-import extensions.ThemeUtils
+import theme.isDarkTheme
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.hide
 import app.ui.util.show
@@ -54,7 +54,7 @@ class PurchaseHistoryAdapter(
         // needs a rebind to take effect.
         val showRemove = shouldShowRemove
         holder.binding.apply {
-            if (ThemeUtils.isDarkTheme(icon.context)) {
+            if (icon.context.isDarkTheme()) {
                 ImageLoadHelper.loadImage(
                     icon,
                     homeItemModel.operatorObject.historyDarkIcon ?: "",

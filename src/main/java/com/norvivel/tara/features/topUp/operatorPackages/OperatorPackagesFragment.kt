@@ -17,9 +17,9 @@ import com.norvivel.tara.databinding.FragmentOperatorPackagesBinding
 import com.norvivel.tara.features.topUp.adapters.OperatorPackageAdapter
 import com.norvivel.tara.features.topUp.adapters.PackageTagAdapter
 import app.ui.util.hideMainToolbar
-import extensions.setStatusBarColorHex
-import textutils.isValidUrl
-import theme.isDarkMode
+import app.ui.util.StatusBarHelper
+import app.format.isValidUrl
+import theme.isDarkTheme
 
 class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, FragmentOperatorPackagesBinding>(
     FragmentOperatorPackagesBinding::inflate
@@ -155,9 +155,9 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
         // The status bar colour, header tint and operator icon all use the operator's dark or
         // light variant. The icon loads only from a valid URL, with a placeholder shown until it
         // arrives.
-        if (requireContext().isDarkMode) {
+        if (requireContext().isDarkTheme()) {
             args.operator.darkColor?.let {
-                activity?.setStatusBarColorHex(it)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
             binding?.expandedImage?.run {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(args.operator.darkColor)))
@@ -169,7 +169,7 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
             }
         } else {
             args.operator.lightColor?.let {
-                activity?.setStatusBarColorHex(it)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
             binding?.expandedImage?.run {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(args.operator.lightColor)))

@@ -18,15 +18,15 @@ import com.norvivel.tara.databinding.FragmentPurchasePackageBinding
 import com.norvivel.tara.features.simCardCharge.WalletAdapter
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
 
-import textutils.groupThousands
-import textutils.isValidUrl
+import app.format.groupThousands
+import app.format.isValidUrl
 
-import themeutils.isDarkMode
+import theme.isDarkTheme
 
 import uiutils.clickWithoutSingle
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
-import uiutils.setStatusBarColorHex
+import app.ui.util.StatusBarHelper
 import app.ui.util.show
 
 class PurchasePackageFragment :
@@ -97,10 +97,10 @@ class PurchasePackageFragment :
         binding?.tvAmount?.text = navArgs.amount.groupThousands()
 
         val context = requireContext()
-        val isDarkTheme = isDarkMode(context)
+        val isDarkTheme = context.isDarkTheme()
         if (isDarkTheme) {
             navArgs.operator.darkColor?.let { color ->
-                activity?.setStatusBarColorHex(color)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, color) }
             }
             binding?.expandedImage?.let {
                 ViewCompat.setBackgroundTintList(
@@ -119,7 +119,7 @@ class PurchasePackageFragment :
             }
         } else {
             navArgs.operator.lightColor?.let { color ->
-                activity?.setStatusBarColorHex(color)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, color) }
             }
             binding?.expandedImage?.let {
                 ViewCompat.setBackgroundTintList(

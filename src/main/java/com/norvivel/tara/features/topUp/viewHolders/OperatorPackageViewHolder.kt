@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.topUp.viewHolders
 
+import app.format.formatDigits
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
 import com.norvivel.tara.data.charge_net.internet.PackageDto
 import com.norvivel.tara.databinding.ItemOperatorPackageBinding
 
@@ -21,7 +21,7 @@ class OperatorPackageViewHolder(
     fun bind(packageItem: PackageDto) {
         with(binding) {
             title.text = packageItem.title
-            textPrice.text = AppUtils.formatDigits(packageItem.amount)
+            textPrice.text = packageItem.amount.formatDigits()
         }
         itemView.setOnClickListener {
             if (System.currentTimeMillis() - creationTime > 1000L) {

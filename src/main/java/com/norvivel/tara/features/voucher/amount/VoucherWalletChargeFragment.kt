@@ -19,8 +19,7 @@ import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClick
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class VoucherWalletChargeFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentVoucherWalletChargeBinding>(FragmentVoucherWalletChargeBinding::inflate) {
 

@@ -12,8 +12,7 @@ import extensions.copyToClipboard
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import imageloading.loadImage
 import theme.isDarkTheme
-import validation.isValidUrl
-
+import app.format.isValidUrl
 /**
  * Shows the voucher code from the shared view model and keeps the close button counting down for
  * durationMillis before it reads "confirm".

@@ -8,8 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetVoucherInfoBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class VoucherInfoBottomSheet :
     BaseBottomSheetDialogFragment<VoucherInfoViewModel, SheetVoucherInfoBinding>(SheetVoucherInfoBinding::inflate) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.voucher.VoucherMerchantDto
 import com.norvivel.tara.databinding.ItemVoucherMerchantBinding
 import image.loadImage
-import theme.isDarkThemeOn
+import theme.isDarkTheme
 import app.ui.util.setSafeOnClickListener as safeClickListener
 
 class VoucherMerchantViewHolder(
@@ -23,7 +23,7 @@ class VoucherMerchantViewHolder(
             tvMerchantName.text = voucherMerchantDto.description
             // The theme is read on every bind. When the active theme's icon is null, no load
             // happens, so a recycled row keeps the image it showed before.
-            if (tvMerchantName.context.isDarkThemeOn()) voucherMerchantDto.merchantIconPageObject.mainIconDark?.let {
+            if (tvMerchantName.context.isDarkTheme()) voucherMerchantDto.merchantIconPageObject.mainIconDark?.let {
                 imgLogo.loadImage(
                     it, 0, itemView.context
                 )
@@ -36,7 +36,7 @@ class VoucherMerchantViewHolder(
 
             // Background strings must be accepted by Color.parseColor, for example "#RRGGBB" or
             // "#AARRGGBB"; any other value throws during bind.
-            if (tvMerchantName.context.isDarkThemeOn())  constraint.setBackgroundColor(
+            if (tvMerchantName.context.isDarkTheme())  constraint.setBackgroundColor(
                 Color.parseColor(voucherMerchantDto.merchantIconPageObject.mainBackgroundIconDark)
             ) else constraint.setBackgroundColor(
                 Color.parseColor(voucherMerchantDto.merchantIconPageObject.mainBackgroundIconLight)

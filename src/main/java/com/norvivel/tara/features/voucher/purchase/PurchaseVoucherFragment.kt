@@ -11,14 +11,13 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentPurchaseVoucherBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
-import theme.isDarkMode
+import theme.isDarkTheme
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
-import ui.setStatusBarColorHex
+import app.ui.util.StatusBarHelper
 import app.ui.util.show
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class PurchaseVoucherFragment :
     BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
 
@@ -46,12 +45,12 @@ class PurchaseVoucherFragment :
             binding?.tvTitle.hide()
         }
 
-        val isDarkMode = requireContext().isDarkMode()
+        val isDarkMode = requireContext().isDarkTheme()
         // Set the background Page
         if (isDarkMode) {
             val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageDark
             backgroundPage?.let {
-                activity?.setStatusBarColorHex(the_color = it)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
 
             binding?.expandedImage?.let {
@@ -73,7 +72,7 @@ class PurchaseVoucherFragment :
         } else {
             val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
             backgroundPage?.let {
-                activity?.setStatusBarColorHex(the_color = it)
+                activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
 
             binding?.expandedImage?.let {
@@ -131,7 +130,7 @@ class PurchaseVoucherFragment :
 
                     binding?.imgLogo.hide()
 
-                    activity?.setStatusBarColorHex(the_color = "#ffffff")
+                    activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, "#ffffff") }
                 } else if (isCollapsed) {
                     isCollapsed = false
 
@@ -140,7 +139,7 @@ class PurchaseVoucherFragment :
                     val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
 
                     backgroundPage?.let {
-                        activity?.setStatusBarColorHex(the_color = it)
+                        activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
                     }
                 }
 

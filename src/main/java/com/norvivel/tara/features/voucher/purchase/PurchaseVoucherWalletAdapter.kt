@@ -10,9 +10,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemPurchaseVoucherWalletBinding
-import strings.groupThousands
+import app.format.groupThousands
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.show
 
 class PurchaseVoucherWalletAdapter(

@@ -14,11 +14,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
-import strings.groupThousands
-import strings.isValidUrl
+import app.format.groupThousands
+import app.format.isValidUrl
 import theme.isDarkTheme
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.setSafeOnClickListener as setOnClickListenerDebounced
 import app.ui.util.show
 

@@ -5,8 +5,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.data.voucher.VoucherHistoryItem
 import com.norvivel.tara.databinding.ItemFilimoHistoryBinding
 import theme.isDarkTheme
-import utils.isValidUrl
-
+import app.format.isValidUrl
 class VoucherHistoryViewHolder(
     val binding: ItemFilimoHistoryBinding,
     val itemClickListener: (VoucherHistoryItem) -> Unit
@@ -20,7 +19,7 @@ class VoucherHistoryViewHolder(
         // The icon URL follows the current theme. If that URL fails isValidUrl, nothing is loaded,
         // and the recycled ImageView keeps its previous image.
         if (itemView.context.isDarkTheme()) {
-            if (isValidUrl(voucherHistory.historyVoucherObject.darkIcon)) {
+            if (voucherHistory.historyVoucherObject.darkIcon.isValidUrl()) {
                 ImageLoadHelper.loadImage(
                     binding.icon,
                     voucherHistory.historyVoucherObject.darkIcon,
@@ -30,7 +29,7 @@ class VoucherHistoryViewHolder(
                 )
             }
         } else {
-            if (isValidUrl(voucherHistory.historyVoucherObject.lightIcon)) {
+            if (voucherHistory.historyVoucherObject.lightIcon.isValidUrl()) {
                 ImageLoadHelper.loadImage(
                     binding.icon,
                     voucherHistory.historyVoucherObject.lightIcon,

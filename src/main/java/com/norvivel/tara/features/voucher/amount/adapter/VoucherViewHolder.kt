@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.data.voucher.VoucherObjectDto
 import com.norvivel.tara.databinding.ItemVoucherBinding
-import utils.formatDigits
-
+import app.format.formatDigits
 class VoucherViewHolder(
     val binding: ItemVoucherBinding,
     val itemClickListener: (VoucherObjectDto) -> Unit
@@ -21,7 +20,7 @@ class VoucherViewHolder(
         )
         binding.header.text = voucher.header
         // The amount is turned into a string before formatDigits formats it for display.
-        binding.tvAmount.text = formatDigits(voucher.amount.toString())
+        binding.tvAmount.text = voucher.amount.toString().formatDigits()
         // The row and the purchase button call the same callback, so both taps lead to the same
         // action.
         itemView.apply {

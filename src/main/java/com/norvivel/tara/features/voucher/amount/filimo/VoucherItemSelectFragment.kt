@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.voucher.amount.filimo
 
+import app.format.isValidUrl
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.core.view.ViewCompat
@@ -12,8 +13,7 @@ import com.norvivel.tara.databinding.FragmentVoucherItemSelectBinding
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
-import app.format.AppUtils
-import theme.isDarkMode
+import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hideMainToolbar
@@ -32,7 +32,7 @@ class VoucherItemSelectFragment :
         binding?.tvNameService?.text =
             sharedViewModel.selectedVoucher?.description
         binding?.imgHeader?.let { imgHeader ->
-            if (requireContext().isDarkMode()) {
+            if (requireContext().isDarkTheme()) {
                 val backgroundColorDark =
                     sharedViewModel.selectVoucherPage?.backgroundPageDark
 
@@ -67,11 +67,11 @@ class VoucherItemSelectFragment :
             }
         }
 
-        if (requireContext().isDarkMode()) {
+        if (requireContext().isDarkTheme()) {
             if (sharedViewModel.selectVoucherPage?.iconDark != null) {
                 // The icon loads only for a valid URL; otherwise imgVoucher keeps its image from
                 // the layout.
-                if (sharedViewModel.selectVoucherPage?.iconDark?.let { AppUtils.isValidUrl(it) } == true) {
+                if (sharedViewModel.selectVoucherPage?.iconDark?.let { it.isValidUrl() } == true) {
                     binding?.imgVoucher?.apply {
                         this.load(sharedViewModel.selectVoucherPage?.iconDark) {
                             crossfade(true)
@@ -85,7 +85,7 @@ class VoucherItemSelectFragment :
             }
         } else {
             if (sharedViewModel.selectVoucherPage?.iconLight != null) {
-                if (sharedViewModel.selectVoucherPage?.iconLight?.let { AppUtils.isValidUrl(it) } == true) {
+                if (sharedViewModel.selectVoucherPage?.iconLight?.let { it.isValidUrl() } == true) {
                     binding?.imgVoucher?.apply {
                         this.load(sharedViewModel.selectVoucherPage?.iconLight) {
                             crossfade(true)

@@ -1,4 +1,4 @@
-package app.cashout
+package cashout
 
 import com.norvivel.tara.data.cashOut.CashOutFinalizeRequestDto
 import com.norvivel.tara.data.cashOut.CashOutFinalizeResponseDto
@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface CashOutApi {
+interface CashOutService {
 
     /**
      * accountNumber fills the {accountNumber} placeholder in the path.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call delivers its wrapped response through the continuation argument rather than the Object

@@ -13,7 +13,7 @@ import com.norvivel.tara.data.ipg.CashInLevelResponse
 import com.norvivel.tara.data.ipg.IpgPurchaseRequestDto
 import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.profile.UserDto
-import ipg.BillRepository
+import bill.BillRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.BillRepository
+import bill.BillRepository
 
 class KycCashInNationalCodeViewModel(private val ipgRepository: BillRepository) : BaseViewModel() {
     /**

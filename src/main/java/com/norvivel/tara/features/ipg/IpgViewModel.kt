@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import payment.BillRepository
+import bill.BillRepository
 import app.dispatch.ProfileRepository
 import util.toAccountParam
 

@@ -8,9 +8,9 @@ import com.norvivel.tara.data.bill.BillTypeItemResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.BillApi
+import app.bill.api.BillApi2
 
-class BillTypeViewModel(private val billRepository: BillApi) : BaseViewModel() {
+class BillTypeViewModel(private val billRepository: BillApi2) : BaseViewModel() {
 
     var historyResult: LiveData<Boolean> = SingleLiveEvent<Boolean>()
     private val billsTypesResultMutable = SingleLiveEvent<List<BillTypeItemResponse>>()

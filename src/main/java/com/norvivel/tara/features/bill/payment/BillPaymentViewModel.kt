@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bill.payment
 import account.accountNumberOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bill.BillRepository
+import app.bill.api.BillApi2
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -27,7 +27,7 @@ import profile.ProfileRepositoryOld
 class BillPaymentViewModel(
     configRepository: ConfigRepositoryOld,
     private val profileRepository: ProfileRepositoryOld,
-    private val billRepository: BillRepository
+    private val billRepository: BillApi2
 ) : BaseViewModel() {
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()
     var billPaymentResult: LiveData<BillPaymentResponse> = _billPaymentResult

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import repository.GiftCardRepository
+import giftcard.GiftCardRepository
 import com.norvivel.tara.data.giftCard.HistoryItemGiftCardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

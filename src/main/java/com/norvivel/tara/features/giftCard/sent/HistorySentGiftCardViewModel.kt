@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.GiftCardRepository
+import giftcard.GiftCardRepository
 
 class HistorySentGiftCardViewModel(
     private val giftCardRepository: GiftCardRepository

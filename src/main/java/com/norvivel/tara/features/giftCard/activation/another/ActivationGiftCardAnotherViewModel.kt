@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.GiftCardRepository
+import giftcard.GiftCardRepository
 
 class ActivationGiftCardAnotherViewModel(
     private val prefs: SharedPreferences,

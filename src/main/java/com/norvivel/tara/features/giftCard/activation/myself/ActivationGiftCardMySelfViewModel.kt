@@ -13,7 +13,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.charge_net.charge.TopUpResponse
 import com.norvivel.tara.data.giftCard.ShahkarCheckDto
 
-import repository.GiftCardRepository
+import giftcard.GiftCardRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import android.animation.ValueAnimator
-import com.google.android.material.textfield.i
+import android.view.View
 import com.norvivel.tara.appUtilities.util.ui.GradientCircularProgress
 
 /**
@@ -26,9 +26,8 @@ class TaggedAnimatorUpdater(
                 dialog.invalidate()
             }
             else -> {
-                val icon = target as i
-                val value = animation.animatedValue as Float
-                icon.d.alpha = value
+                // The shrunk target was material's end-icon delegate; its end icon view is faded here.
+                (target as View).alpha = animation.animatedValue as Float
             }
         }
     }

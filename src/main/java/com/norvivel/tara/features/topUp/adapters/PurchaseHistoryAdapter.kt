@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.databinding.ItemTopUpHistoryBinding
 
-import extensions.ThemeUtils
+import theme.isDarkTheme
 import app.ui.glide.ImageLoadHelper
-import ui.hide
-import ui.show
+import app.ui.util.hide
+import app.ui.util.show
 
 /**
  * Unlike the other adapters this one keeps its own list and redraws every row on each change.
@@ -54,7 +54,7 @@ class PurchaseHistoryAdapter(
         // needs a rebind to take effect.
         val showRemove = shouldShowRemove
         holder.binding.apply {
-            if (ThemeUtils.isDarkTheme(icon.context)) {
+            if (icon.context.isDarkTheme()) {
                 ImageLoadHelper.loadImage(
                     icon,
                     homeItemModel.operatorObject.historyDarkIcon ?: "",

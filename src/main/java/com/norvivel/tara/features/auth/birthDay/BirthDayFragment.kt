@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.datePicker.PersianDatePicker
 import com.norvivel.tara.databinding.FragmentBirthDayBinding
 import app.date.CacheUtil
-import persiancalendar.PersianCalendar
+import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import app.ui.util.ViewUtils2
 
 class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding>(

@@ -72,7 +72,7 @@ class ChangeAmountAdapter(
 
             val item = items[position]
 
-            tvChargeAmount.text = formatRial(item.realAmount.toString())
+            tvChargeAmount.text = item.realAmount.toString().formatRial()
 
             // This stores the old and new selection but calls no notify, so the highlight changes
             // only when rows are next rebound.

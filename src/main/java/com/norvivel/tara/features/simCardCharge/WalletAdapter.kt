@@ -14,7 +14,7 @@ import com.norvivel.tara.databinding.ItemWalletTopUpBinding
 import app.format.formatRial
 import app.format.groupThousands
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.show
 
 class WalletAdapter(

@@ -14,7 +14,7 @@ class HistoryReceiptGiftCardViewHolder(val binding: ItemHistoryGiftCardBinding) 
      */
     fun bind(historyGiftCard: HistoryItemGiftCardDto) {
         binding.tvAmount.text =
-            formatDigits(historyGiftCard.amount.toString())
+            historyGiftCard.amount.toString().formatDigits()
         binding.tvDateTime.text = historyGiftCard.createTime
         binding.tvType.text = " کارت هدیه از طرف ${historyGiftCard.mobile}"
 

@@ -12,7 +12,7 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemPurchaseVoucherWalletBinding
 import app.format.groupThousands
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.show
 
 class PurchaseVoucherWalletAdapter(

@@ -15,10 +15,10 @@ import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
 import app.format.groupThousands
-import strings.isValidUrl
+import app.format.isValidUrl
 import theme.isDarkTheme
 import app.ui.util.hide
-import ui.parseColors
+import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.setSafeOnClickListener as setOnClickListenerDebounced
 import app.ui.util.show
 

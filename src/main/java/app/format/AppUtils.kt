@@ -49,7 +49,7 @@ class AppUtils : Clock {
         @JvmStatic fun formatRial(text: String) = text.formatRial()
         @JvmStatic fun formatDigits(text: String) = text.formatDigits()
         @JvmStatic fun groupThousands(text: String) = text.groupThousands()
-        @JvmStatic fun isValidUrl(text: String) = text.isValidUrl
+        @JvmStatic fun isValidUrl(text: String) = text.isValidUrl()
         @JvmStatic fun toPersianDateTime(text: String) = text.toPersianDateTime()
         @JvmStatic fun roundHalfAwayFromZero(value: Float) = app.format.roundHalfAwayFromZero(value)
         @JvmStatic fun readUInt8(buffer: ByteBuffer) = buffer.readUInt8()

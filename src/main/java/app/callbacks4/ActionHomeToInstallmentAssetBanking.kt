@@ -15,7 +15,7 @@ class ActionHomeToInstallmentAssetBanking(
         public val contractId: String,
         public val title: String
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_home_to_installmentAssetBankingFragment
+    public override val actionId: Int = com.norvivel.tara.R.id.action_home_to_installmentAssetBankingFragment
 
     public override val arguments: Bundle
         get() {

@@ -14,7 +14,7 @@ class ActionHomeToInstallmentB2C(
         public val contractId: String,
         public val title: String
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_home_to_installmentB2CFragment
+    public override val actionId: Int = com.norvivel.tara.R.id.action_home_to_installmentB2CFragment
 
     public override val arguments: Bundle
         get() {

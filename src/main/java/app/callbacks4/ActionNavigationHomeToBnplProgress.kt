@@ -16,7 +16,7 @@ class ActionNavigationHomeToBnplProgress(
     public val step: String? = null,
     public val pageInfo: CampaignInfo? = null
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigation_home_to_BNPLProgressFragment
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigation_home_to_BNPLProgressFragment
 
     public override val arguments: Bundle
         get() {

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 class ActionNavigationHomeToBrowserBottomSheet(
     public val url: String = "url"
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigationHomeToBrowserBottomSheet
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigationHomeToBrowserBottomSheet
 
     public override val arguments: Bundle
         get() {

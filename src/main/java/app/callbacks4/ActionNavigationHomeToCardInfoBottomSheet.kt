@@ -7,7 +7,7 @@ class ActionNavigationHomeToCardInfoBottomSheet(
     public val contractId: Int,
     public val icon: String
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigationHomeToCardInfoBottomSheet
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigationHomeToCardInfoBottomSheet
 
     public override val arguments: Bundle
         get() {

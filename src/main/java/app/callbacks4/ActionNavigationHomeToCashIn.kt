@@ -12,7 +12,7 @@ import java.io.Serializable
 class ActionNavigationHomeToCashIn(
     public val accountInfo: AccountDto
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigationHomeToCashIn
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigationHomeToCashIn
 
     public override val arguments: Bundle
         get() {

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 class ActionNavigationHomeToCashOutBottomSheet(
     public val accountNumber: String = ""
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigation_home_to_cashOutBottomSheet
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigation_home_to_cashOutBottomSheet
 
     public override val arguments: Bundle
         get() {

@@ -12,7 +12,7 @@ import java.io.Serializable
 class ActionNavigationHomeToCreditSharing(
     public val accountInfo: AccountDto
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigationHomeToCreditSharingFragment
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigationHomeToCreditSharingFragment
 
     public override val arguments: Bundle
         get() {

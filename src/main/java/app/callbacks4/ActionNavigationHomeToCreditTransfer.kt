@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 class ActionNavigationHomeToCreditTransfer(
     public val accountNumber: String = ""
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigation_home_to_creditTransfer
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigation_home_to_creditTransfer
 
     public override val arguments: Bundle
         get() {

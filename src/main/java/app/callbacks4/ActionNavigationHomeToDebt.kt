@@ -12,7 +12,7 @@ import java.io.Serializable
 class ActionNavigationHomeToDebt(
     public val accountInfo: AccountDto
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigation_home_to_debt
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigation_home_to_debt
 
     public override val arguments: Bundle
         get() {

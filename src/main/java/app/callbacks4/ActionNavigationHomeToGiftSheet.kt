@@ -12,7 +12,7 @@ class ActionNavigationHomeToGiftSheet(
     public val bnplRemainedInvitationCount: String = "",
     public val isFirstCreditRequest: String = ""
 ) : NavDirections {
-    public override val actionId: Int = app.callbacks3.R.id.action_navigation_home_to_giftSheet
+    public override val actionId: Int = com.norvivel.tara.R.id.action_navigation_home_to_giftSheet
 
     public override val arguments: Bundle
         get() {

@@ -26,14 +26,14 @@ class InquiryExpireBottomSheetArgs(
         return description == other.description
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_loanPostalCodeInquiryResultFragment_to_inquiryExpireBottomSheet
     }
 
     /**
      * @return A new `Bundle` from generated arguments
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The key must match the argument name the bottom sheet reads, or it gets no description.
         bundle.putString("description", description)

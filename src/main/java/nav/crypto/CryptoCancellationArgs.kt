@@ -10,10 +10,10 @@ import java.io.Serializable
 data class CryptoCancellationArgs(
     val exchangeInfo: CryptoExchangeDto
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_loan_crypto_history_to_cryptocurrency_cancellation_deposit_bottom_sheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Decided from the declared class, so a subclass instance cannot change the branch;
         // Parcelable is tried before Serializable. The "exchangeInfo" key must match the

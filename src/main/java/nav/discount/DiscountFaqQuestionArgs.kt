@@ -10,8 +10,8 @@ import java.io.Serializable
 data class DiscountFaqQuestionArgs(
     val faqItem: DiscountFaqResponse
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_discount_faq_category_fragment_to_discount_faq_question_fragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_discount_faq_category_fragment_to_discount_faq_question_fragment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared class, not the instance; when both interfaces apply,
         // Parcelable wins. The key must match the destination's argument name.

@@ -11,8 +11,8 @@ data class HomeToAccountBarcodeDirections(
     val accountInfo: AccountDto
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_wallet_barcode
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_wallet_barcode
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested first, so a type implementing both interfaces is always stored with
         // putParcelable and must be read back as a Parcelable.

@@ -11,8 +11,8 @@ data class HomeToAlertDirections(
     val alertInfo: AlertItemDto
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_alert
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_alert
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The throw is reached only when AlertItemDto implements neither interface. Since the test
         // is per class, it would then fail on every call, not for some alerts.

@@ -14,8 +14,8 @@ data class HomeToBnplProgressDirections(
     val pageInfo: CampaignInfo?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_bnpl_progress
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_bnpl_progress
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("bnplType", this.bnplType)
         result.putString("step", this.step)

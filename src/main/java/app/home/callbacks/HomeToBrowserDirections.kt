@@ -11,8 +11,8 @@ data class HomeToBrowserDirections(
     val url: String = "url"
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.open_browser
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.open_browser
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         return result

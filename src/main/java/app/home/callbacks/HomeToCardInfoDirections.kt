@@ -9,8 +9,8 @@ data class HomeToCardInfoDirections(
     val icon: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_card_info
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_card_info
+    override val arguments: Bundle get() {
         val result = Bundle()
         // contractId is an Int here, stored with putInt, so the destination must read it as an
         // Int, not a String.

@@ -10,9 +10,9 @@ import java.io.Serializable
 data class HomeToCashInDirections(
     val accountInfo: AccountDto
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_cash_in
+    override val actionId: Int get() = R.id.action_home_to_cash_in
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The "accountInfo" key must match the argument name the destination reads. Renaming it
         // here alone leaves the destination without its account.

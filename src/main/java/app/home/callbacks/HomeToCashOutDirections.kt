@@ -9,8 +9,8 @@ data class HomeToCashOutDirections(
     private val cashOutFee: Long = 0L
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.cash_out
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.cash_out
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         result.putLong("cashOutFee", this.cashOutFee)

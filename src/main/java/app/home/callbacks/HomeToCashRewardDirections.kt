@@ -11,8 +11,8 @@ data class HomeToCashRewardDirections(
     val accountInfo: AccountDto
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.cash_reward
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.cash_reward
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when AccountDto implements both interfaces. The branch depends only on
         // the class, so it is the same for every account passed.

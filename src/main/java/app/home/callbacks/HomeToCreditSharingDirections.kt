@@ -10,8 +10,8 @@ import java.io.Serializable
 data class HomeToCreditSharingDirections(
     val accountInfo: AccountDto
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_home_to_credit_sharing
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_credit_sharing
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AccountDto::class.java)) {
             result.putParcelable("accountInfo", accountInfo as Parcelable)

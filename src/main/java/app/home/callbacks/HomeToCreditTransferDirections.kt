@@ -12,8 +12,8 @@ data class HomeToCreditTransferDirections(
     val accountNumber: String = ""
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.credit_transfer
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.credit_transfer
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         return result

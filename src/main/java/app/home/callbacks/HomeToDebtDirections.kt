@@ -11,8 +11,8 @@ data class HomeToDebtDirections(
     val accountInfo: AccountDto
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_debt
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_debt
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable. The destination has to read "accountInfo" using
         // whichever of the two AccountDto actually implements.

@@ -14,8 +14,8 @@ data class HomeToGiftDirections(
     val isFirstCreditRequest: String = ""
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_gift_gift
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_gift_gift
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("bnplInvitationTotalCount", this.bnplInvitationTotalCount)
         result.putString("bnplRemainedInvitationCount", this.bnplRemainedInvitationCount)

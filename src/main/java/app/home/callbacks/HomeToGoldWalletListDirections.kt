@@ -13,8 +13,8 @@ data class HomeToGoldWalletListDirections(
     val providerId: String? = null
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_goldList_to_goldWallet
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_goldList_to_goldWallet
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         result.putString("providerId", this.providerId)

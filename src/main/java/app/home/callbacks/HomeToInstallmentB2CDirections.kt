@@ -17,8 +17,8 @@ data class HomeToInstallmentB2CDirections(
     val title: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_home_to_installment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_home_to_installment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The test is on the declared class, not the instance, so every call takes the same
         // branch. The throw fires only if AccountDto implements neither interface.

@@ -10,10 +10,10 @@ import java.io.Serializable
  * Navigates from home to the IPG screen, passing one account under the "accountInfo" key.
  */
 class HomeToIpgDirections(val accountInfo: AccountDto) : NavDirections {
-    override fun getActionId() = com.norvivel.tara.R.id.action_navigation_home_to_ipgFragment
+    override val actionId: Int get() = com.norvivel.tara.R.id.action_navigation_home_to_ipgFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type with both is stored as Parcelable.
         // A type with neither throws when the arguments are built.

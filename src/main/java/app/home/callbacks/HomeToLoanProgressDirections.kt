@@ -10,10 +10,10 @@ class HomeToLoanProgressDirections(
   val accountNumber: String,
   val contractId: String
 ) : NavDirections {
-  override fun getActionId() =
+  override val actionId: Int get() =
     com.norvivel.tara.R.id.action_navigation_home_to_loanProgressFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // These key strings must match the argument names the destination reads.
     result.putString("accountNumber", this.accountNumber)

@@ -9,10 +9,10 @@ import androidx.navigation.NavDirections
 class HomeToMerchantDetailsDirections(
   val id: String = ""
 ) : NavDirections {
-  override fun getActionId() =
+  override val actionId: Int get() =
     com.norvivel.tara.R.id.action_navigation_home_to_merchantDetailsBottomSheet
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The destination always receives an "id" entry, even when none was given.
     result.putString("id", this.id)

@@ -13,11 +13,11 @@ import java.io.Serializable
 class HomeToOverdueInstallmentsDirections(
   val installmentOverdue: InstallmentOverdueData
 ) : NavDirections {
-  override fun getActionId() =
+  override val actionId: Int get() =
     com.norvivel.tara.R.id.action_navigation_home_to_overdueInstallmentsSheet
 
   @Suppress("UNCHECKED_CAST")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check uses the declared class, not the runtime object. Parcelable wins over
     // Serializable, and a type with neither throws UnsupportedOperationException here.

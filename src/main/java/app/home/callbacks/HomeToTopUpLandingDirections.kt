@@ -10,10 +10,10 @@ import androidx.navigation.NavDirections
 class HomeToTopUpLandingDirections(
   val accountNumber: String
 ) : NavDirections {
-  override fun getActionId() =
+  override val actionId: Int get() =
     com.norvivel.tara.R.id.action_navigation_home_to_topUpLandingFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("accountNumber", this.accountNumber)
     return result

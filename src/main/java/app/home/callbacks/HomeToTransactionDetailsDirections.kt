@@ -21,11 +21,11 @@ class HomeToTransactionDetailsDirections(
   val receiptType: ReceiptType,
   val receiptStatusType: PaymentStatusCode
 ) : NavDirections {
-  override fun getActionId() =
+  override val actionId: Int get() =
     com.norvivel.tara.R.id.action_navigation_home_to_transactionDetails
 
   @Suppress("UNCHECKED_CAST")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Every argument prefers Parcelable over Serializable. A Kotlin enum is Serializable, so
     // unless it also implements Parcelable it goes through putSerializable.

@@ -12,9 +12,9 @@ class HomeToTurnoverDirections(
   val account: String = "",
   val balance: String = ""
 ) : NavDirections {
-  override fun getActionId() = com.norvivel.tara.R.id.action_navigation_home_to_turnover
+  override val actionId: Int get() = com.norvivel.tara.R.id.action_navigation_home_to_turnover
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("accountNumber", this.accountNumber)
     result.putString("account", this.account)

@@ -13,10 +13,10 @@ import java.io.Serializable
 public class BnplInstallmentToBnplProgressDirections(
   public val bnplType: String?
 ) : NavDirections {
-  public override fun getActionId(): Int =
+  public override val actionId: Int get() =
       R.id.action_bnpl_installment_fragment_to_BNPL_Progress_Fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("bnplType", this.bnplType)
     result.putString("step", null)

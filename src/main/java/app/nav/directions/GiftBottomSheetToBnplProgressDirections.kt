@@ -13,9 +13,9 @@ import java.io.Serializable
 public class GiftBottomSheetToBnplProgressDirections(
   public val bnplType: String?
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_gift_bottom_sheet_to_BNPL_Progress_Fragment
+  public override val actionId: Int get() = R.id.action_gift_bottom_sheet_to_BNPL_Progress_Fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("bnplType", this.bnplType)
     result.putString("step", null)

@@ -14,10 +14,10 @@ public class InstallmentToBnplInstallmentNewDirections(
   public val dateTime: Long,
   public val mobileNumber: String
 ) : NavDirections {
-  public override fun getActionId(): Int =
+  public override val actionId: Int get() =
       R.id.action_installmentFragment_to_bnplInstallmentNewFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("purchaseId", this.purchaseId)
     result.putString("merchantName", this.merchantName)

@@ -12,9 +12,9 @@ class ActiveTokenBottomSheetDirections(
   val id: String,
   val bankName: String
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_directDebitActiveTokenBottomSheet_to_removeAuthorizationConfirmationBottomSheet
+  override val actionId: Int get() = R.id.action_directDebitActiveTokenBottomSheet_to_removeAuthorizationConfirmationBottomSheet
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("id", this.id)
     result.putString("bankName", this.bankName)

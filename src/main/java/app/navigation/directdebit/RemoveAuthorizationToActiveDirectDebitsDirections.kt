@@ -12,10 +12,10 @@ class RemoveAuthorizationToActiveDirectDebitsDirections(
 ) :
     NavDirections {
 
-    override fun getActionId(): Int = R.id.action_removeAuthorizationConfirmationBottomSheet_to_activeDirectDebitsFragment
+    override val actionId: Int get() = R.id.action_removeAuthorizationConfirmationBottomSheet_to_activeDirectDebitsFragment
 
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The "id" key is always present with a null value, so the destination reads id as null.
         result.putString("id", null)

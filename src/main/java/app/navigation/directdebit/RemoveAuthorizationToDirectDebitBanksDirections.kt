@@ -11,9 +11,9 @@ class RemoveAuthorizationToDirectDebitBanksDirections(
     val isRemovedAccess: String? = ""
 ) :
     NavDirections {
-    override fun getActionId(): Int = R.id.action_removeAuthorizationConfirmationBottomSheet_to_directDebitBanksFragment
+    override val actionId: Int get() = R.id.action_removeAuthorizationConfirmationBottomSheet_to_directDebitBanksFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null value is stored as is, and the destination reads it back as null.
         result.putString("isRemovedAccess", this.isRemovedAccess)

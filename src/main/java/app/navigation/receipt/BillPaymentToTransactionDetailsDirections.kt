@@ -23,9 +23,9 @@ class BillPaymentToTransactionDetailsDirections(
     val receiptStatusType: PaymentStatusCode
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_billPaymentFragment_to_transactionDetailsFragment
+    override val actionId: Int get() = R.id.action_billPaymentFragment_to_transactionDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested before Serializable, so a type implementing both is stored as a
         // Parcelable. If ReceiptType is neither, "receipt_type" is left out with no error, unlike

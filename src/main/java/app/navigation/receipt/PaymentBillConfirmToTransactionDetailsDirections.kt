@@ -23,9 +23,9 @@ class PaymentBillConfirmToTransactionDetailsDirections(
     val receiptStatusType: PaymentStatusCode
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_paymentBillConfirmBottomSheet_to_transactionDetailsFragment
+    override val actionId: Int get() = R.id.action_paymentBillConfirmBottomSheet_to_transactionDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable when both apply. An unsupported ReceiptType or
         // PaymentStatusCode leaves its key out silently, while the three later values throw

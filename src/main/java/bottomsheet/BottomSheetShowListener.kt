@@ -20,7 +20,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.isFitToContents = true
-        behavior.N = true
+        behavior.skipCollapsed = true
         // Opens fully expanded rather than collapsed.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

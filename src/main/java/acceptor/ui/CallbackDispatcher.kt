@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import app.home.callbacks.HomeToTransactionDetailsDirections

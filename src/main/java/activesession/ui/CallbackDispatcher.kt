@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.callbacks5.AcceptorToStoreDirections
 import app.date.CacheUtil

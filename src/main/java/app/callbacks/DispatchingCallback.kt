@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.analytics.readPhoneFromContact
+import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import app.events.Callback
 import app.runnables.AcceptorScreenContent
 import app.sync.SyncGuard

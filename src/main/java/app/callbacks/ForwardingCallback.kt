@@ -7,7 +7,7 @@ import androidx.camera.core.impl.LiveDataObservable
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.analytics.readPhoneFromContact
+import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import app.events.Callback
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player

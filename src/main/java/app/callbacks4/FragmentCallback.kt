@@ -40,7 +40,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaq
 import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportTitledIdEvent
 import app.login.listeners.ActionDispatcher

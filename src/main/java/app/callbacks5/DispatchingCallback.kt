@@ -57,7 +57,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchas
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.KycUserInfoSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import app.alert.db.ModuleLambda
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
 import app.dialogs.DialogLauncher

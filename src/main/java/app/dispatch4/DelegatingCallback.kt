@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.imagecapture.RequestWithCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Supplier
-import app.analytics.readPhoneFromContact
+import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import app.net.CompleterHolder
 import app.tasks.Listener
 import app.tasks.Task2

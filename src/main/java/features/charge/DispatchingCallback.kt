@@ -1,7 +1,7 @@
 package features.charge
 
 import B5.q_2
-import app.analytics.readPhoneFromContact
+import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.analytics.readPhoneFromContact
+import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import app.net.BannerClickListener
 import app.ui.callbacks4.CallbackDispatcher
 import app.ui.util.ViewUtils2

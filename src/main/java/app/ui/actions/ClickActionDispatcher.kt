@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.sqlite.SQLiteConnection
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportProfileIdEvent

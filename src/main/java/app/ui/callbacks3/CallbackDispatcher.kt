@@ -2,7 +2,7 @@ package app.ui.callbacks3
 
 import android.view.View
 import app.alert.db.AlertDaoImpl
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import app.collections.CollectionUtils

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import app.api.merchant.AcceptorsApi

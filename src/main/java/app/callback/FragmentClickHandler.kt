@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.view.View
@@ -24,12 +24,12 @@ import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
 import com.norvivel.tara.features.support.SupportFragment
-import format.formatRial
+import app.format.formatRial
 import im.crisp.client.ChatActivity
 import im.crisp.client.internal.u.b
 import util.clearText
-import util.hideKeyboard
-import util.hideKeyboardFor
+import app.ui.util.hideKeyboard
+import app.ui.util.hideKeyboard as hideKeyboardFor
 import validation.isCashInDigitVerification
 import validation.toIntSeparatedByCommaOrZero
 

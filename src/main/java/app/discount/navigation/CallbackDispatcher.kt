@@ -42,9 +42,8 @@ import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrd
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestSupportBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldAssetListFragment
-import util.InputValidator
-import util.PaymentLauncher
-
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 /**
  * Single-argument callback shared by several screens; [caseIndex] selects which
  * screen's handler runs against [target].

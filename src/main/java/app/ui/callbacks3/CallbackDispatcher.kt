@@ -2,14 +2,14 @@ package app.ui.callbacks3
 
 import android.view.View
 import app.alert.db.AlertDaoImpl
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import app.collections.CollectionUtils
 import app.format.AppUtils
 import app.nav.directdebit.OfflinePermissionDirectDebitDirections
 import app.ui.lambdas.ToFixedIncomeFundConfirmBottomSheetDirections
-import app.ui.util.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDirections

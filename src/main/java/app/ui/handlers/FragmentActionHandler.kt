@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
@@ -43,13 +43,13 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
 import date.Util
-import format.AppUtils
+import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import location.LocationCheckResult
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import validation.ValidationUtils
 
 /**

@@ -3,10 +3,10 @@ package com.norvivel.tara.features.bnpl
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
-import format.groupThousands
+import app.format.groupThousands
 import app.date.CacheUtil
-import util.setToolbarConfig
-import util.showMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig

@@ -15,10 +15,9 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInstallmentBinding
 import datetime.DateUtils
 import app.format.AppUtils
-import toolbar.setToolbarConfig
-import toolbar.showMainToolbar
-import validation.InputValidator
-
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.validation.InputValidator
 class InstallmentFragment :
     BaseFragment<InstallmentViewModel, FragmentInstallmentBinding>(
         FragmentInstallmentBinding::inflate,

@@ -11,11 +11,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.config.ConditionsOfAmountPurchaseDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.ItemWalletTopUpBinding
-import format.formatRial
-import format.groupThousands
-import ui.hide
-import ui.parseColors
-import ui.show
+import app.format.formatRial
+import app.format.groupThousands
+import app.ui.util.hide
+import app.ui.util.StatusBarHelper.parseColors
+import app.ui.util.show
 
 class WalletAdapter(
     val cardClickListener: (account: AccountDto, position: Int) -> Unit,

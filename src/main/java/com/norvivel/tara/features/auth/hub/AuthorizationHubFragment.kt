@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.permission.auth.AuthPermissionListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.UserProfileInfoResponse
 import com.norvivel.tara.databinding.FragmentUserAuthorizationHubBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import uiutil.hideMainToolbar
-import uiutil.setSafeOnClickListener
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
 import uiutil.showSnackBar
 
 /**

@@ -11,12 +11,11 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
-import extensions.click
-import extensions.hideKeyboard
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import validation.InputValidator
-
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hideKeyboard
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.validation.InputValidator
 /**
  * Final input step. It saves every field collected so far through the shared view model, then
  * navigates to the loading screen.

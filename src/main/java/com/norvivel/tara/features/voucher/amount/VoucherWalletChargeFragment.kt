@@ -17,10 +17,9 @@ import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import com.norvivel.tara.features.voucher.amount.adapter.VoucherAdapter
 import theme.isDarkTheme
 import app.ui.util.StatusBarHelper
-import ui.hideMainToolbar
-import ui.setOnDebouncedClick
-import validation.isValidUrl
-
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setOnDebouncedClick
+import app.format.isValidUrl
 class VoucherWalletChargeFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentVoucherWalletChargeBinding>(FragmentVoucherWalletChargeBinding::inflate) {
 

@@ -9,11 +9,10 @@ import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 import extensions.copyToClipboard
-import extensions.setThrottledClickListener
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import imageloading.loadImage
 import theme.isDarkTheme
-import validation.isValidUrl
-
+import app.format.isValidUrl
 /**
  * Shows the voucher code from the shared view model and keeps the close button counting down for
  * durationMillis before it reads "confirm".

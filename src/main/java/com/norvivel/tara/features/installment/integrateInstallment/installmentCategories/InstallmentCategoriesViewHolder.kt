@@ -8,10 +8,10 @@ import coil.request.ImageRequest
 import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.ItemInstallmentBinding
-import textformat.formatDigits
-import viewutils.hide
-import viewutils.setDebouncedClick
-import viewutils.show
+import app.format.formatDigits
+import app.ui.util.hide
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
+import app.ui.util.show
 
 @StabilityInferred(parameters = 0)
 class InstallmentCategoriesViewHolder(

@@ -1,10 +1,10 @@
 package com.norvivel.tara.features.merchants.redesign.acceptor
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import navigation.navige
 import app.ui.util.ViewUtils2
-import utils.hideMainToolbar
+import app.ui.util.hideMainToolbar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred

@@ -6,11 +6,11 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.microInvestment.GoldAssetItem
 import com.norvivel.tara.databinding.ItemGoldAssetForSellingBinding
-import format.groupThousands
-import uiutil.hide
+import app.format.groupThousands
+import app.ui.util.hide
 import uiutil.parseColors
-import uiutil.show
-import uiutil.throttleClick
+import app.ui.util.show
+import app.ui.util.setSafeOnClickListener as throttleClick
 
 class GoldAssetViewHolder(
     private val binding: ItemGoldAssetForSellingBinding,

@@ -174,6 +174,8 @@ def resources(libs):
            '-J', raw, '--output-text-symbols', raw, '-F', ap]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(ROOT, 'src', 'main', 'assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src', 'main', 'assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])

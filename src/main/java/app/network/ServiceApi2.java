@@ -11,7 +11,7 @@ import com.norvivel.tara.data.services.ServiceRequest;
 
 import java.util.List;
 
-import lc.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Service endpoints. Every method returns Object and takes, as its last parameter, a callback
@@ -24,13 +24,13 @@ public interface ServiceApi2 {
      */
     Object getServiceList(
         ServiceRequest request,
-        a_2<? super ApiResponseWrapper<? extends List<ServiceItem>>> callback
+        Continuation<? super ApiResponseWrapper<? extends List<ServiceItem>>> callback
     );
 
     Object activatePensionFund(
         int serviceId,
         PensionFundRequestBody request,
-        a_2<? super ApiResponseWrapper<ServiceActivationResponse>> callback
+        Continuation<? super ApiResponseWrapper<ServiceActivationResponse>> callback
     );
 
     /**
@@ -38,23 +38,23 @@ public interface ServiceApi2 {
      */
     Object activateCharity(
             int serviceId,
-            a_2<? super ApiResponseWrapper<ServiceActivationResponse>> callback
+            Continuation<? super ApiResponseWrapper<ServiceActivationResponse>> callback
     );
 
     Object kindnessMatching(
             int serviceId,
             KindnessBody body,
-            a_2<? super ApiResponseWrapper<ServiceActivationResponse>> callback
+            Continuation<? super ApiResponseWrapper<ServiceActivationResponse>> callback
     );
 
     Object submitDynamicInfo(
         int serviceId,
         DynamicServiceSubmitRequest body,
-        a_2<? super ApiResponseWrapper<ServiceActivationResponse>> callback
+        Continuation<? super ApiResponseWrapper<ServiceActivationResponse>> callback
     );
 
     Object getDynamicServiceForm(
         int serviceId,
-        a_2<? super ApiResponseWrapper<DynamicServiceFormData>> callback
+        Continuation<? super ApiResponseWrapper<DynamicServiceFormData>> callback
     );
 }

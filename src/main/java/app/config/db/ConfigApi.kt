@@ -16,7 +16,7 @@ import retrofit2.http.Query
  */
 interface ConfigApi {
     /**
-     * This is the only request here marked with o. Unlike the fixed app segment below, the scope
+     * This is the only POST request here. Unlike the fixed app segment below, the scope
      * path segment comes from the caller.
      */
     @POST("club/ellazo/v1/config/scope/{scope}/build/{build}")

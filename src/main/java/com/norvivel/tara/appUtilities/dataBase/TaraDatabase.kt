@@ -8,7 +8,7 @@ import app.data.search.ProductSearchHistoryDao
 import app.database.AccountServiceDao
 import app.database.ParamDao
 import app.dispatch.AccountDao
-import app.tasks.BannerDao
+import com.norvivel.tara.data.tag.BannerDao
 import app.transactions.api.RemoteKeysDao
 import com.norvivel.tara.data.alert.AlertDao
 import com.norvivel.tara.data.alert.AlertItemDto

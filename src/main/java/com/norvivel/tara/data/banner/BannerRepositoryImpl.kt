@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.banner
 
 import api.banner.BannerApi
-import banner.BannerRepository
+import api.banner.BannerRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegationExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.charge_net.charge.TopUpResponse
@@ -21,7 +21,7 @@ class BannerRepositoryImpl(
         // The API call sits in a lambda, so the request is made only when call invokes it.
         return call(
             dispatcher,
-            response = { api.getPaymentBanners(paymentType) },
+            apiCall = { api.getPaymentBanners(paymentType) },
             TopUpResponse::class.java
         )
     }

@@ -107,9 +107,9 @@ class ConfigRepositoryImpl(
         // The caller's scope and scopeValue go out as group and platform. The methods below fix
         // platform to "android" themselves.
         api.getAllAppConfigs(
-            group = scope,
-            build = buildNumber,
-            platform = scopeValue,
+            scope = scope,
+            buildNumber = buildNumber,
+            scopeValue = scopeValue,
         )
     }
 
@@ -121,8 +121,8 @@ class ConfigRepositoryImpl(
         api.fetchOnBoardingConfigs(
             group = group,
             key = key,
-            build = buildNumber,
-            platform = "android"
+            buildNumber = buildNumber,
+            scopeValue = "android"
         )
     }
 
@@ -134,8 +134,8 @@ class ConfigRepositoryImpl(
         api.fetchMicroInvestingOnBoardingConfigs(
             group = group,
             key = key,
-            build = buildNumber,
-            platform = "android"
+            buildNumber = buildNumber,
+            scopeValue = "android"
         )
     }
 
@@ -145,16 +145,16 @@ class ConfigRepositoryImpl(
         api.fetchCashRewardConfigs(
             group = "cashReward",
             key = "profit",
-            build = buildNumber,
-            platform = "android"
+            buildNumber = buildNumber,
+            scopeValue = "android"
         )
     }
 
     override suspend fun getAllTermsConditions(buildNumber: Int) = call(dispatcher) {
         // No group or platform is sent here, only build and key.
         api.fetchTermsConfigs(
-            build = buildNumber,
-            key = "legal"
+            buildNumber = buildNumber,
+            scopeValue = "legal"
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.Update
 import app.database2.GenericInsertDao
 
 @Dao
-abstract class OnBoardingScreenDao : GenericInsertDao {
+abstract class OnBoardingScreenDao : GenericInsertDao<OnBoardingItemDto> {
     @Query("DELETE FROM OnBoardingScreen")
     abstract fun clear()
 
@@ -24,14 +24,14 @@ abstract class OnBoardingScreenDao : GenericInsertDao {
      * insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insert(item: Any)
+    abstract override fun insert(item: OnBoardingItemDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<*>)
+    abstract override fun insertAll(items: List<OnBoardingItemDto>)
 
     @Update
-    abstract fun update(item: Any)
+    abstract fun update(item: OnBoardingItemDto)
 
     @Update
-    abstract fun update(items: List<*>)
+    abstract fun update(items: List<OnBoardingItemDto>)
 }

@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import p6.BillRepository
+import bill.BillRepository
 import p6.IpgApi
 
 /**

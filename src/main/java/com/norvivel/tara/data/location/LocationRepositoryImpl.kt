@@ -10,16 +10,16 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import location.db.LocationService
 import location.db.LocationApi
-import location.db.LocationRepository
 
 @StabilityInferred(parameters = 0)
 internal class LocationRepositoryImpl(
-    private val api: LocationApi,
+    private val api: LocationService,
     private val citiesDao: CitiesDao,
     private val districtsDao: DistrictsDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : LocationRepository, BaseRepositoryDelegation() {
+) : LocationApi, BaseRepositoryDelegation() {
 
     override suspend fun getProvinces(query: String?): ApiResponseWrapper<ProvinceResponseDto> {
         return call(

@@ -10,7 +10,7 @@ import app.remote2.MerchantPagingSourceFactory
 import app.remote2.MerchantsPagingSourceNewFactory
 import app.remote2.MerchantsRemoteService
 import app.remote2.OfflineMerchantsPagingSourceFactory
-import app.tasks.BannerDao
+import com.norvivel.tara.data.tag.BannerDao
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.data.tag.BannerResponseLocalDto
 import java.util.ArrayList

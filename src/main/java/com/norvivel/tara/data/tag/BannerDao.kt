@@ -10,7 +10,7 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-abstract class BannerDao : GenericInsertDao {
+abstract class BannerDao : GenericInsertDao<BannerResponseLocalDto> {
 
     /**
      * LIKE lets the caller pass % or _ wildcards; a key without them behaves as a match on the
@@ -29,14 +29,14 @@ abstract class BannerDao : GenericInsertDao {
      * REPLACE overwrites a row whose primary key (idP) already exists instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insert(item: Any)
+    abstract override fun insert(item: BannerResponseLocalDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<*>)
+    abstract override fun insertAll(items: List<BannerResponseLocalDto>)
 
     @Update
-    abstract fun update(item: Any)
+    abstract fun update(item: BannerResponseLocalDto)
 
     @Update
-    abstract fun update(items: List<*>)
+    abstract fun update(items: List<BannerResponseLocalDto>)
 }

@@ -8,6 +8,10 @@ import app.database2.GenericInsertDao;
 
 import com.norvivel.tara.data.config.AccountServiceDto;
 
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Room DAO for the AccountServices table. Inserts come from GenericInsertDao.
  */
@@ -17,7 +21,7 @@ public interface AccountServiceDao extends GenericInsertDao<AccountServiceDto> {
     void clear();
 
     @Query("select * FROM AccountServices")
-    Object getAccountServices(SuspendContinuation continuation);
+    Object getAccountServices(Continuation<? super List<AccountServiceDto>> continuation);
 
     /**
      * Emits a single AccountServiceDto from the whole-table query.

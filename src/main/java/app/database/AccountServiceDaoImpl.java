@@ -13,6 +13,10 @@ import com.norvivel.tara.appUtilities.dataBase.Converters;
 import com.norvivel.tara.appUtilities.dataBase.TaraDatabase_Impl;
 import com.norvivel.tara.data.config.AccountServiceDto;
 
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * AccountServices DAO. Writes run through performBlocking inside a transaction; reads run
  * read-only without one.
@@ -42,7 +46,7 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
     }
 
     @Override
-    public final Object getAccountServices(SuspendContinuation continuation) {
+    public final Object getAccountServices(Continuation<? super List<AccountServiceDto>> continuation) {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
         // Read-only, without a transaction, and suspending on the given continuation.
         return DBUtil.performSuspending(this.database, true, false, callbackDispatcher, continuation);

@@ -1,8 +1,8 @@
 package app.upload
 
-import app.http.BodyParam
-import app.http.HttpPost
-import app.http.Path2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.norvivel.tara.data.upload.UploadRequestDto
 import com.norvivel.tara.data.upload.UploadResponseDto
 
@@ -12,17 +12,17 @@ interface UploadApi {
      * Has the same endpoint, path parameters, body and result as uploadDocument, so the two are
      * interchangeable.
      */
-    @HttpPost("/api/doc/upload/")
-    suspend fun uploadDocumentAlt(
-        @Path2("chanel") channel: String,
-        @Path2("catName") catName: String,
-        @BodyParam uploadRequestDto: UploadRequestDto,
+    @POST("/api/doc/upload/{chanel}/{catName}")
+    suspend fun uploadVideoDocument(
+        @Path("chanel") channel: String,
+        @Path("catName") catName: String,
+        @Body uploadRequestDto: UploadRequestDto,
     ): UploadResponseDto
 
-    @HttpPost("/api/doc/upload/")
+    @POST("/api/doc/upload/{chanel}/{catName}")
     suspend fun uploadDocument(
-        @Path2("chanel") channel: String,
-        @Path2("catName") catName: String,
-        @BodyParam uploadRequestDto: UploadRequestDto,
+        @Path("chanel") channel: String,
+        @Path("catName") catName: String,
+        @Body uploadRequestDto: UploadRequestDto,
     ): UploadResponseDto
 }

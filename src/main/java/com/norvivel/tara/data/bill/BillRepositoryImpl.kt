@@ -22,13 +22,13 @@ class BillRepositoryImpl(
      * argument.
      */
     override suspend fun getAllBillsTypes() = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = { api.billTypes(true) },
         mapperClass = TopUpResponse::class.java,
     )
 
     override suspend fun getAllFavoriteBills() = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = { api.fetchFavoriteBills() },
         mapperClass = TopUpResponse::class.java,
     )
@@ -37,7 +37,7 @@ class BillRepositoryImpl(
      * A null body is passed to the api unchanged; no check is made here.
      */
     override suspend fun billInquiry(body: BillInquiryBody?) = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = { api.billInquiry(body) },
         mapperClass = BillResponse::class.java,
     )
@@ -45,7 +45,7 @@ class BillRepositoryImpl(
     override suspend fun billPayment(
         request: BillPaymentRequest?,
     ) = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = { api.billPayment(request) },
         mapperClass = BillResponse::class.java,
     )
@@ -53,7 +53,7 @@ class BillRepositoryImpl(
     override suspend fun telephoneInquiry(
         body: BillTelephoneInquiryBody?
     ) = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = { api.telephoneInquiry(body) },
         mapperClass = BillResponse::class.java,
     )
@@ -63,7 +63,7 @@ class BillRepositoryImpl(
      * produces Unit.
      */
     override suspend fun deleteBill(id: Long?) = call(
-        context = dispatcher,
+        dispatcher = dispatcher,
         apiCall = {
             api.deleteBill(id)
             Unit

@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.bill.BillResponse
 
 import app.discount.api.DiscountApi
-import discount.DiscountCodesRepository
+import app.discount.api.DiscountCodeValidationService
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,18 +17,18 @@ import kotlinx.coroutines.Dispatchers
 class DiscountCodesRepositoryExtraImpl(
     private val api: DiscountApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : BaseRepositoryDelegationExtra(), DiscountCodesRepository {
+) : BaseRepositoryDelegationExtra(), DiscountCodeValidationService {
 
     /**
      * This is not an override, so callers can reach it only through this class, not through
-     * DiscountCodesRepository.
+     * DiscountCodeValidationService.
      */
     suspend fun addDiscountCode(discountCode: String): ApiResponseWrapperExtra<Unit> {
         // Error bodies from every call in this class are parsed as BillResponse.
         return call(
             dispatcher = dispatcher,
             apiCall = { api.addDiscountCode(discountCode) },
-            errorResponse = BillResponse::class.java
+            errorClass = BillResponse::class.java
         )
     }
 
@@ -36,7 +36,7 @@ class DiscountCodesRepositoryExtraImpl(
         return call(
             dispatcher = dispatcher,
             apiCall = { api.enableDiscountCode(discountId, sourceId) },
-            errorResponse = BillResponse::class.java
+            errorClass = BillResponse::class.java
         )
     }
 
@@ -47,7 +47,7 @@ class DiscountCodesRepositoryExtraImpl(
         return call(
             dispatcher = dispatcher,
             apiCall = { api.validateDiscountCode(discountCode) },
-            errorResponse = BillResponse::class.java
+            errorClass = BillResponse::class.java
         )
     }
 }

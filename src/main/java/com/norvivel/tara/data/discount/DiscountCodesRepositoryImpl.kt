@@ -49,8 +49,8 @@ class DiscountCodesRepositoryImpl(
             // Only the first page, up to 1000 codes sorted by id, is requested; codes beyond that
             // are never fetched.
             api.getAssignedDiscountCodes(
-                onlyActive = onlyActive,
-                pageNumber = 0,
+                activeCode = onlyActive,
+                pageNo = 0,
                 pageSize = 1000,
                 sortBy = "id"
             )

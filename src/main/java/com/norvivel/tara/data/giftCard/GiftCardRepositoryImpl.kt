@@ -26,19 +26,19 @@ internal class GiftCardRepositoryImpl constructor(
         mobile: String, nationalCode: String
     ): ApiResponseWrapperExtra<ShahkarCheckDto> {
         return call(dispatcher,
-            action = { api.shahkarCheck(mobile, nationalCode) },
-            clazz = TopUpResponse::class.java)
+            apiCall = { api.shahkarCheck(mobile, nationalCode) },
+            errorClass = TopUpResponse::class.java)
     }
 
     override suspend fun activationGiftCode(body: ActivationGiftCodeBody): ApiResponseWrapperExtra<ActivationGiftCodeResponse> {
         return call(dispatcher,
-            action = { api.activationGiftCode(body) },
-            clazz = TopUpResponse::class.java)
+            apiCall = { api.activationGiftCode(body) },
+            errorClass = TopUpResponse::class.java)
     }
 
     override suspend fun getHistoryGiftCards(): ApiResponseWrapperExtra<HistoryGiftCardsDto> {
         return call(dispatcher,
-            action = { api.getHistoryGiftCards() },
-            clazz = TopUpResponse::class.java)
+            apiCall = { api.getHistoryGiftCards() },
+            errorClass = TopUpResponse::class.java)
     }
 }

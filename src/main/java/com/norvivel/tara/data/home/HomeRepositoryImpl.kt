@@ -34,7 +34,7 @@ class HomeRepositoryImpl(
             // A missing or non-positive stored mobileId reads as 0 and is sent as null rather than
             // as an id.
             val id = pref.getLong("mobileId", 0).takeIf { it > 0 }
-            api.getTheBestAcceptor(location = location, type = type, id = id)
+            api.getTheBestAcceptor(location = location, userGrade = type, profileId = id)
         }
     }
 

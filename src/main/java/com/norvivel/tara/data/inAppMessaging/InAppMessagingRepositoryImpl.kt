@@ -20,9 +20,9 @@ class InAppMessagingRepositoryImpl(
 
 
     override suspend fun checkUnseen(groupCode: String): ApiResponseWrapperExtra<UnseenCheckDto> =
-        call(dispatcher, call = {
+        call(dispatcher, apiCall = {
             api.checkUnseen(groupCode)
-        }, clazz = TopUpResponse::class.java)
+        }, errorClass = TopUpResponse::class.java)
 
 
     /**

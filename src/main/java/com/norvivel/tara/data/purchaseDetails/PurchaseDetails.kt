@@ -17,8 +17,8 @@ data class PurchaseDetails(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<PurchaseDetails> =
-            object : Creator<PurchaseDetails> {
+        val CREATOR: Parcelable.Creator<PurchaseDetails> =
+            object : Parcelable.Creator<PurchaseDetails> {
                 override fun createFromParcel(parcel: Parcel): PurchaseDetails {
                     // Fields are read in exactly the order writeToParcel writes them. Reordering
                     // either side shifts every later value. A string written as null makes !!

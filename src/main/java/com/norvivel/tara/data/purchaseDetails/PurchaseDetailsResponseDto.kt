@@ -15,8 +15,8 @@ data class PurchaseDetailsResponseDto(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<PurchaseDetailsResponseDto> =
-            object : Creator<PurchaseDetailsResponseDto> {
+        val CREATOR: Parcelable.Creator<PurchaseDetailsResponseDto> =
+            object : Parcelable.Creator<PurchaseDetailsResponseDto> {
                 override fun createFromParcel(parcel: Parcel): PurchaseDetailsResponseDto {
                     return PurchaseDetailsResponseDto(
                         number = parcel.readString()!!,

@@ -16,7 +16,7 @@ class UploadRepositoryImpl(
         call(dispatcher) {
             api.uploadDocument(
                 channel = UploadApiUrls.channel,
-                uploadPath = UploadApiUrls.imagePath,
+                catName = UploadApiUrls.imagePath,
                 uploadRequestDto = dto
             )
         }
@@ -28,7 +28,7 @@ class UploadRepositoryImpl(
         call(dispatcher) {
             api.uploadVideoDocument(
                 channel = UploadApiUrls.channel,
-                uploadPath = UploadApiUrls.videoPath,
+                catName = UploadApiUrls.videoPath,
                 uploadRequestDto = dto
             )
         }

@@ -22,8 +22,8 @@ class VoucherHistoryPagingSource(
         return try {
             response = api.getVoucherHistory(
                 merchantId = merchantId,
-                pageNumber = nextPage,
-                pageSize = 50
+                page = nextPage,
+                size = 50
             )
 
             val responseData = response.historyObjectList

@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.voucher
 
 import voucher.api.VoucherApi
-import voucher.VoucherRepository
+import voucher.api.VoucherRepository
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class VoucherRepositoryImpl(
     private val api: VoucherApi,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.c,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepositoryDelegationExtra(), VoucherRepository {
 
     override suspend fun getAllVoucherMerchants(): ApiResponseWrapperExtra<VoucherMerchantsDto> {
@@ -41,7 +41,7 @@ class VoucherRepositoryImpl(
                 pageSize = NETWORK_PAGE_SIZE,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { VoucherHistorySource(api, merchantId) }
+            pagingSourceFactory = { VoucherHistoryPagingSource(merchantId, api) }
         ).flow
     }
 

@@ -81,7 +81,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getAcceptorDetailById(id: String): ApiResponseWrapperExtra<AcceptorDetail> {
         return call(
             dispatcher = dispatcher,
-            request = { api.getAcceptorDetailById(id = id) },
+            apiCall = { api.getAcceptorDetailById(id = id) },
             TopUpResponse::class.java
         )
     }
@@ -116,7 +116,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getAllAcceptors(pageNumber: Int, tag: String): ApiResponseWrapperExtra<AcceptorResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getAcceptorsByTag(pageNumber, NETWORK_PAGE_SIZE, tag)
             },
             TopUpResponse::class.java
@@ -126,7 +126,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getAllActiveStory(): ApiResponseWrapperExtra<StoryResponseDto> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getAllActiveStory()
             },
             TopUpResponse::class.java
@@ -139,7 +139,7 @@ class AcceptorsRepositoryImpl(
     suspend fun getAllOfflineAcceptors(pageNumber: Int): ApiResponseWrapperExtra<AcceptorResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getOfflineAcceptors(pageNumber, NETWORK_PAGE_SIZE)
             },
             TopUpResponse::class.java
@@ -149,7 +149,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getAllOnlineAcceptors(pageNumber: Int): ApiResponseWrapperExtra<AcceptorResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getOnlineAcceptors(pageNumber, NETWORK_PAGE_SIZE)
             },
             TopUpResponse::class.java
@@ -159,7 +159,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getAllTags(): ApiResponseWrapperExtra<TagResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getAllTags()
             },
             TopUpResponse::class.java
@@ -169,7 +169,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getBannersByType(type: String): ApiResponseWrapperExtra<BannerByTypeResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getBannerByType(type = type)
             },
             TopUpResponse::class.java
@@ -181,7 +181,7 @@ class AcceptorsRepositoryImpl(
         // contract.
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getContractInfo(
                     contractId = contractId, information = "LIMITATION"
                 )
@@ -207,7 +207,7 @@ class AcceptorsRepositoryImpl(
     ): ApiResponseWrapperExtra<MerchantListResponse> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.listMerchantsByAcceptor(
                     userLatitude = userLat,
                     userLongitude = userLon,
@@ -244,7 +244,7 @@ class AcceptorsRepositoryImpl(
     override suspend fun getMerchantSliders(): ApiResponseWrapperExtra<List<MerchantSliderResponse>> {
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 val user = try { userDao.suspendFetchingUserInfo() } catch (e: Exception) { null }
 
                 val mId = pref.getLong("mobileId", 0L)
@@ -277,7 +277,7 @@ class AcceptorsRepositoryImpl(
         // caught if swapped.
         return call(
             dispatcher = dispatcher,
-            request = {
+            apiCall = {
                 api.getNearestMerchantList(
                     userLat, userLon, cameraLat, cameraLon, distance, mainTag, acceptorId
                 )

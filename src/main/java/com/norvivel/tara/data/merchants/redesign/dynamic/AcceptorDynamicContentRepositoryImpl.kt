@@ -40,7 +40,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<BannerItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderBannerContents(providerType, queryParams) },
+        apiCall = { api.renderBannerContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -49,7 +49,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<BusinessLineContentItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderBusinessLineContents(providerType, queryParams) },
+        apiCall = { api.renderBusinessLineContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -58,7 +58,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<MerchantContentItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderMerchantContents(providerType, queryParams) },
+        apiCall = { api.renderMerchantContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -67,7 +67,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<NearestMerchantItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderNearestMerchantContents(providerType, queryParams) },
+        apiCall = { api.renderNearestMerchantContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -76,7 +76,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<ProductContentItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderProductContents(providerType, queryParams) },
+        apiCall = { api.renderProductContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -85,7 +85,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<ShoppingCenterContentItem>> = call(
         dispatcher = dispatcher,
-        call = { api.renderShoppingCenterContents(providerType, queryParams) },
+        apiCall = { api.renderShoppingCenterContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 
@@ -98,7 +98,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<StoryItemDto>> = call(
         dispatcher = dispatcher,
-        call = { api.renderStoryContents(providerType, queryParams) },
+        apiCall = { api.renderStoryContents(providerType, queryParams) },
         errorTag = TopUpResponse::class.java
     )
 }

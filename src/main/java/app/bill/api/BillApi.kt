@@ -20,7 +20,7 @@ import retrofit2.http.Query
 interface BillApi {
 
     @GET("bill/api/bill-type/v1/all")
-    suspend fun getBillTypes(@Query("isEnabled") isEnabled: Boolean): BillTypeResponse
+    suspend fun billTypes(@Query("isEnabled") isEnabled: Boolean): BillTypeResponse
 
     /**
      * The body is a bare JSON array, not wrapped in a response object.
@@ -30,12 +30,12 @@ interface BillApi {
 
     @POST("bill/api/inquiry/v1")
     suspend fun billInquiry(
-        @Body billInquiryBody: BillInquiryBody,
+        @Body billInquiryBody: BillInquiryBody?,
     ): BillInquiryResponse
 
     @POST("bill/api/payment/v1")
     suspend fun billPayment(
-        @Body billPaymentRequest: BillPaymentRequest,
+        @Body billPaymentRequest: BillPaymentRequest?,
     ): BillPaymentResponse
 
     /**
@@ -50,7 +50,7 @@ interface BillApi {
      */
     @POST("bill/api/inquiry/v1/telephone")
     suspend fun telephoneInquiry(
-        @Body billTelephoneInquiryBody: BillTelephoneInquiryBody,
+        @Body billTelephoneInquiryBody: BillTelephoneInquiryBody?,
     ): BillTelephoneInquiryResponse
 
 }

@@ -24,13 +24,13 @@ class BillRepositoryImpl(
     override suspend fun getAllBillsTypes() = call(
         dispatcher = dispatcher,
         apiCall = { api.billTypes(true) },
-        mapperClass = TopUpResponse::class.java,
+        errorClass = TopUpResponse::class.java,
     )
 
     override suspend fun getAllFavoriteBills() = call(
         dispatcher = dispatcher,
         apiCall = { api.fetchFavoriteBills() },
-        mapperClass = TopUpResponse::class.java,
+        errorClass = TopUpResponse::class.java,
     )
 
     /**
@@ -39,7 +39,7 @@ class BillRepositoryImpl(
     override suspend fun billInquiry(body: BillInquiryBody?) = call(
         dispatcher = dispatcher,
         apiCall = { api.billInquiry(body) },
-        mapperClass = BillResponse::class.java,
+        errorClass = BillResponse::class.java,
     )
 
     override suspend fun billPayment(
@@ -47,7 +47,7 @@ class BillRepositoryImpl(
     ) = call(
         dispatcher = dispatcher,
         apiCall = { api.billPayment(request) },
-        mapperClass = BillResponse::class.java,
+        errorClass = BillResponse::class.java,
     )
 
     override suspend fun telephoneInquiry(
@@ -55,7 +55,7 @@ class BillRepositoryImpl(
     ) = call(
         dispatcher = dispatcher,
         apiCall = { api.telephoneInquiry(body) },
-        mapperClass = BillResponse::class.java,
+        errorClass = BillResponse::class.java,
     )
 
     /**

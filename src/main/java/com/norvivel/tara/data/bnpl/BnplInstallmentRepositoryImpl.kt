@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.bnpl
 
 import app.bnpl.BnplApi
-import bnpl.BnplInstallmentRepository
+import app.bnpl.BnplApi2
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class BnplInstallmentRepositoryImpl(
     private val api: BnplApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : BaseRepositoryDelegation(), BnplInstallmentRepository {
+) : BaseRepositoryDelegation(), BnplApi2 {
     override suspend fun getBnplInstallmentUnpaid(
         page: Int,
     ): ApiResponseWrapper<BnplInstallmentUnpaidDto> {
@@ -25,7 +25,7 @@ class BnplInstallmentRepositoryImpl(
             // The local BNPL_INSTALLMENT_PAGE_SIZE inside this lambda shadows the companion
             // constant, so this asks for 1000 items per page, not 20. Deleting the local silently
             // drops the page size to 20.
-            api.getCurrentWithTotalDebtPage(page, BNPL_INSTALLMENT_PAGE_SIZE)
+            api.getCurrentWithTotalDebt(page, BNPL_INSTALLMENT_PAGE_SIZE)
         }
     }
 
@@ -88,13 +88,13 @@ class BnplInstallmentRepositoryImpl(
             // The same shadowing as the regular unpaid list applies: the spec unpaid request uses
             // 1000 per page, while the spec paid list below uses 20.
             val BNPL_INSTALLMENT_PAGE_SIZE = 1000
-            api.getCurrentWithTotalDebt(page, BNPL_INSTALLMENT_PAGE_SIZE)
+            api.getCurrentWithTotalDebtSpec(page, BNPL_INSTALLMENT_PAGE_SIZE)
         }
     }
 
     override suspend fun getBnplSpecInstallmentPaid(page: Int): ApiResponseWrapper<BnplInstallmentPaidDto> {
         return call(dispatcher) {
-            api.getPaidSpecInstallments(
+            api.getPaidInstallmentsSpec(
                 page,
                 BNPL_INSTALLMENT_PAGE_SIZE
             )
@@ -102,7 +102,7 @@ class BnplInstallmentRepositoryImpl(
     }
 
     override suspend fun getBnplSpecInstallment(id: Long): ApiResponseWrapper<BnplInstallmentDto> {
-        return call(dispatcher) { api.getSpecInstallmentDetails(id) }
+        return call(dispatcher) { api.getInstallmentDetailsSpec(id) }
     }
 
     override suspend fun bnplSpecReceipt(id: Long): ApiResponseWrapper<IpgBnplInstallmentResponseDto> {

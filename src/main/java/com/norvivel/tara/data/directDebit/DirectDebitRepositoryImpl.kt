@@ -3,7 +3,7 @@ package com.norvivel.tara.data.directDebit
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import h6.DirectDebitApi
-import h6.DirectDebitRepository
+import directdebit.DirectDebitRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 

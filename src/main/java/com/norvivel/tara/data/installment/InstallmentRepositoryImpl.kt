@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.installment
 
 import app.data.installment.InstallmentApi
-import installmentapi.InstallmentRepository
+import app.data.installment.InstallmentApi2
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class InstallmentRepositoryImpl(
     private val api: InstallmentApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : BaseRepositoryDelegation(), InstallmentRepository {
+) : BaseRepositoryDelegation(), InstallmentApi2 {
 
     override suspend fun getAllCategoriesInstallments(
         mobile: String,
@@ -30,7 +30,7 @@ class InstallmentRepositoryImpl(
         mobile: String,
     ): ApiResponseWrapper<InstallmentDto?> {
         return call(dispatcher) {
-            api.getAccountInstallmentPlan(mobileNumber = mobile)
+            api.getAccountInstallmentPlan(accountNumber = mobile)
         }
     }
 
@@ -45,8 +45,8 @@ class InstallmentRepositoryImpl(
             api.getPayedInstallments(
                 mobile,
                 contractId = contractId,
-                installmentType = installmentType,
-                page = page,
+                type = installmentType,
+                pageNo = page,
                 pageSize = 50
             )
         }
@@ -63,8 +63,8 @@ class InstallmentRepositoryImpl(
             api.getUnpayedInstallments(
                 mobile,
                 contractId = contractId,
-                installmentType = installmentType,
-                page = page,
+                type = installmentType,
+                pageNo = page,
                 pageSize = 50
             )
         }
@@ -75,7 +75,7 @@ class InstallmentRepositoryImpl(
     ): ApiResponseWrapper<InstallmentOverdueResponse?> {
         return call(dispatcher) {
             api.getInstallmentOverdue(
-                mobileNumber = accountNo
+                mobile = accountNo
             )
         }
     }
@@ -86,12 +86,10 @@ class InstallmentRepositoryImpl(
         mobile: String,
     ): ApiResponseWrapper<InstallmentPlanData?> {
         return call(dispatcher) {
-            // The payedStatus argument is sent as the API's installmentType, and the string
-            // contractId as contractNumber.
             api.installmentPlan(
-                installmentType = payedStatus,
-                contractNumber = contractId,
-                mobileNumber = mobile
+                payedStatus = payedStatus,
+                contractId = contractId,
+                mobile = mobile
             )
         }
     }
@@ -105,7 +103,7 @@ class InstallmentRepositoryImpl(
             // first argument.
             api.payInstallment(
                 mobile,
-                installmentRequestDto = installmentPayRequestDto,
+                installmentPayRequestDto = installmentPayRequestDto,
             )
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class MicroInvestmentRepositoryLegacyImpl(
     private val api: MicroInvestingApi,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.c,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepositoryDelegation(), MicroInvestmentKycApi {
 
     override suspend fun addMicroInvestmentKycInfo(request: AddKycUserRequest): ApiResponseWrapper<AddKycUserResponse> {

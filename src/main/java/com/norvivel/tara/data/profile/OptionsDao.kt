@@ -15,22 +15,22 @@ import app.database2.GenericInsertDao
  */
 @StabilityInferred(parameters = 1)
 @Dao
-abstract class OptionsDao : GenericInsertDao {
+abstract class OptionsDao : GenericInsertDao<OptionsDto> {
 
     /**
      * REPLACE overwrites a row with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insert(entity: Any)
+    abstract override fun insert(entity: OptionsDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(entity: List<@JvmWildcard Any>)
+    abstract override fun insertAll(entity: List<OptionsDto>)
 
     @Update
-    abstract fun update(entity: Any)
+    abstract fun update(entity: OptionsDto)
 
     @Update
-    abstract fun update(entity: List<@JvmWildcard Any>)
+    abstract fun update(entity: List<OptionsDto>)
 
     /**
      * The LiveData form re-emits when ExtraOptions changes; the suspend form reads once.

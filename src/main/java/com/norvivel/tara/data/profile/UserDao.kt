@@ -10,7 +10,7 @@ import androidx.room.Update
 import app.database2.GenericInsertDao
 
 @Dao
-abstract class UserDao : GenericInsertDao {
+abstract class UserDao : GenericInsertDao<UserDto> {
 
     /**
      * Clearing and inserting in one transaction keeps at most one User row, so the LIMIT 1 queries
@@ -26,10 +26,10 @@ abstract class UserDao : GenericInsertDao {
     abstract fun clear()
 
     @Update
-    abstract fun update(item: Any)
+    abstract fun update(item: UserDto)
 
     @Update
-    abstract fun update(items: List<Any?>)
+    abstract fun update(items: List<UserDto>)
 
     /**
      * The balance is stored as a String. An unknown accountNumber updates no rows.
@@ -41,10 +41,10 @@ abstract class UserDao : GenericInsertDao {
     abstract fun updateEnable(accountNumber: String, newVale: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insert(item: Any)
+    abstract override fun insert(item: UserDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<Any?>)
+    abstract override fun insertAll(items: List<UserDto>)
 
     @Query("select * FROM User LIMIT 1")
     abstract fun fetchUserInfo(): LiveData<UserDto?>

@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.rating
 
 import club.ellazo.DraveNix
-import rating.RatingRepository
+import club.ellazo.RatingRepository
 
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper

@@ -22,7 +22,7 @@ class ReferralRepositoryImpl(
 ) : BaseRepositoryDelegation(), DashboardReferralService {
 
     override suspend fun getDashBoardReferralData(mobileNumber: String): ApiResponseWrapper<DashBoardReferralDto> {
-        return call(Dispatchers.c) {
+        return call(Dispatchers.IO) {
             val dashBoardReferralDto =
                 referralApi.getReferralDashboard(mobileNumber, mobileNumber)
 
@@ -79,7 +79,7 @@ class ReferralRepositoryImpl(
     }
 
     override suspend fun getDashboardReferral(): ApiResponseWrapper<BannerResponse> {
-        return call(Dispatchers.c) {
+        return call(Dispatchers.IO) {
             bannerApi.getPaymentBanners("REFERRAL")
         }
     }

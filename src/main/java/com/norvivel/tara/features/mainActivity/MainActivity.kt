@@ -1,0 +1,106 @@
+package com.norvivel.tara.features.mainActivity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
+import com.norvivel.tara.data.installment.InstallmentOverdueData
+import com.norvivel.tara.databinding.ActivityMainBinding
+
+/** Hosts every screen: the shared toolbar, the navigation graph and the bottom navigation. */
+class MainActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMainBinding
+    private lateinit var navController: NavController
+
+    val toolbar: Toolbar get() = binding.toolbar
+
+    /** The label of the destination shown, as the graph names it; the other names read the same. */
+    var currentDestination: CharSequence? = null
+    val currentDestinationLabel: CharSequence? get() = currentDestination
+    val currentScreenName: CharSequence? get() = currentDestination
+    val currentScreen: CharSequence? get() = currentDestination
+    val currentFragmentName: CharSequence? get() = currentDestination
+
+    var installmentOverdueData: InstallmentOverdueData? = null
+    @set:JvmName("hasOverdue")
+    var hasOverdue = false
+    var showOverdueAlarm = true
+    var showOverdueSheet = true
+    var unseenStatus = false
+    var shouldAskNotificationPermission = true
+    var pagingEnabled = true
+
+    /** Bottom navigation item id to its icons: first while that item is current, second otherwise. */
+    val badgeIconMap = LinkedHashMap<Int, Pair<Int, Int>>()
+    private var deepLink: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        deepLink = intent?.data?.toString()
+        navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        navController.setGraph(R.navigation.main)
+        binding.bottomNavigationView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, destination, _ -> currentDestination = destination.label }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.let { deepLink = it.toString() }
+    }
+
+    fun getGlobalDeepLink(): String? = deepLink
+
+    fun setHasOverdue(value: Boolean) {
+        hasOverdue = value
+    }
+
+    /** Marks the transactions tab, where the installments are, while an installment is overdue. */
+    fun setupInstallmentsBadge() {
+        badgeIconMap[R.id.transactionsFragment] =
+            R.drawable.ic_tab_transactions_badge_selected to R.drawable.ic_tab_transactions_badge
+        val selected = navController.currentDestination?.id
+        for ((itemId, icons) in badgeIconMap) {
+            binding.bottomNavigationView.menu.findItem(itemId).icon =
+                ContextCompat.getDrawable(this, if (itemId == selected) icons.first else icons.second)
+        }
+    }
+
+    fun showToolbar() {
+        binding.toolbar.visibility = View.VISIBLE
+    }
+
+    fun hideToolbar() {
+        binding.toolbar.visibility = View.GONE
+    }
+
+    fun showBottomNavigationView() {
+        binding.bottomNavigationView.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigationView() {
+        binding.bottomNavigationView.visibility = View.GONE
+    }
+
+    /** Opens the dialer with the number filled in; the user places the call. */
+    fun showCallPermission(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    fun logout() {
+        startActivity(Intent.makeRestartActivityTask(intent?.component))
+    }
+
+    fun superLogout() {
+        logout()
+    }
+}

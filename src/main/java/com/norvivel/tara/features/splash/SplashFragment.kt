@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.splash.nav.ActionSplashToEnterPin
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSplashBinding
@@ -23,7 +24,7 @@ class SplashFragment :
     private fun proceedNavigation() {
         viewModel.getNotificationToken()
         if (mainViewModel.userRepository.isAccessTokenAvailable()) {
-            findNavController().navigate(ActionSplashToMain(""))
+            findNavController().navigate(ActionSplashToEnterPin(""))
             // Stops the on-boarding fetch and a second navigation from running once the main
             // screen is chosen.
             return

@@ -17,7 +17,7 @@ import scope.TitleResolver;
 
 import obteno.KotlinInteropUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

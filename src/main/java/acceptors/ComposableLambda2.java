@@ -10,8 +10,8 @@ import com.norvivel.tara.features.acceptors.AcceptorUiState;
 import com.norvivel.tara.features.acceptors.NewAcceptorFragment;
 import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

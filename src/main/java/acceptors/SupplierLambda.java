@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.ComputedProvidableCompositionLocal;
 import androidx.savedstate.internal.SavedStateRegistryImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -7,8 +7,8 @@ import com.norvivel.tara.features.acceptors.AcceptorUiState;
 
 import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one AcceptorScreen call so the same call can be repeated when this scope

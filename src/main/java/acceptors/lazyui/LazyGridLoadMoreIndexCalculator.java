@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import app.collections.CollectionUtils2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Grid counterpart of LoadMoreIndexCalculator, with the threshold fixed at 4 items instead of

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import app.collections.CollectionUtils2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the value watched for triggering a load. -1 means no load is due.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

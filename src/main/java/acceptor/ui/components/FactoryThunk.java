@@ -6,8 +6,8 @@ import com.norvivel.tara.data.merchants.redesign.paging.ShoppingCenterPagingSour
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel;
 import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

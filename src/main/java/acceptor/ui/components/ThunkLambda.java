@@ -10,8 +10,8 @@ import Ld.CoroutineScope;
 
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -13,8 +13,8 @@ import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel;
 
 import java.util.List;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 

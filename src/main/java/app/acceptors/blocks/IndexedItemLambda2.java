@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.acceptors.listing.KoinDefinitionFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexedItemLambda2 implements Function1 {
     public final KoinDefinitionFactory itemAction;

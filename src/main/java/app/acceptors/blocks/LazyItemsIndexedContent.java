@@ -11,8 +11,8 @@ import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel;
 import java.util.List;
 
 import functions.ComposeItemLambda4;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

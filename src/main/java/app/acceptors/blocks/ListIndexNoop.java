@@ -2,7 +2,7 @@ package app.acceptors.blocks;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ListIndexNoop implements Function1 {
     public final List items;

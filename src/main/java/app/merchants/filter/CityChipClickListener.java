@@ -5,7 +5,7 @@ import android.view.View;
 import com.norvivel.tara.data.location.CityDto;
 import com.norvivel.tara.features.merchants.redesign.filter.HorizontalCitiesAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class CityChipClickListener implements View.OnClickListener {

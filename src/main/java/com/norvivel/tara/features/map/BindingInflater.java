@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.norvivel.tara.databinding.SheetMapItemBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import functionimpl.FunctionReferenceImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to SheetMapItemBinding.inflate, passed to the base sheet constructor.

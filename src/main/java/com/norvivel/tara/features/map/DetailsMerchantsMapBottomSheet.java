@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import routeaction.RoutingClickListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callaction.CallClickListener;
 

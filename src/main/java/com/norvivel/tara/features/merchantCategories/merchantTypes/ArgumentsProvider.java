@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functionimpl.Lambda;
 

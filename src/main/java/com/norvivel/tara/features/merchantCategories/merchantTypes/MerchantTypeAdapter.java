@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.norvivel.tara.data.config.MerchantTypeDto;
 import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for merchant types. Every row forwards clicks to the single itemClickListener given

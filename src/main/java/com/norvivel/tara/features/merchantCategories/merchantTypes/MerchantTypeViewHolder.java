@@ -14,7 +14,7 @@ import coil.ImageLoader;
 import com.norvivel.tara.data.config.MerchantTypeDto;
 import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import functionimpl.Lambda;
 
@@ -26,7 +26,7 @@ import text.StringExtensions;
 
 import validation.TextChecks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One merchant-type row. The listener receives the DTO from the most recent bind, since each bind

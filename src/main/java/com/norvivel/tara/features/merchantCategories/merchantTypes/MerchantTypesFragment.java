@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvivel.tara.databinding.FragmentMerchantTypesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import functionimpl.Lambda;
 import functionimpl.Reflection;
@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import merchanttypes.MerchantTypesViewModel;
 

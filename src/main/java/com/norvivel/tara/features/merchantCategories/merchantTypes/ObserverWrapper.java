@@ -2,13 +2,13 @@ package com.norvivel.tara.features.merchantCategories.merchantTypes;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import functionimpl.FunctionAdapter;
 
 import functionbase.Function;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two

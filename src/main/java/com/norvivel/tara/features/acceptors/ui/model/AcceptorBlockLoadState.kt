@@ -1,0 +1,3 @@
+package com.norvivel.tara.features.acceptors.ui.model
+
+enum class AcceptorBlockLoadState { Idle, Loading, Loaded, Failed }

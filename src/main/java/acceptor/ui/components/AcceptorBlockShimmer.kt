@@ -15,16 +15,16 @@ import app.acceptors.blocks.MapBlockSkeleton
 import app.acceptors.blocks.MerchantSliderSkeleton
 import app.acceptors.blocks.ProductSliderSkeleton
 import app.acceptors.blocks.BannerSliderBlockSkeleton
-import app.acceptors.blocks.ShoppingCenterBlockSkeletonPlaceholder
+import app.acceptors.blocks.ShoppingCenterBlockSkeleton
 import app.acceptors.blocks.SingleBannerSmallBlockSkeleton
 import app.acceptors.blocks.StoryBlockSkeleton
 import app.acceptors.blocks.TwinBannerLargeBlockSkeleton
-import app.acceptors.blocks.TwinBannerMediumSkeleton
+import app.acceptors.blocks.TwinBannerMediumBlockSkeleton
 import app.acceptors.blocks.showMerchantBusinessLinesSkeleton
 import com.norvivel.tara.R
 import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
 import com.norvivel.tara.domain.model.acceptor.AcceptorComponentType
-import mappers.toComponentType
+import com.norvivel.tara.domain.model.acceptor.toAcceptorComponentType
 
 /**
  * Draws a loading placeholder shaped like the block that will replace it. The caller's modifier is
@@ -36,7 +36,7 @@ fun AcceptorBlockShimmer(
     modifier: Modifier,
 ) {
     // The switch uses the mapped enum, not the raw componentType of the block.
-    val componentType = block.componentType.toComponentType()
+    val componentType = block.componentType.toAcceptorComponentType()
     when (componentType) {
         AcceptorComponentType.STORY -> StoryBlockSkeleton(modifier)
         AcceptorComponentType.SLIDER -> BannerSliderBlockSkeleton(modifier)
@@ -49,9 +49,9 @@ fun AcceptorBlockShimmer(
 
         AcceptorComponentType.SINGLE_BANNER_SMALL -> SingleBannerSmallBlockSkeleton(modifier)
         AcceptorComponentType.BANNER_FULL_WIDTH -> FullWidthBannerBlockSkeleton(modifier)
-        AcceptorComponentType.TWIN_BANNER_MEDIUM -> TwinBannerMediumSkeleton(modifier)
+        AcceptorComponentType.TWIN_BANNER_MEDIUM -> TwinBannerMediumBlockSkeleton(modifier)
         AcceptorComponentType.TWIN_BANNER_LARGE -> TwinBannerLargeBlockSkeleton(modifier)
-        AcceptorComponentType.SHOPPING_CENTER -> ShoppingCenterBlockSkeletonPlaceholder(modifier)
+        AcceptorComponentType.SHOPPING_CENTER -> ShoppingCenterBlockSkeleton(modifier)
         AcceptorComponentType.MERCHANT_BUSINESS_LINES -> showMerchantBusinessLinesSkeleton(
             modifier
         )

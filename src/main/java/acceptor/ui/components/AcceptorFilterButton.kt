@@ -1,5 +1,6 @@
 package acceptor.ui.components
 
+import com.norvivel.tara.features.acceptors.ui.components.AcceptorTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -10,11 +10,15 @@ import com.norvivel.tara.appUtilities.util.PersianNumberUtils
 /**
  * Each weight maps to its own file; other requested weights resolve to the closest listed one.
  */
-val fontFamily = FontFamily(
-    Font(R.font.iransans, FontWeight.Normal),
-    Font(R.font.iransans_medium, FontWeight.Medium),
-    Font(R.font.iransans_bold, FontWeight.Bold)
-)
+object AppFonts {
+    val fontFamily = FontFamily(
+        Font(R.font.iransans, FontWeight.Normal),
+        Font(R.font.iransans_medium, FontWeight.Medium),
+        Font(R.font.iransans_bold, FontWeight.Bold)
+    )
+
+    fun toPersianDigits(value: Any): String = PersianNumberUtils.toPersianDigits(value)
+}
 
 fun String.toPersianDigits(): String {
     return PersianNumberUtils.toPersianDigits(this)

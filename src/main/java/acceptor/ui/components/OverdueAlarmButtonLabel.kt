@@ -1,5 +1,6 @@
 package acceptor.ui.components
 
+import com.norvivel.tara.features.acceptors.ui.components.AcceptorTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -6,7 +6,7 @@ import com.norvivel.tara.domain.model.acceptor.AcceptorComponentType
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
-import mappers.ContentMapper
+import com.norvivel.tara.domain.model.acceptor.toAcceptorComponentType
 
 /**
  * Draws one acceptor block by its component type. Each type expects one matching content subtype,
@@ -36,7 +36,7 @@ fun AcceptorBlock(
     // The raw component type string is mapped first. Any value the mapper does not turn into a
     // handled type falls to the placeholder, which gets the raw string, or "UNKNOWN" when it is
     // null.
-    when (ContentMapper.toComponentType(block.componentType)) {
+    when (block.componentType.toAcceptorComponentType()) {
 
         AcceptorComponentType.MAP -> MapBlock(
             onMapClick = { onMapClick() },

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.norvivel.tara.data.discount.DiscountCodesRepositoryExtraImpl
 import com.norvivel.tara.data.login.LoginRepositoryImpl
 
-import acceptor.AcceptorApiService
+import repository.AcceptorApiService
 import app.api.UploadService
 import app.auth.api.AuthService
 import app.campaign.CampaignService

@@ -43,7 +43,7 @@ import app.loan.api2.LoanService
 import app.api.merchant.AcceptorsApi
 import app.valnovio.api.MicroInvestmentApi
 import app.network.ServiceApi2
-import app.acceptors.AcceptorApiService
+import repository.AcceptorApiService
 import app.bill.BillRepository
 import app.http.RequestInterceptor
 import club.ellazo.RatingRepository

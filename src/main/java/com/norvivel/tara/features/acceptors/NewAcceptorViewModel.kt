@@ -3,7 +3,7 @@ package com.norvivel.tara.features.acceptors
 import app.api.merchant.AcceptorsApi
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
-import dynamiccontent.AcceptorApiService
+import repository.AcceptorApiService
 import installment.InstallmentApi
 import mapper.ContentMapper
 import mapper.TitleResolver
@@ -18,6 +18,7 @@ import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.merchants.redesign.dynamic.AcceptorContentQueryBuilder
 import com.norvivel.tara.domain.model.acceptor.AcceptorComponentType
+import com.norvivel.tara.domain.model.acceptor.toAcceptorComponentType
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingArgs
 import com.norvivel.tara.features.acceptors.listing.DynamicListingArgs
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
@@ -41,7 +42,7 @@ class NewAcceptorViewModel(
     private val discountCodesRepository: DiscountService,
     private val configRepository: ConfigRepository,
     private val installmentRepository: InstallmentApi
-) : BaseMviViewModel<AcceptorIntent, AcceptorUiState>(
+) : BaseMviViewModel<AcceptorUiState, AcceptorIntent>(
     AcceptorUiState()
 ) {
 

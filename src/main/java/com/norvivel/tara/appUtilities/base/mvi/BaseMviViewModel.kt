@@ -52,5 +52,7 @@ abstract class BaseMviViewModel<State : UiState, Action : MviAction>(initState: 
         }
     }
 
+    fun onAction(action: Action) = sendAction(action)
+
     abstract fun reduceAction(action: Action)
 }

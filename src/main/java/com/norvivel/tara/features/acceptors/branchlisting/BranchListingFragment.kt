@@ -8,7 +8,7 @@ import app.ui.util.setToolbarTitle
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 
-class BranchListingFragment : BaseComposeFragment<BranchListingUiState, BranchListingIntent, BranchListingUiNavigation>(
+class BranchListingFragment : BaseComposeFragment<BranchListingViewModel, BranchListingUiState, BranchListingIntent, BranchListingUiNavigation>(
     false,
     true,
     ToolbarMode.DynamicTitle

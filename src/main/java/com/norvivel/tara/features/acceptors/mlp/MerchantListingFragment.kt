@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 
 class MerchantListingFragment :
-    BaseComposeFragment<MerchantListingUiState, MerchantListingIntent, MerchantListingUiNavigation>(
+    BaseComposeFragment<MerchantListingViewModel, MerchantListingUiState, MerchantListingIntent, MerchantListingUiNavigation>(
         false,
         true,
         ToolbarMode.DynamicTitle

@@ -9,13 +9,12 @@ import com.norvivel.tara.data.acceptors.dynamic.DynamicListingQueryBuilder
 import com.norvivel.tara.features.acceptors.listing.DynamicListingArgs
 import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
 import kotlinx.coroutines.launch
-import mvi.MviAction
 import repository.AcceptorApiService
 
 class MerchantListingViewModel(
     private val prefs: SharedPreferences,
     private val dynamicContentRepository: AcceptorApiService
-) : BaseMviViewModel(MerchantListingUiState()) {
+) : BaseMviViewModel<MerchantListingUiState, MerchantListingIntent>(MerchantListingUiState()) {
 
     /**
      * Holds every page loaded since the last reload; state only ever receives copies via toList.
@@ -27,8 +26,8 @@ class MerchantListingViewModel(
     private var listingArgs: DynamicListingArgs? = null
     private var screenStarted = false
 
-    override fun reduceAction(action: MviAction) {
-        when (val intent = action as MerchantListingIntent) {
+    override fun reduceAction(action: MerchantListingIntent) {
+        when (val intent = action) {
 
             is MerchantListingIntent.ScreenStarted -> {
                 // Later starts are ignored, keeping the loaded list and the first args.

@@ -10,9 +10,9 @@ import payment.PaymentLauncher
 import app.ui.util.setToolbarTitle
 
 class ProductListingFragment :
-    BaseComposeFragment<ProductListingIntent, ProductListingUiState, ProductListingUiNavigation>(
-        useBottomNavigation = false,
-        backEnabled = true,
+    BaseComposeFragment<ProductListingViewModel, ProductListingUiState, ProductListingIntent, ProductListingUiNavigation>(
+        false,
+        true,
         toolbarMode = ToolbarMode.DynamicTitle
     ) {
     private val args by navArgs<ProductListingFragmentArgs>()

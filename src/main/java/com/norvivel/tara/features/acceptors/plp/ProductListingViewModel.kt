@@ -16,8 +16,8 @@ import java.util.Locale
 class ProductListingViewModel(
     private val prefs: SharedPreferences,
     private val dynamicContentRepository: AcceptorApiService
-) : BaseMviViewModel<ProductListingIntent, ProductListingUiState, ProductListingUiNavigation>(
-    initialState = ProductListingUiState()
+) : BaseMviViewModel<ProductListingUiState, ProductListingIntent>(
+    ProductListingUiState()
 ) {
     private var listingArgs: DynamicListingArgs? = null
     private var currentPage = 0

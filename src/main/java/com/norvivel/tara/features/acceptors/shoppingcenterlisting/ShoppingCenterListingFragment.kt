@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 
 class ShoppingCenterListingFragment :
-    BaseComposeFragment<ShoppingCenterListingUiState, ShoppingCenterListingIntent, ShoppingCenterListingUiNavigation>(
+    BaseComposeFragment<ShoppingCenterListingViewModel, ShoppingCenterListingUiState, ShoppingCenterListingIntent, ShoppingCenterListingUiNavigation>(
         false,
         true,
         ToolbarMode.Title(R.string.shoppingCenterList)

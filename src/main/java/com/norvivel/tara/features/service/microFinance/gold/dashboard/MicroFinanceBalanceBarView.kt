@@ -35,10 +35,10 @@ class MicroFinanceBalanceBarView @JvmOverloads constructor(
         // remaining 68%, so change them together.
         binding.proportionalBarView.setImageDrawable(
             ProportionalHorizontalBarDrawable(
-                color = goldColor,
-                secondColor = cashColor,
+                color1 = goldColor,
+                color2 = cashColor,
                 proportion = 0.32f,
-                strokeWidth = 20f
+                cornerRadius = 20f
             )
         )
 

@@ -25,11 +25,11 @@ class GoldPriceChartView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewGoldPriceChartBinding =
+    val binding: ViewGoldPriceChartBinding =
         ViewGoldPriceChartBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val lineChart: LineChart = binding.lineChart
-    private var currentRange: ChartRange = ChartRange.HOUR_24
+    var chartRange: ChartRange = ChartRange.HOUR_24
 
     init {
 
@@ -135,6 +135,6 @@ class GoldPriceChartView @JvmOverloads constructor(
 
     fun setRange(range: ChartRange) {
         // Only the range is stored here. The plotted data changes only when setData is called.
-        currentRange = range
+        chartRange = range
     }
 }

@@ -20,7 +20,7 @@ import com.norvivel.tara.R;
 import com.norvivel.tara.appUtilities.util.ui.components.AuthStepperView;
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView;
 import com.norvivel.tara.features.videoCapture.CircleProgressBar;
-import com.norvivel.tara.features.videoCapture.ViewFinderBackground;
+import com.norvivel.tara.features.auth.takePicture.ViewFinderBackground;
 
 /**
  * Binding for fragment_capture_video, including the custom progress and view-finder views. The

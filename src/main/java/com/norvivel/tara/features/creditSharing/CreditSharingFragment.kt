@@ -13,13 +13,12 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
-import extensions.hide
-import extensions.hideMainToolbar
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import extensions.visible
-import formatting.groupThousands
-
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
+import app.format.groupThousands
 /**
  * Shows one account from the nav args and its shared accounts, and reports add or delete results
  * from child screens in a snackbar.

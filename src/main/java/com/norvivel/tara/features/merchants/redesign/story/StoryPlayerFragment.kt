@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.story
 
-import analytics.reportEventWithAttributes
+import app.analytics.reportEventWithAttributes
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -26,7 +26,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonScreen
 import com.norvivel.tara.databinding.FragmentStoryPlayerBinding
 import app.ui.util.StatusBarHelper
-import viewutils.setThrottledClick
+import app.ui.util.setSafeOnClickListener as setThrottledClick
 
 class StoryPlayerFragment :
     BaseFragment<StoryPlayerViewModel, FragmentStoryPlayerBinding>(FragmentStoryPlayerBinding::inflate),

@@ -79,6 +79,12 @@ abstract class BaseViewModel : ViewModel() {
         loadingStateFlow.value = isLoading
     }
 
+    fun showProgress(show: Boolean) = setLoading(show)
+
+    fun handleFailure(failure: ApiResponseWrapper.Failure) = postFailure(failure)
+
+    fun handleFailureExtra(failure: ApiResponseWrapperExtra.Failure) = postFailureExtra(failure)
+
     fun sendNavigationEvent(navigationEvent: NavigationEvent) {
         navigationEventsMutable.tryEmit(navigationEvent)
     }

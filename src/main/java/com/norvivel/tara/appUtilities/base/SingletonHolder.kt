@@ -1,6 +1,6 @@
 package com.norvivel.tara.appUtilities.base
 
-open class SingletonHolder<out T : Any>(creator: () -> T) {
+open class SingletonHolder<T : Any>(creator: () -> T) {
     private var creator: (() -> T)? = creator
 
     @Volatile

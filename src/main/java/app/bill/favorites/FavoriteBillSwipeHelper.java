@@ -1,6 +1,6 @@
 package app.bill.favorites;
 
-import app.acceptors.NavigationUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norvivel.tara.appUtilities.util.ui.components.CanvasRecyclerView;
 import com.norvivel.tara.appUtilities.util.ui.components.SwipeHelper;
@@ -28,7 +28,6 @@ public final class FavoriteBillSwipeHelper extends SwipeHelper {
     public final List<UnderlayButton> instantiateUnderlayButton(int position) {
         // Each swiped row gets exactly one underlay button, which the fragment builds for that
         // adapter position.
-        return NavigationUtils.listOf(
-                FavoriteBillFragment._access$deleteButton(fragment, position));
+        return CollectionsKt.listOf(fragment.deleteButton(position));
     }
 }

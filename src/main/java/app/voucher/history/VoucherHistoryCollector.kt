@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectVoucherHistory(fragment: FilimoVoucherHistoryFragment) {
     // Throws NullPointerException when no voucher is selected.
-    val selectedVoucherId = fragment.sharedViewModelLazy.value.selectedVoucher?.id!!
+    val selectedVoucherId = fragment.sharedViewModel.selectedVoucher?.id!!
     // collectLatest cancels an unfinished submit whenever a newer page stream arrives.
     fragment.viewModel.getVoucherHistory(selectedVoucherId).collectLatest { pagedData ->
         submitPagingHistory(fragment, pagedData)

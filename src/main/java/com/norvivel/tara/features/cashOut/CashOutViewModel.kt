@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.cashOut
 
-import account.formatAccount
 import amount.parseAmount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -112,7 +111,7 @@ class CashOutViewModel(
 
             when (val result = profileRepository.getAccountNewBalance(
                 "9",
-                AccountBalanceRequestDto(formatAccount(account))
+                AccountBalanceRequestDto(listOf(account))
             )) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)

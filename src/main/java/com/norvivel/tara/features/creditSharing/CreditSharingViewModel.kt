@@ -7,7 +7,6 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
-import common.toAccountList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
@@ -41,8 +40,7 @@ class CreditSharingViewModel(
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
 
-            // The single account string is turned into a list through toAccountList.
-            val request = AccountBalanceRequestDto(account.toAccountList())
+            val request = AccountBalanceRequestDto(listOf(account))
 
             val wrapper = profileRepository.getAccountNewBalance(
                 "9",

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import bill.BillRepository
 import app.dispatch.ProfileRepository
-import util.toAccountParam
 
 /**
  * Charges through the gateway, verifies mobile payments and refreshes account balances, exposing
@@ -119,7 +118,7 @@ class IpgViewModel(
             val result = profileRepository.getAccountNewBalance(
                 "9",
                 accountBalanceRequestDto = AccountBalanceRequestDto(
-                    account.toAccountParam()
+                    listOf(account)
                 )
             )
             when (result) {

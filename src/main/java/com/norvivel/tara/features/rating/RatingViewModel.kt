@@ -19,7 +19,7 @@ class RatingViewModel(private val ratingRepository: RatingRepository) : BaseView
      * Only success emits, always with true, so observers never receive false.
      */
     fun cancellationRating(referenceNumber: String?) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // referenceNumber may be null and is sent without a check.
             val body = CancellationRatingBody(referenceNumber)
             val response = ratingRepository.cancellationRating(body)

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.acceptors.NavigationUtils
 import netapi.ChargeNetApi
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
@@ -107,9 +106,7 @@ class TopUpFinalStepViewModel(
             val balanceApiResponseWrapper = profileRepository.getAccountNewBalance(
                 "9",
                 AccountBalanceRequestDto(
-                    accountBalanceParam = NavigationUtils.accountBalanceParam(
-                        account
-                    )
+                    accountNumbers = listOf(account)
                 )
             )
             // A failed balance call is ignored and the stored balances stay as they were.

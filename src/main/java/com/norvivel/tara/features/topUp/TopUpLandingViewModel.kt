@@ -44,7 +44,7 @@ class TopUpLandingViewModel(
         // Progress turns on before the coroutine starts and off once the request returns, before
         // the result is handled.
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = topUpRepository.getHistory()
             showProgress(false)
             when (result) {
@@ -88,7 +88,7 @@ class TopUpLandingViewModel(
      * coroutine. The call's result is ignored and nothing is posted.
      */
     fun removeHistoryItem(historyItem: HistoryItemDto) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (historyItem.type) {
                 "TOPUP" -> {
                     topUpRepository.invisibleTopUpHistory(historyItem.reserveNumber!!)
@@ -104,7 +104,7 @@ class TopUpLandingViewModel(
     /**
      * Returns the Job so the caller can wait for or cancel the request.
      */
-    fun topUpInitial(): Job = viewModelScope.launch(Dispatchers.c) {
+    fun topUpInitial(): Job = viewModelScope.launch(Dispatchers.IO) {
         showProgress(true)
         val result = topUpRepository.topUpInitial()
         showProgress(false)

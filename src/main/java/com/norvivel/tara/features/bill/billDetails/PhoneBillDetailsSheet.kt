@@ -29,7 +29,7 @@ class PhoneBillDetailsSheet :
 
     override fun configureUI() {
         var list: ArrayList<BillTelephoneInquiryItem>
-        if (sharedViewModel.inquiry) {
+        if (sharedViewModel.isInquiry) {
             list = buildInquiryItems()
             setupPhoneBillAdapter(list)
             showInquiry()

@@ -15,6 +15,7 @@ import app.ui.util.StatusBarHelper
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentBillInquiryBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
@@ -248,10 +249,10 @@ class BillInquiryFragment :
         // billType set there. A favorite skips the form and goes straight to the result screen
         // with inquiry off.
         if (sharedViewModel.fromFavorite) {
-            sharedViewModel.inquiry = false
+            sharedViewModel.isInquiry = false
             navigateToBillInquiryResult()
         } else {
-            sharedViewModel.inquiry = true
+            sharedViewModel.isInquiry = true
         }
     }
 
@@ -274,7 +275,7 @@ class BillInquiryFragment :
             navigateToBillInquiryResult()
         }
         viewModel.errorBillInquiryResult.observe(viewLifecycleOwner) {
-            showAlertMessage(title = "خطا", message = it)
+            showDialog(title = "خطا", message = it, code = 0, appNotificationType = AppNotificationType.ERROR)
         }
     }
 

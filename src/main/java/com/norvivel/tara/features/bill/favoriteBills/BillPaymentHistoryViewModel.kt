@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Results arrive through postValue, so observers get them on the main thread even though each
- * request runs on Dispatchers.c.
+ * request runs on Dispatchers.IO.
  */
 class BillPaymentHistoryViewModel(private val billRepository: BillApi2) : BaseViewModel() {
 
@@ -20,7 +20,7 @@ class BillPaymentHistoryViewModel(private val billRepository: BillApi2) : BaseVi
     var deleteBillsResult: LiveData<Boolean> = _deleteBillsResult
     fun deleteBill(historyItem: FavoriteBillItem) {
         // Progress is hidden on both outcomes, so the spinner never stays up after a delete.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val result = billRepository.deleteBill(historyItem.id)) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)
@@ -41,7 +41,7 @@ class BillPaymentHistoryViewModel(private val billRepository: BillApi2) : BaseVi
     var favoriteBillsResult: LiveData<List<FavoriteBillItem>> = _favoriteBillsResult
     fun getFavoriteBills() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val result = billRepository.getAllFavoriteBills()) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)

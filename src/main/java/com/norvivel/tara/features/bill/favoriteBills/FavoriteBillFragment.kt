@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.bill.favorites.FavoriteBillSwipeAction
 import app.bill.favorites.FavoriteBillSwipeHelper
 import app.bill.favorites.FavoriteBillSwipeHelperJ
 import app.ui.util.StatusBarHelper
@@ -32,7 +33,7 @@ class FavoriteBillFragment :
     ) {
 
     private var isPending = false
-    private lateinit var favoriteBillAdapter: FavoriteBillAdapter
+    internal lateinit var favoriteBillAdapter: FavoriteBillAdapter
     private val sharedViewModel: BillSharedViewModel by activityViewModels()
 
     // Builds the swipe action that deletes the item at the given position.
@@ -42,12 +43,11 @@ class FavoriteBillFragment :
             getString(2132017197),
             AppCompatResources.getDrawable(requireContext(), 2131232044),
             14.0f,
-            2131099672
-        ) {
+            2131099672,
             // The position is fixed when the button is built, but the adapter data is read only
             // when it is tapped, so the item removed is whichever one sits at that index then.
-            removeItemLocally(favoriteBillAdapter.data[position])
-        }
+            FavoriteBillSwipeAction(this, position)
+        )
     }
 
     override fun configureObservers() {
@@ -177,7 +177,7 @@ class FavoriteBillFragment :
         }
     }
 
-    private fun removeItemLocally(item: FavoriteBillItem) {
+    internal fun removeItemLocally(item: FavoriteBillItem) {
 
         // The confirmation snack bar appears immediately, before the server delete completes.
         showSnackBar()

@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.bill.payment
 
-import account.accountNumberOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.bill.api.BillApi2
@@ -88,7 +87,7 @@ class BillPaymentViewModel(
         scope.launch(Dispatchers.IO) {
             when (val result = profileRepository.getAccountNewBalance(
                 "9",
-                AccountBalanceRequestDto(accountNumberOf(account))
+                AccountBalanceRequestDto(listOf(account))
             )) {
 
                 is ApiResponseWrapper.Success -> {

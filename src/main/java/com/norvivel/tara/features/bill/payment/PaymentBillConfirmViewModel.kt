@@ -100,10 +100,10 @@ class PaymentBillConfirmViewModel(
         scope.launch(Dispatchers.IO)
         {
             // The account arrives without dashes, because the caller strips them.
-            val accountNumber = account.formatAccountNumber()
+            val accountNumber = listOf(account)
             val accountBalanceRequestDto =
                 AccountBalanceRequestDto(
-                    accountNumber = accountNumber
+                    accountNumbers = accountNumber
                 )
             val deferredResponse = profileRepository.getAccountNewBalance(
                 "9", accountBalanceRequestDto

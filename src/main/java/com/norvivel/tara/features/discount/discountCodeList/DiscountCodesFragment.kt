@@ -11,7 +11,6 @@ import com.norvivel.tara.features.discount.discountCodeList.expired.ExpiredDisco
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener
-import app.acceptors.NavigationUtils
 
 @StabilityInferred(parameters = 0)
 class DiscountCodesFragment :
@@ -43,12 +42,10 @@ class DiscountCodesFragment :
         // Swiping is off, so the page changes only through the tab clicks, which also restyle the
         // tabs; a swipe would leave the styles out of step.
         binding?.viewPager?.isUserInputEnabled = false
-        val navHostFragments = NavigationUtils.groupCodes(
-            arrayOf(
+        val navHostFragments = arrayOf(
                 ActiveDiscountCodesFragment(),
                 ExpiredDiscountCodesFragment()
-            )
-        )
+            ).toList()
         binding?.viewPager?.adapter = ScreensAdapter(
             navHostFragments, childFragmentManager, lifecycle
         )

@@ -30,7 +30,7 @@ class DiscountCodesViewModel(
         // Progress is turned on here and off in both result branches; every outcome must clear it
         // or the indicator stays up.
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // true requests the active codes; getExpiredDiscountCodes passes false.
             when (val discountCodesResult =
                 discountCodesRepository.getAllAssignedDiscountCodes(true)
@@ -55,7 +55,7 @@ class DiscountCodesViewModel(
      * then; on failure the shown list stays as it is.
      */
     fun disableDiscountCode(id: Long) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = discountCodesRepository.disableReservedDiscount(id)
             when (response) {
                 is ApiResponseWrapper.Failure -> {
@@ -77,7 +77,7 @@ class DiscountCodesViewModel(
 
     fun getExpiredDiscountCodes() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val discountCodesResult =
                 discountCodesRepository.getAllAssignedDiscountCodes(false)) {
                 is ApiResponseWrapper.Failure -> {

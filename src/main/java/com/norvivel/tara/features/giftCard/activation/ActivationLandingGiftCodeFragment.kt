@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.giftCard.activation
 
-import app.acceptors.NavigationUtils
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -50,7 +49,7 @@ class ActivationLandingGiftCodeFragment :
             ActivationGiftCodeMyselfFragment(),
             ActivationGiftCodeAnotherFragment()
         )
-        NavigationUtils.groupCodes(screens).let {
+        screens.toList().let {
             ScreensAdapter(
                 it,
                 childFragmentManager,

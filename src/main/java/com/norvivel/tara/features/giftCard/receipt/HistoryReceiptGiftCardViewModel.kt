@@ -27,7 +27,7 @@ class HistoryReceiptGiftCardViewModel(private val giftCardRepository: GiftCardRe
     /**
      * Each call starts a new request. Calling twice runs two fetches.
      */
-    fun getAllHistoryGiftCards() = viewModelScope.launch(Dispatchers.c) {
+    fun getAllHistoryGiftCards() = viewModelScope.launch(Dispatchers.IO) {
         showProgress(true)
         val response =
             giftCardRepository.getHistoryGiftCards()

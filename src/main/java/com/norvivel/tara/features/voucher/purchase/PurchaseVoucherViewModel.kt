@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.voucher.purchase
 
-import accounts.encodeAccount
 import androidx.lifecycle.LiveData
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -32,7 +31,7 @@ class PurchaseVoucherViewModel(
 
     fun updateBalance(account: String) {
         scope.launch(Dispatchers.IO) {
-            val requestData = AccountBalanceRequestDto(account.encodeAccount())
+            val requestData = AccountBalanceRequestDto(listOf(account))
             when (val response = profileRepository.getAccountNewBalance("9", requestData)) {
                 is ApiResponseWrapper.Success -> {
                     // Only a successful response saves new balances; a failure leaves the stored

@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.voucher.purchaseConfirmation
 
-import account.accountListOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.ProfileRepository
@@ -108,7 +107,7 @@ class PurchaseConfirmationViewModel(
 
     fun updateBalance(account: String) {
         scope.launch(Dispatchers.IO) {
-            val requestBalance = AccountBalanceRequestDto(accountListOf(account))
+            val requestBalance = AccountBalanceRequestDto(listOf(account))
             // A failed refresh is ignored, so the stored balance stays as it was.
             when (val result = profileRepository.getAccountNewBalance("9", requestBalance)) {
                 is ApiResponseWrapper.Success -> {

@@ -14,7 +14,7 @@ import app.ui.util.showKeyboard
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
-import com.norvivel.tara.appUtilities.util.ui.components.dialog.DialogType
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.databinding.FragmentActivationGiftCodeMyselfBinding
 import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
 
@@ -44,7 +44,8 @@ class ActivationGiftCodeMyselfFragment :
                 showDialog(
                     title = getString(R.string.error_dialog_title_default),
                     message = it.message,
-                    type = DialogType.Failure
+                    code = 0,
+                    appNotificationType = AppNotificationType.ERROR
                 )
 
         }
@@ -53,7 +54,8 @@ class ActivationGiftCodeMyselfFragment :
             showDialog(
                 title = getString(R.string.error_dialog_title_default),
                 message = it,
-                type = DialogType.Failure
+                code = 0,
+                appNotificationType = AppNotificationType.ERROR
             )
         }
 

@@ -19,8 +19,8 @@ class FilimoVoucherHistoryFragment :
     BaseFragment<VoucherHistoryViewModel, FragmentVoucherHistoryBinding>(FragmentVoucherHistoryBinding::inflate) {
 
     companion object : SingletonHolder<FilimoVoucherHistoryFragment>(::FilimoVoucherHistoryFragment)
-    private val sharedViewModel: VoucherSharedViewModel by activityViewModels()
-    private lateinit var adapter: VoucherHistoryAdapter
+    internal val sharedViewModel: VoucherSharedViewModel by activityViewModels()
+    internal lateinit var adapter: VoucherHistoryAdapter
     private var loadJob: Job? = null
     var status = 0
 
@@ -43,7 +43,7 @@ class FilimoVoucherHistoryFragment :
         // Cancelling first keeps a repeated configureUI from leaving two collectors that both feed
         // this adapter.
         loadJob?.cancel()
-        loadJob = lifecycleScope.launch(Dispatchers.c) {
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest drops an unfinished submitData when newer paging data arrives.
             viewModel.getVoucherHistory("1095").collectLatest { pagingData ->
                 adapter.submitData(pagingData)

@@ -15,7 +15,7 @@ class VoucherHistoryViewModel(
 ) : BaseViewModel() {
 
     val job = Job()
-    val scope: CoroutineScope = CoroutineScope(job + Dispatchers.c)
+    val scope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
 
     fun getVoucherHistory(merchantId: String): Flow<PagingData<VoucherHistoryItem>> {
         // cachedIn keeps loaded pages in this scope, so later collectors reuse them; each call

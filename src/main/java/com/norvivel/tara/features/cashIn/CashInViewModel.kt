@@ -109,7 +109,7 @@ class CashInViewModel(
     ): IpgPurchaseRequestDto =
         IpgPurchaseRequestDto(
             amount = amount,
-            accountNumber = accountNumber,
+            externalAccountNumber = accountNumber,
             contractGroupType = contractGroupType
         )
 }

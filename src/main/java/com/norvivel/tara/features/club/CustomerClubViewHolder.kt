@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.club
 
 import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.R
@@ -24,14 +26,14 @@ class CustomerClubViewHolder(
 
             // Images load only for non-blank URLs; the placeholder shows while Coil loads.
             item.imageUrl?.let {
-                if (it.isNotNullOrBlank()) {
+                if (!it.isNullOrBlank()) {
                     imgLogo.load(it) {
                         placeholder(R.drawable.img_items_placeholder)
                     }
                 }
             }
 
-            if (iconUrl.isNotNullOrBlank()) {
+            if (!iconUrl.isNullOrBlank()) {
                 imgClub.load(iconUrl) {
                     placeholder(R.drawable.img_items_placeholder)
                 }
@@ -70,5 +72,9 @@ class CustomerClubViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup, buyListener: (CustomerClubItem) -> Unit) = CustomerClubViewHolder(
+            ItemClubBinding.inflate(LayoutInflater.from(parent.context), parent, false), buyListener
+        )
+    }
 }

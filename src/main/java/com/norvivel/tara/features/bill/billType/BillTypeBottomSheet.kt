@@ -50,10 +50,10 @@ class BillTypeBottomSheet :
     }
 
     private fun onItemClicked(item: BillTypeItemResponse) {
-        sharedViewModel.billType.run {
+        sharedViewModel.selectedBillType.run {
             // Choosing the type that is already set doesn't set it again.
-            if (item.id != id) {
-                sharedViewModel.setBillType(item)
+            if (item.id != this?.id) {
+                sharedViewModel.selectedBillType = item
             }
         }
     }

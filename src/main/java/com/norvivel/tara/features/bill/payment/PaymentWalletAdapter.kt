@@ -38,7 +38,7 @@ class PaymentWalletAdapter(
 
     inner class PaymentWalletViewHolder(
         val binding: ItemWalletTopUpBinding, val context: Context
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: PaymentWalletViewHolder, position: Int) {
         with(holder.binding) {
@@ -62,7 +62,7 @@ class PaymentWalletAdapter(
             }
             // A missing gradient color becomes an empty string, so parseColors always gets exactly
             // two entries.
-            val walletColors = arrayOf(wallet.uiInfo?.gradientStart ?: "", wallet.uiInfo?.gradientEnd ?: "")
+            val walletColors = arrayOf<String?>(wallet.uiInfo?.gradientStart ?: "", wallet.uiInfo?.gradientEnd ?: "")
             bg.background =
                 CardBackgroundDrawable(
                     holder.context,

@@ -35,7 +35,7 @@ class ActiveDiscountCodesFragment :
             // Collection runs only while the view is at least STARTED. It is cancelled when the
             // view stops and restarted when it starts again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedViewModel.refreshActiveListEvents.collect {
+                sharedViewModel.refreshActiveListEvent.collect {
                     viewModel.getActiveDiscountCodes()
                 }
             }

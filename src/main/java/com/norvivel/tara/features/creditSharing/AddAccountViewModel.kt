@@ -7,7 +7,7 @@ import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.creditSharing.AddAccountShareRequestDto
-import repository.AccountRepository
+import account.AccountRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
-import accountshare.AccountRepository
+import account.AccountRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel

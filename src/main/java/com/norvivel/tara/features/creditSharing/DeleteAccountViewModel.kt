@@ -8,7 +8,7 @@ import com.norvivel.tara.data.creditSharing.AddAccountShareRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.AccountRepository
+import account.AccountRepository
 
 class DeleteAccountViewModel(private val accountShareRepository: AccountRepository) :
     BaseViewModel() {

@@ -117,7 +117,7 @@ class IpgViewModel(
         scope.launch(Dispatchers.IO) {
             val result = profileRepository.getAccountNewBalance(
                 "9",
-                accountBalanceRequestDto = AccountBalanceRequestDto(
+                AccountBalanceRequestDto(
                     listOf(account)
                 )
             )

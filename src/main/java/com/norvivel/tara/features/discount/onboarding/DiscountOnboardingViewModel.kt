@@ -9,9 +9,9 @@ import com.norvivel.tara.data.discount.DiscountOnboardingItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.DiscountRepository
+import app.discount.api.DiscountService
 
-class DiscountOnboardingViewModel(private val discountCodesRepository: DiscountRepository) :
+class DiscountOnboardingViewModel(private val discountCodesRepository: DiscountService) :
     BaseViewModel() {
 
     /**

@@ -36,8 +36,8 @@ class DiscountConfirmEnableViewModel(
         // the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = discountCodesRepository.enableDiscountCode(
-                discountId = discountId,
-                sourceId = sourceId
+                discountId,
+                sourceId
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     _enableCodeResult.postValue(true)

@@ -1,0 +1,12 @@
+package androidx.collection
+
+import android.widget.TextView
+import app.format.groupThousands
+
+/** The app's amount setter that the shrinker filed under this library package: a null amount shows as 0. */
+object b {
+    @JvmStatic
+    fun f(amount: Long?, view: TextView) {
+        view.text = (amount ?: 0L).toString().groupThousands()
+    }
+}

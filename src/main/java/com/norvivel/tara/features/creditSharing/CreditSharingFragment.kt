@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
+import app.accounts.clicks.AddAccountDialogDirections
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -135,9 +136,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         binding?.accountCardView?.setUiInfo(accountInfo.uiInfo)
         binding?.btnAddAccount?.setOnClickListener {
             findNavController().navigate(
-                CreditSharingFragmentDirections.actionCreditSharingFragmentToAddAccountFragment(
-                    accounts = accounts.toTypedArray()
-                )
+                AddAccountDialogDirections(accountInfo)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.rating
 
+import app.nav.actions.RatingToSurveyDirections
 import app.format.isValidUrl
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -84,7 +85,7 @@ class RatingBottomSheet :
                 true
             )
         ) ?: run {
-            val action = RatingBottomSheetDirections.ratingToSurvey(
+            val action = RatingToSurveyDirections(
                 getSharedViewModel().lastUnScoredPurchaseResponse,
                 selectedNum
             )

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.discount.faq
 
+import nav.discount.DiscountFaqQuestionArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -32,7 +33,7 @@ class DiscountFaqCategoryFragment :
             // The tapped category is passed whole as a navigation argument, so the question screen
             // needs no second request.
             navigate(
-                DiscountFaqCategoryFragmentDirections.actionDiscountFaqFragmentToDiscountFaqQuestionFragment(it)
+                DiscountFaqQuestionArgs(it)
             )
         }
         binding?.rvCategories?.adapter = adapter

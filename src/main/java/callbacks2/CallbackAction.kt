@@ -1,6 +1,6 @@
 package callbacks2
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.content.ComponentCallbacks
 import android.text.SpannableString
 import android.text.Spanned
@@ -65,11 +65,11 @@ import org.koin.core.logger.Level
 import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
 import utils.formatAmount
-import utils.formatRial
+import app.format.formatRial
 import utils.isValidUrl
-import viewutils.click
-import viewutils.gone
-import viewutils.visible
+import app.ui.util.setSafeOnClickListener as click
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 
 /**
  * Runs one of several callbacks picked by switchId. receiver and p1 are cast to the types each

@@ -11,10 +11,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
    c = "com.norvivel.tara.features.acceptors.ui.LazyLoadMoreKt$LoadMoreOnNearEnd$3$1",

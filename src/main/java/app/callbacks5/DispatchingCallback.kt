@@ -57,7 +57,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchas
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.KycUserInfoSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import app.alert.db.ModuleLambda
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
 import app.dialogs.DialogLauncher
@@ -71,8 +71,7 @@ import app.ui.valnovio.GoldReceiptShareOptionsDirections
 import app.ui.util.StatusBarHelper
 import app.ui.util.ViewUtils2
 import cylevo.GoldProviderDetailDirections
-import links.PaymentLauncher
-
+import app.payment.PaymentLauncher
 /**
  * Single-argument callback shared by several screens; [kind] selects which
  * handler runs against [target].
@@ -99,7 +98,7 @@ class DispatchingCallback(
                     )
                 ) {
                     factory.activity?.let { activity ->
-                        PaymentLauncher.openLink(
+                        PaymentLauncher.launch(
                             activity, lambdaParam.linkUrl
                         )
                     }

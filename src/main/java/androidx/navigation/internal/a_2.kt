@@ -2,7 +2,7 @@ package androidx.navigation.internal
 
 import A4.fragmentsOf
 import A6.RoutingFunction
-import Bb.AppUtils
+import app.format.AppUtils
 import Id.StringUtils2
 import Lc.reportBooleanEvent
 import Lc.reportEventWithAttributes
@@ -88,12 +88,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
-import s5.InputValidator
-import s5.PaymentLauncher
-import app.ui.util.focusAndShowKeyboard
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
+import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide
 import app.ui.util.loadDeviceImage
-import app.ui.util.setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 import xc.l
 import androidx.core.view.isVisible
@@ -843,7 +843,7 @@ class a_2(
                         PaymentLauncher.launch(
                             context = it,
                             paymentRequest =
-                                PaymentLauncher.createIpgRequest(
+                                PaymentLauncher.buildPaymentUrl(
                                     paymentUrl = response?.ipgRedirectUrl,
                                     merchantId = response?.ipgUsername,
                                     authority = response?.ipgRefNumber,

@@ -21,13 +21,13 @@ import app.analytics.reportBooleanEvent
 import app.analytics.reportTitledIdEvent
 import app.callback.SpecInstallmentToBnplProgressDirections
 import app.database.AppUpdateDaoImpl
-import app.launcher.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.navigation.gift.TransactionToPurchaseDetailsDirections
 import app.navigation.onboarding.OnboardingDirections
 import app.navigation.transactions.TransactionDetailsToShareOptionsDirections
 import app.navigation4.DiscountCodeDetailsDirections
-import app.ui.util.gone
-import app.ui.util.visible
+import app.ui.util.hide as gone
+import app.ui.util.show as visible
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.data.charge_net.internet.PackagePurchaseRequestDto

@@ -5,8 +5,8 @@ import app.navigation.onboarding.ProfileToAccountDirections
 import app.navigation5.QuestionsToScoringOtpDirections
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.util.ViewUtils2
-import app.util.InputValidator
-import app.util.PaymentLauncher
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 import nav.discount.DiscountFaqQuestionArgs
 
 import android.content.ClipData

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
+import app.accounts.clicks.AddAccountDialogDirections
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -13,13 +14,12 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
-import extensions.hide
-import extensions.hideMainToolbar
-import extensions.setToolbarConfig
-import extensions.showMainToolbar
-import extensions.visible
-import formatting.groupThousands
-
+import app.ui.util.hide
+import app.ui.util.hideMainToolbar
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
+import app.format.groupThousands
 /**
  * Shows one account from the nav args and its shared accounts, and reports add or delete results
  * from child screens in a snackbar.
@@ -136,9 +136,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         binding?.accountCardView?.setUiInfo(accountInfo.uiInfo)
         binding?.btnAddAccount?.setOnClickListener {
             findNavController().navigate(
-                CreditSharingFragmentDirections.actionCreditSharingFragmentToAddAccountFragment(
-                    accounts = accounts.toTypedArray()
-                )
+                AddAccountDialogDirections(accountInfo)
             )
         }
     }

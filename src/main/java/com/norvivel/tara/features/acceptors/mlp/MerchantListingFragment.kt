@@ -5,12 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import app.merchant.listing.BrandProfileNavAction
-import toolbar.setToolbarTitle
+import app.ui.util.setToolbarTitle
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 
 class MerchantListingFragment :
-    BaseComposeFragment<MerchantListingUiState, MerchantListingIntent, MerchantListingUiNavigation>(
+    BaseComposeFragment<MerchantListingViewModel, MerchantListingUiState, MerchantListingIntent, MerchantListingUiNavigation>(
         false,
         true,
         ToolbarMode.DynamicTitle

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.data.bill.BillTypeItemResponse
 import com.norvivel.tara.databinding.BillTypeBottomSheetBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
-import utils.onSingleClick
+import app.ui.util.setSafeOnClickListener as onSingleClick
 
 class BillTypeBottomSheet :
     BaseBottomSheetDialogFragment<BillTypeViewModel, BillTypeBottomSheetBinding>(
@@ -50,10 +50,10 @@ class BillTypeBottomSheet :
     }
 
     private fun onItemClicked(item: BillTypeItemResponse) {
-        sharedViewModel.billType.run {
+        sharedViewModel.selectedBillType.run {
             // Choosing the type that is already set doesn't set it again.
-            if (item.id != id) {
-                sharedViewModel.setBillType(item)
+            if (item.id != this?.id) {
+                sharedViewModel.selectedBillType = item
             }
         }
     }

@@ -14,11 +14,11 @@ import coil.ImageLoader;
 import com.norvivel.tara.data.config.MerchantTypeDto;
 import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import functionimpl.Lambda;
 
-import ui.ViewUtils;
+import app.ui.util.ViewUtils2;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import text.StringExtensions;
 
 import validation.TextChecks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One merchant-type row. The listener receives the DTO from the most recent bind, since each bind
@@ -113,7 +113,7 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
         }
         // The handler goes on the row's root layout, so a tap anywhere in the row reports the
         // item.
-        ViewUtils.setOnClick(constraintRoot, new ItemClickHandler());
+        ViewUtils2.setOnClick(constraintRoot, new ItemClickHandler());
     }
 
     public static final class Companion {

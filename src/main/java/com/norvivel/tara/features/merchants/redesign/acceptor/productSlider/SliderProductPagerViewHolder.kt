@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.setDebouncedClick
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.databinding.ItemProductDiscountBinding
 import fonts.applyFont
-import formatting.formatDigits
-import formatting.groupThousands
+import app.format.formatDigits
+import app.format.groupThousands
 import formatting.isValidUrl
 
 /**

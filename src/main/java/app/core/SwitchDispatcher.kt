@@ -29,12 +29,12 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.makeramen.roundedimageview.RoundedImageView
 import com.webengage.sdk.android.WebEngage
 
-import app.functions.Function
-import app.listeners.Callback
-import app.shape.AbsoluteCornerSize
-import app.shape.ClampedCornerSize
-import app.shape.CornerSize
-import app.tasks.OnCompleteListener
+import com.google.common.base.Function
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * kind selects the fromBundle branch: 9 builds a Timeline.Period and any other value builds a
@@ -43,8 +43,8 @@ import app.tasks.OnCompleteListener
 class SwitchDispatcher(
     val kind: Int
 ) : EventListener.Factory, ActivityResultCallback<Any?>,
-    Bundleable.Creator<Bundleable>, Callback.Listener, Function, OnCompleteListener,
-    ExtractorsFactory, MediaCodecUtil.ScoreProvider<Any?>,
+    Bundleable.Creator<Bundleable>, ListenerSet.Event<Any>, Function<Any?, Any>, OnCompleteListener<String>,
+    ExtractorsFactory,
     ShapeAppearanceModel.CornerSizeUnaryOperator {
 
     // Analytics listener events; the captured arguments are not used.
@@ -65,7 +65,7 @@ class SwitchDispatcher(
     override fun apply(shape: CornerSize): CornerSize {
         return if (shape is AbsoluteCornerSize) {
             val absoluteSize: AbsoluteCornerSize = shape
-            ClampedCornerSize(absoluteSize.size)
+            ClampedCornerSize(absoluteSize.cornerSize)
         } else {
             shape
         }
@@ -87,7 +87,7 @@ class SwitchDispatcher(
      * Codec names starting with "OMX.google" score 1 and all others score 0, so those codecs
      * always score higher.
      */
-    override fun getScore(info: Any?): Int {
+    fun getScore(info: Any?): Int {
         return if ((info as MediaCodecInfo).name.startsWith("OMX.google")) 1 else 0
     }
 
@@ -95,7 +95,7 @@ class SwitchDispatcher(
      * task.result throws when the task failed, and a non-String result fails the cast; either way
      * the catch logs it and no registration ID is set.
      */
-    override fun onComplete(task: Task<out Any?>) {
+    override fun onComplete(task: Task<String>) {
         try {
             val registrationId: String = task.result as String
             WebEngage.get().setRegistrationID(registrationId)
@@ -146,7 +146,7 @@ class SwitchDispatcher(
     /**
      * Throws ClassCastException if the listener is not an AnalyticsListener.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // Events 10, 11 and 12 need no call on the listener.
         listener as AnalyticsListener
     }

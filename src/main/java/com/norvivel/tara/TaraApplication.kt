@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.multidex.MultiDexApplication
 import app.acceptors.NavigationUtils
-import app.core.ImageLoaderProvider
 import app.core.SwitchDispatcher
+import coil.ComponentRegistry
 import coil.Coil
-import coil.a_2
-import coil.b
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
-import coil.decode.e_2
+import coil.decode.ImageDecoderDecoder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
@@ -24,19 +24,19 @@ import org.koin.core.context.startKoin
 import tracking.LifecycleCallbacks
 
 @StabilityInferred(parameters = 0)
-class TaraApplication : MultiDexApplication(), ImageLoaderProvider {
+class TaraApplication : MultiDexApplication(), ImageLoaderFactory {
 
-    override fun newImageLoader(): b {
-        val builder = b.a_2(this)
-        val components = a_2.a_3()
-        // Animated images are decoded by e_2 from API 28 and by GifDecoder below that.
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(this)
+        val components = ComponentRegistry.Builder()
+        // Animated images are decoded by ImageDecoderDecoder from API 28 and by GifDecoder below that.
         if (Build.VERSION.SDK_INT >= 28) {
-            components.e.add(e_2.a_2())
+            components.add(ImageDecoderDecoder.Factory())
         } else {
-            components.e.add(GifDecoder.b())
+            components.add(GifDecoder.Factory())
         }
-        builder.g = components.c()
-        return builder.a()
+        builder.components(components.build())
+        return builder.build()
     }
 
     override fun onCreate() {
@@ -108,6 +108,6 @@ class TaraApplication : MultiDexApplication(), ImageLoaderProvider {
         // The token arrives asynchronously and is handed to SwitchDispatcher(15).
         FirebaseMessaging.getInstance()
             .token
-            .c(SwitchDispatcher(15))
+            .addOnCompleteListener(SwitchDispatcher(15))
     }
 }

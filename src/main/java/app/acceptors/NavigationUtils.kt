@@ -1,0 +1,6 @@
+package app.acceptors
+
+object NavigationUtils {
+    /** The report host list for AppMetrica: the one host, over https. */
+    fun customHost(host: String): List<String> = listOf("https://$host")
+}

@@ -1,0 +1,22 @@
+package com.norvivel.tara
+
+import android.app.Application
+import app.di2.PreferencesModule
+import app.di2.ResourcesModule
+import com.norvivel.tara.appUtilities.koinDi.assetModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+
+/** The app's Koin set-up, run inside startKoin: the Android context and every module of the app. */
+object DIModules {
+    fun setup(application: Application) {
+        GlobalContext.getKoinApplicationOrNull()!!.apply {
+            androidContext(application)
+            modules(
+                PreferencesModule.module,
+                ResourcesModule.module,
+                assetModule,
+            )
+        }
+    }
+}

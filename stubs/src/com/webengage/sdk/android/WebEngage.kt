@@ -1,0 +1,31 @@
+// Stands in for the WebEngage engagement SDK (com.webengage.sdk.android), which Maven Central does
+// not serve. It keeps what the app hands it in memory and sends nothing.
+package com.webengage.sdk.android
+
+class WebEngage private constructor() {
+    var registrationId: String? = null
+        private set
+    private val user = User()
+
+    fun setRegistrationID(id: String) {
+        registrationId = id
+    }
+
+    fun user(): User = user
+
+    class User {
+        var userId: String? = null
+            private set
+
+        fun logout() {
+            userId = null
+        }
+    }
+
+    companion object {
+        private val instance = WebEngage()
+
+        @JvmStatic
+        fun get(): WebEngage = instance
+    }
+}

@@ -1,11 +1,11 @@
 package com.norvivel.tara
 
 import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,9 @@ class LayoutInflationTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Tara)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Tara)
+        val context = controller.setup().get()
         val inflater = LayoutInflater.from(context)
         val dir = File(javaClass.classLoader!!.getResource("com/norvivel/tara/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }

@@ -62,7 +62,7 @@ class TaraApplication : MultiDexApplication(), ImageLoaderFactory {
             Security.getProviders("SecureRandom.SHA1PRNG")[0].name,
         )
 
-        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        val config = AppMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
             .withCustomHosts(NavigationUtils.customHost("metrics.company.example")).build()
 
         AppMetrica.activate(applicationContext, config)

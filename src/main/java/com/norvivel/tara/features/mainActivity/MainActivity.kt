@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -15,6 +18,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.databinding.ActivityMainBinding
+import org.koin.android.ext.android.getKoin
 
 /** Hosts every screen: the shared toolbar, the navigation graph and the bottom navigation. */
 class MainActivity : AppCompatActivity(), ToolbarHost {
@@ -43,6 +47,19 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
     /** Bottom navigation item id to its icons: first while that item is current, second otherwise. */
     val badgeIconMap = LinkedHashMap<Int, Pair<Int, Int>>()
     private var deepLink: String? = null
+
+    /**
+     * Screens take their view models from this activity's store (ViewModelProvider(activity),
+     * activityViewModels()); the app registers them in Koin, other ones are built as usual.
+     */
+    private val koinViewModels by lazy {
+        val plain = super.defaultViewModelProviderFactory
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                getKoin().getOrNull(modelClass.kotlin) ?: plain.create(modelClass, extras)
+        }
+    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = koinViewModels
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

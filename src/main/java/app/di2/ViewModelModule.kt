@@ -271,6 +271,22 @@ import com.norvivel.tara.features.webView.BrowserViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import androidx.compose.foundation.gestures.KoinDefinitionFunction
+import androidx.compose.foundation.lazy.LazyKoinModuleDefinitions
+import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions
+import androidx.compose.ui.text.follows
+import androidx.compose.ui.text.h
+import app.acceptors.blocks.DefinitionFactory
+import app.acceptors.blocks.DefinitionFactory2
+import app.acceptors.blocks.DispatchingFunction2
+import app.acceptors.blocks.ModuleDefinition
+import app.acceptors.blocks.ModuleDefinitionFactory
+import app.di2.ServiceDefinitionFactory
+import app.koin.ComposeLambda2
+import app.serialization.ServiceDefinitions
+import app.ui.lambdas2.KoinFactoryLambda
+import koin.AcceptorScreenContent
 
 /**
  * Koin module that tells Koin how to build each screen's view model. A view model obtained through
@@ -282,213 +298,131 @@ import org.koin.dsl.module
  * constructor takes no arguments.
  */
 val viewModelModule = module {
-    viewModel<MainActivityViewModel> { MainActivityViewModel() }
-    viewModel<AppUpdateViewModel> { AppUpdateViewModel() }
-    viewModel<SplashViewModel> { SplashViewModel() }
+    viewModel<MainActivityViewModel> { LazyKoinModuleDefinitions(7)(this, it) as MainActivityViewModel }
+    viewModel<AppUpdateViewModel> { app.acceptors.listing.KoinDefinitionFactory(10)(this, it) as AppUpdateViewModel }
+    viewModel<SplashViewModel> { ModuleDefinition(13)(this, it) as SplashViewModel }
     viewModel<HomeViewModel> { HomeViewModel() }
-    viewModel<NotTrustedDeviceViewModel> { NotTrustedDeviceViewModel() }
-    viewModel<LoginViewModel> { LoginViewModel() }
-    viewModel<AuthorizationViewModel> { AuthorizationViewModel() }
-    viewModel<MaterialButtonsViewModel> { MaterialButtonsViewModel() }
-    viewModel<TransactionHistoryViewModel> { TransactionHistoryViewModel() }
-    viewModel<AppProfileViewModel> { AppProfileViewModel() }
-    viewModel<AuthorizedUserProfileViewModel> { AuthorizedUserProfileViewModel() }
-    viewModel<AccountBarcodeViewModel> { AccountBarcodeViewModel() }
-    // The type argument is omitted. Koin infers the binding from the lambda's return type, so this
-    // registers AboutUsViewModel exactly like the explicitly typed lines.
-    viewModel { AboutUsViewModel() }
-    viewModel<SupportViewModel> { SupportViewModel() }
-    viewModel<AccountSelectorViewModel> { AccountSelectorViewModel() }
-    viewModel<BrowserViewModel> { BrowserViewModel() }
-    // Mixes graph dependencies (plain get()) with values the caller hands over through
-    // parametersOf (params.*). merchantId and merchantName use params.get(), which throws when no
-    // matching parameter was passed, so every call site must supply them. The four getOrNull()
-    // reads yield null when the caller leaves them out. Parameters are consumed in the order they
-    // are read here, so keep the parametersOf order at call sites in step with this list.
-    viewModel<MerchantDetailsViewModel> { params ->
-        MerchantDetailsViewModel(
-            merchantUrl = get(),
-            emvDecoder = get(),
-            merchantMapper = get(),
-            keyStoreManager = get(),
-            merchantId = params.get(),
-            merchantName = params.get(),
-            merchantMode = params.getOrNull() ,
-            merchantTopicId = params.getOrNull(),
-            merchantUrlEntity = params.getOrNull(  ),
-            recentMerchants = params.getOrNull(),
-        )
-    }
-    viewModel<IpgViewModel> { IpgViewModel() }
-    viewModel<IpgReceiptViewModel> { IpgReceiptViewModel() }
-    viewModel<CreditSharingViewModel> { CreditSharingViewModel() }
+    viewModel<NotTrustedDeviceViewModel> { ModuleDefinitionFactory(12)(this, it) as NotTrustedDeviceViewModel }
+    viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
+    viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
+    viewModel<MaterialButtonsViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(14)(this, it) as MaterialButtonsViewModel }
+    viewModel<TransactionHistoryViewModel> { follows(14)(this, it) as TransactionHistoryViewModel }
+    viewModel<AppProfileViewModel> { DispatchingFunction2(16)(this, it) as AppProfileViewModel }
+    viewModel<AuthorizedUserProfileViewModel> { LazyKoinModuleDefinitions(8)(this, it) as AuthorizedUserProfileViewModel }
+    viewModel<AccountBarcodeViewModel> { ModuleDefinition(15)(this, it) as AccountBarcodeViewModel }
+    viewModel<AboutUsViewModel> { KoinDefinitionFunction(15)(this, it) as AboutUsViewModel }
+    viewModel<SupportViewModel> { StaggeredGridFeatureDefinitions(14)(this, it) as SupportViewModel }
+    viewModel<AccountSelectorViewModel> { app.acceptors.blocks.DefinitionDispatcher(17)(this, it) as AccountSelectorViewModel }
+    viewModel<BrowserViewModel> { ServiceDefinitions(18)(this, it) as BrowserViewModel }
+    viewModel<MerchantDetailsViewModel> { LazyKoinModuleDefinitions(18)(this, it) as MerchantDetailsViewModel }
+    viewModel<IpgViewModel> { ModuleDefinition(20)(this, it) as IpgViewModel }
+    viewModel<IpgReceiptViewModel> { DefinitionFactory(21)(this, it) as IpgReceiptViewModel }
+    viewModel<CreditSharingViewModel> { ModuleDefinition(9)(this, it) as CreditSharingViewModel }
     viewModel<AddAccountViewModel> { AddAccountViewModel() }
-    viewModel<DeleteAccountViewModel> { DeleteAccountViewModel() }
-    viewModel<TurnoverViewModel> { TurnoverViewModel() }
-    viewModel<EditPasswordViewModel> { EditPasswordViewModel() }
-    viewModel<CreditTransferViewModel> { CreditTransferViewModel() }
-    viewModel<TransactionDetailsViewModel> { TransactionDetailsViewModel() }
+    viewModel<DeleteAccountViewModel> { ModuleDefinitionFactory(8)(this, it) as DeleteAccountViewModel }
+    viewModel<TurnoverViewModel> { AcceptorScreenContent(14)(this, it) as TurnoverViewModel }
+    viewModel<EditPasswordViewModel> { h(9)(this, it) as EditPasswordViewModel }
+    viewModel<CreditTransferViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(10)(this, it) as CreditTransferViewModel }
+    viewModel<TransactionDetailsViewModel> { follows(10)(this, it) as TransactionDetailsViewModel }
     // Named arguments bind by parameter name, so reordering the constructor keeps this compiling,
     // while renaming a parameter does not.
-    viewModel<LockViewModel> {
-        LockViewModel( updateLockUseCase = get(), updateUserAccountUseCase = get() )
-    }
-    viewModel<AccountManagementViewModel> { AccountManagementViewModel() }
-    viewModel<InstallmentViewModel> { InstallmentViewModel() }
-    viewModel<PurchaseDetailsViewModel> { PurchaseDetailsViewModel() }
-    viewModel<PermissionDirectDebitViewModel> { PermissionDirectDebitViewModel() }
-    viewModel<PermissionDirectDebitDetailsViewModel> { PermissionDirectDebitDetailsViewModel() }
-    viewModel<PermissionConfirmViewModel> { PermissionConfirmViewModel() }
-    viewModel<PermissionViewModel> { PermissionViewModel() }
-    viewModel<BnplInstallmentViewModel> { BnplInstallmentViewModel() }
-    viewModel<BnplSpecInstallmentDetailsViewModel> { BnplSpecInstallmentDetailsViewModel() }
-    viewModel<BnplGiftViewModel> { BnplGiftViewModel() }
-    viewModel<AlertViewModel> { AlertViewModel() }
-    viewModel<ActiveSessionViewModel> {
-        ActiveSessionViewModel(
-            getActiveSessionUseCase = get(),
-            isNightModeEnableUseCase = get() ,
-            emvMapper = get() ,
-            encryptExampleUseCase = get() ,
-        )
-    }
-    viewModel<TerminateViewModel> { TerminateViewModel() }
-    viewModel<LogoutViewModel> { LogoutViewModel(
-        logoutUseCase = get(),
-        getEntityUseCase = get(),
-        addDataUseCase = get(),
-        saveUserNationalCodeUseCase = get(),
-    ) }
-    viewModel<CashOutViewModel> { CashOutViewModel(
-        sendOtpUseCase = get(),
-        generateBarcodeUseCase = get(),
-        getBankAccountCardsUseCase = get(),
-        getUserAccountUseCase = get(),
-        cashOutUseCase = get(),
-        getDefaultCashOutTimeUseCase = get(),
-        dateTimeFormatter = get(),
-        dateTimeConverter = get(),
-        emvDecoder = get(),
-    ) }
-    viewModel<ClubViewModel> { ClubViewModel() }
-    viewModel<BnplCurrentInstallmentViewModel> { BnplCurrentInstallmentViewModel() }
-    viewModel<BnplSpecCurrentInstallmentViewModel> { BnplSpecCurrentInstallmentViewModel() }
-    viewModel<BnplPaidInstallmentViewModel> { BnplPaidInstallmentViewModel() }
-    viewModel<BnplSpecPaidInstallmentViewModel> { BnplSpecPaidInstallmentViewModel() }
-    viewModel<InstallmentNewViewModel> { InstallmentNewViewModel() }
-    viewModel<SpecInstallmentViewModel> { SpecInstallmentViewModel() }
-    viewModel<BnplRequestAlertViewModel> { BnplRequestAlertViewModel() }
-    viewModel<BnplInvitationNeedAlertViewModel> { BnplInvitationNeedAlertViewModel() }
-    viewModel<OnlineMerchantsViewModel> { OnlineMerchantsViewModel() }
+    viewModel<LockViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(11)(this, it) as LockViewModel }
+    viewModel<AccountManagementViewModel> { StaggeredGridFeatureDefinitions(9)(this, it) as AccountManagementViewModel }
+    viewModel<InstallmentViewModel> { DispatchingFunction2(12)(this, it) as InstallmentViewModel }
+    viewModel<PurchaseDetailsViewModel> { ServiceDefinitions(12)(this, it) as PurchaseDetailsViewModel }
+    viewModel<PermissionDirectDebitViewModel> { app.acceptors.listing.KoinDefinitionFactory(14)(this, it) as PermissionDirectDebitViewModel }
+    viewModel<PermissionDirectDebitDetailsViewModel> { androidx.compose.foundation.DefinitionDispatcher(14)(this, it) as PermissionDirectDebitDetailsViewModel }
+    viewModel<PermissionConfirmViewModel> { ModuleDefinitionFactory(11)(this, it) as PermissionConfirmViewModel }
+    viewModel<PermissionViewModel> { SaverAndFactoryDispatcher(12)(this, it) as PermissionViewModel }
+    viewModel<BnplInstallmentViewModel> { h(11)(this, it) as BnplInstallmentViewModel }
+    viewModel<BnplSpecInstallmentDetailsViewModel> { KoinDefinitionFunction(11)(this, it) as BnplSpecInstallmentDetailsViewModel }
+    viewModel<BnplGiftViewModel> { follows(11)(this, it) as BnplGiftViewModel }
+    viewModel<AlertViewModel> { app.acceptors.blocks.DefinitionDispatcher(12)(this, it) as AlertViewModel }
+    viewModel<ActiveSessionViewModel> { KoinFactoryLambda(12)(this, it) as ActiveSessionViewModel }
+    viewModel<TerminateViewModel> { DefinitionFactory(14)(this, it) as TerminateViewModel }
+    viewModel<LogoutViewModel> { ComposeLambda2(16)(this, it) as LogoutViewModel }
+    viewModel<CashOutViewModel> { AcceptorScreenContent(17)(this, it) as CashOutViewModel }
+    viewModel<ClubViewModel> { DefinitionFactory2(12)(this, it) as ClubViewModel }
+    viewModel<BnplCurrentInstallmentViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(12)(this, it) as BnplCurrentInstallmentViewModel }
+    viewModel<BnplSpecCurrentInstallmentViewModel> { StaggeredGridFeatureDefinitions(10)(this, it) as BnplSpecCurrentInstallmentViewModel }
+    viewModel<BnplPaidInstallmentViewModel> { DispatchingFunction2(13)(this, it) as BnplPaidInstallmentViewModel }
+    viewModel<BnplSpecPaidInstallmentViewModel> { ServiceDefinitions(13)(this, it) as BnplSpecPaidInstallmentViewModel }
+    viewModel<InstallmentNewViewModel> { acceptors.lazyui.KoinDefinitionFactory(11)(this, it) as InstallmentNewViewModel }
+    viewModel<SpecInstallmentViewModel> { app.acceptors.listing.KoinDefinitionFactory(15)(this, it) as SpecInstallmentViewModel }
+    viewModel<BnplRequestAlertViewModel> { androidx.compose.foundation.DefinitionDispatcher(15)(this, it) as BnplRequestAlertViewModel }
+    viewModel<BnplInvitationNeedAlertViewModel> { SaverAndFactoryDispatcher(13)(this, it) as BnplInvitationNeedAlertViewModel }
+    viewModel<OnlineMerchantsViewModel> { h(12)(this, it) as OnlineMerchantsViewModel }
     // A single positional get() takes its type from the constructor's first parameter. Changing
     // that parameter's type silently switches which definition is resolved, and it fails at
     // runtime if the new type has no definition.
-    viewModel<VideoCaptureViewModel> { VideoCaptureViewModel( get() ) }
-    viewModel<UploadFileViewModel> { UploadFileViewModel() }
-    viewModel<FLNameViewModel> { FLNameViewModel( saveFirstNameUseCase = get(), saveLastNameUseCase = get() ) }
-    viewModel<NationalCodeViewModel> { NationalCodeViewModel( requestInquiryWithNationalCodeUseCase = get(), updateUserIdentityCodeUseCase = get() ) }
-    // Four positional get() calls, each typed by the constructor parameter in the same position.
-    // If the constructor is reordered, this still compiles as long as every type still has a
-    // definition. Two parameters of the same type would both resolve to the same unqualified
-    // definition.
-    viewModel<BirthDayViewModel> { BirthDayViewModel(
-        get(),
-        get(),
-        get(),
-        get(),
-    ) }
-    // Named bindings. Each of the three scoring use cases must have its own definition elsewhere,
-    // or opening this screen fails when the view model is built.
-    viewModel<BNPLProgressViewModel> { BNPLProgressViewModel(
-        sendUserScoringOtpUseCase = get(),
-        verifyUserScoringOtpUseCase = get(),
-        manualUserScoringUseCase = get(),
-    ) }
+    viewModel<VideoCaptureViewModel> { KoinDefinitionFunction(12)(this, it) as VideoCaptureViewModel }
+    viewModel<UploadFileViewModel> { follows(12)(this, it) as UploadFileViewModel }
+    viewModel<FLNameViewModel> { app.acceptors.blocks.DefinitionDispatcher(13)(this, it) as FLNameViewModel }
+    viewModel<NationalCodeViewModel> { KoinFactoryLambda(13)(this, it) as NationalCodeViewModel }
+    viewModel<BirthDayViewModel> { LazyKoinModuleDefinitions(13)(this, it) as BirthDayViewModel }
+    viewModel<BNPLProgressViewModel> { DefinitionFactory(15)(this, it) as BNPLProgressViewModel }
     viewModel<QuestionsViewModel> { QuestionsViewModel() }
-    viewModel<ScoringOtpViewModel> { ScoringOtpViewModel() }
-    viewModel<HubViewModel> { HubViewModel() }
-    viewModel<CustomerClubViewModel> { CustomerClubViewModel() }
-    viewModel<CustomerClubRewardViewModel> { CustomerClubRewardViewModel() }
-    viewModel<AcceptorViewModel> { AcceptorViewModel() }
-    viewModel<FilteredMerchantsViewModel> { FilteredMerchantsViewModel(
-        getFilteredAcceptorsUseCase = get(),
-    ) }
-    viewModel<StoryPlayerViewModel> { StoryPlayerViewModel() }
-    viewModel<BrandProfileViewModel> { BrandProfileViewModel() }
-    viewModel<BatchPayInstallmentViewModel> { BatchPayInstallmentViewModel() }
-    viewModel<BatchPayInstallmentSpecViewModel> { BatchPayInstallmentSpecViewModel() }
-    viewModel<OnBoardingScreenViewModel> { OnBoardingScreenViewModel() }
-    viewModel<DirectDebitTokensViewModel> { DirectDebitTokensViewModel() }
-    viewModel<DirectDebitBanksViewModel> { DirectDebitBanksViewModel() }
-    viewModel<BankTokenViewModel> { BankTokenViewModel() }
-    viewModel<DirectDebitActiveTokenViewModel> { DirectDebitActiveTokenViewModel() }
-    viewModel<DirectDebitResultViewModel> { DirectDebitResultViewModel() }
-    viewModel<RemoveAuthorizationViewModel> { RemoveAuthorizationViewModel() }
+    viewModel<ScoringOtpViewModel> { ComposeLambda2(17)(this, it) as ScoringOtpViewModel }
+    viewModel<HubViewModel> { DefinitionFactory2(13)(this, it) as HubViewModel }
+    viewModel<CustomerClubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(13)(this, it) as CustomerClubViewModel }
+    viewModel<CustomerClubRewardViewModel> { StaggeredGridFeatureDefinitions(11)(this, it) as CustomerClubRewardViewModel }
+    viewModel<AcceptorViewModel> { DispatchingFunction2(14)(this, it) as AcceptorViewModel }
+    viewModel<FilteredMerchantsViewModel> { ServiceDefinitions(14)(this, it) as FilteredMerchantsViewModel }
+    viewModel<StoryPlayerViewModel> { acceptors.lazyui.KoinDefinitionFactory(12)(this, it) as StoryPlayerViewModel }
+    viewModel<BrandProfileViewModel> { app.acceptors.listing.KoinDefinitionFactory(16)(this, it) as BrandProfileViewModel }
+    viewModel<BatchPayInstallmentViewModel> { androidx.compose.foundation.DefinitionDispatcher(16)(this, it) as BatchPayInstallmentViewModel }
+    viewModel<BatchPayInstallmentSpecViewModel> { ModuleDefinitionFactory(13)(this, it) as BatchPayInstallmentSpecViewModel }
+    viewModel<OnBoardingScreenViewModel> { SaverAndFactoryDispatcher(14)(this, it) as OnBoardingScreenViewModel }
+    viewModel<DirectDebitTokensViewModel> { KoinDefinitionFunction(13)(this, it) as DirectDebitTokensViewModel }
+    viewModel<DirectDebitBanksViewModel> { follows(13)(this, it) as DirectDebitBanksViewModel }
+    viewModel<BankTokenViewModel> { app.acceptors.blocks.DefinitionDispatcher(14)(this, it) as BankTokenViewModel }
+    viewModel<DirectDebitActiveTokenViewModel> { KoinFactoryLambda(14)(this, it) as DirectDebitActiveTokenViewModel }
+    viewModel<DirectDebitResultViewModel> { LazyKoinModuleDefinitions(14)(this, it) as DirectDebitResultViewModel }
+    viewModel<RemoveAuthorizationViewModel> { DefinitionFactory(16)(this, it) as RemoveAuthorizationViewModel }
     viewModel<TermsConditionViewModel> { TermsConditionViewModel() }
-    viewModel<TopUpLandingViewModel> { TopUpLandingViewModel() }
-    viewModel<InternetPurchaseNumberViewModel> { InternetPurchaseNumberViewModel() }
-    viewModel<ChargeNetMobileStepViewModel> { ChargeNetMobileStepViewModel() }
-    viewModel<OperatorsViewModel> { OperatorsViewModel() }
-    viewModel<TopUpFinalStepViewModel> { TopUpFinalStepViewModel() }
-    viewModel<ChargeViewModel> { ChargeViewModel() }
-    viewModel<OperatorPackagesViewModel> { OperatorPackagesViewModel() }
-    viewModel<SimCardTypeViewModel> { SimCardTypeViewModel() }
-    viewModel<PurchasePackageViewModel> { PurchasePackageViewModel() }
-    viewModel<ShareOptionsViewModel> { ShareOptionsViewModel() }
-    viewModel<VoucherMerchantsViewModel> { VoucherMerchantsViewModel() }
-    viewModel<PurchaseVoucherViewModel> { PurchaseVoucherViewModel() }
-    viewModel<GiftCardRecipientViewModel> { GiftCardRecipientViewModel() }
-    viewModel<PurchaseConfirmationViewModel> { PurchaseConfirmationViewModel() }
-    viewModel<VoucherWalletChargeViewModel> { VoucherWalletChargeViewModel() }
-    viewModel<FullNameViewModel> { FullNameViewModel() }
-    viewModel<LoanProgressViewModel> { LoanProgressViewModel() }
+    viewModel<TopUpLandingViewModel> { ComposeLambda2(18)(this, it) as TopUpLandingViewModel }
+    viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
+    viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
+    viewModel<OperatorsViewModel> { StaggeredGridFeatureDefinitions(12)(this, it) as OperatorsViewModel }
+    viewModel<TopUpFinalStepViewModel> { DispatchingFunction2(15)(this, it) as TopUpFinalStepViewModel }
+    viewModel<ChargeViewModel> { ServiceDefinitions(15)(this, it) as ChargeViewModel }
+    viewModel<OperatorPackagesViewModel> { acceptors.lazyui.KoinDefinitionFactory(13)(this, it) as OperatorPackagesViewModel }
+    viewModel<SimCardTypeViewModel> { app.acceptors.listing.KoinDefinitionFactory(17)(this, it) as SimCardTypeViewModel }
+    viewModel<PurchasePackageViewModel> { androidx.compose.foundation.DefinitionDispatcher(17)(this, it) as PurchasePackageViewModel }
+    viewModel<ShareOptionsViewModel> { ModuleDefinitionFactory(14)(this, it) as ShareOptionsViewModel }
+    viewModel<VoucherMerchantsViewModel> { SaverAndFactoryDispatcher(15)(this, it) as VoucherMerchantsViewModel }
+    viewModel<PurchaseVoucherViewModel> { h(14)(this, it) as PurchaseVoucherViewModel }
+    viewModel<GiftCardRecipientViewModel> { KoinDefinitionFunction(14)(this, it) as GiftCardRecipientViewModel }
+    viewModel<PurchaseConfirmationViewModel> { app.acceptors.blocks.DefinitionDispatcher(15)(this, it) as PurchaseConfirmationViewModel }
+    viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
+    viewModel<FullNameViewModel> { LazyKoinModuleDefinitions(15)(this, it) as FullNameViewModel }
+    viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
     viewModel<LoanCertificateHubViewModel> { LoanCertificateHubViewModel(
         getLoanCertificateDetailsUseCase = get(),
         dateTimeFormatter = get(),
     ) }
-    // Positional get() calls, typed by constructor position as for BirthDayViewModel. The same
-    // reordering and same-type caveats apply.
-    viewModel<LoanRegisterCertificateViewModel> { LoanRegisterCertificateViewModel(
-        get(),
-        get(),
-        get(),
-        get(),
-    ) }
-    viewModel<GiftCardHistoryViewModel> { GiftCardHistoryViewModel() }
-    viewModel<HistorySentGiftCardViewModel> { HistorySentGiftCardViewModel() }
-    viewModel<HistoryReceiptGiftCardViewModel> { HistoryReceiptGiftCardViewModel() }
+    viewModel<LoanRegisterCertificateViewModel> { ComposeLambda2(19)(this, it) as LoanRegisterCertificateViewModel }
+    viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
+    viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
+    viewModel<HistoryReceiptGiftCardViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(15)(this, it) as HistoryReceiptGiftCardViewModel }
 
-    viewModel<ActivationLandingGiftCardViewModel> { ActivationLandingGiftCardViewModel() }
-    // amount and packName are not in the graph; `it` is the parameter holder passed by the caller.
-    // Both use it.get(), so a caller that opens this screen without parametersOf values for them
-    // gets an exception. Keep the call-site order matching this read order: amount first, then
-    // packName.
-    viewModel<ActivationGiftCardMySelfViewModel> { ActivationGiftCardMySelfViewModel(
-        amount = it.get(),
-        packName = it.get(),
-        usernameUseCase = get(),
-        observeUpdateUserAccountInfoUseCase = get(),
-    ) }
-    viewModel<ActivationGiftCardAnotherViewModel> { ActivationGiftCardAnotherViewModel() }
+    viewModel<ActivationLandingGiftCardViewModel> { StaggeredGridFeatureDefinitions(13)(this, it) as ActivationLandingGiftCardViewModel }
+    viewModel<ActivationGiftCardMySelfViewModel> { ServiceDefinitionFactory(9)(this, it) as ActivationGiftCardMySelfViewModel }
+    viewModel<ActivationGiftCardAnotherViewModel> { androidx.compose.foundation.DefinitionDispatcher(18)(this, it) as ActivationGiftCardAnotherViewModel }
     viewModel<ActivationGiftCodeViewModel> { ActivationGiftCodeViewModel() }
-    viewModel<BankInquiryViewModel> { BankInquiryViewModel() }
+    viewModel<BankInquiryViewModel> { androidx.compose.foundation.DefinitionDispatcher(19)(this, it) as BankInquiryViewModel }
     viewModel<LoanCertificateViewModel> { LoanCertificateViewModel(
         getLoanCertificateDetailsUseCase = get(),
         dateTimeFormatter = get(),
     ) }
-    viewModel<MerchantListViewModel> { MerchantListViewModel() }
+    viewModel<MerchantListViewModel> { androidx.compose.foundation.DefinitionDispatcher(20)(this, it) as MerchantListViewModel }
     // latLng comes from the caller through parametersOf, and the other two come from the graph.
     // Requesting this view model without a latLng parameter throws at creation.
     viewModel<NearestMapViewModel> {
         NearestMapViewModel( merchantListUseCase = get(),
         getRecentMerchantsUseCase = get(),latLng = it.get() )
     }
-    viewModel<CopyVoucherViewModel> {
-        // androidApplication() returns the Application given to androidContext at Koin start-up
-        // and throws if none was set. Handing the view model the application context, not an
-        // activity, keeps it from holding a screen alive after that screen is destroyed.
-        CopyVoucherViewModel( application = androidApplication() )
-    }
+    viewModel<CopyVoucherViewModel> { androidx.compose.foundation.DefinitionDispatcher(21)(this, it) as CopyVoucherViewModel }
     // Named bindings, so constructor order is free. All four dependencies must be defined
     // elsewhere for the loan amount screen to open.
     viewModel<LoanAmountViewModel> {
@@ -497,242 +431,174 @@ val viewModelModule = module {
         dateTimeConverter = get(),
         loanAmountUseCase = get(), )
     }
-    viewModel<SearchAcceptorViewModel> { SearchAcceptorViewModel() }
-    viewModel<LoanCryptoViewModel> { LoanCryptoViewModel() }
-    viewModel<LoanCryptoTermsViewModel> { LoanCryptoTermsViewModel() }
-    viewModel<InstallmentAssetBankingViewModel> { InstallmentAssetBankingViewModel() }
-    viewModel<InstallmentB2CViewModel> { InstallmentB2CViewModel() }
-    // FilteringAcceptorsViewModel and FilteredMerchantsViewModel are built from the same use case
-    // type. Each gets whatever that definition yields: a new instance if it is a factory, a shared
-    // one if it is a single.
-    viewModel<FilteringAcceptorsViewModel> { FilteringAcceptorsViewModel(
-        getFilteredAcceptorsUseCase = get(),
-    ) }
-    viewModel<FilteredAcceptorsViewModel> { FilteredAcceptorsViewModel() }
-    viewModel<VoucherHistoryViewModel> { VoucherHistoryViewModel() }
-    // Five graph dependencies bound by name. None comes from the caller, so no parametersOf is
-    // needed at the call site.
-    viewModel<OverdueInstallmentViewModel> { OverdueInstallmentViewModel( getOverdueInstallmentsUseCase = get(),
-        dateTimeFormatter = get(),
-        doAdvancedPaymentUseCase = get(),
-        getPaymentTokenUseCase = get(),
-        askForTestUseCase = get(), ) }
-    viewModel<CitySelectorViewModel> { CitySelectorViewModel() }
-    viewModel<CardInfoViewModel> { CardInfoViewModel() }
-    viewModel<LoanAddressViewModel> { LoanAddressViewModel( getHomeAddressUseCase = get(),
-        updateUserAccountUseCase = get(),
-        getUserAccountUseCase = get(), )}
+    viewModel<SearchAcceptorViewModel> { acceptors.lazyui.KoinDefinitionFactory(6)(this, it) as SearchAcceptorViewModel }
+    viewModel<LoanCryptoViewModel> { acceptors.lazyui.KoinDefinitionFactory(7)(this, it) as LoanCryptoViewModel }
+    viewModel<LoanCryptoTermsViewModel> { LazyKoinModuleDefinitions(9)(this, it) as LoanCryptoTermsViewModel }
+    viewModel<InstallmentAssetBankingViewModel> { acceptors.lazyui.KoinDefinitionFactory(8)(this, it) as InstallmentAssetBankingViewModel }
+    viewModel<InstallmentB2CViewModel> { LazyKoinModuleDefinitions(10)(this, it) as InstallmentB2CViewModel }
+    viewModel<FilteringAcceptorsViewModel> { acceptors.lazyui.KoinDefinitionFactory(9)(this, it) as FilteringAcceptorsViewModel }
+    viewModel<FilteredAcceptorsViewModel> { LazyKoinModuleDefinitions(11)(this, it) as FilteredAcceptorsViewModel }
+    viewModel<VoucherHistoryViewModel> { acceptors.lazyui.KoinDefinitionFactory(10)(this, it) as VoucherHistoryViewModel }
+    viewModel<OverdueInstallmentViewModel> { LazyKoinModuleDefinitions(12)(this, it) as OverdueInstallmentViewModel }
+    viewModel<CitySelectorViewModel> { ModuleDefinition(14)(this, it) as CitySelectorViewModel }
+    viewModel<CardInfoViewModel> { ServiceDefinitionFactory(10)(this, it) as CardInfoViewModel }
+    viewModel<LoanAddressViewModel> { ServiceDefinitionFactory(11)(this, it) as LoanAddressViewModel }
 
-    viewModel<CancelLoanRequestViewModel> { CancelLoanRequestViewModel() }
-    viewModel<PickerTestViewModel> {  PickerTestViewModel( accountLocalDataSource = get() ) }
+    viewModel<CancelLoanRequestViewModel> { ModuleDefinition(16)(this, it) as CancelLoanRequestViewModel }
+    viewModel<PickerTestViewModel> { ServiceDefinitionFactory(12)(this, it) as PickerTestViewModel }
 
-    viewModel<MainLoanHubViewModel> { MainLoanHubViewModel() }
-    viewModel<RegisterTrackingCodeViewModel> { RegisterTrackingCodeViewModel() }
-    viewModel<FixedIncomeFundDetailsViewModel> { FixedIncomeFundDetailsViewModel() }
-    viewModel<AvailableFixedIncomeFundViewModel> { AvailableFixedIncomeFundViewModel() }
-    viewModel<FixedIncomeFundConfirmViewModel> { FixedIncomeFundConfirmViewModel() }
-    viewModel<FixedIncomeFundSubmitOtpViewModel> { FixedIncomeFundSubmitOtpViewModel() }
-    viewModel<TypeLoanWarrantyViewModel> { TypeLoanWarrantyViewModel() }
-    viewModel<ChooseDeliverCheckViewModel> { ChooseDeliverCheckViewModel() }
-    viewModel<DeliverCheckTermsConditionViewModel> { DeliverCheckTermsConditionViewModel() }
-    viewModel<ChequeHubViewModel> {
-        ChequeHubViewModel(
-            dateTimeConverter = get(),
-        )
-    }
-    viewModel<ChequeRegisterGuideViewModel> { ChequeRegisterGuideViewModel() }
-    viewModel<LoanConditionViewModel> { LoanConditionViewModel() }
-    viewModel<ChequePreviewCameraViewModel> { ChequePreviewCameraViewModel() }
-    viewModel<ChequePreviewGalleryViewModel> { ChequePreviewGalleryViewModel() }
-    // The third argument is positional after two named ones. Kotlin allows this only while the
-    // named arguments sit in their own positions, so it always binds to the constructor's third
-    // parameter. Moving getUserAccountUseCase or barCodeScannerUseCase away from the first two
-    // constructor slots stops this from compiling.
-    viewModel<CheckNumberViewModel> { CheckNumberViewModel( getUserAccountUseCase = get(),
-        barCodeScannerUseCase = get(),
-        get() )}
+    viewModel<MainLoanHubViewModel> { ServiceDefinitions(16)(this, it) as MainLoanHubViewModel }
+    viewModel<RegisterTrackingCodeViewModel> { acceptors.lazyui.KoinDefinitionFactory(14)(this, it) as RegisterTrackingCodeViewModel }
+    viewModel<FixedIncomeFundDetailsViewModel> { ModuleDefinition(17)(this, it) as FixedIncomeFundDetailsViewModel }
+    viewModel<AvailableFixedIncomeFundViewModel> { app.acceptors.listing.KoinDefinitionFactory(18)(this, it) as AvailableFixedIncomeFundViewModel }
+    viewModel<FixedIncomeFundConfirmViewModel> { ModuleDefinitionFactory(15)(this, it) as FixedIncomeFundConfirmViewModel }
+    viewModel<FixedIncomeFundSubmitOtpViewModel> { SaverAndFactoryDispatcher(16)(this, it) as FixedIncomeFundSubmitOtpViewModel }
+    viewModel<TypeLoanWarrantyViewModel> { h(15)(this, it) as TypeLoanWarrantyViewModel }
+    viewModel<ChooseDeliverCheckViewModel> { follows(15)(this, it) as ChooseDeliverCheckViewModel }
+    viewModel<DeliverCheckTermsConditionViewModel> { app.acceptors.blocks.DefinitionDispatcher(16)(this, it) as DeliverCheckTermsConditionViewModel }
+    viewModel<ChequeHubViewModel> { KoinFactoryLambda(16)(this, it) as ChequeHubViewModel }
+    viewModel<ChequeRegisterGuideViewModel> { LazyKoinModuleDefinitions(16)(this, it) as ChequeRegisterGuideViewModel }
+    viewModel<LoanConditionViewModel> { ServiceDefinitionFactory(13)(this, it) as LoanConditionViewModel }
+    viewModel<ChequePreviewCameraViewModel> { DefinitionFactory(18)(this, it) as ChequePreviewCameraViewModel }
+    viewModel<ChequePreviewGalleryViewModel> { ComposeLambda2(20)(this, it) as ChequePreviewGalleryViewModel }
+    viewModel<CheckNumberViewModel> { AcceptorScreenContent(21)(this, it) as CheckNumberViewModel }
 
-    viewModel<ChequePictureViewModel> { ChequePictureViewModel() }
-    viewModel<LoanAmountHubViewModel> { LoanAmountHubViewModel() }
-    viewModel<LoanCitySelectorViewModel> { LoanCitySelectorViewModel() }
-    viewModel<RatingStrengthsViewModel> { RatingStrengthsViewModel() }
-    viewModel<RatingWeakPointsViewModel> { RatingWeakPointsViewModel() }
-    viewModel<SurveyRatingViewModel> { SurveyRatingViewModel() }
-    viewModel<RatingViewModel> { RatingViewModel() }
-    viewModel<DigitalContractCostViewModel> { DigitalContractCostViewModel() }
-    viewModel<ServicesCostViewModel> { ServicesCostViewModel() }
-    viewModel<CompleteInfoViewModel> { CompleteInfoViewModel() }
-    viewModel<VoucherInfoViewModel> { VoucherInfoViewModel() }
-    viewModel<LoanContractViewModel> { LoanContractViewModel() }
-    viewModel<CurrentInstallmentViewModel> { CurrentInstallmentViewModel() }
-    viewModel<CurrentInstitutionalInstallmentsViewModel> { CurrentInstitutionalInstallmentsViewModel() }
-    viewModel<PaidInstitutionalInstallmentViewModel> { PaidInstitutionalInstallmentViewModel() }
-    viewModel<InstallmentsDetailViewModel> { InstallmentsDetailViewModel() }
-    viewModel<InstitutionalInstallmentsViewModel> { InstitutionalInstallmentsViewModel() }
-    viewModel<PaidInstallmentViewModel> { PaidInstallmentViewModel() }
-    viewModel<InstallmentCategoriesViewModel> { InstallmentCategoriesViewModel() }
-    viewModel<InAppMessagingViewModel> { InAppMessagingViewModel() }
-    viewModel<ServicesViewModel> { ServicesViewModel() }
-    viewModel<PostalAddressViewModel> { PostalAddressViewModel() }
-    viewModel<AcceptorListingViewModel> { AcceptorListingViewModel() }
-    viewModel<CharityConditionsViewModel> { CharityConditionsViewModel() }
-    viewModel<CharityResultViewModel> { CharityResultViewModel() }
-    viewModel<AlertUpdateViewModel> { AlertUpdateViewModel() }
-    viewModel<WrongLocationReportViewModel> { WrongLocationReportViewModel() }
-    viewModel<WrongLocationReportConfirmViewModel> { WrongLocationReportConfirmViewModel() }
-    viewModel<MerchantListForReportViewModel> { MerchantListForReportViewModel() }
-    viewModel<ViolationTypesViewModel> { ViolationTypesViewModel() }
-    viewModel<ViolationReasonViewModel> { ViolationReasonViewModel() }
-    viewModel<ReportResultViewModel> { ReportResultViewModel() }
-    viewModel<CryptoCollateralInquiryViewModel> { CryptoCollateralInquiryViewModel() }
-    viewModel<CryptoCollateralConfirmViewModel> { CryptoCollateralConfirmViewModel() }
-    viewModel<CryptoCollateralResultViewModel> { CryptoCollateralResultViewModel() }
-    viewModel<ProductFilterSortSheetViewModel> { ProductFilterSortSheetViewModel() }
-    viewModel<ProductFilterPriceSheetViewModel> { ProductFilterPriceSheetViewModel() }
-    viewModel<LoanPlanViewModel> { LoanPlanViewModel() }
-    viewModel<FacilitiesLoanViewModel> { FacilitiesLoanViewModel() }
-    viewModel<BillPaymentHistoryViewModel> { BillPaymentHistoryViewModel() }
-    viewModel<BillTypeViewModel> { BillTypeViewModel() }
-    viewModel<BillInquiryViewModel> { BillInquiryViewModel() }
-    viewModel<BillOtherInquiryResultViewModel> { BillOtherInquiryResultViewModel() }
-    viewModel<BillPaymentViewModel> { BillPaymentViewModel() }
-    viewModel<PaymentBillConfirmViewModel> { PaymentBillConfirmViewModel() }
-    viewModel<NationalCodeKindnessViewModel> { NationalCodeKindnessViewModel() }
-    viewModel<PensionFundNationalCodeViewModel> { PensionFundNationalCodeViewModel() }
-    viewModel<PensionFundNumberViewModel> { PensionFundNumberViewModel() }
-    viewModel<ProvinceViewModel> { ProvinceViewModel() }
-    viewModel<CashRewardViewModel> { CashRewardViewModel() }
-    viewModel<DescriptionCashRewardViewModel> { DescriptionCashRewardViewModel() }
-    viewModel<ShoppingCenterListViewModel> { ShoppingCenterListViewModel() }
-    viewModel<ShoppingCenterDetailsViewModel> { ShoppingCenterDetailsViewModel() }
-    viewModel<ShoppingCenterMerchantDetailsViewModel> { ShoppingCenterMerchantDetailsViewModel() }
+    viewModel<ChequePictureViewModel> { DefinitionFactory2(16)(this, it) as ChequePictureViewModel }
+    viewModel<LoanAmountHubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(16)(this, it) as LoanAmountHubViewModel }
+    viewModel<LoanCitySelectorViewModel> { DispatchingFunction2(17)(this, it) as LoanCitySelectorViewModel }
+    viewModel<RatingStrengthsViewModel> { ServiceDefinitions(17)(this, it) as RatingStrengthsViewModel }
+    viewModel<RatingWeakPointsViewModel> { acceptors.lazyui.KoinDefinitionFactory(15)(this, it) as RatingWeakPointsViewModel }
+    viewModel<SurveyRatingViewModel> { ModuleDefinition(18)(this, it) as SurveyRatingViewModel }
+    viewModel<RatingViewModel> { app.acceptors.listing.KoinDefinitionFactory(19)(this, it) as RatingViewModel }
+    viewModel<DigitalContractCostViewModel> { ModuleDefinitionFactory(16)(this, it) as DigitalContractCostViewModel }
+    viewModel<ServicesCostViewModel> { SaverAndFactoryDispatcher(17)(this, it) as ServicesCostViewModel }
+    viewModel<CompleteInfoViewModel> { h(16)(this, it) as CompleteInfoViewModel }
+    viewModel<VoucherInfoViewModel> { KoinDefinitionFunction(16)(this, it) as VoucherInfoViewModel }
+    viewModel<LoanContractViewModel> { follows(16)(this, it) as LoanContractViewModel }
+    viewModel<CurrentInstallmentViewModel> { KoinFactoryLambda(17)(this, it) as CurrentInstallmentViewModel }
+    viewModel<CurrentInstitutionalInstallmentsViewModel> { LazyKoinModuleDefinitions(17)(this, it) as CurrentInstitutionalInstallmentsViewModel }
+    viewModel<PaidInstitutionalInstallmentViewModel> { ServiceDefinitionFactory(14)(this, it) as PaidInstitutionalInstallmentViewModel }
+    viewModel<InstallmentsDetailViewModel> { DefinitionFactory(19)(this, it) as InstallmentsDetailViewModel }
+    viewModel<InstitutionalInstallmentsViewModel> { ComposeLambda2(21)(this, it) as InstitutionalInstallmentsViewModel }
+    viewModel<PaidInstallmentViewModel> { AcceptorScreenContent(22)(this, it) as PaidInstallmentViewModel }
+    viewModel<InstallmentCategoriesViewModel> { DefinitionFactory2(17)(this, it) as InstallmentCategoriesViewModel }
+    viewModel<InAppMessagingViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(17)(this, it) as InAppMessagingViewModel }
+    viewModel<ServicesViewModel> { StaggeredGridFeatureDefinitions(15)(this, it) as ServicesViewModel }
+    viewModel<PostalAddressViewModel> { DispatchingFunction2(18)(this, it) as PostalAddressViewModel }
+    viewModel<AcceptorListingViewModel> { acceptors.lazyui.KoinDefinitionFactory(16)(this, it) as AcceptorListingViewModel }
+    viewModel<CharityConditionsViewModel> { ModuleDefinition(19)(this, it) as CharityConditionsViewModel }
+    viewModel<CharityResultViewModel> { app.acceptors.listing.KoinDefinitionFactory(20)(this, it) as CharityResultViewModel }
+    viewModel<AlertUpdateViewModel> { ModuleDefinitionFactory(17)(this, it) as AlertUpdateViewModel }
+    viewModel<WrongLocationReportViewModel> { SaverAndFactoryDispatcher(18)(this, it) as WrongLocationReportViewModel }
+    viewModel<WrongLocationReportConfirmViewModel> { h(17)(this, it) as WrongLocationReportConfirmViewModel }
+    viewModel<MerchantListForReportViewModel> { KoinDefinitionFunction(17)(this, it) as MerchantListForReportViewModel }
+    viewModel<ViolationTypesViewModel> { follows(17)(this, it) as ViolationTypesViewModel }
+    viewModel<ViolationReasonViewModel> { app.acceptors.blocks.DefinitionDispatcher(18)(this, it) as ViolationReasonViewModel }
+    viewModel<ReportResultViewModel> { KoinFactoryLambda(18)(this, it) as ReportResultViewModel }
+    viewModel<CryptoCollateralInquiryViewModel> { ServiceDefinitionFactory(15)(this, it) as CryptoCollateralInquiryViewModel }
+    viewModel<CryptoCollateralConfirmViewModel> { DefinitionFactory(20)(this, it) as CryptoCollateralConfirmViewModel }
+    viewModel<CryptoCollateralResultViewModel> { ComposeLambda2(22)(this, it) as CryptoCollateralResultViewModel }
+    viewModel<ProductFilterSortSheetViewModel> { AcceptorScreenContent(23)(this, it) as ProductFilterSortSheetViewModel }
+    viewModel<ProductFilterPriceSheetViewModel> { DefinitionFactory2(18)(this, it) as ProductFilterPriceSheetViewModel }
+    viewModel<LoanPlanViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(18)(this, it) as LoanPlanViewModel }
+    viewModel<FacilitiesLoanViewModel> { StaggeredGridFeatureDefinitions(16)(this, it) as FacilitiesLoanViewModel }
+    viewModel<BillPaymentHistoryViewModel> { DispatchingFunction2(19)(this, it) as BillPaymentHistoryViewModel }
+    viewModel<BillTypeViewModel> { ServiceDefinitions(19)(this, it) as BillTypeViewModel }
+    viewModel<BillInquiryViewModel> { acceptors.lazyui.KoinDefinitionFactory(17)(this, it) as BillInquiryViewModel }
+    viewModel<BillOtherInquiryResultViewModel> { app.acceptors.listing.KoinDefinitionFactory(21)(this, it) as BillOtherInquiryResultViewModel }
+    viewModel<BillPaymentViewModel> { ModuleDefinitionFactory(18)(this, it) as BillPaymentViewModel }
+    viewModel<PaymentBillConfirmViewModel> { SaverAndFactoryDispatcher(19)(this, it) as PaymentBillConfirmViewModel }
+    viewModel<NationalCodeKindnessViewModel> { h(18)(this, it) as NationalCodeKindnessViewModel }
+    viewModel<PensionFundNationalCodeViewModel> { KoinDefinitionFunction(18)(this, it) as PensionFundNationalCodeViewModel }
+    viewModel<PensionFundNumberViewModel> { follows(18)(this, it) as PensionFundNumberViewModel }
+    viewModel<ProvinceViewModel> { app.acceptors.blocks.DefinitionDispatcher(19)(this, it) as ProvinceViewModel }
+    viewModel<CashRewardViewModel> { KoinFactoryLambda(19)(this, it) as CashRewardViewModel }
+    viewModel<DescriptionCashRewardViewModel> { LazyKoinModuleDefinitions(19)(this, it) as DescriptionCashRewardViewModel }
+    viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
+    viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
+    viewModel<ShoppingCenterMerchantDetailsViewModel> { DefinitionFactory(9)(this, it) as ShoppingCenterMerchantDetailsViewModel }
     viewModel<AcceptorLimitationsViewModel> { AcceptorLimitationsViewModel() }
-    viewModel<MoreTagViewModel> { MoreTagViewModel() }
-    viewModel<TermConditionNationalCodeViewModel> { TermConditionNationalCodeViewModel() }
-    viewModel<TermConditionViewModel> { TermConditionViewModel() }
-    viewModel<DiscountCodesViewModel> { DiscountCodesViewModel() }
-    viewModel<SliderShowAllProductViewModel> { SliderShowAllProductViewModel(
-        getMerchantOnSaleUseCase = get(),
-    ) }
-    // latLng is a required caller parameter here as well. The view model cannot be obtained
-    // without passing it through parametersOf.
-    viewModel<NearYouMerchantListViewModel> { NearYouMerchantListViewModel(
-        getMerchantsNearUseCase = get(),
-        latLng = it.get()
-    ) }
-    viewModel<CashInViewModel> { CashInViewModel(
-        sendOtpUseCase = get(),
-        getBankAccountCardsUseCase = get(),
-        updateBankAccountAsDefaultUseCase = get()
-    ) }
-    viewModel<KycCashInNationalCodeViewModel> { KycCashInNationalCodeViewModel() }
+    viewModel<MoreTagViewModel> { ComposeLambda2(11)(this, it) as MoreTagViewModel }
+    viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
+    viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
+    viewModel<DiscountCodesViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(7)(this, it) as DiscountCodesViewModel }
+    viewModel<SliderShowAllProductViewModel> { StaggeredGridFeatureDefinitions(5)(this, it) as SliderShowAllProductViewModel }
+    viewModel<NearYouMerchantListViewModel> { DispatchingFunction2(8)(this, it) as NearYouMerchantListViewModel }
+    viewModel<CashInViewModel> { ServiceDefinitions(8)(this, it) as CashInViewModel }
+    viewModel<KycCashInNationalCodeViewModel> { androidx.compose.foundation.DefinitionDispatcher(10)(this, it) as KycCashInNationalCodeViewModel }
 
-    viewModel<MicroInvestingDashboardViewModel> { MicroInvestingDashboardViewModel() }
-    viewModel<FundComingSoonViewModel> { FundComingSoonViewModel() }
-    viewModel<GoldProviderListViewModel> { GoldProviderListViewModel() }
-    viewModel<GoldProviderDetailViewModel> { GoldProviderDetailViewModel() }
-    viewModel<DeliveryComingSoonViewModel> { DeliveryComingSoonViewModel() }
-    viewModel<GoldCalculatorViewModel> { GoldCalculatorViewModel() }
-    viewModel<ShowAllRecentActivitiesViewModel> { ShowAllRecentActivitiesViewModel() }
-    // Three graph dependencies bound by name. getMicroEquivalentKarat is named like a parameter,
-    // not a use case, but it is resolved by type like the others.
-    viewModel<GoldWalletListViewModel> { GoldWalletListViewModel(
-        getMicroEquivalentKarat = get(),
-        getReferrerDataUseCase = get(),
-        getMicroWalletListUseCase = get()
-    )}
-    viewModel<GoldPurchaseSheetViewModel> { GoldPurchaseSheetViewModel() }
-    // Both IPG result use cases are resolved separately from the graph. Whether they share state
-    // depends on how their definitions are scoped, not on this line.
-    viewModel<GoldIpgViewModel> {GoldIpgViewModel(
-        saveIpgResultFlowUseCase = get(),
-        getIpgResultFlowUseCase = get(),
-    )}
-    viewModel<GoldCashOutViewModel> { GoldCashOutViewModel() }
+    viewModel<MicroInvestingDashboardViewModel> { ModuleDefinitionFactory(7)(this, it) as MicroInvestingDashboardViewModel }
+    viewModel<FundComingSoonViewModel> { SaverAndFactoryDispatcher(8)(this, it) as FundComingSoonViewModel }
+    viewModel<GoldProviderListViewModel> { h(7)(this, it) as GoldProviderListViewModel }
+    viewModel<GoldProviderDetailViewModel> { KoinDefinitionFunction(7)(this, it) as GoldProviderDetailViewModel }
+    viewModel<DeliveryComingSoonViewModel> { follows(7)(this, it) as DeliveryComingSoonViewModel }
+    viewModel<GoldCalculatorViewModel> { app.acceptors.blocks.DefinitionDispatcher(8)(this, it) as GoldCalculatorViewModel }
+    viewModel<ShowAllRecentActivitiesViewModel> { KoinFactoryLambda(8)(this, it) as ShowAllRecentActivitiesViewModel }
+    viewModel<GoldWalletListViewModel> { ServiceDefinitionFactory(5)(this, it) as GoldWalletListViewModel }
+    viewModel<GoldPurchaseSheetViewModel> { DefinitionFactory(10)(this, it) as GoldPurchaseSheetViewModel }
+    viewModel<GoldIpgViewModel> { ComposeLambda2(12)(this, it) as GoldIpgViewModel }
+    viewModel<GoldCashOutViewModel> { AcceptorScreenContent(13)(this, it) as GoldCashOutViewModel }
 
-    viewModel<MicroInvestmentKycViewModel> { MicroInvestmentKycViewModel() }
-    viewModel<MicroInvestmentIdentityInformationViewModel> { MicroInvestmentIdentityInformationViewModel() }
-    viewModel<GoldPurchaseReceiptViewModel> { GoldPurchaseReceiptViewModel() }
-    viewModel<GoldReceiptPaymentDetailViewModel> { GoldReceiptPaymentDetailViewModel() }
-    viewModel<GoldReceiptPurchaseDetailViewModel> { GoldReceiptPurchaseDetailViewModel() }
-    viewModel<KycUserInfoViewModel> { KycUserInfoViewModel() }
-    viewModel<GoldAssetListViewModel> { GoldAssetListViewModel() }
-    viewModel<AssetCalculatorViewModel> { AssetCalculatorViewModel() }
-    viewModel<GoldShareOptionsViewModel> { GoldShareOptionsViewModel() }
-    viewModel<GoldSellSheetViewModel> { GoldSellSheetViewModel() }
-    viewModel<MicroInvestmentOnboardingViewModel> { MicroInvestmentOnboardingViewModel() }
-    viewModel<GoldTermsAndConditionsViewModel> { GoldTermsAndConditionsViewModel() }
+    viewModel<MicroInvestmentKycViewModel> { DefinitionFactory2(8)(this, it) as MicroInvestmentKycViewModel }
+    viewModel<MicroInvestmentIdentityInformationViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(8)(this, it) as MicroInvestmentIdentityInformationViewModel }
+    viewModel<GoldPurchaseReceiptViewModel> { StaggeredGridFeatureDefinitions(6)(this, it) as GoldPurchaseReceiptViewModel }
+    viewModel<GoldReceiptPaymentDetailViewModel> { DispatchingFunction2(9)(this, it) as GoldReceiptPaymentDetailViewModel }
+    viewModel<GoldReceiptPurchaseDetailViewModel> { ServiceDefinitions(9)(this, it) as GoldReceiptPurchaseDetailViewModel }
+    viewModel<KycUserInfoViewModel> { ModuleDefinition(10)(this, it) as KycUserInfoViewModel }
+    viewModel<GoldAssetListViewModel> { app.acceptors.listing.KoinDefinitionFactory(11)(this, it) as GoldAssetListViewModel }
+    viewModel<AssetCalculatorViewModel> { androidx.compose.foundation.DefinitionDispatcher(11)(this, it) as AssetCalculatorViewModel }
+    viewModel<GoldShareOptionsViewModel> { SaverAndFactoryDispatcher(9)(this, it) as GoldShareOptionsViewModel }
+    viewModel<GoldSellSheetViewModel> { h(8)(this, it) as GoldSellSheetViewModel }
+    viewModel<MicroInvestmentOnboardingViewModel> { KoinDefinitionFunction(8)(this, it) as MicroInvestmentOnboardingViewModel }
+    viewModel<GoldTermsAndConditionsViewModel> { follows(8)(this, it) as GoldTermsAndConditionsViewModel }
 
-    viewModel<GoldSellReceiptViewModel> { GoldSellReceiptViewModel() }
-    viewModel<GoldRequestViewModel> { GoldRequestViewModel() }
-    viewModel<GoldOrderDetailViewModel> { GoldOrderDetailViewModel() }
-    viewModel<GoldOrderPaymentDetailViewModel> { GoldOrderPaymentDetailViewModel() }
+    viewModel<GoldSellReceiptViewModel> { app.acceptors.blocks.DefinitionDispatcher(9)(this, it) as GoldSellReceiptViewModel }
+    viewModel<GoldRequestViewModel> { KoinFactoryLambda(9)(this, it) as GoldRequestViewModel }
+    viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
+    viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
     viewModel<GoldOrderPurchaseDetailViewModel> { GoldOrderPurchaseDetailViewModel() }
-    viewModel<GoldDeliveryAssetListViewModel> { GoldDeliveryAssetListViewModel() }
-    viewModel<GoldDeliveryAssetSelectViewModel> { GoldDeliveryAssetSelectViewModel() }
-    viewModel<GoldDeliveryAddressViewModel> { GoldDeliveryAddressViewModel() }
-    viewModel<GoldDeliveryRequestDetailViewModel> { GoldDeliveryRequestDetailViewModel() }
-    viewModel<GoldDeliveryCancelRequestViewModel> { GoldDeliveryCancelRequestViewModel() }
-    viewModel<GoldRequestHistoryViewModel> { GoldRequestHistoryViewModel() }
-    viewModel<GoldRequestSupportSheetViewModel> { GoldRequestSupportSheetViewModel() }
-    viewModel<GoldFaqCategoryViewModel> { GoldFaqCategoryViewModel() }
-    viewModel<GoldFaqQuestionViewModel> { GoldFaqQuestionViewModel() }
-    viewModel<GoldRequestTermsViewModel> { GoldRequestTermsViewModel() }
-    // Named bindings. getEntityUseCase is also injected into LogoutViewModel. Each resolution
-    // follows that definition's scope, single or factory.
-    viewModel<DynamicServiceConditionsViewModel> { DynamicServiceConditionsViewModel( getLinkUseCase = get(),
-        getEntityUseCase = get() ) }
-    viewModel<DynamicServiceInfoViewModel> { DynamicServiceInfoViewModel() }
-    viewModel<ChatbotViewModel> { ChatbotViewModel( chatbotUseCase = get() ) }
-    viewModel<ReferralCheckingViewModel> { ReferralCheckingViewModel() }
-    viewModel<InvitationHistoryViewModel> { InvitationHistoryViewModel() }
-    viewModel<NoInvitationCodeAvailableViewModel> { NoInvitationCodeAvailableViewModel( updateUserAccountUseCase = get(),
-        getUserAccountUseCase = get() ) }
-    viewModel<ReferralInfoViewModel> { ReferralInfoViewModel() }
+    viewModel<GoldDeliveryAssetListViewModel> { ComposeLambda2(13)(this, it) as GoldDeliveryAssetListViewModel }
+    viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
+    viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
+    viewModel<GoldDeliveryRequestDetailViewModel> { StaggeredGridFeatureDefinitions(7)(this, it) as GoldDeliveryRequestDetailViewModel }
+    viewModel<GoldDeliveryCancelRequestViewModel> { DispatchingFunction2(10)(this, it) as GoldDeliveryCancelRequestViewModel }
+    viewModel<GoldRequestHistoryViewModel> { ServiceDefinitions(10)(this, it) as GoldRequestHistoryViewModel }
+    viewModel<GoldRequestSupportSheetViewModel> { ModuleDefinition(11)(this, it) as GoldRequestSupportSheetViewModel }
+    viewModel<GoldFaqCategoryViewModel> { app.acceptors.listing.KoinDefinitionFactory(12)(this, it) as GoldFaqCategoryViewModel }
+    viewModel<GoldFaqQuestionViewModel> { androidx.compose.foundation.DefinitionDispatcher(12)(this, it) as GoldFaqQuestionViewModel }
+    viewModel<GoldRequestTermsViewModel> { ModuleDefinitionFactory(9)(this, it) as GoldRequestTermsViewModel }
+    viewModel<DynamicServiceConditionsViewModel> { SaverAndFactoryDispatcher(10)(this, it) as DynamicServiceConditionsViewModel }
+    viewModel<DynamicServiceInfoViewModel> { KoinDefinitionFunction(9)(this, it) as DynamicServiceInfoViewModel }
+    viewModel<ChatbotViewModel> { follows(9)(this, it) as ChatbotViewModel }
+    viewModel<ReferralCheckingViewModel> { app.acceptors.blocks.DefinitionDispatcher(10)(this, it) as ReferralCheckingViewModel }
+    viewModel<InvitationHistoryViewModel> { KoinFactoryLambda(10)(this, it) as InvitationHistoryViewModel }
+    viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
+    viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
     viewModel<AcceptorProductSearchViewModel> { AcceptorProductSearchViewModel(
         getBrandProductUseCase = get(),
     ) }
-    viewModel<LoanPostalCodeViewModel> { LoanPostalCodeViewModel() }
-    viewModel<LoanSanaInquirySheetViewModel> { LoanSanaInquirySheetViewModel() }
-    viewModel<LoanWallGoldInquirySheetViewModel> { LoanWallGoldInquirySheetViewModel( inquiryMicroWalletGoldWithWageUseCase = get() ) }
-    viewModel<LoanPostalCodeInquiryViewModel> { LoanPostalCodeInquiryViewModel() }
-    viewModel<LoanPostalCodeInquiryResultViewModel> { LoanPostalCodeInquiryResultViewModel() }
-    viewModel<NewHomeViewModel> { NewHomeViewModel() }
-    viewModel<NewAcceptorViewModel> { NewAcceptorViewModel() }
-    viewModel<DiscountOnboardingViewModel> { DiscountOnboardingViewModel() }
-    viewModel<DiscountFaqCategoryViewModel> { DiscountFaqCategoryViewModel() }
-    viewModel<DiscountFaqQuestionViewModel> { DiscountFaqQuestionViewModel() }
-    viewModel<ValidateDiscountCodeViewModel> { ValidateDiscountCodeViewModel() }
-    viewModel<AddDiscountCodeViewModel> { AddDiscountCodeViewModel() }
-    viewModel<DiscountSelectSourceViewModel> { DiscountSelectSourceViewModel() }
-    // Five graph dependencies with named bindings. dateTimeFormatter and dateTimeConverter resolve
-    // to the same definitions used by the cash-out and loan view models above.
-    viewModel<DiscountConfirmEnableViewModel> { DiscountConfirmEnableViewModel( dateTimeFormatter = get(),
-        dateTimeConverter = get(),
-        addressMapper = get(),
-        changeUserAddressUseCase = get(),
-        requestRegisterDiscountSessionUseCase = get() ) }
-    // The Application is passed positionally, so it must remain the constructor's first parameter;
-    // the named arguments after it may be in any order. As with CopyVoucherViewModel,
-    // androidApplication() throws if Koin was started without androidContext.
-    viewModel<PreLoginViewModel> { PreLoginViewModel( androidApplication(),
-        reactiveLoginUiStateUseCase = get(),
-        loadLottieUseCase = get() ,
-        getNavBarListUseCase = get() ,
-        getBadgeCountUseCase = get() ,
-        loadLocalStorageUseCase = get() ,) }
-    viewModel<BannedCardViewModel> { BannedCardViewModel() }
-    viewModel<SharedReferralInfoViewModel> { SharedReferralInfoViewModel() }
+    viewModel<LoanPostalCodeViewModel> { ComposeLambda2(14)(this, it) as LoanPostalCodeViewModel }
+    viewModel<LoanSanaInquirySheetViewModel> { AcceptorScreenContent(15)(this, it) as LoanSanaInquirySheetViewModel }
+    viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
+    viewModel<LoanPostalCodeInquiryViewModel> { StaggeredGridFeatureDefinitions(8)(this, it) as LoanPostalCodeInquiryViewModel }
+    viewModel<LoanPostalCodeInquiryResultViewModel> { DispatchingFunction2(11)(this, it) as LoanPostalCodeInquiryResultViewModel }
+    viewModel<NewHomeViewModel> { ServiceDefinitions(11)(this, it) as NewHomeViewModel }
+    viewModel<NewAcceptorViewModel> { ModuleDefinition(12)(this, it) as NewAcceptorViewModel }
+    viewModel<DiscountOnboardingViewModel> { app.acceptors.listing.KoinDefinitionFactory(13)(this, it) as DiscountOnboardingViewModel }
+    viewModel<DiscountFaqCategoryViewModel> { androidx.compose.foundation.DefinitionDispatcher(13)(this, it) as DiscountFaqCategoryViewModel }
+    viewModel<DiscountFaqQuestionViewModel> { ModuleDefinitionFactory(10)(this, it) as DiscountFaqQuestionViewModel }
+    viewModel<ValidateDiscountCodeViewModel> { SaverAndFactoryDispatcher(11)(this, it) as ValidateDiscountCodeViewModel }
+    viewModel<AddDiscountCodeViewModel> { h(10)(this, it) as AddDiscountCodeViewModel }
+    viewModel<DiscountSelectSourceViewModel> { KoinDefinitionFunction(10)(this, it) as DiscountSelectSourceViewModel }
+    viewModel<DiscountConfirmEnableViewModel> { app.acceptors.blocks.DefinitionDispatcher(11)(this, it) as DiscountConfirmEnableViewModel }
+    viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
+    viewModel<BannedCardViewModel> { ServiceDefinitionFactory(8)(this, it) as BannedCardViewModel }
+    viewModel<SharedReferralInfoViewModel> { DefinitionFactory(13)(this, it) as SharedReferralInfoViewModel }
     // Both dependencies are named. getBrandProductUseCase is resolved from the same definition as
     // in AcceptorProductSearchViewModel.
     viewModel<ProductListingViewModel> { ProductListingViewModel( getBrandProductUseCase = get(),
         sharedProductDeeplinkModelUseCase = get() ) }
-    viewModel<MerchantListingViewModel> { MerchantListingViewModel() }
-    // Named bindings. No caller parameters are read, so this view model can be requested without
-    // parametersOf.
-    viewModel<BranchListingViewModel> { BranchListingViewModel(
-        getUserAccountUseCase = get(),
-        getDefaultCityUseCase = get(),
-    ) }
-    viewModel<ShoppingCenterListingViewModel> { ShoppingCenterListingViewModel() }
+    viewModel<MerchantListingViewModel> { ComposeLambda2(15)(this, it) as MerchantListingViewModel }
+    viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
+    viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.TagItem
 
 /**
  * Shows at most four categories in an elevated white card, plus the count of the ones left out for
@@ -30,8 +31,8 @@ import com.norvivel.tara.R
  */
 @Composable
 fun AcceptorCategoriesSection(
-    categories: List<Any>,
-    onCategoryClick: (Any) -> Unit,
+    categories: List<TagItem>,
+    onCategoryClick: (TagItem) -> Unit,
     onMoreCategoriesClick: () -> Unit,
     modifier: Modifier
 ) {
@@ -51,12 +52,12 @@ fun AcceptorCategoriesSection(
         color = Color.White,
         shadowElevation = 8.dp
     ) {
-        AcceptorOverlayContent(
-            remainingCategoriesCount = remainingCategoriesCount,
-            onMoreCategoriesClick = onMoreCategoriesClick,
-            displayCategories = displayCategories,
-            onCategoryClick = onCategoryClick
-        )
+        AcceptorCategoriesSectionContent(
+            remainingCount = remainingCategoriesCount,
+            onMerchantCategorySeeMoreClick = onMoreCategoriesClick,
+            merchantCategories = displayCategories,
+            onMerchantCategoryClick = onCategoryClick
+        )()
     }
 }
 
@@ -86,7 +87,7 @@ fun MoreCategoriesButton(
                 text = stringResource(id = R.string.acceptor_more_categories_button_label, count).toPersianDigits(),
                 maxLines = 1,
                 style = AcceptorTypography.medium(
-                    size = 14.sp,
+                    fontSize = 14.sp,
                     color = contentColor,
                     textAlign = TextAlign.Center
                 )

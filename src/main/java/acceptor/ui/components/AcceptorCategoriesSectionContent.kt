@@ -43,7 +43,7 @@ fun AcceptorCategoriesSectionContent(
                 // row.
                 merchantCategories.forEach { category ->
                     AcceptorCategoryItem(
-                        tag = category,
+                        category = category,
                         onClick = onMerchantCategoryClick,
                         modifier = Modifier.weight(1f)
                     )
@@ -53,12 +53,12 @@ fun AcceptorCategoriesSectionContent(
             // leaves it out.
             if (remainingCount > 0) {
                 // More categories button
-                moreCategoriesButton(
-                    remainingCount = remainingCount,
-                    background = colorResource(id = R.color.background),
-                    borderColor = colorResource(id = R.color.foreground_subtle),
+                MoreCategoriesButton(
+                    count = remainingCount,
+                    backgroundColor = colorResource(id = R.color.background),
+                    contentColor = colorResource(id = R.color.foreground_subtle),
                     shape = RoundedCornerShape(8.dp),
-                    onClick = onMerchantCategorySeeMoreClick,
+                    onMoreCategoriesClick = onMerchantCategorySeeMoreClick,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp)

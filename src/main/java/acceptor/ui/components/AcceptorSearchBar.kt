@@ -31,8 +31,8 @@ fun AcceptorSearchBar(
     shape = RoundedCornerShape(10.dp)
 ) {
     // The placeholder is shown as the primary text and the title as the secondary text.
-    app.acceptors.blocks.AcceptorBlockRenderer(
-        primary = placeholder,
-        secondary = searchBoxTitle
+    app.acceptors.blocks.AcceptorSearchBar(
+        placeholderText = placeholder,
+        countText = searchBoxTitle
     )
 }

@@ -1,5 +1,6 @@
 package acceptor.ui.components
 
+import com.norvivel.tara.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -51,7 +52,7 @@ fun AcceptorSectionHeader(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = AcceptorTypography.bold(
-                size = 14.sp,
+                fontSize = 14.sp,
                 color = colorResource(R.color.text_primary_color)
             )
         )
@@ -69,7 +70,7 @@ fun AcceptorSectionHeader(
                 Text(
                     text = moreText,
                     style = AcceptorTypography.medium(
-                        size = 12.sp,
+                        fontSize = 12.sp,
                         color = colorResource(R.color.text_main_color)
                     ),
                     maxLines = 1,

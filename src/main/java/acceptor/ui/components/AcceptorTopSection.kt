@@ -1,5 +1,7 @@
 package acceptor.ui.components
 
+import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.TagItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,11 +25,11 @@ import androidx.compose.ui.unit.dp
 fun AcceptorTopSection(
     searchBoxTitle: String,
     discountCount: Int,
-    categories: List<AcceptorCategory>,
+    categories: List<TagItem>,
     onDiscountCodeClick: () -> Unit,
     onSearchClick: () -> Unit,
     onFilterClick: () -> Unit,
-    onCategoryClick: (AcceptorCategory) -> Unit,
+    onCategoryClick: (TagItem) -> Unit,
     onMoreCategoriesClick: () -> Unit,
 
     modifier: Modifier = Modifier,
@@ -66,6 +68,7 @@ fun AcceptorTopSection(
             discountCodeButton(
                 count = discountCount,
                 onClick = onDiscountCodeClick,
+                modifier = Modifier,
             )
 
         }
@@ -79,17 +82,17 @@ fun AcceptorTopSection(
         ) {
             // The weight lets the search bar fill whatever width the filter button and the 8dp gap
             // leave.
-            SearchBar(
-                onSearchClick = onSearchClick,
-                placeholder = searchBoxTitle,
+            AcceptorSearchBar(
+                searchBoxTitle = searchBoxTitle,
+                onClick = onSearchClick,
                 modifier = Modifier.weight(1f)
             )
 
 
-            AcceptorFilterButton(onClick = onFilterClick)
+            AcceptorFilterButton(onClick = onFilterClick, modifier = Modifier)
         }
 
-        acceptorCategoriesSection(
+        AcceptorCategoriesSection(
             modifier = Modifier.padding(top = 24.dp),
             categories = categories,
             onCategoryClick = onCategoryClick,

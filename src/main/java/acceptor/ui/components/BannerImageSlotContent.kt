@@ -16,13 +16,13 @@ import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
  * Passed as the content slot of SubcomposeAsyncImage, so one instance renders each loading state
  * of the banner.
  */
-class BannerImageSlotContent(
-    private val banner: BannerUiModel,
-    private val onClick: (BannerUiModel) -> Unit,
-    private val shape: RoundedCornerShape
-) : @Composable SubcomposeAsyncImageScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: SubcomposeAsyncImageScope) {
+fun BannerImageSlotContent(
+    banner: BannerUiModel,
+    onClick: (BannerUiModel) -> Unit,
+    shape: RoundedCornerShape
+): @Composable SubcomposeAsyncImageScope.() -> Unit = {
+    val scope = this
+    run {
         // Only a loaded image is clickable; while loading or after an error the shimmer stays and
         // taps do nothing.
         if (scope.painter.state is AsyncImagePainter.State.Success) {

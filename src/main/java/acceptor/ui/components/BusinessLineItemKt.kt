@@ -37,7 +37,7 @@ fun BusinessLineItem(
 ) {
     val label = item.title
     // Labels are always 12sp, centered, in text_main colour.
-    val styleLabel=AcceptorTypography.regular(fontSize = 12.sp, color = colorResource(id=R.color.text_main), alignment = TextAlign.Center)
+    val styleLabel=AcceptorTypography.regular(fontSize = 12.sp, color = colorResource(id=R.color.text_main), textAlign = TextAlign.Center)
 
     // Taps are ignored when the item has no url or a blank one.
     Column(

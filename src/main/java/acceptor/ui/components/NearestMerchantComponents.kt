@@ -22,6 +22,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
 import com.norvivel.tara.R
 import com.norvivel.tara.features.acceptors.ui.components.AcceptorTypography
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
@@ -59,7 +62,7 @@ fun NearestMerchantCard(
                 color = colorResource(id = R.color.gray_F6F6F8)
             ) {
                 AcceptorImageFromUrl(
-                    imageUrl = item.iconUrl,
+                    imageUrl = item.imageUrl,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -118,3 +121,14 @@ fun CashbackBadge(percentage: Double, modifier: Modifier = Modifier) {
         )
     }
 }
+
+/** A remote image that shows the store placeholder while it loads and when it fails. */
+@Composable
+fun AcceptorImageFromUrl(imageUrl: String?, modifier: Modifier) = AsyncImage(
+    model = imageUrl,
+    contentDescription = null,
+    modifier = modifier,
+    placeholder = painterResource(R.drawable.ic_store_placeholder),
+    error = painterResource(R.drawable.ic_store_placeholder),
+    contentScale = ContentScale.Crop
+)

@@ -21,7 +21,7 @@ fun RemainingMerchantBadgeContent(
                 text = PersianNumberUtils.toPersianDigits(count) + "+",
                 maxLines = 1,
                 style = AcceptorTypography.bold(
-                    size = 8.sp,
+                    fontSize = 8.sp,
                     color = colorResource(R.color.foreground_accent)
                 ),
             )

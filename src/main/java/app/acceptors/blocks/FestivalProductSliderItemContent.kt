@@ -15,9 +15,8 @@ import androidx.compose.ui.unit.dp
  * Lazy-list placeholder item: an 80x110dp shimmer centred in a 96dp-wide slot, leaving 8dp on each
  * side.
  */
-class FestivalProductSliderItemContent : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+fun FestivalProductSliderItemContent(): @Composable LazyItemScope.() -> Unit = {
+    run {
         Box(
             modifier = Modifier.width(96.dp),
             contentAlignment = Alignment.Center

@@ -7,9 +7,8 @@ import androidx.compose.runtime.Composable
 /**
  * Indexed lazy-list item; every index draws the same card skeleton.
  */
-class FestivalProductSliderItemsContent : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, p2: Int) {
+fun FestivalProductSliderItemsContent(): @Composable LazyItemScope.(Int) -> Unit = {
+    run {
         FestivalProductCardSkeleton()
     }
 }

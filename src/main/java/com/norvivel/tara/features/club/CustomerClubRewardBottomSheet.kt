@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.club
 
+import app.ui.glide.ImageLoadHelper
 import app.format.isValidUrl
 import android.content.DialogInterface
 import android.os.Bundle
@@ -89,7 +90,7 @@ class CustomerClubRewardBottomSheet
         // An invalid or null URL loads nothing, so imgLogo keeps whatever the layout sets.
         args.data?.imageUrl?.let {
             if (it.isValidUrl())
-                binding.imgLogo.loadImage(it, R.drawable.no_icon)
+                ImageLoadHelper.loadImage(binding.imgLogo, it, R.drawable.no_icon, requireContext(), null)
         }
 
 
@@ -107,7 +108,7 @@ class CustomerClubRewardBottomSheet
             )
         }
         binding.btnClose.setOnClickListener { dismiss() }
-        binding.imgClub.loadImage(args.iconUrl, R.drawable.no_icon)
+        ImageLoadHelper.loadImage(binding.imgClub, args.iconUrl, R.drawable.no_icon, requireContext(), null)
     }
 
     fun setReceiptStatusStyle(

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.bill.payment
 
+import app.ui.glide.ImageLoadHelper
 import android.os.Bundle
 import androidx.collection.f
 import androidx.fragment.app.activityViewModels
@@ -69,7 +70,7 @@ class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillC
 
     override fun configureUI() {
         sharedViewModel.selectedBillType?.let {
-            binding?.imgLogo?.loadImage(it.iconUrl, 0, requireContext(), null)
+            binding?.imgLogo?.let { img -> ImageLoadHelper.loadImage(img, it.iconUrl, 0, requireContext(), null) }
         }
         binding?.tvNameService?.text = sharedViewModel.billInquiryResponse?.billId
         // The amount shown comes from the same inquiry response whose requestId the confirm button

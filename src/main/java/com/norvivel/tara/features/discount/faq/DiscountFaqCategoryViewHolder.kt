@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.discount.faq
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import app.ui.glide.ImageLoadHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,9 +10,6 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DiscountFaqResponse
 import com.norvivel.tara.databinding.ItemDiscountFaqCategoryBinding
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
-import f0.t_2
-import image.loadImage
-import o0.e_2
 import app.format.isValidUrl
 class DiscountFaqCategoryViewHolder(
     private val binding: ItemDiscountFaqCategoryBinding,
@@ -30,11 +30,12 @@ class DiscountFaqCategoryViewHolder(
         } else {
             // The corner radius is read from R.dimen.radius_semi_mini as pixels for the current
             // density.
-            binding.icon.loadImage(
+            ImageLoadHelper.loadImage(
+                binding.icon,
                 item.imagePath,
                 R.drawable.ic_default_preview,
                 itemView.context,
-                e_2().q(t_2(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini)), true)
+                RequestOptions().transform(RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini))
             )
         }
         // Ignore repeated taps within one second

@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.discount.faq
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import app.ui.glide.ImageLoadHelper
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -8,9 +11,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentDiscountFaqQuestionBinding
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
-import f0.t_2
-import image.loadImage
-import o0.e_2
 import app.format.isValidUrl
 class DiscountFaqQuestionFragment :
     BaseFragment<DiscountFaqQuestionViewModel, FragmentDiscountFaqQuestionBinding>(FragmentDiscountFaqQuestionBinding::inflate) {
@@ -42,12 +42,13 @@ class DiscountFaqQuestionFragment :
         } else {
             // This uses the same radius and fallback as the category rows, so the header icon
             // matches the tapped item.
-            binding?.icon.loadImage(
+            binding?.icon?.let { ImageLoadHelper.loadImage(
+                it,
                 args.faqItem.imagePath!!,
                 R.drawable.ic_default_preview,
                 context,
-                e_2().q(t_2(resources.getDimensionPixelSize(R.dimen.radius_semi_mini)), true)
-            )
+                RequestOptions().transform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.radius_semi_mini))
+            ) }
 
         }
         adapter = DiscountFaqQuestionAdapter()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import app.format.isValidUrl
-import app.ui.glide.loadImage
+import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DiscountOnboardingItem
 
@@ -37,8 +37,7 @@ class DiscountScreenViewPager(
         // stays.
         onBoardingItems[position].imagePath?.let {
             if(it.isNotEmpty() && it.isValidUrl())
-                view.findViewById<ImageView>(R.id.imgIntroDiscount)
-                    .loadImage(it, 0, context, null)
+                ImageLoadHelper.loadImage(view.findViewById<ImageView>(R.id.imgIntroDiscount), it, 0, context, null)
         }
 
         // PagerAdapter does not attach pages itself, so instantiateItem must add the view.

@@ -10,7 +10,7 @@ import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 import extensions.copyToClipboard
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
-import imageloading.loadImage
+import app.ui.glide.ImageLoadHelper
 import theme.isDarkTheme
 import app.format.isValidUrl
 /**
@@ -31,13 +31,13 @@ class CopyVoucherBottomSheet :
         if (requireContext().isDarkTheme()) {
             sharedViewModel.modalFinalPageObject?.iconDark?.let { logo ->
                 if (logo.isValidUrl()) {
-                    binding.imgLogo.loadImage(logo, context = requireContext())
+                    ImageLoadHelper.loadImage(binding.imgLogo, logo, 0, requireContext(), null)
                 }
             }
         } else {
             sharedViewModel.modalFinalPageObject?.iconLight?.let { logo ->
                 if (logo.isValidUrl()) {
-                    binding.imgLogo.loadImage(logo, context = requireContext())
+                    ImageLoadHelper.loadImage(binding.imgLogo, logo, 0, requireContext(), null)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.voucher.VoucherMerchantDto
 import com.norvivel.tara.databinding.ItemVoucherMerchantBinding
-import image.loadImage
+import app.ui.glide.ImageLoadHelper
 import theme.isDarkTheme
 import app.ui.util.setSafeOnClickListener as safeClickListener
 
@@ -24,13 +24,13 @@ class VoucherMerchantViewHolder(
             // The theme is read on every bind. When the active theme's icon is null, no load
             // happens, so a recycled row keeps the image it showed before.
             if (tvMerchantName.context.isDarkTheme()) voucherMerchantDto.merchantIconPageObject.mainIconDark?.let {
-                imgLogo.loadImage(
-                    it, 0, itemView.context
+                ImageLoadHelper.loadImage(
+                    imgLogo, it, 0, itemView.context, null
                 )
             }
             else voucherMerchantDto.merchantIconPageObject.mainIconLight?.let {
-                imgLogo.loadImage(
-                    it, 0, itemView.context
+                ImageLoadHelper.loadImage(
+                    imgLogo, it, 0, itemView.context, null
                 )
             }
 

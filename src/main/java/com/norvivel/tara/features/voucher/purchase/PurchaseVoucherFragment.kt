@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentPurchaseVoucherBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
-import image.loadImage
+import app.ui.glide.ImageLoadHelper
 import theme.isDarkTheme
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
@@ -66,7 +66,7 @@ class PurchaseVoucherFragment :
             val iconImage = sharedViewModel.getConfirmPage()?.iconDark
             // The logo loads only from a valid URL; otherwise imgLogo keeps its current image.
             if (iconImage?.isValidUrl() == true) {
-                binding?.imgLogo.loadImage(imageUrl = iconImage, ctx = requireContext())
+                binding?.imgLogo?.let { ImageLoadHelper.loadImage(it, iconImage, 0, requireContext(), null) }
             }
 
         } else {
@@ -85,7 +85,7 @@ class PurchaseVoucherFragment :
             }
             val iconImage = sharedViewModel.getConfirmPage()?.iconLight
             if (iconImage?.isValidUrl() == true) {
-                binding?.imgLogo.loadImage(imageUrl = iconImage, ctx = requireContext())
+                binding?.imgLogo?.let { ImageLoadHelper.loadImage(it, iconImage, 0, requireContext(), null) }
             }
 
         }

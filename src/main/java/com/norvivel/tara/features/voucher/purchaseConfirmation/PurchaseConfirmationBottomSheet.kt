@@ -13,7 +13,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
-import image.loadImage
+import app.ui.glide.ImageLoadHelper
 import app.format.groupThousands
 import app.format.isValidUrl
 import theme.isDarkTheme
@@ -41,16 +41,13 @@ class PurchaseConfirmationBottomSheet :
         if (requireContext().isDarkTheme()) {
             sharedViewModel.confirmPage?.let {
                 it.iconDark?.let { imgUrl ->
-                    if (imgUrl.isValidUrl()) binding.imgLogo.loadImage(imgUrl, context = requireContext())
+                    if (imgUrl.isValidUrl()) ImageLoadHelper.loadImage(binding.imgLogo, imgUrl, 0, requireContext(), null)
                 }
             }
         } else {
             sharedViewModel.confirmPage?.let {
                 it.iconLight?.let { imgUrl ->
-                    if (imgUrl.isValidUrl()) binding.imgLogo.loadImage(
-                        imgUrl,
-                        context = requireContext()
-                    )
+                    if (imgUrl.isValidUrl()) ImageLoadHelper.loadImage(binding.imgLogo, imgUrl, 0, requireContext(), null)
                 }
             }
         }
@@ -84,7 +81,7 @@ class PurchaseConfirmationBottomSheet :
                     )
                 )
                 sharedViewModel.confirmPage?.confirmModalHintIcon?.let { hintIcon ->
-                    if (hintIcon.isValidUrl()) binding.iconHint.loadImage(hintIcon, context = requireContext())
+                    if (hintIcon.isValidUrl()) ImageLoadHelper.loadImage(binding.iconHint, hintIcon, 0, requireContext(), null)
                 }
                 sharedViewModel.confirmPage?.confirmModalHintMessage?.let { hintText ->
                     binding.hintText.text = hintText

@@ -44,8 +44,7 @@ class KycCashInNationalCodeFragment :
                     null,
                     { activity?.finish() }
                 ),
-                "",
-                showLogo = false
+                ""
             )
         )
         showMainToolbar()

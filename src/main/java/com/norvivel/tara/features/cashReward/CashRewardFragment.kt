@@ -89,7 +89,6 @@ class CashRewardFragment :
         setToolbarConfig(ToolbarConfig(
             IconDefinition(R.drawable.icon_back, null, ::onBack),
             getString(R.string.cash_reward),
-            isShowMenu = false,
             toolbarType = 1))
 
         showMainToolbar()

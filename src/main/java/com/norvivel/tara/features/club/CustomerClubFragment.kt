@@ -67,20 +67,13 @@ class CustomerClubFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition.createAsset(
-                    id = R.drawable.ic_close_gray_24,
-                    onClick = {
+                startIcon = IconDefinition(
+                    R.drawable.ic_close_gray_24,
+                    clickListener = {
                         finishNavFlow()
                     }
                 ),
                 title = getString(R.string.club),
-                titleColor = R.color.white,
-                containerColor = {
-                    replaceActionFragment(
-                        NotificationFragment::class.qualifiedName
-                    )
-                },
-                isShowProgress = false,
                 toolbarType = 1
             )
         )

@@ -88,11 +88,11 @@ class GiftCardHistoryFragment :
         val imageDefinition =
             IconDefinition(
                 R.drawable.ic_back_arrow,
-                onIconClick = { findNavController().navigateUp() })
+                clickListener = { findNavController().navigateUp() })
 
         setToolbarConfig(
             ToolbarConfig(
-                imageDefinition = imageDefinition,
+                startIcon = imageDefinition,
                 title = "",
                 showDivider = false,
                 titleGravity = 1

@@ -47,14 +47,13 @@ class ChargeNetMobileStepFragment :
 
         setToolbarConfig(
             ToolbarConfig(
-                startIconConfig = IconDefinition(
-                    iconRes = R.drawable.ic_arrow_forward,
-                    onClick = {
+                startIcon = IconDefinition(
+                    R.drawable.ic_arrow_forward,
+                    clickListener = {
                         findNavController().popBackStack()
                     }
                 ),
-                title = "",
-                showLogo = false
+                title = ""
             )
         )
 

@@ -71,8 +71,8 @@ class TopUpFinalStepViewModel(
                 } else {
                     _errorResult.postValue(
                         TopUpResponse(
-                            error = result.value.result,
-                            message = result.value.description,
+                            result = result.value.result,
+                            description = result.value.description,
                             doTime = result.value.doTime
                         )
                     )

@@ -90,7 +90,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.app_background_color) }
         setToolbarConfig(
             ToolbarConfig(
-                end = IconDefinition(R.drawable.ic_back_arrow, null) {
+                startIcon = IconDefinition(R.drawable.ic_back_arrow, null) {
                     findNavController().popBackStack()
                 },
                 title = "",

@@ -122,7 +122,7 @@ class FavoriteBillFragment :
 
     override fun configureUI() {
         activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.main_505050) }
-        setToolbarConfig(ToolbarConfig(leftIcon = IconDefinition(R.drawable.baseline_close_24, onClick = { close{} }), title = "", hasShadow = false, style = 1))
+        setToolbarConfig(ToolbarConfig(startIcon = IconDefinition(R.drawable.baseline_close_24, clickListener = { close{} }), title = "", showDivider = false, toolbarType = 1))
         showMainToolbar()
         // The list is fetched each time the view is set up, not cached across visits.
         viewModel.getFavoriteBills()

@@ -18,8 +18,8 @@ class DiscountFaqCategoryFragment :
 
         // Set the toolbar config
         val toolbarConfig = ToolbarConfig(
-            navigationDefinition = IconDefinition(
-                icon = R.drawable.ic_toolbar_back, null, clickListenerConsumer = { navigateUp() }),
+            startIcon = IconDefinition(
+                R.drawable.ic_toolbar_back, null, clickListener = { findNavController().navigateUp() }),
             title = getString(R.string.faq),
             showDivider = false,
         )

@@ -35,7 +35,7 @@ class DiscountFaqCategoryViewHolder(
                 item.imagePath,
                 R.drawable.ic_default_preview,
                 itemView.context,
-                RequestOptions().transform(RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini))
+                RequestOptions().transform(RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini)))
             )
         }
         // Ignore repeated taps within one second

@@ -26,8 +26,8 @@ class DiscountFaqQuestionFragment :
 
         // Set the toolbar config
         val toolbarConfig = ToolbarConfig(
-            navigationDefinition = IconDefinition(
-                icon = R.drawable.ic_toolbar_back, null, clickListenerConsumer = { navigateUp() }),
+            startIcon = IconDefinition(
+                R.drawable.ic_toolbar_back, null, clickListener = { findNavController().navigateUp() }),
             title = getString(R.string.faq),
             showDivider = false,
         )
@@ -47,7 +47,7 @@ class DiscountFaqQuestionFragment :
                 args.faqItem.imagePath!!,
                 R.drawable.ic_default_preview,
                 context,
-                RequestOptions().transform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.radius_semi_mini))
+                RequestOptions().transform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.radius_semi_mini)))
             ) }
 
         }

@@ -30,11 +30,10 @@ class ActivationLandingGiftCodeFragment :
                 IconDefinition(
                     R.drawable.ic_gift_card,
                     null,
-                    onClick = {
+                    clickListener = {
                         mainActivity.clickDispatcher.onInfo(this@ActivationLandingGiftCodeFragment)
                     }),
                 "",
-                showSearch = false,
             )
         )
         showMainToolbar()

@@ -25,10 +25,9 @@ class InvitationHistoryFragment : BaseFragment<InvitationHistoryViewModel, Fragm
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leadingIcon = IconDefinition(R.drawable.ic_back, null) { findNavController().navigateUp() },
+                startIcon = IconDefinition(R.drawable.ic_back, null) { findNavController().navigateUp() },
                 title = getString(R.string.share_invitation),
                 showDivider = false,
-                elevation = 0,
             )
         )
 

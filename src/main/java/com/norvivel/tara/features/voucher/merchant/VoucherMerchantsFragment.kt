@@ -37,7 +37,7 @@ class VoucherMerchantsFragment :
         }
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(icon = R.drawable.ic_back, onClick = { findNavController().navigateUp()}                  ),
+                startIcon = IconDefinition(R.drawable.ic_back, clickListener = { findNavController().navigateUp()}                  ),
                 title = args.merchantTypeTitle
             )
         )

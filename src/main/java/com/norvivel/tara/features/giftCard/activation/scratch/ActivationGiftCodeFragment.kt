@@ -29,9 +29,9 @@ class ActivationGiftCodeFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftConfig = IconDefinition(
-                    iconResId = R.drawable.arrow_back,
-                    onIconClick = { requireActivity().onBackPressed() }
+                IconDefinition(
+                    R.drawable.arrow_back,
+                    clickListener = { requireActivity().onBackPressed() }
                 ),
                 "",
                 0,

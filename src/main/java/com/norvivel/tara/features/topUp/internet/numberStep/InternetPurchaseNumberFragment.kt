@@ -46,9 +46,9 @@ class InternetPurchaseNumberFragment :
         activity?.let { act -> StatusBarHelper.setStatusBarColorRes(act, R.color.primary) }
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    localIcon = R.drawable.ic_arrow_left,
-                    onClick = { navigateTo(R.id.action_internetPurchaseNumberFragment_to_chargeNetFragment) }
+                startIcon = IconDefinition(
+                    R.drawable.ic_arrow_left,
+                    clickListener = { navigateTo(R.id.action_internetPurchaseNumberFragment_to_chargeNetFragment) }
                 ), title = ""
             )
         )

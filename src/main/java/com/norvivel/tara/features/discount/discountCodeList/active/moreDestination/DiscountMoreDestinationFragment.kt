@@ -43,9 +43,9 @@ class DiscountMoreDestinationFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIconDefinition = IconDefinition(
-                    leftIcon = R.drawable.ic_vector_arrow_right,
-                    leftClick = { findNavController().navigateUp() }),
+                startIcon = IconDefinition(
+                    R.drawable.ic_vector_arrow_right,
+                    clickListener = { findNavController().navigateUp() }),
                 title = getString(R.string.discount_titles)
             )
         )

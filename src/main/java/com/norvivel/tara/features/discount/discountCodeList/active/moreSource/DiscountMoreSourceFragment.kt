@@ -31,7 +31,7 @@ class DiscountMoreSourceFragment : BaseFragment<DiscountCodesViewModel, Fragment
     override fun configureUI() {
         // The back arrow pops this screen off the navigation back stack.
         val toolbarConfig = ToolbarConfig(
-            leftIcon = IconDefinition.BACK_ARROW { findNavController().popBackStack() },
+            startIcon = IconDefinition(R.drawable.ic_back, null) { findNavController().popBackStack() },
             title = getString(R.string.more_source_title)
         )
         setToolbarConfig(toolbarConfig)

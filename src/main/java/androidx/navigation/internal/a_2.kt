@@ -2,7 +2,7 @@ package androidx.navigation.internal
 
 import A4.fragmentsOf
 import A6.RoutingFunction
-import Bb.AppUtils
+import app.format.AppUtils
 import Id.StringUtils2
 import Lc.reportBooleanEvent
 import Lc.reportEventWithAttributes
@@ -88,8 +88,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
-import s5.InputValidator
-import s5.PaymentLauncher
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide
 import app.ui.util.loadDeviceImage
@@ -843,7 +843,7 @@ class a_2(
                         PaymentLauncher.launch(
                             context = it,
                             paymentRequest =
-                                PaymentLauncher.createIpgRequest(
+                                PaymentLauncher.buildPaymentUrl(
                                     paymentUrl = response?.ipgRedirectUrl,
                                     merchantId = response?.ipgUsername,
                                     authority = response?.ipgRefNumber,

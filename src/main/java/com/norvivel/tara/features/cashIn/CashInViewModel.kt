@@ -13,7 +13,7 @@ import com.norvivel.tara.data.ipg.CashInLevelResponse
 import com.norvivel.tara.data.ipg.IpgPurchaseRequestDto
 import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.profile.UserDto
-import ipg.BillRepository
+import bill.BillRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -109,7 +109,7 @@ class CashInViewModel(
     ): IpgPurchaseRequestDto =
         IpgPurchaseRequestDto(
             amount = amount,
-            accountNumber = accountNumber,
+            externalAccountNumber = accountNumber,
             contractGroupType = contractGroupType
         )
 }

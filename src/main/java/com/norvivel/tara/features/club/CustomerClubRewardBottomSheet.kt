@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.club
 
-import app.format.AppUtils
+import app.ui.glide.ImageLoadHelper
+import app.format.isValidUrl
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.ColorRes
@@ -88,8 +89,8 @@ class CustomerClubRewardBottomSheet
 
         // An invalid or null URL loads nothing, so imgLogo keeps whatever the layout sets.
         args.data?.imageUrl?.let {
-            if (AppUtils.isValidUrl(it))
-                binding.imgLogo.loadImage(it, R.drawable.no_icon)
+            if (it.isValidUrl())
+                ImageLoadHelper.loadImage(binding.imgLogo, it, R.drawable.no_icon, requireContext(), null)
         }
 
 
@@ -107,7 +108,7 @@ class CustomerClubRewardBottomSheet
             )
         }
         binding.btnClose.setOnClickListener { dismiss() }
-        binding.imgClub.loadImage(args.iconUrl, R.drawable.no_icon)
+        ImageLoadHelper.loadImage(binding.imgClub, args.iconUrl, R.drawable.no_icon, requireContext(), null)
     }
 
     fun setReceiptStatusStyle(

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
+import app.accounts.clicks.AddAccountDialogDirections
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,8 +19,7 @@ import app.ui.util.hideMainToolbar
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import app.ui.util.show as visible
-import formatting.groupThousands
-
+import app.format.groupThousands
 /**
  * Shows one account from the nav args and its shared accounts, and reports add or delete results
  * from child screens in a snackbar.
@@ -136,9 +136,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         binding?.accountCardView?.setUiInfo(accountInfo.uiInfo)
         binding?.btnAddAccount?.setOnClickListener {
             findNavController().navigate(
-                CreditSharingFragmentDirections.actionCreditSharingFragmentToAddAccountFragment(
-                    accounts = accounts.toTypedArray()
-                )
+                AddAccountDialogDirections(accountInfo)
             )
         }
     }

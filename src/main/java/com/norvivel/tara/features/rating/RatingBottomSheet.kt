@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.rating
 
+import app.nav.actions.RatingToSurveyDirections
+import app.format.isValidUrl
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
@@ -9,7 +11,6 @@ import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import com.norvivel.tara.features.home.newDesign.HomeNavigation
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import app.date.CacheUtil
-import app.format.AppUtils
 import app.ui.util.setSafeOnClickListener
 
 class RatingBottomSheet :
@@ -30,7 +31,7 @@ class RatingBottomSheet :
     override fun configureUI() {
         // The logo is loaded only for a valid URL; otherwise the view keeps its layout image.
         getSharedViewModel().lastUnScoredPurchaseResponse?.icon?.let {
-            if (AppUtils.isValidUrl(it)) {
+            if (it.isValidUrl()) {
                 binding.imgLogo.loadWithCoil(it, placeHolder = R.drawable.place_holder)
             }
         }
@@ -84,7 +85,7 @@ class RatingBottomSheet :
                 true
             )
         ) ?: run {
-            val action = RatingBottomSheetDirections.ratingToSurvey(
+            val action = RatingToSurveyDirections(
                 getSharedViewModel().lastUnScoredPurchaseResponse,
                 selectedNum
             )

@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.acceptors.NavigationUtils
 import netapi.ChargeNetApi
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
@@ -72,8 +71,8 @@ class TopUpFinalStepViewModel(
                 } else {
                     _errorResult.postValue(
                         TopUpResponse(
-                            error = result.value.result,
-                            message = result.value.description,
+                            result = result.value.result,
+                            description = result.value.description,
                             doTime = result.value.doTime
                         )
                     )
@@ -107,9 +106,7 @@ class TopUpFinalStepViewModel(
             val balanceApiResponseWrapper = profileRepository.getAccountNewBalance(
                 "9",
                 AccountBalanceRequestDto(
-                    accountBalanceParam = NavigationUtils.accountBalanceParam(
-                        account
-                    )
+                    accountNumbers = listOf(account)
                 )
             )
             // A failed balance call is ignored and the stored balances stay as they were.

@@ -1,9 +1,8 @@
 package com.norvivel.tara.features.bill.payment
 
-import account.accountNumberOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bill.BillRepository
+import app.bill.api.BillApi2
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -27,7 +26,7 @@ import profile.ProfileRepositoryOld
 class BillPaymentViewModel(
     configRepository: ConfigRepositoryOld,
     private val profileRepository: ProfileRepositoryOld,
-    private val billRepository: BillRepository
+    private val billRepository: BillApi2
 ) : BaseViewModel() {
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()
     var billPaymentResult: LiveData<BillPaymentResponse> = _billPaymentResult
@@ -88,7 +87,7 @@ class BillPaymentViewModel(
         scope.launch(Dispatchers.IO) {
             when (val result = profileRepository.getAccountNewBalance(
                 "9",
-                AccountBalanceRequestDto(accountNumberOf(account))
+                AccountBalanceRequestDto(listOf(account))
             )) {
 
                 is ApiResponseWrapper.Success -> {

@@ -1,11 +1,11 @@
 package com.norvivel.tara.features.bill.payment
 
+import app.format.groupThousands
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
 import app.ui.util.StatusBarHelper
 import app.ui.util.ViewUtils2
 import coil.load
@@ -38,7 +38,7 @@ class PaymentWalletAdapter(
 
     inner class PaymentWalletViewHolder(
         val binding: ItemWalletTopUpBinding, val context: Context
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: PaymentWalletViewHolder, position: Int) {
         with(holder.binding) {
@@ -62,7 +62,7 @@ class PaymentWalletAdapter(
             }
             // A missing gradient color becomes an empty string, so parseColors always gets exactly
             // two entries.
-            val walletColors = arrayOf(wallet.uiInfo?.gradientStart ?: "", wallet.uiInfo?.gradientEnd ?: "")
+            val walletColors = arrayOf<String?>(wallet.uiInfo?.gradientStart ?: "", wallet.uiInfo?.gradientEnd ?: "")
             bg.background =
                 CardBackgroundDrawable(
                     holder.context,
@@ -71,7 +71,7 @@ class PaymentWalletAdapter(
             imgWalletIcon.load(wallet.uiInfo?.orgLogoUrl) {
                 placeholder(2131232113)
             }
-            tvBalance.text = AppUtils.groupThousands(wallet.availableBalance.toString())
+            tvBalance.text = wallet.availableBalance.toString().groupThousands()
 
 
             holder.itemView.setOnClickListener {

@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.discount.faq
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import app.ui.glide.ImageLoadHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,11 +10,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DiscountFaqResponse
 import com.norvivel.tara.databinding.ItemDiscountFaqCategoryBinding
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
-import f0.t_2
-import image.loadImage
-import o0.e_2
-import validation.isValidUrl
-
+import app.format.isValidUrl
 class DiscountFaqCategoryViewHolder(
     private val binding: ItemDiscountFaqCategoryBinding,
     private val itemClickListener: (DiscountFaqResponse) -> Unit,
@@ -26,16 +25,17 @@ class DiscountFaqCategoryViewHolder(
         binding.subtitle.text = item.description
         // A missing or malformed URL shows the default preview directly. Setting the image in both
         // branches keeps a recycled row from showing the previous item's icon.
-        if (item.imagePath.isNullOrEmpty() || !isValidUrl(item.imagePath)) {
+        if (item.imagePath.isNullOrEmpty() || !item.imagePath.isValidUrl()) {
             binding.icon.setImageResource(R.drawable.ic_default_preview)
         } else {
             // The corner radius is read from R.dimen.radius_semi_mini as pixels for the current
             // density.
-            binding.icon.loadImage(
+            ImageLoadHelper.loadImage(
+                binding.icon,
                 item.imagePath,
                 R.drawable.ic_default_preview,
                 itemView.context,
-                e_2().q(t_2(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini)), true)
+                RequestOptions().transform(RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.radius_semi_mini)))
             )
         }
         // Ignore repeated taps within one second

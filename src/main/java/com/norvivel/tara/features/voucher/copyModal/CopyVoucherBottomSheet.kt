@@ -10,10 +10,9 @@ import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 import extensions.copyToClipboard
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
-import imageloading.loadImage
+import app.ui.glide.ImageLoadHelper
 import theme.isDarkTheme
-import validation.isValidUrl
-
+import app.format.isValidUrl
 /**
  * Shows the voucher code from the shared view model and keeps the close button counting down for
  * durationMillis before it reads "confirm".
@@ -32,13 +31,13 @@ class CopyVoucherBottomSheet :
         if (requireContext().isDarkTheme()) {
             sharedViewModel.modalFinalPageObject?.iconDark?.let { logo ->
                 if (logo.isValidUrl()) {
-                    binding.imgLogo.loadImage(logo, context = requireContext())
+                    ImageLoadHelper.loadImage(binding.imgLogo, logo, 0, requireContext(), null)
                 }
             }
         } else {
             sharedViewModel.modalFinalPageObject?.iconLight?.let { logo ->
                 if (logo.isValidUrl()) {
-                    binding.imgLogo.loadImage(logo, context = requireContext())
+                    ImageLoadHelper.loadImage(binding.imgLogo, logo, 0, requireContext(), null)
                 }
             }
         }

@@ -11,7 +11,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import app.payment.PaymentLauncher
-import repository.AuthRepository
+import auth.AuthRepository
 import retrofit2.HttpException
 
 /**
@@ -51,7 +51,7 @@ class TokenAuthenticator(
                     val tokenResponse = loginApi.refreshTokenCall(
                         RefreshTokenRequestDto(
                             refreshToken = authRepository.refreshToken,
-                            deviceId = PaymentLauncher.getDeviceId(context),
+                            deviceNo = PaymentLauncher.getDeviceId(context),
                             notificationToken = prefs.getString(
                                 "NotificationToken",
                                 "NotificationToken"

@@ -41,7 +41,7 @@ fun Fragment.setToolbarConfig2(config: ToolbarConfig) {
 }
 
 
-fun BaseFragment.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentFilter: IntentFilter) {
+fun BaseFragment<*, *>.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentFilter: IntentFilter) {
     // API 33 and above register through ReceiverCompat. Older versions register directly on the
     // activity.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -55,6 +55,6 @@ fun BaseFragment.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentF
  * Must follow registerSmsReceiver on the same activity. Android throws IllegalArgumentException
  * for a receiver that is not registered.
  */
-fun BaseFragment.unregisterSmsReceiver(receiver: TaraSMSBroadcastReceiver) {
+fun BaseFragment<*, *>.unregisterSmsReceiver(receiver: TaraSMSBroadcastReceiver) {
     (activity as MainActivity).unregisterReceiver(receiver)
 }

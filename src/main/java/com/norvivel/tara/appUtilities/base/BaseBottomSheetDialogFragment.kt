@@ -290,6 +290,7 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
                     buttonClickListener = {}
                 }.show()
             }
+            else -> {}
         }
     }
 
@@ -340,6 +341,7 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
                     buttonClickListener = { }
                 }.show()
             }
+            else -> {}
         }
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseComposeFragment<M : BaseMviViewModel<S, A>, S : UiState, A : 
                 // State is collected only while the view lifecycle is at least started.
                 val state by viewModel.state.collectAsStateWithLifecycle()
 
-                Render(state = state, onAction = viewModel::onAction)
+                Render(state = state, onAction = viewModel::sendAction)
             }
         }
     }

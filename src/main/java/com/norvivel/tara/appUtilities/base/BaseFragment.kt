@@ -77,6 +77,14 @@ open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
 
     }
 
+    fun showProgress() {
+        baseLayout.findViewById<View>(R.id.progressCl).visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        baseLayout.findViewById<View>(R.id.progressCl).visibility = View.GONE
+    }
+
     fun setButtonDismissVisible(isVisible: Boolean) {
         // Does nothing before the first onCreateView.
         if (!::baseLayout.isInitialized) return

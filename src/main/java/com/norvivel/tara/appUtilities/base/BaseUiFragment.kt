@@ -3,10 +3,13 @@ package com.norvivel.tara.appUtilities.base
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
-import app.navigation2.ExtractorFactory
+import dialog.show
 import app.ui.util.hideMainToolbar
 import app.ui.util.setToolbarConfig2
 import app.ui.util.showMainToolbar
@@ -61,6 +64,15 @@ abstract class BaseUiFragment<M : BaseViewModel>(
             if (consume) savedStateHandle?.remove<T>(key)
             result(value)
         }
+    }
+
+    /** A failure that the view model posted, handled by this screen on the main thread. */
+    fun BaseViewModel.handleErrorWithMainDispatcher(failure: ApiResponseWrapper.Failure) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this@BaseUiFragment.handleFailure(failure) }
+    }
+
+    fun BaseViewModel.handleExtraErrorWithMainDispatcher(failure: ApiResponseWrapperExtra.Failure) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this@BaseUiFragment.handleFailureExtra(failure) }
     }
 
     open fun handleFailure(failure: ApiResponseWrapper.Failure) {
@@ -150,9 +162,9 @@ abstract class BaseUiFragment<M : BaseViewModel>(
     fun setupToolbar(@StringRes titleResId: Int) {
         setToolbarConfig2(
             SimpleToolbarConfig(
-                navigationIcon = IconDefinition(icon = R.drawable.ic_icon_back,
-                    onClick = View.OnClickListener { view: View? -> requireActivity().onBackPressed() }),
-                pageTitle = getString(titleResId)
+                startIcon = IconDefinition(iconResource = R.drawable.ic_icon_back,
+                    clickListener = View.OnClickListener { view: View? -> requireActivity().onBackPressed() }),
+                title = getString(titleResId)
             )
         )
         showMainToolbar()
@@ -164,14 +176,12 @@ abstract class BaseUiFragment<M : BaseViewModel>(
         code: Int,
         appNotificationType: AppNotificationType,
     ) {
-        ExtractorFactory.showSingleButtonDialog(
-            SingleButtonDialog.Builder().context(requireContext())
-                .appNotificationType(appNotificationType).titleText(title).bodyText(
-                    message
-                ).code(code).buttonClickListener {
+        SingleButtonDialog.Builder().context(requireContext())
+            .appNotificationType(appNotificationType).titleText(title).bodyText(
+                message
+            ).code(code).buttonClickListener {
 
-                }
-        )
+            }.show()
     }
 
     /**
@@ -208,11 +218,11 @@ abstract class BaseUiFragment<M : BaseViewModel>(
             ToolbarMode.BackOnly -> {
                 setToolbarConfig2(
                     SimpleToolbarConfig(
-                        navigationIcon = IconDefinition(
-                            icon = R.drawable.ic_icon_back,
-                            onClick = View.OnClickListener { requireActivity().onBackPressed() }
+                        startIcon = IconDefinition(
+                            iconResource = R.drawable.ic_icon_back,
+                            clickListener = View.OnClickListener { requireActivity().onBackPressed() }
                         ),
-                        pageTitle = ""
+                        title = ""
                     )
                 )
                 showMainToolbar()
@@ -226,11 +236,11 @@ abstract class BaseUiFragment<M : BaseViewModel>(
             ToolbarMode.DynamicTitle -> {
                 setToolbarConfig2(
                     SimpleToolbarConfig(
-                        navigationIcon = IconDefinition(
-                            icon = R.drawable.ic_icon_back,
-                            onClick = View.OnClickListener { requireActivity().onBackPressed() }
+                        startIcon = IconDefinition(
+                            iconResource = R.drawable.ic_icon_back,
+                            clickListener = View.OnClickListener { requireActivity().onBackPressed() }
                         ),
-                        pageTitle = ""
+                        title = ""
                     )
                 )
                 showMainToolbar()

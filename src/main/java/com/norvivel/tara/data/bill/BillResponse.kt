@@ -3,7 +3,6 @@ package com.norvivel.tara.data.bill
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util3.ExtractorFactoryHelper
 
 @Keep
 data class BillResponse(
@@ -23,9 +22,7 @@ data class BillResponse(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable status is written as a presence flag followed by the value
-        if (httpStatus == null) parcel.writeInt(0) else ExtractorFactoryHelper.writeIntPair(
-            parcel, 1, httpStatus
-        )
+        if (httpStatus == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(httpStatus) }
         parcel.writeString(message)
         parcel.writeString(traceCode)
     }

@@ -148,6 +148,13 @@ class SingleButtonDialog private constructor(
                 resultCode = value
             }
 
+        fun context(context: Context) = apply { this.context = context }
+        fun appNotificationType(type: AppNotificationType) = apply { appNotificationType = type }
+        fun titleText(text: String?) = apply { titleText = text }
+        fun bodyText(text: String?) = apply { bodyText = text }
+        fun code(code: Int) = apply { this.code = code }
+        fun buttonClickListener(listener: SingleButtonDialog.() -> Unit) = apply { buttonClickListener = listener }
+
         fun build(): SingleButtonDialog {
             return SingleButtonDialog(this)
         }

@@ -1,0 +1,5 @@
+package dialog
+
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+
+fun SingleButtonDialog.Builder.show() = build().show()

@@ -160,6 +160,13 @@ def resources(libs):
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
     res_dirs = [app_res] if os.path.isdir(app_res) and not os.environ.get('NO_APP_RES') else []
     res_dirs += [os.path.join(out, 'res') for _, out, _ in libs if os.path.isdir(os.path.join(out, 'res'))]
+    # aapt v1 has no navigation type: the graphs go in as xml resources and R.navigation names their ids
+    nav = os.path.join(app_res, 'navigation')
+    graphs = [f[:-4] for f in os.listdir(nav) if f.endswith('.xml')] if res_dirs and os.path.isdir(nav) else []
+    if graphs:
+        shutil.rmtree(os.path.join(T, 'nav-res'), ignore_errors=True)
+        shutil.copytree(nav, os.path.join(T, 'nav-res', 'xml'))
+        res_dirs.insert(1, os.path.join(T, 'nav-res'))
     raw = os.path.join(T, 'r-raw')
     shutil.rmtree(raw, ignore_errors=True)
     os.makedirs(raw)
@@ -176,11 +183,15 @@ def resources(libs):
         cmd += ['-S', d]
     if os.path.isdir(os.path.join(ROOT, 'src', 'main', 'assets')):
         cmd += ['-A', os.path.join(ROOT, 'src', 'main', 'assets')]
+    if graphs:
+        cmd += ['--ignore-assets', '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation']
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         sys.exit('prepare: aapt failed')
     syms = read_symbols(os.path.join(raw, 'R.txt'))
+    for g in graphs:
+        syms[('navigation', g)] = syms[('xml', g)]
     rsrc = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(rsrc, ignore_errors=True)
     write_r(APP, syms, True, os.path.join(rsrc, *APP.split('.'), 'R.java'))

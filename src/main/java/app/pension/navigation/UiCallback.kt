@@ -71,8 +71,8 @@ import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import dateformat.formatTimestamp
 import extensions.formatAmount
 import extensions.isValidUrl
-import helpers.InputValidator
-import helpers.PaymentLauncher
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 import mappers.toReceipt
 import receiptdetail.ActionGlobalReceiptDetail
 import scoringotp.ActionOtpFragmentToScoringRateFragment

@@ -11,7 +11,7 @@ import app.analytics.reportEventWithAttributes
 import app.collections.CollectionUtils2
 import app.navigation.actions.NavigateToResultAction
 import app.navigation2.ExtractorFactory
-import app.payment.InputValidator
+import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import app.ui.callbacks.RunnableDispatcher
 import app.ui.util.ViewUtils2
@@ -104,7 +104,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                     // A null dto still builds a URL, from three null parts.
                     PaymentLauncher.launch(
                         context,
-                        PaymentLauncher.buildIpgUrl(
+                        PaymentLauncher.buildPaymentUrl(
                             dto?.ipgRedirectUrl,
                             dto?.ipgUsername,
                             dto?.ipgRefNumber

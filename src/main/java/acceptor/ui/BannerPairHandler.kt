@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.reportTitledIdEvent
 import app.dispatch.NavigationDispatchLambda
 import app.merchant.listing.MerchantClickRouter
-import app.ui.glide.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.RoundedCornersTransform
 import app.ui.glide.loadImage
 import app.ui.util.setSafeOnClickListener as setThrottledClick

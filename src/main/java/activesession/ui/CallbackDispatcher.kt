@@ -19,7 +19,7 @@ import app.nav.directions.BnplInstallmentToBnplProgressDirections
 import app.nav.directions.GoldReceiptDirections
 import app.ui.actions.ReceiptToTransactionDetailsDirections
 import app.ui.glide.ImageLoadHelper
-import app.ui.glide.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.RoundedCornersTransform
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener

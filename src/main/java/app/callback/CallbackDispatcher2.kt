@@ -62,7 +62,7 @@ import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import app.format.AppUtils
-import image.ImageLoadHelper
+import app.ui.glide.ImageLoadHelper
 import kotlin.jvm.internal.Ref
 import nav.NavigationHelper
 import app.ui.util.ViewUtils2 as ViewUtils

@@ -1,28 +1,29 @@
 package app.ui.glide;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import checks.NullChecks;
+import com.bumptech.glide.util.Preconditions;
+
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
 
 /**
  * Loads imageUrl into imageView through Glide, with an optional placeholder and optional caller
  * options, always caching on disk.
  */
 public final class ImageLoadHelper {
-    public static void loadImage(ImageView imageView, String imageUrl, int placeholderResId, Context context, @Nullable ImageRequestOptions optionsRequest) {
-        BaseImageOptions<ImageRequestOptions> options = new ImageRequestOptions();
+    public static void loadImage(ImageView imageView, String imageUrl, int placeholderResId, Context context, @Nullable RequestOptions optionsRequest) {
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
 
         // Resource ids are positive, so 0 or a negative value means no placeholder.
         if (placeholderResId > 0) {
@@ -35,8 +36,12 @@ public final class ImageLoadHelper {
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Fails fast on a null context before any request is built.
-        NullChecks.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " + "returns null (which usually occurs when getActivity() is called before the Fragment " + "is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.a(context).h.b(context);
-        new RequestBuilder<>(requestManager.d, requestManager, Drawable.class, requestManager.e).B(imageUrl).a(options).y(imageView);
+        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " + "returns null (which usually occurs when getActivity() is called before the Fragment " + "is attached or after the Fragment is destroyed).");
+        Glide.with(context).load(imageUrl).apply(options).into(imageView);
+    }
+
+    /** Loads the request into imageView through the given Coil loader, with a placeholder. */
+    public static Disposable enqueue(ImageRequest.Builder request, ImageView imageView, int placeholderResId, ImageLoader imageLoader) {
+        return imageLoader.enqueue(request.placeholder(placeholderResId).target(imageView).build());
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.inAppMessaging.MessageUiModel
 import com.norvivel.tara.databinding.ItemMessageBinding
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
 import transforms.CircleTransform
 import transforms.RoundedCornersTransform

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
 import imagetransform.RoundedCornersTransform
 import urls.isValidUrl

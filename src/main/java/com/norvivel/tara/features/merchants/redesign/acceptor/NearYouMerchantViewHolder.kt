@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
 import app.ui.glide.ImageLoadHelper
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import transform.ImageTransformation
 
 class NearYouMerchantViewHolder(

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.util.hide
 import app.ui.util.show
 import app.ui.glide.ImageLoadHelper
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import transform.RoundedCornersTransform
 
 class SpecialTagAcceptorViewHolder(

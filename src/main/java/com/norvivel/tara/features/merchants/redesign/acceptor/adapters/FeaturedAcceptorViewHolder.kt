@@ -5,7 +5,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
 import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.glide.ImageLoadHelper
-import options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import transformation.RoundedCornersTransform
 import app.ui.util.hide
 import app.ui.util.show

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetShoppingCenterMerchantDetailsBinding
 import app.ui.glide.ImageLoadHelper
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imagetransform.RoundedCornersTransform
 import app.ui.util.ViewUtils2
 

@@ -8,7 +8,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
-import options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import transforms.RoundedCornersTransform
 
 class MerchantViewHolder(

@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
 import transform.RoundedCornersTransform
-import requestoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMainViewHolder(
     private val binding: ItemShoppingCenterMainBinding,

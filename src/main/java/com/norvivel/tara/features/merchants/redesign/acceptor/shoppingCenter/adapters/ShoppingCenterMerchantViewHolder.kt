@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterMerchantItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMerchantsBinding
 import transform.RoundedCornersTransform
-import requestoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMerchantViewHolder(
     private val binding: ItemShoppingCenterMerchantsBinding,

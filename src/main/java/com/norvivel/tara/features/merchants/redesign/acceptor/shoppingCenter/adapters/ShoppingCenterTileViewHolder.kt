@@ -8,7 +8,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
 import transform.RoundedCornersTransform
-import requestoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterTileViewHolder(
     private val binding: ItemShoppingCenterTileBinding,

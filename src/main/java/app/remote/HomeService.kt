@@ -4,8 +4,8 @@ import com.norvivel.tara.data.home.HomeBannerResponse
 import com.norvivel.tara.data.home.HomeWidgetResponse
 import com.norvivel.tara.data.merchants.redesign.AcceptorSection
 import com.norvivel.tara.data.services.ServiceItem
-import zf.GET
-import zf.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Each call is a suspend function, so it must run from a coroutine.

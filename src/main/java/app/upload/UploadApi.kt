@@ -1,7 +1,7 @@
 package app.upload
 
-import app.http.BodyParam
-import app.http.HttpPost
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as HttpPost
 import app.http.Path2
 import com.norvivel.tara.data.upload.UploadRequestDto
 import com.norvivel.tara.data.upload.UploadResponseDto

@@ -1,9 +1,9 @@
 package data.referral
 
 import com.norvivel.tara.data.referral.DashBoardReferralDto
-import zf.GET
-import zf.Header
-import zf.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 interface ReferralApi {
 

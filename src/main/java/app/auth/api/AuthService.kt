@@ -7,9 +7,9 @@ import com.norvivel.tara.data.login.RefreshTokenRequestDto
 import com.norvivel.tara.data.login.VerifyAuthCodeRequestDto
 import com.norvivel.tara.data.login.VerifyAuthCodeResponseDto
 import app.net.coroutines.AcceptorBlockCallback
-import zf.BodyParam
-import zf.Headers
-import zf.HttpPost
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Headers
+import retrofit2.http.POST as HttpPost
 
 interface AuthService {
     /**

@@ -2,8 +2,8 @@ package app.messaging.api
 
 import com.norvivel.tara.data.inAppMessaging.MessageListResponseDto
 import com.norvivel.tara.data.inAppMessaging.UnseenCheckDto
-import zf.GET
-import zf.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface MessageApi {
 

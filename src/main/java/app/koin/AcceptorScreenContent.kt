@@ -48,7 +48,7 @@ import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumb
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import app.database2.AppDatabase
 import app.discount.api.DiscountApi
-import installment.InstallmentRepository
+import app.data.installment.InstallmentApi2 as InstallmentRepository
 import kotlin.coroutines.CoroutineContext
 import loan.LoanRepository
 import login.LoginRepository

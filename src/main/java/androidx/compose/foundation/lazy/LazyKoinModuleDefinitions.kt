@@ -30,7 +30,7 @@ import app.config.db.ConfigRepository
 import app.database2.AppDatabase
 import app.network.directdebit.DirectDebitApi
 import injection.KoinScope
-import installment.InstallmentRepository
+import app.data.installment.InstallmentApi2 as InstallmentRepository
 import installmentb2c.InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService

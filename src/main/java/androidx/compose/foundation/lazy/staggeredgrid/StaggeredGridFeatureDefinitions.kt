@@ -25,7 +25,7 @@ import com.norvivel.tara.features.simCardCharge.OperatorsViewModel
 import com.norvivel.tara.features.support.SupportViewModel
 import app.config.db.ConfigRepository
 import injection.KoinScope
-import installment.InstallmentRepository
+import app.data.installment.InstallmentApi2 as InstallmentRepository
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import app.remote2.MerchantsRemoteService

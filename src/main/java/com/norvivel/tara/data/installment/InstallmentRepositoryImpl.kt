@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.installment
 
 import app.data.installment.InstallmentApi
-import installmentapi.InstallmentRepository
+import app.data.installment.InstallmentApi2 as InstallmentRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData

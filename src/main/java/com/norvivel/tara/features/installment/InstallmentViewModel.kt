@@ -9,7 +9,7 @@ import com.norvivel.tara.data.installment.InstallmentDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.InstallmentRepository
+import app.data.installment.InstallmentApi2 as InstallmentRepository
 
 @StabilityInferred(parameters = 0)
 class InstallmentViewModel(

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import app.bnpl.BnplApi2
 import app.observer.SingleLiveEvent
-import app.support2.CoroutineHelpers
+import kotlinx.coroutines.Job
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplInstallmentPaidDto
@@ -59,7 +59,7 @@ class BnplPaidInstallmentViewModel(
     var count = 0
     var isFirstTime = true
 
-    val job = CoroutineHelpers.newEmptyBuffer()
+    val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
 

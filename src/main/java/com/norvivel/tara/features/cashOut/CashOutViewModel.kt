@@ -21,7 +21,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.support2.CoroutineHelpers
 
 class CashOutViewModel(
     configRepository: ConfigRepository,
@@ -49,7 +48,7 @@ class CashOutViewModel(
      * This scope is not tied to viewModelScope, so work launched in it is not cancelled when the
      * ViewModel is cleared.
      */
-    val job: Job = CoroutineHelpers.newEmptyBuffer()
+    val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     // The service expects the birth date with dashes instead of slashes

@@ -15,10 +15,9 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ServiceOptions
 import com.norvivel.tara.data.profile.UserInfoService
 import app.config.db.ConfigRepository
-import app.support2.CoroutineHelpers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.acceptors.NavigationUtils
 import netapi.ChargeNetApi
@@ -40,7 +39,7 @@ class TopUpFinalStepViewModel(
     private val _hideLoading = SingleLiveEvent<Boolean>()
     var hideLoading: LiveData<Boolean> = _hideLoading
 
-    val job = CoroutineHelpers.newEmptyBuffer()
+    val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     var allWallets: List<AccountDto> = emptyList()

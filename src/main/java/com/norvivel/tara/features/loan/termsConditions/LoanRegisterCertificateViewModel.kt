@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import app.loan.api2.LoanService
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.support2.CoroutineHelpers
 
 @StabilityInferred(parameters = 0)
 class LoanRegisterCertificateViewModel(
@@ -35,7 +34,7 @@ class LoanRegisterCertificateViewModel(
 
     var hideLoading: LiveData<ApiResponseWrapperExtra.Failure> = SingleLiveEvent()
 
-    val job: Job = CoroutineHelpers.newEmptyBuffer()
+    val job: Job = Job()
     /**
      * This scope is separate from viewModelScope, so work launched on it is not cancelled with the
      * view model's own scope.

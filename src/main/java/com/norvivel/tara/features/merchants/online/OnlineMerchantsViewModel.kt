@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.merchant.AcceptorsApi
 import app.observer.SingleLiveEvent
 import app.remote2.MerchantsRemoteService
-import app.support2.CoroutineHelpers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
@@ -17,7 +18,6 @@ import com.norvivel.tara.data.merchants.redesign.AcceptorItem
 import com.norvivel.tara.data.tag.BannerResponseDtoV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OnlineMerchantsViewModel(
@@ -29,7 +29,7 @@ class OnlineMerchantsViewModel(
     var bannersLocal: List<BannerResponseDtoV2>? = null
     var selectedArea = AreaDto(null, null, MerchantType.ONLINE, "")
 
-    val job = CoroutineHelpers.newEmptyBuffer()
+    val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
     private val _onlineBrandResult =
         SingleLiveEvent<List<AcceptorItem>>()
@@ -92,7 +92,7 @@ class OnlineMerchantsViewModel(
     override fun onCleared() {
         // Only scope's children are cancelled here; viewModelScope work is cancelled by the
         // framework on clear.
-        CoroutineHelpers.cancelChildJobs(scope.coroutineContext)
+        scope.coroutineContext.cancelChildren()
         super.onCleared()
     }
 

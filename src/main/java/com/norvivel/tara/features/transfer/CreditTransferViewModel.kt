@@ -6,7 +6,7 @@ import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import app.transfer.api.LoyaltyRepository
-import jobs.newEmptyBuffer
+import kotlinx.coroutines.Job as newEmptyBuffer
 import format.formatAccountNumber
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import app.api.merchant.AcceptorsApi
-import support.newEmptyBuffer
+import kotlinx.coroutines.Job as newEmptyBuffer
 
 internal class ShoppingCenterListViewModel(
     private val acceptorsRepository: AcceptorsApi,

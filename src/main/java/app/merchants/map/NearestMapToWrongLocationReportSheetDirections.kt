@@ -42,7 +42,7 @@ public class NearestMapToWrongLocationReportSheetDirections(
     override public fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NearestMapToWrongLocationReportSheetDirections) return false
-        if (this.NearestMerchantItem != com.norvivel.tara.data.merchants.redesign.NearestMerchantItem) return false
+        if (this.NearestMerchantItem != other.NearestMerchantItem) return false
         return true
     }
 

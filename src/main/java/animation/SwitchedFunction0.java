@@ -19,8 +19,8 @@ import com.norvivel.tara.features.home.newDesign.NewHomeFragment;
 import com.norvivel.tara.features.preLogin.adapter.PreLoginServicesSectionAdapter;
 import com.norvivel.tara.features.preLogin.adapter.PreLoginServicesSectionViewHolder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.appmetrica.analytics.AppMetrica;
 

@@ -16,7 +16,7 @@ import com.norvivel.tara.databinding.FragmentBankInquiryFatherNameBinding;
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryFatherNameFragment;
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import im.crisp.client.internal.v.b;
 

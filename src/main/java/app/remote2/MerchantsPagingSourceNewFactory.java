@@ -3,7 +3,7 @@ package app.remote2;
 import com.norvivel.tara.data.merchants.MerchantsPagingSourceNew;
 import com.norvivel.tara.data.merchants.MerchantsRepositoryImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MerchantsPagingSourceNewFactory implements Function0 {
     public final MerchantsRepositoryImpl repository;

@@ -3,7 +3,7 @@ package app.remote2;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoveBadgeByIdAction implements Function1 {
     public final long $merchantId;

@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared built-ins instance that applies no platform-dependent filtering.

@@ -3,7 +3,7 @@ package app.api.merchant;
 import com.norvivel.tara.data.merchants.redesign.AcceptorsRepositoryImpl;
 import com.norvivel.tara.data.merchants.redesign.paging.MerchantPagingSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new paging source. An invalidated paging source cannot be reused, so a

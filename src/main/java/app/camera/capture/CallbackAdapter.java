@@ -35,7 +35,7 @@ import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAccep
 import events.Callback;
 import events.CharClassifier;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lazy.LazyValue;
 

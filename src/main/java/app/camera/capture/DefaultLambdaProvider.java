@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.room.TriggerBasedInvalidationTracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

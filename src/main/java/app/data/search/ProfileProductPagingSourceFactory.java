@@ -3,8 +3,8 @@ package app.data.search;
 import com.norvivel.tara.data.merchants.redesign.search.ProfileProductPagingSource;
 import com.norvivel.tara.data.merchants.redesign.search.SearchAcceptorsRepositoryImpl;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the filters so that each invoke builds a new paging source with the same values. Paging

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import flow.Flow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Search data access. Methods taking a Continuation are suspending calls in continuation-passing

@@ -67,7 +67,7 @@ import common.Pair
 import dialogs.DialogHelper
 
 import app.payment.PaymentLauncher
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Routes one callback to many screens: kind picks a branch, and that branch casts fragment to its

@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.LayoutRequestLoanBinding;
 import com.norvivel.tara.features.home.newDesign.component.AccountCardComponentView;
 import com.norvivel.tara.features.home.ui.cardSlider.AccountCardViewHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

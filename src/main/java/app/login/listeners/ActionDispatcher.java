@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.room.TriggerBasedInvalidationTracker;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

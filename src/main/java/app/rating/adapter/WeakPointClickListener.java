@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles one item's selection. selectedItems and selectedIds change together, and the listener

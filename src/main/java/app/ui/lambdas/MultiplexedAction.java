@@ -20,7 +20,7 @@ import serializers.ChildSerializersProvider;
 import serializers.GeneratedDescriptor;
 import serializers.SerializerArrays;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.appmetrica.analytics.AppMetrica;
 

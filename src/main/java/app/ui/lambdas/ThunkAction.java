@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import com.github.islamkhsh.viewpager2.ViewPager2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 
-import compat.VibrationCompat;
+import android.os.VibrationEffect;
 
 public final class VibrationHelper {
     public static final void vibrate(Context context) {
@@ -13,7 +13,7 @@ public final class VibrationHelper {
         // null service skips both.
         if (Build.VERSION.SDK_INT >= 26) {
             if (vibrator != null) {
-                vibrator.vibrate(VibrationCompat.createEffect());
+                vibrator.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
         } else if (vibrator != null) {
             vibrator.vibrate(500L);

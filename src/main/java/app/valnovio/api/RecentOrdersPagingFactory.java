@@ -3,7 +3,7 @@ package app.valnovio.api;
 import com.norvivel.tara.data.microInvestment.MicroInvestmentRepositoryImpl;
 import com.norvivel.tara.data.microInvestment.RecentOrderPagingSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RecentOrdersPagingFactory implements Function0 {
     public final long userId;

@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.cashOut
 
-import account.formatAccount
 import amount.parseAmount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -21,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.support2.CoroutineHelpers
 
 class CashOutViewModel(
     configRepository: ConfigRepository,
@@ -49,7 +47,7 @@ class CashOutViewModel(
      * This scope is not tied to viewModelScope, so work launched in it is not cancelled when the
      * ViewModel is cleared.
      */
-    val job: Job = CoroutineHelpers.newEmptyBuffer()
+    val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     // The service expects the birth date with dashes instead of slashes
@@ -112,7 +110,7 @@ class CashOutViewModel(
 
             when (val result = profileRepository.getAccountNewBalance(
                 "9",
-                AccountBalanceRequestDto(formatAccount(account))
+                AccountBalanceRequestDto(listOf(account))
             )) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)

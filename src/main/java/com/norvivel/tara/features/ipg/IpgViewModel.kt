@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import bill.BillRepository
 import app.dispatch.ProfileRepository
-import util.toAccountParam
 
 /**
  * Charges through the gateway, verifies mobile payments and refreshes account balances, exposing
@@ -118,8 +117,8 @@ class IpgViewModel(
         scope.launch(Dispatchers.IO) {
             val result = profileRepository.getAccountNewBalance(
                 "9",
-                accountBalanceRequestDto = AccountBalanceRequestDto(
-                    account.toAccountParam()
+                AccountBalanceRequestDto(
+                    listOf(account)
                 )
             )
             when (result) {

@@ -10,7 +10,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.util.Preconditions;
+
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
 
 /**
  * Loads imageUrl into imageView through Glide, with an optional placeholder and optional caller
@@ -33,5 +38,10 @@ public final class ImageLoadHelper {
         // Fails fast on a null context before any request is built.
         Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " + "returns null (which usually occurs when getActivity() is called before the Fragment " + "is attached or after the Fragment is destroyed).");
         Glide.with(context).load(imageUrl).apply(options).into(imageView);
+    }
+
+    /** Loads the request into imageView through the given Coil loader, with a placeholder. */
+    public static Disposable enqueue(ImageRequest.Builder request, ImageView imageView, int placeholderResId, ImageLoader imageLoader) {
+        return imageLoader.enqueue(request.placeholder(placeholderResId).target(imageView).build());
     }
 }

@@ -3,7 +3,7 @@ package app.referral.info
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.features.referral.referralinfo.ReferralInfoViewModel
 
-private class FetchReferralBannerJob(private val viewModel: ReferralInfoViewModel) {
+internal class FetchReferralBannerJob(private val viewModel: ReferralInfoViewModel) {
     suspend fun run() {
         when (val bannerResponse = viewModel.referralRepository.getDashboardReferral()) {
             is ApiResponseWrapper.Success -> {

@@ -50,7 +50,7 @@ class KycCashInNationalCodeFragment :
         showMainToolbar()
         binding?.let {
             // A 1000 ms debounce interval keeps a quick double tap from sending the check twice.
-            it.buttonConfirm.clicks(debounceInterval = 1000) {
+            it.buttonConfirm.clicks(1000) {
 
                 // requireArguments throws if the fragment was started without arguments, so both
                 // values must come through navigation.

@@ -33,7 +33,7 @@ class ReferralCheckingBottomSheet :
             // so the initial text never triggers it; a null code leaves the button disabled.
             btnRiferalConfirm.isEnabled = navArgs.referralCode?.length == 7
             inputRiferalCode.setText(navArgs.referralCode)
-            btnRiferalClose.setThrottledClickListener(clickInterval = 1000, listener = {
+            btnRiferalClose.setThrottledClickListener(1000, {
                 dismiss()
             })
             inputRiferalCode.addTextChangedListener(object : TextWatcher {
@@ -54,7 +54,7 @@ class ReferralCheckingBottomSheet :
             })
             // Result key and bundle key are both "referralCode"; the listening screen must use the
             // same strings. Taps within 1000 ms are throttled.
-            btnRiferalConfirm.setThrottledClickListener(clickInterval = 1000, listener = {
+            btnRiferalConfirm.setThrottledClickListener(1000, {
                 setFragmentResult(
                     "referralCode", bundleOf(
                         "referralCode" to inputRiferalCode.text

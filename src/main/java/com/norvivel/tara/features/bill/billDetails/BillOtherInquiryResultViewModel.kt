@@ -51,8 +51,8 @@ class BillOtherInquiryResultViewModel(private val billRepository: BillApi2) : Ba
         // viewModelScope cancels the request when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             val inputBody = BillInquiryBody(
-                billType = billType,
-                billId = billId
+                type = billType,
+                identifier = billId
             )
             val response = billRepository.billInquiry(inputBody)
             // Cleared before branching so the spinner stops on success and on every failure.
@@ -88,8 +88,8 @@ class BillOtherInquiryResultViewModel(private val billRepository: BillApi2) : Ba
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
             val inputBody = BillTelephoneInquiryBody(
-                billType = billType,
-                billId = billId
+                type = billType,
+                phone = billId
             )
             val response =
                 billRepository.telephoneInquiry(inputBody)

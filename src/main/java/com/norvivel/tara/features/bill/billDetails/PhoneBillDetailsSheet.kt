@@ -163,7 +163,7 @@ class PhoneBillDetailsSheet :
                 inquiryDate = sharedViewModel.billTelephoneInquiryResponse?.midterm?.inquiryDate,
                 validTo = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validTo,
                 validToUnit = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validToUnit,
-                billTypeFa = requireContext().getString(R.string.halfTime),
+                title = requireContext().getString(R.string.halfTime),
                 type = "midterm"
             )
         )
@@ -180,7 +180,7 @@ class PhoneBillDetailsSheet :
                 inquiryDate = sharedViewModel.billTelephoneInquiryResponse?.final?.inquiryDate,
                 validTo = sharedViewModel.billTelephoneInquiryResponse?.final?.validTo,
                 validToUnit = sharedViewModel.billTelephoneInquiryResponse?.final?.validToUnit,
-                billTypeFa = requireContext().getString(R.string.billFinal),
+                title = requireContext().getString(R.string.billFinal),
                 type = "final"
             )
         )

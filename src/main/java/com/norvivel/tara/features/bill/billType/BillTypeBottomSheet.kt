@@ -52,7 +52,7 @@ class BillTypeBottomSheet :
     private fun onItemClicked(item: BillTypeItemResponse) {
         sharedViewModel.selectedBillType.run {
             // Choosing the type that is already set doesn't set it again.
-            if (item.id != this?.id) {
+            if (item.code != this?.code) {
                 sharedViewModel.selectedBillType = item
             }
         }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.discount.faq
 
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.ui.glide.ImageLoadHelper

@@ -137,7 +137,7 @@ class RatingStrengthsAdapter(
                     selectedIds.clear()
                     // The id list mirrors the single selection, holding only the tapped item's
                     // planStrengthWeekPointId.
-                    selectedIds.add(data.planStrengthWeekPointId)
+                    selectedIds.add(data.id)
                     // The listener receives the adapter's own selection list, so later taps change
                     // what it holds.
                     ratingStrengthsListener.invoke(selectedItems)

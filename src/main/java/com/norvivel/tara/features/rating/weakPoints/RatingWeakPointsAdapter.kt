@@ -77,7 +77,7 @@ class RatingWeakPointsAdapter(
             selectedItems.clear()
             selectedItems.add(response)
             selectedIds.clear()
-            selectedIds.add(response.planStrengthWeekPointId)
+            selectedIds.add(response.id)
             // The listener receives the adapter's own selection list, not a snapshot.
             weakPointsListener.invoke(selectedItems)
             // Rebinding all rows moves the filled style from the old choice to the new one.

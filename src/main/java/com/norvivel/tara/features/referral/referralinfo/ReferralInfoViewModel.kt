@@ -3,6 +3,8 @@ package com.norvivel.tara.features.referral.referralinfo
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
+import app.referral.info.FetchReferralBannerJob
+import app.referral.info.FetchReferralInfoJob
 import data.referral.DashboardReferralService
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class ReferralInfoViewModel(
-    private val referralRepository: DashboardReferralService,
-    private val prefs: SharedPreferences
+    internal val referralRepository: DashboardReferralService,
+    internal val prefs: SharedPreferences
 ) :
     BaseViewModel() {
     private val _navigationState = MutableSharedFlow<ReferralDashBoardNavigation>()
@@ -24,7 +26,7 @@ class ReferralInfoViewModel(
     val homeUiState: StateFlow<ReferralInfoModel> = _homeUiState
 
     // Every new value is published to the UI state flow
-    private var currentHomeUiState by Delegates.observable(ReferralInfoModel()) { _, _, newValue ->
+    internal var currentHomeUiState by Delegates.observable(ReferralInfoModel()) { _, _, newValue ->
         viewModelScope.launch {
             // Each assignment launches its own coroutine to emit. StateFlow skips a value equal to
             // the one it already holds.
@@ -39,12 +41,12 @@ class ReferralInfoViewModel(
     fun initialStates() {
         if (currentHomeUiState.bannerUrl == null)
             viewModelScope.launch(Dispatchers.Default) {
-                FetchReferralBannerJob(this@ReferralInfoViewModel)
+                FetchReferralBannerJob(this@ReferralInfoViewModel).run()
             }
 
         if (!currentHomeUiState.isReferralFetched)
             viewModelScope.launch(Dispatchers.Default) {
-                FetchReferralInfoJob(this@ReferralInfoViewModel)
+                FetchReferralInfoJob(this@ReferralInfoViewModel).run()
             }
     }
 

@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.topUp.viewHolders
 
 import app.format.formatDigits
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.charge_net.internet.PackageDto
 import com.norvivel.tara.databinding.ItemOperatorPackageBinding
@@ -30,5 +32,8 @@ class OperatorPackageViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun from(parent: ViewGroup, itemClickListener: (PackageDto) -> Unit) =
+            OperatorPackageViewHolder(ItemOperatorPackageBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
+    }
 }

@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.topUp.viewHolders
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel
 import com.norvivel.tara.databinding.ItemPackageTagBinding
@@ -9,7 +11,7 @@ class PackageTagViewHolder(
     itemClickListener: (PackageTagModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val onTagClick: (PackageTagModel) -> Unit = itemClickListener
+    internal val onTagClick: (PackageTagModel) -> Unit = itemClickListener
 
     /**
      * The tag's selected look comes only from tagItem.isSelected. A click does not toggle it; it
@@ -25,5 +27,8 @@ class PackageTagViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun from(parent: ViewGroup, itemClickListener: (PackageTagModel) -> Unit) =
+            PackageTagViewHolder(ItemPackageTagBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
+    }
 }

@@ -94,8 +94,8 @@ class PurchaseVoucherFragment :
 
             // Taps within 1000 ms of each other trigger one navigation, not several.
             btnPay.setDebouncedClick(
-                debounceTime = 1000,
-                onClick = {
+                1000,
+                {
 
                     findNavController().navigate(
                         PurchaseVoucherFragmentDirections.actionPurchaseVoucherFragmentToGiftCardRecipientFragment()
@@ -104,8 +104,8 @@ class PurchaseVoucherFragment :
             )
 
             btnBack.setDebouncedClick(
-                debounceTime = 1000,
-                onClick = {
+                1000,
+                {
                     findNavController().popBackStack()
                 }
             )

@@ -91,10 +91,10 @@ class PurchaseConfirmationBottomSheet :
 
         with(binding) {
             // A 1000 ms debounce keeps a double tap from dispatching PurchaseService twice.
-            buttonCancel.setOnClickListenerDebounced(debounceTime = 1000) {
+            buttonCancel.setOnClickListenerDebounced(1000) {
                 dismiss()
             }
-            buttonConfirm.setOnClickListenerDebounced(debounceTime = 1000) {
+            buttonConfirm.setOnClickListenerDebounced(1000) {
                 viewModel.dispatchUserIntent(
                     UserIntent.PurchaseService
                 )

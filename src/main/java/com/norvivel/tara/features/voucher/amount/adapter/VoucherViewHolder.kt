@@ -14,9 +14,9 @@ class VoucherViewHolder(
         ImageLoadHelper.loadImage(
             binding.imgHeader,
             voucher.imageHeader,
-            errorResId = 0,
-            context = itemView.context,
-            listener = null
+            0,
+            itemView.context,
+            null
         )
         binding.header.text = voucher.header
         // The amount is turned into a string before formatDigits formats it for display.

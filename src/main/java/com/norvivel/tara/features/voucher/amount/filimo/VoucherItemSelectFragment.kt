@@ -124,10 +124,8 @@ class VoucherItemSelectFragment :
             binding?.viewPager?.currentItem = 0
         }
 
-        binding?.btnBack?.clickWithDebounce(1000) { dispatcher ->
-            if (!dispatcher) {
-                findNavController().navigateUp()
-            }
+        binding?.btnBack?.clickWithDebounce(1000) {
+            findNavController().navigateUp()
         }
 
         if (sharedViewModel.shouldSwitchToHistoryTab) {

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.cashOut
 
-import amount.parseAmount
+import app.validation.InputValidator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutApi
@@ -67,7 +67,7 @@ class CashOutViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A birthdate of "1370/01/15" is sent as "1370-01-15".
             val cashOutRequestDto = bodyToCashOut(
-                amount.parseAmount(),
+                InputValidator.parseAmount(amount),
                 "IR$destinationIban",
                 birthdate,
                 nationalCode,

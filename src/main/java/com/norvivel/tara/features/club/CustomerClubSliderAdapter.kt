@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.norvivel.tara.data.club.CustomerClubBannerResponse
 import com.norvivel.tara.databinding.ItemClubBannerBinding
-import y0.a_2
+import com.github.islamkhsh.CardSliderAdapter
 
 @StabilityInferred(parameters = 0)
 class CustomerClubSliderAdapter(
     private val bannerListener: ((CustomerClubBannerResponse) -> Unit)
-) : a_2<CustomerClubBannerViewHolder>() {
+) : CardSliderAdapter<CustomerClubBannerViewHolder>() {
 
 
     val banners = arrayListOf<CustomerClubBannerResponse>()
@@ -47,7 +47,7 @@ class CustomerClubSliderAdapter(
                 parent,
                 false
             ),
-            listener = bannerListener
+            bannerListener = bannerListener
         )
     }
 }

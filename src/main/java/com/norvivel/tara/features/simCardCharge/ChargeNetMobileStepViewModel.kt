@@ -43,8 +43,8 @@ class ChargeNetMobileStepViewModel(
             when (result) {
                 is ApiResponseWrapperExtra.Success -> {
                     // result code "0" means the request succeeded
-                    if (result.data.result == "0") {
-                        _chargeResult.postValue(result.data)
+                    if (result.value.result == "0") {
+                        _chargeResult.postValue(result.value)
                     } else {
                         // A non-zero code posts an empty error. The server description reaches
                         // handleFailureExtra inside a synthetic ClientFailureExtra.
@@ -52,16 +52,16 @@ class ChargeNetMobileStepViewModel(
                         handleFailureExtra(
                             ApiResponseWrapperExtra.Failure(
                                 ApiErrorExtra.ClientFailureExtra(
-                                    TopUpResponse(result.data.result, result.data.description, "")
+                                    TopUpResponse(result.value.result, result.value.description, "")
                                 )
                             )
                         )
                     }
                 }
                 is ApiResponseWrapperExtra.Failure -> {
-                    val error = result.error
+                    val error = result.apiError
                     if (error is ApiErrorExtra.ClientFailureExtra) {
-                        val response = error.errorBody as? TopUpResponse
+                        val response = error.internalError as? TopUpResponse
                         // Posts null when the error body is not a TopUpResponse.
                         _errorResult.postValue(response?.description)
                     } else {

@@ -42,25 +42,25 @@ class ChargeViewModel(
             when (result) {
                 is ApiResponseWrapperExtra.Success -> {
                     // result code "0" means the check passed
-                    if (result.data.result == "0") {
-                        _topUpCheckResult.postValue(result.data)
+                    if (result.value.result == "0") {
+                        _topUpCheckResult.postValue(result.value)
                     } else {
                         // Here the server description itself is posted. The same failure is also
                         // passed to handleFailureExtra, wrapped with a null third field.
-                        _errorResult.postValue(result.data.description)
+                        _errorResult.postValue(result.value.description)
                         handleFailureExtra(
                             ApiResponseWrapperExtra.Failure(
                                 ApiErrorExtra.ClientFailureExtra(
-                                    TopUpResponse(result.data.result, result.data.description, null)
+                                    TopUpResponse(result.value.result, result.value.description, null)
                                 )
                             )
                         )
                     }
                 }
                 is ApiResponseWrapperExtra.Failure -> {
-                    val error = result.error
+                    val error = result.apiError
                     if (error is ApiErrorExtra.ClientFailureExtra) {
-                        val response = error.errorBody as? TopUpResponse
+                        val response = error.internalError as? TopUpResponse
                         // Posts null when the error body is not a TopUpResponse.
                         _errorResult.postValue(response?.description)
                     } else {

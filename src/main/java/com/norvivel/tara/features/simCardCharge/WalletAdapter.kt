@@ -80,7 +80,7 @@ class WalletAdapter(
                 binding.constraintCard.background =
                     ContextCompat.getDrawable(binding.constraintCard.context, R.drawable.border_white_fill10_r4)
             } else {
-                hide(binding.tvErrorWallet)
+                binding.tvErrorWallet.hide()
                 binding.constraintCard.background =
                     ContextCompat.getDrawable(binding.constraintCard.context, R.drawable.border_white6_r4)
             }
@@ -111,13 +111,13 @@ class WalletAdapter(
             }
             // The error background is set after the selection background and replaces it.
             if (isError) {
-                show(binding.tvErrorWallet)
+                binding.tvErrorWallet.show()
                 binding.tvErrorWallet.text =
                     " حداقل مبلغ خرید از این کارت ${"$minAmount".formatRial()} می باشد "
                 binding.constraintCard.background =
                     ContextCompat.getDrawable(binding.constraintCard.context, R.drawable.border_white30_r12)
             } else {
-                hide(binding.tvErrorWallet)
+                binding.tvErrorWallet.hide()
             }
         }
     }

@@ -275,7 +275,7 @@ class BillInquiryFragment :
             navigateToBillInquiryResult()
         }
         viewModel.errorBillInquiryResult.observe(viewLifecycleOwner) {
-            showDialog(title = "خطا", message = it, code = 0, appNotificationType = AppNotificationType.ERROR)
+            showDialog(title = "خطا", message = "", code = 0, appNotificationType = AppNotificationType.ERROR)
         }
     }
 

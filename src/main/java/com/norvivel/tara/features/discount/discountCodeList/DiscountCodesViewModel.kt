@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
-import coroutines.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.observer.SingleLiveEvent
 import app.discount.api.DiscountService

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.discount.faq
 
+import androidx.navigation.fragment.findNavController
 import nav.discount.DiscountFaqQuestionArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -32,7 +33,7 @@ class DiscountFaqCategoryFragment :
         adapter = DiscountFaqCategoryAdapter {
             // The tapped category is passed whole as a navigation argument, so the question screen
             // needs no second request.
-            navigate(
+            findNavController().navigate(
                 DiscountFaqQuestionArgs(it)
             )
         }

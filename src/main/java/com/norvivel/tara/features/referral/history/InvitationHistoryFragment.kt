@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInvitationHistoryBinding
 import com.norvivel.tara.features.referral.SharedReferralInfoViewModel
 import app.ui.util.setToolbarConfig
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class InvitationHistoryFragment : BaseFragment<InvitationHistoryViewModel, FragmentInvitationHistoryBinding>(
     FragmentInvitationHistoryBinding::inflate,
@@ -20,7 +20,7 @@ class InvitationHistoryFragment : BaseFragment<InvitationHistoryViewModel, Fragm
      * Koin's sharedViewModel scopes it to the host activity, so data set by another screen is
      * visible here.
      */
-    private val sharedViewModel: SharedReferralInfoViewModel by sharedViewModel()
+    private val sharedViewModel: SharedReferralInfoViewModel by activityViewModel()
 
     override fun configureUI() {
         setToolbarConfig(

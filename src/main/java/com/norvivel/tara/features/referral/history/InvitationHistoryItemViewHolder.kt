@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.referral.UserActionRewardDto
 import com.norvivel.tara.databinding.ItemInvitationHistoryBinding
 import app.ui.util.hide
-import formatting.formatPrice
+import app.format.groupThousands
 
 class InvitationHistoryItemViewHolder(val itemBinding: ItemInvitationHistoryBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
@@ -26,7 +26,7 @@ class InvitationHistoryItemViewHolder(val itemBinding: ItemInvitationHistoryBind
         itemBinding.txtReferralHistoryAmount.text =
             itemBinding.root.context.getString(
                 R.string.amount_with_toman_value,
-                info.rewardAmount?.formatPrice() ?: "0"
+                info.rewardAmount?.toString()?.groupThousands() ?: "0"
             )
     }
 

@@ -32,7 +32,7 @@ class CustomerClubViewModel(
     private val _customerClubResult = SingleLiveEvent<CustomerClubDto>()
     var customerClubResult: LiveData<CustomerClubDto> = _customerClubResult
 
-    var userInfoResult: LiveData<UserDto> = profileRepository.fetchUserInfo()
+    var userInfoResult: LiveData<UserDto?> = profileRepository.fetchUserInfo()
     var paramsConfigInfo: LiveData<List<ParamDto>>? = configRepository.fetchParamsInfo()
 
     fun getCustomerClubItems() {

@@ -17,7 +17,7 @@ class DeleteAccountBottomSheet :
     private val args: DeleteAccountBottomSheetArgs by navArgs()
 
     override fun configureObservers() {
-        getViewModel().deleteAccountResult.observe(viewLifecycleOwner, ::onAccountDeleted)
+        viewModel.deleteAccountResult.observe(viewLifecycleOwner, ::onAccountDeleted)
     }
 
     override fun configureUI() {
@@ -41,7 +41,7 @@ class DeleteAccountBottomSheet :
 
         binding!!.buttonCancel.setOnClickListener { dismiss() }
         // The view model is given the position, not the account itself.
-        binding!!.buttonConfirm.setOnClickListener { getViewModel().deleteAccount(args.position) }
+        binding!!.buttonConfirm.setOnClickListener { viewModel.deleteAccount(args.position) }
     }
 
     private fun onAccountDeleted(account: AccountDto) {

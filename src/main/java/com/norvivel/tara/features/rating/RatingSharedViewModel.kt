@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.rating
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.norvivel.tara.data.rating.SatisfactionItemResponse
 import com.norvivel.tara.data.rating.SatisfactionResponse
@@ -12,4 +13,8 @@ class RatingSharedViewModel : ViewModel() {
 
     var weakPointsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
     var strengthsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
+
+    /** Whether any strength, or any weak point, is selected on its tab. */
+    val isStrengthsUpdated = MutableLiveData<Boolean>()
+    val isWeakPointsUpdated = MutableLiveData<Boolean>()
 }

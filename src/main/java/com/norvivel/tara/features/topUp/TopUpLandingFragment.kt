@@ -42,10 +42,10 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
     var isTopUpPending: Boolean = false
 
     override fun configureObservers() {
-        getViewModel().historyResult.observe(viewLifecycleOwner) { result ->
+        viewModel.historyResult.observe(viewLifecycleOwner) { result ->
             consumeResult(result)
         }
-        getViewModel().paramsConfigInfo?.observe(viewLifecycleOwner) {
+        viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) {
             // continues the purchase that was started before the configs were loaded
             if (isTopUpPending) {
                 // Cleared before acting, so a repeated config emission cannot start the same
@@ -57,7 +57,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                         TopUpLandingFragmentDirections.actionTopUpLandingFragmentToTopUpChargePhoneFragment()
                     )
 
-                    OperationType.Package -> getViewModel().onRequestChargeConfig(
+                    OperationType.Package -> viewModel.onRequestChargeConfig(
                         type = operationType.type,
                         publicKey = sharedViewModel.publicKey
                     )
@@ -66,7 +66,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                 }
             }
         }
-        getViewModel().chargeResult.observe(viewLifecycleOwner) { result ->
+        viewModel.chargeResult.observe(viewLifecycleOwner) { result ->
             consumeViewContentResult(
                 result = result,
                 withShimmer = true,
@@ -79,7 +79,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                             hasStartNumber = data.hasStartNumber
                         )
                     )
-                    getViewModel().resetResult()
+                    viewModel.resetResult()
                 }
             )
         }
@@ -122,7 +122,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                 // Raised before the request, so the config observer sees a pending purchase when
                 // the configs arrive.
                 isTopUpPending = true
-                getViewModel().onRequestChargeConfig(
+                viewModel.onRequestChargeConfig(
                     type = item.operationType.type,
                     publicKey = sharedViewModel.publicKey
                 )
@@ -130,7 +130,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
             { item ->
                 recoverSwipedItem()
                 // Closes the swiped row before the view model removes the item.
-                getViewModel().onRemoveHistory(item)
+                viewModel.onRemoveHistory(item)
             },
             { item ->
                 findNavController().navigate(
@@ -154,7 +154,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         binding?.actionNet?.throttleClicks(1000) {
             operationType = OperationType.Package
             isTopUpPending = true
-            getViewModel().onRequestChargeConfig(
+            viewModel.onRequestChargeConfig(
                 type = operationType.type,
                 publicKey = sharedViewModel.publicKey
             )
@@ -171,7 +171,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
             )
         }
 
-        getViewModel().getHistory()
+        viewModel.getHistory()
     }
 
     private fun deleteButton(position: Int): SwipeHelper.UnderlayButton {
@@ -219,6 +219,6 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         // refresh.
         topUpHistoryAdapter.data.forEach { it.removing = false }
         topUpHistoryAdapter.notifyDataSetChanged()
-        getViewModel().removeHistoryItem(item)
+        viewModel.removeHistoryItem(item)
     }
 }

@@ -22,7 +22,7 @@ class ActivationLandingGiftCodeFragment :
      * at 0 means tab2 is selected first.
      */
     var status = 0
-    val viewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
+    val sharedViewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
 
     override fun configureUI() {
         setToolbarConfig2(

@@ -9,14 +9,14 @@ import com.norvivel.tara.features.rating.RatingSharedViewModel
 
 class RatingStrengthsFragment :
     BaseFragment<RatingStrengthsViewModel, FragmentRatingStrengthsBinding>(
-        bindingInflater = FragmentRatingStrengthsBinding::inflate
+        FragmentRatingStrengthsBinding::inflate
     ) {
 
     /**
      * Scoped to the host activity, so other fragments of that activity read the same strengths
      * flag and response.
      */
-    private val viewModel by activityViewModels<RatingSharedViewModel>()
+    private val sharedViewModel by activityViewModels<RatingSharedViewModel>()
 
     override fun configureUI() {
         val ratingStrengthsAdapter =
@@ -26,7 +26,7 @@ class RatingStrengthsFragment :
 
         // Appends straight into the adapter's list without notifying. Missing strengths leave the
         // list empty.
-        viewModel.satisfactionResponse?.strengths?.let {
+        sharedViewModel.satisfactionResponse?.strengths?.let {
             ratingStrengthsAdapter.items.addAll(it)
         }
     }
@@ -35,9 +35,9 @@ class RatingStrengthsFragment :
         // The flag is true whenever at least one strength is selected, and false for an empty
         // list.
         if (items.isNullOrEmpty()) {
-            viewModel.isStrengthsUpdated.value = false
+            sharedViewModel.isStrengthsUpdated.value = false
         } else {
-            viewModel.isStrengthsUpdated.value = true
+            sharedViewModel.isStrengthsUpdated.value = true
         }
     }
 

@@ -9,14 +9,14 @@ import com.norvivel.tara.features.rating.RatingSharedViewModel
 
 class RatingWealPointsFragment :
     BaseFragment<RatingWeakPointsViewModel, FragmentRatingWeakPointsBinding>(
-        bindingInflater = FragmentRatingWeakPointsBinding::inflate
+        FragmentRatingWeakPointsBinding::inflate
     ) {
 
     /**
      * Scoped to the host activity, so sibling rating fragments share the weak-points flag and
      * response.
      */
-    private val viewModel by activityViewModels<RatingSharedViewModel>()
+    private val sharedViewModel by activityViewModels<RatingSharedViewModel>()
 
     override fun configureUI() {
         val adapter = RatingWeakPointsAdapter(requireContext(), ::onWeakPointsSelectedListener)
@@ -25,7 +25,7 @@ class RatingWealPointsFragment :
 
         // Appends directly into the adapter's list without notifying. Missing weak points leave it
         // empty.
-        viewModel.satisfactionResponse?.weakPoints?.let {
+        sharedViewModel.satisfactionResponse?.weakPoints?.let {
             adapter.items.addAll(it)
         }
     }
@@ -33,9 +33,9 @@ class RatingWealPointsFragment :
     private fun onWeakPointsSelectedListener(items: List<SatisfactionItemResponse>) {
         // The flag is true once any weak point is selected, and false for an empty list.
         if (items.isNullOrEmpty()) {
-            viewModel.isWeakPointsUpdated.value = false
+            sharedViewModel.isWeakPointsUpdated.value = false
         } else {
-            viewModel.isWeakPointsUpdated.value = true
+            sharedViewModel.isWeakPointsUpdated.value = true
         }
     }
 

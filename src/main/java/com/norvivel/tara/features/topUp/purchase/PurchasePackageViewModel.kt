@@ -47,7 +47,7 @@ class PurchasePackageViewModel(
     /**
      * Each read calls the repository again rather than caching one LiveData.
      */
-    val accountDtoResult: LiveData<List<AccountDto>>
+    val accountDtoResult: LiveData<List<AccountDto>?>
         get() = profileRepository.fetchAccountsInfo()
 
     fun getWallet(accountNumber: String): LiveData<AccountDto?> {

@@ -12,7 +12,7 @@ class VoucherWalletChargeViewModel(
     /**
      * fetchUserInfo is called once, when the ViewModel is constructed.
      */
-    var userInfoResult: LiveData<UserDto> =
+    var userInfoResult: LiveData<UserDto?> =
         profileRepository.fetchUserInfo()
 
     /**

@@ -26,7 +26,7 @@ class VoucherMerchantsFragment :
     override fun configureObservers() {
         // Values arrive only after the fetch started at the end of configureUI, which runs once
         // the adapter is assigned.
-        getViewModel().voucherMerchantsResult.observe(viewLifecycleOwner) {
+        viewModel.voucherMerchantsResult.observe(viewLifecycleOwner) {
             adapter.submitList(it.voucherMerchantListDto)
         }
     }
@@ -54,6 +54,6 @@ class VoucherMerchantsFragment :
         }
         binding?.rvVoucherMerchants?.adapter = adapter
         // Every configureUI call starts a new fetch.
-        getViewModel().getAllVoucherMerchants()
+        viewModel.getAllVoucherMerchants()
     }
 }

@@ -20,7 +20,7 @@ class VoucherMerchantsViewModel(
     private val voucherRepository: VoucherRepository,
 ) : BaseViewModel() {
 
-    var accountsInfoResult: LiveData<List<AccountDto>> = profileRepository.fetchAccountsInfo()
+    var accountsInfoResult: LiveData<List<AccountDto>?> = profileRepository.fetchAccountsInfo()
 
     private val mutableVoucherMerchantsResult = SingleLiveEvent<VoucherMerchantsDto>()
     var voucherMerchantsResult: LiveData<VoucherMerchantsDto> = mutableVoucherMerchantsResult

@@ -22,7 +22,7 @@ class FullNameBottomSheet :
     /**
      * Scoped to the activity, so the name is still there after this sheet is popped.
      */
-    private val viewModel by activityViewModels<VoucherSharedViewModel>()
+    private val sharedViewModel by activityViewModels<VoucherSharedViewModel>()
 
     override fun configureUI() {
         // Posted so focus is requested only once the view is attached.
@@ -66,7 +66,7 @@ class FullNameBottomSheet :
         binding.btnContinue.setThrottledClickListener(1000) {
             val fullName =
                 "${binding.inputFirstName.text} ${binding.inputLastName.text}"
-            viewModel.username.value = fullName
+            sharedViewModel.fullName = fullName
             findNavController().popBackStack()
         }
         setBottomSheet()

@@ -40,8 +40,8 @@ public final class NewHomeLayoutChangeListener implements View.OnLayoutChangeLis
             }
 
             if (screenHeight > 0 && toolbarHeight > 0) {
-                // Set collapsed offset to the height below the toolbar
-                bottomSheetBehavior.collapsedOffset = screenHeight - toolbarHeight;
+                // The sheet may rise no higher than the toolbar's bottom
+                bottomSheetBehavior.setMaxHeight(screenHeight - toolbarHeight);
             }
             if (screenHeight > 0 && accountCardHeight > 0) {
                 // For example, a root of 2000px, a card bottom of 600px and a 40px margin give a

@@ -1,0 +1,41 @@
+package app.data.installment;
+
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper;
+import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData;
+import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto;
+import com.norvivel.tara.data.installment.CurrentInstallmentsResponseData;
+import com.norvivel.tara.data.installment.InstallmentDto;
+import com.norvivel.tara.data.installment.InstallmentOverdueResponse;
+import com.norvivel.tara.data.installment.InstallmentPlanData;
+import com.norvivel.tara.data.installment.InstallmentsResponse;
+import com.norvivel.tara.data.installment.PaidInstallmentsResponseData;
+
+import coroutines.Continuation;
+
+/**
+ * Each method takes a Continuation as its last parameter and returns Object, which is the calling
+ * shape of a suspending function. The result arrives either as the return value or through the
+ * continuation.
+ */
+public interface InstallmentApi2 {
+    /**
+     * The paid and unpaid variants take the same parameters and differ only in the response type.
+     */
+    public Object getDetailsPaidInstallments(String token, long id, int page, String type, Continuation<? super ApiResponseWrapper<PaidInstallmentsResponseData>> continuation);
+
+    public Object getDetailsUnpaidInstallments(String token, long id, int page, String type, Continuation<? super ApiResponseWrapper<CurrentInstallmentsResponseData>> continuation);
+
+    public Object getAllCategoriesInstallments(String token, Continuation<? super ApiResponseWrapper<InstallmentsResponse>> continuation);
+
+    public Object getInstallmentOverdue(String token, Continuation<? super ApiResponseWrapper<InstallmentOverdueResponse>> continuation);
+
+    public Object getAllInstallment(String token, Continuation<? super ApiResponseWrapper<InstallmentDto>> continuation);
+
+    public Object installmentPlan(String token, String first, String second, Continuation<? super ApiResponseWrapper<InstallmentPlanData>> continuation);
+
+    /**
+     * Unlike the other methods, request comes before token here, so callers must pass them in this
+     * order.
+     */
+    public Object paymentInstallments(InstallmentPayRequestDto request, String token, Continuation<? super ApiResponseWrapper<BnplMultiPayResponseData>> continuation);
+}

@@ -42,7 +42,7 @@ final class ClubRoutes {
                 m("id", 3, "key", "HELP_URL", "value", "https://help.example/", "description", "Help"),
                 m("id", 4, "key", "SupportHelp", "value", "https://help.example/support", "description", "Support"),
                 m("id", 5, "key", "SupportOnline", "value", "https://help.example/chat", "description", "Online support")));
-        s.route("GET", "settings/api/v1/mail-box", c -> {
+        s.route("*", "settings/api/v1/mail-box", c -> {
             User u = c.user();
             List<Object> out = new ArrayList<>();
             if (!u.authorized) out.add(m("id", 1L, "title", "Complete your profile", "description", "Verify your identity to use every service.",
@@ -50,17 +50,17 @@ final class ClubRoutes {
                     "actions", list(m("id", 1L, "order", 1, "title", "Verify", "url", "tara://authorization", "style", "PRIMARY", "actionType", m("key", "DEEPLINK", "value", "Deep link")))));
             return out;
         });
-        s.route("GET", "club/ellazo/v1/location/provinces", c -> {
+        s.route("*", "club/ellazo/v1/location/provinces", c -> {
             Map<Integer, String> seen = new LinkedHashMap<>();
             for (Catalog.City x : c.store().catalog.cities) seen.put(x.provinceId(), x.province());
             List<Object> items = new ArrayList<>();
             seen.forEach((id, name) -> items.add(m("id", (long) id, "name", name)));
             return m("items", items);
         });
-        s.route("GET", "club/ellazo/v1/location/cities", c -> m("items", J.map(c.store().catalog.cities.stream()
+        s.route("*", "club/ellazo/v1/location/cities", c -> m("items", J.map(c.store().catalog.cities.stream()
                 .filter(x -> c.q("provinceId") == null || String.valueOf(x.provinceId()).equals(c.q("provinceId"))).toList(),
                 x -> m("uniqueId", (long) x.id(), "id", String.valueOf(x.id()), "name", x.name(), "provinceId", String.valueOf(x.provinceId()), "isSelected", false))));
-        s.route("GET", "club/ellazo/v1/location/districts", c -> {
+        s.route("*", "club/ellazo/v1/location/districts", c -> {
             List<Object> items = new ArrayList<>();
             for (Catalog.City x : c.store().catalog.cities) for (int d = 1; d <= 3; d++)
                 items.add(m("uniqueId", (long) x.id() * 100 + d, "id", x.id() + "0" + d, "name", x.name() + " district " + d, "cityId", String.valueOf(x.id())));
@@ -78,21 +78,21 @@ final class ClubRoutes {
                     "payload", m("allStepsCount", 4, "currentStep", step));
         });
         s.route("GET", "club/ellazo/home/app/v1/category-service/list", c -> categories(c, c.qi("parentId", 0)));
-        s.route("POST", "club/ellazo/category-service/v1/list", c -> categories(c, (int) c.l("parentId", 0)));
-        s.route("POST", "club/ellazo/v1/charity/{id}", c -> activate(c, "charity", "Charity account"));
-        s.route("POST", "club/ellazo/v1/pension-fund/add/{id}", c -> {
+        s.route("*", "club/ellazo/category-service/v1/list", c -> categories(c, (int) c.l("parentId", 0)));
+        s.route("*", "club/ellazo/v1/charity/{id}", c -> activate(c, "charity", "Charity account"));
+        s.route("*", "club/ellazo/v1/pension-fund/add/{id}", c -> {
             if (!Store.validNationalCode(c.req("nationalCode"))) throw new Fail(400, 4007, "The national code is not valid");
             return activate(c, "pensionFund", "Pension fund");
         });
-        s.route("POST", "club/ellazo/v1/kindness/{id}", c -> {
+        s.route("*", "club/ellazo/v1/kindness/{id}", c -> {
             String code = c.req("nationalCode");
             if (!Store.validNationalCode(code)) throw new Fail(400, 4007, "The national code is not valid");
             return activate(c, "kindness", "Kindness account");
         });
-        s.route("GET", "club/ellazo/v1/dynamic-category/input/{id}", c -> m("inputForm", m("pageTitle", "Join the service", "desc", "Fill in your details", "buttonText", "Submit"),
+        s.route("*", "club/ellazo/v1/dynamic-category/input/{id}", c -> m("inputForm", m("pageTitle", "Join the service", "desc", "Fill in your details", "buttonText", "Submit"),
                 "input", list(m("name", "National code", "key", "nationalCode", "validation", "^\\d{10}$", "value", c.user().nationalCode),
                         m("name", "Postal code", "key", "postalCode", "validation", "^\\d{10}$", "value", c.user().postalCode))));
-        s.route("POST", "club/ellazo/v1/dynamic-category/{id}", c -> {
+        s.route("*", "club/ellazo/v1/dynamic-category/{id}", c -> {
             User u = c.user();
             for (JsonElement e : c.obj().getAsJsonArray("dynamicModels")) {
                 String k = J.str(e.getAsJsonObject().get("key")), v = J.str(e.getAsJsonObject().get("value"));

@@ -295,6 +295,25 @@ final class Credit {
             return m("result", "SUCCESS", "description", "", "removeAuthorizationResponse", m("message", "Permission removed", "status", 0, "authorizationId", t.get("id")));
         });
 
+        // Merchants' direct debit permissions on the user's wallets ("stub/merchant/permission" plays the merchant).
+        s.route("POST", "stub/merchant/permission", c -> {
+            User u = c.store().users.get(Store.normalize(c.req("mobile")));
+            if (u == null) throw new Fail(404, 4044, "No Tara user has this mobile number");
+            Catalog.Acceptor a = c.store().catalog.acceptor(c.l("acceptorId"));
+            List<Map<String, Object>> ps = u.get("merchantPermissions", ArrayList::new);
+            ps.add(new HashMap<>(m("imageUrl", a.icon(), "merchantName", a.title, "merchantId", String.valueOf(a.id), "withdrawAmount", (int) c.l("amount"),
+                    "withdrawCount", (int) c.l("count", 1), "expirationDate", c.store().now() + 365 * J.DAY, "permissionId", Store.token(4),
+                    "permissions", list("WITHDRAW"), "accountNumber", u.main().number)));
+            return m("merchantId", String.valueOf(a.id));
+        });
+        s.route("*", "club/ellazo/v1/direct-debit/permission", c -> c.user().get("merchantPermissions", ArrayList::new));
+        s.route("*", "club/ellazo/v1/direct-debit/permission/revoke", c -> {
+            List<Map<String, Object>> ps = c.user().get("merchantPermissions", ArrayList::new);
+            String merchant = c.q("merchantId", c.s("merchantId"));
+            if (!ps.removeIf(x -> x.get("merchantId").equals(merchant))) throw new Fail(404, 4070, "No permission of merchant " + merchant);
+            return null;
+        });
+
         // Contract campaigns: credit bureau (ICS) check and contract terms.
         s.route("GET", "kyc/api/v1/ics/step/{contractId}", c -> step(ics(c)));
         s.route("POST", "kyc/api/v1/ics/request/{contractId}", c -> {

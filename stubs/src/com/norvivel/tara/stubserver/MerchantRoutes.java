@@ -39,7 +39,7 @@ final class MerchantRoutes {
         s.route("GET", "merchant/api/v1/acceptor/allByAccountGroup", c -> acceptorPage(c, filter(c, a -> typeOk(a, c.q("type")))));
         s.route("GET", "merchant/api/v1/acceptor/allByAccountGroupAndCityId", c -> acceptorPage(c, filter(c, a -> typeOk(a, c.q("type")) && inCity(a, c.q("cityId")))));
         s.route("GET", "merchant/api/v1/acceptor/v1/acceptor-main-page", c -> sections(c));
-        s.route("GET", "merchant/api/v1/app/pre-login/sections", c -> sections(c));
+        s.route("*", "merchant/api/v1/app/pre-login/sections", c -> sections(c));
         s.route("GET", "merchant/api/v1/acceptor/the-best", c -> section(c, "BEST", "The best", best(c.store()), 0, 10));
         s.route("GET", "merchant/api/v2/acceptor/detailAcceptor", c -> {
             Acceptor a = c.store().catalog.acceptor(c.ql("id"));
@@ -106,7 +106,7 @@ final class MerchantRoutes {
 
         // Tags, banners, stories.
         s.route("GET", "merchant/api/v2/tag/all", c -> m("tagObjectList", tags(c)));
-        s.route("GET", "merchant/api/v1/app/pre-login/tags", c -> m("tagObjectList", tags(c)));
+        s.route("*", "merchant/api/v1/app/pre-login/tags", c -> m("tagObjectList", tags(c)));
         s.route("GET", "merchant/api/banner/v1/get-banner-by-banner-type/{banner-type}", c -> J.ok("bannerEntityList", banners(c.store(), c.p("banner-type"))));
         s.route("GET", "tara-common/api/banner/v1/get-banner-by-banner-type/{banner-type}", c -> {
             if (c.p("banner-type").equals("HOME_SINGLE_BANNER")) {
@@ -161,7 +161,7 @@ final class MerchantRoutes {
 
         // Sliders and products.
         s.route("GET", "merchant/api/v1/slider/slider-with-products", MerchantRoutes::sliders);
-        s.route("GET", "merchant/api/v1/app/pre-login/slider-with-products", MerchantRoutes::sliders);
+        s.route("*", "merchant/api/v1/app/pre-login/slider-with-products", MerchantRoutes::sliders);
         s.route("GET", "merchant/api/v1/slider-product/search", c -> {
             long sliderId = c.ql("sliderId");
             Acceptor a = c.store().catalog.acceptor(sliderId);
@@ -423,7 +423,7 @@ final class MerchantRoutes {
                 return m;
             });
             case "NEAREST_MERCHANT" -> {
-                double[] at = Catalog.geohash(c.q("camGeoHash", c.q("geoHash", "tnmx")));
+                double[] at = Catalog.geohash(c.q("camGeoHash", c.q("geoHash", "tnke04")));
                 double[] me = c.q("geoHash") == null ? at : Catalog.geohash(c.q("geoHash"));
                 int radius = c.qi("distance", 3000);
                 List<Branch> found = new ArrayList<>();

@@ -58,13 +58,11 @@ final class Purchases {
             return m("traceNumber", p.trace, "purchaseId", p.id);
         });
         for (String v : List.of("v1", "v2", "v3")) {
-            s.route("GET", "club/ellazo/" + v + "/user/purchase/report/{mobile}", c -> report(c, c.user(c.p("mobile"))));
-            s.route("POST", "club/ellazo/" + v + "/user/purchase/report/{mobile}", c -> report(c, c.user(c.p("mobile"))));
+            s.route("*", "club/ellazo/" + v + "/user/purchase/report/{mobile}", c -> report(c, c.user(c.p("mobile"))));
         }
-        s.route("GET", "club/ellazo/v1/user/purchase/report", c -> report(c, c.user()));
-        s.route("POST", "club/ellazo/v1/user/purchase/report", c -> report(c, c.user()));
-        s.route("POST", "club/ellazo/v1/user/purchase/ipg/accept", Purchases::accept);
-        s.route("POST", "club/ellazo/v1/user/purchase/ipg/reject", c -> {
+        s.route("*", "club/ellazo/v1/user/purchase/report", c -> report(c, c.user()));
+        s.route("*", "club/ellazo/v1/user/purchase/ipg/accept", Purchases::accept);
+        s.route("*", "club/ellazo/v1/user/purchase/ipg/reject", c -> {
             Purchase p = waiting(c.user(), c.req("traceNumber"));
             p.status = "rejected";
             return null;

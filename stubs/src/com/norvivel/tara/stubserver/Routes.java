@@ -13,6 +13,9 @@ final class Routes {
         Discounts.register(s);
         Credit.register(s);
         Gold.register(s);
+        Pay.register(s);
+        Loans.register(s);
+        Purchases.register(s);
         for (String p : new String[]{"static/{a}", "static/{a}/{b}", "static/{a}/{b}/{c}", "docs/{id}"}) s.route("GET", p, c -> StubServer.PNG);
     }
 }

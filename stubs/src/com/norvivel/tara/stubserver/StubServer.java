@@ -142,6 +142,7 @@ public final class StubServer {
         Routes.registerAll(this);
     }
 
+    /** Registers a handler; method "*" answers any method (paths whose Retrofit interface is not in the first commit). */
     void route(String method, String pattern, Handler h) {
         routes.add(new Route(method, trim(pattern).split("/"), h));
     }
@@ -249,7 +250,7 @@ public final class StubServer {
             }
             if (!ok) continue;
             pathKnown = true;
-            if (!r.method.equals(c.method)) continue;
+            if (!r.method.equals("*") && !r.method.equals(c.method)) continue;
             c.vars.putAll(vars);
             return r.h.handle(c);
         }

@@ -97,11 +97,11 @@ final class WalletRoutes {
             User u = c.user();
             return m("titleText", "Read this text aloud", "videoText", "I, " + fullName(u) + ", request a Tara account. Code " + (u.id % 9000 + 1000));
         });
-        s.route("GET", "kyc/api/v1/user-profile/individual/level", c -> {
+        s.route("*", "kyc/api/v1/user-profile/individual/level", c -> {
             User u = c.user();
             return m("level", u.authorized ? 2 : u.shahkar ? 1 : 0, "reasonRejection", "");
         });
-        s.route("POST", "kyc/api/v1/user-profile/individual/shahkar", c -> {
+        s.route("*", "kyc/api/v1/user-profile/individual/shahkar", c -> {
             User u = c.user();
             String code = c.req("nationalCode");
             if (!Store.validNationalCode(code)) throw new Fail(400, 4007, "The national code does not match this mobile number");
@@ -111,7 +111,7 @@ final class WalletRoutes {
         });
 
         // Cash-in through the payment gateway.
-        s.route("POST", "club/api/v1/cashIn/ipg/mobile/account", c -> {
+        s.route("*", "club/api/v1/cashIn/ipg/mobile/account", c -> {
             User u = c.user();
             Account a = u.account(c.req("externalAccountNumber"));
             long amount = c.l("amount");
@@ -125,7 +125,7 @@ final class WalletRoutes {
             Payment p = c.store().payment(u, amount, "Wallet charge", () -> c.store().credit(u, a, amount, "Wallet charge", "cashIn"));
             return ipg(c, p);
         });
-        s.route("POST", "club/api/v1/cashIn/ipg/status", c -> {
+        s.route("*", "club/api/v1/cashIn/ipg/status", c -> {
             Payment p = payment(c, c.req("uid"));
             Account a = c.user().main();
             boolean paid = p.status.equals("paid");
@@ -133,7 +133,7 @@ final class WalletRoutes {
                     "dstAccountNumber", a.number, "dstAccountNumberTitle", a.title, "success", paid, "cardNo", paid ? "6037-99**-****-1234" : null,
                     "perDate", J.jalali(p.created), "date", p.created);
         });
-        s.route("POST", "club/api/v1/cashIn/mpg/verify", c -> {
+        s.route("*", "club/api/v1/cashIn/mpg/verify", c -> {
             User u = c.user();
             if (!Boolean.parseBoolean(c.s("status"))) throw new Fail(400, 4008, "The card payment was not approved");
             Account a = u.main();
@@ -189,7 +189,7 @@ final class WalletRoutes {
         s.route("POST", "club/ellazo/v1/transfer/mobile/reject/{traceNumber}", c -> transfer(c, false));
 
         // Sharing an account with other users.
-        s.route("POST", "club/ellazo/v1/accounts/shares/add/{account}", c -> {
+        s.route("*", "club/ellazo/v1/accounts/shares/add/{account}", c -> {
             User u = c.user();
             Account a = u.account(c.p("account"));
             String mobile = Store.normalize(c.req("mobile"));
@@ -198,13 +198,13 @@ final class WalletRoutes {
             if (!to.contains(mobile)) to.add(mobile);
             return null;
         });
-        s.route("POST", "club/ellazo/v1/accounts/shares/remove/{account}", c -> {
+        s.route("*", "club/ellazo/v1/accounts/shares/remove/{account}", c -> {
             shares(c.store(), c.user().account(c.p("account"))).remove(Store.normalize(c.req("mobile")));
             return null;
         });
-        s.route("GET", "club/ellazo/v1/accounts/shares/{account}", c -> J.map(shares(c.store(), c.user().account(c.p("account"))), mob -> m("mobile", mob)));
+        s.route("*", "club/ellazo/v1/accounts/shares/{account}", c -> J.map(shares(c.store(), c.user().account(c.p("account"))), mob -> m("mobile", mob)));
 
-        s.route("GET", "club/ellazo/v1/profile/wallet/account/{accountNumber}/turnover", c -> {
+        s.route("*", "club/ellazo/v1/profile/wallet/account/{accountNumber}/turnover", c -> {
             User u = c.user();
             Account a = visible(c.store(), u, c.p("accountNumber"));
             User owner = owner(c.store(), a);
@@ -223,8 +223,6 @@ final class WalletRoutes {
             }
             return m("totalPages", J.pages(lines.size(), size), "totalElements", lines.size(), "data", J.now(), "items", items);
         });
-
-        Purchases.register(s);
     }
 
     static Object ipg(Call c, Payment p) {

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import app.home.callbacks.HomeToTransactionDetailsDirections
@@ -16,7 +16,7 @@ import goldrequest.GoldRequestDirections
 import callbacks2.CallbackAction
 import deliverydate.DeliveryListSubmitCallback
 import birthday.BirthDayDirections
-import validation.InputValidator
+import app.validation.InputValidator
 import mvi.MviAction
 import dialogs.showSingleButtonDialog
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment

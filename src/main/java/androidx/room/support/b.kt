@@ -1,7 +1,7 @@
 package androidx.room.support
 
 import analytics.EventParam
-import browser.PaymentLauncher
+import app.payment.PaymentLauncher
 import app.camera.capture.CallbackAdapter
 import common.createReceipt
 import common.reportBooleanEvent
@@ -20,7 +20,7 @@ import listeners.DismissListener
 import popup.showDialog
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
-import ui.ViewUtils
+import app.ui.util.ViewUtils2 as ViewUtils
 import validation.isValidUrl
 
 import androidx.room.util.getColumnIndexOrThrow

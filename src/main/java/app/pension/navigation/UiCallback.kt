@@ -71,17 +71,17 @@ import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import dateformat.formatTimestamp
 import extensions.formatAmount
 import extensions.isValidUrl
-import helpers.InputValidator
-import helpers.PaymentLauncher
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 import mappers.toReceipt
 import receiptdetail.ActionGlobalReceiptDetail
 import scoringotp.ActionOtpFragmentToScoringRateFragment
 import sheetclicks.SheetClickListener
 import transferreceipt.ActionHomeGlobalReceipt
-import viewutils.dismissKeyboard
-import viewutils.hide
-import viewutils.hideKeyboard
-import viewutils.show
+import app.ui.util.hideKeyboard as dismissKeyboard
+import app.ui.util.hide
+import app.ui.util.hideKeyboard
+import app.ui.util.show
 
 // Shared single-argument callback; caseIndex selects which screen's behaviour runs on the receiver
 class UiCallback(

@@ -28,8 +28,8 @@ import app.navigation3.InquiryExpireBottomSheetArgs
 import app.payment.PaymentLauncher
 import app.ui.events.EventDispatcher
 import app.ui.util.clearError
-import app.ui.util.hideView
-import app.ui.util.showView
+import app.ui.util.hide as hideView
+import app.ui.util.show as showView
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.AnimatedArcDrawable
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
@@ -201,7 +201,7 @@ class CallbackDispatcher(
                 // response every part passed in is null.
                 Log.d("generateUrl", PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
                 sheet.context?.let { it1 ->
-                    PaymentLauncher.launchPayment(it1, PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
+                    PaymentLauncher.launch(it1, PaymentLauncher.buildPaymentUrl(it?.ipgRedirectUrl, it?.ipgUsername, it?.transactionNumber))
                 }
             }
             Unit
@@ -424,7 +424,7 @@ class CallbackDispatcher(
             fragment.binding?.toolbarAlarm?.hideLoading()
             (p1 as BnplMultiPayResponseDto?).let {
                 fragment.context?.let { it1 ->
-                    PaymentLauncher.launchPayment(it1,
+                    PaymentLauncher.launch(it1,
                         PaymentLauncher.buildPaymentUrl(
                             it?.ipgRedirectUrl,
                             it?.ipgUsername,

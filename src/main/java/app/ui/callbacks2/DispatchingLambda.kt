@@ -15,9 +15,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.internal.NavDestinationImpl
 import app.analytics.reportBooleanEvent
-import app.ui.util.ViewUtils
-import app.util.InputValidator
-import app.util.PaymentLauncher
+import app.ui.util.ViewUtils2 as ViewUtils
+import app.validation.InputValidator
+import app.payment.PaymentLauncher
 import com.norvivel.tara.R
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel
 import com.norvivel.tara.data.config.CryptoExchangeDto

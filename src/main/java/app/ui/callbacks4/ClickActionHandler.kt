@@ -29,9 +29,9 @@ import app.navigation.CashRewardToCashInDirections
 import nav.crypto.CryptoCancellationArgs
 import app.payment.PaymentLauncher
 import app.ui.lambdas.ToNotEnoughInventorySheetDirections
-import app.ui.util.gone
-import app.ui.util.keyboardDismiss
-import app.ui.util.visible
+import app.ui.util.hide as gone
+import app.ui.util.hideKeyboard as keyboardDismiss
+import app.ui.util.show as visible
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
@@ -124,7 +124,7 @@ class ClickActionHandler(
         15 -> { val f = target as FixedIncomeFundConfirmOtpFragment; val code = p1 as String?; f.binding?.btnConfirm?.hideLoading(); when (code) { "154" -> { f.binding?.pinView?.setItemBackground(ResourcesCompat.getDrawable(f.resources, R.drawable.bg_pin_background, null)); f.errorMsgVisibility(View.VISIBLE) } "155" -> { if ((f.activity as MainActivity).currentDestination!! == "fixedIncomeFundConfirmOtpFragment") { val logo = f.navArgs.value.availableFixedIncomeFundItem.lightLogo; val item = f.navArgs.value.availableFixedIncomeFundItem; f.findNavController().navigate(ToNotEnoughInventorySheetDirections(logo, item)) } } }; Unit }
         // Nothing opens once the fragment is detached and has no context. A null response passes
         // null fields to buildPaymentUrl.
-        16 -> { val f = target as TransactionsHistoryFragment; val bnpl = p1 as BnplMultiPayResponseDto?; f.binding?.toolbarAlarm?.hideLoading(); f.context?.let { context -> PaymentLauncher.openPaymentPage(context, PaymentLauncher.buildPaymentUrl(bnpl?.ipgRedirectUrl, bnpl?.ipgUsername, bnpl?.ipgRefNumber)) }; Unit }
+        16 -> { val f = target as TransactionsHistoryFragment; val bnpl = p1 as BnplMultiPayResponseDto?; f.binding?.toolbarAlarm?.hideLoading(); f.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildPaymentUrl(bnpl?.ipgRedirectUrl, bnpl?.ipgUsername, bnpl?.ipgRefNumber)) }; Unit }
         // The item must be non-null, or the cast throws.
         17 -> { val f = target as LoanCryptoHistoryFragment; val item = p1 as CryptoExchangeDto; if ((f.activity as MainActivity).currentDestination!! == "loanCryptoHistoryFragment") { val directions = CryptoCancellationArgs(item); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(directions) } }; Unit }
         18 -> { val f = target as AuthWarningBottomSheet; reportBooleanEvent("home_accounts_mellat_loan_authentication_button"); f.findNavController().navigate(2131362222); Unit }

@@ -27,7 +27,7 @@ import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.show
 import app.payment.PaymentLauncher
-import app.util2.AppUtils
+import app.format.AppUtils
 import com.norvivel.tara.data.bnpl.BnplInstallmentPaidItemDto
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.charge_net.OperationType
@@ -125,7 +125,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val it = p1 as BnplMultiPayResponseDto?
                 fragment.binding?.buttonPay?.hideLoading()
                 fragment.context?.let { it1 ->
-                    val intent = PaymentLauncher.createPaymentIntent(it?.ipgRedirectUrl, it?.ipgUsername, it?.ipgRefNumber)
+                    val intent = PaymentLauncher.buildIntent(it?.ipgRedirectUrl, it?.ipgUsername, it?.ipgRefNumber)
                     PaymentLauncher.launch(it1, intent)
                 }
                 return Unit }

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.cashIn
 
-import analytics.reportBooleanEvent
+import app.analytics.reportBooleanEvent
 import android.os.Bundle
 import android.text.Editable
 import androidx.core.content.ContextCompat
@@ -18,8 +18,8 @@ import dispatch.ActionCashInFragmentToHubDirections
 import formatutil.toAmountText
 import textutil.normalize
 import textutil.stripFormatting
-import viewutil.hideMainToolbar
-import viewutil.setDebouncedClick
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setDebouncedClick
 
 class CashInFragment :
     BaseFragment<CashInViewModel, FragmentCashInBinding>(FragmentCashInBinding::inflate) {

@@ -8,14 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.bill.favorites.FavoriteBillSwipeAction
 import app.bill.favorites.FavoriteBillSwipeHelper
 import app.bill.favorites.FavoriteBillSwipeHelperJ
 import app.ui.util.StatusBarHelper
-import utils.gone
-import utils.setOnSafeClickListener
-import utils.setToolbarConfig
-import utils.showMainToolbar
-import utils.visible
+import app.ui.util.hide as gone
+import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
+import app.ui.util.show as visible
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SwipeHelper
@@ -32,7 +33,7 @@ class FavoriteBillFragment :
     ) {
 
     private var isPending = false
-    private lateinit var favoriteBillAdapter: FavoriteBillAdapter
+    internal lateinit var favoriteBillAdapter: FavoriteBillAdapter
     private val sharedViewModel: BillSharedViewModel by activityViewModels()
 
     // Builds the swipe action that deletes the item at the given position.
@@ -42,12 +43,11 @@ class FavoriteBillFragment :
             getString(2132017197),
             AppCompatResources.getDrawable(requireContext(), 2131232044),
             14.0f,
-            2131099672
-        ) {
+            2131099672,
             // The position is fixed when the button is built, but the adapter data is read only
             // when it is tapped, so the item removed is whichever one sits at that index then.
-            removeItemLocally(favoriteBillAdapter.data[position])
-        }
+            FavoriteBillSwipeAction(this, position)
+        )
     }
 
     override fun configureObservers() {
@@ -177,7 +177,7 @@ class FavoriteBillFragment :
         }
     }
 
-    private fun removeItemLocally(item: FavoriteBillItem) {
+    internal fun removeItemLocally(item: FavoriteBillItem) {
 
         // The confirmation snack bar appears immediately, before the server delete completes.
         showSnackBar()

@@ -3,8 +3,8 @@ package com.norvivel.tara.features.bnpl.sheets
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import format.formatDigits
-import ui.onClickDebounce
+import app.format.formatDigits
+import app.ui.util.setSafeOnClickListener as onClickDebounce
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment

@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.giftCard.activation
 
-import app.acceptors.NavigationUtils
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -10,8 +9,8 @@ import com.norvivel.tara.databinding.FragmentActivationLandingGiftCardBinding
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCodeMyselfFragment
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
-import util.setToolbarConfig2
-import util.showMainToolbar
+import app.ui.util.setToolbarConfig2
+import app.ui.util.showMainToolbar
 
 class ActivationLandingGiftCodeFragment :
     BaseFragment<ActivationLandingGiftCardViewModel, FragmentActivationLandingGiftCardBinding>(
@@ -50,7 +49,7 @@ class ActivationLandingGiftCodeFragment :
             ActivationGiftCodeMyselfFragment(),
             ActivationGiftCodeAnotherFragment()
         )
-        NavigationUtils.groupCodes(screens).let {
+        screens.toList().let {
             ScreensAdapter(
                 it,
                 childFragmentManager,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import repository.GiftCardRepository
+import giftcard.GiftCardRepository
 import com.norvivel.tara.data.giftCard.HistoryItemGiftCardDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class HistoryReceiptGiftCardViewModel(private val giftCardRepository: GiftCardRe
     /**
      * Each call starts a new request. Calling twice runs two fetches.
      */
-    fun getAllHistoryGiftCards() = viewModelScope.launch(Dispatchers.c) {
+    fun getAllHistoryGiftCards() = viewModelScope.launch(Dispatchers.IO) {
         showProgress(true)
         val response =
             giftCardRepository.getHistoryGiftCards()

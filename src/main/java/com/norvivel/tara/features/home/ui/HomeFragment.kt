@@ -27,13 +27,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import app.analytics.createReceiptWithDefaults
+import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportEvent
 import app.format.AppUtils
 import app.nav.actions.navigate
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
-import app.ui.util.onDebouncedClick
+import app.ui.util.setSafeOnClickListener as onDebouncedClick
 import app.ui.util.setStatusBarColorRes
 import app.ui.util.show
 import com.norvivel.tara.R

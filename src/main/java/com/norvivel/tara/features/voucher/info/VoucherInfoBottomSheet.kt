@@ -7,9 +7,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetVoucherInfoBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
-import extensions.setThrottledClickListener
-import validation.isValidUrl
-
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
+import app.format.isValidUrl
 class VoucherInfoBottomSheet :
     BaseBottomSheetDialogFragment<VoucherInfoViewModel, SheetVoucherInfoBinding>(SheetVoucherInfoBinding::inflate) {
 

@@ -14,13 +14,13 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import image.loadImage
-import strings.groupThousands
-import strings.isValidUrl
+import app.format.groupThousands
+import app.format.isValidUrl
 import theme.isDarkTheme
-import ui.hide
-import ui.parseColors
-import ui.setOnClickListenerDebounced
-import ui.show
+import app.ui.util.hide
+import app.ui.util.StatusBarHelper.parseColors
+import app.ui.util.setSafeOnClickListener as setOnClickListenerDebounced
+import app.ui.util.show
 
 class PurchaseConfirmationBottomSheet :
     BaseBottomSheetDialogFragment<PurchaseConfirmationViewModel, SheetVoucherPurchaseConfirmationBinding>(

@@ -3,10 +3,10 @@ package com.norvivel.tara.features.home.newDesign.products
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import format.formatDigits
-import format.groupThousands
+import app.format.formatDigits
+import app.format.groupThousands
 import format.isValidUrl
-import viewutil.throttleClick
+import app.ui.util.setSafeOnClickListener as throttleClick
 import textutil.strikeThrough
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem

@@ -11,9 +11,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
-import ui.setOnDebounceClickListener
-import validation.InputValidator
-
+import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
+import app.validation.InputValidator
 class CurrentInstitutionalInstallmentFragment(private val installmentData:InstallmentUiModel.ItemModel) :
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {

@@ -8,8 +8,8 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
 import com.norvivel.tara.databinding.ItemProductSearchBinding
-import extensions.setSafeOnClickListener
-import formatters.formatDigits
+import app.ui.util.setSafeOnClickListener
+import app.format.formatDigits
 import kotlin.math.ceil
 import kotlin.math.floor
 import textstyles.boldDarkGrey

@@ -9,10 +9,10 @@ import com.norvivel.tara.data.microInvestment.OrderDetail
 import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import formatting.formatCurrencyIR
-import formatting.groupThousands
-import formatting.toPersianDateTime
-import ui.hideMainToolbar
-import ui.setThrottledClickListener
+import app.format.groupThousands
+import app.format.toPersianDateTime
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class GoldOrderDetailFragment :
     BaseFragment<GoldOrderDetailViewModel, FragmentGoldOrderDetailBinding>(

@@ -6,9 +6,9 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.databinding.FragmentGoldReceiptPaymentDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import format.formatRial
-import format.toPersianDateTime
-import ui.hideMainToolbar
+import app.format.formatRial
+import app.format.toPersianDateTime
+import app.ui.util.hideMainToolbar
 
 /**
  * Receipt screen for a finished payment. It reads paymentDetail and registerOrderData from the

@@ -1,0 +1,87 @@
+package com.norvivel.tara.stubserver
+
+import app.session.api.SessionApi
+import com.google.gson.Gson
+import com.norvivel.tara.appUtilities.base.network.InternalError
+import com.norvivel.tara.data.login.DeviceInfoDto
+import com.norvivel.tara.data.login.LoginRequestDto
+import com.norvivel.tara.data.login.LoginResponseDto
+import com.norvivel.tara.data.login.VerifyAuthCodeRequestDto
+import com.norvivel.tara.data.login.VerifyAuthCodeResponseDto
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Login against the stub server: the app's AuthService does not compile yet (build/keep-out.txt), so login and
+ * verification go through OkHttp with the app's DTOs; the session list then comes through the app's SessionApi.
+ */
+class StubServerLoginTest {
+    private val server = StubServer.start(0)
+    private val gson = Gson()
+    private val http = OkHttpClient()
+    private val mobile = "09121234567"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun post(path: String, body: Any?, token: String? = null): Pair<Int, String> {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .post(gson.toJson(body).toRequestBody("application/json".toMediaType()))
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .build()
+        return http.newCall(request).execute().use { it.code to it.body!!.string() }
+    }
+
+    private fun smsCode() = server.log().last { it.startsWith("SMS to $mobile") }.substringAfter("code is ").trim()
+
+    private fun sessionApi(token: String): SessionApi = Retrofit.Builder()
+        .baseUrl(server.baseUrl())
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(SessionApi::class.java)
+
+    @Test
+    fun newUserLogsInWithTheLoggedOtpAndSeesTheSession() = runBlocking {
+        val device = DeviceInfoDto("device-1", "DEVICE_TYPE_ANDROID", null, "896", null)
+        val (loginCode, loginBody) = post("club/ellazo/auth/login", LoginRequestDto(device, mobile, null))
+        assertEquals(200, loginCode)
+        val temp = gson.fromJson(loginBody, LoginResponseDto::class.java).accessToken!!
+
+        val (wrongCode, wrongBody) = post("club/ellazo/auth/login/verify", VerifyAuthCodeRequestDto("000000"), temp)
+        assertEquals(400, wrongCode)
+        assertEquals("The code is wrong", gson.fromJson(wrongBody, InternalError::class.java).message)
+
+        val (okCode, okBody) = post("club/ellazo/auth/login/verify", VerifyAuthCodeRequestDto(smsCode()), temp)
+        assertEquals(200, okCode)
+        val tokens = gson.fromJson(okBody, VerifyAuthCodeResponseDto::class.java)
+
+        val sessions = sessionApi(tokens.accessToken).getAllActiveSessions(mobile)
+        assertEquals(1, sessions.size)
+        assertEquals("device-1", sessions[0].deviceNo)
+        assertEquals(true, sessions[0].currentSession)
+
+        sessionApi(tokens.accessToken).deactivateSession(sessions[0].sessionId!!)
+        val refused = runCatching { sessionApi(tokens.accessToken).getAllActiveSessions(mobile) }.exceptionOrNull()
+        assertEquals(401, (refused as HttpException).code())
+    }
+
+    @Test
+    fun anUnknownRefreshTokenGetsTheBodyThatEndsTheSession() {
+        val (code, body) = post("club/ellazo/auth/refresh", mapOf("token" to "nope", "deviceNo" to "d", "NotificationToken" to "n"))
+        assertEquals(400, code)
+        assertTrue(body.startsWith("\"Invalid refresh token:"))
+    }
+}

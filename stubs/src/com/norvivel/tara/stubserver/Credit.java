@@ -536,6 +536,7 @@ final class Credit {
         long id = c.store().id();
         Map<Long, String> orders = c.user().get("orders", HashMap::new);
         orders.put(id, p.ref);
+        p.back = "/bptrs/receipt?stlid=" + id;
         return id;
     }
 

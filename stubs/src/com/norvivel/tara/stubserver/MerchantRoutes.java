@@ -111,7 +111,7 @@ final class MerchantRoutes {
         s.route("GET", "tara-common/api/banner/v1/get-banner-by-banner-type/{banner-type}", c -> {
             if (c.p("banner-type").equals("HOME_SINGLE_BANNER")) {
                 Acceptor a = best(c.store()).get(0);
-                return m("bannerEntityList", list(m("id", 1, "mainTitle", a.title, "subtitle", a.cashbackText() + "% cashback", "buttonTitle", "Shop now",
+                return J.ok("bannerEntityList", list(m("id", 1, "mainTitle", a.title, "subtitle", a.cashbackText() + "% cashback", "buttonTitle", "Shop now",
                         "imageUrl", a.banner(), "iconUrl", a.icon(), "linkUrl", "tara://acceptor/" + a.id, "backgroundColor", "#E0F2F1", "fontcolor", "#004D40",
                         "priority", 1, "bannerTypeId", 1, "bannerType", "HOME_SINGLE_BANNER", "bannerTypeTitle", "Home", "disabled", false, "isDeleted", false)));
             }

@@ -27,6 +27,8 @@ final class Purchases {
     private Purchases() {}
 
     static final long TOTP_STEP_MS = 30_000;
+    /** Where the gateway page sends the user back: the app's deep link base, with the DeepLinkHandler's paths. */
+    static final String APP_LINK = "tara://app";
 
     /** A purchase at a merchant: waiting for the user, then paid from one or more accounts. */
     static final class Purchase {
@@ -111,7 +113,7 @@ final class Purchases {
             c.store().server.log("gateway payment " + p.ref + " paid: " + p.amount + " for " + p.title);
         }
         return new StubServer.Html("<html><body><h3>" + p.title + "</h3><p>Amount " + p.amount + ": " + p.status
-                + "</p><a href=\"tara://payment/result?uid=" + p.ref + "\">Back to the app</a></body></html>");
+                + "</p><a href=\"" + APP_LINK + p.back + "\">Back to the app</a></body></html>");
     }
 
     private static Object report(Call c, User u) {

@@ -204,9 +204,10 @@ final class Store {
         final long amount, created = System.currentTimeMillis();
         final String title;
         final Runnable onPaid;
-        String status = "waiting";
+        String status = "waiting", back;
         Payment(String ref, User user, long amount, String title, Runnable onPaid) {
             this.ref = ref; this.user = user; this.amount = amount; this.title = title; this.onPaid = onPaid;
+            this.back = "/transaction/receipt?uid=" + ref;
         }
     }
 

@@ -217,6 +217,10 @@ public final class StubServer {
             status = f.status;
             out = GSON.toJson(f.body != null ? f.body : J.error(f.code, f.getMessage()));
             log(method + " /" + path + " -> " + status + " " + f.getMessage());
+        } catch (NullPointerException | IllegalStateException | UnsupportedOperationException | ClassCastException | NumberFormatException e) {
+            status = 400;
+            out = GSON.toJson(J.error(4000, "Malformed request: " + e));
+            log(method + " /" + path + " -> 400 malformed request " + e);
         } catch (RuntimeException e) {
             status = 500;
             out = GSON.toJson(J.error(5000, String.valueOf(e)));

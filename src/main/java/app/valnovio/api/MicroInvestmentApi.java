@@ -38,9 +38,9 @@ import com.norvivel.tara.data.microInvestment.SellCompleteResponse;
 import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse;
 import com.norvivel.tara.data.microInvestment.UserAllAssetsResponse;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -113,6 +113,9 @@ public interface MicroInvestmentApi {
      * response, and pages load as the stream is collected.
      */
     Flow<PagingData<RecentOrderItem>> getUserPagingRecentOrders(long input, long input3);
+
+    /** One page of four recent orders; note providerId comes before profileId. */
+    Object getUserRecentOrders(long providerId, long profileId, Continuation<? super ApiResponseWrapperExtra<RecentOrdersResponse>> continuation);
 
     Object getUserAssetsInProvider(long input, long input3, Continuation<? super ApiResponseWrapperExtra<UserAllAssetsResponse>> continuation);
 

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.cashOut
 
-import amount.parseAmount
+import app.validation.InputValidator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutApi
@@ -20,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.support2.CoroutineHelpers
 
 class CashOutViewModel(
     configRepository: ConfigRepository,
@@ -48,7 +47,7 @@ class CashOutViewModel(
      * This scope is not tied to viewModelScope, so work launched in it is not cancelled when the
      * ViewModel is cleared.
      */
-    val job: Job = CoroutineHelpers.newEmptyBuffer()
+    val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     // The service expects the birth date with dashes instead of slashes
@@ -68,7 +67,7 @@ class CashOutViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A birthdate of "1370/01/15" is sent as "1370-01-15".
             val cashOutRequestDto = bodyToCashOut(
-                amount.parseAmount(),
+                InputValidator.parseAmount(amount),
                 "IR$destinationIban",
                 birthdate,
                 nationalCode,

@@ -22,7 +22,7 @@ class ActivationLandingGiftCodeFragment :
      * at 0 means tab2 is selected first.
      */
     var status = 0
-    val viewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
+    val sharedViewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
 
     override fun configureUI() {
         setToolbarConfig2(
@@ -30,11 +30,10 @@ class ActivationLandingGiftCodeFragment :
                 IconDefinition(
                     R.drawable.ic_gift_card,
                     null,
-                    onClick = {
+                    clickListener = {
                         mainActivity.clickDispatcher.onInfo(this@ActivationLandingGiftCodeFragment)
                     }),
                 "",
-                showSearch = false,
             )
         )
         showMainToolbar()

@@ -19,10 +19,10 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.Sho
 import com.norvivel.tara.features.referral.noinvitationcode.NoInvitationCodeAvailableViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletListViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /** Koin definition bodies, the one to run being chosen by [index]. */
 class ServiceDefinitionFactory(private val index: Int) :

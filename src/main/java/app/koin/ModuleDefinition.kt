@@ -24,7 +24,7 @@ import com.norvivel.tara.features.userScoring.questions.QuestionsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 @Composable
 fun ComposeSmokeComponent() {

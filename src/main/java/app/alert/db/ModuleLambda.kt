@@ -65,7 +65,7 @@ import network.ServiceApi
 import params.ParamsRepository
 import prelogin.PreLoginRepository
 import purchase.PurchaseProfileRepository
-import app.koin.qualifier.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import club.ellazo.RatingRepository
 import data.referral.DashboardReferralService
 import app.remote.CheckRepository

@@ -41,7 +41,7 @@ import app.network.directdebit.DirectDebitApi
 import app.api.UploadService
 import ipg.BillApi
 import voucher.api.VoucherRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import okhttp3.OkHttpClient
 
 /**

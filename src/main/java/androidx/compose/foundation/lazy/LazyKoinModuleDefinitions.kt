@@ -29,15 +29,15 @@ import com.norvivel.tara.features.voucher.usernameInfo.FullNameViewModel
 import app.config.db.ConfigRepository
 import app.database2.AppDatabase
 import app.network.directdebit.DirectDebitApi
-import injection.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.data.installment.InstallmentApi2 as InstallmentRepository
 import installmentb2c.InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService
 import network.ApiClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.dispatch.ProfileRepository
-import app.koin.qualifier.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import app.network.ServiceApi
 import app.auth.api.AuthUseCase
 

@@ -10,12 +10,12 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSplashBinding
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SplashFragment :
     BaseFragment<SplashViewModel, FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
-    val mainViewModel: MainActivityViewModel by sharedViewModel()
+    val mainViewModel: MainActivityViewModel by activityViewModel()
 
     /**
      * The token request runs on every launch; only a stored access token decides between the main
@@ -23,7 +23,7 @@ class SplashFragment :
      */
     private fun proceedNavigation() {
         viewModel.getNotificationToken()
-        if (mainViewModel.userRepository.isAccessTokenAvailable()) {
+        if (mainViewModel.authRepository.isAccessTokenAvailable()) {
             findNavController().navigate(ActionSplashToEnterPin(""))
             // Stops the on-boarding fetch and a second navigation from running once the main
             // screen is chosen.

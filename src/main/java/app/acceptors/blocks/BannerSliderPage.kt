@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.acceptors.ui.components.showBannerImage
+import acceptor.ui.components.showBannerImage
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
 
 /** Page content for the banner slider. */

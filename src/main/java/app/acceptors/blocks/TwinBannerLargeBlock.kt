@@ -17,5 +17,5 @@ fun TwinBannerLargeBlock(
 @Composable
 fun TwinBannerLargeBlockSkeleton(modifier: Modifier) {
     // Same ratio as the loaded row, so the block keeps its size.
-    showTwinBannerRowSkeleton(ratio = 1f, modifier = modifier)
+    showTwinBannerRowSkeleton(aspectRatio = 1f, modifier = modifier)
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
-import com.norvivel.tara.features.acceptors.ui.components.showBannerImage
+import acceptor.ui.components.showBannerImage
 import acceptor.ui.components.ShimmerBox
 
 /**
@@ -23,7 +23,7 @@ import acceptor.ui.components.ShimmerBox
 fun showTwinBannerRow(
     banners: List<BannerUiModel>,
     aspectRatio: Float,
-    onBannerClick: (index: Int, banner: BannerUiModel) -> Unit,
+    onBannerClick: (banner: BannerUiModel, index: Int) -> Unit,
     modifier: Modifier,
 ) {
     Row(
@@ -46,9 +46,8 @@ fun showTwinBannerRow(
             } else {
                 showBannerImage(
                     banner = banner,
-                    onClick = { onBannerClick(index, it) },
+                    onClick = { onBannerClick(it, index) },
                     modifier = cellModifier,
-                    showTitle = false,
                 )
             }
         }

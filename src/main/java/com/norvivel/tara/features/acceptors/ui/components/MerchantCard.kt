@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.acceptors.ui.components
 
+import acceptor.ui.components.ShimmerBox
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

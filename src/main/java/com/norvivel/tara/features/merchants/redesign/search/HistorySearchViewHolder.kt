@@ -7,7 +7,7 @@ import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class HistorySearchViewHolder(
     private val binding: ItemSearchHistoryBinding,
-    private val deleteClickListener: (Int, HistorySearchDto) -> Unit,
+    val deleteClickListener: (Int, HistorySearchDto) -> Unit,
     private val itemClickListener: (Int, HistorySearchDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import coil.transform.RoundedCornersTransformation
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.OfflineMerchantItems
 import com.norvivel.tara.databinding.ItemOfflineMerchantBinding
-import urls.isValidUrl
+import app.format.isValidUrl
 
 class OfflineMerchantViewHolder(
     private val binding: ItemOfflineMerchantBinding,
@@ -26,7 +26,7 @@ class OfflineMerchantViewHolder(
             merchantListItem.description?.let { address.text = it }
             merchantListItem.title?.let { title.text = it }
             merchantListItem.icon?.let { url ->
-                if (isValidUrl(url)) {
+                if (url.isValidUrl()) {
                     logo.load(url) {
                         placeholder(R.drawable.default_merchant_image)
                         // Coil takes the radius in pixels, so the corners do not scale with screen

@@ -46,8 +46,8 @@ class AcceptorSectionViewHolder(
         binding.acceptorSectionList.adapter = queryAdapter
 
         if (acceptorSection.showAll == true) {
-            show(binding.actionShowAll)
+            binding.actionShowAll.show()
             binding.actionShowAll.setOnClickListener { showAllClickListener.invoke(acceptorSection) }
-        } else hide(binding.actionShowAll)
+        } else binding.actionShowAll.hide()
     }
 }

@@ -43,9 +43,9 @@ class NearYouAcceptorViewHolder(
                 } else {
                     cashbackBadge.text = "تا ٪$cashbackAsNumer"
                 }
-                show(cashbackBadge)
+                cashbackBadge.show()
             } else {
-                hide(cashbackBadge)
+                cashbackBadge.hide()
             }
             itemView.setOnClickListener { itemClickListener.invoke(nearestMerchantItem) }
         }

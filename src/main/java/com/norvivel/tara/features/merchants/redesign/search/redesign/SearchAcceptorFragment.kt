@@ -53,9 +53,9 @@ class SearchAcceptorFragment :
     private lateinit var productFilterAdapter: ProductFilterAdapter
 
     // Skeletons
-    private lateinit var popularSearchSkeleton: RecyclerViewSkeletonScreen
+    lateinit var popularSearchSkeleton: RecyclerViewSkeletonScreen
     private lateinit var ourSuggestedSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var popularTitleSkeleton: ViewSkeletonScreen
+    lateinit var popularTitleSkeleton: ViewSkeletonScreen
     private lateinit var acceptorTitleSkeleton: ViewSkeletonScreen
     private lateinit var productTitleSkeleton: ViewSkeletonScreen
     private lateinit var suggestedTitleSkeleton: ViewSkeletonScreen

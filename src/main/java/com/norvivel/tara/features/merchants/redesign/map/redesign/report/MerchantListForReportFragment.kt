@@ -45,7 +45,7 @@ class MerchantListForReportFragment :
      * typed.
      */
     private var searchQuery: String? = null
-    private lateinit var adapter: MerchantReportPagingAdapter
+    lateinit var adapter: MerchantReportPagingAdapter
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private val userLocationViewModel: UserLocationSharedViewModel by activityViewModels()
 

@@ -21,7 +21,7 @@ class ViolationReportSharedViewModel : ViewModel() {
         return ReportRequest(
             acceptorId = acceptorId ?: 0L,
             merchantId = merchantId ?: 0L,
-            code = violationCode ?: "",
+            violationCode = violationCode ?: "",
             description = description
         )
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import Qd.i;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a Continuation are Kotlin suspend functions: they return the result or the
@@ -43,7 +43,7 @@ public interface ProfileRepository {
      */
     LiveData<List<OptionsDto>> fetchExtraOptions();
 
-    Object fetchOfflineAccountInfo(Continuation<? super i<? extends List<AccountDto>>> continuation);
+    Object fetchOfflineAccountInfo(Continuation<? super Flow<? extends List<AccountDto>>> continuation);
 
     LiveData<UserDto> fetchUserInfo();
 

@@ -34,9 +34,9 @@ public interface DiscountService {
     /**
      * List results use wildcard types, so callers can read elements but cannot add to the list.
      */
-    Object getDiscountFaq(Continuation<? super ApiResponseWrapper<? extends List<DiscountFaqResponse>>> continuation);
+    Object getDiscountFaq(Continuation<? super ApiResponseWrapper<List<DiscountFaqResponse>>> continuation);
 
-    Object getDiscountOnboarding(Continuation<? super ApiResponseWrapper<? extends List<DiscountOnboardingItem>>> continuation);
+    Object getDiscountOnboarding(Continuation<? super ApiResponseWrapper<List<DiscountOnboardingItem>>> continuation);
 
     /**
      * The id is a primitive long, so it can never be null.

@@ -24,7 +24,7 @@ class CashInViewModel(
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
     var userInfoResult: LiveData<UserDto?>
-    var paramsConfigInfo: LiveData<List<ParamDto?>?>?
+    var paramsConfigInfo: LiveData<List<ParamDto>>?
     private val _ipgChargeResult = SingleLiveEvent<IpgPurchaseResponseDto>()
     var ipgChargeResult: LiveData<IpgPurchaseResponseDto> = _ipgChargeResult
     private val _errorIpgChargeResult = SingleLiveEvent<ApiResponseWrapper.Failure>()

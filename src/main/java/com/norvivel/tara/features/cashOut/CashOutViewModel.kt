@@ -27,7 +27,7 @@ class CashOutViewModel(
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
-    var paramsConfigInfo: LiveData<List<ParamDto>?> =
+    var paramsConfigInfo: LiveData<List<ParamDto>> =
         configRepository.fetchParamsInfo()
 
     var userInfo: LiveData<UserDto?> = profileRepository.fetchUserInfo()

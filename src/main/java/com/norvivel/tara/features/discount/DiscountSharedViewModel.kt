@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.discount
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.data.discount.DestinationTitlesIncludeItem
@@ -17,6 +18,13 @@ class DiscountSharedViewModel : ViewModel() {
     val destinations = arrayListOf<DestinationTitlesIncludeItem>()
     var destinationType: String = ""
 
+    /** The source and code that the select-source sheet chose to enable, and the last enable outcome. */
+    val discountSourceType = MutableLiveData<String>()
+    val discountSourceName = MutableLiveData<String>()
+    val discountSourceId = MutableLiveData<Long>()
+    val discountId = MutableLiveData<Long>()
+    val event = MutableLiveData<String>()
+
     private val _refreshActiveListEvent = MutableSharedFlow<Unit>()
     val refreshActiveListEvent = _refreshActiveListEvent.asSharedFlow()
 
@@ -28,5 +36,11 @@ class DiscountSharedViewModel : ViewModel() {
         viewModelScope.launch {
             _refreshActiveListEvent.emit(Unit)
         }
+    }
+
+    /** Records an enable outcome; the active list is fetched again to show it. */
+    fun setEvent(value: String) {
+        event.value = value
+        triggerRefresh()
     }
 }

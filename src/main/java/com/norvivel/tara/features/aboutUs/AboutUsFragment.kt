@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.aboutUs
 
+import app.payment.PaymentLauncher
+import app.ui.util.ViewUtils2
 import app.ui.util.setToolbarConfig
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -17,20 +19,20 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>(F
                 IconDefinition(
                     R.drawable.ic_arrow_forward,
                     null,
-                    onClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                    clickListener = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                 ),
                 "",
-                titleResId = 0
+                titleGravity = 0
             )
         )
 
         // The strings are read at click time, so they follow the current locale and resources.
         binding?.supportValue?.setOnClickListener {
-            openPhoneCall(getString(R.string.support_number))
+            PaymentLauncher.dial(requireContext(), getString(R.string.support_number))
         }
 
         binding?.websiteValue?.setOnClickListener {
-            openWebPage(getString(R.string.url_tara360))
+            ViewUtils2.openUrl(requireContext(), getString(R.string.url_tara360))
         }
     }
 }

@@ -51,4 +51,8 @@ class ChatBotFragment :
         }
         binding?.webView?.loadUrl("https://pwa.app-host.example/chatbot?device=ANDROID")
     }
+
+    private fun onBackClick(view: View) {
+        requireActivity().onBackPressed()
+    }
 }

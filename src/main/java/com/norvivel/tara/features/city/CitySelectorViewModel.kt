@@ -19,7 +19,7 @@ class CitySelectorViewModel(private val locationRepository: LocationApi) : BaseV
         // This runs on the IO dispatcher, so results are published with postValue rather than
         // setValue.
         this.viewModelScope.launch(Dispatchers.IO) {
-            when (val result = locationRepository.getCities(provinceId = "")) {
+            when (val result = locationRepository.getCities("")) {
                 is ApiResponseWrapper.Success -> {
                     // Items are appended to cities, which the dialog's search filters. A null
                     // items list leaves cities unchanged, but null is still posted.

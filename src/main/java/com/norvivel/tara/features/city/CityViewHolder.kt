@@ -8,14 +8,14 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 class CityViewHolder(
     private val binding: TextViewBinding,
     private val itemClickListener: (CityDto) -> Unit
-) : RecyclerView.ViewHolder(binding.textView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     fun bind(city: CityDto) {
         // Each bind replaces the listener, so a recycled row reports its new city; taps are
         // debounced for 1000 ms.
-        binding.textView.setDebouncedClickListener(1000) {
+        binding.rootView.setDebouncedClickListener(1000) {
             itemClickListener(city)
         }
-        binding.textView.text = city.name
+        binding.rootView.text = city.name
     }
 
     companion object

@@ -28,7 +28,7 @@ class EditPasswordFragment :
 
         binding?.keyboardView?.let {
             it.setImageButton(R.drawable.ic_keyboard_backspace)
-            it.setSetOnClickListenerKeyboard { }
+            it.setOnClickListenerKeyboard = { _, _ -> }
         }
 
         binding?.pinView?.setListener(object : PasswordCallback {

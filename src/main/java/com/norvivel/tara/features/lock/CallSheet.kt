@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.lock
 
+import app.payment.PaymentLauncher
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
@@ -14,21 +15,21 @@ class CallSheet : BaseBottomSheetDialogFragment<LockViewModel, SheetCallBinding>
     override fun configureUI() {
 
         binding.relPhoneNumber1.setButtonIcon(
-            resId = R.drawable.ic_arrow_left,
-            drawableDirection = DrawableDirection.DRAWABLE_LEFT
+            iconResId = R.drawable.ic_arrow_left,
+            direction = DrawableDirection.DRAWABLE_LEFT
         )
         binding.relPhoneNumber2.setButtonIcon(
-            resId = R.drawable.ic_arrow_left,
-            drawableDirection = DrawableDirection.DRAWABLE_LEFT
+            iconResId = R.drawable.ic_arrow_left,
+            direction = DrawableDirection.DRAWABLE_LEFT
         )
 
         // Each row passes its own number string resource to callNumber.
         binding.relPhoneNumber1.setOnClickListener {
-            callNumber(requireContext(),getString(R.string.phoneNumber1))
+            PaymentLauncher.dial(requireContext(),getString(R.string.phoneNumber1))
         }
 
         binding.relPhoneNumber2.setOnClickListener {
-            callNumber(requireContext(),getString(R.string.phoneNumber2))
+            PaymentLauncher.dial(requireContext(),getString(R.string.phoneNumber2))
         }
     }
 

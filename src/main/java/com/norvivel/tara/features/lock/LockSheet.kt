@@ -12,7 +12,7 @@ class LockSheet : BaseBottomSheetDialogFragment<LockViewModel, SheetLockBinding>
     override fun configureUI() {
         // The close button calls closePanel.
         binding.btnLockedClose.setOnClickListener {
-            closePanel()
+            dismiss()
         }
     }
 

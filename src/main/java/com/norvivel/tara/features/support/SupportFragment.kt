@@ -1,7 +1,9 @@
 package com.norvivel.tara.features.support
 
+import app.payment.PaymentLauncher
+import com.norvivel.tara.R
 import androidx.navigation.Navigation
-import browser.OpenBrowserDirections
+import club.zenvinex.BrowserSheetDirections
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSupportBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -19,7 +21,7 @@ class SupportFragment : BaseFragment<SupportViewModel, FragmentSupportBinding>(
             openSupportDetail(viewModel.getUrl("SupportOnline"))
         }
         binding?.callCenterButton?.setOnClickListener {
-            dialPhoneNumber(TaraUtil.telephoneTara)
+            PaymentLauncher.dial(requireContext(), getString(R.string.call_center_number))
         }
         binding?.helpButton?.setOnClickListener {
             openSupportDetail(viewModel.getUrl("SupportHelp"))
@@ -35,7 +37,7 @@ class SupportFragment : BaseFragment<SupportViewModel, FragmentSupportBinding>(
         val mainActivity = activity as MainActivity
         // Only navigate while the support screen is the one currently shown
         if (mainActivity.currentDestination!! == "SupportFragment") {
-            val directions = OpenBrowserDirections(url)
+            val directions = BrowserSheetDirections(url.orEmpty())
             // Once the view is destroyed the binding is null, and the navigation is skipped.
             binding?.root?.let {
                 Navigation.findNavController(it).navigate(directions)

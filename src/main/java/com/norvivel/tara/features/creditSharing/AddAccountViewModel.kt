@@ -7,12 +7,12 @@ import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.creditSharing.AddAccountShareRequestDto
-import account.AccountRepository
+import accountshare.AccountShareRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class AddAccountViewModel(private val accountShareRepository: AccountRepository) :
+class AddAccountViewModel(private val accountShareRepository: AccountShareRepository) :
     BaseViewModel() {
 
     private val _addAccountResult = SingleLiveEvent<Boolean>()

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
-import account.AccountRepository
+import accountshare.AccountShareRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -13,7 +13,7 @@ import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
 
 class CreditSharingViewModel(
-    private val accountShareRepository: AccountRepository,
+    private val accountShareRepository: AccountShareRepository,
     private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 

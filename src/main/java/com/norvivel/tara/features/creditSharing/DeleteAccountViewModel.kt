@@ -8,9 +8,9 @@ import com.norvivel.tara.data.creditSharing.AddAccountShareRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import account.AccountRepository
+import accountshare.AccountShareRepository
 
-class DeleteAccountViewModel(private val accountShareRepository: AccountRepository) :
+class DeleteAccountViewModel(private val accountShareRepository: AccountShareRepository) :
     BaseViewModel() {
     private val _deleteAccountResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var deleteAccountResult: LiveData<Boolean> = _deleteAccountResult

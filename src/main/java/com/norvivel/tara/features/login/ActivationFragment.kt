@@ -14,23 +14,26 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentActivationBinding
+import app.callback.ActionClickHandler
+import app.callback.FragmentClickHandler
+import app.callback.ScreenClickListener
+import app.callback.UiCallbackDispatcher
+import app.clicks.ClickDispatcher
+import app.runnables.ViewTaskRunnable
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
+import app.ui.callbacks3.CallbackDispatcher
 import app.ui.util.hideKeyboard as closeKeyboard
-import extensions.registerSmsReceiver
-import extensions.safeNavigate
-import extensions.safeNavigateUp
+import app.ui.util.registerSmsReceiver
 import app.ui.util.setToolbarConfig
-import app.ui.util.showKeyboard
-import extensions.showSnackBarError
-import extensions.unregisterSmsReceiver
-import textwatcher.TextWatcherAdapter
+import app.ui.util.unregisterSmsReceiver
+import app.ui.text.TextWatcherAdapter
 
 class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBinding>
     (FragmentActivationBinding::inflate, 2132017811), CountDownListener,
-    TaraSMSBroadcastReceiver.OTPReceiveListener {
+    TaraSMSBroadcastReceiver.OtpListener {
 
-    private val navArgs: ActivationFragmentArgs by navArgs()
+    val navArgs: ActivationFragmentArgs by navArgs()
     private var smsReceiver: TaraSMSBroadcastReceiver? = null
     private var smsFilter: IntentFilter? = null
     private val timeoutMillis = 120_000L
@@ -44,12 +47,9 @@ class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBindin
     override fun configureUI() {
         setToolbarConfig(
             toolbarConfig = ToolbarConfig(
-                leftIconVisibility = IconDefinition(icon = R.drawable.ic_close) {
-                    findNavController().navigateUp()
-                },
+                startIcon = IconDefinition(R.drawable.ic_close, null, ClickDispatcher(this, 9)),
                 title = "",
-                showDivider = false,
-                wrapperViewVisibility = View.VISIBLE
+                showDivider = false
             )
         )
 
@@ -57,7 +57,7 @@ class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBindin
         // unregistered in onPause, so a code is only auto-filled while the screen is resumed.
         smsFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = TaraSMSBroadcastReceiver()
-        smsReceiver?.otpListener = this
+        smsReceiver?.setOTPListener(this)
 
         context?.let {
             // Starts the SMS Retriever session whose broadcast the receiver listens for. Without
@@ -76,43 +76,21 @@ class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBindin
                 binding?.pinView?.closeKeyboard()
         })
 
-        binding?.tvMobileNumberWrong?.setOnClickListener {
-            findNavController().safeNavigateUp()
-        }
+        binding?.tvMobileNumberWrong?.setOnClickListener(ScreenClickListener(this, 4))
 
-        binding?.tvRetry?.setOnClickListener {
-            viewModel.observeResendActivationCode(navArgs.phoneNumber)
-        }
+        binding?.tvRetry?.setOnClickListener(FragmentClickHandler(this, 4))
 
-        binding?.btnConfirm?.setOnClickListener {
-            // Invalid input shows a snackbar and makes no network call.
-            if (viewModel.isActivationCodeInputValid(binding?.pinView?.text.toString())) {
-                viewModel.observeVerifyActivationCode(navArgs.phoneNumber, binding?.pinView?.text.toString())
-            } else {
-                binding?.root?.showSnackBarError(getString(R.string.text_invalid_activation_code))
-            }
-        }
+        binding?.btnConfirm?.setOnClickListener(ActionClickHandler(this, 9))
 
         // Posted so focus and the keyboard are requested after the view is attached.
-        binding?.pinView?.post {
-            binding?.pinView?.requestFocus()
-            binding?.pinView?.showKeyboard()
-        }
+        binding?.pinView?.requestFocus()
+        binding?.pinView?.post(ViewTaskRunnable(this, 3))
 
         startTimer()
     }
 
-    private fun verifyActivationCode(status: ApiResponseWrapper<*>?) {
-        if (status is ApiResponseWrapper.Success) {
-            findNavController().safeNavigate(
-                ActivationFragmentDirections.actionActivationFragmentToPasswordFragment(
-                    passwordTitle = getString(R.string.text_choose_password),
-                    phoneNumber = navArgs.phoneNumber
-                )
-            )
-        } else if (status is ApiResponseWrapper.Failure) {
-            handleFailure(status)
-        }
+    private fun verifyActivationCode(verified: Boolean?) {
+        CallbackDispatcher(this, 26).invoke(verified)
     }
 
     override fun handleFailure(failure: ApiResponseWrapper.Failure) {
@@ -141,11 +119,8 @@ class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBindin
         }
     }
 
-    private fun resendCode(status: ApiResponseWrapper<*>?) {
-        if (status is ApiResponseWrapper.Success) {
-            // Only a successful resend restarts the countdown. Any other result is ignored here.
-            startTimer()
-        }
+    private fun resendCode(resent: Boolean?) {
+        UiCallbackDispatcher(this, 22).invoke(resent)
     }
 
     override fun onDestroy() {

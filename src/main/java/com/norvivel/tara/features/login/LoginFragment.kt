@@ -29,7 +29,17 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentLoginBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import inpututils.findSubstringRange
+import app.callback.CallbackDispatcher
+import app.callback.FragmentClickDispatcher
+import app.callback.FragmentClickListener
+import app.callback.UiCallbackDispatcher
+import app.dispatch.CallbackDispatcher2
+import app.pension.navigation.UiCallback
+import app.ui.callbacks3.ActionDispatcher
+import app.ui.callbacks3.MultiCallbackAdapter
+import app.ui.callbacks4.ClickListener
+import app.ui.listeners.DispatchListener
+import app.validation.InputValidator
 import inpututils.setupInput
 import app.login.listeners.LocationUpdateCallback
 import app.login.listeners.PermissionRationaleListener
@@ -37,9 +47,8 @@ import app.login.listeners.PermissionSettingsListener
 import app.login.listeners.TermsClickableSpan
 import app.ui.util.hideKeyboard
 import app.ui.util.hideMainToolbar
-import uiutil.setStatusBarColorRes
+import app.ui.util.StatusBarHelper
 import app.ui.util.setSafeOnClickListener as throttledClick
-import uiutil.toggleProgressBar
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(FragmentLoginBinding::inflate) {
     /**
@@ -56,16 +65,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
      * Result launchers must be registered before the fragment is created, so both are property
      * initializers rather than registered on demand.
      */
-    private val locationSettingsLauncher =
+    val locationSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
-        ) {
-            // Any other result, such as the user declining, leaves location updates off.
-            if (it.resultCode == Activity.RESULT_OK) {
-                // The user enabled location services
-                requestLocationUpdates()
-            }
-        }
+        ) { MultiCallbackAdapter(this, 0).onActivityResult(it) }
+
+    fun onResultOk() = requestLocationUpdates()
+
+    fun handleLocationSettingsSuccess() = requestLocationUpdates()
 
     /**
      * The callback only reaches requestLocationUpdates, which rechecks the permission before
@@ -91,49 +98,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
     }
 
     private fun LoginFragment.setObservers() {
-        viewModel.loginResult.observe(viewLifecycleOwner) {
-            // Each emission clears the previous error before the new result is applied.
-            binding?.etMobileNumber?.removeError()
-
-            it.handleResult(findNavController(),
-                onSuccess = { response ->
-                    if (response.responseSummery?.success == true) {
-                        viewModel.handleLoggedIn()
-                        navigateToMainActivity(null)
-                    } else {
-                        binding?.etMobileNumber?.setIcon(R.drawable.ic_input_error)
-                        binding?.etMobileNumber?.setError(
-                            response.responseSummery?.responseMessage
-                                ?: getString(R.string.something_went_wrong)
-                        )
-                    }
-                },
-                onLoading = {
-                    toggleProgressBar(
-                        true, requireActivity(),
-                        binding?.loading
-                    )
-                },
-                hideLoading = {
-                    toggleProgressBar(
-                        false, requireActivity(),
-                        binding?.loading
-                    )
-                }
-            )
-        }
-
-        viewModel.msgError.observe(viewLifecycleOwner) {
-            binding?.etMobileNumber?.setError(it)
-        }
+        viewModel.loginResult.observe(viewLifecycleOwner) { UiCallbackDispatcher(this, 23).invoke(it) }
+        viewModel.msgError.observe(viewLifecycleOwner) { ActionDispatcher(this, 23).invoke(it) }
     }
 
     private fun LoginFragment.initUI() {
         binding?.etMobileNumber?.setupInput()
         hideMainToolbar()
-        binding?.btnSendCode?.throttledClick(1000) {
-            viewModel.getLoginToken(this)
-        }
+        binding?.btnSendCode?.throttledClick(1000, CallbackDispatcher2(this, 23))
         binding?.etMobileNumber?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -153,7 +125,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 }
 
                 // The keyboard hides only when the length is exactly 11, not on longer input.
-                if (s.toString().length == 11) hideKeyboard(this@LoginFragment)
+                if (s.toString().length == 11) this@LoginFragment.hideKeyboard()
             }
         })
 
@@ -164,31 +136,20 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 val targetString = getString(R.string.rules_link_text)
                 val inputString = ss.toString()
                 // Index 0 is the span start and index 1 its exclusive end.
-                val startIndex = findSubstringRange(inputString, targetString)
+                val startIndex = InputValidator.findSubstringRange(inputString, targetString)
                 ss.setSpan(clickableSpan, startIndex[0], startIndex[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvRules.setText(ss)
                 // Without LinkMovementMethod the clickable span receives no taps.
                 tvRules.movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        binding?.etMobileNumber?.setOnClearClickListener { _ -> }
+        binding?.etMobileNumber?.onClearClickListener = { }
 
-        binding?.icClose?.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding?.icClose?.setOnClickListener(FragmentClickDispatcher(this, 11))
 
-        binding?.btnLoginRiferalContainer?.setOnClickListener {
-            findNavController().navigate(R.id.referralCodeBottomSheet)
-        }
-        observeNavigationResult("referralCodeKey", false) { referralCode ->
-            binding?.btnReferralAction?.text = if (!referralCode.isNullOrEmpty()) {
-                getString(R.string.referral_code_message2)
-                    .replace("بلافاصله", referralCode)
-            } else null
-        }
-        binding?.btnReferralAction?.setOnClickListener {
-            findNavController().navigate(R.id.referralCodeBottomSheet)
-        }
+        binding?.btnLoginRiferalContainer?.setOnClickListener(FragmentClickListener(this, 10))
+        getBackStackData<String?>("referralCodeKey", false) { UiCallback(this, 27).invoke(it) }
+        binding?.btnReferralAction?.setOnClickListener(ClickListener(this, 8))
         initLocationServices()
     }
 
@@ -214,7 +175,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 // After an earlier ask, the shared sheet offers Allow/Not now through
                 // PermissionSettingsListener; otherwise the settings sheet is shown, whose confirm
                 // requests the permission.
-                if (viewModel.isUserAskedPermissionBefore()) {
+                if (viewModel.isUserAskedPermissionBefore) {
                     dialog.setDialogInfo(
                         getString(R.string.request_location_permission),
                         getString(R.string.location_permission_description),
@@ -223,8 +184,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                         getString(R.string.notNow)
                     )
 
-                    dialog.buttonClickListener =
-                        PermissionSettingsListener(this)
+                    dialog.setOnButtonClickListener(PermissionSettingsListener(this))
                     dialog.show(childFragmentManager, "Permission Request")
                 } else {
                     showPermissionSettingsDialog()
@@ -243,8 +203,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
             null,
             null
         )
-        dialog.buttonClickListener =
-            PermissionSheetCallback(dialog, this)
+        dialog.setOnButtonClickListener(PermissionSheetCallback(dialog, this))
         dialog.show(childFragmentManager, "Permission Request")
     }
 
@@ -289,17 +248,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
         builder.addLocationRequest(locationRequest)
         val task = LocationServices.getSettingsClient(requireActivity())
             .checkLocationSettings(builder.build())
-        task.addOnSuccessListener {
-            requestLocationUpdates()
-        }
-        task.addOnFailureListener { exception ->
-            // Ask the user to turn location on when the settings can be resolved
-            if (exception is ResolvableApiException) {
-                locationSettingsLauncher.launch(
-                    IntentSenderRequest.Builder(exception.resolution).build()
-                )
-            }
-        }
+        task.addOnSuccessListener { CallbackDispatcher(this, 18).invoke(it) }
+        task.addOnFailureListener { DispatchListener(this, 4).onFailure(it) }
     }
 
     /**
@@ -329,8 +279,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 null
             )
 
-            dialog.buttonClickListener =
-                PermissionRationaleListener(this)
+            dialog.setOnButtonClickListener(PermissionRationaleListener(this))
             dialog.show(childFragmentManager, "GPS Request")
         } else {
             requestLocationUpdates()
@@ -363,7 +312,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.setStatusBarColorRes(R.color.bc)
+        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.bc) }
         // ADJUST_RESIZE shrinks the layout above the keyboard instead of letting it cover the
         // input.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -1,9 +1,11 @@
 package com.norvivel.tara.features.login
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import auth.AuthRepository
 import app.auth.api.AuthUseCase
 import app.data.installment.InstallmentApi2
@@ -19,6 +21,8 @@ import com.norvivel.tara.data.login.LoginResponseDto
 import com.norvivel.tara.data.login.VerifyAuthCodeRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.login.listeners.checkUserHasOverdue as fetchOverdue
+import com.norvivel.tara.data.profile.UserLocationRequestDto
 
 /**
  * Drives login by phone number, activation-code verification and code resend, and reports each
@@ -29,7 +33,7 @@ class LoginViewModel(
     private val authRepository: AuthRepository,
     private val profileRepository: ProfileRepository,
     private val prefs: SharedPreferences,
-    private val installmentRepository: InstallmentApi2
+    val installmentRepository: InstallmentApi2
 ) : BaseViewModel() {
     private val mutableLoginResult: SingleLiveEvent<LoginResponseDto> = SingleLiveEvent()
     var loginResult: LiveData<LoginResponseDto> = mutableLoginResult
@@ -51,8 +55,8 @@ class LoginViewModel(
      * Recorded on login so later steps can reuse the number.
      */
     var mobileNumber = ""
-    private val _mutableInstallmentOverdueResult: SingleLiveEvent<InstallmentOverdueData> = SingleLiveEvent()
-    var installmentOverdueResult: LiveData<InstallmentOverdueData> = _mutableInstallmentOverdueResult
+    val mutableInstallmentOverdueResult: SingleLiveEvent<InstallmentOverdueData> = SingleLiveEvent()
+    var installmentOverdueResult: LiveData<InstallmentOverdueData> = mutableInstallmentOverdueResult
 
     var hasOverdue = false
 
@@ -127,9 +131,9 @@ class LoginViewModel(
             DeviceInfoDto(
                 deviceId = deviceId,
                 deviceType = "DEVICE_TYPE_ANDROID",
-                deviceName = Build.MANUFACTURER + "," + Build.MODEL + "," + Build.VERSION.RELEASE,
-                simCountryNameCode = "896",
-                notificationId = "Firebase_" + prefs.getString("NotificationToken", "NotificationToken")
+                userAgent = Build.MANUFACTURER + "," + Build.MODEL + "," + Build.VERSION.RELEASE,
+                build = "896",
+                notificationToken = "Firebase_" + prefs.getString("NotificationToken", "NotificationToken")
             ), phoneNumber, referralCodeInput)
 
     /**
@@ -172,6 +176,11 @@ class LoginViewModel(
         }
     }
 
+    /** Opens a session of Play services' SMS retriever, whose broadcast carries the activation code. */
+    fun startListeningForSms(context: Context?) {
+        context?.let { SmsRetriever.getClient(it).startSmsRetriever() }
+    }
+
     fun retryGettingActivationCode() {
         // The progress indicator is shown before the launch and hidden before the result is
         // examined, so it closes on both success and failure.
@@ -187,17 +196,12 @@ class LoginViewModel(
     }
 
     private fun checkUserHasOverdue(mobile: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val result = installmentRepository.checkUserHasOverdue(mobile)) {
-                is ApiResponseWrapper.Success -> _mutableInstallmentOverdueResult.postValue(result.value)
-                is ApiResponseWrapper.Failure -> handleFailure(result)
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { fetchOverdue(mobile) }
     }
 
     private fun updateUserLocation() {
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.updateUserLocation(lat, lon)
+            profileRepository.updateUserLocation(UserLocationRequestDto(lat, lon, hasPermission))
         }
     }
 

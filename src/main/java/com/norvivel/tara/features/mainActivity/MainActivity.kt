@@ -11,11 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import app.ui.main.ToolbarHost
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.databinding.ActivityMainBinding
 
 /** Hosts every screen: the shared toolbar, the navigation graph and the bottom navigation. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), ToolbarHost {
 
     lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
@@ -73,6 +75,11 @@ class MainActivity : AppCompatActivity() {
             binding.bottomNavigationView.menu.findItem(itemId).icon =
                 ContextCompat.getDrawable(this, if (itemId == selected) icons.first else icons.second)
         }
+    }
+
+    override fun setToolbarConfig(config: ToolbarConfig) {
+        toolbar.setConfig(config)
+        showToolbar()
     }
 
     fun showToolbar() {

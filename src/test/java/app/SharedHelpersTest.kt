@@ -10,6 +10,12 @@ import app.observer.SingleLiveEvent
 import app.payment.PaymentLauncher
 import app.ui.util.setSafeOnClickListener
 import app.validation.InputValidator
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.appUtilities.extentions.ValidationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,5 +82,16 @@ class SharedHelpersTest {
             "https://ipg.test/pay?username=u1&refNumber=r9",
             PaymentLauncher.buildPaymentUrl("https://ipg.test/pay", "u1", "r9")
         )
+    }
+
+    @Test
+    fun toolbarShowsAScreensConfig() {
+        val toolbar = Toolbar(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Tara))
+        var backs = 0
+        toolbar.setConfig(ToolbarConfig(IconDefinition(0, null) { backs++ }, "Bills", icons = listOf(IconDefinition(0, null) {})))
+        assertEquals("Bills", toolbar.findViewById<TextView>(R.id.textTitle).text.toString())
+        assertEquals(1, toolbar.findViewById<android.view.ViewGroup>(R.id.layoutEndicons).childCount)
+        toolbar.findViewById<View>(R.id.iconStart).performClick()
+        assertEquals(1, backs)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import androidx.fragment.app.Fragment
@@ -9,7 +10,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.features.login.TaraSMSBroadcastReceiver
 import com.norvivel.tara.features.mainActivity.MainActivity
-import receivers.ReceiverCompat
 
 /**
  * Helpers for Fragments to interact with the shared Toolbar and to register the SMS receiver.
@@ -41,11 +41,11 @@ fun Fragment.setToolbarConfig2(config: ToolbarConfig) {
 }
 
 
-fun BaseFragment.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentFilter: IntentFilter) {
-    // API 33 and above register through ReceiverCompat. Older versions register directly on the
+fun BaseFragment<*, *>.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentFilter: IntentFilter) {
+    // API 33 and above register the receiver as exported. Older versions register directly on the
     // activity.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        ReceiverCompat.registerReceiver(activity as MainActivity, receiver, intentFilter)
+        (activity as MainActivity).registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
     } else {
         (activity as MainActivity).registerReceiver(receiver, intentFilter)
     }
@@ -55,6 +55,6 @@ fun BaseFragment.registerSmsReceiver(receiver: TaraSMSBroadcastReceiver, intentF
  * Must follow registerSmsReceiver on the same activity. Android throws IllegalArgumentException
  * for a receiver that is not registered.
  */
-fun BaseFragment.unregisterSmsReceiver(receiver: TaraSMSBroadcastReceiver) {
+fun BaseFragment<*, *>.unregisterSmsReceiver(receiver: TaraSMSBroadcastReceiver) {
     (activity as MainActivity).unregisterReceiver(receiver)
 }

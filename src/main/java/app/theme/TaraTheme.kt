@@ -7,6 +7,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 
 /**
@@ -19,18 +20,18 @@ object TaraTheme {
      * dark defaults.
      */
     val darkColorScheme = darkColorScheme(
-        primary    = AppColors.primary,
-        secondary  = AppColors.secondary,
-        tertiary   = AppColors.accent
+        primary    = Color(AppColors.primary.toULong()),
+        secondary  = Color(AppColors.secondary.toULong()),
+        tertiary   = Color(AppColors.accent.toULong())
     )
 
     private val lightColorScheme = lightColorScheme(
-        primary    = AppColors.primary,
-        secondary  = AppColors.secondary,
-        tertiary   = AppColors.accent,
-        background = AppColors.onPrimary,
-        surface    = AppColors.onSecondary,
-        error      = AppColors.surface
+        primary    = Color(AppColors.primary.toULong()),
+        secondary  = Color(AppColors.secondary.toULong()),
+        tertiary   = Color(AppColors.accent.toULong()),
+        background = Color(AppColors.onPrimary.toULong()),
+        surface    = Color(AppColors.onSecondary.toULong()),
+        error      = Color(AppColors.surface.toULong())
     )
 
     @Composable

@@ -3,6 +3,7 @@ package app.splash.nav
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.features.splash.SplashFragment
+import com.scottyab.rootbeer.RootBeer
 import com.norvivel.tara.features.splash.notTrustedDevice.UnTrustedMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class SplashSecurityCheckCoroutine(
         val context = fragment.requireContext()
         // Root detection runs on Dispatchers.Default; navigation below resumes on the caller's
         // dispatcher.
-        val isRooted = withContext(Dispatchers.Default) { fragment.isRooted(context) }
+        val isRooted = withContext(Dispatchers.Default) { RootBeer(context).isRooted }
         if (isRooted) {
             fragment.findNavController()
                 .navigate(

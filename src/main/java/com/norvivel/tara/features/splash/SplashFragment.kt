@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.splash.nav.SplashSecurityCheckCoroutine
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSplashBinding
@@ -20,7 +21,7 @@ class SplashFragment :
      * The token request runs on every launch; only a stored access token decides between the main
      * screen and on-boarding.
      */
-    private fun proceedNavigation() {
+    fun proceedNavigation() {
         viewModel.getNotificationToken()
         if (mainViewModel.userRepository.isAccessTokenAvailable()) {
             findNavController().navigate(ActionSplashToMain(""))
@@ -38,7 +39,7 @@ class SplashFragment :
         // Forces the light theme app-wide before any screen is shown.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         lifecycleScope.launch {
-            proceedNavigation()
+            SplashSecurityCheckCoroutine(this@SplashFragment)()
         }
     }
 }

@@ -28,7 +28,7 @@ public interface AccountDao extends GenericInsertDao<AccountDto> {
      * */
 
     @Query("select * FROM Accounts ORDER BY `order` DESC")
-    Qd.i<List<AccountDto>> getAccountsDescending();
+    kotlinx.coroutines.flow.Flow<List<AccountDto>> getAccountsDescending();
 
     /*
      * Util

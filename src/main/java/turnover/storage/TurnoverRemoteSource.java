@@ -12,9 +12,9 @@ import kotlin.Unit;
  * Each method returns Object. Its result type is given only by the continuation's type argument.
  */
 public interface TurnoverRemoteSource {
-    Object fetchTurnovers(String accountNumber, lc.a_2<? super List<TurnoverLocal>> continuation);
+    Object fetchTurnovers(String accountNumber, kotlin.coroutines.Continuation<? super List<TurnoverLocal>> continuation);
 
-    Object getAllTurnover(int page, String accountNumber, lc.a_2<? super ApiResponseWrapper<TurnoverResponseDto>> continuation);
+    Object getAllTurnover(int page, String accountNumber, kotlin.coroutines.Continuation<? super ApiResponseWrapper<TurnoverResponseDto>> continuation);
 
-    Object saveTurnovers(List<TurnoverLocal> turnovers, lc.a_2<? super Unit> continuation);
+    Object saveTurnovers(List<TurnoverLocal> turnovers, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 
 /**

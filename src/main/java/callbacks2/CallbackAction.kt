@@ -66,7 +66,7 @@ import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
 import utils.formatAmount
 import app.format.formatRial
-import utils.isValidUrl
+import app.format.isValidUrl
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hide as gone
 import app.ui.util.show as visible

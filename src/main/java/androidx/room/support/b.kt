@@ -21,7 +21,7 @@ import popup.showDialog
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
 import app.ui.util.ViewUtils2 as ViewUtils
-import validation.isValidUrl
+import app.format.isValidUrl
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection

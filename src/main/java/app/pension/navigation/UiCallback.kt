@@ -70,7 +70,7 @@ import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import dateformat.formatTimestamp
 import extensions.formatAmount
-import extensions.isValidUrl
+import app.format.isValidUrl
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import mappers.toReceipt

@@ -42,7 +42,7 @@ import io.appmetrica.analytics.AppMetrica
 import java.text.NumberFormat
 import java.util.Locale
 import app.payment.PaymentLauncher
-import validation.isValidUrl
+import app.format.isValidUrl
 
 /**
  * One function object serves several two-argument callbacks. caseIndex picks the branch and

@@ -56,7 +56,7 @@ import app.payment.PaymentLauncher
 import app.utils.normalizePhone
 import app.utils.toLatinDigits
 import app.utils.validateUserName
-import app.validation.isValidUrl
+import app.format.isValidUrl
 
 // Shared callback implementation; [type] selects which callback body runs for [target].
 class CallbackDispatcher(

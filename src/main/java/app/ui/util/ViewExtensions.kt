@@ -21,6 +21,12 @@ fun View?.invisible() {
     this?.visibility = View.INVISIBLE
 }
 
+/** Fades the view in over 300 ms. */
+fun View?.animateIn() {
+    this?.alpha = 0f
+    this?.animate()?.alpha(1f)?.setDuration(300)?.start()
+}
+
 /** Clicks that come sooner than [interval] ms after the last accepted one are dropped. */
 fun View.setSafeOnClickListener(interval: Long = 1000, onSafeClick: (View) -> Any?) {
     var lastClick = 0L

@@ -18,10 +18,7 @@ object ViewUtils2 {
     @JvmStatic fun hiddenView(view: View?) = view.hide()
     @JvmStatic fun setVisible(view: View?, visible: Boolean) = if (visible) view.show() else view.hide()
 
-    @JvmStatic fun animateIn(view: View?) {
-        view?.alpha = 0f
-        view?.animate()?.alpha(1f)?.setDuration(300)?.start()
-    }
+    @JvmStatic fun animateIn(view: View?) = view.animateIn()
 
     @JvmStatic fun hideKeyboard(view: View?) = view?.hideKeyboard()
     @JvmStatic fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()

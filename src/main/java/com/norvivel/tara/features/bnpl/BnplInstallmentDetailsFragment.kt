@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
 import dateutils.formatTimestamp
-import stringutils.isValidUrl
+import app.format.isValidUrl
 import app.ui.util.hide as gone
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar

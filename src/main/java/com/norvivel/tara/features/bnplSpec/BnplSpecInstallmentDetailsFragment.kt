@@ -8,7 +8,7 @@ import app.ui.util.hide
 import app.ui.util.setToolbarConfig
 import app.ui.util.show
 import app.ui.util.showMainToolbar
-import validation.isValidUrl
+import app.format.isValidUrl
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition

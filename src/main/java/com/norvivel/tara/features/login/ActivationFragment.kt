@@ -17,13 +17,13 @@ import com.norvivel.tara.databinding.FragmentActivationBinding
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 import app.ui.util.hideKeyboard as closeKeyboard
-import extensions.registerSmsReceiver
+import app.ui.util.registerSmsReceiver
 import extensions.safeNavigate
 import extensions.safeNavigateUp
 import app.ui.util.setToolbarConfig
 import app.ui.util.showKeyboard
 import extensions.showSnackBarError
-import extensions.unregisterSmsReceiver
+import app.ui.util.unregisterSmsReceiver
 import textwatcher.TextWatcherAdapter
 
 class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBinding>

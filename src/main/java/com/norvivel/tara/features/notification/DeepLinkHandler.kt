@@ -7,7 +7,7 @@ import notification.AcceptorBlockCallback
 import notification.AcceptorOverlayContent
 import notification.AcceptorScreenUpdater
 import notification.label
-import extensions.isValidUrl
+import app.format.isValidUrl
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context

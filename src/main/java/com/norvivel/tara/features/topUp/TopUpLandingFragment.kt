@@ -15,7 +15,7 @@ import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.databinding.FragmentTopupLandingBinding
 import com.norvivel.tara.features.topUp.adapters.PurchaseHistoryAdapter
-import extensions.animateIn
+import app.ui.util.animateIn
 import app.ui.util.hideMainToolbar
 import app.ui.util.StatusBarHelper
 import app.ui.util.setToolbarConfig

@@ -71,7 +71,7 @@ import app.callbacks4.NewHomeLayoutChangeListener
 import app.callbacks4.ScrollIntentInterceptor
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import strings.isValidUrl
+import app.format.isValidUrl
 
 class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     inflate = FragmentNewhomeBinding::inflate,

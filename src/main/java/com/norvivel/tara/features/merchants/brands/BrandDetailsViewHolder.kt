@@ -9,7 +9,7 @@ import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
 import java.text.DecimalFormat
 import transform.RoundedCornersTransformation
-import utils.isValidUrl
+import app.format.isValidUrl
 
 class BrandDetailsViewHolder(
     private val binding: ItemMerchantBinding,

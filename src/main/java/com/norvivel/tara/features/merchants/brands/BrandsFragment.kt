@@ -24,7 +24,7 @@ import extensions.configureToolbar
 import app.ui.util.hide
 import extensions.setSliderTransformer
 import app.ui.util.show
-import extensions.showToolbar
+import app.ui.util.showMainToolbar as showToolbar
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import app.ui.util.hide
 import ab.setPageChangeListener
 import ab.setupToolbar
 import app.ui.util.show
-import ab.showToolbar
+import app.ui.util.showMainToolbar as showToolbar
 import android.os.Bundle
 import android.view.ViewTreeObserver
 import androidx.navigation.Navigation

@@ -40,7 +40,7 @@ import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as onClick
 import extensions.setupToolbar
 import app.ui.util.show
-import extensions.showToolbar
+import app.ui.util.showMainToolbar as showToolbar
 import toolbar.ToolbarData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import app.format.formatDigits
 import app.format.groupThousands
-import format.isValidUrl
+import app.format.isValidUrl
 import app.ui.util.setSafeOnClickListener as throttleClick
 import textutil.strikeThrough
 import com.norvivel.tara.R

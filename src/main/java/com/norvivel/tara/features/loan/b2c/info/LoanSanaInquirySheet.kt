@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.SheetLoanSanaInquiryBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
-import util.isValidUrl
+import app.format.isValidUrl
 
 class LoanSanaInquirySheet :
     BaseBottomSheetDialogFragment<LoanSanaInquirySheetViewModel, SheetLoanSanaInquiryBinding>(

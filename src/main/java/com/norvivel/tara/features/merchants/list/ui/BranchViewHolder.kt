@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.ItemMerchantBinding
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
 import imagetransform.RoundedCornersTransform
-import urls.isValidUrl
+import app.format.isValidUrl
 
 class BranchViewHolder(
     val binding: ItemMerchantBinding,

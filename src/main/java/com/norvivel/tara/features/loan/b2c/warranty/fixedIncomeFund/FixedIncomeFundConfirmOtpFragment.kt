@@ -16,8 +16,8 @@ import com.norvivel.tara.databinding.FragmentFixedIncomeFundConfirmOtpBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.login.TaraSMSBroadcastReceiver
 import app.ui.util.hideMainToolbar
-import extensions.registerSmsReceiver
-import extensions.unregisterSmsReceiver
+import app.ui.util.registerSmsReceiver
+import app.ui.util.unregisterSmsReceiver
 import sms.SmsRetrieverCallback
 import sms.SmsRetrieverClient
 import app.ui.callbacks.CountDownListener

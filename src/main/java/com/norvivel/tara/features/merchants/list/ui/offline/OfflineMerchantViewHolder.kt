@@ -7,7 +7,7 @@ import coil.transform.RoundedCornersTransformation
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.OfflineMerchantItems
 import com.norvivel.tara.databinding.ItemOfflineMerchantBinding
-import urls.isValidUrl
+import app.format.isValidUrl
 
 class OfflineMerchantViewHolder(
     private val binding: ItemOfflineMerchantBinding,

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemProductDiscountBinding
 import fonts.applyFont
 import app.format.formatDigits
 import app.format.groupThousands
-import formatting.isValidUrl
+import app.format.isValidUrl
 
 /**
  * Binds one discounted product card for the paged list; layout fields match

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemSliderProductBinding
 import fonts.applyFont
 import app.format.formatDigits
 import app.format.groupThousands
-import formatting.isValidUrl
+import app.format.isValidUrl
 
 /**
  * Product card for the non-paged slider; position is the list index after the header offset.

@@ -17,7 +17,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForTho
 import com.norvivel.tara.databinding.CashoutStep1Binding
 import com.norvivel.tara.features.service.microFinance.gold.GoldCashOutViewModel
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import extensions.animateIn
+import app.ui.util.animateIn
 import app.ui.util.hide
 import extensions.reset
 import app.format.AppUtils

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.FragmentGoldFaqQuestionBinding
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
-import validation.isValidUrl
+import app.format.isValidUrl
 
 /** Gold Faq Detail Fragment **/
 class GoldFaqQuestionFragment :

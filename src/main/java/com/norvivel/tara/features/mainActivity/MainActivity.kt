@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import app.ui.main.ToolbarHost
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import app.ui.main.ToolbarHost
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.databinding.ActivityMainBinding
 
@@ -78,8 +78,7 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
     }
 
     override fun setToolbarConfig(config: ToolbarConfig) {
-        toolbar.setConfig(config)
-        showToolbar()
+        binding.toolbar.setConfig(config)
     }
 
     fun showToolbar() {

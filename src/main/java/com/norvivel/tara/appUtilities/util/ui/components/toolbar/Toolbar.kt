@@ -4,50 +4,44 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.TextView
-import com.norvivel.tara.R
+import androidx.appcompat.widget.AppCompatImageView
+import com.norvivel.tara.databinding.ToolbarBinding
 
-/** The activity's shared toolbar (layout toolbar.xml): start icon, title, end icons. */
+/** The activity's shared toolbar (layout toolbar.xml): start icon, title, extra view, end icons. */
 class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    init {
-        inflate(context, R.layout.toolbar, this)
-    }
-
-    private val background0 = background
-
-    /** Shows a screen's toolbar: start icon, title, extra view, end icons, background and shadow. */
-    fun setConfig(config: ToolbarConfig) {
-        findViewById<ImageView>(R.id.iconStart).let { start ->
-            start.visibility = if (config.startIcon == null) GONE else VISIBLE
-            config.startIcon?.let { show(start, it) }
-        }
-        findViewById<TextView>(R.id.textTitle).apply {
-            text = config.title
-            gravity = (if (config.titleGravity == 0) Gravity.START else config.titleGravity) or Gravity.CENTER_VERTICAL
-        }
-        findViewById<ViewGroup>(R.id.layoutExtra).apply {
-            removeAllViews()
-            config.extraView?.let { addView(it) }
-        }
-        findViewById<ViewGroup>(R.id.layoutEndicons).apply {
-            removeAllViews()
-            config.icons?.forEach { addView(ImageView(context).also { view -> show(view, it) }) }
-        }
-        if (config.isTransparent) setBackgroundColor(Color.TRANSPARENT) else background = background0
-        elevation = if (config.showDivider) 2 * resources.displayMetrics.density else 0f
-    }
-
-    private fun show(view: ImageView, icon: IconDefinition) {
-        if (icon.icon != null) view.setImageDrawable(icon.icon) else view.setImageResource(icon.iconResource)
-        view.setOnClickListener(icon.clickListener)
-    }
+    private val binding = ToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultBackground = background
 
     fun setTitle(title: String) {
-        findViewById<TextView>(R.id.textTitle).text = title
+        binding.textTitle.text = title
+    }
+
+    /** Shows what [config] names; anything it leaves out is cleared from the previous screen's setup. */
+    fun setConfig(config: ToolbarConfig) {
+        setIcon(binding.iconStart, config.startIcon)
+        binding.textTitle.text = config.title
+        binding.textTitle.gravity = if (config.titleGravity == 1) Gravity.CENTER else Gravity.START or Gravity.CENTER_VERTICAL
+        binding.layoutExtra.removeAllViews()
+        config.extraView?.let { extra ->
+            (extra.parent as? ViewGroup)?.removeView(extra)
+            binding.layoutExtra.addView(extra)
+        }
+        binding.layoutEndicons.removeAllViews()
+        config.icons?.forEach { icon -> binding.layoutEndicons.addView(AppCompatImageView(context).also { setIcon(it, icon) }) }
+        if (config.isTransparent) setBackgroundColor(Color.TRANSPARENT) else background = defaultBackground
+    }
+
+    private fun setIcon(view: ImageView, icon: IconDefinition?) {
+        view.visibility = if (icon == null) View.GONE else View.VISIBLE
+        if (icon == null) return
+        if (icon.icon != null) view.setImageDrawable(icon.icon) else view.setImageResource(icon.iconResource)
+        view.setOnClickListener(icon.clickListener)
     }
 }

@@ -46,7 +46,7 @@ final class Loans {
     /** Moves the application to a status; it must be at the step before, or further along already. */
     private static void to(User u, String from, String next) {
         Map<String, Object> a = app(u);
-        int at = ORDER.indexOf((String) a.get("status"));
+        int at = ORDER.indexOf(a.get("status").equals("BANK_INQUIRY_RESPONSE_FAIL") ? "BANK_INQUIRY" : (String) a.get("status"));
         if (!u.authorized) throw new Fail(403, 4031, "Verify your identity first");
         if (at < ORDER.indexOf(from)) throw new Fail(400, 4054, "The loan is at " + a.get("status") + "; finish that step first");
         if (at < ORDER.indexOf(next)) a.put("status", next);
@@ -96,6 +96,7 @@ final class Loans {
                 to(u, "BANK_INQUIRY", "BANK_INQUIRY");
                 long amount = (Long) app(u).get("amount");
                 boolean ok = amount <= MAX_APPROVED && Credit.overdueAmount(c.store(), u) == 0;
+                if (!status(u).equals("BANK_INQUIRY") && !status(u).equals("BANK_INQUIRY_RESPONSE_FAIL")) return result(u, "The bank has already answered");
                 app(u).put("status", ok ? "BANK_INQUIRY_RESPONSE_SUCCESS" : "BANK_INQUIRY_RESPONSE_FAIL");
                 c.store().server.log("bank inquiry for " + u.mobile + ": " + (ok ? "approved " + amount : "refused"));
                 return result(u, ok ? "The bank approved " + amount + " rials" : "The bank refused the loan");

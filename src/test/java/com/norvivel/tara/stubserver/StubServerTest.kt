@@ -1,5 +1,6 @@
 package com.norvivel.tara.stubserver
 
+import app.network.directdebit.DirectDebitApi2
 import app.session.api.SessionApi
 import com.google.gson.Gson
 import com.norvivel.tara.appUtilities.base.network.InternalError
@@ -22,10 +23,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Login against the stub server: the app's AuthService does not compile yet (build/keep-out.txt), so login and
- * verification go through OkHttp with the app's DTOs; the session list then comes through the app's SessionApi.
+ * The app's jobs against the stub server. The app's AuthService does not compile yet (build/keep-out.txt), so login
+ * and verification go through OkHttp with the app's DTOs; the rest goes through the app's Retrofit interfaces.
  */
-class StubServerLoginTest {
+class StubServerTest {
     private val server = StubServer.start(0)
     private val gson = Gson()
     private val http = OkHttpClient()
@@ -44,14 +45,22 @@ class StubServerLoginTest {
 
     private fun smsCode() = server.log().last { it.startsWith("SMS to $mobile") }.substringAfter("code is ").trim()
 
-    private fun sessionApi(token: String): SessionApi = Retrofit.Builder()
+    private fun sessionApi(token: String) = api(token, SessionApi::class.java)
+
+    private fun <T> api(token: String, type: Class<T>): T = Retrofit.Builder()
         .baseUrl(server.baseUrl())
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-        .create(SessionApi::class.java)
+        .create(type)
+
+    private fun login(): String {
+        val device = DeviceInfoDto("device-1", "DEVICE_TYPE_ANDROID", null, "896", null)
+        val temp = gson.fromJson(post("club/ellazo/auth/login", LoginRequestDto(device, mobile, null)).second, LoginResponseDto::class.java).accessToken!!
+        return gson.fromJson(post("club/ellazo/auth/login/verify", VerifyAuthCodeRequestDto(smsCode()), temp).second, VerifyAuthCodeResponseDto::class.java).accessToken
+    }
 
     @Test
     fun newUserLogsInWithTheLoggedOtpAndSeesTheSession() = runBlocking {
@@ -83,5 +92,17 @@ class StubServerLoginTest {
         val (code, body) = post("club/ellazo/auth/refresh", mapOf("token" to "nope", "deviceNo" to "d", "NotificationToken" to "n"))
         assertEquals(400, code)
         assertTrue(body.startsWith("\"Invalid refresh token:"))
+    }
+
+    @Test
+    fun aDirectDebitPermissionIsActiveOnlyOnceTheBankPageIsConfirmed() = runBlocking {
+        val api = api(login(), DirectDebitApi2::class.java)
+        val redirect = api.tokenBankRedirect("012", 12, 50_000_000L)
+        assertEquals(0, api.getTokenList().verifyRequestResponseList.size)
+
+        http.newCall(Request.Builder().url(redirect.redirectUrl).build()).execute().close()
+        val tokens = api.getTokenList().verifyRequestResponseList
+        assertEquals(1, tokens.size)
+        assertEquals("50000000", tokens[0].amount)
     }
 }

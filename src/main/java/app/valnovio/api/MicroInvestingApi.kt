@@ -42,11 +42,11 @@ import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse
 import com.norvivel.tara.data.microInvestment.UserAllAssetsResponse
 import com.norvivel.tara.data.profile.BaseInfoDto
 
-import http.BodyParam
-import http.GET
-import http.HttpPost
-import http.Path
-import http.Query
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Suspend endpoint declarations for config, prices, assets, buy, sell, delivery, terms and KYC.

@@ -54,11 +54,12 @@ final class ClubRoutes {
             Map<Integer, String> seen = new LinkedHashMap<>();
             for (Catalog.City x : c.store().catalog.cities) seen.put(x.provinceId(), x.province());
             List<Object> items = new ArrayList<>();
-            seen.forEach((id, name) -> items.add(m("id", (long) id, "name", name)));
+            seen.forEach((id, name) -> { if (name.toLowerCase().contains(c.q("query", "").toLowerCase())) items.add(m("id", (long) id, "name", name)); });
             return m("items", items);
         });
         s.route("*", "club/ellazo/v1/location/cities", c -> m("items", J.map(c.store().catalog.cities.stream()
-                .filter(x -> c.q("provinceId") == null || String.valueOf(x.provinceId()).equals(c.q("provinceId"))).toList(),
+                .filter(x -> (c.q("provinceId") == null || String.valueOf(x.provinceId()).equals(c.q("provinceId")))
+                        && x.name().toLowerCase().contains(c.q("query", "").toLowerCase())).toList(),
                 x -> m("uniqueId", (long) x.id(), "id", String.valueOf(x.id()), "name", x.name(), "provinceId", String.valueOf(x.provinceId()), "isSelected", false))));
         s.route("*", "club/ellazo/v1/location/districts", c -> {
             List<Object> items = new ArrayList<>();

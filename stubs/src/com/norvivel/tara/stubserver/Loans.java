@@ -90,7 +90,8 @@ final class Loans {
                 if (c.q("fatherName") != null) u.fatherName = c.q("fatherName");
                 return result(u, "Your details are saved");
             });
-        for (String path : List.of("v1/customer/registerCustomerInquiry", "B2C/v1/customer/registerCustomerInquiry", "B2C/v6/loan/registerCustomerInquiry", "B2C/v6/loan/loanAllocationInquiry"))
+        for (String path : List.of("v1/customer/registerCustomerInquiry", "B2C/v1/customer/registerCustomerInquiry", "B2C/v5/loan/registerCustomerInquiry", "B2C/v6/loan/registerCustomerInquiry",
+                "B2C/v6/loan/loanAllocationInquiry"))
             step(s, "GET", path, c -> {
                 User u = c.user();
                 to(u, "BANK_INQUIRY", "BANK_INQUIRY");

@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import flow.Flow;
-import functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Search data access. Methods taking a Continuation are suspending calls in continuation-passing

@@ -22,10 +22,7 @@ data class BillResponse(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable status is written as a presence flag followed by the value
-        if (httpStatus == null) parcel.writeInt(0) else {
-            parcel.writeInt(1)
-            parcel.writeInt(httpStatus)
-        }
+        if (httpStatus == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(httpStatus) }
         parcel.writeString(message)
         parcel.writeString(traceCode)
     }

@@ -1,7 +1,6 @@
 package com.norvivel.tara.features.cashOut
 
-import account.formatAccount
-import amount.parseAmount
+import app.validation.InputValidator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutApi
@@ -21,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.support2.CoroutineHelpers
 
 class CashOutViewModel(
     configRepository: ConfigRepository,
@@ -29,7 +27,7 @@ class CashOutViewModel(
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
-    var paramsConfigInfo: LiveData<List<ParamDto>?> =
+    var paramsConfigInfo: LiveData<List<ParamDto>> =
         configRepository.fetchParamsInfo()
 
     var userInfo: LiveData<UserDto?> = profileRepository.fetchUserInfo()
@@ -49,7 +47,7 @@ class CashOutViewModel(
      * This scope is not tied to viewModelScope, so work launched in it is not cancelled when the
      * ViewModel is cleared.
      */
-    val job: Job = CoroutineHelpers.newEmptyBuffer()
+    val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     // The service expects the birth date with dashes instead of slashes
@@ -69,7 +67,7 @@ class CashOutViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A birthdate of "1370/01/15" is sent as "1370-01-15".
             val cashOutRequestDto = bodyToCashOut(
-                amount.parseAmount(),
+                InputValidator.parseAmount(amount),
                 "IR$destinationIban",
                 birthdate,
                 nationalCode,
@@ -112,7 +110,7 @@ class CashOutViewModel(
 
             when (val result = profileRepository.getAccountNewBalance(
                 "9",
-                AccountBalanceRequestDto(formatAccount(account))
+                AccountBalanceRequestDto(listOf(account))
             )) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)

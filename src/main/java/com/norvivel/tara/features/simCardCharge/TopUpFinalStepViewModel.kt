@@ -15,12 +15,10 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ServiceOptions
 import com.norvivel.tara.data.profile.UserInfoService
 import app.config.db.ConfigRepository
-import app.support2.CoroutineHelpers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.acceptors.NavigationUtils
 import netapi.ChargeNetApi
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
@@ -40,7 +38,7 @@ class TopUpFinalStepViewModel(
     private val _hideLoading = SingleLiveEvent<Boolean>()
     var hideLoading: LiveData<Boolean> = _hideLoading
 
-    val job = CoroutineHelpers.newEmptyBuffer()
+    val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     var allWallets: List<AccountDto> = emptyList()
@@ -72,8 +70,8 @@ class TopUpFinalStepViewModel(
                 } else {
                     _errorResult.postValue(
                         TopUpResponse(
-                            error = result.value.result,
-                            message = result.value.description,
+                            result = result.value.result,
+                            description = result.value.description,
                             doTime = result.value.doTime
                         )
                     )
@@ -107,9 +105,7 @@ class TopUpFinalStepViewModel(
             val balanceApiResponseWrapper = profileRepository.getAccountNewBalance(
                 "9",
                 AccountBalanceRequestDto(
-                    accountBalanceParam = NavigationUtils.accountBalanceParam(
-                        account
-                    )
+                    accountNumbers = listOf(account)
                 )
             )
             // A failed balance call is ignored and the stored balances stay as they were.

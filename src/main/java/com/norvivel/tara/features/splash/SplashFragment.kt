@@ -4,26 +4,28 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.splash.nav.SplashSecurityCheckCoroutine
+import app.splash.nav.ActionSplashToEnterPin
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSplashBinding
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SplashFragment :
     BaseFragment<SplashViewModel, FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
-    val mainViewModel: MainActivityViewModel by sharedViewModel()
+    val mainViewModel: MainActivityViewModel by activityViewModel()
 
     /**
      * The token request runs on every launch; only a stored access token decides between the main
      * screen and on-boarding.
      */
-    private fun proceedNavigation() {
+    fun proceedNavigation() {
         viewModel.getNotificationToken()
-        if (mainViewModel.userRepository.isAccessTokenAvailable()) {
-            findNavController().navigate(ActionSplashToMain(""))
+        if (mainViewModel.authRepository.isAccessTokenAvailable()) {
+            findNavController().navigate(ActionSplashToEnterPin(""))
             // Stops the on-boarding fetch and a second navigation from running once the main
             // screen is chosen.
             return
@@ -38,7 +40,7 @@ class SplashFragment :
         // Forces the light theme app-wide before any screen is shown.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         lifecycleScope.launch {
-            proceedNavigation()
+            SplashSecurityCheckCoroutine(this@SplashFragment)()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.norvivel.tara.data.installment.InstallmentPlanData;
 import com.norvivel.tara.data.installment.InstallmentsResponse;
 import com.norvivel.tara.data.installment.PaidInstallmentsResponseData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation as its last parameter and returns Object, which is the calling

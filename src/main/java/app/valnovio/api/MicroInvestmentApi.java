@@ -38,7 +38,7 @@ import com.norvivel.tara.data.microInvestment.SellCompleteResponse;
 import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse;
 import com.norvivel.tara.data.microInvestment.UserAllAssetsResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -10,7 +10,7 @@ import com.norvivel.tara.data.microInvestment.MicroInvestingConfigDto;
 import com.norvivel.tara.data.microInvestment.MicroInvestmentKycStatus;
 import com.norvivel.tara.data.profile.BaseInfoDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

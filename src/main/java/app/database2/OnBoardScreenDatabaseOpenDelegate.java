@@ -50,7 +50,7 @@ public final class OnBoardScreenDatabaseOpenDelegate extends RoomOpenDelegate {
   @Override
   public final void onOpen(@NonNull SQLiteConnection connection) {
     // Connects the invalidation tracker to this connection every time the database opens.
-    database.internalInitInvalidationTracker(connection);
+    database.onConnectionOpened(connection);
   }
 
   @Override

@@ -119,7 +119,7 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
   @Override
   public void onOpen(@NonNull final SQLiteConnection connection) {
     // Runs on every open, not only after creation, with the connection that was just opened.
-    this.database.internalInitInvalidationTracker(connection);
+    this.database.onConnectionOpened(connection);
   }
 
   @Override

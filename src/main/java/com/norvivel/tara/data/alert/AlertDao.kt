@@ -27,7 +27,7 @@ abstract class AlertDao : GenericInsertDao<AlertItemDto> {
     abstract override fun insert(user: AlertItemDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(user: List<AlertItemDto>)
+    abstract override fun insertAll(user: List<@JvmWildcard AlertItemDto>)
 
     /**
      * Returns null when the table is empty; saveAlertInfo keeps at most one row.
@@ -39,7 +39,7 @@ abstract class AlertDao : GenericInsertDao<AlertItemDto> {
     abstract fun update(user: AlertItemDto)
 
     @Update
-    abstract fun update(user: List<AlertItemDto>)
+    abstract fun update(user: List<@JvmWildcard AlertItemDto>)
 
     /**
      * The LiveData re-queries whenever AlertInfo changes, so observers see each save and clear.

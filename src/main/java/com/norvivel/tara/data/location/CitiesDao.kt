@@ -24,7 +24,7 @@ abstract class CitiesDao : GenericInsertDao<CityDto> {
      * Matches rows by uniqueId. Items with no matching row are skipped, not inserted.
      */
     @Update
-    abstract fun update(items: List<CityDto>)
+    abstract fun update(items: List<@JvmWildcard CityDto>)
 
     @Update
     abstract fun update(items: CityDto)
@@ -34,7 +34,7 @@ abstract class CitiesDao : GenericInsertDao<CityDto> {
      * rather than fails.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<CityDto>)
+    abstract override fun insertAll(items: List<@JvmWildcard CityDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override fun insert(items: CityDto)

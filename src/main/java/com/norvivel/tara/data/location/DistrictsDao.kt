@@ -29,7 +29,7 @@ abstract class DistrictsDao : GenericInsertDao<DistrictDto> {
     abstract fun fetchDistricts(cityId: String): PagingSource<Int, DistrictDto>
 
     @Update
-    abstract fun update(items: List<DistrictDto>)
+    abstract fun update(items: List<@JvmWildcard DistrictDto>)
 
     @Update
     abstract fun update(items: DistrictDto)
@@ -38,7 +38,7 @@ abstract class DistrictsDao : GenericInsertDao<DistrictDto> {
      * REPLACE overwrites any row with the same uniqueId.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<DistrictDto>)
+    abstract override fun insertAll(items: List<@JvmWildcard DistrictDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override fun insert(items: DistrictDto)

@@ -15,10 +15,10 @@ abstract class MerchantsBadgeDaoNew : GenericInsertDao<MerchantsBadgeResponseLoc
      * REPLACE overwrites a row that has the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(List: List<MerchantsBadgeResponseLocalDto>)
+    abstract override fun insertAll(List: List<@JvmWildcard MerchantsBadgeResponseLocalDto>)
 
     @Update
-    abstract fun update(List: List<MerchantsBadgeResponseLocalDto>)
+    abstract fun update(List: List<@JvmWildcard MerchantsBadgeResponseLocalDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override fun insert(list: MerchantsBadgeResponseLocalDto)

@@ -24,13 +24,13 @@ abstract class OptionsDao : GenericInsertDao<OptionsDto> {
     abstract override fun insert(entity: OptionsDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(entity: List<OptionsDto>)
+    abstract override fun insertAll(entity: List<@JvmWildcard OptionsDto>)
 
     @Update
     abstract fun update(entity: OptionsDto)
 
     @Update
-    abstract fun update(entity: List<OptionsDto>)
+    abstract fun update(entity: List<@JvmWildcard OptionsDto>)
 
     /**
      * The LiveData form re-emits when ExtraOptions changes; the suspend form reads once.

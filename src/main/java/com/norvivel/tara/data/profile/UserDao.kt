@@ -29,7 +29,7 @@ abstract class UserDao : GenericInsertDao<UserDto> {
     abstract fun update(item: UserDto)
 
     @Update
-    abstract fun update(items: List<UserDto>)
+    abstract fun update(items: List<@JvmWildcard UserDto>)
 
     /**
      * The balance is stored as a String. An unknown accountNumber updates no rows.
@@ -44,7 +44,7 @@ abstract class UserDao : GenericInsertDao<UserDto> {
     abstract override fun insert(item: UserDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<UserDto>)
+    abstract override fun insertAll(items: List<@JvmWildcard UserDto>)
 
     @Query("select * FROM User LIMIT 1")
     abstract fun fetchUserInfo(): LiveData<UserDto?>

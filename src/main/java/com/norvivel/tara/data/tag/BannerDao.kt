@@ -32,11 +32,11 @@ abstract class BannerDao : GenericInsertDao<BannerResponseLocalDto> {
     abstract override fun insert(item: BannerResponseLocalDto)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(items: List<BannerResponseLocalDto>)
+    abstract override fun insertAll(items: List<@JvmWildcard BannerResponseLocalDto>)
 
     @Update
     abstract fun update(item: BannerResponseLocalDto)
 
     @Update
-    abstract fun update(items: List<BannerResponseLocalDto>)
+    abstract fun update(items: List<@JvmWildcard BannerResponseLocalDto>)
 }

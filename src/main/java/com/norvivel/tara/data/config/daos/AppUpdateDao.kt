@@ -22,7 +22,7 @@ abstract class AppUpdateDao : GenericInsertDao<AppUpdateDto> {
     abstract suspend fun suspendGettingAppUpdateInfo(): AppUpdateDto?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(list: List<AppUpdateDto>)
+    abstract override fun insertAll(list: List<@JvmWildcard AppUpdateDto>)
 
     /**
      * REPLACE overwrites a row with the same primary key instead of failing.
@@ -31,7 +31,7 @@ abstract class AppUpdateDao : GenericInsertDao<AppUpdateDto> {
     abstract override fun insert(obj: AppUpdateDto)
 
     @Update
-    abstract fun update(list: List<AppUpdateDto>)
+    abstract fun update(list: List<@JvmWildcard AppUpdateDto>)
 
     @Update
     abstract fun update(obj: AppUpdateDto)

@@ -21,13 +21,13 @@ abstract class MerchantTypesDao : GenericInsertDao<MerchantTypeDto> {
      * Rows whose key already exists are replaced, not rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(list: List<MerchantTypeDto>)
+    abstract override fun insertAll(list: List<@JvmWildcard MerchantTypeDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override fun insert(obj: MerchantTypeDto)
 
     @Update
-    abstract fun update(list: List<MerchantTypeDto>)
+    abstract fun update(list: List<@JvmWildcard MerchantTypeDto>)
 
     @Update
     abstract fun update(obj: MerchantTypeDto)

@@ -18,13 +18,13 @@ abstract class TimesDao : GenericInsertDao<TimeDto> {
     abstract fun fetchTimesInfo(): LiveData<List<TimeDto?>?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override fun insertAll(list: List<TimeDto>)
+    abstract override fun insertAll(list: List<@JvmWildcard TimeDto>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override fun insert(obj: TimeDto)
 
     @Update
-    abstract fun update(list: List<TimeDto>)
+    abstract fun update(list: List<@JvmWildcard TimeDto>)
 
     @Update
     abstract fun update(obj: TimeDto)

@@ -103,13 +103,26 @@ interface MerchantApi {
         @Query("pageSize") pageSize: Int,
         @Query("cityId") cityId: Int? = null,
         @Query("districtId") districtId: Int? = null,
-        @Query("title") merchantTitle: String,
+        @Query("title") merchantTitle: String?,
         @Query("tags") tags: String,
     ): MerchantsSearchResponseDto
 
     /**
      * lat defaults to null but lon does not, so lon must always be supplied. Pass null to omit it.
      */
+    @GET("club/ellazo/v1/merchants/contractGroupType/shop/contract/{contract}/accountGroup/{accountGroupId}/info")
+    suspend fun getContractMerchants(
+        @Path("contract") contractId: Int,
+        @Path("accountGroupId") accountGroupId: String,
+        @Query("pageNo") pageNo: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("cityId") cityId: Int?,
+        @Query("districtId") districtId: Int?,
+        @Query("title") title: String?,
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
+    ): MerchantsSearchResponseDto
+
     @GET("club/ellazo/v1/merchants/website/contract/{contract}/group/{groupCode}/info")
     suspend fun getWebsiteContractMerchants(
         @Path("contract") contract: String,

@@ -5,7 +5,7 @@ import com.norvivel.tara.data.microInvestment.RecentOrderPagingSource;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RecentOrdersPagingFactory implements Function0 {
+public final class RecentOrdersPagingFactory implements Function0<RecentOrderPagingSource> {
     public final long userId;
     public final long providerId;
     public final MicroInvestmentRepositoryImpl repository;
@@ -21,7 +21,7 @@ public final class RecentOrdersPagingFactory implements Function0 {
      * once invalidated; the api is read from the repository at call time.
      */
     @Override
-    public final Object invoke() {
+    public final RecentOrderPagingSource invoke() {
         MicroInvestingApi api = this.repository.api;
         long userId = this.userId;
         long providerId = this.providerId;

@@ -84,9 +84,9 @@ internal class LocationRepositoryImpl(
         return Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = if (query != null) {
-                { citiesDao.findAllWithQuery("%${query.replace(' ', '%')}%") }
+                { citiesDao.fetchCitiesByName("%${query.replace(' ', '%')}%") }
             } else {
-                { citiesDao.findAll() }
+                { citiesDao.fetchCities() }
             }
         ).flow
     }
@@ -98,9 +98,9 @@ internal class LocationRepositoryImpl(
         return Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = if (query != null) {
-                { districtsDao.findAllOfCityWithQuery(cityId, "%${query.replace(' ', '%')}%") }
+                { districtsDao.fetchDistrictsByName(cityId, "%${query.replace(' ', '%')}%") }
             } else {
-                { districtsDao.findAllOf(cityId) }
+                { districtsDao.fetchDistricts(cityId) }
             }
         ).flow
     }

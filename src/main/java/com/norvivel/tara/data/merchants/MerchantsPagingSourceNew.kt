@@ -51,12 +51,12 @@ class MerchantsPagingSourceNew(
             }
             else{
                 response = api.getWebsiteMerchants(
-                    accountGroupId = groupCode.ifEmpty { "all" },
+                    groupCode = groupCode.ifEmpty { "all" },
                     pageNo = pageIndex,
                     pageSize = 20,
-                    websiteId = null,
-                    total = null,
-                    title = title,
+                    cityId = null,
+                    districtId = null,
+                    merchantTitle = title,
                     tags =  tags
                 )
             }

@@ -18,7 +18,7 @@ class RatingRepositoryImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseRepositoryDelegation(), RatingRepository {
     override suspend fun lastUnScoredPurchase(): ApiResponseWrapper<LastUnScoredPurchaseResponse> =
-        dispatcher.call {
+        call(dispatcher) {
             // The {mobile} path segment is always sent as "0" here
             api.getLastUnscoredPurchase(mobile = "0")
         }
@@ -30,7 +30,7 @@ class RatingRepositoryImpl(
     override suspend fun getSatisfactionItem(
         mobile: String,
         accessibleType: String
-    ): ApiResponseWrapper<SatisfactionResponse> = dispatcher.call {
+    ): ApiResponseWrapper<SatisfactionResponse> = call(dispatcher) {
         api.getSatisfactionItem(mobile, accessibleType)
     }
 
@@ -39,7 +39,7 @@ class RatingRepositoryImpl(
      * itself.
      */
     override suspend fun doneSatisfactionScore(body: SatisfactionScoreBody): ApiResponseWrapper<Unit> =
-        dispatcher.call {
+        call(dispatcher) {
             api.doneSatisfactionScore(body)
         }
 
@@ -47,7 +47,7 @@ class RatingRepositoryImpl(
      * Same Unit result as doneSatisfactionScore. The body's referenceNumber may be null.
      */
     override suspend fun cancellationRating(body: CancellationRatingBody): ApiResponseWrapper<Unit> =
-        dispatcher.call {
+        call(dispatcher) {
             api.cancellationRating(body)
         }
 }

@@ -40,8 +40,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<BannerItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderBannerContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getBannerContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     override suspend fun getMerchantBusinessLinesContent(
@@ -49,8 +49,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<BusinessLineContentItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderBusinessLineContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getBusinessLineContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     override suspend fun getMerchantContent(
@@ -58,8 +58,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<MerchantContentItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderMerchantContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getMerchantContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     override suspend fun getNearestMerchantContent(
@@ -67,8 +67,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<NearestMerchantItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderNearestMerchantContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getNearestMerchantContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     override suspend fun getProductSliderContent(
@@ -76,8 +76,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<ProductContentItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderProductContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getProductContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     override suspend fun getShoppingCenterContent(
@@ -85,8 +85,8 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<ShoppingCenterContentItem>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderShoppingCenterContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getShoppingCenterContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 
     /**
@@ -98,7 +98,7 @@ class AcceptorDynamicContentRepositoryImpl(
         queryParams: Map<String, String>
     ): ApiResponseWrapperExtra<AcceptorContentResponse<StoryItemDto>> = call(
         dispatcher = dispatcher,
-        apiCall = { api.renderStoryContents(providerType, queryParams) },
-        errorTag = TopUpResponse::class.java
+        apiCall = { api.getStoryContents(providerType, queryParams) },
+        errorClass = TopUpResponse::class.java
     )
 }

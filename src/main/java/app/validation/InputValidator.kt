@@ -101,3 +101,6 @@ object InputValidator {
         })
     }
 }
+
+fun String.normalizeNumber(): String = InputValidator.normalizeNumber(this)
+fun String.toLongNumber(): Long = InputValidator.parseAmount(this)

@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import android.util.Log
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
-import s5.normalizeNumber
-import s5.toLongNumber
-import v5.AcceptorBlockCallback
+import app.validation.normalizeNumber
+import app.validation.toLongNumber
+import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.HumanReadableInteger
 import java.text.DecimalFormat
 import java.text.ParseException
 
@@ -68,9 +68,9 @@ open class NumberTextWatcherTara(
             val currentSelection = et.innerEditText.selectionStart
 
             if (hasDecimal) {
-                et.text = formatter.format(num)
+                et.setText(formatter.format(num))
             } else {
-                et.text = integerFormat.format(num)
+                et.setText(integerFormat.format(num))
             }
 
             // Shifts the cursor by the number of grouping separators added or removed: "1234" with
@@ -99,7 +99,7 @@ open class NumberTextWatcherTara(
         // sends a fixed word instead.
         if (editable.toString().length > 1) {
             val persianNumberWord =
-                AcceptorBlockCallback.numberToWords(priceInTomans.toBigDecimal(), "تومان")
+                HumanReadableInteger.numberToWords(priceInTomans.toBigDecimal(), "تومان")
             Log.e("PersianNumberToWord", persianNumberWord)
             numberToWord.invoke(persianNumberWord)
         } else {

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
 import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.Language
 import java.text.DecimalFormat
 import java.util.StringTokenizer
-import numberwords.AcceptorBlockCallback
+import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.HumanReadableInteger
 import app.validation.InputValidator
 /**
  * Watcher for a TaraInput. It inserts thousands commas, reports whether the field counts as empty,
@@ -67,7 +67,7 @@ class NumberTextWatcherForThousand(
         }
     }
 
-    private val humanReadable = AcceptorBlockCallback()
+    private val humanReadable = HumanReadableInteger()
 
     /**
      * Distance from the end, taken before the edit, so the cursor keeps its place relative to the
@@ -156,7 +156,7 @@ class NumberTextWatcherForThousand(
     fun toRegex(str: String): String =
         InputValidator.normalizeNumber(str).replace("[^0-9]".toRegex(), "")
 
-    fun getHumanReadableInteger(): AcceptorBlockCallback {
+    fun getHumanReadableInteger(): HumanReadableInteger {
         return humanReadable
     }
 

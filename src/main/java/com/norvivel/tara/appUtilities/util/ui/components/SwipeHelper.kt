@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.norvivel.tara.R
 import java.util.LinkedList
+import com.norvivel.tara.appUtilities.util.ui.components.SwipeUtilsKt.totalHeight
 
 /**
  * Left-swipe helper that draws underlay buttons beneath the swiped row. Only one row stays open;
@@ -57,7 +58,7 @@ abstract class SwipeHelper(private val recyclerView: RecyclerView) :
             return super.lastIndexOf(element)
         }
 
-        override fun remove(element: Int?): Boolean {
+        override fun remove(element: Int): Boolean {
             return super.remove(element)
         }
     }

@@ -1,6 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
-import app.collections.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,9 +15,9 @@ public final class SwipeUtilsKt {
    */
   public static final float totalHeight(List<? extends SwipeHelper.UnderlayButton> underlayButton) {
     if (underlayButton.isEmpty()) return 0.00f;
-    List<Float> widthList = new ArrayList<Float>(o.J(underlayButton, 10));
+    List<Float> widthList = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(underlayButton, 10));
     for (SwipeHelper.UnderlayButton item : underlayButton) {
-      widthList.add(item.intrinsicWidth);
+      widthList.add(item.getIntrinsicWidth());
     }
     Iterator<Float> iterator = widthList.iterator();
     if (!iterator.hasNext()) {

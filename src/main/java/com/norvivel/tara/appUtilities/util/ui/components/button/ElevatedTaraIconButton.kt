@@ -10,6 +10,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -21,7 +22,7 @@ import animation.IconButtonAnimationListener
  * Draws a rounded or square icon button on the canvas: a shadow, then the fill, a pressed overlay,
  * and either the icon or a spinning progress arc while loading.
  */
-class ElevatedTaraIconButton(context: Context) : View(context) {
+class ElevatedTaraIconButton(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private var buttonType: IconButtonType = IconButtonType.DEFAULT_ELEVATED
     private var buttonSize: MaterialIconButtonSize = MaterialIconButtonSize.LARGE
@@ -47,8 +48,18 @@ class ElevatedTaraIconButton(context: Context) : View(context) {
     private var shadowOffsetY = 0F
     private var shadowExtent = 0
     private var pressed: Boolean = false
-    private var rotationAngle = 0F
+    var outerTrackAngle = 0F
     private var progressColor = Color.BLACK
+
+    var type: IconButtonType
+        get() = buttonType
+        set(value) { buttonType = value }
+    var size: MaterialIconButtonSize
+        get() = buttonSize
+        set(value) { buttonSize = value }
+    var shape: IconButtonShape
+        get() = buttonShape
+        set(value) { buttonShape = value }
 
     private val density get() = resources.displayMetrics.density
 
@@ -137,10 +148,20 @@ class ElevatedTaraIconButton(context: Context) : View(context) {
                 spinAnimator.cancel()
                 // Reset so the idle icon is drawn unrotated and the next spin starts from the same
                 // angle.
-                rotationAngle = 0F
+                outerTrackAngle = 0F
             }
             invalidate()
         }
+
+    fun setupButton() {
+        applyMetrics()
+        applyType()
+        requestLayout()
+    }
+
+    fun setupLoading() {
+        progressPaint.color = progressColor
+    }
 
     private fun refreshColors() {
         // Without a tint list, the background falls back to white and the icon to black.
@@ -200,9 +221,9 @@ class ElevatedTaraIconButton(context: Context) : View(context) {
                 floatArrayOf(0f, 0.6f, 0.8f, 1f)
             )
             canvas.save()
-            // The spin comes only from rotating the canvas by rotationAngle. The arc itself always
+            // The spin comes only from rotating the canvas by outerTrackAngle. The arc itself always
             // spans 240 degrees from 40 degrees.
-            canvas.rotate(rotationAngle, centerX, centerY)
+            canvas.rotate(outerTrackAngle, centerX, centerY)
             canvas.drawArc(progressBounds, 40f, 240f, false, progressPaint)
             canvas.restore()
         } else {

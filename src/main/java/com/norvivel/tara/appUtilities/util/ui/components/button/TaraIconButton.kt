@@ -39,6 +39,10 @@ class TaraIconButton @JvmOverloads constructor(
     private lateinit var loading: GradientCircularProgress
     private var elevatedButton: ElevatedTaraIconButton? = null
 
+    private var type: IconButtonType = IconButtonType.DEFAULT_PRIMARY
+    private var size: MaterialIconButtonSize = MaterialIconButtonSize.MEDIUM
+    private var shape: IconButtonShape = IconButtonShape.Square
+
     init {
         LayoutInflater.from(context).inflate(R.layout.base_icon_button, this)
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.taraIconButtonAttrs)
@@ -79,7 +83,7 @@ class TaraIconButton @JvmOverloads constructor(
             elevated.isEnabled = config.enabled
             elevated.setupButton()
             elevated.setupLoading()
-            elevated.setButtonIcon(config.icon)
+            elevated.buttonIcon = config.icon
             elevated.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -123,14 +127,10 @@ class TaraIconButton @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    // Declared after init, so these defaults replace the values read from the attributes.
-    private var type: IconButtonType = IconButtonType.DEFAULT_PRIMARY
-    private var size: MaterialIconButtonSize = MaterialIconButtonSize.MEDIUM
-    private var shape: IconButtonShape = IconButtonShape.Square
 
     fun hideLoading() {
         if (elevatedButton != null) {
-            elevatedButton?.setLoading(false)
+            elevatedButton?.isLoading = false
             return
         }
         loading.visibility = View.GONE
@@ -161,7 +161,7 @@ class TaraIconButton @JvmOverloads constructor(
 
     fun showLoading() {
         if (elevatedButton != null) {
-            elevatedButton?.setLoading(true)
+            elevatedButton?.isLoading = true
             return
         }
         if (!loadingState) {

@@ -1,6 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components.input
 
-import app.analytics.Analytics
+import app.analytics.reportBooleanEvent
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
@@ -45,7 +45,7 @@ class AmountSelectorInput @JvmOverloads constructor(
         // The step is picked for currentValue plus the old step, then the new step is added. With
         // step 1000, value 9000 and a 10000..50000 range with rate 5000, the value becomes 14000.
         binding.increase.setOnClickListener {
-            Analytics.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_chosen_amount_by_increase")
+            reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_chosen_amount_by_increase")
             setUpdatedRateAmount(currentValue + rateAmount)
             currentValue += rateAmount
             // Clamped before the listener and label see it, so neither ever gets a value above
@@ -59,7 +59,7 @@ class AmountSelectorInput @JvmOverloads constructor(
         }
 
         binding.decrease.setOnClickListener {
-            Analytics.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_chosen_amount_by_decrease")
+            reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_chosen_amount_by_decrease")
             setUpdatedRateAmount(currentValue - rateAmount)
             currentValue -= rateAmount
             // Clamped at minAmount, so the listener never gets a value below it.

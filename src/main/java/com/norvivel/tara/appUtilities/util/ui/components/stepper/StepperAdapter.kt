@@ -10,7 +10,7 @@ import com.norvivel.tara.databinding.ItemZeroStepBinding
  * Each row inflates ItemZeroStepBinding; binding does not yet read anything from the model.
  */
 class StepperAdapter : RecyclerView.Adapter<StepperAdapter.StepperViewHolder>() {
-    private val items = arrayListOf<StepperModel>()
+    val items = arrayListOf<StepperModel>()
     var checkedPosition = -1
 
     override fun getItemCount(): Int = items.size

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvivel.tara.databinding.ViewProgressStepperBinding
-import stepper.StepItem
-import stepper.StepperAdapter
+import com.norvivel.tara.appUtilities.util.ui.components.stepper.StepperModel as StepItem
+import com.norvivel.tara.appUtilities.util.ui.components.stepper.StepperAdapter
 
 class ProgressStepperView : ConstraintLayout {
     constructor(context: Context) : this(context, null)

@@ -31,7 +31,7 @@ open class CardBackgroundDrawable(
 
         // A null or empty list becomes a single transparent color. A single color is kept as is,
         // with no fading.
-        if (pColors.isNullOrEmpty())
+        if (pColors == null || pColors.isEmpty())
             pColors = intArrayOf(Color.TRANSPARENT)
         else if (pColors.size != 1) {
             // The caller's array is modified in place. For 3 colors the alphas are 255, 245 and

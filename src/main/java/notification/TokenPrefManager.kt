@@ -1,0 +1,5 @@
+package notification
+
+interface TokenPrefManager {
+    fun saveNotificationToken(token: String)
+}

@@ -2,7 +2,7 @@ package com.norvivel.tara.appUtilities.util.ui.components;
 
 import app.net.EditableText;
 import app.net.FormatWatcher;
-import app.net.HostUtils;
+import app.net.EditableFormatter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -93,7 +93,7 @@ public class IbanInput extends AppCompatEditText {
         return super.onTextContextMenuItem(id);
     }
 
-    public final class IbanFormatter extends HostUtils {
+    public final class IbanFormatter extends EditableFormatter {
 
         public IbanFormatter(Context context) {
             context.getResources().getStringArray(2130903045);

@@ -73,13 +73,13 @@ class GetEssentialHomeScreenDataUseCase(
 
         ApiResponseWrapper.Success(
             EssentialHomeScreenData(
-                bnplInvitationTotalCount = total,
-                bnplRemainedInvitationCount = remained,
+                totalInvitationBnplCount = total,
+                remainedBnplInvitationCount = remained,
                 isFirstCreditRequest = isFirstCreditRequest,
                 showChatBot = showChatBot ?: false,
                 showUnauthorizedTextBadge = showUnauthorizedTextBadge,
-                userAskedNotificationPermissionsBefore = userAskedNotificationPermissionsBefore,
-                userInfo = userInfo,
+                isNotificationAskedBefore = userAskedNotificationPermissionsBefore,
+                user = userInfo,
                 assetBackedFinancing = assetBackedFinancing
             )
         )

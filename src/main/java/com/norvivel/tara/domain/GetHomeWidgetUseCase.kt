@@ -13,7 +13,7 @@ class GetHomeWidgetUseCase(
         return when (result) {
             is ApiResponseWrapper.Failure -> result
             is ApiResponseWrapper.Success -> {
-                val dto = result.value
+                val dto = result.value!!
                 // Only this exact type string produces an InstallmentWidget. Any other type,
                 // including null, becomes a BnplWidgetModel.
                 if (dto.type == "OVERDUE_INSTALLMENT_WITH_PENALTY") {
@@ -34,7 +34,7 @@ class GetHomeWidgetUseCase(
                             visible = dto.visible,
                             title = dto.title.orEmpty(),
                             subtitle = dto.subtitle.orEmpty(),
-                            totalSteps = dto.payload?.allStepsCount,
+                            allStepsCount = dto.payload?.allStepsCount,
                             currentStep = dto.payload?.currentStep
                         )
                     )

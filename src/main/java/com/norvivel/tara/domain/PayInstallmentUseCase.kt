@@ -5,7 +5,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
 import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
-import installment.InstallmentService
+import app.data.installment.InstallmentApi2 as InstallmentService
 import java.util.ArrayList
 
 class PayInstallmentUseCase(
@@ -20,11 +20,11 @@ class PayInstallmentUseCase(
     ): ApiResponseWrapper<BnplMultiPayResponseData> {
         // Falls back to "0" when no "mobile" entry is stored. The number is sent alongside the
         // request, not inside it.
-        val mobileNumber = prefs.getString("mobile", "0")
+        val mobileNumber = prefs.getString("mobile", "0")!!
         // totalAmount is sent as given and is not recomputed from the installments.
         return installmentRepository.paymentInstallments(
             InstallmentPayRequestDto(
-                installments = installments,
+                instalments = installments,
                 totalAmount = totalAmount,
                 type = type,
                 accountNumber = accountNumber

@@ -23,7 +23,7 @@ class SyncAccountInfoOnlineUseCase(
 
     suspend operator fun invoke(): ApiResponseWrapper<AccountInfoWithAllServices> = coroutineScope {
         // "0" is sent when no mobile number has been stored yet.
-        when (val result = profileRepository.getBaseInfo(mobileNumber = prefs.getString("mobile", "0"))) {
+        when (val result = profileRepository.getBaseInfo(prefs.getString("mobile", "0"))) {
             is ApiResponseWrapper.Success -> {
                 val baseInfoDto = result.value
 
@@ -35,7 +35,7 @@ class SyncAccountInfoOnlineUseCase(
                     if (account.userOptions.none { it.key == "isHidden" }) {
                         // Index 0 puts the default first. The none() check keeps a second
                         // "isHidden" from being added.
-                        account.userOptions.add(0, UserOptions("isHidden", false.toString()))
+                        account.userOptions = listOf(UserOptions("isHidden", false.toString())) + account.userOptions
                     }
                 }
 

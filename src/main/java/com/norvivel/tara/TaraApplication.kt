@@ -21,6 +21,7 @@ import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.security.Security
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import tracking.LifecycleCallbacks
 
 @StabilityInferred(parameters = 0)
@@ -109,5 +110,12 @@ class TaraApplication : MultiDexApplication(), ImageLoaderFactory {
         FirebaseMessaging.getInstance()
             .token
             .addOnCompleteListener(SwitchDispatcher(15))
+    }
+
+    // Only a host that ends the application in a live process (Robolectric, after each test) calls
+    // this; Koin's context is process-wide, so the next start would find it taken.
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }

@@ -1,6 +1,5 @@
 package com.norvivel.tara
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Every view binding in the build inflates its layout and finds each view that it binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutInflationTest {
 
     @Test

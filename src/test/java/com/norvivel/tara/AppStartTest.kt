@@ -1,0 +1,58 @@
+package com.norvivel.tara
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavGraphNavigator
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The start as far as it runs today: the manifest's TaraApplication (Firebase, Koin, AppMetrica,
+ * AdTrace, Crisp, WebEngage) and the navigation graph that MainActivity hosts. Launching
+ * MainActivity itself waits for SplashFragment, whose view model's data layer is not built yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun applicationStartsKoinWithTheAndroidContext() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is TaraApplication)
+        val koin = GlobalContext.get()
+        assertEquals(app, koin.get<Context>())
+        val prefs = koin.get<SharedPreferences>(named("PREFERENCES"))
+        prefs.edit().putString("mobile", "0912").commit()
+        assertEquals("0912", app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE).getString("mobile", null))
+    }
+
+    @Test
+    fun graphStartsAtSplashWhoseNewUserActionLeadsToOnboarding() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val provider = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(activity, fm, 0))
+            addNavigator(DialogFragmentNavigator(activity, fm))
+        }
+        val graph = NavInflater(activity, provider).inflate(R.navigation.main)
+        val splash = graph.findNode(graph.startDestinationId) as FragmentNavigator.Destination
+        assertEquals("com.norvivel.tara.features.splash.SplashFragment", splash.className)
+        // SplashFragment navigates a new user with this literal action id.
+        val action = graph.getAction(2131362410)!!
+        val onboarding = graph.findNode(action.destinationId) as FragmentNavigator.Destination
+        assertEquals("com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment", onboarding.className)
+        assertEquals("OnBoardingScreenFragment", onboarding.label)
+    }
+}

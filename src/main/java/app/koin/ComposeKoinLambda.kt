@@ -65,6 +65,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.topUp.TopUpLandingViewModel
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpViewModel
 import org.koin.core.qualifier.StringQualifier
+import com.norvivel.tara.R
 import org.koin.core.scope.Scope
 import app.net.coroutines.Retrofit
 
@@ -205,8 +206,9 @@ class ComposeLambda2(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
 
             5 -> TextFieldValue.a(first as SaverScope, second as TextFieldValue)
 
-            // Ignores both arguments and returns the same constant string on every call.
-            6 -> "https://service.example/"
+            // The backend's address is a setting: the system property tara.base.url, else the
+            // base_url resource (the stub server of stubs/ on this machine).
+            6 -> System.getProperty("tara.base.url") ?: (first as Scope).get<Context>().getString(R.string.base_url)
 
             7 -> {
                 val scope = first as Scope

@@ -1,17 +1,17 @@
 package app.di2;
 
-import modules.ModuleDefinitionScope;
+import org.koin.core.module.Module;
 
 import app.alert.db.ModuleLambda;
 
 public final class InitializerHolderNine {
-    public static final ModuleDefinitionScope value;
+    public static final Module value;
 
     static {
         // Runs once at class initialization. The scope is fully populated before the field is
         // assigned.
         ModuleLambda moduleLambda = new ModuleLambda(9);
-        ModuleDefinitionScope moduleDefinitionScope = new ModuleDefinitionScope();
+        Module moduleDefinitionScope = new Module();
         moduleLambda.invoke(moduleDefinitionScope);
         value = moduleDefinitionScope;
     }

@@ -1,17 +1,17 @@
 package app.di2;
 
-import modules.ModuleDefinitionScope;
+import org.koin.core.module.Module;
 
 import ui.ActionDispatcher;
 
 public final class InitializerHolderTenAlt {
-    public static final ModuleDefinitionScope value;
+    public static final Module value;
 
     static {
         // Populated once during class initialization, before the field is assigned for other
         // classes.
         ActionDispatcher actionDispatcher = new ActionDispatcher(10);
-        ModuleDefinitionScope moduleDefinitionScope = new ModuleDefinitionScope();
+        Module moduleDefinitionScope = new Module();
         actionDispatcher.invoke(moduleDefinitionScope);
         value = moduleDefinitionScope;
     }

@@ -22,11 +22,11 @@ import app.auth.api.AuthUseCase
 import api.banner.BannerRepository
 import bill.BillRepository
 import billing.BillApi
-import blocks.BlocksDefinitionFactory
-import blocks.DefinitionDispatcher
+import app.acceptors.blocks.DefinitionFactory2 as BlocksDefinitionFactory
+import app.acceptors.blocks.DefinitionDispatcher
 import app.acceptors.blocks.DefinitionFactory
-import blocks.DispatchingFunction
-import blocks.ModuleDefinition
+import app.acceptors.blocks.DispatchingFunction2 as DispatchingFunction
+import app.acceptors.blocks.ModuleDefinition
 import app.acceptors.blocks.ModuleDefinitionFactory
 import bnpl.BnplApi
 import app.campaign.CampaignService
@@ -37,7 +37,7 @@ import app.config.db.ConfigRepository
 import app.network.directdebit.DirectDebitApi
 import app.koin.ComposeKoinLambda
 import di.KoinModuleDefinition
-import app.koin.LambdaDispatcher
+import koin.AcceptorScreenContent as LambdaDispatcher
 import directdebit.DirectDebitRepository
 import app.discount.api.DiscountCodeValidationService
 import app.discount.api.DiscountService
@@ -48,8 +48,8 @@ import app.session.api.FavoritesRepository
 import giftcard.GiftCardRepository
 import installment.InstallmentApi
 import app.ui.lambdas2.KoinFactoryLambda
-import lazyui.LazyUiDefinitionFactory
-import listing.KoinDefinitionFactory
+import acceptors.lazyui.KoinDefinitionFactory as LazyUiDefinitionFactory
+import app.acceptors.listing.KoinDefinitionFactory
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import location.db.LocationApi
@@ -70,7 +70,7 @@ import data.referral.DashboardReferralService
 import app.remote.CheckRepository
 import app.api.questions.UserScoringApi
 import app.data.search.SearchRepository
-import serialization.ServiceDefinitions
+import app.serialization.ServiceDefinitions
 import app.upload.TariffRepository
 import app.transactions.api.TransactionRepository
 import turnover.storage.TurnoverRemoteSource
@@ -146,7 +146,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         val preferencesQualifier = StringValue("PREFERENCES_NAME")
         val preferencesFactory = BlocksDefinitionFactory(2)
         module.single<String>(preferencesQualifier) { preferencesFactory(this, it) as String }
-        val deepLinkFactory = androidx.compose.runtime.saveable.h(3)
+        val deepLinkFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(3)
         // With no qualifier, DeepLinkHandler is resolved by its type alone. Only one unqualified
         // definition of that type can be registered.
         module.single<DeepLinkHandler> { deepLinkFactory(this, it) as DeepLinkHandler }
@@ -155,21 +155,21 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
 
       10 -> {
         val module = input as ModuleDefinitionScope
-        val configFactory = androidx.compose.foundation.P_2(7)
+        val configFactory = androidx.compose.foundation.DefinitionDispatcher(7)
         // Every repository and API below is a singleton with no qualifier, built when first
         // requested; each class appears once.
         module.single<ConfigRepository> { configFactory(this, it) as ConfigRepository }
         val authUseCaseFactory = BlocksDefinitionFactory(4)
         module.single<AuthUseCase> { authUseCaseFactory(this, it) as AuthUseCase }
-        val profileFactory = androidx.compose.foundation.gestures.i(4)
+        val profileFactory = androidx.compose.foundation.gestures.KoinDefinitionFunction(4)
         module.single<ProfileRepository> { profileFactory(this, it) as ProfileRepository }
-        val transactionFactory = androidx.compose.foundation.lazy.staggeredgrid.l(3)
+        val transactionFactory = androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(3)
         module.single<TransactionRepository> { transactionFactory(this, it) as TransactionRepository }
-        val locationApiFactory = androidx.compose.foundation.lazy.s(6)
+        val locationApiFactory = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(6)
         module.single<LocationApi> { locationApiFactory(this, it) as LocationApi }
         val merchantsRemoteFactory = androidx.compose.ui.text.h(5)
         module.single<MerchantsRemoteService> { merchantsRemoteFactory(this, it) as MerchantsRemoteService }
-        val billRepositoryFactory = androidx.compose.foundation.gestures.i(5)
+        val billRepositoryFactory = androidx.compose.foundation.gestures.KoinDefinitionFunction(5)
         module.single<BillRepository> { billRepositoryFactory(this, it) as BillRepository }
         val accountFactory = androidx.compose.ui.text.i(5)
         module.single<AccountRepository> { accountFactory(this, it) as AccountRepository }
@@ -179,9 +179,9 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         module.single<LoyaltyRepository> { loyaltyFactory(this, it) as LoyaltyRepository }
         val installmentApiFactory = KoinModuleDefinition(3)
         module.single<InstallmentApi> { installmentApiFactory(this, it) as InstallmentApi }
-        val purchaseProfileFactory = androidx.compose.foundation.P_2(8)
+        val purchaseProfileFactory = androidx.compose.foundation.DefinitionDispatcher(8)
         module.single<PurchaseProfileRepository> { purchaseProfileFactory(this, it) as PurchaseProfileRepository }
-        val directDebitRepositoryFactory = androidx.compose.foundation.lazy.t_2(6)
+        val directDebitRepositoryFactory = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(6)
         module.single<DirectDebitRepository> { directDebitRepositoryFactory(this, it) as DirectDebitRepository }
         val bnplFactory = ServiceDefinitionFactory(3)
         module.single<BnplApi> { bnplFactory(this, it) as BnplApi }
@@ -197,9 +197,9 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         module.single<UploadService> { uploadFactory(this, it) as UploadService }
         val tariffFactory = LambdaDispatcher(9)
         module.single<TariffRepository> { tariffFactory(this, it) as TariffRepository }
-        val userScoringFactory = androidx.compose.runtime.saveable.h(5)
+        val userScoringFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(5)
         module.single<UserScoringApi> { userScoringFactory(this, it) as UserScoringApi }
-        val customerClubFactory = androidx.compose.foundation.lazy.staggeredgrid.l(2)
+        val customerClubFactory = androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(2)
         module.single<CustomerClubService> { customerClubFactory(this, it) as CustomerClubService }
         val directDebitApiFactory = DispatchingFunction(5)
         module.single<DirectDebitApi> { directDebitApiFactory(this, it) as DirectDebitApi }
@@ -213,7 +213,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         module.single<GiftCardRepository> { giftCardFactory(this, it) as GiftCardRepository }
         val acceptorsApiFactory = ModuleDefinitionFactory(4)
         module.single<AcceptorsApi> { acceptorsApiFactory(this, it) as AcceptorsApi }
-        val searchFactory = androidx.compose.foundation.lazy.s(5)
+        val searchFactory = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(5)
         module.single<SearchRepository> { searchFactory(this, it) as SearchRepository }
         val assetBankingFactory = androidx.compose.ui.text.h(4)
         module.single<InstallmentAssetBankingRepository> { assetBankingFactory(this, it) as InstallmentAssetBankingRepository }
@@ -223,7 +223,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         module.single<InAppMessagingRepository> { inAppMessagingFactory(this, it) as InAppMessagingRepository }
         val campaignFactory = KoinFactoryLambda(5)
         module.single<CampaignService> { campaignFactory(this, it) as CampaignService }
-        val serviceApiFactory = androidx.compose.foundation.lazy.t_2(5)
+        val serviceApiFactory = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(5)
         module.single<ServiceApi> { serviceApiFactory(this, it) as ServiceApi }
         val loanCategoryFactory = ServiceDefinitionFactory(2)
         module.single<LoanCategoryApi> { loanCategoryFactory(this, it) as LoanCategoryApi }
@@ -235,7 +235,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         module.single<DiscountService> { discountFactory(this, it) as DiscountService }
         val discountValidationFactory = BlocksDefinitionFactory(5)
         module.single<DiscountCodeValidationService> { discountValidationFactory(this, it) as DiscountCodeValidationService }
-        val microInvestmentFactory = androidx.compose.runtime.saveable.h(6)
+        val microInvestmentFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(6)
         module.single<MicroInvestmentApi> { microInvestmentFactory(this, it) as MicroInvestmentApi }
         val microInvestmentKycFactory = DispatchingFunction(6)
         module.single<MicroInvestmentKycApi> { microInvestmentKycFactory(this, it) as MicroInvestmentKycApi }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.splash.nav.SplashSecurityCheckCoroutine
 import app.splash.nav.ActionSplashToEnterPin
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -21,7 +22,7 @@ class SplashFragment :
      * The token request runs on every launch; only a stored access token decides between the main
      * screen and on-boarding.
      */
-    private fun proceedNavigation() {
+    fun proceedNavigation() {
         viewModel.getNotificationToken()
         if (mainViewModel.authRepository.isAccessTokenAvailable()) {
             findNavController().navigate(ActionSplashToEnterPin(""))
@@ -39,7 +40,7 @@ class SplashFragment :
         // Forces the light theme app-wide before any screen is shown.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         lifecycleScope.launch {
-            proceedNavigation()
+            SplashSecurityCheckCoroutine(this@SplashFragment)()
         }
     }
 }

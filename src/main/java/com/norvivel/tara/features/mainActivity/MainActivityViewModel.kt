@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.data.login.DeviceInfoDto
 import com.norvivel.tara.data.login.LogoutRequestDto
-import installment.InstallmentRepository
+import app.data.installment.InstallmentApi2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class MainActivityViewModel(
     val prefs: SharedPreferences,
     val authRepository: AuthRepository,
     val authUseCase: AuthUseCase,
-    val installmentRepository: InstallmentRepository,
+    val installmentRepository: InstallmentApi2,
 ) : BaseViewModel() {
 
     var hasOverdue = false

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class LoanAmountHubResponse(
-    val loanAmountHubItemList: List<LoanAmountHubItem>
+    val loanAmountResponseB2CList: List<LoanAmountHubItem>?
 ) : Parcelable
 
 @Keep

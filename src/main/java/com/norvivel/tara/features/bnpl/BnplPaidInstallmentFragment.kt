@@ -34,7 +34,7 @@ class BnplPaidInstallmentFragment :
     }
 
     override fun configureObservers() {
-        viewModel.paidInstallmentResult.observe(viewLifecycleOwner, ::paidInstallmentResult)
+        viewModel.paidInstallmentResult.observe(viewLifecycleOwner) { paidInstallmentResult(it?.items) }
     }
 
     private fun paidInstallmentResult(paidInstallmentList: List<BnplInstallmentPaidItemDto>?) {

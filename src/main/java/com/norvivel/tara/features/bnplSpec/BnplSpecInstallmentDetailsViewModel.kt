@@ -42,7 +42,7 @@ class BnplSpecInstallmentDetailsViewModel(
     fun bnplPayment(transactionId: Long) {
         showProgress(true)
         // Results are published with postValue, which may be called from any thread.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = bnplInstallmentRepository.bnplSpecPayment(transactionId)
             // Progress is hidden before branching, so it clears on both success and failure.
             showProgress(false)
@@ -55,7 +55,7 @@ class BnplSpecInstallmentDetailsViewModel(
 
     fun bnplRequest() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = profileRepository.bnplSpecificRequest()
             showProgress(false)
             when (result) {
@@ -70,7 +70,7 @@ class BnplSpecInstallmentDetailsViewModel(
 
     fun getAllBnplInstallment(bnplId: Long) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = bnplInstallmentRepository.getBnplSpecInstallment(bnplId)
             showProgress(false)
             when (result) {

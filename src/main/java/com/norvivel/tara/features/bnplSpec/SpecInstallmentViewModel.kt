@@ -61,7 +61,7 @@ class SpecInstallmentViewModel(
 
     fun bnplSpecRequest() {
         // Values are delivered with postValue, which can be called from any thread.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val result = profileRepository.bnplSpecificRequest()) {
                 is ApiResponseWrapper.Success -> {
                     _bnplRequestResult.postValue(result.value.key)
@@ -90,7 +90,7 @@ class SpecInstallmentViewModel(
      * Get maximum deserved account debt.
      */
     fun getMaxDebtUntilNow() {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = bnplInstallmentRepository.getBnplSpecInstallmentUnpaid(0)
             // Progress is hidden for both success and failure.
             showProgress(false)

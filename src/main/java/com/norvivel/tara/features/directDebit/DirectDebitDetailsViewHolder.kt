@@ -5,7 +5,7 @@ import com.norvivel.tara.data.directDebit.PermissionDetailsDto
 import com.norvivel.tara.databinding.ItemPermissionDetailsBinding
 
 class DirectDebitDetailsViewHolder(private val binding: ItemPermissionDetailsBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun bind(permission: PermissionDetailsDto) {
         // title and description are string resource ids. They are resolved through the view's

@@ -83,11 +83,11 @@ class PermissionConfirmBottomSheet :
             dismiss()
         }
 
-        // Only merchantId goes to the view model; the title is used for display only. The sheet
+        // merchantId and accountNumber go to the view model; the title is used for display only. The sheet
         // stays open until permissionDeleteResult emits.
         binding.tvConfirm.setOnClickListener {
             with(viewModel) {
-                deletePermission(navArgs.merchantId)
+                deletePermission(navArgs.merchantId, navArgs.accountNumber)
             }
         }
     }

@@ -145,7 +145,7 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragmen
                 w_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // Runs the request in the view model's scope, so it outlives this click but is
                 // cancelled with the view model. The result comes back through payResponseDto.
-                f_2.b(viewModelScope, Dispatchers.c, null, new BnplDefaultPayCoroutine(viewModel, dto, null), 2);
+                f_2.b(viewModelScope, Dispatchers.IO, null, new BnplDefaultPayCoroutine(viewModel, dto, null), 2);
                 return Unit.INSTANCE;
             }
         }

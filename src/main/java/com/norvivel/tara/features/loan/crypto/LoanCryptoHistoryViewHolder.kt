@@ -12,7 +12,7 @@ class LoanCryptoHistoryViewHolder(
     private val binding: ItemCryptoExchangeHistoryBinding,
     private val itemClickListener: (CryptoExchangeDto) -> Unit
 ) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
         item: CryptoExchangeDto

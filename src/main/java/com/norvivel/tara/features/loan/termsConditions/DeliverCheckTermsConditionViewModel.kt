@@ -24,5 +24,5 @@ class DeliverCheckTermsConditionViewModel(
     /**
      * Read once when the view model is built. A null here means the sheet never observes it.
      */
-    var param: LiveData<List<ParamDto>?>? = configRepository.fetchParamsInfo()
+    var param: LiveData<List<ParamDto>>? = configRepository.fetchParamsInfo()
 }

@@ -33,7 +33,7 @@ class CancelLoanRequestViewModel(
         contractId: String?,
         loanCategoryElementId: Long?
     ) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             showProgress(true)
             // A missing key yields an empty national code, which is still sent.
             val nationalCode = prefs.getString("nationalCode", "") ?: ""

@@ -18,7 +18,7 @@ class AlertUpdateBottomSheet :
     override fun configureObservers() {
         // Bound to the view lifecycle so updates stop once the binding's view is destroyed.
         viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) { appUpdateInfo ->
-            binding.tvDescription.text = appUpdateInfo.description
+            binding.tvReleaseNote.text = appUpdateInfo?.changeLog?.joinToString("\n")
         }
     }
 

@@ -12,6 +12,6 @@ class AlertUpdateViewModel(
     /**
      * Fetched once at construction. Observers see whatever the repository emits.
      */
-    var appUpdateInfoResult: LiveData<AppUpdateDto> = configRepository.fetchAppUpdateInfo()
+    var appUpdateInfoResult: LiveData<AppUpdateDto?> = configRepository.fetchAppUpdateInfo()
 
 }

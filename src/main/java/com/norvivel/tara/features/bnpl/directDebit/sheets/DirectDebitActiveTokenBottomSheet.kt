@@ -24,7 +24,7 @@ class DirectDebitActiveTokenBottomSheet :
         // Tied to the view lifecycle so the observer is removed when the sheet's view is
         // destroyed.
         viewModel.bankTokenResult.observe(viewLifecycleOwner) {
-            showLogo(it.logo)
+            showLogo(it.verifyRequestResponse.bankObject.bankLogoLight)
         }
     }
 

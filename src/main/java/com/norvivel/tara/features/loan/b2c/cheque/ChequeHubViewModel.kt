@@ -27,7 +27,7 @@ class ChequeHubViewModel constructor(
         contractId: String?, facilityTrade: String?, creditProvider: String?
     ) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val result = loanRepository.getChequeHubDataV2(
                 prefs.getString("nationalCode", "") ?: "",
                 facilityTrade ?: "",
@@ -54,7 +54,7 @@ class ChequeHubViewModel constructor(
         contractId: String?, loanCategoryElementId: Long?
     ) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Missing values go out as "" and 0 rather than null.
             when (val result = loanRepository.getChequeHubDataV5(
                 prefs.getString("nationalCode", "") ?: "",

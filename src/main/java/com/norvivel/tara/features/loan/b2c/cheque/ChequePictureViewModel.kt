@@ -78,7 +78,7 @@ class ChequePictureViewModel(
             uploadFileStep2()
             return
         }
-        uploadStep1Job = viewModelScope.launch(Dispatchers.c) {
+        uploadStep1Job = viewModelScope.launch(Dispatchers.IO) {
 
             when (val response =
                 authenticationRepository.uploadFile(
@@ -131,7 +131,7 @@ class ChequePictureViewModel(
     ) {
         // The job is kept so onDestroy can cancel it.
         uploadStep2Job = viewModelScope.launch(
-            Dispatchers.c,
+            Dispatchers.IO,
             block = ChequeUploadCoroutine(this)
         )
 
@@ -184,7 +184,7 @@ class ChequePictureViewModel(
         idCardPicture: ByteArray?
     ) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Throws if idCardPicture is null. decodeByteArray returns null for undecodable bytes,
             // which then fails when passed to croppedImage.
             val bitmap = BitmapFactory.decodeByteArray(
@@ -216,7 +216,7 @@ class ChequePictureViewModel(
         idCardPicture: ByteArray?
     ) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val bitmap = BitmapFactory.decodeByteArray(
                 idCardPicture,
                 0,

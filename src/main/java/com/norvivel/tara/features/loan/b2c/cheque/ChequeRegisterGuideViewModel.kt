@@ -23,9 +23,9 @@ class ChequeRegisterGuideViewModel(
     var errorResult: LiveData<Boolean> = _errorResult
 
     fun getChequeRegisterGuide(contractId: String?, loanCategoryElementId: Long?) {
-        // The coroutine runs on Dispatchers.c. Results go out with postValue, which is valid from
+        // The coroutine runs on Dispatchers.IO. Results go out with postValue, which is valid from
         // any thread.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Missing inputs are sent as defaults (empty national code, element id 0, empty
             // contract id), so the request is always made.
             when (val response = loanRepository.getChequeRegisterGuideV5(

@@ -8,7 +8,7 @@ import com.norvivel.tara.data.loan.ConditionsDto
 import com.norvivel.tara.databinding.ItemLoanConditionBinding
 import app.ui.util.hide as gone
 import app.ui.util.show as visible
-import theme.isDarkThemeOn
+import theme.isDarkTheme
 
 class LoanConditionViewHolder(private val binding: ItemLoanConditionBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -37,7 +37,7 @@ class LoanConditionViewHolder(private val binding: ItemLoanConditionBinding) :
         val context = binding.img.context
         // The icon is chosen from the current theme at bind time. A theme change shows up only
         // when rows are bound again.
-        val icon = if (context.isDarkThemeOn()) {
+        val icon = if (context.isDarkTheme()) {
             hubData.iconDark
         } else {
             hubData.iconLight

@@ -14,7 +14,7 @@ class LoanConditionsBottomSheet : BaseBottomSheetDialogFragment<LoanConditionVie
     /**
      * Scoped to the activity, so hubResponseDto is whatever the hosting screen already loaded.
      */
-    private val viewModel: MainLoanHubSharedViewModel by activityViewModels()
+    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     lateinit var loanConditionAdapter: LoanConditionAdapter
 
@@ -28,14 +28,14 @@ class LoanConditionsBottomSheet : BaseBottomSheetDialogFragment<LoanConditionVie
 
         // The conditions list must be non-null here. Its size is taken before submitList so that
         // the last item's divider is hidden.
-        loanConditionAdapter = LoanConditionAdapter(viewModel.hubResponseDto?.conditions!!.size)
+        loanConditionAdapter = LoanConditionAdapter(sharedViewModel.hubResponseDto?.conditions!!.size)
         binding.rvConditions.adapter = loanConditionAdapter
-        loanConditionAdapter.submitList(viewModel.hubResponseDto?.conditions)
+        loanConditionAdapter.submitList(sharedViewModel.hubResponseDto?.conditions)
         setBottomSheet()
         binding.btnClose.click(1000) { dismiss() }
-        binding.tvTitle.text = viewModel.hubResponseDto?.conditionTitle
-        binding.tvDescription.text = viewModel.hubResponseDto?.conditionDescription
-        binding.imgIcon.load(viewModel.hubResponseDto?.hubIcon)
+        binding.tvTitle.text = sharedViewModel.hubResponseDto?.conditionTitle
+        binding.tvDescription.text = sharedViewModel.hubResponseDto?.conditionDescription
+        binding.imgIcon.load(sharedViewModel.hubResponseDto?.hubIcon)
 
     }
 }

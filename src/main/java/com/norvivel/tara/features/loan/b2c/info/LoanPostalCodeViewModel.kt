@@ -36,7 +36,7 @@ class LoanPostalCodeViewModel(
         prefs.getLong("birthDay", 0)
 
     fun inquiryPostalCode(postalCode: String) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val res = loanRepository.inquiryPostalCode(postalCode)
             // Progress is hidden before the result is checked, so it clears on both success and
             // failure.

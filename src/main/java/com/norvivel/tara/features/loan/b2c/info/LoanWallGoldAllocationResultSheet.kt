@@ -31,7 +31,7 @@ class LoanWallGoldAllocationResultSheet :
         // The logo is loaded only when it is non-empty and a valid URL. Otherwise no image request
         // is made.
         if (!sharedViewModel.registerCustomerInquiryResult?.logoHeader.isNullOrEmpty() &&
-            isValidUrl(sharedViewModel.registerCustomerInquiryResult?.logoHeader!!)
+            sharedViewModel.registerCustomerInquiryResult?.logoHeader!!.isValidUrl()
         ) {
             ImageLoadHelper.loadImage(
                 binding.icon,

@@ -58,7 +58,7 @@ class LoanAmountHubFragment :
             // is always re-enabled.
             if (position != 0) {
                 position -= 1
-                bindLoanAmountDetails(loanAmountHubResponse?.loanAmountHubItemList)
+                bindLoanAmountDetails(loanAmountHubResponse?.loanAmountResponseB2CList)
                 if (position == 0) updateDecreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
                 updateIncreasingButton(requireContext().getColor(R.color.colorActiveButton), true)
 
@@ -69,7 +69,7 @@ class LoanAmountHubFragment :
             // inactive and disabled, and the decrease arrow is re-enabled.
             if (position < max - 1) {
                 position += 1
-                bindLoanAmountDetails(loanAmountHubResponse?.loanAmountHubItemList)
+                bindLoanAmountDetails(loanAmountHubResponse?.loanAmountResponseB2CList)
                 if (position == max - 1)
                     updateIncreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
                 updateDecreasingButton(requireContext().getColor(R.color.colorActiveButton), true)
@@ -87,7 +87,7 @@ class LoanAmountHubFragment :
         viewModel.loanAmountResult.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 loanAmountHubResponse = (result.getOrNull() as LoanAmountHubResponse)
-                for (amount in loanAmountHubResponse!!.loanAmountHubItemList) {
+                for (amount in loanAmountHubResponse!!.loanAmountResponseB2CList.orEmpty()) {
                     loanAmounts.add(amount.loanAmount)
                 }
                 // Sorted ascending, so position 0 is the smallest amount and the increase arrow
@@ -117,7 +117,7 @@ class LoanAmountHubFragment :
                     updateIncreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
                     updateDecreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
                 }
-                bindLoanAmountDetails(loanAmountHubResponse!!.loanAmountHubItemList)
+                bindLoanAmountDetails(loanAmountHubResponse!!.loanAmountResponseB2CList.orEmpty())
             }
         }
 

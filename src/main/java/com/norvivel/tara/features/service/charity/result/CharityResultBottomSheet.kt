@@ -16,7 +16,7 @@ class CharityResultBottomSheet :
      * Activity-scoped, so this sheet shares one instance with other fragments of the same
      * activity.
      */
-    private val viewModel by activityViewModels<ServicesSharedViewModel>()
+    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +30,8 @@ class CharityResultBottomSheet :
             dismiss()
         }
         // A null metaData or charityResponse leaves the text empty.
-        binding.tvTitle.text = viewModel.metaData?.charityResponse?.title
-        binding.tvSubTitle.text = viewModel.metaData?.charityResponse?.subTitle
-        binding.imgIcon.load(viewModel.icon)
+        binding.tvTitle.text = sharedViewModel.metaData?.charityResponse?.title
+        binding.tvSubTitle.text = sharedViewModel.metaData?.charityResponse?.subTitle
+        binding.imgIcon.load(sharedViewModel.icon)
     }
 }

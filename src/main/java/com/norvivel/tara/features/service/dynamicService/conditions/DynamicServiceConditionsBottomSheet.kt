@@ -18,7 +18,7 @@ class DynamicServiceConditionsBottomSheet :
     /**
      * Shared with other fragments of the same activity.
      */
-    private val viewModel by activityViewModels<ServicesSharedViewModel>()
+    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     private lateinit var conditionAdapter: DynamicServiceConditionAdapter
 
@@ -34,15 +34,15 @@ class DynamicServiceConditionsBottomSheet :
     override fun configureUI() {
         // Throws if metaData or metaDataItems is null. The size is read once, so it matches only
         // the list submitted below.
-        conditionAdapter = DynamicServiceConditionAdapter(viewModel.metaData?.metaDataItems!!.size)
+        conditionAdapter = DynamicServiceConditionAdapter(sharedViewModel.metaData?.metaDataItems!!.size)
         binding.rvConditions.adapter = conditionAdapter
-        conditionAdapter.submitList(viewModel.metaData?.metaDataItems)
+        conditionAdapter.submitList(sharedViewModel.metaData?.metaDataItems)
         setBottomSheet()
         binding.btnUnderstand.setSafeOnClickListener(1000) { dismiss() }
-        binding.imgIcon.load(viewModel.icon)
-        binding.tvTitle.text = viewModel.metaData?.title
+        binding.imgIcon.load(sharedViewModel.icon)
+        binding.tvTitle.text = sharedViewModel.metaData?.title
         // Only a null buttonText falls back to the default label.
-        val buttonText = viewModel.metaData?.buttonText ?: run {
+        val buttonText = sharedViewModel.metaData?.buttonText ?: run {
             getString(R.string.understood)
         }
         binding.btnUnderstand.setText(buttonText)

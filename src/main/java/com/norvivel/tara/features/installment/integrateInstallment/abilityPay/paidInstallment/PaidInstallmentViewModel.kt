@@ -28,7 +28,7 @@ var count:Int = 0
   // pages hold 50 items each; stop once all items are loaded
   if (isFirstTime||page*50<count) {
    showProgress(true)
-   viewModelScope.launch(Dispatchers.c) {
+   viewModelScope.launch(Dispatchers.IO) {
     // تماس تابع
       val result = installmentRepository.getDetailsPaidInstallments(
        installmentType, contractId,page, mobile)

@@ -50,7 +50,7 @@ class CryptoCollateralConfirmViewModel(
         // moment.
         val nationalCode = prefs.getString("nationalCode", "")
         viewModelScope.launch(
-            Dispatchers.c
+            Dispatchers.IO
         ) {
 
             // contractId is sent as referenceID here but as id in the update body.
@@ -64,7 +64,7 @@ class CryptoCollateralConfirmViewModel(
                 warrantyTypeId = warrantyTypeId
             )
 
-            // postValue is used in both branches because this block runs on Dispatchers.c and
+            // postValue is used in both branches because this block runs on Dispatchers.IO and
             // postValue may be called from any thread.
             when (val lockCryptoResult = loanRepository.lockCrypto(lockCryptoRequestBody)) {
                 is ApiResponseWrapperExtra.Success -> {
@@ -98,7 +98,7 @@ class CryptoCollateralConfirmViewModel(
     ) {
         val nationalCode = prefs.getString("nationalCode", "")
         viewModelScope.launch(
-            Dispatchers.c
+            Dispatchers.IO
         ) {
             val updateLoanPlanBody = updateLoanPlanCustomerBody(
                 nationalCode,

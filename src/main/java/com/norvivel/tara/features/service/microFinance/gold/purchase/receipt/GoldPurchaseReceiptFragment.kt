@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.microFinance.gold.purchase.receipt
 
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -51,7 +52,7 @@ class GoldPurchaseReceiptFragment :
 
         binding?.btnShare?.setOnSingleClickListener {}
         binding?.btnClose?.setOnSingleClickListener {
-            navController.popBackStack()
+            findNavController().popBackStack()
         }
     }
 

@@ -28,7 +28,7 @@ class GoldDeliveryRequestDetailViewModel(
      */
     fun cancelDeliveryRequest(deliveryId: Long) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             showProgress(false)
             when (val results = microInvestmentRepository.cancelDelivery(deliveryId)) {
                 is ApiResponseWrapperExtra.Success -> {

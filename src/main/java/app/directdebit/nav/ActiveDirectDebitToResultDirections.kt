@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 data class ActiveDirectDebitToResultDirections(
     val id: String?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // id may be null, so the Bundle can hold a null under "id", and the destination must
         // accept that.
@@ -15,7 +15,7 @@ data class ActiveDirectDebitToResultDirections(
         return result
     }
 
-    override fun getActionId() =
+    override val actionId: Int get() =
         R.id.action_activeDirectDebitsFragment_to_directDebitResultBottomSheet
 
     override fun toString(): String =

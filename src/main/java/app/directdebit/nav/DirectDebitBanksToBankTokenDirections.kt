@@ -7,7 +7,7 @@ import com.norvivel.tara.R
 data class DirectDebitBanksToBankTokenDirections(
     val bankCode: String
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key "bankCode" must match the argument name declared for the bottom sheet
         // destination.
@@ -15,7 +15,7 @@ data class DirectDebitBanksToBankTokenDirections(
         return result
     }
 
-    override fun getActionId() = R.id.action_directDebitBanksFragment_to_bankTokenBottomSheet
+    override val actionId: Int get() = R.id.action_directDebitBanksFragment_to_bankTokenBottomSheet
 
     override fun toString(): String =
         "ActionDirectDebitBanksFragmentToBankTokenBottomSheet(bankCode=$bankCode)"

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class InstallmentToDetailDirections(
     val installmentData: InstallmentUiModel.ItemModel
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both interfaces is stored as
         // Parcelable. The key "installmentData" must match the argument name the destination
@@ -27,7 +27,7 @@ data class InstallmentToDetailDirections(
         return result
     }
 
-    override fun getActionId() = R.id.action_navigation_installments_to_installmentDetailFragment
+    override val actionId: Int get() = R.id.action_navigation_installments_to_installmentDetailFragment
 
     override fun toString(): String =
         "ActionNavigationInstallmentsToInstallmentDetailFragment(installmentData=$installmentData)"

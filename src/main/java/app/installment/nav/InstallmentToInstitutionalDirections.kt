@@ -10,7 +10,7 @@ import java.io.Serializable
 data class InstallmentToInstitutionalDirections(
     val installmentData: InstallmentUiModel.ItemModel
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Same packing as the detail directions: Parcelable wins over Serializable, and the key
         // must match the destination's argument name.
@@ -28,7 +28,7 @@ data class InstallmentToInstitutionalDirections(
      * Only the action id and toString differ from the detail directions. The argument Bundle is
      * built the same way.
      */
-    override fun getActionId() = R.id.action_navigation_installments_to_institutionalInstallmentsFragment
+    override val actionId: Int get() = R.id.action_navigation_installments_to_institutionalInstallmentsFragment
 
     override fun toString(): String =
         "ActionNavigationInstallmentsToInstitutionalInstallmentsFragment(installmentData=$installmentData)"

@@ -22,7 +22,7 @@ class BnplCurrentInstallmentFragment
         // submitList replaces the list. To keep earlier rows, each emission must hold every page
         // loaded so far.
         viewModel.currentInstallmentResult.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            adapter?.submitList(it?.items)
         }
     }
 

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.CheckTokenLoadingState
 import com.norvivel.tara.appUtilities.util.UiMessage
 import com.norvivel.tara.appUtilities.util.ui.components.TaraSnack
-import com.norvivel.tara.data.ipg.IpgPurchaseBnplMultiResponseDto
+import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
 import com.norvivel.tara.databinding.FragmentSpecInstallmentBinding
 import com.norvivel.tara.features.homeScreen.BnplInstallmentViewPager
 
@@ -49,7 +49,7 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
 
     }
 
-    private fun onBnplPaybackMultiState(state: IpgPurchaseBnplMultiResponseDto?) {
+    private fun onBnplPaybackMultiState(state: IpgPurchaseBnplResponseDto?) {
         // Throws if a null response is posted, because the navigation argument needs a non-null
         // value.
         findNavController().navigate(BnplSpecInstallmentFragmentDirections.actionBnplSpecInstallmentFragmentToOnePayGatewayFragment(state!!))

@@ -36,7 +36,7 @@ class DirectDebitBanksFragment :
 
         bankAdapter = DirectDebitBankAdapter {
             findNavController().navigate(
-                DirectDebitBanksFragmentDirections.directDebitBankToAuth(it)
+                DirectDebitBanksFragmentDirections.directDebitBankToAuth(it.bankCode)
             )
         }
         binding?.rvBanks?.adapter = bankAdapter

@@ -26,7 +26,7 @@ class DirectDebitTokensFragment :
         adapter = DirectDebitTokenAdapter { tokenItem ->
             findNavController().navigate(
                 DirectDebitTokensFragmentDirections.actionToDirectDebitActive(
-                    tokenItem
+                    tokenItem.id
                 )
             )
         }

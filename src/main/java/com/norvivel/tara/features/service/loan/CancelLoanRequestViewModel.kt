@@ -48,7 +48,7 @@ class CancelLoanRequestViewModel(
                 is ApiResponseWrapperExtra.Failure -> {
                     // Only client failures whose internal error is a TopUpResponse can be turned
                     // into success. All other failures go to errorResult.
-                    if (result.apiError is ApiErrorExtra.ClientFailureExtra<*>) {
+                    if (result.apiError is ApiErrorExtra.ClientFailureExtra) {
                         // Result code "188" is treated as a successful cancellation
                         val ex = result.apiError.internalError as? TopUpResponse
                         if (ex?.result == "188") {

@@ -8,7 +8,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class InquiryExpireBottomSheet :
     BaseBottomSheetDialogFragment<LoanConditionViewModel, SheetInquiryExpireBinding>(
-        inflater = SheetInquiryExpireBinding::inflate,
+        bottomSheetInflate = SheetInquiryExpireBinding::inflate,
     ) {
 
     private val args: InquiryExpireBottomSheetArgs by navArgs()

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDigitalContractCostBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import format.digitsAutoDetection
+import app.format.formatDigits as digitsAutoDetection
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
 class DigitalContractCostBottomSheet :

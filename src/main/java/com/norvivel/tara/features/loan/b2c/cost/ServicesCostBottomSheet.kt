@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetServiceCostBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import format.digitsAutoDetection
+import app.format.formatDigits as digitsAutoDetection
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
 class ServicesCostBottomSheet :
@@ -36,7 +36,7 @@ class ServicesCostBottomSheet :
 
     override fun configureObservers() {
         // Either event closes the sheet.
-        viewModel.paymentInProgress.observe(viewLifecycleOwner) {
+        viewModel.isPaymentInProgress.observe(viewLifecycleOwner) {
             dismiss()
         }
         viewModel.servicesCostPaymentResult.observe(viewLifecycleOwner) {

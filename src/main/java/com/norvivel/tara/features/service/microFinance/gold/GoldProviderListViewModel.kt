@@ -41,7 +41,7 @@ class GoldProviderListViewModel(
                     // Client failures carry a body read as BillResponse. If it is not one, or has
                     // no message, the error text posted is "". All other failures go to
                     // handleFailureExtra.
-                    if (apiError is ApiErrorExtra.ClientFailureExtra<*>) {
+                    if (apiError is ApiErrorExtra.ClientFailureExtra) {
                         val resp = apiError.internalError as? BillResponse
                         _providerError.postValue(resp?.message ?: "")
                     } else {

@@ -76,7 +76,7 @@ class MicroInvestingDashboardFragment :
         binding?.actionGold?.setOnSingleClickListener(1000) {
             // The provider id is written to the shared ViewModel before navigating and is also
             // passed as a navigation argument, so the destination gets it both ways.
-            goldSharedViewModel.selectedProviderId.value =
+            goldSharedViewModel.providerId =
                 MicroFinanceProvider.PROVIDER_ID_TARA_VERSE
             navigateTo(
                 MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(
@@ -88,7 +88,7 @@ class MicroInvestingDashboardFragment :
         // The fund action opens the same gold dashboard destination as the gold action; only the
         // provider id, PROVIDER_ID_SEPEHR, differs.
         binding?.actionFund?.setOnSingleClickListener(1000) {
-            goldSharedViewModel.selectedProviderId.value =
+            goldSharedViewModel.providerId =
                 MicroFinanceProvider.PROVIDER_ID_SEPEHR
             navigateTo(
                 MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(

@@ -26,7 +26,7 @@ class VoucherMerchantsFragment :
     override fun configureObservers() {
         // Values arrive only after the fetch started at the end of configureUI, which runs once
         // the adapter is assigned.
-        getViewModel().voucherMerchantsResult.observe(viewLifecycleOwner) {
+        viewModel.voucherMerchantsResult.observe(viewLifecycleOwner) {
             adapter.submitList(it.voucherMerchantListDto)
         }
     }
@@ -37,7 +37,7 @@ class VoucherMerchantsFragment :
         }
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(icon = R.drawable.ic_back, onClick = { findNavController().navigateUp()}                  ),
+                startIcon = IconDefinition(R.drawable.ic_back, clickListener = { findNavController().navigateUp()}                  ),
                 title = args.merchantTypeTitle
             )
         )
@@ -54,6 +54,6 @@ class VoucherMerchantsFragment :
         }
         binding?.rvVoucherMerchants?.adapter = adapter
         // Every configureUI call starts a new fetch.
-        getViewModel().getAllVoucherMerchants()
+        viewModel.getAllVoucherMerchants()
     }
 }

@@ -88,8 +88,8 @@ class CallbackDispatcher(
                             NameToBirthdayDirections(
                                 firstName = e.binding?.etFirstName?.text.toString(),
                                 lastName = e.binding?.etLastName?.text.toString(),
-                                birthDate = if (e.args.profile?.birthDate != null && e.args.profile?.birthDate != 0L) e.args.profile!!.birthDate!! else 0L,
-                                nationalityCode = if (e.args.profile?.nationalCode != null && e.args.profile?.nationalCode != "") e.args.profile!!.nationalCode!! else ""
+                                birthDay = if (e.args.userProfile?.birthDate != null && e.args.userProfile?.birthDate != 0L) e.args.userProfile!!.birthDate!! else 0L,
+                                nationalCode = if (e.args.userProfile?.nationalCode != null && e.args.userProfile?.nationalCode != "") e.args.userProfile!!.nationalCode!! else ""
                             )
 
                         e.binding?.run {

@@ -11,6 +11,8 @@ import com.norvivel.tara.databinding.FragmentBirthDayBinding
 import app.date.CacheUtil
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import app.ui.util.ViewUtils2
+import app.nav.actions.ViewActionRunnable
+import app.ui.callbacks2.NavigationClickListener
 
 class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding>(
     FragmentBirthDayBinding::inflate
@@ -72,15 +74,13 @@ class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding
             binding?.etBirthDate?.setText("$day/$month/$year")
         }
         // Posted so the cursor moves to the end after the text set above is in place.
-        binding?.etBirthDate?.post {
-            binding?.etBirthDate?.setSelection(binding?.etBirthDate?.length() ?: 0)
-        }
+        binding?.etBirthDate?.post(ViewActionRunnable(this, 5))
         binding?.imgForward?.let {
             // Clicks within 500 ms are ignored, so a double tap does not navigate twice.
             ViewUtils2.setThrottledClickListener(it, 500) {
                 if (selectedBirthDay == 0L) {
-                    binding?.etBirthDate?.setError()
-                    return@setThrottledClickListener
+                    binding?.etBirthDate?.setError(R.string.empty_birth_date_message)
+                    return@setThrottledClickListener Unit
                 }
 
                 val action = BirthDayFragmentDirections.actionBirthDayFragmentToRegisterFragment(
@@ -92,12 +92,6 @@ class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding
                 findNavController().navigate(action)
             }
         }
-        binding?.imgBack?.setOnClickListener {
-            // Names and national code go back so the previous screen can show them again; the
-            // birthday is not sent back.
-            findNavController().navigate(
-                BirthDayFragmentDirections.actionBirthDayFragmentToFirstNameLastNameFragment(navArgs.firstName, navArgs.lastName, nationalCode = navArgs.nationalCode)
-            )
-        }
+        binding?.imgBack?.setOnClickListener(NavigationClickListener(this, 10))
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.callback.ClickDispatcher
+import app.discount.navigation.CallbackDispatcher
+import app.net.FocusActionRunnable
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener
 import com.norvivel.tara.R
@@ -21,7 +24,7 @@ class FLNameFragment : BaseFragment<FLNameViewModel, FragmentFLNameBinding>(
 ) {
     private val provinceSharedViewModel: ProvinceSharedViewModel by activityViewModels()
 
-    private val args: FLNameFragmentArgs by navArgs()
+    val args: FLNameFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +37,7 @@ class FLNameFragment : BaseFragment<FLNameViewModel, FragmentFLNameBinding>(
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(0)
 
-        hideMainToolbar(this)
+        hideMainToolbar()
 
         // A name from the passed profile wins over names kept in the view model. The last name is
         // refilled only when a first name is present.
@@ -96,26 +99,12 @@ class FLNameFragment : BaseFragment<FLNameViewModel, FragmentFLNameBinding>(
 
         // Names are stored in the view model before navigating, so they refill the fields through
         // the else branch above when this screen is shown again.
-        binding?.btnContinue?.setSafeOnClickListener(1000) {
-            viewModel.firstName = binding?.etFirstName?.text.toString()
-            viewModel.lastName = binding?.etLastName?.text.toString()
-
-            safeNavigation(
-                FLNameFragmentDirections.actionFLNameToProvincesList(
-                    true,
-                    provinceSharedViewModel.provinceDtoList.toTypedArray()
-                )
-            )
-        }
+        binding?.btnContinue?.setSafeOnClickListener(1000, CallbackDispatcher(this, 0))
 
         // Posted so that the keyboard request runs only after the field has been attached and laid
         // out.
-        binding?.etFirstName?.post {
-            binding?.etFirstName?.showSoftKeyboard()
-        }
+        binding?.etFirstName?.post(FocusActionRunnable(this, 6))
 
-        binding?.imgBack?.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding?.imgBack?.setOnClickListener(ClickDispatcher(this, 12))
     }
 }

@@ -3,9 +3,9 @@ package com.norvivel.tara.features.auth.flName
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 
 /**
- * fistName and lastName start as empty strings and can never be null.
+ * firstName and lastName start as empty strings and can never be null.
  */
 class FLNameViewModel : BaseViewModel() {
-    var fistName = ""
+    var firstName = ""
     var lastName = ""
 }

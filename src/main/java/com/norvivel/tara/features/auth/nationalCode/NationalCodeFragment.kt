@@ -13,7 +13,10 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentNationalCodeBinding
 import com.norvivel.tara.features.city.ProvinceSharedViewModel
-import extensions.navigateNext
+import app.callbacks5.DispatchingCallback
+import app.net.SwitchClickListener
+import app.net.SwitchRunnable
+import app.ui.handlers.FragmentActionHandler
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class NationalCodeFragment :
@@ -21,8 +24,8 @@ class NationalCodeFragment :
         FragmentNationalCodeBinding::inflate
     ) {
 
-    private val navArgs: NationalCodeFragmentArgs by navArgs()
-    private val sharedViewModel: ProvinceSharedViewModel by activityViewModels()
+    val navArgs = navArgs<NationalCodeFragmentArgs>()
+    val sharedViewModel = activityViewModels<ProvinceSharedViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,41 +42,29 @@ class NationalCodeFragment :
         binding?.etNationalCode?.innerEditText?.keyListener =
             DigitsKeyListener.getInstance(resources.getString(R.string.numeric_input_regex))
 
-        binding?.authStepperView?.activeInactiveStep(currentStep = 2)
+        binding?.authStepperView?.activeInactiveStep(2)
 
         if (viewModel.nationalCode.isNotEmpty()) binding?.etNationalCode?.setText(viewModel.nationalCode)
 
         // A non-empty nationalCode navigation argument takes priority over the value stored in the
         // ViewModel.
-        if (navArgs.nationalCode.isEmpty()) {
+        if (navArgs.value.nationalCode.isEmpty()) {
             if (viewModel.nationalCode.isNotEmpty()) {
                 binding?.etNationalCode?.setText(viewModel.nationalCode)
             }
         } else {
-            binding?.etNationalCode?.setText(navArgs.nationalCode)
+            binding?.etNationalCode?.setText(navArgs.value.nationalCode)
         }
 
         // Taps within 1000 ms are ignored. Navigation happens only when validate returns a
         // non-null value, which is passed on as the "nationalCode" argument.
-        binding?.imgForward?.setDebouncedClickListener(1000) {
-            binding?.etNationalCode?.validate(
-                regex = RegexUtils.TN.value,
-                errorId = R.string.national_code_is_not_valid
-            )?.let {
-                findNavController().navigate(
-                    resId = R.id.action_nationalCodeFragment_to_completeProfileFragment,
-                    args = bundleOf("nationalCode" to it)
-                )
-            }
-        }
+        binding?.imgForward?.setDebouncedClickListener(1000, FragmentActionHandler(this, 4))
 
-        binding?.imgBack?.setOnClickListener { findNavController().popBackStack() }
+        binding?.imgBack?.setOnClickListener(SwitchClickListener(this, 9))
 
         // Posted so the input request runs after the view is attached and laid out, not during
         // configureUI.
-        binding?.etNationalCode?.post {
-            binding?.etNationalCode?.request(InputType.NUMBER)
-        }
+        binding?.etNationalCode?.post(SwitchRunnable(this, 4))
 
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(string: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -99,13 +90,13 @@ class NationalCodeFragment :
                 et?.let {
                     // Navigation runs as soon as the raw, untrimmed text is exactly 10 characters
                     // long, even before the forward button is pressed.
-                    if (it.toString().length == 10) navigateNext(this@NationalCodeFragment)
+                    if (it.toString().length == 10) binding?.imgForward?.performClick()
                 }
             }
         })
     }
 
     override fun configureObservers() {
-        viewModel.updateProfileResult.observe(viewLifecycleOwner) { onError.showSnackError(it) }
+        viewModel.updateProfileResult.observe(viewLifecycleOwner) { DispatchingCallback(this, 4).invoke(it) }
     }
 }

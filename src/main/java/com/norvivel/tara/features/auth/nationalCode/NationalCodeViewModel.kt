@@ -77,9 +77,9 @@ class NationalCodeViewModel(
         provinceId: Long?,
         cityId: Long?
     ) = UpdateProfileBodyDto(
-        firstName = name,
-        lastName = family,
-        birthDay = birthday,
+        name = name,
+        family = family,
+        birthDate = birthday,
         nationalCode = nationalCode,
         provinceId = provinceId,
         cityId = cityId

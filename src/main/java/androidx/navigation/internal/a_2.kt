@@ -95,7 +95,7 @@ import app.ui.util.hide
 import app.ui.util.loadDeviceImage
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
-import xc.l
+import kotlin.jvm.functions.Function1 as l
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -243,9 +243,9 @@ class a_2(
                     reportBooleanEvent("profile_basic_information_address_continue_button")
                     val action =
                         ProvinceCityHubFragmentDirections.actionProvinceCityHubFragmentToNextStep(
-                            args.name,
-                            args.family,
-                            args.birthDate,
+                            args.firstName,
+                            args.lastName,
+                            args.birthDay,
                             args.nationalCode,
                         )
                     (binding as? FragmentProvinceCityHubBinding)?.root?.let {

@@ -44,9 +44,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         fragment.provinceAdapter.submitList(newList)
         // The empty view shows only when no province matches.
         if (newList.isEmpty()) {
-            (fragment.viewBinding!! as FragmentProvinceBinding).emptyView.show()
+            (fragment.binding as FragmentProvinceBinding).emptyView.show()
         } else {
-            (fragment.viewBinding!! as FragmentProvinceBinding).emptyView.hide()
+            (fragment.binding as FragmentProvinceBinding).emptyView.hide()
         }
     }
 

@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.auth.city
 
+import androidx.room.support.b
+import app.callbacks.CallbackAdapter
+import app.ui.callbacks2.NavigationClickListener
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -17,26 +20,12 @@ import com.norvivel.tara.features.city.ProvinceSharedViewModel
 class CityFragment(private val clickListener: (CityDto) -> Unit) :
     FullScreenDialog<ProvinceViewModel, FragmentCityBinding>(FragmentCityBinding::inflate) {
 
-    private lateinit var cityAdapter: CityAdapter
+    lateinit var cityAdapter: CityAdapter
     private val sharedViewModel by activityViewModels<ProvinceSharedViewModel>()
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
     override fun configureObservers() {
-        viewModel.citiesResult.observe(viewLifecycleOwner) {
-            when (it) {
-                is DataState.Error -> {
-                }
-
-                DataState.Fetching -> {
-                }
-
-                is DataState.Success -> {
-                    // A Success whose data is null clears the list instead of leaving the previous
-                    // items.
-                    cityAdapter.submitList(it.data ?: emptyList())
-                }
-            }
-        }
+        viewModel.citiesResult.observe(viewLifecycleOwner) { b(this, 9).invoke(it) }
     }
 
     override fun configureUI() {
@@ -46,19 +35,10 @@ class CityFragment(private val clickListener: (CityDto) -> Unit) :
         // one, no request is made and the list stays empty.
         sharedViewModel.provinceId?.let { viewModel.getAllCities(it.toLong()) }
 
-        binding.searchView.setOnQueryChangedListener { query ->
-            searchQuery = query
-            // Matches against the list the adapter holds now, ignoring case; a city with a null
-            // name never matches.
-            val filteredList =
-                cityAdapter.getList().filter { city ->
-                    city.name?.contains(query, ignoreCase = true) ?: false
-                }
-            cityAdapter.submitList(filteredList)
-        }
+        binding.searchView.setOnQueryChangedListener(CallbackAdapter(this, 4))
 
         view?.findViewById<AppCompatImageView>(R.id.imgBack)?.setImageResource(R.drawable.ic_keyboard_arrow_down_24)
         view?.findViewById<AppCompatImageView>(R.id.imgBack)
-            ?.setOnClickListener { findNavController().navigateUp() }
+            ?.setOnClickListener(NavigationClickListener(this, 11))
     }
 }

@@ -8,54 +8,30 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentProvinceCityHubBinding
 import com.norvivel.tara.features.city.ProvinceSharedViewModel
 import app.ui.util.setSafeOnClickListener
+import androidx.navigation.internal.a_2
+import app.ui.callbacks2.PrimaryClickListener
+import app.ui.callbacks2.SecondaryClickListener
+import app.ui.callbacks4.ClickDispatcher
 
 class ProvinceCityHubFragment :
     BaseFragment<ProvinceViewModel, FragmentProvinceCityHubBinding>(FragmentProvinceCityHubBinding::inflate) {
 
-    private val navArgs by navArgs<ProvinceCityHubFragmentArgs>()
+    val args by navArgs<ProvinceCityHubFragmentArgs>()
 
     /**
      * This view model is scoped to the activity, so the province and city picked in the dialogs
      * can be read here.
      */
-    private val sharedViewModel by activityViewModels<ProvinceSharedViewModel>()
+    val sharedViewModel = activityViewModels<ProvinceSharedViewModel>()
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(1)
 
-        binding?.actionProvince?.setOnClickListener {
-            val action =
-                ProvinceCityHubFragmentDirections.actionProvinceCityHubToProvince()
-            findNavController().navigate(action)
-        }
-        binding?.actionCity?.setOnClickListener {
-            val action =
-                ProvinceCityHubFragmentDirections.actionProvinceCityHubToFragmentCity()
-            findNavController().navigate(action)
-        }
+        binding?.actionProvince?.setOnClickListener(PrimaryClickListener(this, 10))
+        binding?.actionCity?.setOnClickListener(SecondaryClickListener(this, 9))
 
-        binding?.btnContinue?.setSafeOnClickListener(1000) {
-            // Continue needs both a city label longer than one character and a city id in the
-            // shared view model. For example, a one-letter label fails even when an id is set.
-            val isValidCity = (binding?.actionCityText?.text?.length ?: 0) > 1 && sharedViewModel.cityId != null
-            if (isValidCity) {
-                // Only the four personal-detail arguments are passed on. Province and city are not
-                // navigation arguments here.
-                val action = ProvinceCityHubFragmentDirections.actionProvinceCityHubToFragmentAccountType(
-                    firstName = navArgs.firstName,
-                    lastName = navArgs.lastName,
-                    birthday = navArgs.birthDay,
-                    nationalCode = navArgs.nationalCode
-                )
-                findNavController().navigate(action)
-            } else {
-                requireContext()
-                    .showDangerToast(getString(R.string.please_enter_your_address))
-            }
-        }
+        binding?.btnContinue?.setSafeOnClickListener(1000) { a_2(this, 7).invoke(it) }
 
-        binding?.imgBack?.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding?.imgBack?.setOnClickListener(ClickDispatcher(this, 18))
     }
 
     override fun configureObservers() {

@@ -8,6 +8,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentAuthWaitingBinding
 import com.norvivel.tara.features.lock.LockViewModel
 import app.ui.util.setToolbarConfig
+import app.ui.callbacks2.ActionClickListener
+import app.ui.callbacks2.PrimaryClickListener
 
 class FragmentWaitingAuth :
     BaseFragment<LockViewModel, FragmentAuthWaitingBinding>(
@@ -18,17 +20,14 @@ class FragmentWaitingAuth :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leadingIcon = IconDefinition(R.drawable.ic_arrow_back, null) { onBackPressed() },
-                titleText = getString(R.string.pending_auth),
-                showShadow = false
+                startIcon = IconDefinition(R.drawable.ic_arrow_back, null, PrimaryClickListener(this, 12)),
+                title = getString(R.string.pending_auth),
+                showDivider = false
             )
         )
 
         // Null-safe because the binding may not exist outside the view lifecycle.
-        binding?.btnOk?.setOnClickListener {
-            // Pops back to the login screen and keeps it, since inclusive is false.
-            findNavController().popBackStack(R.id.fragment_login, false)
-        }
+        binding?.btnOk?.setOnClickListener(ActionClickListener(this, 15))
     }
 
 }

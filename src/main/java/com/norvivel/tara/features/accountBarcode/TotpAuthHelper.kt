@@ -3,7 +3,7 @@ package com.norvivel.tara.features.accountBarcode
 import android.os.CountDownTimer
 import android.util.Log
 import com.warrenstrange.googleauth.GoogleAuthenticator
-import kb.a_2
+import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,14 +26,14 @@ class TotpAuthHelper(val totpTimeLimitInMilliSeconds: Long) {
     }
 
     fun generateBarcode(secretKey: String) {
-        val gAuthConfig = a_2()
+        val gAuthConfig = GoogleAuthenticatorConfig.GoogleAuthenticatorConfigBuilder()
         // Checked before the timer guard, so a bad step throws even while a timer runs.
         if (totpTimeLimitInMilliSeconds <= 0L)
             throw IllegalArgumentException("Time step size must be positive.")
         // TOTP time step in milliseconds
-        gAuthConfig.a = totpTimeLimitInMilliSeconds
+        gAuthConfig.setTimeStepSizeInMillis(totpTimeLimitInMilliSeconds)
 
-        val gAuth = GoogleAuthenticator(gAuthConfig)
+        val gAuth = GoogleAuthenticator(gAuthConfig.build())
 
         // One timer per helper: later calls, even with another secret, are ignored until clear().
         if (qrCodeCountDownTimer != null)

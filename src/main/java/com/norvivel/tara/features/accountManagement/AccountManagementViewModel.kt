@@ -27,7 +27,7 @@ class AccountManagementViewModel(
     ) {
         // The update runs in viewModelScope, so it is cancelled if the view model is cleared
         // before the call returns.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResponseG = profileRepository.changeStatusCard(
                 mobile, accountNumber, ChangeStatusCardRequestDto(value)
             )

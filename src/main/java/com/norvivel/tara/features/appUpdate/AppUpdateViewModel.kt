@@ -11,7 +11,7 @@ class AppUpdateViewModel(prefs: SharedPreferences, configRepository: ConfigRepos
     /**
      * Fetched once when the view model is built; observers all share this one source.
      */
-    var appUpdateInfoResult: LiveData<AppUpdateDto> = configRepository.fetchAppUpdateInfo()
+    var appUpdateInfoResult: LiveData<AppUpdateDto?> = configRepository.fetchAppUpdateInfo()
 
     /**
      * Readers must use these exact preference keys. Each value is written by its own edit.

@@ -16,6 +16,6 @@ class AuthorizedUserProfileViewModel(profileRepository: ProfileRepository, confi
     /**
      * This may be null; the fragment then skips observing it.
      */
-    var paramsConfigInfo: LiveData<List<ParamDto>?>? = configRepository.fetchParamsInfo()
+    var paramsConfigInfo: LiveData<List<ParamDto>>? = configRepository.fetchParamsInfo()
 
 }

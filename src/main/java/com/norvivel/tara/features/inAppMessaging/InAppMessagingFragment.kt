@@ -50,7 +50,7 @@ class InAppMessagingFragment :
         // Cancelling the earlier collection keeps a repeated configureUI from leaving two
         // collectors submitting to the adapter.
         job?.cancel()
-        job = lifecycleScope.launch(Dispatchers.c) {
+        job = lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest drops work on an older PagingData as soon as a newer one is emitted.
             viewModel.messages.collectLatest(adapter::submitData)
         }

@@ -46,7 +46,7 @@ class AppProfileViewModel(
     fun discountCodesCount() {
         // The indicator is shown before launching, and each response branch hides it again.
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val response =
                 discountCodesRepository.discountCodesCount(DiscountCodeBody(null))) {
                 is ApiResponseWrapper.Failure -> showProgress(false)
@@ -61,7 +61,7 @@ class AppProfileViewModel(
 
     fun getCreditInfo() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val response = profileRepository.getCreditInfo()) {
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
@@ -80,7 +80,7 @@ class AppProfileViewModel(
         val phoneNumber = prefs.getString("mobile", "0")
 
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val response = profileRepository.getUserProfileInfo(phoneNumber)) {
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
@@ -100,7 +100,7 @@ class AppProfileViewModel(
     }
 
     // Loads the extra data only available to authorized users.
-    private fun getBaseInfo(): Job = viewModelScope.launch(Dispatchers.c) {
+    private fun getBaseInfo(): Job = viewModelScope.launch(Dispatchers.IO) {
         // No progress toggling here, because the caller has already hidden the indicator. Results
         // go to the same creditInfoResult stream that getCreditInfo fills.
         when (val response = profileRepository.getCreditInfo()) {

@@ -28,7 +28,7 @@ class PurchaseDetailsViewModel(private val purchaseDetailsRepository: ProfileRep
     var feeFinal = 0L
     fun getPurchaseDetails(purchaseId: String, invoiceId: Int) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response =
                 purchaseDetailsRepository.getPurchaseDetails(purchaseId, invoiceId)
             // Cleared before the branch so the progress indicator is hidden on both success and

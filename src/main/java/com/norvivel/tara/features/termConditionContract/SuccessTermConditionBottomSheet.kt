@@ -27,7 +27,7 @@ class SuccessTermConditionBottomSheet : BaseBottomSheetDialogFragment<TermCondit
             tvSubTitle.text = authViewModel.selectedAccount?.accountTitle + " با موفقیت برای شما فعال شد "
 
             btnCancel.click(1000) {
-                dismissDialog()
+                dismiss()
             }
 
             setBottomSheet()

@@ -19,7 +19,7 @@ class TransactionDetailsViewModel(
     var bannerResult: LiveData<BannerItem> = _bannerResult
 
     fun getBanners() {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Banners are requested only for the "PAYMENT_SUCCESS" key, whatever the receipt
             // status passed to the screen.
             val response = bannerRepository.getPaymentBanners("PAYMENT_SUCCESS")

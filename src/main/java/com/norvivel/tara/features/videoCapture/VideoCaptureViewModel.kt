@@ -64,7 +64,7 @@ class VideoCaptureViewModel(
         docInfoMap["docInfo"] = docInfo
 
         showProgress(true)
-        uploadJob = viewModelScope.launch(Dispatchers.c) {
+        uploadJob = viewModelScope.launch(Dispatchers.IO) {
             // Step 1 already done: go straight to step 2
             if (uploadFileStep2BodyList.isNotEmpty()) {
                 // A second call after step 1 succeeded ignores the new file and repeats step 2
@@ -116,14 +116,14 @@ class VideoCaptureViewModel(
     private fun uploadFileStep2() {
         showProgress(true)
         uploadStep2Job = viewModelScope.launch(
-            Dispatchers.c,
+            Dispatchers.IO,
             block = UploadFileStep2Action(this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
     fun getVideoText() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val response = authenticationRepository.getVideoText()
 

@@ -105,7 +105,7 @@ class IdCardPictureFragment :
             binding?.llHint?.startAnimation(animation)
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
-                    hideView(binding?.llHint)
+                    binding?.llHint.hideView()
                     binding?.tvIdCardTitle?.text = getString(R.string.str_select_id_card_back_title)
                     binding?.tv1?.text = getString(R.string.str_select_id_card_back_desc)
                     binding?.captureHint?.setImageResource(R.drawable.ic_id_card_back)

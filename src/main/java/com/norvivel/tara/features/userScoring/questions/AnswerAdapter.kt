@@ -48,7 +48,7 @@ class AnswerAdapter(
                 // and such clicks are ignored.
                 if(holder.adapterPosition != -1) {
                     checkedPosition = holder.adapterPosition
-                    onItemAnswerClicked(answerDto.id)
+                    onItemAnswerClicked(answerDto.answerId)
                     // Rebinds every row after each choice.
                     notifyDataSetChanged()
                 }

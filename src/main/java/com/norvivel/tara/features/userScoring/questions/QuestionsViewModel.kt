@@ -26,7 +26,7 @@ class QuestionsViewModel(
 
     fun getAllQuestions() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val response = userScoringRepository.getAllQuestions()
 
@@ -43,7 +43,7 @@ class QuestionsViewModel(
 
     fun sendAnswerIds(answerIds: List<Long>) {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val body = AnswerIdsRequestDto(answerIds)
             val response = userScoringRepository.sendAnswerIds(body)
@@ -63,7 +63,7 @@ class QuestionsViewModel(
      */
     fun getAllQuestionsBnplSpecific() {
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val response = userScoringRepository.getAllQuestionsBnplSpecific()
 
@@ -81,7 +81,7 @@ class QuestionsViewModel(
     ) {
 
         showProgress(true)
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val body = AnswerIdsRequestDto(answerIds)
             val response = userScoringRepository.sendAnswerBnplSpecificIds(body)

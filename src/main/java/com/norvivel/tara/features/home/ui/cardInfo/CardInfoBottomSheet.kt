@@ -15,7 +15,7 @@ class CardInfoBottomSheet :
     override fun configureObservers() {
         // Any failed request closes the sheet; failure details are handled in the view model.
         viewModel.errorResult.observe(viewLifecycleOwner) {
-            dismissDialog()
+            dismiss()
         }
         viewModel.infoResult.observe(viewLifecycleOwner) {
             // A null message loads an empty page rather than leaving earlier content.
@@ -30,7 +30,7 @@ class CardInfoBottomSheet :
         viewModel.getContractInfo(navArgs.contractId)
         binding.icon.load(navArgs.icon)
         binding.buttonUnderstand.setOnClickListener {
-            dismissDialog()
+            dismiss()
         }
         with(binding.scroll) {
             isVerticalFadingEdgeEnabled = true

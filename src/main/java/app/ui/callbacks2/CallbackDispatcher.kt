@@ -232,8 +232,8 @@ class CallbackDispatcher(
             // one again.
             if (screen == null) {
                 val builder = Skeleton.bind(fragment.binding?.root)
-                builder.layoutRes = R.layout.skeleton_main
-                builder.duration = 2000
+                builder.load(R.layout.skeleton_main)
+                builder.duration(2000)
                 builder.color(R.color.light_background)
                 fragment.skeletonScreen = builder.show()
             } else {

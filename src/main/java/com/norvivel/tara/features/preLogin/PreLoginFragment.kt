@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.preLogin
 
+import app.ui.callbacks2.CallbackDispatcher
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -15,7 +16,7 @@ import app.ui.util.hideMainToolbar
 class PreLoginFragment : BaseFragment<PreLoginViewModel, FragmentPreLoginBinding>(
     FragmentPreLoginBinding::inflate
 ) {
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
 
     private val adapter: PreLoginAdapter by lazy { PreLoginAdapter(::onSectionClicked) }
 
@@ -33,15 +34,7 @@ class PreLoginFragment : BaseFragment<PreLoginViewModel, FragmentPreLoginBinding
                 findNavController().navigate(R.id.action_preLoginFragment_to_onBoardingFragment)
             }
 
-            showSkeleton.observe(viewLifecycleOwner) {
-                // With no binding, no skeleton is shown and the reference stays null.
-                skeletonScreen = binding?.let {
-                    showSafe(
-                        viewToCover = it.rvContent,
-                        layoutResId = R.layout.layout_pre_login_skeleton
-                    )
-                }
-            }
+            showSkeleton.observe(viewLifecycleOwner) { CallbackDispatcher(this@PreLoginFragment, 8).invoke(it) }
 
             // Called after all observers are registered, so every value the load posts reaches
             // them.

@@ -10,7 +10,8 @@ import com.norvivel.tara.data.preLogin.PreLoginUiItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.PreLoginRepository
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import prelogin.PreLoginRepository
 
 /**
  * Loads sections, tags and a product slider in parallel and builds the page only once all three
@@ -113,7 +114,7 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
         productsResponse = null
 
         viewModelScope.launch(Dispatchers.IO) {
-            sectionsResponse = preLoginRepository.getSections()
+            sectionsResponse = (preLoginRepository.getSections() as? ApiResponseWrapper.Success)?.value
             // Null sections mean no page can be built, so go straight to onboarding.
             if (sectionsResponse == null) {
                 navigateToOnboardingLiveData.postValue(Unit)
@@ -123,14 +124,14 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Null tags become an empty list, so a failed tag request never blocks the build.
-            tagsResponse = preLoginRepository.getTags().orEmpty()
+            tagsResponse = (preLoginRepository.getTags() as? ApiResponseWrapper.Success)?.value?.tagObjectList.orEmpty()
             tryBuildPage()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val slider = preLoginRepository.getProductSlider()
-            productSliderTitle = slider?.title
+            val slider = (preLoginRepository.getSliderWithProducts() as? ApiResponseWrapper.Success)?.value?.firstOrNull()
+            productSliderTitle = slider?.slider?.title
             // A null slider gives an empty product list, which leaves the products section out.
-            productsResponse = slider?.products.orEmpty()
+            productsResponse = slider?.products?.items.orEmpty()
             tryBuildPage()
         }
     }

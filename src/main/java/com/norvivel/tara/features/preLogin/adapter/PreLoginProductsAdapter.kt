@@ -11,7 +11,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.databinding.ItemPreLoginProductBinding
 import app.format.AppUtils
-import ui.FontUtils
+import app.ui.text.FontUtils
 import kotlin.math.ceil
 import kotlin.math.floor
 

@@ -5,7 +5,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.CategoryAndQuestionsItem
 import com.norvivel.tara.databinding.ItemGoldFaqCategoryBinding
 import app.format.AppUtils
-import imageloader.loadImage
+import app.ui.glide.loadImage
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imagetransform.RoundedCornersTransform
 import app.ui.util.setSafeOnClickListener

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
 import androidx.compose.animation.core.SuspendAnimationKt
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow
@@ -136,7 +136,7 @@ class CallbackDispatcher2(
                 val operator = p1 as OperatorTypeDto
                 // The analytics event is sent before the operator changes, and it fires on every
                 // selection.
-                AnalyticsKt.reportBooleanEvent("home_account_topupSimcardAndInternet_internet_mobileNo_change_operator_button")
+                reportBooleanEvent("home_account_topupSimcardAndInternet_internet_mobileNo_change_operator_button")
                 fragment.selectedOperator = operator
                 Unit
             }
@@ -226,7 +226,7 @@ class CallbackDispatcher2(
             }
             11 -> {
                 val fragment = target as AppProfileFragment
-                AnalyticsKt.reportBooleanEvent("profile_profile_button")
+                reportBooleanEvent("profile_profile_button")
                 (fragment.viewModel as AppProfileViewModel).getUserProfileInfo()
                 Unit
             }

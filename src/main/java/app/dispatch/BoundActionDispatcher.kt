@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.fragment.findNavController
 import androidx.savedstate.serialization.SavedStateConfiguration
 import androidx.sqlite.SQLiteConnection
-import app.analytics.AnalyticsKt
+import app.analytics.reportTitledIdEvent
 import app.config.db.OnBoardingScreenDaoImpl
 import app.merchants.map.NearestMapToWrongLocationReportSheetDirections
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
@@ -76,7 +76,7 @@ class BoundActionDispatcher(
             val name = item.name
             val id = item.id
             // A null id is logged as null instead of being skipped.
-            AnalyticsKt.logMerchantEvent(id?.toInt(), "store_map_location_problem_clicked", name)
+            reportTitledIdEvent(id?.toInt(), "store_map_location_problem_clicked", name)
             // Throws if the fragment has no activity or its activity is not a MainActivity.
             val activity = fragment.activity as MainActivity
             // The !! throws when the activity has no current destination label.

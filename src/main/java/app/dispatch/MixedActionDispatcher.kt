@@ -19,7 +19,7 @@ import androidx.navigation.Navigator
 import androidx.paging.CombinedLoadStates
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
 import com.norvivel.tara.data.profile.Gender
@@ -129,7 +129,7 @@ class MixedActionDispatcher(val actionIndex: Int) : Function1<Any?, Any?> {
         1 -> {
             // The Int is only cast; its value does not change the logged event.
             arg as Int
-            AnalyticsKt.logEvent("home_taraland_banners_scroll_and_stop_selected_banner")
+            reportBooleanEvent("home_taraland_banners_scroll_and_stop_selected_banner")
             Unit
         }
         2 -> {

@@ -19,7 +19,8 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import com.norvivel.tara.features.service.loan.facilitiesAndLoans.FacilitiesLoanViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryDateViewHolder
-import app.analytics.AnalyticsKt
+import app.analytics.reportProfileIdEvent
+import app.analytics.reportStoreBlockListClicked
 import app.acceptor.AcceptorToBannerAction
 import app.microinvesting.MicroInvestingAccountAction
 import kotlin.jvm.internal.Ref
@@ -49,7 +50,7 @@ class NavigationDispatchLambda(
                 // Only BranchClicked is reported. Every intent, including that one, is still
                 // passed to emit afterwards.
                 if (intent is BranchListingIntent.BranchClicked) {
-                    AnalyticsKt.reportStoreBlockListClicked(
+                    reportStoreBlockListClicked(
                         subject.getArgs().acceptor.store.storeId,
                         subject.getArgs().acceptor.store.storeName,
                         subject.getArgs().acceptor.store.categoryName,
@@ -91,7 +92,7 @@ class NavigationDispatchLambda(
                 val item = argument as BannerItem
                 // This is set even when the label check below skips navigation.
                 fragment.sharedViewModel.navigationSource = 2
-                AnalyticsKt.logEvent("Tapsi_clicked", fragment.viewModel.fetchProfileId())
+                reportProfileIdEvent("Tapsi_clicked", fragment.viewModel.fetchProfileId())
                 // The !! throws NullPointerException when there is no current label. The cast
                 // fails if the hosting activity is not MainActivity.
                 val label = (fragment.activity as MainActivity).currentDestinationLabel!!

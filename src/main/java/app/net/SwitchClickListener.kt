@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.ActionOnlyNavDirections
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import app.navigation2.ExtractorFactory
 import app.ui.indicator.ViewShareHelper
@@ -87,7 +87,7 @@ class SwitchClickListener(
             5 -> {
                 // GiftCardHistory: activation button, log the event and navigate.
                 val vc = target as GiftCardHistoryFragment
-                AnalyticsKt.reportBooleanEvent("home_profile_giftCard_Activation_gitCard_button")
+                reportBooleanEvent("home_profile_giftCard_Activation_gitCard_button")
                 val action = ActionOnlyNavDirections(R.id.action_checkGiftCardStatusFragment_to_giftCardCheckFragment)
                 // The as? cast means a null or different binding skips navigation, while the
                 // analytics event above has already been sent.
@@ -109,7 +109,7 @@ class SwitchClickListener(
             7 -> {
                 // TerminateBottomSheet: close button.
                 val sheet = target as TerminateBottomSheet
-                AnalyticsKt.reportBooleanEvent("profile_am_active_session_selected_device_close_button")
+                reportBooleanEvent("profile_am_active_session_selected_device_close_button")
                 sheet.dismiss()
             }
             8 -> {

@@ -1,6 +1,6 @@
 package club.zenvinex
 
-import app.analytics.reportEvent
+import app.analytics.reportBooleanEvent as reportEvent
 import app.network2.HeaderSource
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.gestures.ScrollableNode

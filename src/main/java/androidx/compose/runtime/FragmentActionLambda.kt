@@ -10,7 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
+import app.analytics.reportEventWithAttributes
 import app.database.ParamsDaoImpl
 import app.format.AppUtils
 import app.nav.directions.InstallmentToBnplInstallmentNewDirections
@@ -519,7 +520,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 }
                 // The event is reported before the request is built, so it counts every tap that
                 // passes the loading guard.
-                AnalyticsKt.reportEventWithAttributes(
+                reportEventWithAttributes(
                     "gold_buy_submit_clicked",
                     Pair("app_version", "1.60.0"),
                     Pair("platform", "android")
@@ -627,14 +628,14 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
             14 -> {
                 val fragment = target as NearestMapFragment
                 // The event is reported before switching to the list view.
-                AnalyticsKt.reportBooleanEvent("store_map_list_clicked")
+                reportBooleanEvent("store_map_list_clicked")
                 fragment.showListView(true)
                 return kotlin.Unit
             }
             15 -> {
                 val fragment = target as BnplCurrentInstallmentFragment
                 val item = arg as BnplInstallmentUnpaidItemDto
-                AnalyticsKt.reportBooleanEvent("home_bnpl_credit_billing_select_order")
+                reportBooleanEvent("home_bnpl_credit_billing_select_order")
                 // A null or empty icon and mobile number both become an empty string in the
                 // direction.
                 val direction = InstallmentToBnplInstallmentNewDirections(
@@ -706,7 +707,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 fragment.countInstallment = item.countInstallment
                 // The escaped character is part of the event name; replacing it reports a
                 // different event.
-                AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen\u0640_repayment_period")
+                reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen\u0640_repayment_period")
                 return kotlin.Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import acceptor.ui.AcceptorsToDiscountOnboardingDirections
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
 import androidx.compose.foundation.layout.FlowLayoutKt
 import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
@@ -64,7 +64,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
         return when (caseId) {
             0 -> {
                 (owner as BNPLProgressFragment).run {
-                    AnalyticsKt.reportBooleanEvent("validation_progress_letsgo_button")
+                    reportBooleanEvent("validation_progress_letsgo_button")
                     when (args.stepType) {
                         "0" -> {
                             viewModel.getCurrentStep()
@@ -175,7 +175,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     }
                     // The event is reported even when navigation was skipped for a missing
                     // binding.
-                    AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_sending_for_review_button")
+                    reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_sending_for_review_button")
                     Unit
                 }
             }
@@ -187,7 +187,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 (owner as ServicesCostBottomSheet).run {
-                    AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_payment_button")
+                    reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_payment_button")
                     val costViewModel = viewModel
                     costViewModel.servicesCostPayment(
                         sharedViewModel.value.hubResponseDto?.customerUserInfo?.contractId,
@@ -272,7 +272,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // While a purchase is in flight the button shows loading, and further taps are
                     // ignored.
                     if (payButton != null && !payButton.loading) {
-                        AnalyticsKt.reportBooleanEvent("home_account_topupSimcardAndInternet_internet_pay_button")
+                        reportBooleanEvent("home_account_topupSimcardAndInternet_internet_pay_button")
                         viewModel.purchasePackage(PackagePurchaseRequestDto(args.packageId, args.mobile))
                         binding?.btnPay?.showLoading()
                     }
@@ -319,7 +319,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             }
             18 -> {
                 (owner as LoanTermsConditionBottomSheet).run {
-                    AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_deny_terms_and_condition_button")
+                    reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_deny_terms_and_condition_button")
                     // inclusive = true also pops the given destination itself. The sheet is then
                     // dismissed separately.
                     findNavController().popBackStack(2131363848, true)
@@ -329,7 +329,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 (owner as VoucherWalletChargeFragment).run {
-                    AnalyticsKt.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_continue_button")
+                    reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_continue_button")
                     // If the binding is gone, payableAmount is set to null before resolveUserName
                     // runs.
                     sharedViewModel.payableAmount = binding?.inputAmountSelector?.getCurrentValue()
@@ -403,9 +403,9 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // navigate.
                     val voucherType = sharedViewModel.selectedVoucher?.type
                     if (voucherType == "AMOUNT") {
-                        AnalyticsKt.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_desired_account_number_pay_button")
+                        reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_desired_account_number_pay_button")
                     } else if (voucherType == "VOUCHER") {
-                        AnalyticsKt.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:2_Subscription_desired_account_number_pay_button")
+                        reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:2_Subscription_desired_account_number_pay_button")
                     }
                     if ((activity as MainActivity).currentDestination!! == "purchaseVoucherFragment") {
                         binding?.let {

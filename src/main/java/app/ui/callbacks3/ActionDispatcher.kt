@@ -1,6 +1,7 @@
 package app.ui.callbacks3
 
-import app.analytics.AnalyticsKt
+import app.analytics.reportBooleanEvent
+import app.analytics.reportHomeActionClicked
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListIntervalContent
@@ -102,7 +103,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             4 -> (target as CashInFragment).binding?.btnPurchase?.setEnabled(!(input as Boolean))
             5 -> {
                 val fragment = target as ChequeHubFragment
-                AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_selection_from_gallery_button")
+                reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_selection_from_gallery_button")
                 fragment.pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             6 -> {
@@ -278,7 +279,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             21 -> {
                 val sheet = target as DeliverCheckTermsConditionBottomSheet
-                AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approve_terms_and_condition_button")
+                reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approve_terms_and_condition_button")
                 sheet.findNavController().navigate(ActionOnlyNavDirections(2131362026))
             }
             22 -> {
@@ -286,7 +287,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // On failure the capture button is re-enabled so the user can submit again. On
                 // success the upload is reported, the state is set, and the screen goes back.
                 if (input as Boolean) {
-                    AnalyticsKt.reportBooleanEvent("profile_auth_video_submit_button")
+                    reportBooleanEvent("profile_auth_video_submit_button")
                     fragment.updateUiState(VideoCaptureFragment.UiState.UPLOADED)
                     fragment.activity?.onBackPressed()
                 } else {
@@ -317,7 +318,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as NewHomeFragment
                 val title = (input as String)
                 val account: AccountDto? = fragment.viewModel.accountState.selectedAccount
-                AnalyticsKt.reportHomeActionClicked(-1, title, account?.accountTitle)
+                reportHomeActionClicked(-1, title, account?.accountTitle)
                 fragment.viewModel.onActivationSpecBnplRequestAction()
             }
         }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.analytics.toReceipt as createReceiptWithDefaults
-import app.analytics.reportEvent
+import app.analytics.reportBooleanEvent as reportEvent
 import app.format.AppUtils
 import app.nav.actions.navigate
 import app.ui.util.hide

@@ -26,7 +26,7 @@ class OfflineMerchantViewHolder(
             merchantListItem.description?.let { address.text = it }
             merchantListItem.title?.let { title.text = it }
             merchantListItem.icon?.let { url ->
-                if (isValidUrl(url)) {
+                if (url.isValidUrl()) {
                     logo.load(url) {
                         placeholder(R.drawable.default_merchant_image)
                         // Coil takes the radius in pixels, so the corners do not scale with screen

@@ -2,7 +2,8 @@ package androidx.compose.foundation.gestures;
 
 import androidx.compose.foundation.MutatePriority;
 
-import xc.p;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class e0_2 {
     public static final boolean a(ScrollableState scrollableState) {
@@ -47,7 +48,7 @@ public final class e0_2 {
      * Uses MutatePriority.Default when bit 0 of i is set, then calls scroll; any non-null obj
      * throws instead.
      */
-    public static Object i(ScrollableState scrollableState, MutatePriority mutatePriority, p function2, lc.a_2 continuation, int i, Object obj) {
+    public static Object i(ScrollableState scrollableState, MutatePriority mutatePriority, Function2 function2, Continuation continuation, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: scroll");
         }

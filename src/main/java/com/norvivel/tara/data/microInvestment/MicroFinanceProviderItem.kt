@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
+/** A gold provider: its price per milligram and its purchase and sell fees. */
 @Keep
 @Parcelize
 data class MicroFinanceProviderItem(

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
+import app.ui.main.BottomNavDestinationListener
 import app.ui.main.ToolbarHost
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
@@ -69,7 +70,7 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         navController.setGraph(R.navigation.main)
         binding.bottomNavigationView.setupWithNavController(navController)
-        navController.addOnDestinationChangedListener { _, destination, _ -> currentDestination = destination.label }
+        navController.addOnDestinationChangedListener(BottomNavDestinationListener(this))
     }
 
     override fun onNewIntent(intent: Intent) {

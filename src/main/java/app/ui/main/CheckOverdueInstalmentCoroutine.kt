@@ -3,7 +3,6 @@ package app.ui.main
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.installment.InstallmentOverdueResponse
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class CheckOverdueInstalmentCoroutine(
     private val viewModel: MainActivityViewModel
@@ -11,7 +10,7 @@ internal class CheckOverdueInstalmentCoroutine(
     suspend fun invoke() {
         // When no number is stored, "0" is still sent to the repository.
         val mobileNumber = viewModel.prefs.getString("mobile", "0")
-        val result = suspendCoroutineUninterceptedOrReturn { viewModel.installmentRepository.getInstallmentOverdue(mobileNumber, it) }
+        val result = viewModel.installmentRepository.getInstallmentOverdue(mobileNumber)
         // A failed call leaves hasOverdue and the posted data unchanged.
         if (result is ApiResponseWrapper.Success<*>) {
             val overdueData = (result as ApiResponseWrapper.Success<InstallmentOverdueResponse>)

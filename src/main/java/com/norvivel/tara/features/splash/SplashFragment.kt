@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.splash
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -11,6 +12,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentSplashBinding
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import kotlinx.coroutines.launch
+import com.scottyab.rootbeer.RootBeer
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SplashFragment :
@@ -34,6 +36,8 @@ class SplashFragment :
         // No access token yet: continue with the on-boarding screens
         findNavController().navigate(ActionOnlyNavDirections(2131362410))
     }
+
+    fun isRooted(context: Context): Boolean = RootBeer(context).isRooted
 
     override fun configureUI() {
         hideMainToolbar()

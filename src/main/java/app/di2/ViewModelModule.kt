@@ -5,7 +5,6 @@ import com.norvivel.tara.features.aboutUs.AboutUsViewModel
 import com.norvivel.tara.features.acceptors.NewAcceptorViewModel
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingViewModel
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingViewModel
-import com.norvivel.tara.features.acceptors.plp.ProductListingViewModel
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingViewModel
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
 import com.norvivel.tara.features.accountManagement.AccountManagementViewModel
@@ -59,7 +58,6 @@ import com.norvivel.tara.features.city.CitySelectorViewModel
 import com.norvivel.tara.features.club.ClubViewModel
 import com.norvivel.tara.features.club.CustomerClubRewardViewModel
 import com.norvivel.tara.features.club.CustomerClubViewModel
-import com.norvivel.tara.features.creditSharing.AddAccountViewModel
 import com.norvivel.tara.features.creditSharing.CreditSharingViewModel
 import com.norvivel.tara.features.creditSharing.DeleteAccountViewModel
 import com.norvivel.tara.features.directDebit.PermissionConfirmViewModel
@@ -78,10 +76,8 @@ import com.norvivel.tara.features.giftCard.GiftCardHistoryViewModel
 import com.norvivel.tara.features.giftCard.activation.ActivationLandingGiftCardViewModel
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCardAnotherViewModel
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCardMySelfViewModel
-import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeViewModel
 import com.norvivel.tara.features.giftCard.receipt.HistoryReceiptGiftCardViewModel
 import com.norvivel.tara.features.giftCard.sent.HistorySentGiftCardViewModel
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.PickerTestViewModel
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.home.newDesign.sheet.banned_card.BannedCardViewModel
@@ -99,10 +95,8 @@ import com.norvivel.tara.features.installmentAssetBanking.InstallmentAssetBankin
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CViewModel
 import com.norvivel.tara.features.ipg.IpgReceiptViewModel
 import com.norvivel.tara.features.ipg.IpgViewModel
-import com.norvivel.tara.features.loan.amount.LoanAmountViewModel
 import com.norvivel.tara.features.loan.b2c.MainLoanHubViewModel
 import com.norvivel.tara.features.loan.b2c.address.LoanAddressViewModel
-import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureViewModel
@@ -133,7 +127,6 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeF
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundDetailsViewModel
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundSubmitOtpViewModel
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
-import com.norvivel.tara.features.loan.certificate.LoanCertificateViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoTermsViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoViewModel
 import com.norvivel.tara.features.loan.progress.LoanProgressViewModel
@@ -156,7 +149,6 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteredAcceptorsVie
 import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsViewModel
 import com.norvivel.tara.features.merchants.redesign.map.MerchantListViewModel
-import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ReportResultViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationReasonViewModel
@@ -164,8 +156,6 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.report.Violati
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportConfirmViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportViewModel
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileViewModel
-import com.norvivel.tara.features.merchants.redesign.profile.acceptorLimitations.AcceptorLimitationsViewModel
-import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceSheetViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSortSheetViewModel
@@ -202,7 +192,6 @@ import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInves
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailViewModel
-import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPurchaseDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseSheetViewModel
@@ -245,7 +234,6 @@ import com.norvivel.tara.features.splash.notTrustedDevice.NotTrustedDeviceViewMo
 import com.norvivel.tara.features.support.SupportViewModel
 import com.norvivel.tara.features.termConditionContract.TermConditionNationalCodeViewModel
 import com.norvivel.tara.features.termConditionContract.TermConditionViewModel
-import com.norvivel.tara.features.termsConditions.TermsConditionViewModel
 import com.norvivel.tara.features.topUp.TopUpLandingViewModel
 import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberViewModel
 import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeViewModel
@@ -256,7 +244,6 @@ import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpViewModel
-import com.norvivel.tara.features.userScoring.questions.QuestionsViewModel
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
@@ -301,7 +288,6 @@ val viewModelModule = module {
     viewModel<MainActivityViewModel> { LazyKoinModuleDefinitions(7)(this, it) as MainActivityViewModel }
     viewModel<AppUpdateViewModel> { app.acceptors.listing.KoinDefinitionFactory(10)(this, it) as AppUpdateViewModel }
     viewModel<SplashViewModel> { ModuleDefinition(13)(this, it) as SplashViewModel }
-    viewModel<HomeViewModel> { HomeViewModel() }
     viewModel<NotTrustedDeviceViewModel> { ModuleDefinitionFactory(12)(this, it) as NotTrustedDeviceViewModel }
     viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
     viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
@@ -318,7 +304,6 @@ val viewModelModule = module {
     viewModel<IpgViewModel> { ModuleDefinition(20)(this, it) as IpgViewModel }
     viewModel<IpgReceiptViewModel> { DefinitionFactory(21)(this, it) as IpgReceiptViewModel }
     viewModel<CreditSharingViewModel> { ModuleDefinition(9)(this, it) as CreditSharingViewModel }
-    viewModel<AddAccountViewModel> { AddAccountViewModel() }
     viewModel<DeleteAccountViewModel> { ModuleDefinitionFactory(8)(this, it) as DeleteAccountViewModel }
     viewModel<TurnoverViewModel> { AcceptorScreenContent(14)(this, it) as TurnoverViewModel }
     viewModel<EditPasswordViewModel> { h(9)(this, it) as EditPasswordViewModel }
@@ -361,7 +346,6 @@ val viewModelModule = module {
     viewModel<NationalCodeViewModel> { KoinFactoryLambda(13)(this, it) as NationalCodeViewModel }
     viewModel<BirthDayViewModel> { LazyKoinModuleDefinitions(13)(this, it) as BirthDayViewModel }
     viewModel<BNPLProgressViewModel> { DefinitionFactory(15)(this, it) as BNPLProgressViewModel }
-    viewModel<QuestionsViewModel> { QuestionsViewModel() }
     viewModel<ScoringOtpViewModel> { ComposeLambda2(17)(this, it) as ScoringOtpViewModel }
     viewModel<HubViewModel> { DefinitionFactory2(13)(this, it) as HubViewModel }
     viewModel<CustomerClubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(13)(this, it) as CustomerClubViewModel }
@@ -379,7 +363,6 @@ val viewModelModule = module {
     viewModel<DirectDebitActiveTokenViewModel> { KoinFactoryLambda(14)(this, it) as DirectDebitActiveTokenViewModel }
     viewModel<DirectDebitResultViewModel> { LazyKoinModuleDefinitions(14)(this, it) as DirectDebitResultViewModel }
     viewModel<RemoveAuthorizationViewModel> { DefinitionFactory(16)(this, it) as RemoveAuthorizationViewModel }
-    viewModel<TermsConditionViewModel> { TermsConditionViewModel() }
     viewModel<TopUpLandingViewModel> { ComposeLambda2(18)(this, it) as TopUpLandingViewModel }
     viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
     viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
@@ -397,10 +380,6 @@ val viewModelModule = module {
     viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
     viewModel<FullNameViewModel> { LazyKoinModuleDefinitions(15)(this, it) as FullNameViewModel }
     viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
-    viewModel<LoanCertificateHubViewModel> { LoanCertificateHubViewModel(
-        getLoanCertificateDetailsUseCase = get(),
-        dateTimeFormatter = get(),
-    ) }
     viewModel<LoanRegisterCertificateViewModel> { ComposeLambda2(19)(this, it) as LoanRegisterCertificateViewModel }
     viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
     viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
@@ -409,28 +388,9 @@ val viewModelModule = module {
     viewModel<ActivationLandingGiftCardViewModel> { StaggeredGridFeatureDefinitions(13)(this, it) as ActivationLandingGiftCardViewModel }
     viewModel<ActivationGiftCardMySelfViewModel> { ServiceDefinitionFactory(9)(this, it) as ActivationGiftCardMySelfViewModel }
     viewModel<ActivationGiftCardAnotherViewModel> { androidx.compose.foundation.DefinitionDispatcher(18)(this, it) as ActivationGiftCardAnotherViewModel }
-    viewModel<ActivationGiftCodeViewModel> { ActivationGiftCodeViewModel() }
     viewModel<BankInquiryViewModel> { androidx.compose.foundation.DefinitionDispatcher(19)(this, it) as BankInquiryViewModel }
-    viewModel<LoanCertificateViewModel> { LoanCertificateViewModel(
-        getLoanCertificateDetailsUseCase = get(),
-        dateTimeFormatter = get(),
-    ) }
     viewModel<MerchantListViewModel> { androidx.compose.foundation.DefinitionDispatcher(20)(this, it) as MerchantListViewModel }
-    // latLng comes from the caller through parametersOf, and the other two come from the graph.
-    // Requesting this view model without a latLng parameter throws at creation.
-    viewModel<NearestMapViewModel> {
-        NearestMapViewModel( merchantListUseCase = get(),
-        getRecentMerchantsUseCase = get(),latLng = it.get() )
-    }
     viewModel<CopyVoucherViewModel> { androidx.compose.foundation.DefinitionDispatcher(21)(this, it) as CopyVoucherViewModel }
-    // Named bindings, so constructor order is free. All four dependencies must be defined
-    // elsewhere for the loan amount screen to open.
-    viewModel<LoanAmountViewModel> {
-        LoanAmountViewModel( getLoanDetailsUseCase = get(),
-        getPlansUseCase = get(),
-        dateTimeConverter = get(),
-        loanAmountUseCase = get(), )
-    }
     viewModel<SearchAcceptorViewModel> { acceptors.lazyui.KoinDefinitionFactory(6)(this, it) as SearchAcceptorViewModel }
     viewModel<LoanCryptoViewModel> { acceptors.lazyui.KoinDefinitionFactory(7)(this, it) as LoanCryptoViewModel }
     viewModel<LoanCryptoTermsViewModel> { LazyKoinModuleDefinitions(9)(this, it) as LoanCryptoTermsViewModel }
@@ -517,7 +477,6 @@ val viewModelModule = module {
     viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
     viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
     viewModel<ShoppingCenterMerchantDetailsViewModel> { DefinitionFactory(9)(this, it) as ShoppingCenterMerchantDetailsViewModel }
-    viewModel<AcceptorLimitationsViewModel> { AcceptorLimitationsViewModel() }
     viewModel<MoreTagViewModel> { ComposeLambda2(11)(this, it) as MoreTagViewModel }
     viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
     viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
@@ -556,7 +515,6 @@ val viewModelModule = module {
     viewModel<GoldRequestViewModel> { KoinFactoryLambda(9)(this, it) as GoldRequestViewModel }
     viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
     viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
-    viewModel<GoldOrderPurchaseDetailViewModel> { GoldOrderPurchaseDetailViewModel() }
     viewModel<GoldDeliveryAssetListViewModel> { ComposeLambda2(13)(this, it) as GoldDeliveryAssetListViewModel }
     viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
     viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
@@ -574,9 +532,6 @@ val viewModelModule = module {
     viewModel<InvitationHistoryViewModel> { KoinFactoryLambda(10)(this, it) as InvitationHistoryViewModel }
     viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
     viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
-    viewModel<AcceptorProductSearchViewModel> { AcceptorProductSearchViewModel(
-        getBrandProductUseCase = get(),
-    ) }
     viewModel<LoanPostalCodeViewModel> { ComposeLambda2(14)(this, it) as LoanPostalCodeViewModel }
     viewModel<LoanSanaInquirySheetViewModel> { AcceptorScreenContent(15)(this, it) as LoanSanaInquirySheetViewModel }
     viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
@@ -594,10 +549,6 @@ val viewModelModule = module {
     viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
     viewModel<BannedCardViewModel> { ServiceDefinitionFactory(8)(this, it) as BannedCardViewModel }
     viewModel<SharedReferralInfoViewModel> { DefinitionFactory(13)(this, it) as SharedReferralInfoViewModel }
-    // Both dependencies are named. getBrandProductUseCase is resolved from the same definition as
-    // in AcceptorProductSearchViewModel.
-    viewModel<ProductListingViewModel> { ProductListingViewModel( getBrandProductUseCase = get(),
-        sharedProductDeeplinkModelUseCase = get() ) }
     viewModel<MerchantListingViewModel> { ComposeLambda2(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }

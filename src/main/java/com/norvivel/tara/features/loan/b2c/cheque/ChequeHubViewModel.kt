@@ -32,7 +32,7 @@ class ChequeHubViewModel constructor(
                 prefs.getString("nationalCode", "") ?: "",
                 facilityTrade ?: "",
                 creditProvider ?: "",
-                contractNum = contractId ?: ""
+                contractId ?: ""
             )) {
 
                 is ApiResponseWrapperExtra.Failure -> {
@@ -58,8 +58,8 @@ class ChequeHubViewModel constructor(
             // Missing values go out as "" and 0 rather than null.
             when (val result = loanRepository.getChequeHubDataV5(
                 prefs.getString("nationalCode", "") ?: "",
-                loanCategoryElementId = loanCategoryElementId ?: 0,
-                contractNum = contractId ?: ""
+                loanCategoryElementId ?: 0,
+                contractId ?: ""
             )) {
 
                 is ApiResponseWrapperExtra.Failure -> {

@@ -31,9 +31,9 @@ class LoanContractViewModel(
             // Missing values are replaced rather than rejected: an empty string for nationalCode
             // and contractId, 0 for loanCategoryElementId. The request is still sent.
             when (val result = loanRepository.registerCertificateV5(
-                nationalCode = prefs.getString("nationalCode", "") ?: "",
-                loanCategoryElementId = loanCategoryElementId ?: 0,
-                contractId = contractId ?: ""
+                prefs.getString("nationalCode", "") ?: "",
+                loanCategoryElementId ?: 0,
+                contractId ?: ""
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     _registerCertificateResult.postValue(true)

@@ -34,10 +34,10 @@ class DigitalContractCostViewModel(
             // Null ids fall back to 0 and "", so the request is still sent rather than failing
             // locally.
             when (val result = loanRepository.payLoanFeesV5(
-                submittedNationalCode = nationalID,
-                loanCategoryElementID = loanCategoryElementId ?: 0,
-                installmentId = contractId ?: "",
-                chargeLoanCommissionFeeType = "DIGITAL_CERTIFICATE"
+                nationalID,
+                loanCategoryElementId ?: 0,
+                contractId ?: "",
+                "DIGITAL_CERTIFICATE"
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     // postValue is required from this background thread, and the posted value may

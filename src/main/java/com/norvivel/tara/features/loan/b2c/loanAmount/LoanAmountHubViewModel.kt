@@ -35,7 +35,7 @@ class LoanAmountHubViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Null arguments are replaced with defaults ("" or 0), so the request is always sent
             // rather than skipped.
-            when (val result = loanRepository.getLoanPaymentPlanV5(nationalCode = nationalCode ?: "", loanCategoryElementId = loanCategoryElementId ?: 0, warrantyTypeName = contractId ?: "")) {
+            when (val result = loanRepository.getLoanPaymentPlanV5(nationalCode ?: "", loanCategoryElementId ?: 0, contractId ?: "")) {
                 is ApiResponseWrapperExtra.Failure -> {
                     // Progress is hidden in both branches so the spinner never stays on after a
                     // response.

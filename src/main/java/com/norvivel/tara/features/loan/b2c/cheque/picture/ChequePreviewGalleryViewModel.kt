@@ -96,13 +96,13 @@ class ChequePreviewGalleryViewModel(
             // Every null argument, and a missing national code, is sent as an empty string rather
             // than left out.
             val result = loanRepository.uploadFileStep2(
-                nationalCode = nationalCode,
-                facilityTradeNumber = facilityTrade ?: "",
-                creditProviderBranchcode = creditProvider ?: "",
-                finalContractRef = contractId ?: "",
-                docId = docId ?: "",
-                docUrl = docUrl ?: "",
-                originValue = checkNumber ?: ""
+                nationalCode,
+                facilityTrade ?: "",
+                creditProvider ?: "",
+                contractId ?: "",
+                docId ?: "",
+                docUrl ?: "",
+                checkNumber ?: ""
             )
             when (result) {
                 is ApiResponseWrapperExtra.Failure -> {

@@ -42,11 +42,11 @@ class AvailableFixedIncomeFundViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Null arguments are sent as an empty string or 0.
             when (val response = loanRepository.availableFixedIncomeFundListV5(
-                nationalCode = nationalCode ?: "",
-                loanCategoryElementId = loanCategoryElementId ?: 0,
-                contractId = contractId ?: "",
-                amount = amount ?: 0,
-                warrantyTypeId = warrantyTypeId ?: 0
+                nationalCode ?: "",
+                loanCategoryElementId ?: 0,
+                contractId ?: "",
+                amount ?: 0,
+                warrantyTypeId ?: 0
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     // Progress is hidden on both the success and failure paths.

@@ -32,10 +32,10 @@ class FixedIncomeFundConfirmViewModel(
             // Null arguments are sent as empty strings or 0, so the request is always made even
             // when the shared flow data is missing.
             when (val result = loanRepository.getFixedIncomeFundOtpV5(
-                nationalCode = nationalCode.orEmpty(),
-                categoryId = loanCategoryElementId ?: 0,
-                contractId = contractId.orEmpty(),
-                dsCode = dsCode.orEmpty()
+                nationalCode.orEmpty(),
+                loanCategoryElementId ?: 0,
+                contractId.orEmpty(),
+                dsCode.orEmpty()
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)

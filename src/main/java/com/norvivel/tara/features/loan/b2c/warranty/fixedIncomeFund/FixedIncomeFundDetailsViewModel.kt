@@ -36,11 +36,11 @@ class FixedIncomeFundDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Null arguments are sent as empty strings or 0 instead of skipping the request.
             when (val result = loanRepository.fixedIncomeFundsListV5(
-                nationalCode = nationalCode.orEmpty(),
-                categoryId = loanCategoryElementId ?: 0,
-                contractId = contractId.orEmpty(),
-                loanAmount = amount ?: 0,
-                warrantyType = warrantyTypeId ?: 0
+                nationalCode.orEmpty(),
+                loanCategoryElementId ?: 0,
+                contractId.orEmpty(),
+                amount ?: 0,
+                warrantyTypeId ?: 0
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)

@@ -15,7 +15,7 @@ import io.appmetrica.analytics.AppMetrica
  * QuestionsFragment, with first the answer id and second the checked flag.
  */
 class ItemClickHandler(
-    private val fragment: BaseFragment<*>,
+    private val fragment: BaseFragment<*, *>,
     private val kind: Int
 ) : (Any?, Any?) -> Any? {
 

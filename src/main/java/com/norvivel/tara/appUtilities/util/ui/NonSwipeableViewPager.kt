@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-/** A ViewPager that only the code moves between pages: swipes are ignored. */
+/** A pager that moves only when the code sets its page; swipes are ignored. */
 class NonSwipeableViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     override fun onInterceptTouchEvent(ev: MotionEvent) = false
 

@@ -7,27 +7,23 @@ import android.view.ViewConfiguration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.math.abs
 
-/** Pull to refresh that leaves horizontal drags to the sliders inside it. */
-class VerticalSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    SwipeRefreshLayout(context, attrs) {
-
+/** Pull to refresh that leaves sideways drags to the horizontal lists inside it. */
+class VerticalSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SwipeRefreshLayout(context, attrs) {
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var startX = 0f
-    private var startY = 0f
-    private var horizontal = false
+    private var declined = false
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = ev.x
-                startY = ev.y
-                horizontal = false
+                declined = false
             }
-            MotionEvent.ACTION_MOVE -> if (!horizontal) {
-                val dx = abs(ev.x - startX)
-                horizontal = dx > touchSlop && dx > abs(ev.y - startY)
+            MotionEvent.ACTION_MOVE -> if (declined || abs(ev.x - startX) > touchSlop) {
+                declined = true
+                return false
             }
         }
-        return !horizontal && super.onInterceptTouchEvent(ev)
+        return super.onInterceptTouchEvent(ev)
     }
 }

@@ -1,9 +1,9 @@
 package proto;
 
-import com.google.protobuf.b0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members; it only serves as a distinct type over b0_2.
+ * Declares no members; it only serves as a distinct type over MessageLiteOrBuilder.
  */
-public interface ProtoTypeK extends b0_2 {
+public interface ProtoTypeK extends MessageLiteOrBuilder {
 }

@@ -4,7 +4,7 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import ecc.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 /**
  * Reed-Solomon error correction over GF(64) for a block of codewords,
@@ -62,7 +62,7 @@ public final class InterleavedReedSolomonDecoder {
         try {
             // The EC count is split the same way, so 10 EC codewords give 5 per half.
             final int ecToCorrect = ecLength / ecSlot;
-            decoder.decode(ecToCorrect, dataToCorrect); // Corrects the errors in place.
+            decoder.decode(dataToCorrect, ecToCorrect); // Corrects the errors in place.
 
             // Copy back into array.
             for (int i = 0; i < dataLength; i++) {

@@ -1,9 +1,9 @@
 package proto.api;
 
-import com.google.protobuf.b0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Declares no members of its own; it only extends b0_2.
+ * Declares no members of its own; it only extends MessageLiteOrBuilder.
  */
-public interface ProtoOrBuilder extends b0_2 {
+public interface ProtoOrBuilder extends MessageLiteOrBuilder {
 }

@@ -2,13 +2,13 @@ package rx.subscriptions;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.reactive.contract.f_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 /**
  * The AtomicLong holds subclass state. Both offer overloads always throw
  * UnsupportedOperationException.
  */
-public abstract class AbstractLongQueueSubscription<T> extends AtomicLong implements f_2<T> {
+public abstract class AbstractLongQueueSubscription<T> extends AtomicLong implements QueueSubscription<T> {
 
     @Override
     public final boolean offer(T value) {

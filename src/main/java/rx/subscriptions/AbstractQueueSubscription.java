@@ -2,13 +2,13 @@ package rx.subscriptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.reactive.contract.f_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 /**
  * The AtomicInteger holds subclass state. Both offer overloads always throw
  * UnsupportedOperationException.
  */
-public abstract class AbstractQueueSubscription<T> extends AtomicInteger implements f_2<T> {
+public abstract class AbstractQueueSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
 
     @Override
     public final boolean offer(T value) {

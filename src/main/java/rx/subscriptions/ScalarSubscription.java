@@ -4,16 +4,16 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.reactive.contract.f_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
 /**
  * States: 0 not emitted, 1 emitted or cleared, 2 cancelled.
  */
-public final class ScalarSubscription<T> extends AtomicInteger implements f_2<T> {
-    public final vf.c_2<? super T> downstream;
+public final class ScalarSubscription<T> extends AtomicInteger implements QueueSubscription<T> {
+    public final org.reactivestreams.Subscriber<? super T> downstream;
     public final T value;
 
-    public ScalarSubscription(Object value, vf.c_2 downstream) {
+    public ScalarSubscription(Object value, org.reactivestreams.Subscriber downstream) {
         this.downstream = downstream;
         this.value = (T) value;
     }
@@ -58,7 +58,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements f_2<T>
         // race.
         if (SubscriptionHelper.validate(n) && compareAndSet(0, 1)) {
             T item = this.value;
-            vf.c_2<? super T> downstream = this.downstream;
+            org.reactivestreams.Subscriber<? super T> downstream = this.downstream;
             downstream.onNext(item);
             // A cancel from inside onNext sets 2, which suppresses onComplete.
             if (get() != 2) {

@@ -3,10 +3,10 @@ package rx.subscriptions;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 public class SingleAsyncSubscription<T> extends AbstractQueueSubscription<T> {
-    public final vf.c_2<? super T> downstream;
+    public final org.reactivestreams.Subscriber<? super T> downstream;
     public T value;
 
-    public SingleAsyncSubscription(vf.c_2<? super T> downstream) {
+    public SingleAsyncSubscription(org.reactivestreams.Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -29,7 +29,7 @@ public class SingleAsyncSubscription<T> extends AbstractQueueSubscription<T> {
     // 3 delivered, 4 cancelled, 8 fused, 16 fused with value, 32 fused and consumed.
     public final void emit(T item) {
         int state = get();
-        vf.c_2<? super T> downstream = this.downstream;
+        org.reactivestreams.Subscriber<? super T> downstream = this.downstream;
         while (true) {
             if (state != 8) {
                 // (state & -3) != 0 holds for every state except 0 and 2, so a second emit, or one
@@ -112,7 +112,7 @@ public class SingleAsyncSubscription<T> extends AbstractQueueSubscription<T> {
                         T item = this.value;
                         if (item != null) {
                             this.value = null;
-                            vf.c_2<? super T> downstream = this.downstream;
+                            org.reactivestreams.Subscriber<? super T> downstream = this.downstream;
                             downstream.onNext(item);
                             if (get() != 4) {
                                 downstream.onComplete();

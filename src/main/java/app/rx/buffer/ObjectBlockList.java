@@ -24,7 +24,7 @@ public final class ObjectBlockList<T> {
      * @param consumer the consumer to apply for each non-empty value until true is returned
      * @return true if an accept returned true
      */
-    public <U> boolean acceptAny(vf.c_2<? super U> consumer) {
+    public <U> boolean acceptAny(org.reactivestreams.Subscriber<? super U> consumer) {
         int s = 4;
         Object[] a = firstBlock;
         for (;;) {

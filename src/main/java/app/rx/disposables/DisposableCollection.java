@@ -1,6 +1,6 @@
 package app.rx.disposables;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * deleteAndDispose also disposes the item, while remove only detaches it.

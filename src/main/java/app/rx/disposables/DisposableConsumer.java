@@ -1,6 +1,6 @@
 package app.rx.disposables;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Single-method callback that receives a Disposable.

@@ -4,7 +4,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ResourceDisposable extends AtomicReference<Disposable> implements Disposable {
     /**

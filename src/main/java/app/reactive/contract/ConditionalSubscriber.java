@@ -1,10 +1,10 @@
 package app.reactive.contract;
 
-import rx.FlowSubscriber;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * A subscriber that also accepts values through test, which returns a boolean.
  */
-public interface ConditionalSubscriber<T> extends FlowSubscriber<T> {
+public interface ConditionalSubscriber<T> extends FlowableSubscriber<T> {
     boolean test(T value);
 }

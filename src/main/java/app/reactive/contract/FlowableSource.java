@@ -1,10 +1,10 @@
 package app.reactive.contract;
 
-import rx.FlowableStream;
+import io.reactivex.Flowable;
 
 /**
- * Implemented by types that can present themselves as a FlowableStream.
+ * Implemented by types that can present themselves as a Flowable.
  */
 public interface FlowableSource<T> {
-    FlowableStream<T> asFlowable();
+    Flowable<T> asFlowable();
 }

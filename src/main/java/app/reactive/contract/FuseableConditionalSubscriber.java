@@ -2,10 +2,10 @@ package app.reactive.contract;
 
 import io.reactivex.internal.fuseable.QueueFuseable;
 
-import disposables.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Combines queue fusion with disposal and declares no members of its own.
  */
-public interface FuseableConditionalSubscriber<T> extends QueueFuseable<T>, DisposableResource {
+public interface FuseableConditionalSubscriber<T> extends QueueFuseable<T>, Disposable {
 }

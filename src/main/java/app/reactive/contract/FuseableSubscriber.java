@@ -2,10 +2,10 @@ package app.reactive.contract;
 
 import io.reactivex.internal.fuseable.QueueFuseable;
 
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines queue fusion with subscription control and declares no members of its own.
  */
-public interface FuseableSubscriber<T> extends QueueFuseable<T>, StreamSubscription {
+public interface FuseableSubscriber<T> extends QueueFuseable<T>, Subscription {
 }

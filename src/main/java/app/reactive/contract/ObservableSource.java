@@ -1,10 +1,10 @@
 package app.reactive.contract;
 
-import rx.ObservableStream;
+import io.reactivex.Observable;
 
 /**
- * Implemented by types that can present themselves as an ObservableStream.
+ * Implemented by types that can present themselves as an Observable.
  */
 public interface ObservableSource<T> {
-    ObservableStream<T> asObservable();
+    Observable<T> asObservable();
 }

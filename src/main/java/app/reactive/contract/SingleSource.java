@@ -1,10 +1,10 @@
 package app.reactive.contract;
 
-import rx.SingleStream;
+import io.reactivex.Single;
 
 /**
- * Implemented by types that can present themselves as a SingleStream.
+ * Implemented by types that can present themselves as a Single.
  */
 public interface SingleSource<T> {
-    SingleStream<T> asSingle();
+    Single<T> asSingle();
 }

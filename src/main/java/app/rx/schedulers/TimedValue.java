@@ -2,7 +2,7 @@ package app.rx.schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import helpers.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class TimedValue<T> {
   public final T value;
@@ -13,7 +13,7 @@ public final class TimedValue<T> {
     this.value = value;
     this.time = time;
     // A null unit fails construction; value may be null.
-    ObjectChecks.requireNonNull(unit, "unit is null");
+    ObjectHelper.requireNonNull(unit, "unit is null");
     this.unit = unit;
   }
 
@@ -22,9 +22,9 @@ public final class TimedValue<T> {
     // All three parts must match, so 5 SECONDS and 5000 MILLISECONDS are not equal.
     if (obj instanceof TimedValue) {
       TimedValue other = (TimedValue) obj;
-      if (ObjectChecks.equal(this.value, other.value)
+      if (ObjectHelper.equals(this.value, other.value)
           && this.time == other.time
-          && ObjectChecks.equal(this.unit, other.unit)) {
+          && ObjectHelper.equals(this.unit, other.unit)) {
         return true;
       }
     }

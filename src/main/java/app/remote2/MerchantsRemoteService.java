@@ -11,7 +11,7 @@ import com.norvivel.tara.data.tag.BannerResponseDtoV2;
 
 import java.util.List;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -41,5 +41,5 @@ public interface MerchantsRemoteService {
     /**
      * Returns a paging stream directly instead of suspending.
      */
-    Flow2<PagingData<MerchantListItemDto>> searchMerchantsNew(int page, String keyword, int pageSize, int merchantType, Integer cityId, Integer categoryId, String tagId, int sortType, Double latitude, Double longitude, String filter);
+    Flow<PagingData<MerchantListItemDto>> searchMerchantsNew(int page, String keyword, int pageSize, int merchantType, Integer cityId, Integer categoryId, String tagId, int sortType, Double latitude, Double longitude, String filter);
 }

@@ -1,6 +1,6 @@
 package app.api.merchant;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.paging.PagingData;
 
@@ -67,7 +67,7 @@ public interface AcceptorsApi {
     /**
      * Paged stream. Pages are loaded as the collector asks for them, not in one request.
      */
-    Flow2<PagingData<AcceptorItem>> getFilteredAcceptors(String filter);
+    Flow<PagingData<AcceptorItem>> getFilteredAcceptors(String filter);
 
     /**
      * Latitude and longitude are boxed and may be null here, unlike the primitive coordinates of
@@ -79,7 +79,7 @@ public interface AcceptorsApi {
      * Same inputs as getMerchantListByAcceptor minus the page number, because paging is driven by
      * the returned stream.
      */
-    Flow2<PagingData<MerchantItem>> getMerchantListForReport(Double latitude, Double longitude, long acceptorId, String searchQuery);
+    Flow<PagingData<MerchantItem>> getMerchantListForReport(Double latitude, Double longitude, long acceptorId, String searchQuery);
 
     Object getMerchantSliders(Continuation<? super ApiResponseWrapperExtra<? extends List<MerchantSliderResponse>>> continuation);
 
@@ -95,14 +95,14 @@ public interface AcceptorsApi {
      * Paged counterpart of getShoppingCenterMainList, which returns one response for the same
      * search query.
      */
-    Flow2<PagingData<ShoppingCenterItem>> getShoppingCenterList(String searchQuery);
+    Flow<PagingData<ShoppingCenterItem>> getShoppingCenterList(String searchQuery);
 
     Object getShoppingCenterMainList(String searchQuery, Continuation<? super ApiResponseWrapperExtra<ShoppingCenterListResponse>> continuation);
 
     /**
      * Each slider id yields its own independent paged stream of products.
      */
-    Flow2<PagingData<SliderProductItem>> getSliderProducts(long sliderId);
+    Flow<PagingData<SliderProductItem>> getSliderProducts(long sliderId);
 
     Object getSpecialTagAcceptorList(String tag, String cityId, Continuation<? super ApiResponseWrapperExtra<AcceptorListingResponse>> continuation);
 

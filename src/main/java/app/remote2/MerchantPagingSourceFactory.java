@@ -23,7 +23,7 @@ public final class MerchantPagingSourceFactory implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         // The service is read from the repository on each call, not at construction.
-        MerchantsService merchantsService = this.repository.merchantsService;
+        MerchantsService merchantsService = this.repository.api;
         String keyword = this.keyword;
         String tagId = this.tagId;
         return new MerchantPagingSource(keyword, tagId, merchantsService);

@@ -40,7 +40,7 @@ public final class MerchantsPagingSourceNewFactory implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        MerchantsService merchantsService = this.repository.merchantsService;
+        MerchantsService merchantsService = this.repository.api;
         // Adjacent parameters share types (int, Integer, Double), so a swapped pair still
         // compiles. Keep this order in step with the constructor.
         return new MerchantsPagingSourceNew(this.page, this.keyword, this.pageSize, this.merchantType, this.cityId, this.categoryId, this.tagId, this.sortType, this.latitude, this.longitude, this.filter, merchantsService);

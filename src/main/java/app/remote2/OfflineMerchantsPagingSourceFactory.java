@@ -27,7 +27,7 @@ public final class OfflineMerchantsPagingSourceFactory implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         // Builds a new source on every call.
-        MerchantsService merchantsService = this.repository.merchantsService;
+        MerchantsService merchantsService = this.repository.api;
         return new OfflineMerchantsPagingSource(this.page, this.pageSize, this.keyword, this.tagId, merchantsService);
     }
 }

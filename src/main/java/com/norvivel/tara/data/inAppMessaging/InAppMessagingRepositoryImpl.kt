@@ -14,7 +14,7 @@ import app.messaging.api.InAppMessagingRepository
 import app.messaging.api.MessageApi
 
 class InAppMessagingRepositoryImpl(
-    private val api: MessageApi,
+    @JvmField val api: MessageApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseRepositoryDelegationExtra(), InAppMessagingRepository {
 

@@ -17,7 +17,7 @@ import location.db.LocationApi
 internal class LocationRepositoryImpl(
     private val api: LocationService,
     private val citiesDao: CitiesDao,
-    private val districtsDao: DistrictsDao,
+    @JvmField val districtsDao: DistrictsDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : LocationApi, BaseRepositoryDelegation() {
 

@@ -22,10 +22,10 @@ import kotlinx.coroutines.Dispatchers
  * where all requests run.
  */
 class MerchantsRepositoryImpl(
-    private val api: MerchantApi,
+    @JvmField val api: MerchantApi,
     private val merchantsBadgeDaoNew: MerchantsBadgeDaoNew,
     private val bannerDao: BannerDao,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.c
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseRepositoryDelegation(), MerchantsRemoteService {
 
     /**

@@ -25,7 +25,7 @@ import app.valnovio.api.RecentOrdersPagingFactory
  * per method.
  */
 class MicroInvestmentRepositoryImpl constructor(
-    private val api: MicroInvestingApi,
+    @JvmField val api: MicroInvestingApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepositoryDelegationExtra(), MicroInvestmentApi {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  * userDao and pref by name.
  */
 class AcceptorsRepositoryImpl(
-    private val api: MerchantAcceptorApi,
+    @JvmField val api: MerchantAcceptorApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val userDao: UserDao,
     private val pref: SharedPreferences

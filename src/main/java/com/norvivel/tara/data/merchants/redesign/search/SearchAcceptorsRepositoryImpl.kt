@@ -18,7 +18,7 @@ import app.data.search.ProfileProductPagingSourceFactory
 import app.data.search.SearchRepository
 
 class SearchAcceptorsRepositoryImpl(
-    private val api: ProductSearchApi,
+    @JvmField val api: ProductSearchApi,
     private val historySearchDao: HistorySearchDao,
     private val productSearchHistoryDao: ProductSearchHistoryDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -89,7 +89,7 @@ interface MerchantApi {
         @Path("groupCode") groupCode: String,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("tags") tags: String,
+        @Query("tags") tags: String?,
     ): OfflineMerchantResponse
 
     /**
@@ -113,7 +113,7 @@ interface MerchantApi {
     @GET("club/ellazo/v1/merchants/contractGroupType/shop/contract/{contract}/accountGroup/{accountGroupId}/info")
     suspend fun getContractMerchants(
         @Path("contract") contractId: Int,
-        @Path("accountGroupId") accountGroupId: String,
+        @Path("accountGroupId") accountGroupId: String?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
         @Query("cityId") cityId: Int?,
@@ -126,15 +126,15 @@ interface MerchantApi {
     @GET("club/ellazo/v1/merchants/website/contract/{contract}/group/{groupCode}/info")
     suspend fun getWebsiteContractMerchants(
         @Path("contract") contract: String,
-        @Path("groupCode") groupCode: String,
+        @Path("groupCode") groupCode: String?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
         @Query("cityId") cityId: Int? = null,
         @Query("districtId") districtId: Int? = null,
-        @Query("title") merchantTitle: String,
+        @Query("title") merchantTitle: String?,
         @Query("lat") lat: Double? = null,
         @Query("lon") lon: Double?,
-        @Query("tags") tags: String,
+        @Query("tags") tags: String?,
     ): MerchantsSearchResponseDto
 
 

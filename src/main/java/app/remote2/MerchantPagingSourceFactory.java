@@ -5,7 +5,7 @@ import com.norvivel.tara.data.merchants.paging.MerchantPagingSource;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MerchantPagingSourceFactory implements Function0 {
+public final class MerchantPagingSourceFactory implements Function0<MerchantPagingSource> {
     public final MerchantsRepositoryImpl repository;
     public final String tagId;
     public final String keyword;
@@ -21,9 +21,9 @@ public final class MerchantPagingSourceFactory implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final MerchantPagingSource invoke() {
         // The service is read from the repository on each call, not at construction.
-        MerchantsService merchantsService = this.repository.api;
+        MerchantApi merchantsService = this.repository.api;
         String keyword = this.keyword;
         String tagId = this.tagId;
         return new MerchantPagingSource(keyword, tagId, merchantsService);

@@ -5,7 +5,7 @@ import com.norvivel.tara.data.merchants.MerchantsRepositoryImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MerchantsPagingSourceNewFactory implements Function0 {
+public final class MerchantsPagingSourceNewFactory implements Function0<MerchantsPagingSourceNew> {
     public final MerchantsRepositoryImpl repository;
     public final int page;
     public final String keyword;
@@ -39,8 +39,8 @@ public final class MerchantsPagingSourceNewFactory implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
-        MerchantsService merchantsService = this.repository.api;
+    public final MerchantsPagingSourceNew invoke() {
+        MerchantApi merchantsService = this.repository.api;
         // Adjacent parameters share types (int, Integer, Double), so a swapped pair still
         // compiles. Keep this order in step with the constructor.
         return new MerchantsPagingSourceNew(this.page, this.keyword, this.pageSize, this.merchantType, this.cityId, this.categoryId, this.tagId, this.sortType, this.latitude, this.longitude, this.filter, merchantsService);

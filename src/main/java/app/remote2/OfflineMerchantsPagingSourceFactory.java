@@ -5,7 +5,7 @@ import com.norvivel.tara.data.merchants.OfflineMerchantsPagingSource;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OfflineMerchantsPagingSourceFactory implements Function0 {
+public final class OfflineMerchantsPagingSourceFactory implements Function0<OfflineMerchantsPagingSource> {
     public final MerchantsRepositoryImpl repository;
     public final int page;
     public final int pageSize;
@@ -25,9 +25,9 @@ public final class OfflineMerchantsPagingSourceFactory implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final OfflineMerchantsPagingSource invoke() {
         // Builds a new source on every call.
-        MerchantsService merchantsService = this.repository.api;
+        MerchantApi merchantsService = this.repository.api;
         return new OfflineMerchantsPagingSource(this.page, this.pageSize, this.keyword, this.tagId, merchantsService);
     }
 }

@@ -17,6 +17,7 @@ import com.norvivel.tara.data.tag.BannerResponseLocalDto;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Room DAO for AllBanners. Writes block the caller in a write transaction; reads are LiveData. */
 public final class BannerDaoImpl extends BannerDao {
@@ -62,6 +63,11 @@ public final class BannerDaoImpl extends BannerDao {
     @Override
     public LiveData<List<BannerResponseLocalDto>> fetchAllBanners(String key) {
         return database.getInvalidationTracker().createLiveData(new String[]{"AllBanners"}, false, new CallbackDispatcher(key, 5));
+    }
+
+    @Override
+    public Object fetchByKey(String key, Continuation<? super List<BannerResponseLocalDto>> continuation) {
+        return DBUtil.performSuspending(database, true, false, new CallbackDispatcher(key, 5), continuation);
     }
 
     @Override

@@ -82,7 +82,7 @@ class MerchantsRepositoryImpl(
         pageNumber: Int,
         groupCode: String,
         tags: String?
-    ) = call(dispatcher) { api.fetchOfflineMerchants(groupCode, pageNumber, 50, tags) }
+    ) = call(dispatcher) { api.getShopContracts(groupCode, pageNumber, 50, tags) }
 
 
     /**

@@ -66,15 +66,12 @@ class ProfileRepositoryImpl(
     override fun saveAccountsNewBalance(accountsBalance: List<AccountBalanceDto>) {
         // Each entry triggers its own update, and an empty list writes nothing.
         for (it in accountsBalance) {
-            accountsDao.updateAvailableBalance(
-                accountNumber = it.accountNumber,
-                balance = it.balance
-            )
+            accountsDao.updateAvailableBalance(it.accountNumber, it.balance)
         }
     }
 
     override fun updateEnable(accountNumber: String, newVale: Boolean) {
-        userDao.updateEnable(accountNumber = accountNumber, newValue = newVale)
+        userDao.updateEnable(accountNumber = accountNumber, newVale = newVale)
     }
 
     override suspend fun updateUserLocation(request: UserLocationRequestDto): ApiResponseWrapper<Unit> {
@@ -91,10 +88,10 @@ class ProfileRepositoryImpl(
     }
 
     override fun updateExtraOptions(key: String, value: String) {
-        optionsDao.updateExtraOptions(key = key, value = value)
+        optionsDao.updateExtraOptions(key = key, valueNew = value)
     }
 
-    override fun fetchExtraOptions(): LiveData<List<OptionsDto>?> {
+    override fun fetchExtraOptions(): LiveData<List<OptionsDto>> {
         return optionsDao.fetchExtraOptions()
     }
 
@@ -139,11 +136,11 @@ class ProfileRepositoryImpl(
     }
 
     override fun update(accountsNumber: String, accountsBalance: List<UserOptions>) {
-        accountsDao.updateUserOptions(accountsNumber = accountsNumber, list = accountsBalance)
+        accountsDao.updateUserOptions(accountsNumber, accountsBalance)
     }
 
     override fun updateShowAmount(accountsNumber: String, showAmount: String) {
-        accountsDao.updateShowAmount(accountsNumber = accountsNumber, showAmount = showAmount)
+        accountsDao.updateShowAmount(accountsNumber, showAmount)
     }
 
     override fun saveAccountsInfo(accountData: List<AccountDto>?) {

@@ -22,6 +22,9 @@ abstract class BannerDao : GenericInsertDao<BannerResponseLocalDto> {
     /**
      * Removes every row, whatever its myKey.
      */
+    @Query("select * FROM AllBanners WHERE myKey LIKE :key")
+    abstract suspend fun fetchByKey(key: String): List<BannerResponseLocalDto>
+
     @Query("DELETE FROM AllBanners")
     abstract fun clear()
 

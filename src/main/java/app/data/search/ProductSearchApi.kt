@@ -26,7 +26,7 @@ interface ProductSearchApi {
      */
     @GET(value = "merchant/api/v1/acceptor/suggestion")
     suspend fun getSuggestions(
-        @Query("word", encoded = true) word: String,
+        @Query("word", encoded = true) word: String?,
     ): SuggestionResponse
 
     /**

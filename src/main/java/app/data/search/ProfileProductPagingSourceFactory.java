@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the filters so that each invoke builds a new paging source with the same values. Paging
  * needs a fresh source after every invalidation.
  */
-public final class ProfileProductPagingSourceFactory implements Function0 {
+public final class ProfileProductPagingSourceFactory implements Function0<ProfileProductPagingSource> {
     public final String categoryId;
     public final String merchantId;
     public final long maxAmount;
@@ -30,7 +30,7 @@ public final class ProfileProductPagingSourceFactory implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final ProfileProductPagingSource invoke() {
         ProductSearchApi productSearchApi;
         // The api is read when invoke runs rather than in the constructor, so each source gets the
         // repository's api as it is at that moment.

@@ -42,11 +42,11 @@ class SearchAcceptorsRepositoryImpl(
                     size = NETWORK_PAGE_SIZE,
                     from = from,
                     profileId = profileId,
-                    searchMode = "price",
+                    facets = "price",
                     facetFilters = facetFilters,
                     sorts = sorts,
                     tagKey = tagKey,
-                    searchTarget = "Android"
+                    analyticsTags = "Android"
                 )
             }, TopUpResponse::class.java)
         }
@@ -80,9 +80,9 @@ class SearchAcceptorsRepositoryImpl(
     ApiResponseWrapperExtra<ProductSearchAcceptorResponse> {
         return call(dispatcher, {
             api.fetchAllFilter(
-                page = page,
-                size =  NETWORK_PAGE_SIZE, // Default page size
-                keyword = keyword,
+                pageNo = page,
+                pageSize =  NETWORK_PAGE_SIZE, // Default page size
+                name = keyword,
                 groupCode = groupCode,
                 accessibleType = accessibleType,
                 cityId = cityId

@@ -51,8 +51,8 @@ interface MerchantAcceptorApi {
         @Query("size") pageSize: Int,
         @Query("sort") sort: String,
         @Query("direction") direction: String,
-        @Query("location") location: String,
-        @Query("userGrade") userGrade: String,
+        @Query("location") location: String?,
+        @Query("userGrade") userGrade: String?,
         @Query("profileId") profileId: Long?,
     ): List<MerchantSliderResponse>
 
@@ -230,14 +230,14 @@ interface MerchantAcceptorApi {
      */
     @GET("merchant/api/v1/acceptor/v1/search")
     suspend fun searchAcceptors(
-        @Query("page") pageNo: Int,
-        @Query("size") pageSize: Int,
-        @Query("merchantFilterData") filterData: String,
-        @Query("merchantFilterRootType") filterRootType: String,
-        @Query("groupCode") groupCode: String,
-        @Query("accessibleType") accessibleType: String,
-        @Query("citIds") citIds: List<Int>?,
-        @Query("cashback") cashback: Boolean?
+        @Query("page") pageNo: Int = 0,
+        @Query("size") pageSize: Int? = null,
+        @Query("merchantFilterData") filterData: String?,
+        @Query("merchantFilterRootType") filterRootType: String?,
+        @Query("groupCode") groupCode: String? = null,
+        @Query("accessibleType") accessibleType: String? = null,
+        @Query("citIds") citIds: List<Int>? = null,
+        @Query("cashback") cashback: Boolean? = null
     ): AcceptorListingResponse
 
     // Rendered content blocks, one per item type

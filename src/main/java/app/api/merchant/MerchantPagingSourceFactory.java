@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Each invoke builds a new paging source. An invalidated paging source cannot be reused, so a
  * refresh needs a fresh one.
  */
-public final class MerchantPagingSourceFactory implements Function0 {
+public final class MerchantPagingSourceFactory implements Function0<MerchantPagingSource> {
     public final Double latitude;
     public final Double longitude;
     public final long acceptorId;
@@ -25,7 +25,7 @@ public final class MerchantPagingSourceFactory implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final MerchantPagingSource invoke() {
         MerchantAcceptorApi merchantAcceptorApi;
         // The repository's api is read on each invoke, not captured when the factory is built.
         merchantAcceptorApi = this.repository.api;

@@ -51,12 +51,12 @@ class AcceptorsRepositoryImpl(
         type: String,
         pageNo: Int
     ): ApiResponseWrapperExtra<AcceptorResponse> {
-        return call(dispatcher = dispatcher, request = {
+        return call(dispatcher = dispatcher, apiCall = {
             api.getAcceptorsByAccountGroup(
                 groupCode = groupCode,
                 type = type,
                 pageNo = pageNo,
-                size = NETWORK_PAGE_SIZE
+                pageSize = NETWORK_PAGE_SIZE
             )
         }, TopUpResponse::class.java)
     }
@@ -67,13 +67,13 @@ class AcceptorsRepositoryImpl(
         type: String,
         pageNo: Int
     ): ApiResponseWrapperExtra<AcceptorResponse> {
-        return call(dispatcher = dispatcher, request = {
+        return call(dispatcher = dispatcher, apiCall = {
             api.getAcceptorsByAccountGroupAndCity(
                 groupCode = groupCode,
                 cityId = cityId,
                 type = type,
                 pageNo = pageNo,
-                size = NETWORK_PAGE_SIZE
+                pageSize = NETWORK_PAGE_SIZE
             )
         }, TopUpResponse::class.java)
     }
@@ -87,7 +87,7 @@ class AcceptorsRepositoryImpl(
     }
 
     override suspend fun getAcceptorListing(filter: FilterRequestDto): ApiResponseWrapperExtra<AcceptorListingResponse> =
-        call(dispatcher = dispatcher, request = {
+        call(dispatcher = dispatcher, apiCall = {
             api.searchAcceptors(
                 pageNo = filter.pageNo,
                 filterData = filter.filterData,
@@ -105,10 +105,8 @@ class AcceptorsRepositoryImpl(
      */
     override suspend fun getAcceptorSections(groupId: Long): ApiResponseWrapperExtra<List<AcceptorSection>> {
         return call(
-            dispatcher = dispatcher, request = {
-                api.getAcceptorMainPage(
-                    page = 0, size = 12, accountGroupId = groupId
-                )
+            dispatcher = dispatcher, apiCall = {
+                api.getAcceptorMainPage(0, 12, groupId)
             }, TopUpResponse::class.java
         )
     }
@@ -170,7 +168,7 @@ class AcceptorsRepositoryImpl(
         return call(
             dispatcher = dispatcher,
             apiCall = {
-                api.getBannerByType(type = type)
+                api.getBannerByType(bannerType = type)
             },
             TopUpResponse::class.java
         )
@@ -209,9 +207,9 @@ class AcceptorsRepositoryImpl(
             dispatcher = dispatcher,
             apiCall = {
                 api.listMerchantsByAcceptor(
-                    userLatitude = userLat,
-                    userLongitude = userLon,
-                    pageNumber = pageNumber,
+                    userLat = userLat,
+                    userLon = userLon,
+                    pageNo = pageNumber,
                     pageSize = NETWORK_PAGE_SIZE,
                     acceptorId = acceptorId,
                     merchantName = merchantName
@@ -228,13 +226,7 @@ class AcceptorsRepositoryImpl(
         // this class's calls and dispatcher.
         return Pager(
             config = PagingConfig(pageSize = NETWORK_PAGE_SIZE, enablePlaceholders = false),
-            pagingSourceFactory = MerchantPagingSourceFactory(
-                userLat = userLat,
-                userLong = userLon,
-                acceptorId = acceptorId,
-                merchantName = merchantName,
-                api = this
-            )
+            pagingSourceFactory = MerchantPagingSourceFactory(userLat, userLon, acceptorId, merchantName, this)
         ).flow
     }
 
@@ -250,13 +242,13 @@ class AcceptorsRepositoryImpl(
                 val mId = pref.getLong("mobileId", 0L)
 
                 api.getSlidersWithProducts(
-                    page = 0,
-                    size = 10,
+                    pageNo = 0,
+                    pageSize = 10,
                     sort = "sortOrder",
-                    order = "asc",
+                    direction = "asc",
                     location = user?.location,
                     userGrade = user?.userGrade,
-                    mobileId = if (mId > 0) mId else null
+                    profileId = if (mId > 0) mId else null
                 )
             },
             TopUpResponse::class.java
@@ -299,7 +291,7 @@ class AcceptorsRepositoryImpl(
     ): ApiResponseWrapperExtra<NearestMerchantResponse> {
         // These arguments are positional like the call above, but acceptorId comes first here.
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.getNearestMerchantsByAcceptor(
                     acceptorId, userLat, userLon, cameraLat, cameraLon, distance
                 )
@@ -313,7 +305,7 @@ class AcceptorsRepositoryImpl(
      */
     override suspend fun getShoppingCenterDetails(id: Long): ApiResponseWrapperExtra<ShoppingCenterDetailsResponse> {
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.getShoppingCenterMerchants(id, 0, 1000)
             }, TopUpResponse::class.java
         )
@@ -335,10 +327,8 @@ class AcceptorsRepositoryImpl(
      */
     override suspend fun getShoppingCenterMainList(provinceName: String): ApiResponseWrapperExtra<ShoppingCenterListResponse> {
         return call(
-            dispatcher = dispatcher, request = {
-                api.listShoppingCentersByProvince(
-                    page = 0, size = 12, province = provinceName
-                )
+            dispatcher = dispatcher, apiCall = {
+                api.listShoppingCenters(pageNo = 0, pageSize = 12, provinceName = provinceName)
             }, TopUpResponse::class.java
         )
     }
@@ -356,7 +346,7 @@ class AcceptorsRepositoryImpl(
         // Only these two filters are passed by name, so every other searchAcceptors parameter
         // takes its default.
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.searchAcceptors(
                     filterData = filterData, filterRootType = filterRootType
                 )
@@ -366,7 +356,7 @@ class AcceptorsRepositoryImpl(
 
     override suspend fun getTapsiFoodBusinessLines(): ApiResponseWrapperExtra<TapsiFoodBusinessLinesResponse> {
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.getTapsiFoodBusinessLines()
             }, TopUpResponse::class.java
         )
@@ -374,7 +364,7 @@ class AcceptorsRepositoryImpl(
 
     override suspend fun getViolationType(): ApiResponseWrapperExtra<ViolationTypeResponse> {
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.getViolationType()
             }, TopUpResponse::class.java
         )
@@ -382,7 +372,7 @@ class AcceptorsRepositoryImpl(
 
     override suspend fun reportViolation(request: ReportRequest): ApiResponseWrapperExtra<ReportResponse> {
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.reportViolation(request)
             }, TopUpResponse::class.java
         )
@@ -390,7 +380,7 @@ class AcceptorsRepositoryImpl(
 
     override suspend fun seenStory(storyId: String): ApiResponseWrapperExtra<TopUpResponse> {
         return call(
-            dispatcher = dispatcher, request = {
+            dispatcher = dispatcher, apiCall = {
                 api.seenStory(storyId)
             }, TopUpResponse::class.java
         )

@@ -262,7 +262,7 @@ import androidx.compose.foundation.gestures.KoinDefinitionFunction
 import androidx.compose.foundation.lazy.LazyKoinModuleDefinitions
 import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions
-import androidx.compose.ui.text.follows
+import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import app.acceptors.blocks.DefinitionFactory
 import app.acceptors.blocks.DefinitionFactory2
@@ -270,7 +270,7 @@ import app.acceptors.blocks.DispatchingFunction2
 import app.acceptors.blocks.ModuleDefinition
 import app.acceptors.blocks.ModuleDefinitionFactory
 import app.di2.ServiceDefinitionFactory
-import app.koin.ComposeLambda2
+import app.koin.ComposeKoinLambda
 import app.serialization.ServiceDefinitions
 import app.ui.lambdas2.KoinFactoryLambda
 import koin.AcceptorScreenContent
@@ -292,7 +292,7 @@ val viewModelModule = module {
     viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
     viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
     viewModel<MaterialButtonsViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(14)(this, it) as MaterialButtonsViewModel }
-    viewModel<TransactionHistoryViewModel> { follows(14)(this, it) as TransactionHistoryViewModel }
+    viewModel<TransactionHistoryViewModel> { i(14)(this, it) as TransactionHistoryViewModel }
     viewModel<AppProfileViewModel> { DispatchingFunction2(16)(this, it) as AppProfileViewModel }
     viewModel<AuthorizedUserProfileViewModel> { LazyKoinModuleDefinitions(8)(this, it) as AuthorizedUserProfileViewModel }
     viewModel<AccountBarcodeViewModel> { ModuleDefinition(15)(this, it) as AccountBarcodeViewModel }
@@ -308,7 +308,7 @@ val viewModelModule = module {
     viewModel<TurnoverViewModel> { AcceptorScreenContent(14)(this, it) as TurnoverViewModel }
     viewModel<EditPasswordViewModel> { h(9)(this, it) as EditPasswordViewModel }
     viewModel<CreditTransferViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(10)(this, it) as CreditTransferViewModel }
-    viewModel<TransactionDetailsViewModel> { follows(10)(this, it) as TransactionDetailsViewModel }
+    viewModel<TransactionDetailsViewModel> { i(10)(this, it) as TransactionDetailsViewModel }
     // Named arguments bind by parameter name, so reordering the constructor keeps this compiling,
     // while renaming a parameter does not.
     viewModel<LockViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(11)(this, it) as LockViewModel }
@@ -321,11 +321,11 @@ val viewModelModule = module {
     viewModel<PermissionViewModel> { SaverAndFactoryDispatcher(12)(this, it) as PermissionViewModel }
     viewModel<BnplInstallmentViewModel> { h(11)(this, it) as BnplInstallmentViewModel }
     viewModel<BnplSpecInstallmentDetailsViewModel> { KoinDefinitionFunction(11)(this, it) as BnplSpecInstallmentDetailsViewModel }
-    viewModel<BnplGiftViewModel> { follows(11)(this, it) as BnplGiftViewModel }
+    viewModel<BnplGiftViewModel> { i(11)(this, it) as BnplGiftViewModel }
     viewModel<AlertViewModel> { app.acceptors.blocks.DefinitionDispatcher(12)(this, it) as AlertViewModel }
     viewModel<ActiveSessionViewModel> { KoinFactoryLambda(12)(this, it) as ActiveSessionViewModel }
     viewModel<TerminateViewModel> { DefinitionFactory(14)(this, it) as TerminateViewModel }
-    viewModel<LogoutViewModel> { ComposeLambda2(16)(this, it) as LogoutViewModel }
+    viewModel<LogoutViewModel> { ComposeKoinLambda(16)(this, it) as LogoutViewModel }
     viewModel<CashOutViewModel> { AcceptorScreenContent(17)(this, it) as CashOutViewModel }
     viewModel<ClubViewModel> { DefinitionFactory2(12)(this, it) as ClubViewModel }
     viewModel<BnplCurrentInstallmentViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(12)(this, it) as BnplCurrentInstallmentViewModel }
@@ -341,12 +341,12 @@ val viewModelModule = module {
     // that parameter's type silently switches which definition is resolved, and it fails at
     // runtime if the new type has no definition.
     viewModel<VideoCaptureViewModel> { KoinDefinitionFunction(12)(this, it) as VideoCaptureViewModel }
-    viewModel<UploadFileViewModel> { follows(12)(this, it) as UploadFileViewModel }
+    viewModel<UploadFileViewModel> { i(12)(this, it) as UploadFileViewModel }
     viewModel<FLNameViewModel> { app.acceptors.blocks.DefinitionDispatcher(13)(this, it) as FLNameViewModel }
     viewModel<NationalCodeViewModel> { KoinFactoryLambda(13)(this, it) as NationalCodeViewModel }
     viewModel<BirthDayViewModel> { LazyKoinModuleDefinitions(13)(this, it) as BirthDayViewModel }
     viewModel<BNPLProgressViewModel> { DefinitionFactory(15)(this, it) as BNPLProgressViewModel }
-    viewModel<ScoringOtpViewModel> { ComposeLambda2(17)(this, it) as ScoringOtpViewModel }
+    viewModel<ScoringOtpViewModel> { ComposeKoinLambda(17)(this, it) as ScoringOtpViewModel }
     viewModel<HubViewModel> { DefinitionFactory2(13)(this, it) as HubViewModel }
     viewModel<CustomerClubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(13)(this, it) as CustomerClubViewModel }
     viewModel<CustomerClubRewardViewModel> { StaggeredGridFeatureDefinitions(11)(this, it) as CustomerClubRewardViewModel }
@@ -358,12 +358,12 @@ val viewModelModule = module {
     viewModel<BatchPayInstallmentSpecViewModel> { ModuleDefinitionFactory(13)(this, it) as BatchPayInstallmentSpecViewModel }
     viewModel<OnBoardingScreenViewModel> { SaverAndFactoryDispatcher(14)(this, it) as OnBoardingScreenViewModel }
     viewModel<DirectDebitTokensViewModel> { KoinDefinitionFunction(13)(this, it) as DirectDebitTokensViewModel }
-    viewModel<DirectDebitBanksViewModel> { follows(13)(this, it) as DirectDebitBanksViewModel }
+    viewModel<DirectDebitBanksViewModel> { i(13)(this, it) as DirectDebitBanksViewModel }
     viewModel<BankTokenViewModel> { app.acceptors.blocks.DefinitionDispatcher(14)(this, it) as BankTokenViewModel }
     viewModel<DirectDebitActiveTokenViewModel> { KoinFactoryLambda(14)(this, it) as DirectDebitActiveTokenViewModel }
     viewModel<DirectDebitResultViewModel> { LazyKoinModuleDefinitions(14)(this, it) as DirectDebitResultViewModel }
     viewModel<RemoveAuthorizationViewModel> { DefinitionFactory(16)(this, it) as RemoveAuthorizationViewModel }
-    viewModel<TopUpLandingViewModel> { ComposeLambda2(18)(this, it) as TopUpLandingViewModel }
+    viewModel<TopUpLandingViewModel> { ComposeKoinLambda(18)(this, it) as TopUpLandingViewModel }
     viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
     viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
     viewModel<OperatorsViewModel> { StaggeredGridFeatureDefinitions(12)(this, it) as OperatorsViewModel }
@@ -380,7 +380,7 @@ val viewModelModule = module {
     viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
     viewModel<FullNameViewModel> { LazyKoinModuleDefinitions(15)(this, it) as FullNameViewModel }
     viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
-    viewModel<LoanRegisterCertificateViewModel> { ComposeLambda2(19)(this, it) as LoanRegisterCertificateViewModel }
+    viewModel<LoanRegisterCertificateViewModel> { ComposeKoinLambda(19)(this, it) as LoanRegisterCertificateViewModel }
     viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
     viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
     viewModel<HistoryReceiptGiftCardViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(15)(this, it) as HistoryReceiptGiftCardViewModel }
@@ -414,13 +414,13 @@ val viewModelModule = module {
     viewModel<FixedIncomeFundConfirmViewModel> { ModuleDefinitionFactory(15)(this, it) as FixedIncomeFundConfirmViewModel }
     viewModel<FixedIncomeFundSubmitOtpViewModel> { SaverAndFactoryDispatcher(16)(this, it) as FixedIncomeFundSubmitOtpViewModel }
     viewModel<TypeLoanWarrantyViewModel> { h(15)(this, it) as TypeLoanWarrantyViewModel }
-    viewModel<ChooseDeliverCheckViewModel> { follows(15)(this, it) as ChooseDeliverCheckViewModel }
+    viewModel<ChooseDeliverCheckViewModel> { i(15)(this, it) as ChooseDeliverCheckViewModel }
     viewModel<DeliverCheckTermsConditionViewModel> { app.acceptors.blocks.DefinitionDispatcher(16)(this, it) as DeliverCheckTermsConditionViewModel }
     viewModel<ChequeHubViewModel> { KoinFactoryLambda(16)(this, it) as ChequeHubViewModel }
     viewModel<ChequeRegisterGuideViewModel> { LazyKoinModuleDefinitions(16)(this, it) as ChequeRegisterGuideViewModel }
     viewModel<LoanConditionViewModel> { ServiceDefinitionFactory(13)(this, it) as LoanConditionViewModel }
     viewModel<ChequePreviewCameraViewModel> { DefinitionFactory(18)(this, it) as ChequePreviewCameraViewModel }
-    viewModel<ChequePreviewGalleryViewModel> { ComposeLambda2(20)(this, it) as ChequePreviewGalleryViewModel }
+    viewModel<ChequePreviewGalleryViewModel> { ComposeKoinLambda(20)(this, it) as ChequePreviewGalleryViewModel }
     viewModel<CheckNumberViewModel> { AcceptorScreenContent(21)(this, it) as CheckNumberViewModel }
 
     viewModel<ChequePictureViewModel> { DefinitionFactory2(16)(this, it) as ChequePictureViewModel }
@@ -434,12 +434,12 @@ val viewModelModule = module {
     viewModel<ServicesCostViewModel> { SaverAndFactoryDispatcher(17)(this, it) as ServicesCostViewModel }
     viewModel<CompleteInfoViewModel> { h(16)(this, it) as CompleteInfoViewModel }
     viewModel<VoucherInfoViewModel> { KoinDefinitionFunction(16)(this, it) as VoucherInfoViewModel }
-    viewModel<LoanContractViewModel> { follows(16)(this, it) as LoanContractViewModel }
+    viewModel<LoanContractViewModel> { i(16)(this, it) as LoanContractViewModel }
     viewModel<CurrentInstallmentViewModel> { KoinFactoryLambda(17)(this, it) as CurrentInstallmentViewModel }
     viewModel<CurrentInstitutionalInstallmentsViewModel> { LazyKoinModuleDefinitions(17)(this, it) as CurrentInstitutionalInstallmentsViewModel }
     viewModel<PaidInstitutionalInstallmentViewModel> { ServiceDefinitionFactory(14)(this, it) as PaidInstitutionalInstallmentViewModel }
     viewModel<InstallmentsDetailViewModel> { DefinitionFactory(19)(this, it) as InstallmentsDetailViewModel }
-    viewModel<InstitutionalInstallmentsViewModel> { ComposeLambda2(21)(this, it) as InstitutionalInstallmentsViewModel }
+    viewModel<InstitutionalInstallmentsViewModel> { ComposeKoinLambda(21)(this, it) as InstitutionalInstallmentsViewModel }
     viewModel<PaidInstallmentViewModel> { AcceptorScreenContent(22)(this, it) as PaidInstallmentViewModel }
     viewModel<InstallmentCategoriesViewModel> { DefinitionFactory2(17)(this, it) as InstallmentCategoriesViewModel }
     viewModel<InAppMessagingViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(17)(this, it) as InAppMessagingViewModel }
@@ -452,12 +452,12 @@ val viewModelModule = module {
     viewModel<WrongLocationReportViewModel> { SaverAndFactoryDispatcher(18)(this, it) as WrongLocationReportViewModel }
     viewModel<WrongLocationReportConfirmViewModel> { h(17)(this, it) as WrongLocationReportConfirmViewModel }
     viewModel<MerchantListForReportViewModel> { KoinDefinitionFunction(17)(this, it) as MerchantListForReportViewModel }
-    viewModel<ViolationTypesViewModel> { follows(17)(this, it) as ViolationTypesViewModel }
+    viewModel<ViolationTypesViewModel> { i(17)(this, it) as ViolationTypesViewModel }
     viewModel<ViolationReasonViewModel> { app.acceptors.blocks.DefinitionDispatcher(18)(this, it) as ViolationReasonViewModel }
     viewModel<ReportResultViewModel> { KoinFactoryLambda(18)(this, it) as ReportResultViewModel }
     viewModel<CryptoCollateralInquiryViewModel> { ServiceDefinitionFactory(15)(this, it) as CryptoCollateralInquiryViewModel }
     viewModel<CryptoCollateralConfirmViewModel> { DefinitionFactory(20)(this, it) as CryptoCollateralConfirmViewModel }
-    viewModel<CryptoCollateralResultViewModel> { ComposeLambda2(22)(this, it) as CryptoCollateralResultViewModel }
+    viewModel<CryptoCollateralResultViewModel> { ComposeKoinLambda(22)(this, it) as CryptoCollateralResultViewModel }
     viewModel<ProductFilterSortSheetViewModel> { AcceptorScreenContent(23)(this, it) as ProductFilterSortSheetViewModel }
     viewModel<ProductFilterPriceSheetViewModel> { DefinitionFactory2(18)(this, it) as ProductFilterPriceSheetViewModel }
     viewModel<LoanPlanViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(18)(this, it) as LoanPlanViewModel }
@@ -470,14 +470,14 @@ val viewModelModule = module {
     viewModel<PaymentBillConfirmViewModel> { SaverAndFactoryDispatcher(19)(this, it) as PaymentBillConfirmViewModel }
     viewModel<NationalCodeKindnessViewModel> { h(18)(this, it) as NationalCodeKindnessViewModel }
     viewModel<PensionFundNationalCodeViewModel> { KoinDefinitionFunction(18)(this, it) as PensionFundNationalCodeViewModel }
-    viewModel<PensionFundNumberViewModel> { follows(18)(this, it) as PensionFundNumberViewModel }
+    viewModel<PensionFundNumberViewModel> { i(18)(this, it) as PensionFundNumberViewModel }
     viewModel<ProvinceViewModel> { app.acceptors.blocks.DefinitionDispatcher(19)(this, it) as ProvinceViewModel }
     viewModel<CashRewardViewModel> { KoinFactoryLambda(19)(this, it) as CashRewardViewModel }
     viewModel<DescriptionCashRewardViewModel> { LazyKoinModuleDefinitions(19)(this, it) as DescriptionCashRewardViewModel }
     viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
     viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
     viewModel<ShoppingCenterMerchantDetailsViewModel> { DefinitionFactory(9)(this, it) as ShoppingCenterMerchantDetailsViewModel }
-    viewModel<MoreTagViewModel> { ComposeLambda2(11)(this, it) as MoreTagViewModel }
+    viewModel<MoreTagViewModel> { ComposeKoinLambda(11)(this, it) as MoreTagViewModel }
     viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
     viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
     viewModel<DiscountCodesViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(7)(this, it) as DiscountCodesViewModel }
@@ -490,12 +490,12 @@ val viewModelModule = module {
     viewModel<FundComingSoonViewModel> { SaverAndFactoryDispatcher(8)(this, it) as FundComingSoonViewModel }
     viewModel<GoldProviderListViewModel> { h(7)(this, it) as GoldProviderListViewModel }
     viewModel<GoldProviderDetailViewModel> { KoinDefinitionFunction(7)(this, it) as GoldProviderDetailViewModel }
-    viewModel<DeliveryComingSoonViewModel> { follows(7)(this, it) as DeliveryComingSoonViewModel }
+    viewModel<DeliveryComingSoonViewModel> { i(7)(this, it) as DeliveryComingSoonViewModel }
     viewModel<GoldCalculatorViewModel> { app.acceptors.blocks.DefinitionDispatcher(8)(this, it) as GoldCalculatorViewModel }
     viewModel<ShowAllRecentActivitiesViewModel> { KoinFactoryLambda(8)(this, it) as ShowAllRecentActivitiesViewModel }
     viewModel<GoldWalletListViewModel> { ServiceDefinitionFactory(5)(this, it) as GoldWalletListViewModel }
     viewModel<GoldPurchaseSheetViewModel> { DefinitionFactory(10)(this, it) as GoldPurchaseSheetViewModel }
-    viewModel<GoldIpgViewModel> { ComposeLambda2(12)(this, it) as GoldIpgViewModel }
+    viewModel<GoldIpgViewModel> { ComposeKoinLambda(12)(this, it) as GoldIpgViewModel }
     viewModel<GoldCashOutViewModel> { AcceptorScreenContent(13)(this, it) as GoldCashOutViewModel }
 
     viewModel<MicroInvestmentKycViewModel> { DefinitionFactory2(8)(this, it) as MicroInvestmentKycViewModel }
@@ -509,13 +509,13 @@ val viewModelModule = module {
     viewModel<GoldShareOptionsViewModel> { SaverAndFactoryDispatcher(9)(this, it) as GoldShareOptionsViewModel }
     viewModel<GoldSellSheetViewModel> { h(8)(this, it) as GoldSellSheetViewModel }
     viewModel<MicroInvestmentOnboardingViewModel> { KoinDefinitionFunction(8)(this, it) as MicroInvestmentOnboardingViewModel }
-    viewModel<GoldTermsAndConditionsViewModel> { follows(8)(this, it) as GoldTermsAndConditionsViewModel }
+    viewModel<GoldTermsAndConditionsViewModel> { i(8)(this, it) as GoldTermsAndConditionsViewModel }
 
     viewModel<GoldSellReceiptViewModel> { app.acceptors.blocks.DefinitionDispatcher(9)(this, it) as GoldSellReceiptViewModel }
     viewModel<GoldRequestViewModel> { KoinFactoryLambda(9)(this, it) as GoldRequestViewModel }
     viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
     viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
-    viewModel<GoldDeliveryAssetListViewModel> { ComposeLambda2(13)(this, it) as GoldDeliveryAssetListViewModel }
+    viewModel<GoldDeliveryAssetListViewModel> { ComposeKoinLambda(13)(this, it) as GoldDeliveryAssetListViewModel }
     viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
     viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
     viewModel<GoldDeliveryRequestDetailViewModel> { StaggeredGridFeatureDefinitions(7)(this, it) as GoldDeliveryRequestDetailViewModel }
@@ -527,12 +527,12 @@ val viewModelModule = module {
     viewModel<GoldRequestTermsViewModel> { ModuleDefinitionFactory(9)(this, it) as GoldRequestTermsViewModel }
     viewModel<DynamicServiceConditionsViewModel> { SaverAndFactoryDispatcher(10)(this, it) as DynamicServiceConditionsViewModel }
     viewModel<DynamicServiceInfoViewModel> { KoinDefinitionFunction(9)(this, it) as DynamicServiceInfoViewModel }
-    viewModel<ChatbotViewModel> { follows(9)(this, it) as ChatbotViewModel }
+    viewModel<ChatbotViewModel> { i(9)(this, it) as ChatbotViewModel }
     viewModel<ReferralCheckingViewModel> { app.acceptors.blocks.DefinitionDispatcher(10)(this, it) as ReferralCheckingViewModel }
     viewModel<InvitationHistoryViewModel> { KoinFactoryLambda(10)(this, it) as InvitationHistoryViewModel }
     viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
     viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
-    viewModel<LoanPostalCodeViewModel> { ComposeLambda2(14)(this, it) as LoanPostalCodeViewModel }
+    viewModel<LoanPostalCodeViewModel> { ComposeKoinLambda(14)(this, it) as LoanPostalCodeViewModel }
     viewModel<LoanSanaInquirySheetViewModel> { AcceptorScreenContent(15)(this, it) as LoanSanaInquirySheetViewModel }
     viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
     viewModel<LoanPostalCodeInquiryViewModel> { StaggeredGridFeatureDefinitions(8)(this, it) as LoanPostalCodeInquiryViewModel }
@@ -549,7 +549,7 @@ val viewModelModule = module {
     viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
     viewModel<BannedCardViewModel> { ServiceDefinitionFactory(8)(this, it) as BannedCardViewModel }
     viewModel<SharedReferralInfoViewModel> { DefinitionFactory(13)(this, it) as SharedReferralInfoViewModel }
-    viewModel<MerchantListingViewModel> { ComposeLambda2(15)(this, it) as MerchantListingViewModel }
+    viewModel<MerchantListingViewModel> { ComposeKoinLambda(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }
 }

@@ -181,7 +181,7 @@ private fun invokeComposable(content: @Composable () -> Unit, composer: Any?, ch
  * One function object shared by several composable lambdas, savers and Koin definitions;
  * [lambdaId] selects which of them [invoke] runs.
  */
-class ComposeLambda2(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
+class ComposeKoinLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
 
     // The meaning of the two arguments depends on lambdaId. For 0 to 2 they are the Composer and
     // the changed-flags Int, for 3 to 5 a SaverScope and the value to save, and from 7 on the

@@ -1,6 +1,7 @@
 package com.norvivel.tara
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
@@ -17,6 +18,9 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
 
 /**
  * The start as far as it runs today: the manifest's TaraApplication (Firebase, Koin, AppMetrica,
@@ -54,5 +58,17 @@ class AppStartTest {
         val onboarding = graph.findNode(action.destinationId) as FragmentNavigator.Destination
         assertEquals("com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment", onboarding.className)
         assertEquals("OnBoardingScreenFragment", onboarding.label)
+    }
+
+    @Test
+    fun expiredSessionDropsTheTokensAndStartsOver() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE)
+        prefs.edit().putString("accessToken", "t").commit()
+        SessionExpiredEventHandlerImpl(app).onSessionExpired()
+        assertTrue(prefs.all.isEmpty())
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }

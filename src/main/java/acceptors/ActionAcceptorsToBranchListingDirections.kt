@@ -7,9 +7,9 @@ import com.norvivel.tara.features.acceptors.branchlisting.BranchListingArgs
 import java.io.Serializable
 
 data class ActionAcceptorsToBranchListingDirections(private val branchListingArgs: BranchListingArgs) : NavDirections {
-  override fun getActionId(): Int = 2131361924
+  override val actionId: Int get() = 2131361924
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The checks are on the declared class, so Parcelable wins when both apply; if neither
     // applies, getArguments throws instead of building a bundle.

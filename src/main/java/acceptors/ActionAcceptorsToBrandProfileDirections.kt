@@ -7,9 +7,9 @@ data class ActionAcceptorsToBrandProfileDirections(
   private val id: Long,
   private val from: String? = null
 ) : NavDirections {
-  override fun getActionId(): Int = 2131361925
+  override val actionId: Int get() = 2131361925
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putLong("id", this.id)
     // from may be null; putString still writes the key, with a null value.

@@ -8,9 +8,9 @@ import java.io.Serializable
 
 data class ActionAcceptorsToMerchantListingDirections(private val listingArgs: DynamicListingArgs) :
     NavDirections {
-  override fun getActionId(): Int = 2131361930
+  override val actionId: Int get() = 2131361930
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The checks are on the declared class, so Parcelable wins when both apply; if neither
     // applies, getArguments throws instead of building a bundle.

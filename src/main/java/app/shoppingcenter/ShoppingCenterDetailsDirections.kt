@@ -13,7 +13,7 @@ class ShoppingCenterDetailsDirections(
   override public val actionId: Int
     get() = R.id.action_shoppingCenterDetailsFragment_to_shoppingCenterMerchantDetailsSheet
 
-  override public fun getArguments(): Bundle {
+  override public val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so it is used when the type is both Parcelable and
     // Serializable.

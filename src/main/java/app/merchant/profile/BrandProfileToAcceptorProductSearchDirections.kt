@@ -11,9 +11,9 @@ class BrandProfileToAcceptorProductSearchDirections(
     val acceptorId: Long,
     val acceptorName: String,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_brandProfileFragment_to_acceptorProductSearchFragment
+    override val actionId: Int get() = R.id.action_brandProfileFragment_to_acceptorProductSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Stored with putLong, so a getInt on this key finds no int and returns the default.
         result.putLong("acceptorId", this.acceptorId)

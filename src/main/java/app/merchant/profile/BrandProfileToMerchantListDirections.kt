@@ -11,9 +11,9 @@ class BrandProfileToMerchantListDirections(
     val acceptorId: Long,
     val acceptorName: String,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_brandProfileFragment_to_merchantListFragment
+    override val actionId: Int get() = R.id.action_brandProfileFragment_to_merchantListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Stored with putLong, so the destination must read it with getLong.
         result.putLong("acceptorId", this.acceptorId)

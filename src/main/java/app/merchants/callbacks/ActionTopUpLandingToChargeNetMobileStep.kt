@@ -15,10 +15,10 @@ class ActionTopUpLandingToChargeNetMobileStep(
     val accountNumber: String?,
     val chargeData: ChargeDto
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_topUpLandingFragment_to_chargeNetMobileStepFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("accountNumber", this@ActionTopUpLandingToChargeNetMobileStep.accountNumber)
         // The check runs on the declared class, not the instance, so every call takes the same
         // branch; if ChargeDto implements both interfaces, Parcelable wins.

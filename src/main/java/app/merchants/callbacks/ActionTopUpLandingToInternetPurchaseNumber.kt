@@ -15,10 +15,10 @@ class ActionTopUpLandingToInternetPurchaseNumber(
     val accountNumber: String?,
     val chargeData: ChargeDto
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_topUpLandingFragment_to_internetPurchaseNumberFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("accountNumber", this@ActionTopUpLandingToInternetPurchaseNumber.accountNumber)
         // The branch is chosen from ChargeDto's declared type, so it is the same on every call;
         // the throw fires only if that type is neither Parcelable nor Serializable.

@@ -18,9 +18,9 @@ class ActionTopUpLandingToPurchasePackage(
     val reserveNumber: String?,
     val mobileNumber: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_topUpLandingFragment_to_purchasePackageFragment
+    override val actionId: Int get() = R.id.action_topUpLandingFragment_to_purchasePackageFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("accountNumber", this@ActionTopUpLandingToPurchasePackage.accountNumber)
         // Only operator needs the Parcelable/Serializable check; the string arguments go into the
         // Bundle as they are.

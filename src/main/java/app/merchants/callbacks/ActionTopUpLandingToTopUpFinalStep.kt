@@ -18,12 +18,12 @@ class ActionTopUpLandingToTopUpFinalStep(
     val chargeData: OperatorTypeDto,
     val amount: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_topUpLandingFragment_to_topUpFinalStepFragment
+    override val actionId: Int get() = R.id.action_topUpLandingFragment_to_topUpFinalStepFragment
 
     /**
      * Key order in the Bundle has no effect; each value is looked up by its key name.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("mobileNumber", this@ActionTopUpLandingToTopUpFinalStep.mobileNumber)
         putString("accountNumber", this@ActionTopUpLandingToTopUpFinalStep.accountNumber)
         putString("amountPayable", this@ActionTopUpLandingToTopUpFinalStep.amountPayable)

@@ -14,7 +14,7 @@ class ReportResultToNavigationAcceptorsDirections(
 
     override val actionId: Int = R.id.action_reportResultBottomSheet_to_navigationAcceptors
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("groupCode", this.groupCode)
         return result

@@ -10,3 +10,5 @@ object FontUtils {
         view.typeface = FontHolder.getInstance(view.context).getFont(FontHolder.IRAN_SANS_MEDIUM)
     }
 }
+
+fun TextView.applyFont() = FontUtils.applyFont(this)

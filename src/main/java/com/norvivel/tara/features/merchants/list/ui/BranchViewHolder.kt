@@ -7,7 +7,7 @@ import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.format.isValidUrl
 
 class BranchViewHolder(
@@ -28,7 +28,7 @@ class BranchViewHolder(
             // The logo is only loaded for a non-null icon that passes isValidUrl. Otherwise the
             // view is left as it was.
             merchantListItem?.icon?.let { url ->
-                if (isValidUrl(url)) {
+                if (url.isValidUrl()) {
                     ImageLoadHelper.loadImage(
                         binding.logo,
                         url,
@@ -39,8 +39,7 @@ class BranchViewHolder(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.offer_list_item_image_radius
                                 )
-                            ),
-                            true
+                            )
                         )
                     )
                 }

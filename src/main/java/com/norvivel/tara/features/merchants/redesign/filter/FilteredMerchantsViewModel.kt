@@ -59,6 +59,6 @@ class FilteredMerchantsViewModel(
      * screen instead of calling this repeatedly.
      */
     fun getAllAcceptors(tags: String) =
-        acceptorsRepository.getFilteredAcceptors(tags = tags).cachedIn(scope)
+        acceptorsRepository.getFilteredAcceptors(tags).cachedIn(scope)
 
 }

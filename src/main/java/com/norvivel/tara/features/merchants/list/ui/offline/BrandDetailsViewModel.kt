@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import numbers.normalizeNumber
+import app.validation.normalizeNumber
 import app.remote2.MerchantsRemoteService
 
 /**

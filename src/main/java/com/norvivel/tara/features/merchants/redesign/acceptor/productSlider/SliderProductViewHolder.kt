@@ -9,7 +9,7 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.databinding.ItemSliderProductBinding
-import fonts.applyFont
+import app.ui.text.applyFont
 import app.format.formatDigits
 import app.format.groupThousands
 import app.format.isValidUrl

@@ -38,7 +38,7 @@ internal class ShoppingCenterDetailsViewModel(
                 }.create()
                     .fromJson(acceptorListingItem.tags, Array<AcceptorListingTag>::class.java)
                     .toList()
-                    .joinToString(", ") { it.tags.orEmpty() }
+                    .joinToString(", ") { it.title.orEmpty() }
             // A new item is built and the input is left unchanged. Only these six fields are
             // carried over.
             tempItems.add(
@@ -68,7 +68,7 @@ internal class ShoppingCenterDetailsViewModel(
                 is ApiResponseWrapperExtra.Success -> {
                     // postValue is used because this runs on Dispatchers.IO, and setValue works
                     // only on the main thread.
-                    _detailsResult.postValue(apiData.data)
+                    _detailsResult.postValue(apiData.value)
                 }
             }
         }

@@ -126,7 +126,7 @@ class NearestMapViewModel(
      * does not fetch anything itself.
      */
     fun resetFilter() {
-        tagsLocal?.forEach { it.isSelected = false }
+        tagsLocal?.forEach { it.selected = false }
         tagFilters.clear()
     }
 }

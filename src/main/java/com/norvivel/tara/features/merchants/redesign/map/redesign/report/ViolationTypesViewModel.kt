@@ -25,7 +25,7 @@ class ViolationTypesViewModel(private val acceptorsRepository: AcceptorsApi) : B
     var reportResult: LiveData<ReportResponse> = _reportResult
 
     fun getViolationTypes() {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             showProgress(true)
             // showProgress(false) is called in both branches, so the indicator is cleared whether
             // the request succeeds or fails.
@@ -46,7 +46,7 @@ class ViolationTypesViewModel(private val acceptorsRepository: AcceptorsApi) : B
     }
 
     fun reportViolation(request: ReportRequest) {
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             showProgress(true)
             when (val response = acceptorsRepository.reportViolation(request)) {
                 is ApiResponseWrapperExtra.Success -> {

@@ -24,11 +24,11 @@ class SpecialTagAcceptorViewHolder(
             // the previous image.
             if (!acceptor.icon.isNullOrEmpty()) {
                 ImageLoadHelper.loadImage(
-                    view = image,
-                    imageUrl = acceptor.icon,
-                    defaultImageId = R.drawable.logo_tara,
-                    context = root.context,
-                    options = ImageRequestOptions()
+                    image,
+                    acceptor.icon,
+                    R.drawable.logo_tara,
+                    root.context,
+                    ImageRequestOptions()
                         .transform(
                             RoundedCornersTransform(
                                 itemView.resources.getDimensionPixelSize(

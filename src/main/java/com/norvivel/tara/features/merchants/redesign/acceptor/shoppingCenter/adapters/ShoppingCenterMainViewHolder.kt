@@ -20,12 +20,12 @@ class ShoppingCenterMainViewHolder(
         if (shoppingCenterItem.coverImage.isNullOrEmpty().not()) {
             ImageLoadHelper.loadImage(
                 binding.image,
-                url = shoppingCenterItem.coverImage,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                shoppingCenterItem.coverImage,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
             )
@@ -36,23 +36,23 @@ class ShoppingCenterMainViewHolder(
             val secondIcon = shoppingCenterItem.selectedMerchants[1].icon
             ImageLoadHelper.loadImage(
                 binding.icons.circle1,
-                url = firstIcon,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                firstIcon,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
             )
             ImageLoadHelper.loadImage(
                 binding.icons.circle2,
-                url = secondIcon,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                secondIcon,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
             )

@@ -24,12 +24,12 @@ class ShoppingCenterTileViewHolder(
         ) {
             ImageLoadHelper.loadImage(
                 binding.image,
-                url = shoppingCenterItem.coverImage,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                shoppingCenterItem.coverImage,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
             )
@@ -42,12 +42,12 @@ class ShoppingCenterTileViewHolder(
             if (firstIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(firstIcon)) {
                 ImageLoadHelper.loadImage(
                     binding.icons.circle1,
-                    url = firstIcon,
-                    placeholder = R.drawable.image_placeholder_shopping_center,
-                    rootContext = itemView.context,
-                    imageRequestOptions = ImageRequestOptions().transform(
+                    firstIcon,
+                    R.drawable.image_placeholder_shopping_center,
+                    itemView.context,
+                    ImageRequestOptions().transform(
                         RoundedCornersTransform(
-                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                            itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                         )
                     ),
                 )
@@ -56,12 +56,12 @@ class ShoppingCenterTileViewHolder(
             if (secondIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(secondIcon)) {
                 ImageLoadHelper.loadImage(
                     binding.icons.circle2,
-                    url = secondIcon,
-                    placeholder = R.drawable.image_placeholder_shopping_center,
-                    rootContext = itemView.context,
-                    imageRequestOptions = ImageRequestOptions().transform(
+                    secondIcon,
+                    R.drawable.image_placeholder_shopping_center,
+                    itemView.context,
+                    ImageRequestOptions().transform(
                         RoundedCornersTransform(
-                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
+                            itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                         )
                     ),
                 )

@@ -27,12 +27,12 @@ fun View?.animateIn() {
     this?.animate()?.alpha(1f)?.setDuration(300)?.start()
 }
 
-/** Clicks that come sooner than [interval] ms after the last accepted one are dropped. */
-fun View.setSafeOnClickListener(interval: Long = 1000, onSafeClick: (View) -> Any?) {
+/** Clicks that come sooner than [delay] ms after the last accepted one are dropped. */
+fun View.setSafeOnClickListener(delay: Long = 1000, onSafeClick: (View) -> Any?) {
     var lastClick = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick == 0L || now - lastClick >= interval) {
+        if (lastClick == 0L || now - lastClick >= delay) {
             lastClick = now
             onSafeClick(it)
         }

@@ -14,7 +14,7 @@ class ProductClickAdapter(
         onClick(
             ProductListingIntent.ProductClicked(
                 item = product,
-                position = position
+                index = position
             )
         )
     }

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.SheetMerchantDetailsBinding
 
 class MerchantDetailsBottomSheet :
     BaseBottomSheetDialogFragment<MerchantDetailsViewModel, SheetMerchantDetailsBinding>(
-        inflateMethod = SheetMerchantDetailsBinding::inflate
+        bottomSheetInflate = SheetMerchantDetailsBinding::inflate
     ) {
 
     private val args: MerchantDetailsBottomSheetArgs by navArgs()

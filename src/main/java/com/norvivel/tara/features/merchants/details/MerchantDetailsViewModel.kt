@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.merchants.MerchantDetailsDto
-import coroutines.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.observer.SingleLiveEvent
 import app.remote2.MerchantsRemoteService
@@ -24,7 +24,7 @@ class MerchantDetailsViewModel(private val merchantsRepository: MerchantsRemoteS
         showProgress(true)
         // Progress is hidden as soon as the call returns, before branching, so both Success and
         // Failure clear it.
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = merchantsRepository.getDetails(merchantId)
             showProgress(false)
             when (result) {

@@ -18,7 +18,7 @@ class WalletViewHolder(val binding: ItemWalletBinding) :
 
     binding.bg.background = CardBackgroundDrawable(
       colors = StatusBarHelper.parseColors(arrayOf(wallet.gradientStart ?: "", wallet.gradientEnd ?: "")),
-      cornerRadiusDp = 45,
+      angle = 45,
       context = binding.bg.context
     )
 

@@ -16,7 +16,7 @@ class StoryAdapter(
      */
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         getItem(position)?.let {
-            holder.bind(it, adapterPosition = position + 1)
+            holder.bind(it, position = position + 1)
         }
     }
 
@@ -30,7 +30,7 @@ class StoryAdapter(
                 parent,
                 false
             ),
-            clickListener = storyClickListener
+            storyClickListener = storyClickListener
         )
     }
 

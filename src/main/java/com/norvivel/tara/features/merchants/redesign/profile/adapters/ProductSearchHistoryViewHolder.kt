@@ -35,12 +35,12 @@ class ProductSearchHistoryViewHolder(
 
         // The position is the adapter position at this bind. Removing a row above shifts rows
         // without rebinding them, so it keeps this value until the next bind.
-        binding.btnDelete.throttleClick(1000, action = {
+        binding.btnDelete.throttleClick(1000, onSafeClick = {
             deleteClickListener(position, searchHistory)
         })
 
         // Tapping the title, not the delete button, selects the entry.
-        binding.historyTitle.throttleClick(1000, action = {
+        binding.historyTitle.throttleClick(1000, onSafeClick = {
             itemClickListener(position, searchHistory)
         })
     }

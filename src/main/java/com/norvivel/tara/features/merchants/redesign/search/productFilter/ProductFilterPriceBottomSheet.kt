@@ -188,7 +188,7 @@ class ProductFilterPriceBottomSheet :
             }
         }
         binding.btnApply.setSafeOnClickListener(delay = 1000) { dismiss() }
-        binding.btnCancel.setSafeOnClickListener(delay = 1000, ::dismiss)
+        binding.btnCancel.setSafeOnClickListener(delay = 1000) { dismiss() }
         setBottomSheet()
     }
 

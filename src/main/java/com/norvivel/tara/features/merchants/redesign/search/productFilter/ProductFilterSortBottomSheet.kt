@@ -38,9 +38,8 @@ class ProductFilterSortBottomSheet :
         binding.btnApply.setSafeOnClickListener(delay = 1000) { dismiss() }
 
         binding.btnCancel.setSafeOnClickListener(
-            delay = 1000,
-            ::dismiss
-        )
+            delay = 1000
+        ) { dismiss() }
 
         setBottomSheet()
     }

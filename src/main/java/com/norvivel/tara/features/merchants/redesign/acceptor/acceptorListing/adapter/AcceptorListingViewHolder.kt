@@ -5,8 +5,8 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
 import com.norvivel.tara.databinding.ItemAcceptorListingBinding
-import app.ui.util.hide
-import app.ui.util.show
+import app.ui.util.ViewUtils2.hide
+import app.ui.util.ViewUtils2.show
 
 class AcceptorListingViewHolder(
     private val binding: ItemAcceptorListingBinding,

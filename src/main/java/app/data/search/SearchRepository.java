@@ -10,7 +10,7 @@ import com.norvivel.tara.data.merchants.redesign.search.OurSuggestedSearchRespon
 import com.norvivel.tara.data.merchants.redesign.search.PopularKeywordResponse;
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchHistoryDto;
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResponseNew;
-import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem;
+import com.norvivel.tara.data.merchants.redesign.SliderProductItem;
 import com.norvivel.tara.data.merchants.redesign.search.ProfileProductsResponse;
 import com.norvivel.tara.data.merchants.redesign.search.SuggestionResponse;
 
@@ -53,7 +53,7 @@ public interface SearchRepository {
     /**
      * Amount bounds are long here. onPageLoaded receives two Long values for each loaded page.
      */
-    Flow<PagingData<ProfileProductItem>> getAcceptorProfilePagingProducts(String merchantId, String searchText, long minAmount, long maxAmount, String categoryId, Function2<? super Long, ? super Long, Unit> onPageLoaded);
+    Flow<PagingData<SliderProductItem>> getAcceptorProfilePagingProducts(String merchantId, String searchText, long minAmount, long maxAmount, String categoryId, Function2<? super Long, ? super Long, Unit> onPageLoaded);
 
     Object getAcceptorProfileProducts(long page, long pageSize, Continuation<? super ApiResponseWrapperExtra<ProfileProductsResponse>> continuation);
 

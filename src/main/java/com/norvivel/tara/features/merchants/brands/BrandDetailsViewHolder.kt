@@ -8,7 +8,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
 import java.text.DecimalFormat
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import app.format.isValidUrl
 
 class BrandDetailsViewHolder(

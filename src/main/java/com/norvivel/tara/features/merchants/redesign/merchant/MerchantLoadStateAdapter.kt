@@ -23,8 +23,8 @@ class MerchantLoadStateAdapter(
             val progress = loadStateProgress
             val btnRetry = loadStateRetry
             btnRetry.setButtonIcon(
-                icon = R.drawable.icon_refresh,
-                drawableDirection = DrawableDirection.DRAWABLE_LEFT
+                R.drawable.icon_refresh,
+                DrawableDirection.DRAWABLE_LEFT
             )
             // Shows the spinner while loading and the retry button in any other state shown here.
             // Retry calls the supplied callback to re-run the failed load.

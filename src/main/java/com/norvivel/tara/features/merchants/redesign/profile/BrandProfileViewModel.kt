@@ -87,8 +87,8 @@ class BrandProfileViewModel(
       val userId = prefs.getLong("mobileId", 0L)
       when (val result =
         searchAcceptorsRepository.getAcceptorProfileProducts(
-          userId = userId,
-          acceptorId = id
+          userId,
+          id
         )) {
         is ApiResponseWrapperExtra.Failure -> {
           handleFailureExtra(result)

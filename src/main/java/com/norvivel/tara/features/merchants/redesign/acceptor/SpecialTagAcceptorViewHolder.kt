@@ -8,7 +8,7 @@ import app.ui.util.hide
 import app.ui.util.show
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 class SpecialTagAcceptorViewHolder(
     private val binding: ItemFeaturedAcceptorBinding,
@@ -24,17 +24,17 @@ class SpecialTagAcceptorViewHolder(
             // the previous image.
             if (!acceptor.icon.isNullOrEmpty()) {
                 ImageLoadHelper.loadImage(
-                    view = image,
-                    imageUrl = acceptor.icon,
-                    defaultImageId = R.drawable.logo_tara,
-                    context = root.context,
-                    options = ImageRequestOptions()
+                    image,
+                    acceptor.icon,
+                    R.drawable.logo_tara,
+                    root.context,
+                    ImageRequestOptions()
                         .transform(
                             RoundedCornersTransform(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.img_radius_mg
                                 )
-                            ), true
+                            )
                         )
                 )
             } else image.setImageResource(R.drawable.logo_tara)

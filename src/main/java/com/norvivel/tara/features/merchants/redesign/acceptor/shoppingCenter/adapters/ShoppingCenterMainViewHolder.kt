@@ -6,7 +6,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMainViewHolder(
@@ -20,14 +20,13 @@ class ShoppingCenterMainViewHolder(
         if (shoppingCenterItem.coverImage.isNullOrEmpty().not()) {
             ImageLoadHelper.loadImage(
                 binding.image,
-                url = shoppingCenterItem.coverImage,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                shoppingCenterItem.coverImage,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                    )
                 ),
             )
         }
@@ -37,26 +36,24 @@ class ShoppingCenterMainViewHolder(
             val secondIcon = shoppingCenterItem.selectedMerchants[1].icon
             ImageLoadHelper.loadImage(
                 binding.icons.circle1,
-                url = firstIcon,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                firstIcon,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                    )
                 ),
             )
             ImageLoadHelper.loadImage(
                 binding.icons.circle2,
-                url = secondIcon,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                secondIcon,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                    )
                 ),
             )
         }

@@ -4,6 +4,9 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+/**
+ * Callbacks for a chart Entry; onClear carries no entry.
+ */
 public interface EntryListener extends OnChartValueSelectedListener {
 
     void onEntrySelected(Entry e);

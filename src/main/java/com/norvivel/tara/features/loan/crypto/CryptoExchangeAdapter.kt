@@ -58,10 +58,10 @@ class CryptoExchangeAdapter(
         // otherwise keep the previous row's selection look.
         if (position == selectedItemPos) {
             binding.imgSelection.setImageResource(R.drawable.tara_ic_radio_selected)
-            binding.rootLayout.isSelected = true
+            binding.root.isSelected = true
         } else {
             binding.imgSelection.setImageResource(R.drawable.tara_ic_radio_unselected)
-            binding.rootLayout.isSelected = false
+            binding.root.isSelected = false
         }
 
         val currentItem = items[position]
@@ -96,5 +96,5 @@ class CryptoExchangeAdapter(
 
     inner class CryptoExchangeViewHolder(
         val binding: ItemCryptoExchangeBinding, context: Context
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 }

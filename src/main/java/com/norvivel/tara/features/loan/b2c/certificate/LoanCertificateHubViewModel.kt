@@ -47,7 +47,7 @@ class LoanCertificateHubViewModel (
                     _errorResult.postValue(true)
                     handleFailureExtra(result)
                 }
-                is ApiResponseWrapperExtra.Success -> _loanCustomerRuleResult.postValue(result.data.customerRoleReport)
+                is ApiResponseWrapperExtra.Success -> _loanCustomerRuleResult.postValue(result.value.customerRoleReport)
             }
         }
     }

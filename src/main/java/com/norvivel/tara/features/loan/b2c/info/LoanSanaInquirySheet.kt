@@ -12,7 +12,7 @@ import app.format.isValidUrl
 
 class LoanSanaInquirySheet :
     BaseBottomSheetDialogFragment<LoanSanaInquirySheetViewModel, SheetLoanSanaInquiryBinding>(
-        inflater = LoanSanaInquirySheetInflater.inflater){
+        bottomSheetInflate = LoanSanaInquirySheetInflater.inflater){
 
     /**
      * Scoped to the activity so the sheet reads the same inquiry state as the other loan screens.
@@ -30,7 +30,7 @@ class LoanSanaInquirySheet :
         // Otherwise binding.icon is left as it is.
         sharedViewModel.registerCustomerInquiryResult?.logoHeader?.takeIf { it.isNotEmpty() }
             ?.run {
-                if (isValidUrl(sharedViewModel.registerCustomerInquiryResult?.logoHeader!!)) {
+                if (sharedViewModel.registerCustomerInquiryResult?.logoHeader!!.isValidUrl()) {
                     ImageLoadHelper.loadImage(
                         binding.icon,
                         sharedViewModel.registerCustomerInquiryResult?.logoHeader!!,

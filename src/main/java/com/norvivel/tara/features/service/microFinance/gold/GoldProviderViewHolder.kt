@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -18,7 +20,7 @@ class GoldProviderViewHolder(
     fun bind(provider: MicroFinanceProviderItem) {
         binding.title.text = provider.name
         binding.unitPrice.text =
-            "\u0647\u0631 \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645 " + formatRial(provider.price.toString())
+            "\u0647\u0631 \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645 " + provider.price.toString().formatRial()
         // The null-or-empty check above is what makes the !! below safe. Without a URL the icon
         // falls back to ic_unchecked.
         if (!provider.iconUrl.isNullOrEmpty()) {
@@ -38,5 +40,9 @@ class GoldProviderViewHolder(
         itemView.setOnThrottledClickListener(1000) { itemClickListener(provider) }
     }
 
-    companion object
+    companion object {
+        fun from(parent: ViewGroup, itemClickListener: (MicroFinanceProviderItem) -> Unit) = GoldProviderViewHolder(
+            ItemGoldProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener
+        )
+    }
 }

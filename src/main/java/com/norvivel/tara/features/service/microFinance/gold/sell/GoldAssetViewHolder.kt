@@ -8,7 +8,7 @@ import com.norvivel.tara.data.microInvestment.GoldAssetItem
 import com.norvivel.tara.databinding.ItemGoldAssetForSellingBinding
 import app.format.groupThousands
 import app.ui.util.hide
-import uiutil.parseColors
+import app.ui.util.parseColors
 import app.ui.util.show
 import app.ui.util.setSafeOnClickListener as throttleClick
 

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold.orderDetails.adapte
 
 import app.format.formatDigits
 import app.ui.util.hide as gone
-import util.parseColors
+import app.ui.util.parseColors
 import app.ui.util.show as visible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -26,7 +26,7 @@ class GoldOrderPurchaseDetailViewHolder(
             placeholder(R.drawable.ic_default_bank_logo)
         }
 
-        binding.tvAmount.text = formatDigits(detailItem.rialValue.toString())
+        binding.tvAmount.text = detailItem.rialValue.toString().formatDigits()
 
         // A missing gradient end becomes an empty string before parseColors.
         val gradientColors = arrayOf(

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase.receipt
 
 import app.format.AppUtils
 import app.ui.util.hide as gone
-import ui.parseColors
+import app.ui.util.parseColors
 import app.ui.util.show as visible
 
 import androidx.recyclerview.widget.RecyclerView

@@ -8,7 +8,7 @@ import com.norvivel.tara.data.microInvestment.DeliveryAssetItem
 import com.norvivel.tara.databinding.ItemDeliveryAssetBinding
 import app.format.groupThousands
 import app.ui.util.hide as gone
-import views.parseColors
+import app.ui.util.parseColors
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show as visible
 

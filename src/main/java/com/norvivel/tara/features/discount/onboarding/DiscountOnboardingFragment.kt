@@ -2,7 +2,7 @@ package com.norvivel.tara.features.discount.onboarding
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment

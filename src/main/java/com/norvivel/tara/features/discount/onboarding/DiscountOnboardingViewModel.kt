@@ -30,7 +30,7 @@ class DiscountOnboardingViewModel(private val discountCodesRepository: DiscountS
                     // Failures are only logged. Nothing is posted, so observers receive no value.
                     Log.d("boardingScreen", "boardingScreen: ApiResponseWrapper.Failure")
                 }
-                is ApiResponseWrapper.Success<*> -> {
+                is ApiResponseWrapper.Success -> {
                     _onBoardingResult.postValue(result.value)
                 }
             }

@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentVoucherMerchantsBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.util.StatusBarHelper
-import util.safeNavigate
+import app.ui.util.safeNavigate
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -27,7 +27,7 @@ class VoucherMerchantsFragment :
         // Values arrive only after the fetch started at the end of configureUI, which runs once
         // the adapter is assigned.
         viewModel.voucherMerchantsResult.observe(viewLifecycleOwner) {
-            adapter.submitList(it.voucherMerchantListDto)
+            adapter.submitList(it.merchantV3ObjectList)
         }
     }
 
@@ -45,11 +45,10 @@ class VoucherMerchantsFragment :
         // The detail screen gets an empty Bundle, so the tapped merchant reaches it only through
         // the activity-scoped shared model. That is why it is stored before navigating.
         adapter = VoucherMerchantAdapter {
-            voucherSharedViewModel.voucherMerchantLast = it
+            voucherSharedViewModel.setSelectedMerchantVoucher(it)
             findNavController().safeNavigate(
                 R.id.toVoucherDetailFragment,
-                Bundle(),
-                "VoucherMerchantsFragment"
+                Bundle()
             )
         }
         binding?.rvVoucherMerchants?.adapter = adapter

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hideKeyboard
+import app.ui.util.safeNavigate
 import app.ui.util.showKeyboard
 
 import com.norvivel.tara.R
@@ -34,16 +35,16 @@ class ActivationGiftCodeMyselfFragment :
 
     override fun configureObservers() {
         viewModel.shahkarCheckResult.observe(viewLifecycleOwner) {
-            if (it.isValid) {
+            if (it.reportShahkar.matched) {
                 // The trimmed code is saved only after a valid check, so onResume refills the
                 // field when the user comes back.
                 sharedViewModel.nationalCode = binding?.etNationalCode?.text?.trim().toString()
-                sharedViewModel.mobile = it.mobile
+                sharedViewModel.mobile = it.reportShahkar.mobile
                 safeNavigate(R.id.mySelfToActivationCodeConfirmAction)
             } else
                 showDialog(
                     title = getString(R.string.error_dialog_title_default),
-                    message = it.message,
+                    message = it.reportShahkar.matchDescription,
                     code = 0,
                     appNotificationType = AppNotificationType.ERROR
                 )
@@ -105,7 +106,7 @@ class ActivationGiftCodeMyselfFragment :
 
     override fun onResume() {
         super.onResume()
-        if (sharedViewModel.nationalCode.isNotEmpty())
+        if (!sharedViewModel.nationalCode.isNullOrEmpty())
             binding?.etNationalCode?.setText(sharedViewModel.nationalCode)
     }
 

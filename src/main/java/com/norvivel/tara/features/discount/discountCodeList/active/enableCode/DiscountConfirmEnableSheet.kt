@@ -3,7 +3,7 @@ package com.norvivel.tara.features.discount.discountCodeList.active.enableCode
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDiscountConfirmEnableBinding

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
-import adapter.BaseRecyclerAdapter
+import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.accountSelector.ui
 
-import adapter.BaseRecyclerAdapter
+import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerAdapter
 import android.view.ViewGroup
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.home.ui.cardSlider.AccountCardView

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.databinding.ItemAccountServiceBinding
-import recycler.BaseRecyclerViewAdapter
+import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerViewAdapter
 
 class AccountServiceNewAdapter(
     private val serviceClickListener: (UserInfoService) -> Unit

@@ -7,7 +7,7 @@ import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.format.isValidUrl
 
 class BranchViewHolder(
@@ -39,9 +39,7 @@ class BranchViewHolder(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.offer_list_item_image_radius
                                 )
-                            ),
-                            true
-                        )
+                            ))
                     )
                 }
             }

@@ -8,7 +8,7 @@ import app.ui.util.hide
 import app.ui.util.show
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 class SpecialTagAcceptorViewHolder(
     private val binding: ItemFeaturedAcceptorBinding,
@@ -34,8 +34,7 @@ class SpecialTagAcceptorViewHolder(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.img_radius_mg
                                 )
-                            ), true
-                        )
+                            ))
                 )
             } else image.setImageResource(R.drawable.logo_tara)
 

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.filter
 
 import android.view.ViewGroup
-import adapters.BaseAdapter
+import adapter.BaseRecyclerAdapter as BaseAdapter
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.merchants.redesign.FiltersItem
 

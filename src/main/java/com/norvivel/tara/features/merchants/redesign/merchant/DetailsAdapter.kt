@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.merchant
 
 import android.view.ViewGroup
-import adapter.BaseAdapter
+import adapter.BaseRecyclerAdapter as BaseAdapter
 import com.norvivel.tara.data.merchants.OfflineMerchantItems
 
 class DetailsAdapter(

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.search
 
-import adapters.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto

@@ -6,7 +6,7 @@ import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
 import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import transformation.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ui.util.hide
 import app.ui.util.show
 
@@ -25,11 +25,10 @@ class FeaturedAcceptorViewHolder(
                     icon,
                     R.drawable.ic_rect_placeholder,
                     itemView.context,
-                    ImageRequestOptions().withTransformation(
+                    ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(R.dimen.small_radius)
-                        ), true
-                    )
+                        ))
                 )
             } else {
                 image.setImageResource(R.drawable.ic_rect_placeholder)

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.acceptor.banner
 
 import android.view.ViewGroup
 import com.norvivel.tara.data.tag.BannerResponseDto
-import slider.BaseSliderAdapter
+import adapter.BaseRecyclerAdapter as BaseSliderAdapter
 
 class AcceptorBannersSliderAdapter(
     private val bannerListener: (BannerResponseDto) -> Unit

@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetShoppingCenterMerchantDetailsBinding
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ui.util.ViewUtils2
 
 class ShoppingCenterMerchantDetailsSheet : BaseBottomSheetDialogFragment<ShoppingCenterMerchantDetailsViewModel, SheetShoppingCenterMerchantDetailsBinding>(
@@ -53,8 +53,7 @@ class ShoppingCenterMerchantDetailsSheet : BaseBottomSheetDialogFragment<Shoppin
                     ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             resources.getDimensionPixelSize(R.dimen.dp_8)
-                        ), true
-                    )
+                        ))
                 )
 
             binding.actionCall.setOnClickListener {

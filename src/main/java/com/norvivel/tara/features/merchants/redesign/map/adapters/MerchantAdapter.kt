@@ -2,7 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.map.adapters
 
 import android.view.ViewGroup
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
-import recycler.BaseAdapter
+import adapter.BaseRecyclerAdapter as BaseAdapter
 
 class MerchantAdapter(private val itemClickListener: (MerchantItem) -> Unit) :
     BaseAdapter<MerchantViewHolder>() {

@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 class MerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
@@ -37,9 +37,7 @@ class MerchantViewHolder(
                     .transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(R.dimen.dp15)
-                        ),
-                        true
-                    )
+                        ))
             )
         }
 

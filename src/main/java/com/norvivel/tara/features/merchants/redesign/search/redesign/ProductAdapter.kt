@@ -3,7 +3,7 @@ package com.norvivel.tara.features.merchants.redesign.search.redesign
 import android.view.ViewGroup
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResponseNew
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
-import recycler.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 
 class ProductAdapter(
     private val acceptorClickListener: (ProductSearchResult) -> Unit,

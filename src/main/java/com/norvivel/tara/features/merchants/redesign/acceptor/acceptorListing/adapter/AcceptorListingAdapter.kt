@@ -2,7 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.a
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseAdapter
+import adapter.BaseRecyclerAdapter as BaseAdapter
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
 import com.norvivel.tara.databinding.ItemAcceptorListingBinding
 

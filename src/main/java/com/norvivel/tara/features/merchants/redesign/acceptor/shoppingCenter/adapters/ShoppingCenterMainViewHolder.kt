@@ -6,7 +6,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMainViewHolder(
@@ -26,8 +26,7 @@ class ShoppingCenterMainViewHolder(
                 imageRequestOptions = ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                    )
                 ),
             )
         }
@@ -43,8 +42,7 @@ class ShoppingCenterMainViewHolder(
                 imageRequestOptions = ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                    )
                 ),
             )
             ImageLoadHelper.loadImage(
@@ -55,8 +53,7 @@ class ShoppingCenterMainViewHolder(
                 imageRequestOptions = ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                    )
                 ),
             )
         }

@@ -5,7 +5,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterMerchantItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMerchantsBinding
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMerchantViewHolder(
@@ -26,8 +26,7 @@ class ShoppingCenterMerchantViewHolder(
                 ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(R.dimen.tiles_buttons_corner_radius)
-                    ), true
-                )
+                    ))
             )
         } else {
             binding.icon.setImageResource(R.drawable.shopping_center_card_placeholder)

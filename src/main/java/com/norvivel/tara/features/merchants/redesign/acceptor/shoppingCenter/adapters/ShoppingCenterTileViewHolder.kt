@@ -7,7 +7,7 @@ import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterTileViewHolder(
@@ -30,8 +30,7 @@ class ShoppingCenterTileViewHolder(
                 imageRequestOptions = ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                    )
                 ),
             )
         }
@@ -49,8 +48,7 @@ class ShoppingCenterTileViewHolder(
                     imageRequestOptions = ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                        ),
-                        true,
+                        )
                     ),
                 )
             } else binding.icons.circle1.setImageResource(R.drawable.image_placeholder_shopping_center)
@@ -64,8 +62,7 @@ class ShoppingCenterTileViewHolder(
                     imageRequestOptions = ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                        ),
-                        true,
+                        )
                     ),
                 )
             } else binding.icons.circle2.setImageResource(R.drawable.image_placeholder_shopping_center)

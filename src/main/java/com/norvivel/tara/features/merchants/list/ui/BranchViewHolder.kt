@@ -28,7 +28,7 @@ class BranchViewHolder(
             // The logo is only loaded for a non-null icon that passes isValidUrl. Otherwise the
             // view is left as it was.
             merchantListItem?.icon?.let { url ->
-                if (isValidUrl(url)) {
+                if (url.isValidUrl()) {
                     ImageLoadHelper.loadImage(
                         binding.logo,
                         url,
@@ -39,7 +39,8 @@ class BranchViewHolder(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.offer_list_item_image_radius
                                 )
-                            ))
+                            )
+                        )
                     )
                 }
             }

@@ -24,17 +24,18 @@ class SpecialTagAcceptorViewHolder(
             // the previous image.
             if (!acceptor.icon.isNullOrEmpty()) {
                 ImageLoadHelper.loadImage(
-                    view = image,
-                    imageUrl = acceptor.icon,
-                    defaultImageId = R.drawable.logo_tara,
-                    context = root.context,
-                    options = ImageRequestOptions()
+                    image,
+                    acceptor.icon,
+                    R.drawable.logo_tara,
+                    root.context,
+                    ImageRequestOptions()
                         .transform(
                             RoundedCornersTransform(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.img_radius_mg
                                 )
-                            ))
+                            )
+                        )
                 )
             } else image.setImageResource(R.drawable.logo_tara)
 

@@ -28,7 +28,8 @@ class NearYouAcceptorViewHolder(
                     ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(R.dimen.small_radius)
-                        ))
+                        )
+                    )
                 )
             } else {
                 image.setImageResource(R.drawable.ic_rect_placeholder)

@@ -53,7 +53,8 @@ class ShoppingCenterMerchantDetailsSheet : BaseBottomSheetDialogFragment<Shoppin
                     ImageRequestOptions().transform(
                         RoundedCornersTransform(
                             resources.getDimensionPixelSize(R.dimen.dp_8)
-                        ))
+                        )
+                    )
                 )
 
             binding.actionCall.setOnClickListener {

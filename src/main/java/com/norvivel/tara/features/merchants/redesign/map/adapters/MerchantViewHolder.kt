@@ -37,7 +37,8 @@ class MerchantViewHolder(
                     .transform(
                         RoundedCornersTransform(
                             itemView.resources.getDimensionPixelSize(R.dimen.dp15)
-                        ))
+                        )
+                    )
             )
         }
 

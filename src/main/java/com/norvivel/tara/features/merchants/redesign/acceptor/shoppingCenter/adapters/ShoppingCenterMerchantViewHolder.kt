@@ -26,7 +26,8 @@ class ShoppingCenterMerchantViewHolder(
                 ImageRequestOptions().transform(
                     RoundedCornersTransform(
                         itemView.resources.getDimensionPixelSize(R.dimen.tiles_buttons_corner_radius)
-                    ))
+                    )
+                )
             )
         } else {
             binding.icon.setImageResource(R.drawable.shopping_center_card_placeholder)

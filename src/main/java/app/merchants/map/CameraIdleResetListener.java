@@ -8,7 +8,7 @@ import org.maplibre.android.maps.MapLibreMap;
  * When the camera goes idle, this clears the programmatic flag so later moves close the detail
  * sheet again.
  */
-public final class CameraIdleResetListener implements MapLibreMap.a_2 {
+public final class CameraIdleResetListener implements MapLibreMap.OnCameraIdleListener {
     public final NearestMapFragment fragment;
 
     public CameraIdleResetListener(NearestMapFragment fragment) {
@@ -16,7 +16,7 @@ public final class CameraIdleResetListener implements MapLibreMap.a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCameraIdle() {
         fragment.isMovingCameraProgrammatically = false;
     }
 }

@@ -4,7 +4,7 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFrag
 
 import org.maplibre.android.maps.MapLibreMap;
 
-public final class CameraIdleUpdateListener implements MapLibreMap.a_2 {
+public final class CameraIdleUpdateListener implements MapLibreMap.OnCameraIdleListener {
     public final NearestMapFragment fragment;
 
     public CameraIdleUpdateListener(NearestMapFragment fragment) {
@@ -12,7 +12,7 @@ public final class CameraIdleUpdateListener implements MapLibreMap.a_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCameraIdle() {
         // On camera idle, the visible region is updated first and the results are refreshed after
         // it.
         fragment.updateVisibleRegion();

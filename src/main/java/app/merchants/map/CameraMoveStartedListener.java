@@ -29,7 +29,7 @@ public final class CameraMoveStartedListener implements MapLibreMap.OnCameraMove
         // The reason code is not checked.
         FragmentNearestMapBinding binding = f.binding;
         SheetMapItemBinding sheetDetail;
-        ViewUtils2.hide(binding != null && (sheetDetail = binding.sheetDetail) != null ? sheetDetail.root : null);
+        ViewUtils2.hide(binding != null && (sheetDetail = binding.sheetDetail) != null ? sheetDetail.getRoot() : null);
         fragment.selectMarker(null);
     }
 }

@@ -87,13 +87,13 @@ class NearestMapClickListener(private val fragment: NearestMapFragment) : MapLib
             latLng
         }
 
-        val source = fragment.mapStyle.j(fragment.clusterSourceId) as GeoJsonSource?
+        val source = fragment.mapStyle.getSource(fragment.clusterSourceId) as GeoJsonSource?
         if (source != null) {
             // Zooms to the level at which this cluster splits into its children.
             val zoom = source.getClusterExpansionZoom(cluster).toDouble()
-            map.b(
+            map.easeCamera(
                 CameraUpdateFactory.newCameraPosition(
-                    CameraPosition(target, zoom, -1.0, -1.0, null)
+                    CameraPosition.Builder().target(target).zoom(zoom).build()
                 ),
                 250
             )

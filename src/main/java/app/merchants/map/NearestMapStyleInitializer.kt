@@ -35,21 +35,21 @@ class NearestMapStyleInitializer(
         val pinImageId = fragment.pinImageId
         val pinSelectedImageId = fragment.pinSelectedImageId
 
-        if (style.f(pinImageId) == null) {
+        if (style.getImage(pinImageId) == null) {
             style.addImage(
                 pinImageId,
                 fragment.drawableBitmap(52f, R.drawable.ic_map_pin),
                 false
             )
         }
-        if (style.f(pinSelectedImageId) == null) {
+        if (style.getImage(pinSelectedImageId) == null) {
             style.addImage(
                 pinSelectedImageId,
                 fragment.drawableBitmap(56f, R.drawable.ic_map_pin_selected),
                 false
             )
         }
-        if (style.f(dotImageId) == null) {
+        if (style.getImage(dotImageId) == null) {
             // User location marker: translucent halo, white ring, blue dot with a white center
             val ringPadding = fragment.dp(6f)
             val dotSize = fragment.dp(20f)
@@ -105,7 +105,7 @@ class NearestMapStyleInitializer(
         val clusterSourceId = fragment.clusterSourceId
         val userSourceId = fragment.userSourceId
 
-        if (style.i(clusterSourceId) == null) {
+        if (style.getSource(clusterSourceId) == null) {
             val options = GeoJsonOptions().apply {
                 // Points cluster up to zoom 16 within an 80 px radius; above that, markers show
                 // individually.
@@ -116,10 +116,10 @@ class NearestMapStyleInitializer(
             val source = GeoJsonSource(clusterSourceId, options)
             // Starts empty so that the layers can be attached before any merchant data arrives.
             source.setGeoJson(FeatureCollection.fromFeatures(emptyList()))
-            style.d(source)
+            style.addSource(source)
         }
 
-        if (style.g(clusterLayerId) == null) {
+        if (style.getLayer(clusterLayerId) == null) {
             val layer = CircleLayer(clusterLayerId, clusterSourceId)
             layer.setProperties(
                 circleRadius(
@@ -142,14 +142,13 @@ class NearestMapStyleInitializer(
                 ),
                 circleOpacity(0.9f)
             )
-            Layer.a()
             // Only clustered features carry point_count; the marker layers use the opposite
             // filter, so no feature is drawn by both.
-            layer.nativeSetFilter(has("point_count").toArray())
-            style.b(layer)
+            layer.setFilter(has("point_count"))
+            style.addLayer(layer)
         }
 
-        if (style.g(clusterCountLayerId) == null) {
+        if (style.getLayer(clusterCountLayerId) == null) {
             val countLayer = SymbolLayer(clusterCountLayerId, clusterSourceId)
             countLayer.setProperties(
                 iconImage(
@@ -158,12 +157,11 @@ class NearestMapStyleInitializer(
                 iconAllowOverlap(true),
                 iconIgnorePlacement(true)
             )
-            Layer.a()
-            countLayer.nativeSetFilter(has("point_count").toArray())
-            style.c(countLayer, clusterLayerId)
+            countLayer.setFilter(has("point_count"))
+            style.addLayerAbove(countLayer, clusterLayerId)
         }
 
-        if (style.g(markerLayerId) == null) {
+        if (style.getLayer(markerLayerId) == null) {
             val markerLayer = SymbolLayer(markerLayerId, clusterSourceId)
             markerLayer.setProperties(
                 iconImage(get("icon")),
@@ -180,12 +178,11 @@ class NearestMapStyleInitializer(
                     )
                 )
             )
-            Layer.a()
-            markerLayer.nativeSetFilter(not(has("point_count")).toArray())
-            style.b(markerLayer)
+            markerLayer.setFilter(not(has("point_count")))
+            style.addLayer(markerLayer)
         }
 
-        if (style.g(selectedMarkerLayerId) == null) {
+        if (style.getLayer(selectedMarkerLayerId) == null) {
             val selectedLayer = SymbolLayer(selectedMarkerLayerId, clusterSourceId)
             selectedLayer.setProperties(
                 iconImage(get("iconSelected")),
@@ -202,28 +199,27 @@ class NearestMapStyleInitializer(
                     )
                 )
             )
-            Layer.a()
-            selectedLayer.nativeSetFilter(
+            selectedLayer.setFilter(
                 all(
                     not(has("point_count")),
                     eq(get("id"), literal(fragment.selectedMerchantId ?: ""))
-                ).toArray()
+                )
             )
-            style.b(selectedLayer)
+            style.addLayer(selectedLayer)
         }
 
         fragment.map.addOnMapClickListener(NearestMapClickListener(fragment))
-        fragment.map.e.d.add(CameraMoveStartedListener(fragment))
-        fragment.map.e.g.add(CameraIdleResetListener(fragment))
-        fragment.map.e.g.add(CameraIdleUpdateListener(fragment))
+        fragment.map.addOnCameraMoveStartedListener(CameraMoveStartedListener(fragment))
+        fragment.map.addOnCameraIdleListener(CameraIdleResetListener(fragment))
+        fragment.map.addOnCameraIdleListener(CameraIdleUpdateListener(fragment))
 
-        if (style.i(userSourceId) == null) {
+        if (style.getSource(userSourceId) == null) {
             val source = GeoJsonSource(userSourceId)
             source.setGeoJson(FeatureCollection.fromFeatures(emptyList()))
-            style.d(source)
+            style.addSource(source)
         }
 
-        if (style.g(userLayerId) == null) {
+        if (style.getLayer(userLayerId) == null) {
             val layer = SymbolLayer(userLayerId, userSourceId)
             layer.setProperties(
                 iconImage(dotImageId),
@@ -239,7 +235,7 @@ class NearestMapStyleInitializer(
                     )
                 )
             )
-            style.b(layer)
+            style.addLayer(layer)
         }
 
         val viewModel = fragment.viewModel as NearestMapViewModel
@@ -253,20 +249,20 @@ class NearestMapStyleInitializer(
             .include(LatLng(39.8, 44.0))
             .include(LatLng(25.0, 63.3))
             .build()
-        fragment.map.g(bounds)
-        fragment.map.d.j(5.0)
-        fragment.map.d.i(18.0)
+        fragment.map.setLatLngBoundsForCameraTarget(bounds)
+        fragment.map.setMinZoomPreference(5.0)
+        fragment.map.setMaxZoomPreference(18.0)
 
         try {
             // Fits the whole region with 32 px padding on each side; if this throws, the camera
             // goes to the user at zoom 14, or to fallbackCamera when there is no position.
-            fragment.map.b(CameraUpdateFactory.newLatLngBounds(bounds, 32, 32, 32, 32), 0)
+            fragment.map.easeCamera(CameraUpdateFactory.newLatLngBounds(bounds, 32, 32, 32, 32), 0)
             fragment.hasInitialCamera = true
         } catch (ignored: Exception) {
             val lat = (fragment.viewModel as NearestMapViewModel).userLat
             val lng = (fragment.viewModel as NearestMapViewModel).userLng
             if (lat != 0.0 && lng != 0.0) {
-                fragment.map.a(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14.0) as CameraUpdateFactory.b)
+                fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14.0))
                 fragment.hasInitialCamera = true
             } else {
                 fragment.fallbackCamera()

@@ -23,7 +23,8 @@ class LayoutInflationTest {
         val context = controller.setup().get()
         val inflater = LayoutInflater.from(context)
         val dir = File(javaClass.classLoader!!.getResource("com/norvivel/tara/databinding")!!.toURI())
-        val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        // MapLibre's MapView needs its native renderer, which has no build for the JVM.
+        val names = dir.list()!!.filter { it.endsWith("Binding.class") && it != "FragmentNearestMapBinding.class" }.map { it.removeSuffix(".class") }
         assertTrue(names.isNotEmpty())
         val failures = names.mapNotNull { name ->
             val type = Class.forName("com.norvivel.tara.databinding.$name")

@@ -2,74 +2,42 @@ package com.norvivel.tara.features.loan
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.loan.api2.LoanApi
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.loan.LoanRepositoryImpl
+import com.norvivel.tara.features.JsonServer
+import com.norvivel.tara.features.await
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubViewModel
 import com.norvivel.tara.features.service.loan.CancelLoanRequestViewModel
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Loan jobs through LoanRepositoryImpl and the loan API against a local HTTP server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoanJobsTest {
-    private val answers = mutableMapOf<String, Pair<Int, String>>()
-    private val asked = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
-        createContext("/") { ex ->
-            asked += ex.requestURI.toString()
-            val (code, body) = answers[ex.requestURI.path] ?: (404 to "{}")
-            val bytes = body.toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(code, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
-        }
-        start()
-    }
-    private val repository = LoanRepositoryImpl(
-        Retrofit.Builder().baseUrl("http://localhost:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(LoanApi::class.java)
-    )
+    private val server = JsonServer()
+    private val repository = LoanRepositoryImpl(server.api(LoanApi::class.java))
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         .apply { edit().putString("nationalCode", "0012345678").commit() }
 
     @After
-    fun stop() = server.stop(0)
-
-    private fun <T> LiveData<T>.await(): T? {
-        var value: T? = null
-        observeForever { value = it }
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (value != null) return value
-            Thread.sleep(10)
-        }
-        return value
-    }
+    fun stop() = server.stop()
 
     @Test
     fun fixedIncomeFundsAskForTheLoanKeyWithTheFixedCollateralCompany() {
-        answers["/register_loan/api/B2C/v5/loan/getIncomeConditions"] = 200 to """{"result":"0"}"""
+        server.answers["/register_loan/api/B2C/v5/loan/getIncomeConditions"] = 200 to """{"result":"0"}"""
         val result = runBlocking { repository.fixedIncomeFundsListV5("0012345678", 7, "c-1", 5_000_000, 3) }
         assertTrue(result is ApiResponseWrapperExtra.Success)
-        val query = asked.single().substringAfter('?').split('&').toSet()
+        val query = server.asked.single().substringAfter('?').split('&').toSet()
         assertEquals(
             setOf("nationalCode=0012345678", "loanCategoryElementId=7", "contractId=c-1", "amount=5000000",
                 "warrantyTypeId=3", "collateralCompany=Rayan"), query
@@ -78,7 +46,7 @@ class LoanJobsTest {
 
     @Test
     fun loanErrorsBecomeFailuresThatKeepTheServersResult() {
-        answers["/register_loan/api/B2C/v5/loan/inquiryCrypto"] = 403 to """{"result":"166","description":"locked"}"""
+        server.answers["/register_loan/api/B2C/v5/loan/inquiryCrypto"] = 403 to """{"result":"166","description":"locked"}"""
         val failure = runBlocking { repository.inquiryCryptoV5("1", 2, "c", 10) } as ApiResponseWrapperExtra.Failure
         val error = failure.apiError as ApiErrorExtra.AuthorizeFailureExtra
         assertEquals("166", (error.internalError as com.norvivel.tara.data.charge_net.charge.TopUpResponse).result)
@@ -87,30 +55,30 @@ class LoanJobsTest {
     @Test
     fun loanAmountsArePostedOnlyWhenThePlanOffersSome() {
         val path = "/register_loan/api/B2C/v5/loan/loanPlanPolicy"
-        answers[path] = 200 to """{"loanAmountResponseB2CList":[{"loanAmount":20000000,"loanAmountDetailResponseB2CList":
+        server.answers[path] = 200 to """{"loanAmountResponseB2CList":[{"loanAmount":20000000,"loanAmountDetailResponseB2CList":
             [{"refCreditPlanPolicy":4,"countInstallment":12,"amountEveryInstallment":1900000,"loanCommissionAmountFix":0,
             "loanCommissionDigitalCertificate":0,"totalAmountInstallment":22800000}]}]}"""
         val viewModel = LoanAmountHubViewModel(repository, prefs)
         viewModel.getLoanPlan("c-9", 7)
         val plan = viewModel.loanAmountResult.await()!!
         assertEquals(20_000_000L, plan.loanAmountResponseB2CList!!.single().loanAmount)
-        assertTrue(asked.single().contains("nationalCode=0012345678"))
+        assertTrue(server.asked.single().contains("nationalCode=0012345678"))
 
-        answers[path] = 200 to """{"loanAmountResponseB2CList":[]}"""
+        server.answers[path] = 200 to """{"loanAmountResponseB2CList":[]}"""
         val empty = LoanAmountHubViewModel(repository, prefs)
         empty.getLoanPlan("c-9", 7)
-        assertNull(empty.loanAmountResult.await())
+        assertTrue(runCatching { empty.loanAmountResult.await() }.isFailure)
     }
 
     @Test
     fun cancellingCountsResult188AsDoneAndReportsOtherRefusals() {
         val path = "/register_loan/api/B2C/v5/loan/cancelLoanRegister"
-        answers[path] = 400 to """{"result":"188","description":"already cancelled"}"""
+        server.answers[path] = 400 to """{"result":"188","description":"already cancelled"}"""
         val viewModel = CancelLoanRequestViewModel(prefs, repository)
         viewModel.cancelLoanRegister("c-1", 7)
         assertEquals(true, viewModel.cancelLoanRegisterResult.await())
 
-        answers[path] = 400 to """{"result":"190","description":"not allowed"}"""
+        server.answers[path] = 400 to """{"result":"190","description":"not allowed"}"""
         val refused = CancelLoanRequestViewModel(prefs, repository)
         refused.cancelLoanRegister("c-1", 7)
         assertTrue(refused.errorResult.await()!!.apiError is ApiErrorExtra.ClientFailureExtra)

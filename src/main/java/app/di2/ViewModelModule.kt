@@ -5,7 +5,6 @@ import com.norvivel.tara.features.aboutUs.AboutUsViewModel
 import com.norvivel.tara.features.acceptors.NewAcceptorViewModel
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingViewModel
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingViewModel
-import com.norvivel.tara.features.acceptors.plp.ProductListingViewModel
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingViewModel
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
 import com.norvivel.tara.features.accountManagement.AccountManagementViewModel
@@ -59,7 +58,6 @@ import com.norvivel.tara.features.city.CitySelectorViewModel
 import com.norvivel.tara.features.club.ClubViewModel
 import com.norvivel.tara.features.club.CustomerClubRewardViewModel
 import com.norvivel.tara.features.club.CustomerClubViewModel
-import com.norvivel.tara.features.creditSharing.AddAccountViewModel
 import com.norvivel.tara.features.creditSharing.CreditSharingViewModel
 import com.norvivel.tara.features.creditSharing.DeleteAccountViewModel
 import com.norvivel.tara.features.directDebit.PermissionConfirmViewModel
@@ -78,10 +76,8 @@ import com.norvivel.tara.features.giftCard.GiftCardHistoryViewModel
 import com.norvivel.tara.features.giftCard.activation.ActivationLandingGiftCardViewModel
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCardAnotherViewModel
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCardMySelfViewModel
-import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeViewModel
 import com.norvivel.tara.features.giftCard.receipt.HistoryReceiptGiftCardViewModel
 import com.norvivel.tara.features.giftCard.sent.HistorySentGiftCardViewModel
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.PickerTestViewModel
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.home.newDesign.sheet.banned_card.BannedCardViewModel
@@ -99,10 +95,8 @@ import com.norvivel.tara.features.installmentAssetBanking.InstallmentAssetBankin
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CViewModel
 import com.norvivel.tara.features.ipg.IpgReceiptViewModel
 import com.norvivel.tara.features.ipg.IpgViewModel
-import com.norvivel.tara.features.loan.amount.LoanAmountViewModel
 import com.norvivel.tara.features.loan.b2c.MainLoanHubViewModel
 import com.norvivel.tara.features.loan.b2c.address.LoanAddressViewModel
-import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureViewModel
@@ -133,7 +127,6 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeF
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundDetailsViewModel
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundSubmitOtpViewModel
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
-import com.norvivel.tara.features.loan.certificate.LoanCertificateViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoTermsViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoViewModel
 import com.norvivel.tara.features.loan.progress.LoanProgressViewModel
@@ -156,7 +149,6 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteredAcceptorsVie
 import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsViewModel
 import com.norvivel.tara.features.merchants.redesign.map.MerchantListViewModel
-import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ReportResultViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationReasonViewModel
@@ -164,8 +156,6 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.report.Violati
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportConfirmViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportViewModel
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileViewModel
-import com.norvivel.tara.features.merchants.redesign.profile.acceptorLimitations.AcceptorLimitationsViewModel
-import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceSheetViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSortSheetViewModel
@@ -202,7 +192,6 @@ import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInves
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailViewModel
-import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPurchaseDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseSheetViewModel
@@ -245,7 +234,6 @@ import com.norvivel.tara.features.splash.notTrustedDevice.NotTrustedDeviceViewMo
 import com.norvivel.tara.features.support.SupportViewModel
 import com.norvivel.tara.features.termConditionContract.TermConditionNationalCodeViewModel
 import com.norvivel.tara.features.termConditionContract.TermConditionViewModel
-import com.norvivel.tara.features.termsConditions.TermsConditionViewModel
 import com.norvivel.tara.features.topUp.TopUpLandingViewModel
 import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberViewModel
 import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeViewModel
@@ -256,7 +244,6 @@ import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpViewModel
-import com.norvivel.tara.features.userScoring.questions.QuestionsViewModel
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
@@ -275,7 +262,7 @@ import androidx.compose.foundation.gestures.KoinDefinitionFunction
 import androidx.compose.foundation.lazy.LazyKoinModuleDefinitions
 import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions
-import androidx.compose.ui.text.follows
+import androidx.compose.ui.text.i
 import androidx.compose.ui.text.h
 import app.acceptors.blocks.DefinitionFactory
 import app.acceptors.blocks.DefinitionFactory2
@@ -283,7 +270,7 @@ import app.acceptors.blocks.DispatchingFunction2
 import app.acceptors.blocks.ModuleDefinition
 import app.acceptors.blocks.ModuleDefinitionFactory
 import app.di2.ServiceDefinitionFactory
-import app.koin.ComposeLambda2
+import app.koin.ComposeKoinLambda
 import app.serialization.ServiceDefinitions
 import app.ui.lambdas2.KoinFactoryLambda
 import koin.AcceptorScreenContent
@@ -301,12 +288,11 @@ val viewModelModule = module {
     viewModel<MainActivityViewModel> { LazyKoinModuleDefinitions(7)(this, it) as MainActivityViewModel }
     viewModel<AppUpdateViewModel> { app.acceptors.listing.KoinDefinitionFactory(10)(this, it) as AppUpdateViewModel }
     viewModel<SplashViewModel> { ModuleDefinition(13)(this, it) as SplashViewModel }
-    viewModel<HomeViewModel> { HomeViewModel() }
     viewModel<NotTrustedDeviceViewModel> { ModuleDefinitionFactory(12)(this, it) as NotTrustedDeviceViewModel }
     viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
     viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
     viewModel<MaterialButtonsViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(14)(this, it) as MaterialButtonsViewModel }
-    viewModel<TransactionHistoryViewModel> { follows(14)(this, it) as TransactionHistoryViewModel }
+    viewModel<TransactionHistoryViewModel> { i(14)(this, it) as TransactionHistoryViewModel }
     viewModel<AppProfileViewModel> { DispatchingFunction2(16)(this, it) as AppProfileViewModel }
     viewModel<AuthorizedUserProfileViewModel> { LazyKoinModuleDefinitions(8)(this, it) as AuthorizedUserProfileViewModel }
     viewModel<AccountBarcodeViewModel> { ModuleDefinition(15)(this, it) as AccountBarcodeViewModel }
@@ -318,12 +304,11 @@ val viewModelModule = module {
     viewModel<IpgViewModel> { ModuleDefinition(20)(this, it) as IpgViewModel }
     viewModel<IpgReceiptViewModel> { DefinitionFactory(21)(this, it) as IpgReceiptViewModel }
     viewModel<CreditSharingViewModel> { ModuleDefinition(9)(this, it) as CreditSharingViewModel }
-    viewModel<AddAccountViewModel> { AddAccountViewModel() }
     viewModel<DeleteAccountViewModel> { ModuleDefinitionFactory(8)(this, it) as DeleteAccountViewModel }
     viewModel<TurnoverViewModel> { AcceptorScreenContent(14)(this, it) as TurnoverViewModel }
     viewModel<EditPasswordViewModel> { h(9)(this, it) as EditPasswordViewModel }
     viewModel<CreditTransferViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(10)(this, it) as CreditTransferViewModel }
-    viewModel<TransactionDetailsViewModel> { follows(10)(this, it) as TransactionDetailsViewModel }
+    viewModel<TransactionDetailsViewModel> { i(10)(this, it) as TransactionDetailsViewModel }
     // Named arguments bind by parameter name, so reordering the constructor keeps this compiling,
     // while renaming a parameter does not.
     viewModel<LockViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(11)(this, it) as LockViewModel }
@@ -336,11 +321,11 @@ val viewModelModule = module {
     viewModel<PermissionViewModel> { SaverAndFactoryDispatcher(12)(this, it) as PermissionViewModel }
     viewModel<BnplInstallmentViewModel> { h(11)(this, it) as BnplInstallmentViewModel }
     viewModel<BnplSpecInstallmentDetailsViewModel> { KoinDefinitionFunction(11)(this, it) as BnplSpecInstallmentDetailsViewModel }
-    viewModel<BnplGiftViewModel> { follows(11)(this, it) as BnplGiftViewModel }
+    viewModel<BnplGiftViewModel> { i(11)(this, it) as BnplGiftViewModel }
     viewModel<AlertViewModel> { app.acceptors.blocks.DefinitionDispatcher(12)(this, it) as AlertViewModel }
     viewModel<ActiveSessionViewModel> { KoinFactoryLambda(12)(this, it) as ActiveSessionViewModel }
     viewModel<TerminateViewModel> { DefinitionFactory(14)(this, it) as TerminateViewModel }
-    viewModel<LogoutViewModel> { ComposeLambda2(16)(this, it) as LogoutViewModel }
+    viewModel<LogoutViewModel> { ComposeKoinLambda(16)(this, it) as LogoutViewModel }
     viewModel<CashOutViewModel> { AcceptorScreenContent(17)(this, it) as CashOutViewModel }
     viewModel<ClubViewModel> { DefinitionFactory2(12)(this, it) as ClubViewModel }
     viewModel<BnplCurrentInstallmentViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(12)(this, it) as BnplCurrentInstallmentViewModel }
@@ -356,13 +341,12 @@ val viewModelModule = module {
     // that parameter's type silently switches which definition is resolved, and it fails at
     // runtime if the new type has no definition.
     viewModel<VideoCaptureViewModel> { KoinDefinitionFunction(12)(this, it) as VideoCaptureViewModel }
-    viewModel<UploadFileViewModel> { follows(12)(this, it) as UploadFileViewModel }
+    viewModel<UploadFileViewModel> { i(12)(this, it) as UploadFileViewModel }
     viewModel<FLNameViewModel> { app.acceptors.blocks.DefinitionDispatcher(13)(this, it) as FLNameViewModel }
     viewModel<NationalCodeViewModel> { KoinFactoryLambda(13)(this, it) as NationalCodeViewModel }
     viewModel<BirthDayViewModel> { LazyKoinModuleDefinitions(13)(this, it) as BirthDayViewModel }
     viewModel<BNPLProgressViewModel> { DefinitionFactory(15)(this, it) as BNPLProgressViewModel }
-    viewModel<QuestionsViewModel> { QuestionsViewModel() }
-    viewModel<ScoringOtpViewModel> { ComposeLambda2(17)(this, it) as ScoringOtpViewModel }
+    viewModel<ScoringOtpViewModel> { ComposeKoinLambda(17)(this, it) as ScoringOtpViewModel }
     viewModel<HubViewModel> { DefinitionFactory2(13)(this, it) as HubViewModel }
     viewModel<CustomerClubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(13)(this, it) as CustomerClubViewModel }
     viewModel<CustomerClubRewardViewModel> { StaggeredGridFeatureDefinitions(11)(this, it) as CustomerClubRewardViewModel }
@@ -374,13 +358,12 @@ val viewModelModule = module {
     viewModel<BatchPayInstallmentSpecViewModel> { ModuleDefinitionFactory(13)(this, it) as BatchPayInstallmentSpecViewModel }
     viewModel<OnBoardingScreenViewModel> { SaverAndFactoryDispatcher(14)(this, it) as OnBoardingScreenViewModel }
     viewModel<DirectDebitTokensViewModel> { KoinDefinitionFunction(13)(this, it) as DirectDebitTokensViewModel }
-    viewModel<DirectDebitBanksViewModel> { follows(13)(this, it) as DirectDebitBanksViewModel }
+    viewModel<DirectDebitBanksViewModel> { i(13)(this, it) as DirectDebitBanksViewModel }
     viewModel<BankTokenViewModel> { app.acceptors.blocks.DefinitionDispatcher(14)(this, it) as BankTokenViewModel }
     viewModel<DirectDebitActiveTokenViewModel> { KoinFactoryLambda(14)(this, it) as DirectDebitActiveTokenViewModel }
     viewModel<DirectDebitResultViewModel> { LazyKoinModuleDefinitions(14)(this, it) as DirectDebitResultViewModel }
     viewModel<RemoveAuthorizationViewModel> { DefinitionFactory(16)(this, it) as RemoveAuthorizationViewModel }
-    viewModel<TermsConditionViewModel> { TermsConditionViewModel() }
-    viewModel<TopUpLandingViewModel> { ComposeLambda2(18)(this, it) as TopUpLandingViewModel }
+    viewModel<TopUpLandingViewModel> { ComposeKoinLambda(18)(this, it) as TopUpLandingViewModel }
     viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
     viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
     viewModel<OperatorsViewModel> { StaggeredGridFeatureDefinitions(12)(this, it) as OperatorsViewModel }
@@ -397,11 +380,7 @@ val viewModelModule = module {
     viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
     viewModel<FullNameViewModel> { LazyKoinModuleDefinitions(15)(this, it) as FullNameViewModel }
     viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
-    viewModel<LoanCertificateHubViewModel> { LoanCertificateHubViewModel(
-        getLoanCertificateDetailsUseCase = get(),
-        dateTimeFormatter = get(),
-    ) }
-    viewModel<LoanRegisterCertificateViewModel> { ComposeLambda2(19)(this, it) as LoanRegisterCertificateViewModel }
+    viewModel<LoanRegisterCertificateViewModel> { ComposeKoinLambda(19)(this, it) as LoanRegisterCertificateViewModel }
     viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
     viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
     viewModel<HistoryReceiptGiftCardViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(15)(this, it) as HistoryReceiptGiftCardViewModel }
@@ -409,28 +388,9 @@ val viewModelModule = module {
     viewModel<ActivationLandingGiftCardViewModel> { StaggeredGridFeatureDefinitions(13)(this, it) as ActivationLandingGiftCardViewModel }
     viewModel<ActivationGiftCardMySelfViewModel> { ServiceDefinitionFactory(9)(this, it) as ActivationGiftCardMySelfViewModel }
     viewModel<ActivationGiftCardAnotherViewModel> { androidx.compose.foundation.DefinitionDispatcher(18)(this, it) as ActivationGiftCardAnotherViewModel }
-    viewModel<ActivationGiftCodeViewModel> { ActivationGiftCodeViewModel() }
     viewModel<BankInquiryViewModel> { androidx.compose.foundation.DefinitionDispatcher(19)(this, it) as BankInquiryViewModel }
-    viewModel<LoanCertificateViewModel> { LoanCertificateViewModel(
-        getLoanCertificateDetailsUseCase = get(),
-        dateTimeFormatter = get(),
-    ) }
     viewModel<MerchantListViewModel> { androidx.compose.foundation.DefinitionDispatcher(20)(this, it) as MerchantListViewModel }
-    // latLng comes from the caller through parametersOf, and the other two come from the graph.
-    // Requesting this view model without a latLng parameter throws at creation.
-    viewModel<NearestMapViewModel> {
-        NearestMapViewModel( merchantListUseCase = get(),
-        getRecentMerchantsUseCase = get(),latLng = it.get() )
-    }
     viewModel<CopyVoucherViewModel> { androidx.compose.foundation.DefinitionDispatcher(21)(this, it) as CopyVoucherViewModel }
-    // Named bindings, so constructor order is free. All four dependencies must be defined
-    // elsewhere for the loan amount screen to open.
-    viewModel<LoanAmountViewModel> {
-        LoanAmountViewModel( getLoanDetailsUseCase = get(),
-        getPlansUseCase = get(),
-        dateTimeConverter = get(),
-        loanAmountUseCase = get(), )
-    }
     viewModel<SearchAcceptorViewModel> { acceptors.lazyui.KoinDefinitionFactory(6)(this, it) as SearchAcceptorViewModel }
     viewModel<LoanCryptoViewModel> { acceptors.lazyui.KoinDefinitionFactory(7)(this, it) as LoanCryptoViewModel }
     viewModel<LoanCryptoTermsViewModel> { LazyKoinModuleDefinitions(9)(this, it) as LoanCryptoTermsViewModel }
@@ -454,13 +414,13 @@ val viewModelModule = module {
     viewModel<FixedIncomeFundConfirmViewModel> { ModuleDefinitionFactory(15)(this, it) as FixedIncomeFundConfirmViewModel }
     viewModel<FixedIncomeFundSubmitOtpViewModel> { SaverAndFactoryDispatcher(16)(this, it) as FixedIncomeFundSubmitOtpViewModel }
     viewModel<TypeLoanWarrantyViewModel> { h(15)(this, it) as TypeLoanWarrantyViewModel }
-    viewModel<ChooseDeliverCheckViewModel> { follows(15)(this, it) as ChooseDeliverCheckViewModel }
+    viewModel<ChooseDeliverCheckViewModel> { i(15)(this, it) as ChooseDeliverCheckViewModel }
     viewModel<DeliverCheckTermsConditionViewModel> { app.acceptors.blocks.DefinitionDispatcher(16)(this, it) as DeliverCheckTermsConditionViewModel }
     viewModel<ChequeHubViewModel> { KoinFactoryLambda(16)(this, it) as ChequeHubViewModel }
     viewModel<ChequeRegisterGuideViewModel> { LazyKoinModuleDefinitions(16)(this, it) as ChequeRegisterGuideViewModel }
     viewModel<LoanConditionViewModel> { ServiceDefinitionFactory(13)(this, it) as LoanConditionViewModel }
     viewModel<ChequePreviewCameraViewModel> { DefinitionFactory(18)(this, it) as ChequePreviewCameraViewModel }
-    viewModel<ChequePreviewGalleryViewModel> { ComposeLambda2(20)(this, it) as ChequePreviewGalleryViewModel }
+    viewModel<ChequePreviewGalleryViewModel> { ComposeKoinLambda(20)(this, it) as ChequePreviewGalleryViewModel }
     viewModel<CheckNumberViewModel> { AcceptorScreenContent(21)(this, it) as CheckNumberViewModel }
 
     viewModel<ChequePictureViewModel> { DefinitionFactory2(16)(this, it) as ChequePictureViewModel }
@@ -474,12 +434,12 @@ val viewModelModule = module {
     viewModel<ServicesCostViewModel> { SaverAndFactoryDispatcher(17)(this, it) as ServicesCostViewModel }
     viewModel<CompleteInfoViewModel> { h(16)(this, it) as CompleteInfoViewModel }
     viewModel<VoucherInfoViewModel> { KoinDefinitionFunction(16)(this, it) as VoucherInfoViewModel }
-    viewModel<LoanContractViewModel> { follows(16)(this, it) as LoanContractViewModel }
+    viewModel<LoanContractViewModel> { i(16)(this, it) as LoanContractViewModel }
     viewModel<CurrentInstallmentViewModel> { KoinFactoryLambda(17)(this, it) as CurrentInstallmentViewModel }
     viewModel<CurrentInstitutionalInstallmentsViewModel> { LazyKoinModuleDefinitions(17)(this, it) as CurrentInstitutionalInstallmentsViewModel }
     viewModel<PaidInstitutionalInstallmentViewModel> { ServiceDefinitionFactory(14)(this, it) as PaidInstitutionalInstallmentViewModel }
     viewModel<InstallmentsDetailViewModel> { DefinitionFactory(19)(this, it) as InstallmentsDetailViewModel }
-    viewModel<InstitutionalInstallmentsViewModel> { ComposeLambda2(21)(this, it) as InstitutionalInstallmentsViewModel }
+    viewModel<InstitutionalInstallmentsViewModel> { ComposeKoinLambda(21)(this, it) as InstitutionalInstallmentsViewModel }
     viewModel<PaidInstallmentViewModel> { AcceptorScreenContent(22)(this, it) as PaidInstallmentViewModel }
     viewModel<InstallmentCategoriesViewModel> { DefinitionFactory2(17)(this, it) as InstallmentCategoriesViewModel }
     viewModel<InAppMessagingViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(17)(this, it) as InAppMessagingViewModel }
@@ -492,12 +452,12 @@ val viewModelModule = module {
     viewModel<WrongLocationReportViewModel> { SaverAndFactoryDispatcher(18)(this, it) as WrongLocationReportViewModel }
     viewModel<WrongLocationReportConfirmViewModel> { h(17)(this, it) as WrongLocationReportConfirmViewModel }
     viewModel<MerchantListForReportViewModel> { KoinDefinitionFunction(17)(this, it) as MerchantListForReportViewModel }
-    viewModel<ViolationTypesViewModel> { follows(17)(this, it) as ViolationTypesViewModel }
+    viewModel<ViolationTypesViewModel> { i(17)(this, it) as ViolationTypesViewModel }
     viewModel<ViolationReasonViewModel> { app.acceptors.blocks.DefinitionDispatcher(18)(this, it) as ViolationReasonViewModel }
     viewModel<ReportResultViewModel> { KoinFactoryLambda(18)(this, it) as ReportResultViewModel }
     viewModel<CryptoCollateralInquiryViewModel> { ServiceDefinitionFactory(15)(this, it) as CryptoCollateralInquiryViewModel }
     viewModel<CryptoCollateralConfirmViewModel> { DefinitionFactory(20)(this, it) as CryptoCollateralConfirmViewModel }
-    viewModel<CryptoCollateralResultViewModel> { ComposeLambda2(22)(this, it) as CryptoCollateralResultViewModel }
+    viewModel<CryptoCollateralResultViewModel> { ComposeKoinLambda(22)(this, it) as CryptoCollateralResultViewModel }
     viewModel<ProductFilterSortSheetViewModel> { AcceptorScreenContent(23)(this, it) as ProductFilterSortSheetViewModel }
     viewModel<ProductFilterPriceSheetViewModel> { DefinitionFactory2(18)(this, it) as ProductFilterPriceSheetViewModel }
     viewModel<LoanPlanViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(18)(this, it) as LoanPlanViewModel }
@@ -510,15 +470,14 @@ val viewModelModule = module {
     viewModel<PaymentBillConfirmViewModel> { SaverAndFactoryDispatcher(19)(this, it) as PaymentBillConfirmViewModel }
     viewModel<NationalCodeKindnessViewModel> { h(18)(this, it) as NationalCodeKindnessViewModel }
     viewModel<PensionFundNationalCodeViewModel> { KoinDefinitionFunction(18)(this, it) as PensionFundNationalCodeViewModel }
-    viewModel<PensionFundNumberViewModel> { follows(18)(this, it) as PensionFundNumberViewModel }
+    viewModel<PensionFundNumberViewModel> { i(18)(this, it) as PensionFundNumberViewModel }
     viewModel<ProvinceViewModel> { app.acceptors.blocks.DefinitionDispatcher(19)(this, it) as ProvinceViewModel }
     viewModel<CashRewardViewModel> { KoinFactoryLambda(19)(this, it) as CashRewardViewModel }
     viewModel<DescriptionCashRewardViewModel> { LazyKoinModuleDefinitions(19)(this, it) as DescriptionCashRewardViewModel }
     viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
     viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
     viewModel<ShoppingCenterMerchantDetailsViewModel> { DefinitionFactory(9)(this, it) as ShoppingCenterMerchantDetailsViewModel }
-    viewModel<AcceptorLimitationsViewModel> { AcceptorLimitationsViewModel() }
-    viewModel<MoreTagViewModel> { ComposeLambda2(11)(this, it) as MoreTagViewModel }
+    viewModel<MoreTagViewModel> { ComposeKoinLambda(11)(this, it) as MoreTagViewModel }
     viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
     viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
     viewModel<DiscountCodesViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(7)(this, it) as DiscountCodesViewModel }
@@ -531,12 +490,12 @@ val viewModelModule = module {
     viewModel<FundComingSoonViewModel> { SaverAndFactoryDispatcher(8)(this, it) as FundComingSoonViewModel }
     viewModel<GoldProviderListViewModel> { h(7)(this, it) as GoldProviderListViewModel }
     viewModel<GoldProviderDetailViewModel> { KoinDefinitionFunction(7)(this, it) as GoldProviderDetailViewModel }
-    viewModel<DeliveryComingSoonViewModel> { follows(7)(this, it) as DeliveryComingSoonViewModel }
+    viewModel<DeliveryComingSoonViewModel> { i(7)(this, it) as DeliveryComingSoonViewModel }
     viewModel<GoldCalculatorViewModel> { app.acceptors.blocks.DefinitionDispatcher(8)(this, it) as GoldCalculatorViewModel }
     viewModel<ShowAllRecentActivitiesViewModel> { KoinFactoryLambda(8)(this, it) as ShowAllRecentActivitiesViewModel }
     viewModel<GoldWalletListViewModel> { ServiceDefinitionFactory(5)(this, it) as GoldWalletListViewModel }
     viewModel<GoldPurchaseSheetViewModel> { DefinitionFactory(10)(this, it) as GoldPurchaseSheetViewModel }
-    viewModel<GoldIpgViewModel> { ComposeLambda2(12)(this, it) as GoldIpgViewModel }
+    viewModel<GoldIpgViewModel> { ComposeKoinLambda(12)(this, it) as GoldIpgViewModel }
     viewModel<GoldCashOutViewModel> { AcceptorScreenContent(13)(this, it) as GoldCashOutViewModel }
 
     viewModel<MicroInvestmentKycViewModel> { DefinitionFactory2(8)(this, it) as MicroInvestmentKycViewModel }
@@ -550,14 +509,13 @@ val viewModelModule = module {
     viewModel<GoldShareOptionsViewModel> { SaverAndFactoryDispatcher(9)(this, it) as GoldShareOptionsViewModel }
     viewModel<GoldSellSheetViewModel> { h(8)(this, it) as GoldSellSheetViewModel }
     viewModel<MicroInvestmentOnboardingViewModel> { KoinDefinitionFunction(8)(this, it) as MicroInvestmentOnboardingViewModel }
-    viewModel<GoldTermsAndConditionsViewModel> { follows(8)(this, it) as GoldTermsAndConditionsViewModel }
+    viewModel<GoldTermsAndConditionsViewModel> { i(8)(this, it) as GoldTermsAndConditionsViewModel }
 
     viewModel<GoldSellReceiptViewModel> { app.acceptors.blocks.DefinitionDispatcher(9)(this, it) as GoldSellReceiptViewModel }
     viewModel<GoldRequestViewModel> { KoinFactoryLambda(9)(this, it) as GoldRequestViewModel }
     viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
     viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
-    viewModel<GoldOrderPurchaseDetailViewModel> { GoldOrderPurchaseDetailViewModel() }
-    viewModel<GoldDeliveryAssetListViewModel> { ComposeLambda2(13)(this, it) as GoldDeliveryAssetListViewModel }
+    viewModel<GoldDeliveryAssetListViewModel> { ComposeKoinLambda(13)(this, it) as GoldDeliveryAssetListViewModel }
     viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
     viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
     viewModel<GoldDeliveryRequestDetailViewModel> { StaggeredGridFeatureDefinitions(7)(this, it) as GoldDeliveryRequestDetailViewModel }
@@ -569,15 +527,12 @@ val viewModelModule = module {
     viewModel<GoldRequestTermsViewModel> { ModuleDefinitionFactory(9)(this, it) as GoldRequestTermsViewModel }
     viewModel<DynamicServiceConditionsViewModel> { SaverAndFactoryDispatcher(10)(this, it) as DynamicServiceConditionsViewModel }
     viewModel<DynamicServiceInfoViewModel> { KoinDefinitionFunction(9)(this, it) as DynamicServiceInfoViewModel }
-    viewModel<ChatbotViewModel> { follows(9)(this, it) as ChatbotViewModel }
+    viewModel<ChatbotViewModel> { i(9)(this, it) as ChatbotViewModel }
     viewModel<ReferralCheckingViewModel> { app.acceptors.blocks.DefinitionDispatcher(10)(this, it) as ReferralCheckingViewModel }
     viewModel<InvitationHistoryViewModel> { KoinFactoryLambda(10)(this, it) as InvitationHistoryViewModel }
     viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
     viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
-    viewModel<AcceptorProductSearchViewModel> { AcceptorProductSearchViewModel(
-        getBrandProductUseCase = get(),
-    ) }
-    viewModel<LoanPostalCodeViewModel> { ComposeLambda2(14)(this, it) as LoanPostalCodeViewModel }
+    viewModel<LoanPostalCodeViewModel> { ComposeKoinLambda(14)(this, it) as LoanPostalCodeViewModel }
     viewModel<LoanSanaInquirySheetViewModel> { AcceptorScreenContent(15)(this, it) as LoanSanaInquirySheetViewModel }
     viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
     viewModel<LoanPostalCodeInquiryViewModel> { StaggeredGridFeatureDefinitions(8)(this, it) as LoanPostalCodeInquiryViewModel }
@@ -594,11 +549,7 @@ val viewModelModule = module {
     viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
     viewModel<BannedCardViewModel> { ServiceDefinitionFactory(8)(this, it) as BannedCardViewModel }
     viewModel<SharedReferralInfoViewModel> { DefinitionFactory(13)(this, it) as SharedReferralInfoViewModel }
-    // Both dependencies are named. getBrandProductUseCase is resolved from the same definition as
-    // in AcceptorProductSearchViewModel.
-    viewModel<ProductListingViewModel> { ProductListingViewModel( getBrandProductUseCase = get(),
-        sharedProductDeeplinkModelUseCase = get() ) }
-    viewModel<MerchantListingViewModel> { ComposeLambda2(15)(this, it) as MerchantListingViewModel }
+    viewModel<MerchantListingViewModel> { ComposeKoinLambda(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }
 }

@@ -49,18 +49,18 @@ class ActiveDiscountCodeViewHolder(
             // neither label.
             when (data.purchaseType) {
                 "ONLINE" -> {
-                    show(labelPurchaseTypeOnline)
-                    hide(labelPurchaseTypeInStore)
+                    labelPurchaseTypeOnline.show()
+                    labelPurchaseTypeInStore.hide()
                 }
 
                 "IN_STORE" -> {
-                    hide(labelPurchaseTypeOnline)
-                    show(labelPurchaseTypeInStore)
+                    labelPurchaseTypeOnline.hide()
+                    labelPurchaseTypeInStore.show()
                 }
 
                 "BOTH" -> {
-                    show(labelPurchaseTypeOnline)
-                    show(labelPurchaseTypeInStore)
+                    labelPurchaseTypeOnline.show()
+                    labelPurchaseTypeInStore.show()
                 }
 
                 else -> {}
@@ -70,19 +70,19 @@ class ActiveDiscountCodeViewHolder(
             // setting the code.
             when (data.purchaseType) {
                 "ONLINE" -> {
-                    show(onlineDiscountCode)
-                    hide(inStoreDiscountCode)
+                    onlineDiscountCode.show()
+                    inStoreDiscountCode.hide()
                     discountCode.text = data.discountCode
                 }
 
                 "IN_STORE" -> {
-                    hide(onlineDiscountCode)
-                    show(inStoreDiscountCode)
+                    onlineDiscountCode.hide()
+                    inStoreDiscountCode.show()
                 }
 
                 "BOTH" -> {
-                    show(onlineDiscountCode)
-                    show(inStoreDiscountCode)
+                    onlineDiscountCode.show()
+                    inStoreDiscountCode.show()
                     discountCode.text = data.discountCode
                 }
 
@@ -96,8 +96,8 @@ class ActiveDiscountCodeViewHolder(
             chipsAdapter.submitList(data.chips)
 
             if (!data.destinationTitlesInclude.isNullOrEmpty()) {
-                hide(chipsAllDestinations)
-                show(groupDestinations)
+                chipsAllDestinations.hide()
+                groupDestinations.show()
 
                 val discountDestinationTitleAdapter = DiscountDestinationTitleAdapter()
                 rvDestinationTitles.adapter = discountDestinationTitleAdapter
@@ -107,8 +107,8 @@ class ActiveDiscountCodeViewHolder(
                     10
                 ))
             } else {
-                show(chipsAllDestinations)
-                hide(groupDestinations)
+                chipsAllDestinations.show()
+                groupDestinations.hide()
             }
 
             val discountSourceTitleAdapter = DiscountSourceTitleAdapter()
@@ -121,7 +121,7 @@ class ActiveDiscountCodeViewHolder(
                     data.sourceTitlesInclude?.find { it.title == data.reserveInfo.sourceTitle }
                 data.sourceTitlesInclude?.forEach { item ->
                     if (item.title == (reservedOne?.title ?: "")) {
-                        item.reserved = true
+                        item.isReserved = true
                     }
                 }
             }
@@ -134,7 +134,7 @@ class ActiveDiscountCodeViewHolder(
             // This runs after the purchase-type block, so an enabled reservation overrides it and
             // hides both code views.
             if (data.reserveInfo?.reserveId != null && data.reserveInfo.enabled == true) {
-                show(diableDiscountComponent)
+                diableDiscountComponent.show()
                 // The duration is measured from requestTime, not from now. For example,
                 // expirationDate 5000 and requestTime 2000 give 3000, in whatever unit both fields
                 // share.
@@ -142,10 +142,10 @@ class ActiveDiscountCodeViewHolder(
                     data.reserveInfo.expirationDate - data.reserveInfo.requestTime
 
                 diableDiscountComponent.initCountDownTimer(timeToLive)
-                hide(onlineDiscountCode)
-                hide(inStoreDiscountCode)
+                onlineDiscountCode.hide()
+                inStoreDiscountCode.hide()
             } else {
-                hide(diableDiscountComponent)
+                diableDiscountComponent.hide()
             }
 
             // A validDay of 0 picks a separate message with no number. Any other value, negatives
@@ -166,7 +166,7 @@ class ActiveDiscountCodeViewHolder(
                 showMoreSourceClickListener.invoke(data)
             }
             actionCopy.setDebouncedClick(1000) {
-                itemClickListenerDiscountCode.invoke(data.discountCode)
+                itemClickListenerDiscountCode.invoke(data.discountCode.orEmpty())
 
             }
             actionEnableCode.setDebouncedClick(1000) {

@@ -46,10 +46,10 @@ class SurveyRatingViewModel(
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
             when (val res = ratingRepository.doneSatisfactionScore(
-                body = SatisfactionScoreBody(
-                    rate = score,
+                SatisfactionScoreBody(
+                    score = score,
                     items = items,
-                    comment = description,
+                    description = description,
                     referenceNumber = refNumber
                 )
             )) {
@@ -75,8 +75,8 @@ class SurveyRatingViewModel(
             // platform-typed return.
             val phoneNumber = prefs.getString("mobile", "0") ?: ""
             when (val res = ratingRepository.getSatisfactionItem(
-                phoneNumber = phoneNumber,
-                accessibleType = accessibleType.lowercase()
+                phoneNumber,
+                accessibleType.lowercase()
             )) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)

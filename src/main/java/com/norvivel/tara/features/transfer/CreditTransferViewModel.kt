@@ -7,7 +7,6 @@ import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import app.transfer.api.LoyaltyRepository
 import kotlinx.coroutines.Job as newEmptyBuffer
-import format.formatAccountNumber
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
@@ -55,7 +54,7 @@ class CreditTransferViewModel(
     fun checkingAccountToTransfer(mobileNumber: String, accountNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = transferRepository.checkingAccountToTransfer(
-                mobileNumber = mobileNumber, toAccountNumber = accountNumber,
+                mobileNumber = mobileNumber, accountNumber = accountNumber,
                 checkingAccountTransferRequestDto = checkingAccountTransferRequestDto
             )) {
                 is ApiResponseWrapper.Success -> _checkingAccountTransferResult.postValue(
@@ -109,8 +108,8 @@ class CreditTransferViewModel(
             // The account number is formatted before it is sent, and bankCode is fixed.
             when (val result =
                 profileRepository.getAccountNewBalance(
-                    bankCode = "9",
-                    accountBalanceRequestDto = AccountBalanceRequestDto(account.formatAccountNumber())
+                    "9",
+                    AccountBalanceRequestDto(listOf(account))
                 )
             ) {
                 is ApiResponseWrapper.Success ->

@@ -57,7 +57,7 @@ class AuthorizedUserProfileFragment :
                             else StepperItemPosition.MIDDLE
                         )
                     }
-                    amountSlider.setSteps(stepsList)
+                    amountSlider.setSteps(ArrayList(stepsList))
                 }
             } else
                 binding?.constraintScoring?.visibility = View.GONE

@@ -125,7 +125,7 @@ class HubViewModel(
                 UploadFileStep2BodyDto(
                     docType = docType,
                     docId = docID?.toLong(),
-                    docFileName = docFileName
+                    docUrl = docFileName
                 )
             )
             return true

@@ -780,7 +780,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
      * facilities go to the loan hub together with the account, and all others give only the
      * agreement URL to the bank inquiry flow.
      */
-    private fun shareInfosWithSharedViewModel(account: AccountDto?) {
+    fun shareInfosWithSharedViewModel(account: AccountDto?) {
         if (account != null &&
             account.serviceOptionsV3?.profileLevel == "AUTH_KYC" &&
             account.serviceOptionsV3?.contractCardKyc?.type == "mellat"

@@ -63,10 +63,10 @@ class NewHomeViewModel(
     private val profileRepository: ProfileRepository,
     private val fetchAUserCase: FetchingAccountInfoOfflineUseCase,
     private val syncAccountInfoOnlineUseCase: SyncAccountInfoOnlineUseCase,
-    private val onCurrentAccountServiceChangedUseCase: OnCurrentAccountServiceChangedUseCase,
+    val onCurrentAccountServiceChangedUseCase: OnCurrentAccountServiceChangedUseCase,
     private val requestCampaignBnplUseCase: RequestCampaignBnplUseCase,
     private val requestActivationSpecBnplUseCase: RequestActivationSpecBnplUseCase,
-    private val onMellatLoanCardChangedUseCase: OnMellatLoanCardChangedUseCase,
+    val onMellatLoanCardChangedUseCase: OnMellatLoanCardChangedUseCase,
     private val onGetHomeScreenEssentialDataUseCase: GetEssentialHomeScreenDataUseCase,
     private val getHomeWidgetUseCase: GetHomeWidgetUseCase,
     private val homeRepository: CheckRepository,
@@ -82,7 +82,7 @@ class NewHomeViewModel(
     private val _navigationState = MutableSharedFlow<HomeNavigation>()
     val navigationState: SharedFlow<HomeNavigation> = _navigationState
 
-    private val _homeUiState = MutableStateFlow(HomeUiState())
+    val _homeUiState = MutableStateFlow(HomeUiState())
     @Suppress("MemberVisibilityCanBePrivate")
     val homeUiState: StateFlow<HomeUiState> = _homeUiState
 

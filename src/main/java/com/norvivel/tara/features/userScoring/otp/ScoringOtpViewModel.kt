@@ -54,7 +54,7 @@ class ScoringOtpViewModel(
         // The call runs on Dispatchers.IO, so every result is sent with postValue. LiveData
         // delivers that value on the main thread; setValue would throw off it.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = campaignICSRepository.otpRequest(contractId = contractId)) {
+            when (val result = campaignICSRepository.otpRequest(contractId)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
                     otpRequestResultSource.postValue(true)

@@ -6,7 +6,6 @@ import api.banner.BannerRepository
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.banner.BannerItem
-import app.collections.u
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
@@ -29,7 +28,7 @@ class TransactionDetailsViewModel(
                     // may not be the main thread. A Failure posts nothing, so observers keep their
                     // previous state.
                     _bannerResult.postValue(
-                        u.i0(response.value.bannerEntityList)
+                        response.value.bannerEntityList.firstOrNull()
                     )
                 }
 

@@ -107,10 +107,7 @@ class UploadFileViewModel(
         // The work runs on Dispatchers.IO, so results go out through postValue rather than
         // setValue.
         uploadFileStep2Job = viewModelScope.launch(Dispatchers.IO) {
-            val result = authenticationRepository.uploadFileStep2(
-                "individual/citizen",
-                uploadFileStep2BodyList
-            )
+            val result = authenticationRepository.uploadFileStep2(uploadFileStep2BodyList)
             when (result) {
                 is ApiResponseWrapper.Failure -> {
                     // Progress is hidden on both outcomes before the result is posted.

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.accountManagement
 
+import app.callback.FragmentClickHandler
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
@@ -24,10 +25,9 @@ class AccountManagementFragment :
             startIcon = IconDefinition(
                 R.drawable.ic_arrow_back_ios_24,
                 null,
-                click = { findNavController().navigateUp() }
+                FragmentClickHandler(this, 5)
             ),
-            title = getString(R.string.bank_accounts),
-            isToolbarVisible = true
+            title = getString(R.string.bank_accounts)
         )
         setToolbarConfig2(mToolbarConfig)
         // Every switch toggle in a row calls updateStatus with that row's account and the chosen

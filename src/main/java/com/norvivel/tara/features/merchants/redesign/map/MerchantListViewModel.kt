@@ -40,11 +40,11 @@ class MerchantListViewModel(
             // Runs off the main thread, so results go out with postValue rather than setValue.
             viewModelScope.launch(context = Dispatchers.IO) {
                 val res = acceptorsRepository.getMerchantListByAcceptor(
-                    lat = lat,
-                    lng = lng,
-                    page = pageNumber,
-                    acceptorId = acceptorId,
-                    search = null
+                    lat,
+                    lng,
+                    pageNumber,
+                    acceptorId,
+                    null
                 )
                 showProgress(false)
                 when (res) {

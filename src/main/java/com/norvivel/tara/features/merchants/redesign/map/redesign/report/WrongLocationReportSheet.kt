@@ -34,7 +34,7 @@ class WrongLocationReportSheet :
                 }
             }
             errorResult.observe(viewLifecycleOwner) { error ->
-                toastError(error)
+                showApiFailureExtra(error)
             }
         }
     }
@@ -45,8 +45,10 @@ class WrongLocationReportSheet :
             btnReport.clickWithDebounce(1000) {
                 viewModel.reportViolation(
                     ReportRequest(
-                        acceptorId = com.norvivel.tara.data.merchants.redesign.NearestMerchantItem.acceptorId.toString(),
-                        violationTypeId = "1"
+                        acceptorId = navArgs.NearestMerchantItem.acceptorId,
+                        merchantId = navArgs.NearestMerchantItem.id ?: 0,
+                        violationCode = "1",
+                        description = null
                     )
                 )
             }

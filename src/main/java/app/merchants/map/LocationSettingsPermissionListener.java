@@ -19,7 +19,7 @@ public final class LocationSettingsPermissionListener implements PermissionReque
         NearestMapFragment f = fragment;
         // The sheet is closed before the location settings request is shown.
         f.permissionSheet.dismiss();
-        NearestMapFragment._access$displayLocationSettingsRequest(f);
+        f.displayLocationSettingsRequest();
     }
 
     @Override

@@ -2,14 +2,17 @@ package com.norvivel.tara.features.merchants.redesign.map.redesign
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +31,7 @@ import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.FragmentNearestMapBinding
 import com.norvivel.tara.features.merchants.redesign.map.adapters.NearestMerchantAdapter
 import com.norvivel.tara.features.merchants.redesign.map.redesign.tagFilter.TagFilterAdapter
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.maplibre.android.MapLibre
 import org.maplibre.android.camera.CameraUpdateFactory
@@ -64,8 +68,10 @@ class NearestMapFragment : Fragment() {
     @JvmField var locationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             viewModel.setStatusPermission(granted)
-            if (granted) startLocationUpdates() else onLocationPermissionDenied()
+            if (!granted) onLocationPermissionDenied()
+            else if (hasLocationPermission()) startLocationUpdates() else requestLocationSettings()
         }
+    @JvmField var permissionSheet = PermissionRequestBottomSheet()
     var hasInitialCamera = false
     var selectedMerchantId: String? = null
     var merchants: List<NearestMerchantItem> = emptyList()
@@ -102,8 +108,7 @@ class NearestMapFragment : Fragment() {
         binding.viewList.rvNearestMerchants.adapter = listAdapter
         binding.rvTagFilters.adapter = tagFilterAdapter
         binding.actionMyLocation.setOnClickListener {
-            if (hasLocationPermission()) startLocationUpdates()
-            else locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (hasLocationPermission()) startLocationUpdates() else requestLocationSettings()
         }
         viewModel.nearBranchesResult.observe(viewLifecycleOwner) { items ->
             merchants = items.orEmpty()
@@ -135,9 +140,32 @@ class NearestMapFragment : Fragment() {
         listAdapter.submitList(items, app.merchants.map.ResultsUpdateRunnable(scrollToTop, recycler, this, items))
     }
 
-    fun hasLocationPermission(): Boolean = ContextCompat.checkSelfPermission(
+    private fun isPermissionGranted() = ContextCompat.checkSelfPermission(
         requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
+
+    /** The location permission is granted and the GPS provider is on. */
+    fun hasLocationPermission(): Boolean = isPermissionGranted() &&
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+    /** Asks for the permission when it is missing, else for the device's location to be turned on. */
+    fun requestLocationSettings() {
+        val granted = isPermissionGranted()
+        permissionSheet = PermissionRequestBottomSheet().apply {
+            setDialogInfo(
+                getString(if (granted) R.string.location_gps_requested else R.string.location_permission),
+                getString(if (granted) R.string.location_off_description else R.string.location_permission_description),
+                if (granted) R.drawable.bg_permission_gps_access else R.drawable.bg_permission_location_access
+            )
+            setOnButtonClickListener(
+                if (granted) app.merchants.map.LocationSettingsPermissionListener(this@NearestMapFragment)
+                else app.merchants.map.LocationPermissionListener(this, this@NearestMapFragment)
+            )
+        }
+        permissionSheet.show(childFragmentManager, "location")
+    }
+
+    fun displayLocationSettingsRequest() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {

@@ -21,6 +21,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.merchants.map.chipImages
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.hide
@@ -114,6 +122,7 @@ class NearestMapFragment : Fragment() {
             merchants = items.orEmpty()
             updateClusters()
             showResults(merchants, true)
+            viewLifecycleOwner.lifecycleScope.launch { ensureChipImagesFor(merchants); updateClusters() }
         }
         viewModel.tagResult.observe(viewLifecycleOwner) { tagFilterAdapter.submitList(it) }
         viewModel.getAllTags()
@@ -230,8 +239,9 @@ class NearestMapFragment : Fragment() {
             val lng = item.lon.toDoubleOrNull() ?: return@mapNotNull null
             Feature.fromGeometry(Point.fromLngLat(lng, lat)).apply {
                 addStringProperty("id", item.id.toString())
-                addStringProperty("icon", pinImageId)
-                addStringProperty("iconSelected", pinSelectedImageId)
+                val chip = merchantIconName(item, false) in clusterImageIds
+                addStringProperty("icon", if (chip) merchantIconName(item, false) else pinImageId)
+                addStringProperty("iconSelected", if (chip) merchantIconName(item, true) else pinSelectedImageId)
             }
         }
         (mapStyle.getSource(clusterSourceId) as? GeoJsonSource)?.setGeoJson(FeatureCollection.fromFeatures(features))
@@ -276,6 +286,49 @@ class NearestMapFragment : Fragment() {
             setBounds(0, 0, size, size)
             draw(Canvas(bitmap))
         }
+        return bitmap
+    }
+
+    /** Adds each merchant's cashback chips (plain and selected) to the style once. */
+    suspend fun ensureChipImagesFor(items: List<NearestMerchantItem>) {
+        for (item in items) {
+            if (!::mapStyle.isInitialized || merchantIconName(item, false) in clusterImageIds) continue
+            val (chip, selectedChip) = chipImages(item)
+            registerImageIfNeeded(merchantIconName(item, false), chip)
+            registerImageIfNeeded(merchantIconName(item, true), selectedChip)
+        }
+    }
+
+    fun registerImageIfNeeded(key: String, bitmap: Bitmap) {
+        if (clusterImageIds.add(key)) mapStyle.addImage(key, bitmap, false)
+    }
+
+    /** The merchant's icon from its URL, or the map pin when it has none or it fails to load. */
+    suspend fun categoryBitmapFor(item: NearestMerchantItem, selected: Boolean): Bitmap {
+        val fallback = if (selected) R.drawable.ic_map_pin_selected else R.drawable.ic_map_pin
+        val url = item.icon ?: item.acceptorIcon ?: return drawableBitmap(20f, fallback)
+        val size = dp(20f).toInt()
+        val result = requireContext().imageLoader.execute(
+            ImageRequest.Builder(requireContext()).data(url).size(size).allowHardware(false).build()
+        )
+        return ((result as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap ?: drawableBitmap(20f, fallback)
+    }
+
+    /** A pill with the icon and the cashback text: white with navy text, or navy with white text when selected. */
+    fun buildCashbackChipBitmap(text: String, selected: Boolean, icon: Bitmap): Bitmap {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = dp(12f) }
+        val pad = dp(6f)
+        val iconSize = dp(20f)
+        val height = iconSize + pad * 2
+        val width = pad * 3 + iconSize + paint.measureText(text)
+        val bitmap = Bitmap.createBitmap(width.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val navy = Color.parseColor("#101C93")
+        paint.color = if (selected) navy else Color.WHITE
+        canvas.drawRoundRect(RectF(0f, 0f, width, height), height / 2, height / 2, paint)
+        canvas.drawBitmap(icon, null, RectF(pad, pad, pad + iconSize, pad + iconSize), null)
+        paint.color = if (selected) Color.WHITE else navy
+        canvas.drawText(text, pad * 2 + iconSize, height / 2 - (paint.descent() + paint.ascent()) / 2, paint)
         return bitmap
     }
 

@@ -2,7 +2,6 @@ package app.pricefilter
 
 import app.format.AppUtils
 import com.google.android.material.slider.RangeSlider
-import com.google.android.material.slider.a_2
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.SheetProductFilterPriceBinding
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceBottomSheet
@@ -11,8 +10,8 @@ import com.norvivel.tara.features.merchants.redesign.search.productFilter.Produc
 class PriceSliderListener(
     val sheet: ProductFilterPriceBottomSheet,
     val minValue: Float
-) : a_2 {
-    override fun a(target: Any, value: Float) {
+) : RangeSlider.OnChangeListener {
+    override fun onValueChange(target: RangeSlider, value: Float, fromUser: Boolean) {
         // Index 0 and 1 assume a slider with exactly two thumbs.
         val priceFromValue = (target as RangeSlider).values[0]
         val priceToValue = target.values[1]

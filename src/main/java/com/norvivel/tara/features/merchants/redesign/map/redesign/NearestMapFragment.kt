@@ -224,7 +224,7 @@ class NearestMapFragment : Fragment() {
         isUpdatingResults = true
         viewModel.getNearestMerchants(
             centre?.latitude ?: viewModel.userLat, centre?.longitude ?: viewModel.userLng,
-            visibleRadius, arguments?.let { NearestMapFragmentArgs.fromBundle(it).acceptorId }
+            visibleRadius, arguments?.getString("acceptorId")
         )
     }
 

@@ -2,14 +2,17 @@ package com.norvivel.tara.features.merchants.redesign.map.redesign
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +21,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.merchants.map.chipImages
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.hide
@@ -28,6 +39,7 @@ import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.FragmentNearestMapBinding
 import com.norvivel.tara.features.merchants.redesign.map.adapters.NearestMerchantAdapter
 import com.norvivel.tara.features.merchants.redesign.map.redesign.tagFilter.TagFilterAdapter
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.maplibre.android.MapLibre
 import org.maplibre.android.camera.CameraUpdateFactory
@@ -64,8 +76,10 @@ class NearestMapFragment : Fragment() {
     @JvmField var locationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             viewModel.setStatusPermission(granted)
-            if (granted) startLocationUpdates() else onLocationPermissionDenied()
+            if (!granted) onLocationPermissionDenied()
+            else if (hasLocationPermission()) startLocationUpdates() else requestLocationSettings()
         }
+    @JvmField var permissionSheet = PermissionRequestBottomSheet()
     var hasInitialCamera = false
     var selectedMerchantId: String? = null
     var merchants: List<NearestMerchantItem> = emptyList()
@@ -102,13 +116,13 @@ class NearestMapFragment : Fragment() {
         binding.viewList.rvNearestMerchants.adapter = listAdapter
         binding.rvTagFilters.adapter = tagFilterAdapter
         binding.actionMyLocation.setOnClickListener {
-            if (hasLocationPermission()) startLocationUpdates()
-            else locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (hasLocationPermission()) startLocationUpdates() else requestLocationSettings()
         }
         viewModel.nearBranchesResult.observe(viewLifecycleOwner) { items ->
             merchants = items.orEmpty()
             updateClusters()
             showResults(merchants, true)
+            viewLifecycleOwner.lifecycleScope.launch { ensureChipImagesFor(merchants); updateClusters() }
         }
         viewModel.tagResult.observe(viewLifecycleOwner) { tagFilterAdapter.submitList(it) }
         viewModel.getAllTags()
@@ -135,9 +149,32 @@ class NearestMapFragment : Fragment() {
         listAdapter.submitList(items, app.merchants.map.ResultsUpdateRunnable(scrollToTop, recycler, this, items))
     }
 
-    fun hasLocationPermission(): Boolean = ContextCompat.checkSelfPermission(
+    private fun isPermissionGranted() = ContextCompat.checkSelfPermission(
         requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
+
+    /** The location permission is granted and the GPS provider is on. */
+    fun hasLocationPermission(): Boolean = isPermissionGranted() &&
+        (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+    /** Asks for the permission when it is missing, else for the device's location to be turned on. */
+    fun requestLocationSettings() {
+        val granted = isPermissionGranted()
+        permissionSheet = PermissionRequestBottomSheet().apply {
+            setDialogInfo(
+                getString(if (granted) R.string.location_gps_requested else R.string.location_permission),
+                getString(if (granted) R.string.location_off_description else R.string.location_permission_description),
+                if (granted) R.drawable.bg_permission_gps_access else R.drawable.bg_permission_location_access
+            )
+            setOnButtonClickListener(
+                if (granted) app.merchants.map.LocationSettingsPermissionListener(this@NearestMapFragment)
+                else app.merchants.map.LocationPermissionListener(this, this@NearestMapFragment)
+            )
+        }
+        permissionSheet.show(childFragmentManager, "location")
+    }
+
+    fun displayLocationSettingsRequest() = startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
 
     @SuppressLint("MissingPermission")
     fun startLocationUpdates() {
@@ -187,7 +224,7 @@ class NearestMapFragment : Fragment() {
         isUpdatingResults = true
         viewModel.getNearestMerchants(
             centre?.latitude ?: viewModel.userLat, centre?.longitude ?: viewModel.userLng,
-            visibleRadius, arguments?.let { NearestMapFragmentArgs.fromBundle(it).acceptorId }
+            visibleRadius, arguments?.getString("acceptorId")
         )
     }
 
@@ -202,8 +239,9 @@ class NearestMapFragment : Fragment() {
             val lng = item.lon.toDoubleOrNull() ?: return@mapNotNull null
             Feature.fromGeometry(Point.fromLngLat(lng, lat)).apply {
                 addStringProperty("id", item.id.toString())
-                addStringProperty("icon", pinImageId)
-                addStringProperty("iconSelected", pinSelectedImageId)
+                val chip = merchantIconName(item, false) in clusterImageIds
+                addStringProperty("icon", if (chip) merchantIconName(item, false) else pinImageId)
+                addStringProperty("iconSelected", if (chip) merchantIconName(item, true) else pinSelectedImageId)
             }
         }
         (mapStyle.getSource(clusterSourceId) as? GeoJsonSource)?.setGeoJson(FeatureCollection.fromFeatures(features))
@@ -248,6 +286,49 @@ class NearestMapFragment : Fragment() {
             setBounds(0, 0, size, size)
             draw(Canvas(bitmap))
         }
+        return bitmap
+    }
+
+    /** Adds each merchant's cashback chips (plain and selected) to the style once. */
+    suspend fun ensureChipImagesFor(items: List<NearestMerchantItem>) {
+        for (item in items) {
+            if (!::mapStyle.isInitialized || merchantIconName(item, false) in clusterImageIds) continue
+            val (chip, selectedChip) = chipImages(item)
+            registerImageIfNeeded(merchantIconName(item, false), chip)
+            registerImageIfNeeded(merchantIconName(item, true), selectedChip)
+        }
+    }
+
+    fun registerImageIfNeeded(key: String, bitmap: Bitmap) {
+        if (clusterImageIds.add(key)) mapStyle.addImage(key, bitmap, false)
+    }
+
+    /** The merchant's icon from its URL, or the map pin when it has none or it fails to load. */
+    suspend fun categoryBitmapFor(item: NearestMerchantItem, selected: Boolean): Bitmap {
+        val fallback = if (selected) R.drawable.ic_map_pin_selected else R.drawable.ic_map_pin
+        val url = item.icon ?: item.acceptorIcon ?: return drawableBitmap(20f, fallback)
+        val size = dp(20f).toInt()
+        val result = requireContext().imageLoader.execute(
+            ImageRequest.Builder(requireContext()).data(url).size(size).allowHardware(false).build()
+        )
+        return ((result as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap ?: drawableBitmap(20f, fallback)
+    }
+
+    /** A pill with the icon and the cashback text: white with navy text, or navy with white text when selected. */
+    fun buildCashbackChipBitmap(text: String, selected: Boolean, icon: Bitmap): Bitmap {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = dp(12f) }
+        val pad = dp(6f)
+        val iconSize = dp(20f)
+        val height = iconSize + pad * 2
+        val width = pad * 3 + iconSize + paint.measureText(text)
+        val bitmap = Bitmap.createBitmap(width.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val navy = Color.parseColor("#101C93")
+        paint.color = if (selected) navy else Color.WHITE
+        canvas.drawRoundRect(RectF(0f, 0f, width, height), height / 2, height / 2, paint)
+        canvas.drawBitmap(icon, null, RectF(pad, pad, pad + iconSize, pad + iconSize), null)
+        paint.color = if (selected) Color.WHITE else navy
+        canvas.drawText(text, pad * 2 + iconSize, height / 2 - (paint.descent() + paint.ascent()) / 2, paint)
         return bitmap
     }
 

@@ -264,11 +264,11 @@ final class Credit {
         });
 
         // Direct debit.
-        s.route("GET", "direct_debit/api/v1/getListBank", c -> m("result", "SUCCESS", "description", "", "bankObjectList", J.map(BANKS, Credit::bank)));
+        s.route("GET", "direct_debit/api/v1/getListBank", c -> m("result", "1", "description", "", "bankObjectList", J.map(BANKS, Credit::bank)));
         s.route("GET", "direct_debit/api/v1/getUserCreditInfo/{bankCode}", c -> {
             User u = c.user();
             String[] b = bankOf(c.p("bankCode"));
-            return m("result", "SUCCESS", "description", "", "mobileNumber", u.mobile, "userAmount", m("defaultAmount", 50_000_000L, "minAmount", 1_000_000L, "maxAmount", 200_000_000L, "rateAmount", 1_000_000),
+            return m("result", "1", "description", "", "mobileNumber", u.mobile, "userAmount", m("defaultAmount", 50_000_000L, "minAmount", 1_000_000L, "maxAmount", 200_000_000L, "rateAmount", 1_000_000),
                     "userCount", m("defaultCount", 12L, "minCount", 1L, "maxCount", 36L, "rateCount", 1), "bankObject", bank(b));
         });
         s.route("GET", "direct_debit/api/v1/getTokenBankRedirect", c -> {
@@ -281,18 +281,18 @@ final class Credit {
             List<Map<String, Object>> tokens = u.get("directDebit", ArrayList::new);
             tokens.add(t);
             Payment p = c.store().authorization(u, "Direct debit permission at " + b[1], () -> t.put("status", "ACTIVE"));
-            return m("result", "SUCCESS", "description", "", "redirectUrl", c.server.baseUrl() + "ipg/" + p.ref, "mobile", u.mobile);
+            return m("result", "1", "description", "", "redirectUrl", c.server.baseUrl() + "ipg/" + p.ref, "mobile", u.mobile);
         });
         s.route("GET", "direct_debit/api/v1/getActivePermissions", c -> {
             List<Map<String, Object>> tokens = c.user().get("directDebit", ArrayList::new);
-            return m("result", "SUCCESS", "description", "", "verifyRequestResponseList",
+            return m("result", "1", "description", "", "verifyRequestResponseList",
                     J.map(tokens.stream().filter(t -> "ACTIVE".equals(t.get("status"))).toList(), t -> token(c.user(), t)));
         });
-        s.route("GET", "direct_debit/api/v1/getActivePermissionById/{id}", c -> m("result", "SUCCESS", "description", "", "verifyRequestResponse", token(c.user(), tokenById(c))));
+        s.route("GET", "direct_debit/api/v1/getActivePermissionById/{id}", c -> m("result", "1", "description", "", "verifyRequestResponse", token(c.user(), tokenById(c))));
         s.route("POST", "direct_debit/api/v1/removeAuthorization/{id}", c -> {
             Map<String, Object> t = tokenById(c);
             t.put("status", "REMOVED");
-            return m("result", "SUCCESS", "description", "", "removeAuthorizationResponse", m("message", "Permission removed", "status", 0, "authorizationId", t.get("id")));
+            return m("result", "1", "description", "", "removeAuthorizationResponse", m("message", "Permission removed", "status", 0, "authorizationId", t.get("id")));
         });
 
         // Merchants' direct debit permissions on the user's wallets ("stub/merchant/permission" plays the merchant).

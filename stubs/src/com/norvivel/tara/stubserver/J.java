@@ -40,7 +40,7 @@ final class J {
 
     /** The "result/description/doTime" fields that many answers carry, plus the rest. */
     static Map<String, Object> ok(Object... kv) {
-        Map<String, Object> m = m("result", "SUCCESS", "description", "Done", "doTime", now());
+        Map<String, Object> m = m("result", "0", "description", "Done", "doTime", now());
         m.putAll(m(kv));
         return m;
     }

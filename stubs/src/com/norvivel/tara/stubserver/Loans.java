@@ -166,7 +166,7 @@ final class Loans {
             step(s, "GET", path, c -> m("title", "Fund units as warranty", "subTitle", "Units worth 130% of " + c.q("amount", "the loan"), "text", "Units stay locked until the loan is repaid",
                     "fixedIncomeFundList", list("Kowsar fund", "Atlas fund")));
         for (String path : List.of("B2C/v3/customer/inquiryCollateral", "B2C/v5/loan/inquiryCollateral"))
-            step(s, "GET", path, c -> m("result", "SUCCESS", "title", "Your fund units", "subDescription", "Choose a fund", "subTitle", "Enough units were found",
+            step(s, "GET", path, c -> m("result", "0", "title", "Your fund units", "subDescription", "Choose a fund", "subTitle", "Enough units were found",
                     "amount", String.valueOf(c.ql("amount") * 13 / 10), "inquiryCollateralDetailResponseList", list(
                             m("id", 1L, "title", "Kowsar fund", "dsCode", "KWS", "lightLogo", img() + "fund/kws.png", "darkLogo", img() + "fund/kws.png", "customerId", "C" + c.user().id, "unit", "1200"),
                             m("id", 2L, "title", "Atlas fund", "dsCode", "ATL", "lightLogo", img() + "fund/atl.png", "darkLogo", img() + "fund/atl.png", "customerId", "C" + c.user().id, "unit", "800"))));

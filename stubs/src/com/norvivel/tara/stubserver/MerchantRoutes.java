@@ -126,7 +126,7 @@ final class MerchantRoutes {
         s.route("POST", "merchant/api/v1/story/seenStory/{storyId}", c -> {
             Set<Long> seen = c.user().get("seenStories", HashSet::new);
             seen.add(c.pl("storyId"));
-            return m("result", "SUCCESS", "description", "Seen");
+            return m("result", "0", "description", "Seen");
         });
 
         // Shopping centres and business lines.
@@ -216,7 +216,7 @@ final class MerchantRoutes {
         });
         s.route("GET", "merchant-product-search/api/product-search-result/v1/item-click", c -> {
             c.store().server.log("search click: doc " + c.q("doc") + " at " + c.q("position") + " of query " + c.q("queryId"));
-            return m("result", "SUCCESS", "description", "Recorded");
+            return m("result", "0", "description", "Recorded");
         });
 
         // club/ellazo merchants (brands = acceptors, merchants = branches).

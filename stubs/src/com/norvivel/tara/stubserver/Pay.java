@@ -126,7 +126,7 @@ final class Pay {
                     v.put("status", "ACTIVE");
                     v.put("activator", u.mobile);
                     v.put("activatedAt", st.now());
-                    return m("result", "SUCCESS", "description", "Gift card of " + v.get("amount") + " rials added to your gift wallet");
+                    return m("result", "0", "description", "Gift card of " + v.get("amount") + " rials added to your gift wallet");
                 }
             throw new Fail(404, 4065, "The scratch code is not valid");
         });
@@ -139,11 +139,11 @@ final class Pay {
                 if (owner == u) sent.add(item);
                 if (u.mobile.equals(v.get("activeMobile")) || u.mobile.equals(v.get("activator"))) received.add(item);
             }
-            return m("result", "SUCCESS", "description", "", "receiverGiftCards", received, "senderGiftCardList", sent);
+            return m("result", "0", "description", "", "receiverGiftCards", received, "senderGiftCardList", sent);
         });
 
         // Top-up and internet packages.
-        s.route("*", "charge/api/v1/initial", c -> m("result", "SUCCESS", "description", "", "operatorChargeTypeObjectList", J.map(OPERATORS, Pay::operator)));
+        s.route("*", "charge/api/v1/initial", c -> m("result", "0", "description", "", "operatorChargeTypeObjectList", J.map(OPERATORS, Pay::operator)));
         s.route("*", "charge/api/v1/topup/check", c -> {
             User u = c.user();
             String mobile = Store.normalize(c.req("mobile"));
@@ -196,7 +196,7 @@ final class Pay {
                 Map<String, Object> x = charges(c.user()).get(c.p("reserveNumber"));
                 if (x == null) throw new Fail(404, 4067, "No purchase " + c.p("reserveNumber"));
                 x.put("hidden", true);
-                return m("result", "SUCCESS", "description", "Removed from history");
+                return m("result", "0", "description", "Removed from history");
             });
     }
 

@@ -42,7 +42,7 @@ class BrandDetailsAdapter(
     }
 
     override fun bindVH(holder: BrandDetailsViewHolder, position: Int) {
-        holder.bind(item = getItem(position))
+        holder.bind(merchantListItem = getItem(position))
     }
 
     override fun onCreateViewHolder(

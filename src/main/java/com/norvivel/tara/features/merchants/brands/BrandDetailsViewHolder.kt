@@ -63,5 +63,9 @@ class BrandDetailsViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun from(parent: android.view.ViewGroup, merchantClickListener: (MerchantListItemDto?) -> Unit) = BrandDetailsViewHolder(
+            ItemMerchantBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false), merchantClickListener
+        )
+    }
 }

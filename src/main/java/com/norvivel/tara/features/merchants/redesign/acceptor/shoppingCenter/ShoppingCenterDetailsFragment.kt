@@ -7,11 +7,12 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentShoppingCenterDetailsBinding
 import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters.ShoppingCenterMerchantAdapter
 import app.ui.util.hideMainToolbar
+import app.ui.util.safeNavigate as navigateSafe
 import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
 internal class ShoppingCenterDetailsFragment :
     BaseFragment<ShoppingCenterDetailsViewModel, FragmentShoppingCenterDetailsBinding>(
-        inflater = FragmentShoppingCenterDetailsBinding::inflate
+        FragmentShoppingCenterDetailsBinding::inflate
     ) {
 
     private val navArgs: ShoppingCenterDetailsFragmentArgs by navArgs()
@@ -32,7 +33,7 @@ internal class ShoppingCenterDetailsFragment :
             binding?.apply {
                 // Tags are turned from JSON into one display string before the list is submitted.
                 // If the binding is gone, the result is dropped.
-                adapter?.submitList(viewModel.getManipulatedItemsForTags(it.merchants))
+                adapter?.submitList(viewModel.getManipulatedItemsForTags(it.items))
             }
         }
     }

@@ -38,7 +38,7 @@ class AcceptorLimitationsSheet :
             // null.
             binding.webView.loadDataWithBaseURL(
                 null,
-                WebStyles.getHtmlFormatted(it.contractsLimits),
+                WebStyles.getHtmlFormatted(it.information),
                 "text/html",
                 "utf-8",
                 null

@@ -16,4 +16,7 @@ object NavigationUtils {
             navController.navigate(directions)
         }
     }
+
+    /** The value as the one-element list that list-taking requests send. */
+    fun answerOf(value: String): List<String> = listOf(value)
 }

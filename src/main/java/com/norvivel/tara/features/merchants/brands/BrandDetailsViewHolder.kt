@@ -8,7 +8,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
 import java.text.DecimalFormat
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import app.format.isValidUrl
 
 class BrandDetailsViewHolder(
@@ -63,5 +63,9 @@ class BrandDetailsViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun from(parent: android.view.ViewGroup, merchantClickListener: (MerchantListItemDto?) -> Unit) = BrandDetailsViewHolder(
+            ItemMerchantBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false), merchantClickListener
+        )
+    }
 }

@@ -7,7 +7,7 @@ import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterTileViewHolder(
@@ -24,14 +24,13 @@ class ShoppingCenterTileViewHolder(
         ) {
             ImageLoadHelper.loadImage(
                 binding.image,
-                url = shoppingCenterItem.coverImage,
-                placeholder = R.drawable.image_placeholder_shopping_center,
-                rootContext = itemView.context,
-                imageRequestOptions = ImageRequestOptions().transform(
+                shoppingCenterItem.coverImage,
+                R.drawable.image_placeholder_shopping_center,
+                itemView.context,
+                ImageRequestOptions().transform(
                     RoundedCornersTransform(
-                        itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                    ),
-                    true,
+                        itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                    )
                 ),
             )
         }
@@ -43,14 +42,13 @@ class ShoppingCenterTileViewHolder(
             if (firstIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(firstIcon)) {
                 ImageLoadHelper.loadImage(
                     binding.icons.circle1,
-                    url = firstIcon,
-                    placeholder = R.drawable.image_placeholder_shopping_center,
-                    rootContext = itemView.context,
-                    imageRequestOptions = ImageRequestOptions().transform(
+                    firstIcon,
+                    R.drawable.image_placeholder_shopping_center,
+                    itemView.context,
+                    ImageRequestOptions().transform(
                         RoundedCornersTransform(
-                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                        ),
-                        true,
+                            itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                        )
                     ),
                 )
             } else binding.icons.circle1.setImageResource(R.drawable.image_placeholder_shopping_center)
@@ -58,14 +56,13 @@ class ShoppingCenterTileViewHolder(
             if (secondIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(secondIcon)) {
                 ImageLoadHelper.loadImage(
                     binding.icons.circle2,
-                    url = secondIcon,
-                    placeholder = R.drawable.image_placeholder_shopping_center,
-                    rootContext = itemView.context,
-                    imageRequestOptions = ImageRequestOptions().transform(
+                    secondIcon,
+                    R.drawable.image_placeholder_shopping_center,
+                    itemView.context,
+                    ImageRequestOptions().transform(
                         RoundedCornersTransform(
-                            itemView.resources.getDimensionPixelSize(app.ui.R.dimen.cornerRadiusValueSmall),
-                        ),
-                        true,
+                            itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
+                        )
                     ),
                 )
             } else binding.icons.circle2.setImageResource(R.drawable.image_placeholder_shopping_center)

@@ -65,4 +65,12 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
         // table name must match the one the queries use.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"AccountServices"}, false, new y_2(this, 8));
     }
+
+    @Override
+    public void insertAll(final List<? extends AccountServiceDto> items) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            insertAdapter.insert(connection, items);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -72,4 +72,12 @@ public final class ParamsDaoImpl implements ParamDao {
         list.getClass();
         DBUtil.performBlocking(this.database, false, true, new StatementAndActionFunction(6, this, list));
     }
+
+    @Override
+    public void insert(final ParamDto item) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            insertAdapter.insert(connection, item);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -44,7 +44,7 @@ public final class TimesDaoImpl extends TimesDao {
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
-    public void insert(Object obj) {
+    public void insert(TimeDto obj) {
         TimeDto timeDto = (TimeDto) obj;
         // The cast throws ClassCastException for anything that is not a TimeDto, and getClass
         // throws NullPointerException for null, both before any database work.
@@ -60,7 +60,7 @@ public final class TimesDaoImpl extends TimesDao {
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
-    public void update(Object obj) {
+    public void update(TimeDto obj) {
         TimeDto timeDto = (TimeDto) obj;
         // The same cast and null check as insert, before any database work.
         timeDto.getClass();

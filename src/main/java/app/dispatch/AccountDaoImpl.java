@@ -649,7 +649,7 @@ public final class AccountDaoImpl implements AccountDao {
           }
           // Arguments follow AccountDto's constructor order. ServiceOptions and UiInfo may be
           // null; SecretInfo never is.
-          _item = new AccountDto(_tmpId,_tmpContractId,_tmpAccountNumber,_tmpAccountTitle,_tmpAccountType,_tmpAccountTypeTitle,_tmpExpirationDate,_tmpGroupCode,_tmpEnable,_tmpIsShare,_tmpBalance,_tmpOrder,_tmpAvailableBalance,_tmpUserOptions,_tmpContractGroupType,_tmpShowInfo,_tmpSpecialContract,_tmpErrorMessage,_tmpDisableReason,_tmpContractAccountDisabled,_tmpSecretInfo,_tmpServiceOptionsV3,_tmpUiInfo);
+          _item = new AccountDto(_tmpId,_tmpContractId,_tmpAccountNumber,_tmpAccountTitle,_tmpAccountType,_tmpAccountTypeTitle,_tmpExpirationDate,_tmpGroupCode,_tmpEnable,_tmpIsShare,_tmpBalance,_tmpOrder,_tmpAvailableBalance,_tmpSecretInfo,_tmpServiceOptionsV3,_tmpUserOptions,_tmpUiInfo,_tmpContractGroupType,_tmpShowInfo,_tmpSpecialContract,_tmpErrorMessage,_tmpDisableReason,_tmpContractAccountDisabled);
           _result.add(_item);
         }
         return _result;
@@ -1119,13 +1119,21 @@ public final class AccountDaoImpl implements AccountDao {
             _tmpUiInfo = _tmp_35;
           }
           // Same constructor order as in getAccountsDescending.
-          _item = new AccountDto(_tmpId,_tmpContractId,_tmpAccountNumber,_tmpAccountTitle,_tmpAccountType,_tmpAccountTypeTitle,_tmpExpirationDate,_tmpGroupCode,_tmpEnable,_tmpIsShare,_tmpBalance,_tmpOrder,_tmpAvailableBalance,_tmpUserOptions,_tmpContractGroupType,_tmpShowInfo,_tmpSpecialContract,_tmpErrorMessage,_tmpDisableReason,_tmpContractAccountDisabled,_tmpSecretInfo,_tmpServiceOptionsV3,_tmpUiInfo);
+          _item = new AccountDto(_tmpId,_tmpContractId,_tmpAccountNumber,_tmpAccountTitle,_tmpAccountType,_tmpAccountTypeTitle,_tmpExpirationDate,_tmpGroupCode,_tmpEnable,_tmpIsShare,_tmpBalance,_tmpOrder,_tmpAvailableBalance,_tmpSecretInfo,_tmpServiceOptionsV3,_tmpUserOptions,_tmpUiInfo,_tmpContractGroupType,_tmpShowInfo,_tmpSpecialContract,_tmpErrorMessage,_tmpDisableReason,_tmpContractAccountDisabled);
           _result.add(_item);
         }
         return _result;
       } finally {
         _stmt.close();
       }
+    });
+  }
+
+  @Override
+  public void insert(final AccountDto item) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfAccountDto.insert(_connection, item);
+      return kotlin.Unit.INSTANCE;
     });
   }
 }

@@ -72,7 +72,7 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao
-    public final void insert(Object entity) {
+    public final void insert(UserDto entity) {
         DBUtil.performBlocking(this.__db, false, true, new DispatchFunction(0, this, (UserDto) entity));
     }
 
@@ -94,7 +94,7 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao
-    public final void update(Object entity) {
+    public final void update(UserDto entity) {
         DBUtil.performBlocking(this.__db, false, true, new BoundActionDispatcher(0, this, (UserDto) entity));
     }
 

@@ -4,9 +4,9 @@ import androidx.navigation.internal.NavControllerImpl;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import xc.l;
+import kotlin.jvm.functions.Function1;
 
-public final class TurnoverDeleteFunction implements l {
+public final class TurnoverDeleteFunction implements Function1<Object, Object> {
     public final int kind;
     public final String accountNumber;
 

@@ -30,8 +30,8 @@ public final class StyleableIds {
      * arrays.
      */
     public static final int[] attrsN = {0x7f0404b2};
-    public static final int[] taraButtonAttrs = {0x0101000e, 0x01010095, 0x01010098, 0x010100d7, 0x010100d9, 0x0101014f, 0x01010153, 0x01010155, 0x01010157, 0x01010160, 0x010103ac, 0x010103b3, 0x010103b4, 0x7f0400b1, 0x7f040209};
-    public static final int[] taraIconButtonAttrs = {0x0101000e, 0x7f0400b0, 0x7f0402a6, 0x7f0402a7, 0x7f0402a8};
+    public static final int[] taraButtonAttrs = {0x0101000e, 0x01010095, 0x01010098, 0x010100d7, 0x010100d9, 0x0101014f, 0x01010153, 0x01010155, 0x01010157, 0x01010160, 0x010103ac, 0x010103b3, 0x010103b4, com.norvivel.tara.R.attr.taraButtonType, 0x7f040209};
+    public static final int[] taraIconButtonAttrs = {0x0101000e, com.norvivel.tara.R.attr.icon, com.norvivel.tara.R.attr.iconButtonShape, com.norvivel.tara.R.attr.iconButtonSize, com.norvivel.tara.R.attr.iconButtonType};
     public static final int[] imageButtonAttrs = {0x7f0405fd, 0x7f0405fe, 0x7f0405ff, 0x7f040600, 0x7f040601, 0x7f040602};
     public static final int[] attrsR = {0x01010002, 0x0101000e, 0x01010098, 0x010100af, 0x0101014f, 0x01010150, 0x01010153, 0x01010154, 0x01010160, 0x01010220, 0x01010264};
     public static final int[] attrsS = {0x0101000e, 0x0101014f, 0x7f04020d, 0x7f0403ff, 0x7f040400, 0x7f04055d};

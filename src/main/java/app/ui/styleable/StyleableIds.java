@@ -13,8 +13,8 @@ public final class StyleableIds {
     public static final int[] attrsB = {0x7f040402, 0x7f040415, 0x7f0404ae, 0x7f0404b1, 0x7f0404b6};
     public static final int[] attrsC = {0x7f0401a0, 0x7f0404b4, 0x7f0404b5, 0x7f0404d0, 0x7f0404d1};
     public static final int[] attrsD = {0x7f0400d5, 0x7f0400d6, 0x7f0400d7, 0x7f0400d8, 0x7f0400d9, 0x7f0400da, 0x7f0400db};
-    public static final int[] fontEditTextAttrs = {0x0101014f, 0x01010150, 0x7f0401b2, 0x7f0401f6, 0x7f0401f7, 0x7f0401f8, 0x7f0401f9, 0x7f040500};
-    public static final int[] fontTextViewAttrs = {0x0101014f, 0x7f0401b2, 0x7f0401e9, 0x7f0401ec, 0x7f0401ee, 0x7f0401f4, 0x7f04051f};
+    public static final int[] fontEditTextAttrs = {0x0101014f, 0x01010150, com.norvivel.tara.R.attr.fontType, com.norvivel.tara.R.attr.drawableBottomRes, com.norvivel.tara.R.attr.drawableLeftRes, com.norvivel.tara.R.attr.drawableRightRes, com.norvivel.tara.R.attr.drawableTopRes, 0x7f040500};
+    public static final int[] fontTextViewAttrs = {0x0101014f, com.norvivel.tara.R.attr.fontType, com.norvivel.tara.R.attr.drawableBottomRes, com.norvivel.tara.R.attr.drawableLeftRes, com.norvivel.tara.R.attr.drawableRightRes, com.norvivel.tara.R.attr.drawableTopRes, com.norvivel.tara.R.attr.showNumbersInPersian};
     public static final int[] attrsG = {0x7f04020b, 0x7f040221, 0x7f040283};
     public static final int[] attrsH = {0x7f04047a, 0x7f04047b, 0x7f04047c, 0x7f04047d, 0x7f04047e, 0x7f04047f, 0x7f040480, 0x7f040481, 0x7f040482, 0x7f040483, 0x7f040484, 0x7f040485, 0x7f040486, 0x7f040487, 0x7f040488, 0x7f040489};
     public static final int[] attrsI = {0x7f0401ce, 0x7f0401cf, 0x7f04040e, 0x7f04041b, 0x7f0404f9, 0x7f0404fc, 0x7f0404fd, 0x7f04060d, 0x7f040676};
@@ -32,7 +32,7 @@ public final class StyleableIds {
     public static final int[] attrsN = {0x7f0404b2};
     public static final int[] taraButtonAttrs = {0x0101000e, 0x01010095, 0x01010098, 0x010100d7, 0x010100d9, 0x0101014f, 0x01010153, 0x01010155, 0x01010157, 0x01010160, 0x010103ac, 0x010103b3, 0x010103b4, com.norvivel.tara.R.attr.taraButtonType, 0x7f040209};
     public static final int[] taraIconButtonAttrs = {0x0101000e, com.norvivel.tara.R.attr.icon, com.norvivel.tara.R.attr.iconButtonShape, com.norvivel.tara.R.attr.iconButtonSize, com.norvivel.tara.R.attr.iconButtonType};
-    public static final int[] imageButtonAttrs = {0x7f0405fd, 0x7f0405fe, 0x7f0405ff, 0x7f040600, 0x7f040601, 0x7f040602};
+    public static final int[] imageButtonAttrs = {com.norvivel.tara.R.attr.imageButtonError, com.norvivel.tara.R.attr.imageButtonIconSize, com.norvivel.tara.R.attr.imageButtonPlaceholder, com.norvivel.tara.R.attr.imageButtonShadow, com.norvivel.tara.R.attr.imageButtonShape, com.norvivel.tara.R.attr.imageButtonTint};
     public static final int[] attrsR = {0x01010002, 0x0101000e, 0x01010098, 0x010100af, 0x0101014f, 0x01010150, 0x01010153, 0x01010154, 0x01010160, 0x01010220, 0x01010264};
     public static final int[] attrsS = {0x0101000e, 0x0101014f, 0x7f04020d, 0x7f0403ff, 0x7f040400, 0x7f04055d};
     public static final int[] attrsT = {0x7f04005a};

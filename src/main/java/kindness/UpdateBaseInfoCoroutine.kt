@@ -22,7 +22,7 @@ suspend fun updateBaseInfo(viewModel: NationalCodeKindnessViewModel) {
                 if (userOptions.none { it.key == "isHidden" }) {
                     // Inserted at index 0, so the option comes first. An existing isHidden value
                     // is left untouched.
-                    it.userOptions.add(0, UserOptions("isHidden", "false"))
+                    it.userOptions = listOf(UserOptions("isHidden", "false")) + it.userOptions
                 }
             }
             // Saved after the loop so stored accounts include the added option. On failure nothing

@@ -8,7 +8,7 @@ import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfo
 /**
  * Refreshes only user, options and accounts, leaving the prefs and the score untouched.
  */
-private suspend fun updateBaseInfo(viewModel: DynamicServiceInfoViewModel) {
+suspend fun updateBaseInfo(viewModel: DynamicServiceInfoViewModel) {
     // When no mobile number is stored, "0" is sent.
     viewModel.profileRepository.getBaseInfo(
         viewModel.prefs.getString(
@@ -28,7 +28,7 @@ private suspend fun updateBaseInfo(viewModel: DynamicServiceInfoViewModel) {
                         // Every account gets an "isHidden" option unless it already has one
                         when (dto.userOptions.none { it.key == "isHidden" }) {
                             true -> {
-                                dto.userOptions.add(0, UserOptions("isHidden", "false"))
+                                dto.userOptions = listOf(UserOptions("isHidden", "false")) + dto.userOptions
                             }
 
                             false -> {

@@ -7,23 +7,23 @@ import com.norvivel.tara.features.service.charity.conditions.CharityConditionsVi
 
 suspend fun CharityConditionsViewModel.updateBaseInfo() {
     // When no mobile number is stored, "0" is sent in its place.
-    val mobile = preferences.getString("mobile", "0")
+    val mobile = prefs.getString("mobile", "0")
     when (val response = profileRepository.getBaseInfo(mobile)) {
         is ApiResponseWrapper.Success -> {
-            profileRepository.saveUserInfo(response.data.user)
-            profileRepository.saveExtraOptions(response.data.options)
+            profileRepository.saveUserInfo(response.value.user)
+            profileRepository.saveExtraOptions(response.value.options)
 
             // Every account gets an "isHidden" option, defaulting to visible
-            response.data.accountData?.forEach { account ->
+            response.value.accountData?.forEach { account ->
                 val hasOptionIsHidden = account.userOptions?.any { option -> option.key == "isHidden" } == true
                 if (!hasOptionIsHidden) {
                     // Inserted at index 0, so the option comes before the account's other options.
-                    account.userOptions.add(0, UserOptions("isHidden", "false"))
+                    account.userOptions = listOf(UserOptions("isHidden", "false")) + account.userOptions
                 }
             }
 
             // Saved after the loop, so every stored account already carries the added option.
-            profileRepository.saveAccountsInfo(response.data.accountData)
+            profileRepository.saveAccountsInfo(response.value.accountData)
         }
 
         is ApiResponseWrapper.Failure -> {

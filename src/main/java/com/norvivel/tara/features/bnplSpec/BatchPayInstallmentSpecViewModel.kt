@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnplSpec
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bnpl.BnplApi
+import app.bnpl.BnplApi2 as BnplApi
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper

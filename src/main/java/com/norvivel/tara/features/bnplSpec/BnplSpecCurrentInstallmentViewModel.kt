@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnplSpec
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import repository.BnplApi
+import app.bnpl.BnplApi2 as BnplApi
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper

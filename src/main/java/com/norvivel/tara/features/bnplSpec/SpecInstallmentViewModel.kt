@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnplSpec
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import bnpl.BnplApi
+import app.bnpl.BnplApi2 as BnplApi
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto

@@ -7,7 +7,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.DirectDebitRepository
+import directdebit.DirectDebitRepository
 
 class PermissionConfirmViewModel(
     private val directDebitRepository: DirectDebitRepository

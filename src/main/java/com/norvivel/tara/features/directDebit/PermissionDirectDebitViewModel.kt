@@ -8,7 +8,7 @@ import com.norvivel.tara.data.directDebit.PermissionResponseDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.DirectDebitRepository
+import directdebit.DirectDebitRepository
 
 class PermissionDirectDebitViewModel(
     private val directDebitRepository: DirectDebitRepository

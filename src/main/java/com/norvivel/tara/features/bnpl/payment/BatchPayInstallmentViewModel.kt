@@ -10,7 +10,7 @@ import com.norvivel.tara.data.bnpl.BnplUnpaidInstallment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.BnplApi
+import app.bnpl.BnplApi2 as BnplApi
 
 class BatchPayInstallmentViewModel(
     private val bnplInstallmentRepository: BnplApi,

@@ -13,11 +13,12 @@ import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.network.ServiceApi2
 import app.dispatch.ProfileRepository
+import kindness.updateBaseInfo as refreshBaseInfo
 
 class NationalCodeKindnessViewModel(
     private val serviceRepository: ServiceApi2,
-    private val prefs: SharedPreferences,
-    private val profileRepository: ProfileRepository
+    val prefs: SharedPreferences,
+    val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
     private val _errorResult: SingleLiveEvent<String> =
@@ -58,7 +59,7 @@ class NationalCodeKindnessViewModel(
 
     // Refreshes the stored profile data when the service did not start a new contract
     private fun updateBaseInfo(): Job = viewModelScope.launch(Dispatchers.IO) {
-        profileRepository.updateBaseInfo(prefs)
+        refreshBaseInfo(this@NationalCodeKindnessViewModel)
     }
 
 }

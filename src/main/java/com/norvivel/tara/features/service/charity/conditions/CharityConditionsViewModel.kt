@@ -12,10 +12,11 @@ import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
 import app.network.ServiceApi2
+import app.charity.conditions.updateBaseInfo as refreshBaseInfo
 
 class CharityConditionsViewModel(
-    private val prefs: SharedPreferences,
-    private val profileRepository: ProfileRepository,
+    val prefs: SharedPreferences,
+    val profileRepository: ProfileRepository,
     private val serviceRepository: ServiceApi2,
 ) : BaseViewModel() {
 
@@ -47,7 +48,7 @@ class CharityConditionsViewModel(
     // Refreshes the stored profile base info after a successful activation.
     private fun updateBaseInfo(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.updateBaseInfo(prefs)
+            refreshBaseInfo()
         }
     }
 }

@@ -13,11 +13,12 @@ import kotlinx.coroutines.launch
 import app.network.ServiceApi2
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
+import app.service.updateBaseInfo as refreshBaseInfo
 
 class DynamicServiceInfoViewModel(
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val serviceRepository: ServiceApi2,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
     private val _formResult: SingleLiveEvent<DynamicServiceFormData> = SingleLiveEvent()
@@ -72,11 +73,8 @@ class DynamicServiceInfoViewModel(
         }
     }
 
-    /**
-     * Runs in its own coroutine, so the result is posted without waiting; the !! throws if
-     * lastClientNationalCode is null.
-     */
+    /** Runs in its own coroutine, so the result is posted without waiting. */
     private fun updateBaseInfo() = viewModelScope.launch(Dispatchers.IO) {
-        profileRepository.updateBaseInfo(prefs.lastClientNationalCode!!)
+        refreshBaseInfo(this@DynamicServiceInfoViewModel)
     }
 }

@@ -11,7 +11,7 @@ import com.norvivel.tara.data.cashOut.CashOutRequestDto
 import com.norvivel.tara.data.cashOut.CashOutResponseDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
 import com.norvivel.tara.data.profile.UserDto
-import extensions.toAccountIds
+import account.toAccountRequestParam
 import app.validation.InputValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class GoldCashOutViewModel(
     fun updateBalance(account: String) {
         scope.launch(Dispatchers.IO) {
             when (val response = profileRepository.getAccountNewBalance("9",
-                AccountBalanceRequestDto(account.toAccountIds()))) {
+                AccountBalanceRequestDto(account.toAccountRequestParam()))) {
                 is ApiResponseWrapper.Success -> {
                     // Only a successful response overwrites the stored balances; a failure leaves
                     // them as they were.

@@ -12,7 +12,6 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.banner.BannerItem
 import com.norvivel.tara.data.bill.BillResponse
 import com.norvivel.tara.data.microInvestment.OrderDetailsResponse
-import app.collections.u
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,7 @@ class GoldOrderDetailViewModel(
             // A failed banner request posts nothing, so observers of bannerResult get no error
             // signal.
             when (val response = bannerRepository.getPaymentBanners("PAYMENT_SUCCESS")) {
-                is ApiResponseWrapperExtra.Success -> _bannerResult.postValue(u.i0(response.value.bannerEntityList))
+                is ApiResponseWrapperExtra.Success -> _bannerResult.postValue(response.value.bannerEntityList.firstOrNull())
                 is ApiResponseWrapperExtra.Failure -> Unit
             }
         }

@@ -8,7 +8,6 @@ import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.banner.BannerItem
-import app.collections.u
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class GoldOrderPaymentDetailViewModel(private val bannerRepository: BannerReposi
         viewModelScope.launch(Dispatchers.IO) {
             when (val response =
                 (bannerRepository.getPaymentBanners("PAYMENT_SUCCESS"))) {
-                is ApiResponseWrapperExtra.Success -> _bannerResult.postValue(u.i0(response.value.bannerEntityList))
+                is ApiResponseWrapperExtra.Success -> _bannerResult.postValue(response.value.bannerEntityList.firstOrNull())
                 is ApiResponseWrapperExtra.Failure -> Unit
             }
         }

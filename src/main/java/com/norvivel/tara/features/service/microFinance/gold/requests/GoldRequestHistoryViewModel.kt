@@ -11,7 +11,7 @@ import com.norvivel.tara.data.microInvestment.DeliveryRequestItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.MicroInvestmentRepository
+import app.valnovio.api.MicroInvestmentApi as MicroInvestmentRepository
 
 class GoldRequestHistoryViewModel(
     private val prefs: SharedPreferences,

@@ -15,7 +15,7 @@ import com.norvivel.tara.data.microInvestment.DeliveryRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.MicroInvestmentRepository
+import app.valnovio.api.MicroInvestmentApi as MicroInvestmentRepository
 
 /**
  * Loads the gold items available for delivery, prices a delivery and starts it. Each outcome is

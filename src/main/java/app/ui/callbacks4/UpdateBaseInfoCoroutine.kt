@@ -16,7 +16,7 @@ class UpdateBaseInfoCoroutine(
     suspend operator fun invoke() {
         val repo = viewModel.profileRepository
         // When no mobile is stored, "0" is sent.
-        val mobile = viewModel.sharedPreferences
+        val mobile = viewModel.prefs
             .getString("mobile", "0")
 
         when (val response = repo.getBaseInfo(mobile)) {
@@ -32,7 +32,7 @@ class UpdateBaseInfoCoroutine(
                     if (!hasIsHidden) {
                         // The "isHidden" entry is inserted at the front with "false", so saved
                         // accounts carry the key.
-                        acc.userOptions.add(0, UserOptions("isHidden", "false"))
+                        acc.userOptions = listOf(UserOptions("isHidden", "false")) + acc.userOptions
                     }
                 }
 

@@ -82,7 +82,7 @@ class InstallmentAssetBankingViewModel(
             val result = installmentAssetBankingRepository
                 .loanPayment(
                     accountNumber,
-                    dto = data
+                    loanPaymentRequestDto = data
                 )
             showProgress(false)
 
@@ -99,10 +99,8 @@ class InstallmentAssetBankingViewModel(
     }
 
     /**
-     * Caller values are mapped to request fields: id becomes referralCode, dueDate becomes
-     * paymentDate, and totalAmount becomes payableAmount. For example, loanPayment("A1", 1700,
-     * "L9", 500, ...) yields one entry with referralCode "A1", paymentDate 1700 and payableAmount
-     * 500.
+     * Caller values keep their request fields. For example, loanPayment("A1", 1700, "L9", 500,
+     * ...) yields one entry with id "A1", dueDate 1700 and totalAmount 500.
      */
     private fun valueToLoanPayment(
         referralId: String,
@@ -117,16 +115,16 @@ class InstallmentAssetBankingViewModel(
             this.clear()
             add(
                 LoanPaymentInfoListDto(
-                    referralCode = referralId,
-                    payableAmount = totalExpectedInterest,
-                    paymentDate = applicationDate,
-                    referenceLoanNumber = referenceLoanNumber
+                    id = referralId,
+                    totalAmount = totalExpectedInterest,
+                    dueDate = applicationDate,
+                    refLoanNumber = referenceLoanNumber
                 )
             )
         }
 
         return LoanPaymentRequestDto(
-            paymentInfoList = paymentInfoList,
+            instalmentInfoList = paymentInfoList,
             contractGroupType = contractGroupType
         )
     }

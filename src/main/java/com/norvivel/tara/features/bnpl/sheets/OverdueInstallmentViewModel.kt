@@ -41,13 +41,13 @@ class OverdueInstallmentViewModel(
         val mobile = prefs.getString("mobile", "0")
         viewModelScope.launch(Dispatchers.IO) {
             val response = installmentRepository.paymentInstallments(
-                data = InstallmentPayRequestDto(
+                InstallmentPayRequestDto(
                     installments,
                     totalAmount,
                     type,
                     accountNumber,
                 ),
-                number = mobile
+                mobile
             )
             when (response) {
                 is ApiResponseWrapper.Success -> {

@@ -61,11 +61,11 @@ class LoanRegisterCertificateViewModel(
                     } else {
                         _errorResult.postValue(
                             ApiResponseWrapperExtra.Failure(
-                                error = ApiErrorExtra.ClientFailureExtra(
+                                apiError = ApiErrorExtra.ClientFailureExtra(
                                     TopUpResponse(
                                         result = response.result,
-                                        message = response.description,
-                                        data = null
+                                        description = response.description,
+                                        doTime = null
                                     )
                                 )
                             )
@@ -82,7 +82,7 @@ class LoanRegisterCertificateViewModel(
         scope.launch(Dispatchers.IO) {
             val requestBody = AccountBalanceRequestDto(account.toAccountRequestParam())
             // Any non-success response is ignored, leaving the saved balances unchanged.
-            when (val result = profileRepository.getAccountNewBalance("9", requestBody = requestBody)) {
+            when (val result = profileRepository.getAccountNewBalance("9", requestBody)) {
                 is ApiResponseWrapper.Success -> {
                     profileRepository.saveAccountsNewBalance(result.value.list)
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import services.ServiceRepository
+import app.network.ServiceApi2 as ServiceRepository
 
 class PensionFundNationalCodeViewModel(
     private val serviceRepository: ServiceRepository,
@@ -33,8 +33,8 @@ class PensionFundNationalCodeViewModel(
         val body = createActivationRequest(nationalCode)
 
         when (val response = serviceRepository.activatePensionFund(
-            id = id,
-            body = body
+            id,
+            body
         )) {
             is ApiResponseWrapper.Success -> {
 
@@ -53,11 +53,11 @@ class PensionFundNationalCodeViewModel(
     }
 
     /**
-     * Every activation request sets checkFalConditions to true. Only the national code varies.
+     * Every activation request sets check to true. Only the national code varies.
      */
     private fun createActivationRequest(nationalCode: String) = PensionFundRequestBody(
         nationalCode = nationalCode,
-        checkFalConditions = true
+        check = true
     )
 
 }

@@ -4,8 +4,9 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.ProfileRepository
-import app.network.ServiceApi
+import app.network.ServiceApi2
 import app.observer.SingleLiveEvent
+import app.ui.callbacks4.UpdateBaseInfoCoroutine
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.services.PensionFundRequestBody
@@ -14,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PensionFundNumberViewModel(
-    private val serviceRepository: ServiceApi,
-    private val prefs: SharedPreferences,
-    private val profileRepository: ProfileRepository
+    private val serviceRepository: ServiceApi2,
+    val prefs: SharedPreferences,
+    val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
     private val _errorResult = SingleLiveEvent<String>()
@@ -30,7 +31,7 @@ class PensionFundNumberViewModel(
      */
     fun activatePensionFund(id: Int, nationalCode: String, bankCardNo: String, bookletSerial: String) = viewModelScope.launch(Dispatchers.IO) {
         when (val apiResult = serviceRepository.activatePensionFund(
-            id = id,
+            id,
             createActivationRequest(nationalCode, bankCardNo, bookletSerial)
         )) {
 
@@ -60,7 +61,7 @@ class PensionFundNumberViewModel(
      * Launched as its own coroutine, so activatePensionFund's job does not wait for it.
      */
     private fun updateBaseInfo() = viewModelScope.launch(Dispatchers.IO) {
-        profileRepository.updateBaseInfoCoroutine(sharedPreferences = prefs)
+        UpdateBaseInfoCoroutine(this@PensionFundNumberViewModel)()
     }
 
 }

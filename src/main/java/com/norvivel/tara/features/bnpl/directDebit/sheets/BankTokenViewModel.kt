@@ -54,8 +54,8 @@ class BankTokenViewModel(
                         val error = ApiError.ClientFailure(
                             InternalError(
                                 Details(
-                                    result = body.result.toInt(),
-                                    description = body.description
+                                    code = body.result.toInt(),
+                                    message = body.description
                                 )
                             )
                         )
@@ -90,8 +90,8 @@ class BankTokenViewModel(
                         val error = ApiError.ClientFailure(
                             InternalError(
                                 Details(
-                                    result = body.result.toInt(),
-                                    description = body.description
+                                    code = body.result.toInt(),
+                                    message = body.description
                                 )
                             ))
                         handleFailure(ApiResponseWrapper.Failure(error))

@@ -47,8 +47,8 @@ class DirectDebitActiveTokenViewModel(
                         val error = ApiError.ClientFailure(
                             InternalError(
                                 Details(
-                                    result = body.result.toInt(),
-                                    description = body.description
+                                    code = body.result.toInt(),
+                                    message = body.description
                                 )
                             ))
                         handleFailure(ApiResponseWrapper.Failure(error))

@@ -53,14 +53,14 @@ class CryptoCollateralConfirmViewModel(
             Dispatchers.IO
         ) {
 
-            // contractId is sent as referenceID here but as id in the update body.
+            // contractId is sent as contractId here but as id in the update body.
             val lockCryptoRequestBody = LockCryptoRequestBody(
                 nationalCode = nationalCode,
                 facilityTrade = facilityTrade,
                 creditProvider = creditProvider,
-                referenceID = contractId,
+                contractId = contractId,
                 amount = amount,
-                refCreditPlanPolicyId = refCreditPlanPolicy,
+                refCreditPlanPolicy = refCreditPlanPolicy,
                 warrantyTypeId = warrantyTypeId
             )
 

@@ -59,7 +59,7 @@ class GoldCalculatorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val request = ProviderCalculatorRequest(
                 mobile = mobile,
-                mobileId = mobileId,
+                profileId = mobileId,
                 providerId = providerId,
                 value = value,
                 fromUnit = fromUnit,
@@ -69,7 +69,7 @@ class GoldCalculatorViewModel(
                 is ApiResponseWrapperExtra.Success -> _calculateResult.postValue(response.value)
 
                 is ApiResponseWrapperExtra.Failure -> {
-                    val apiError = response.error
+                    val apiError = response.apiError
                     // Client failures surface the server's BillResponse message, or an empty
                     // string when the error body is not a BillResponse. Other failures go to the
                     // shared base handler instead of this screen's error event.
@@ -90,7 +90,7 @@ class GoldCalculatorViewModel(
         )
         viewModelScope.launch(Dispatchers.IO) {
             val request = GoldInitOrderRequest(
-                mobileId = mobileId,
+                profileId = mobileId,
                 providerId = providerId,
                 value = value,
                 fromUnit = fromUnit,
@@ -100,7 +100,7 @@ class GoldCalculatorViewModel(
                 is ApiResponseWrapperExtra.Success -> _initOrderResult.postValue(response.value)
 
                 is ApiResponseWrapperExtra.Failure -> {
-                    val apiError = response.error
+                    val apiError = response.apiError
                     if (apiError is ApiErrorExtra.ClientFailureExtra) {
                         _initOrderError.postValue((apiError.internalError as? BillResponse)?.message.orEmpty())
                     } else {

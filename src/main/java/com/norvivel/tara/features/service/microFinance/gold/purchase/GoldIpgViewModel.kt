@@ -24,13 +24,13 @@ class GoldIpgViewModel(
     fun ipgCharge(deepLinkMedia: String, amount: Long, accountNumber: String) {
         // Runs on the IO dispatcher, so results are sent with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            // deepLinkMedia is sent as the source card token, and the channel is always "WEB_IPG".
+            // The channel type is always "WEB_IPG".
             // The amount is passed through unchecked.
             val request = CashInRequest(
-                sourceCardToken = deepLinkMedia,
-                requestChannel = "WEB_IPG",
-                transferAmount = amount,
-                accountNo = accountNumber
+                deepLinkMedia = deepLinkMedia,
+                type = "WEB_IPG",
+                amount = amount,
+                accountNumber = accountNumber
             )
             val result = microInvestmentRepository.chargeWallet(request)
             // Failure and success go to separate streams, so each observer gets only its own

@@ -43,12 +43,12 @@ class AssetCalculatorViewModel(
         // Falls back to 0 when no mobileId has been stored.
         val mobileId = prefs.getLong("mobileId", 0)
         val request = SellCalculateRequest(
-            accountNo = accountNumber,
-            mobileId = mobileId,
-            receiverFinId = providerId,
-            amount = value,
-            workType = fromUnit,
-            mainCurrency = toUnit,
+            accountNumber = accountNumber,
+            profileId = mobileId,
+            providerId = providerId,
+            value = value,
+            fromUnit = fromUnit,
+            toUnit = toUnit,
         )
         // Runs on IO, so results are published with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -73,12 +73,12 @@ class AssetCalculatorViewModel(
     fun initOrder(accountNumber: String, providerId: Long, value: Long,fromUnit: String,toUnit: String) {
         val mobileId = prefs.getLong("mobileId", 0)
         val request = InitSellOrderRequest(
-            accountNo = accountNumber,
-            mobileId = mobileId,
-            receiverFinId = providerId,
-            amount = value,
-            workType = fromUnit,
-            mainCurrency = toUnit,
+            accountNumber = accountNumber,
+            profileId = mobileId,
+            providerId = providerId,
+            value = value,
+            fromUnit = fromUnit,
+            toUnit = toUnit,
         )
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = microInvestmentRepository.initSellOrder(request)) {

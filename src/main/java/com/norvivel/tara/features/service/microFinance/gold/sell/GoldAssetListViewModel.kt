@@ -31,8 +31,8 @@ class GoldAssetListViewModel(
         // The call runs off the main thread, so results use postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = microInvestmentRepository.getAssetList(
-                mobileId = mobileId,
-                providerId = providerId
+                mobileId,
+                providerId
             )) {
                 is ApiResponseWrapperExtra.Failure -> {
                     // Progress is hidden in both branches, so no outcome leaves the loader

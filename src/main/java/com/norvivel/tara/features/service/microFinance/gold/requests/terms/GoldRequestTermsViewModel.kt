@@ -30,8 +30,8 @@ class GoldRequestTermsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing mobileId in prefs is sent as 0.
             when (val result = microInvestmentRepository.getGoldRequestTerms(
-                mobileId = prefs.getLong("mobileId", 0),
-                providerId = providerId
+                prefs.getLong("mobileId", 0),
+                providerId
             )
             ) {
                 is ApiResponseWrapperExtra.Success -> {

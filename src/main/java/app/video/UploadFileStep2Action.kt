@@ -41,7 +41,7 @@ suspend fun VideoCaptureViewModel.uploadFileStep2(){
                 else -> {
                     // Any failure that is not a client failure reports the error and posts false,
                     // leaving the list unchanged.
-                    response.postFailure()
+                    postFailure(response)
                     mutableUploadFileResult.postValue(false)
                 }
             }

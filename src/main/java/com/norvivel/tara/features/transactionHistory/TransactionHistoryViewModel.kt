@@ -55,7 +55,7 @@ class TransactionHistoryViewModel(
         totpAuthHelper?.clear()
     }
     var statusRequest = false
-    var timeConfigInfo: LiveData<List<TimeDto>> = configRepository.fetchTimesInfo()
+    var timeConfigInfo: LiveData<List<TimeDto?>?> = configRepository.fetchTimesInfo()
     /**
      * Sent as the payment token by confirmTransaction, so set it before confirming.
      */
@@ -109,13 +109,13 @@ class TransactionHistoryViewModel(
         val loadPaymentDto = PaymentDto(
             accountNumber = selectedAccount.accountNumber,
             amount = transaction.amount,
-            cardNumber = "0",
-            token = totpCode
+            product = "0",
+            accountSecret = totpCode
         )
         val loadTransactionRequestDto = ConfirmTransactionRequestDto(
             traceNumber = traceNumber,
-            mobileNumber = mobile,
-            paymentAccounts = listOf(loadPaymentDto)
+            mobile = mobile,
+            payment = listOf(loadPaymentDto)
         )
 
         // Throws if availableBalance is null. When the balance is below the amount, no request is
@@ -235,7 +235,7 @@ class TransactionHistoryViewModel(
         lastSearchQuery = queryString
 
         val newResult: Flow<PagingData<TransactionDto>> =
-            transactionRepository.getSearchResultStream(queryString, prefMobile)
+            transactionRepository.getSearchResultStream(queryString.orEmpty(), prefMobile)
                 .cachedIn(scope)
 
         cachedSearchResults = newResult

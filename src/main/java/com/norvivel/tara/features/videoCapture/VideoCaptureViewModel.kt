@@ -17,7 +17,7 @@ import app.observer.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import app.video.UploadFileStep2Action
+import app.video.uploadFileStep2 as uploadFileStep2Action
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ import java.io.File
  * step 2 can run again without re-uploading the file.
  */
 class VideoCaptureViewModel(
-    private val authenticationRepository: UploadService,
+    internal val authenticationRepository: UploadService,
     val prefs: SharedPreferences,
 ) : BaseViewModel() {
 
@@ -38,8 +38,8 @@ class VideoCaptureViewModel(
     private lateinit var uploadJob: Job
     private lateinit var uploadStep2Job: Job
 
-    private val _uploadFileResult = SingleLiveEvent<Boolean>()
-    var uploadFileResult: LiveData<Boolean> = _uploadFileResult
+    internal val mutableUploadFileResult = SingleLiveEvent<Boolean>()
+    var uploadFileResult: LiveData<Boolean> = mutableUploadFileResult
 
     private val _videoTextResult = SingleLiveEvent<VideoTextDto>()
     var videoTextResult: LiveData<VideoTextDto> = _videoTextResult
@@ -109,15 +109,11 @@ class VideoCaptureViewModel(
         }
     }
 
-    /**
-     * The cast is unchecked; launch only accepts a suspend CoroutineScope block.
-     */
-    @Suppress("UNCHECKED_CAST")
     private fun uploadFileStep2() {
         showProgress(true)
         uploadStep2Job = viewModelScope.launch(
             Dispatchers.IO,
-            block = UploadFileStep2Action(this, null) as suspend CoroutineScope.() -> Unit
+            block = { uploadFileStep2Action() }
         )
     }
 

@@ -110,7 +110,7 @@ class PurchasePackageViewModel(
                 if (!isEmpty) {
                     // Wallets with no services of their own get every known service.
                     wallet.serviceOptionsV3 =
-                        ServiceOptions(service = ArrayList(internetServices))
+                        ServiceOptions(ArrayList(internetServices), null, null, null, null, null, null)
                 } else {
                     val walletServices = wallet.serviceOptionsV3?.service?.map { it.name }
                         ?: emptyList()

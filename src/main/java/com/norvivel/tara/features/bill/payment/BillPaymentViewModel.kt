@@ -15,17 +15,17 @@ import com.norvivel.tara.data.profile.AccountBalanceRequestDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ServiceOptions
 import com.norvivel.tara.data.profile.UserInfoService
-import config.ConfigRepositoryOld
+import app.config.db.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import profile.ProfileRepositoryOld
+import app.dispatch.ProfileRepository
 
 class BillPaymentViewModel(
-    configRepository: ConfigRepositoryOld,
-    private val profileRepository: ProfileRepositoryOld,
+    configRepository: ConfigRepository,
+    private val profileRepository: ProfileRepository,
     private val billRepository: BillApi2
 ) : BaseViewModel() {
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()

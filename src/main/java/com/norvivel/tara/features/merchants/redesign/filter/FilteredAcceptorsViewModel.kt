@@ -32,9 +32,9 @@ class FilteredAcceptorsViewModel(private val acceptorsRepository: AcceptorsApi) 
                 // An empty type means no online/offline filter was chosen and is sent as "all".
                 val productsResponse: ApiResponseWrapperExtra<AcceptorResponse> =
                     acceptorsRepository.filteringAcceptors(
-                        page = pageNumber,
-                        groupCode = groupCode,
-                        type = type.ifEmpty { "all" }
+                        groupCode,
+                        type.ifEmpty { "all" },
+                        pageNumber
                     )
                 // Progress is cleared before branching, so it ends on both failure and success.
                 showProgress(false)
@@ -64,10 +64,10 @@ class FilteredAcceptorsViewModel(private val acceptorsRepository: AcceptorsApi) 
             scope.launch {
                 val productsResponse: ApiResponseWrapperExtra<AcceptorResponse> =
                     acceptorsRepository.filteringByCityIdAcceptors(
-                        page = pageNumber,
-                        groupCode = groupCode,
-                        cityId = cityId,
-                        type = type.ifEmpty { "all" }
+                        groupCode,
+                        cityId,
+                        type.ifEmpty { "all" },
+                        pageNumber
                     )
                 showProgress(false)
                 when (productsResponse) {

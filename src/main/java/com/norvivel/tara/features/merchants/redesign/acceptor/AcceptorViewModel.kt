@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.api.merchant.AcceptorsApi
 import app.observer.SingleLiveEvent
 import app.remote2.MerchantsRemoteService
-import validation.numberStr
+import app.validation.InputValidator
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -51,7 +51,7 @@ class AcceptorViewModel(
     var tagsLocal: List<TagItem>? = null
     var bannersLocal: List<BannerResponseDtoV2>? = null
 
-    var paramsConfigInfo: LiveData<MutableList<ParamDto>>? =
+    var paramsConfigInfo: LiveData<List<ParamDto>>? =
         configRepository.fetchParamsInfo()
 
     // Story
@@ -242,7 +242,7 @@ class AcceptorViewModel(
                         brand = it.brand,
                         tags = it.tags,
                         satisfactionScore = it.satisfactionScore,
-                        discount = it.acceptorCashback
+                        acceptorCashback = it.acceptorCashback
                     )
                 }
             } else emptyList()
@@ -258,7 +258,7 @@ class AcceptorViewModel(
                     brand = it.brand,
                     tags = it.tags,
                     satisfactionScore = it.satisfactionScore,
-                    discount = it.acceptorCashback
+                    acceptorCashback = it.acceptorCashback
                 )
             }
         }
@@ -325,13 +325,13 @@ class AcceptorViewModel(
             // Both coordinate pairs get the same rounded user position, and only the shared
             // distance is set; the per-provider distances stay null.
             val result = acceptorsRepository.getNearestMerchantList(
-                snappLat = latLngRounded(userLat),
-                snappLng = latLngRounded(userLng),
-                tapsiLat = latLngRounded(userLat),
-                tapsiLng = latLngRounded(userLng),
-                distance = defaultDistance,
-                tapsiDistance = null,
-                snappDistance = null
+                latLngRounded(userLat),
+                latLngRounded(userLng),
+                latLngRounded(userLat),
+                latLngRounded(userLng),
+                defaultDistance,
+                null,
+                null
             )
             // A failure goes only to the base handler; no screen-specific error event is posted
             // for this call.
@@ -351,7 +351,7 @@ class AcceptorViewModel(
         // becomes "35.689" and 51.389 stays as it is.
         val df = DecimalFormat("###.###", DecimalFormatSymbols(Locale.US))
         val output: String = StringBuilder(df.format(location)).toString()
-        return output.numberStr().toDouble()
+        return InputValidator.toEnglishDigits(output).toDouble()
     }
 
 
@@ -384,7 +384,7 @@ class AcceptorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             discountCodesRepository.discountCodesCount(
                 DiscountCodeBody(
-                    mobile = null
+                    discountId = null
                 )
             ).also {
                 // Progress is cleared for every outcome, including failure, before the success

@@ -6,6 +6,7 @@ class WebEngage private constructor() {
     var registrationId: String? = null
         private set
     private val user = User()
+    private val analytics = Analytics()
 
     fun setRegistrationID(id: String) {
         registrationId = id
@@ -13,9 +14,23 @@ class WebEngage private constructor() {
 
     fun user(): User = user
 
+    fun analytics(): Analytics = analytics
+
+    class Analytics {
+        val events = mutableListOf<Pair<String, Map<String, Any>>>()
+
+        fun track(eventName: String, attributes: Map<String, Any>) {
+            events += eventName to attributes
+        }
+    }
+
     class User {
         var userId: String? = null
             private set
+
+        fun login(id: String) {
+            userId = id
+        }
 
         fun logout() {
             userId = null

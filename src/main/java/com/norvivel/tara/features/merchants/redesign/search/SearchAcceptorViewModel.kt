@@ -225,7 +225,7 @@ class SearchAcceptorViewModel(
      */
     fun addHistorySearch(query: String) = viewModelScope.launch(Dispatchers.IO) {
         searchAcceptorsRepository.addHistorySearch(
-            HistorySearchDto(query = query, insertTime = System.currentTimeMillis())
+            HistorySearchDto(query = query, id = System.currentTimeMillis())
         )
     }
 
@@ -272,12 +272,12 @@ class SearchAcceptorViewModel(
         showProgress(true)
         scope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getProducts(
-                query = query,
-                page = page,
-                mobileId = mobileId,
-                facetFilters = facetFilters,
-                sorts = sorts,
-                tagKey = tagKey
+                query,
+                page,
+                mobileId,
+                facetFilters,
+                sorts,
+                tagKey
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)
@@ -336,11 +336,11 @@ class SearchAcceptorViewModel(
         val mobileId: Long = prefs.getLong("mobileId", 0L)
         viewModelScope.launch(Dispatchers.IO) {
             searchAcceptorsRepository.productItemClick(
-                indexName = index,
-                objectId = doc,
-                queryId = queryId,
-                position = position,
-                mobileId = mobileId
+                index,
+                doc,
+                queryId,
+                position,
+                mobileId
             )
             // Progress is hidden after the click report whatever its result, since the response is
             // not inspected.

@@ -21,23 +21,23 @@ class ChequeUploadCoroutine(
                     when (it.internalError.data?.code) {
                         850008 -> {
                             model.uploadFileStep2BodyList.clear()
-                            model.uploadFileResultSource.postValue(true)
+                            model._uploadFileResult.postValue(true)
                         }
                         840083817 -> {
                             model.uploadFileStep2BodyList.clear()
-                            model.uploadFileResultSource.postValue(true)
+                            model._uploadFileResult.postValue(true)
                         }
                     }
                 } ?: run {
                     // Failures that aren't client failures keep the list, report the error and
                     // post false.
                     model.postFailure(response)
-                    model.uploadFileResultSource.postValue(false)
+                    model._uploadFileResult.postValue(false)
                 }
             }
             is ApiResponseWrapper.Success -> {
                 model.uploadFileStep2BodyList.clear()
-                model.uploadFileResultSource.postValue(true)
+                model._uploadFileResult.postValue(true)
             }
         }
     }

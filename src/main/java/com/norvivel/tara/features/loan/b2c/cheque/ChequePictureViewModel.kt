@@ -25,13 +25,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ChequePictureViewModel(
     val prefs: SharedPreferences,
-    private val authenticationRepository: UploadService
+    val authenticationRepository: UploadService
 ) : BaseViewModel() {
 
     private var uploadStep1Job: Job? = null
     private var uploadStep2Job: Job? = null
 
-    private val _uploadFileResult = SingleLiveEvent<Boolean>()
+    val _uploadFileResult = SingleLiveEvent<Boolean>()
     var uploadFileResult: LiveData<Boolean> = _uploadFileResult
 
     private val _idCardFrontResult = SingleLiveEvent<Bitmap>()
@@ -59,10 +59,10 @@ class ChequePictureViewModel(
         idCardType: String
     ) {
         val docInfo = DocInfo(
-            uuid = "idCard:" + prefs.getString("mobile", "0"),
-            docType = tag,
-            groupType = "",
-            docId = ""
+            "idCard:" + prefs.getString("mobile", "0"),
+            tag,
+            "",
+            ""
         )
         val requestBody = pictureFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val uploadFile = requestBody.let {
@@ -132,7 +132,7 @@ class ChequePictureViewModel(
         // The job is kept so onDestroy can cancel it.
         uploadStep2Job = viewModelScope.launch(
             Dispatchers.IO,
-            block = ChequeUploadCoroutine(this)
+            block = { ChequeUploadCoroutine(this@ChequePictureViewModel).upload() }
         )
 
     }

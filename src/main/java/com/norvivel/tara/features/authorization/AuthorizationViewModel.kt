@@ -5,10 +5,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.data.config.AppUpdateDto
 import com.norvivel.tara.data.config.ConditionalAuthenticationDto
@@ -65,7 +66,7 @@ class AuthorizationViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = ratingRepository.getLastUnScoredPurchase()) {
+            when (val result = ratingRepository.lastUnScoredPurchase()) {
                 is ApiResponseWrapper.Success -> {
                     _lastUnScoredPurchaseResult.postValue(result.value)
                 }
@@ -76,7 +77,7 @@ class AuthorizationViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = configRepository.getAllConfigs()) {
+            when (val result = configRepository.getAllAppConfigs("app", 896, "android")) {
                 is ApiResponseWrapper.Success -> {
                     updateAllAppConfigs(result.value)
                 }
@@ -87,12 +88,12 @@ class AuthorizationViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = profileRepository.getBaseInfo()) {
+            when (val result = profileRepository.getBaseInfo(prefs.getString("mobile", "0"))) {
                 is ApiResponseWrapper.Success -> {
                     val baseInfo = result.value
-                    subscribeEnabledAccountsToFirebaseTopics(baseInfo.accounts)
-                    baseInfo.mobile?.let { loginToWebEngage(it) }
-                    checkUnseenMessage(generateGroupCodeString(baseInfo.accounts))
+                    subscribeEnabledAccountsToFirebaseTopics(baseInfo.accountData)
+                    baseInfo.user?.mobileNumber?.let { loginToWebEngage(it) }
+                    checkUnseenMessage(generateGroupCodeString(baseInfo.accountData))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -135,8 +136,8 @@ class AuthorizationViewModel(
             "Firebase_" + value
         }
         return RefreshTokenRequestDto(
-            userRefreshToken = refreshToken,
-            deviceId= deviceUniqueID,
+            refreshToken = refreshToken,
+            deviceNo = deviceUniqueID,
             notificationToken = notificationToken
         )
     }
@@ -153,12 +154,12 @@ class AuthorizationViewModel(
 
     private fun checkUnseenMessage(groupCodeString: String) {
         scope.launch(Dispatchers.IO) {
-            when (val result = inAppMessagingRepository.hasUnseenMessage(groupCodeString)) {
-                is ApiResponseWrapper.Success -> {
-                    _unSeenResult.postValue(result.value)
+            when (val result = inAppMessagingRepository.checkUnseen(groupCodeString)) {
+                is ApiResponseWrapperExtra.Success -> {
+                    _unSeenResult.postValue(result.value.unread)
                 }
 
-                is ApiResponseWrapper.Failure -> {
+                is ApiResponseWrapperExtra.Failure -> {
 
                 }
             }
@@ -241,7 +242,7 @@ class AuthorizationViewModel(
                     merchantType.type = config.key
                     merchantTypes.add(merchantType)
                 }
-                configRepository.saveMerchantTypesInfo(merchantTypes.sortedWith(compareBy { it.order }))
+                configRepository.saveMerchantTypesInfo(merchantTypes.sortedWith(compareBy { it.priority }))
             }
 
             val accountServices = configs.firstOrNull { it.group == "accountServices" }

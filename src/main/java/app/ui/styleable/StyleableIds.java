@@ -11,7 +11,7 @@ public final class StyleableIds {
      */
     public static final int[] attrsA = {0x7f04002a, 0x7f0400bd, 0x7f0400c9, 0x7f040662};
     public static final int[] attrsB = {0x7f040402, 0x7f040415, 0x7f0404ae, 0x7f0404b1, 0x7f0404b6};
-    public static final int[] attrsC = {0x7f0401a0, 0x7f0404b4, 0x7f0404b5, 0x7f0404d0, 0x7f0404d1};
+    public static final int[] attrsC = {com.norvivel.tara.R.attr.countdownTime, com.norvivel.tara.R.attr.countdownTextColor, com.norvivel.tara.R.attr.countdownTextSize, com.norvivel.tara.R.attr.countdownArcColor, com.norvivel.tara.R.attr.countdownStrokeWidth};
     public static final int[] attrsD = {0x7f0400d5, 0x7f0400d6, 0x7f0400d7, 0x7f0400d8, 0x7f0400d9, 0x7f0400da, 0x7f0400db};
     public static final int[] fontEditTextAttrs = {0x0101014f, 0x01010150, com.norvivel.tara.R.attr.fontType, com.norvivel.tara.R.attr.drawableBottomRes, com.norvivel.tara.R.attr.drawableLeftRes, com.norvivel.tara.R.attr.drawableRightRes, com.norvivel.tara.R.attr.drawableTopRes, 0x7f040500};
     public static final int[] fontTextViewAttrs = {0x0101014f, com.norvivel.tara.R.attr.fontType, com.norvivel.tara.R.attr.drawableBottomRes, com.norvivel.tara.R.attr.drawableLeftRes, com.norvivel.tara.R.attr.drawableRightRes, com.norvivel.tara.R.attr.drawableTopRes, com.norvivel.tara.R.attr.showNumbersInPersian};

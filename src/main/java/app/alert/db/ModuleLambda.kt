@@ -22,11 +22,11 @@ import app.auth.api.AuthUseCase
 import api.banner.BannerRepository
 import bill.BillRepository
 import billing.BillApi
-import app.acceptors.blocks.DefinitionFactory2 as BlocksDefinitionFactory
-import app.acceptors.blocks.DefinitionDispatcher
+import blocks.BlocksDefinitionFactory
+import blocks.DefinitionDispatcher
 import app.acceptors.blocks.DefinitionFactory
-import app.acceptors.blocks.DispatchingFunction2 as DispatchingFunction
-import app.acceptors.blocks.ModuleDefinition
+import blocks.DispatchingFunction
+import blocks.ModuleDefinition
 import app.acceptors.blocks.ModuleDefinitionFactory
 import bnpl.BnplApi
 import app.campaign.CampaignService
@@ -37,7 +37,7 @@ import app.config.db.ConfigRepository
 import app.network.directdebit.DirectDebitApi
 import app.koin.ComposeKoinLambda
 import di.KoinModuleDefinition
-import koin.AcceptorScreenContent as LambdaDispatcher
+import app.koin.LambdaDispatcher
 import directdebit.DirectDebitRepository
 import app.discount.api.DiscountCodeValidationService
 import app.discount.api.DiscountService
@@ -48,8 +48,8 @@ import app.session.api.FavoritesRepository
 import giftcard.GiftCardRepository
 import installment.InstallmentApi
 import app.ui.lambdas2.KoinFactoryLambda
-import acceptors.lazyui.KoinDefinitionFactory as LazyUiDefinitionFactory
-import app.acceptors.listing.KoinDefinitionFactory
+import lazyui.LazyUiDefinitionFactory
+import listing.KoinDefinitionFactory
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import location.db.LocationApi
@@ -59,18 +59,19 @@ import app.remote2.MerchantsRemoteService
 import app.messaging.api.InAppMessagingRepository
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import org.koin.core.module.Module as ModuleDefinitionScope
+import modules.ModuleDefinitionScope
+import app.navigation2.ExtractorFactory
 import network.ServiceApi
 import params.ParamsRepository
 import prelogin.PreLoginRepository
 import purchase.PurchaseProfileRepository
-import org.koin.core.qualifier.StringQualifier as StringValue
+import app.koin.qualifier.StringValue
 import club.ellazo.RatingRepository
 import data.referral.DashboardReferralService
 import app.remote.CheckRepository
 import app.api.questions.UserScoringApi
 import app.data.search.SearchRepository
-import app.serialization.ServiceDefinitions
+import serialization.ServiceDefinitions
 import app.upload.TariffRepository
 import app.transactions.api.TransactionRepository
 import turnover.storage.TurnoverRemoteSource
@@ -82,6 +83,8 @@ import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.features.acceptors.mlp.`ComposableSingletons$MerchantListingScreenKt`
 import com.norvivel.tara.features.notification.DeepLinkHandler
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 
 /** Runs one of several function bodies, chosen by [selector]. */
 class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
@@ -137,118 +140,435 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         // String under either name would collide with these.
         val baseUrlQualifier = StringValue("BASE_URL")
         val baseUrlFactory = ComposeKoinLambda(6)
-        // Every definition in this branch is a singleton, built on first request and reused.
-        module.single<String>(baseUrlQualifier) { baseUrlFactory(this, it) as String }
-        val timeoutQualifier = StringValue("NETWORK_TIMEOUT")
+        // This one Kind value is shared by all four definitions in this branch, so every one of
+        // them is a singleton.
+        val kind = Kind.Single
+        val baseUrlDefinition = BeanDefinition<Any>(baseUrlQualifier, null, String::class)
+        baseUrlDefinition.definition = baseUrlFactory
+        baseUrlDefinition.kind = kind
+        val baseUrlOptions = baseUrlDefinition.options
+        // With isCreatedAtStart false and Kind.Single, the value is built on first request and
+        // reused after that. Setting override to false means this entry does not replace one
+        // already registered under the same type and qualifier.
+        baseUrlOptions.isCreatedAtStart = false
+        baseUrlOptions.override = false
+        val definitions = module.definitions
+        // Adds the definition and yields the qualifier for the next one
+        val timeoutQualifier = ExtractorFactory.addDefinition(definitions, baseUrlDefinition, "NETWORK_TIMEOUT")
         val timeoutFactory = LambdaDispatcher(7)
         // Bound as Int, so the NETWORK_TIMEOUT value is resolved as an Int, never as a String.
-        module.single<Int>(timeoutQualifier) { timeoutFactory(this, it) as Int }
-        val preferencesQualifier = StringValue("PREFERENCES_NAME")
+        val timeoutDefinition = BeanDefinition<Any>(timeoutQualifier, null, Int::class)
+        timeoutDefinition.definition = timeoutFactory
+        timeoutDefinition.kind = kind
+        val timeoutOptions = timeoutDefinition.options
+        timeoutOptions.isCreatedAtStart = false
+        timeoutOptions.override = false
+        // The timeout definition is handed over only after its factory, kind and options are set,
+        // so it enters the list complete. The same holds for the base URL entry above.
+        val preferencesQualifier = ExtractorFactory.addDefinition(definitions, timeoutDefinition, "PREFERENCES_NAME")
         val preferencesFactory = BlocksDefinitionFactory(2)
-        module.single<String>(preferencesQualifier) { preferencesFactory(this, it) as String }
-        val deepLinkFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(3)
+        val preferencesDefinition = BeanDefinition<Any>(preferencesQualifier, null, String::class)
+        preferencesDefinition.definition = preferencesFactory
+        preferencesDefinition.kind = kind
+        val preferencesOptions = preferencesDefinition.options
+        preferencesOptions.isCreatedAtStart = false
+        preferencesOptions.override = false
+        // The last qualified entry goes in with a plain add, because no further qualifier has to
+        // be produced from it.
+        definitions.add(preferencesDefinition)
+        val deepLinkFactory = androidx.compose.runtime.saveable.h(3)
         // With no qualifier, DeepLinkHandler is resolved by its type alone. Only one unqualified
         // definition of that type can be registered.
-        module.single<DeepLinkHandler> { deepLinkFactory(this, it) as DeepLinkHandler }
+        val deepLinkDefinition = BeanDefinition<Any>(null, null, DeepLinkHandler::class)
+        deepLinkDefinition.definition = deepLinkFactory
+        deepLinkDefinition.kind = kind
+        val deepLinkOptions = deepLinkDefinition.options
+        deepLinkOptions.isCreatedAtStart = false
+        deepLinkOptions.override = false
+        definitions.add(deepLinkDefinition)
         Unit
       }
 
       10 -> {
         val module = input as ModuleDefinitionScope
-        val configFactory = androidx.compose.foundation.DefinitionDispatcher(7)
-        // Every repository and API below is a singleton with no qualifier, built when first
-        // requested; each class appears once.
-        module.single<ConfigRepository> { configFactory(this, it) as ConfigRepository }
+        val configFactory = androidx.compose.foundation.P_2(7)
+        // Every repository and API below uses this same Kind and no qualifier. Each class can
+        // therefore appear only once in this list; a second entry for the same class would clash
+        // with the first.
+        val kind = Kind.Single
+        val configDefinition = BeanDefinition<Any>(null, null, ConfigRepository::class)
+        // Nothing here ties the factory's result to ConfigRepository. A factory that yields some
+        // other type would only fail when a caller resolves and casts the value.
+        configDefinition.definition = configFactory
+        configDefinition.kind = kind
+        val configOptions = configDefinition.options
+        configOptions.isCreatedAtStart = false
+        configOptions.override = false
+        val definitions = module.definitions
+        // List order does not decide construction order. With isCreatedAtStart false, each
+        // singleton is built when first requested, so moving an entry up or down does not change
+        // when its instance is created.
+        definitions.add(configDefinition)
         val authUseCaseFactory = BlocksDefinitionFactory(4)
-        module.single<AuthUseCase> { authUseCaseFactory(this, it) as AuthUseCase }
-        val profileFactory = androidx.compose.foundation.gestures.KoinDefinitionFunction(4)
-        module.single<ProfileRepository> { profileFactory(this, it) as ProfileRepository }
-        val transactionFactory = androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(3)
-        module.single<TransactionRepository> { transactionFactory(this, it) as TransactionRepository }
-        val locationApiFactory = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(6)
-        module.single<LocationApi> { locationApiFactory(this, it) as LocationApi }
+        val authUseCaseDefinition = BeanDefinition<Any>(null, null, AuthUseCase::class)
+        authUseCaseDefinition.definition = authUseCaseFactory
+        authUseCaseDefinition.kind = kind
+        val authUseCaseOptions = authUseCaseDefinition.options
+        authUseCaseOptions.isCreatedAtStart = false
+        authUseCaseOptions.override = false
+        definitions.add(authUseCaseDefinition)
+        val profileFactory = androidx.compose.foundation.gestures.i(4)
+        val profileDefinition = BeanDefinition<Any>(null, null, ProfileRepository::class)
+        profileDefinition.definition = profileFactory
+        profileDefinition.kind = kind
+        val profileOptions = profileDefinition.options
+        profileOptions.isCreatedAtStart = false
+        profileOptions.override = false
+        definitions.add(profileDefinition)
+        val transactionFactory = androidx.compose.foundation.lazy.staggeredgrid.l(3)
+        val transactionDefinition = BeanDefinition<Any>(null, null, TransactionRepository::class)
+        transactionDefinition.definition = transactionFactory
+        transactionDefinition.kind = kind
+        val transactionOptions = transactionDefinition.options
+        transactionOptions.isCreatedAtStart = false
+        transactionOptions.override = false
+        definitions.add(transactionDefinition)
+        val locationApiFactory = androidx.compose.foundation.lazy.s(6)
+        val locationApiDefinition = BeanDefinition<Any>(null, null, LocationApi::class)
+        locationApiDefinition.definition = locationApiFactory
+        locationApiDefinition.kind = kind
+        val locationApiOptions = locationApiDefinition.options
+        locationApiOptions.isCreatedAtStart = false
+        locationApiOptions.override = false
+        definitions.add(locationApiDefinition)
         val merchantsRemoteFactory = androidx.compose.ui.text.h(5)
-        module.single<MerchantsRemoteService> { merchantsRemoteFactory(this, it) as MerchantsRemoteService }
-        val billRepositoryFactory = androidx.compose.foundation.gestures.KoinDefinitionFunction(5)
-        module.single<BillRepository> { billRepositoryFactory(this, it) as BillRepository }
+        val merchantsRemoteDefinition = BeanDefinition<Any>(null, null, MerchantsRemoteService::class)
+        merchantsRemoteDefinition.definition = merchantsRemoteFactory
+        merchantsRemoteDefinition.kind = kind
+        val merchantsRemoteOptions = merchantsRemoteDefinition.options
+        merchantsRemoteOptions.isCreatedAtStart = false
+        merchantsRemoteOptions.override = false
+        definitions.add(merchantsRemoteDefinition)
+        val billRepositoryFactory = androidx.compose.foundation.gestures.i(5)
+        val billRepositoryDefinition = BeanDefinition<Any>(null, null, BillRepository::class)
+        billRepositoryDefinition.definition = billRepositoryFactory
+        billRepositoryDefinition.kind = kind
+        val billRepositoryOptions = billRepositoryDefinition.options
+        billRepositoryOptions.isCreatedAtStart = false
+        billRepositoryOptions.override = false
+        definitions.add(billRepositoryDefinition)
         val accountFactory = androidx.compose.ui.text.i(5)
-        module.single<AccountRepository> { accountFactory(this, it) as AccountRepository }
+        val accountDefinition = BeanDefinition<Any>(null, null, AccountRepository::class)
+        accountDefinition.definition = accountFactory
+        accountDefinition.kind = kind
+        val accountOptions = accountDefinition.options
+        accountOptions.isCreatedAtStart = false
+        accountOptions.override = false
+        definitions.add(accountDefinition)
         val turnoverFactory = DefinitionDispatcher(6)
-        module.single<TurnoverRemoteSource> { turnoverFactory(this, it) as TurnoverRemoteSource }
+        val turnoverDefinition = BeanDefinition<Any>(null, null, TurnoverRemoteSource::class)
+        turnoverDefinition.definition = turnoverFactory
+        turnoverDefinition.kind = kind
+        val turnoverOptions = turnoverDefinition.options
+        turnoverOptions.isCreatedAtStart = false
+        turnoverOptions.override = false
+        definitions.add(turnoverDefinition)
         val loyaltyFactory = KoinFactoryLambda(6)
-        module.single<LoyaltyRepository> { loyaltyFactory(this, it) as LoyaltyRepository }
+        val loyaltyDefinition = BeanDefinition<Any>(null, null, LoyaltyRepository::class)
+        loyaltyDefinition.definition = loyaltyFactory
+        loyaltyDefinition.kind = kind
+        val loyaltyOptions = loyaltyDefinition.options
+        loyaltyOptions.isCreatedAtStart = false
+        loyaltyOptions.override = false
+        definitions.add(loyaltyDefinition)
         val installmentApiFactory = KoinModuleDefinition(3)
-        module.single<InstallmentApi> { installmentApiFactory(this, it) as InstallmentApi }
-        val purchaseProfileFactory = androidx.compose.foundation.DefinitionDispatcher(8)
-        module.single<PurchaseProfileRepository> { purchaseProfileFactory(this, it) as PurchaseProfileRepository }
-        val directDebitRepositoryFactory = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(6)
-        module.single<DirectDebitRepository> { directDebitRepositoryFactory(this, it) as DirectDebitRepository }
+        val installmentApiDefinition = BeanDefinition<Any>(null, null, InstallmentApi::class)
+        installmentApiDefinition.definition = installmentApiFactory
+        installmentApiDefinition.kind = kind
+        val installmentApiOptions = installmentApiDefinition.options
+        installmentApiOptions.isCreatedAtStart = false
+        installmentApiOptions.override = false
+        definitions.add(installmentApiDefinition)
+        val purchaseProfileFactory = androidx.compose.foundation.P_2(8)
+        val purchaseProfileDefinition = BeanDefinition<Any>(null, null, PurchaseProfileRepository::class)
+        purchaseProfileDefinition.definition = purchaseProfileFactory
+        purchaseProfileDefinition.kind = kind
+        val purchaseProfileOptions = purchaseProfileDefinition.options
+        purchaseProfileOptions.isCreatedAtStart = false
+        purchaseProfileOptions.override = false
+        definitions.add(purchaseProfileDefinition)
+        val directDebitRepositoryFactory = androidx.compose.foundation.lazy.t_2(6)
+        val directDebitRepositoryDefinition = BeanDefinition<Any>(null, null, DirectDebitRepository::class)
+        directDebitRepositoryDefinition.definition = directDebitRepositoryFactory
+        directDebitRepositoryDefinition.kind = kind
+        val directDebitRepositoryOptions = directDebitRepositoryDefinition.options
+        directDebitRepositoryOptions.isCreatedAtStart = false
+        directDebitRepositoryOptions.override = false
+        definitions.add(directDebitRepositoryDefinition)
         val bnplFactory = ServiceDefinitionFactory(3)
-        module.single<BnplApi> { bnplFactory(this, it) as BnplApi }
+        val bnplDefinition = BeanDefinition<Any>(null, null, BnplApi::class)
+        bnplDefinition.definition = bnplFactory
+        bnplDefinition.kind = kind
+        val bnplOptions = bnplDefinition.options
+        bnplOptions.isCreatedAtStart = false
+        bnplOptions.override = false
+        definitions.add(bnplDefinition)
         val acceptorScreenUpdaterFactory = DefinitionFactory(8)
-        module.single<AcceptorScreenUpdater> { acceptorScreenUpdaterFactory(this, it) as AcceptorScreenUpdater }
+        val acceptorScreenUpdaterDefinition = BeanDefinition<Any>(null, null, AcceptorScreenUpdater::class)
+        acceptorScreenUpdaterDefinition.definition = acceptorScreenUpdaterFactory
+        acceptorScreenUpdaterDefinition.kind = kind
+        val acceptorScreenUpdaterOptions = acceptorScreenUpdaterDefinition.options
+        acceptorScreenUpdaterOptions.isCreatedAtStart = false
+        acceptorScreenUpdaterOptions.override = false
+        definitions.add(acceptorScreenUpdaterDefinition)
         val favoritesFactory = KoinModuleDefinition(4)
-        module.single<FavoritesRepository> { favoritesFactory(this, it) as FavoritesRepository }
+        val favoritesDefinition = BeanDefinition<Any>(null, null, FavoritesRepository::class)
+        favoritesDefinition.definition = favoritesFactory
+        favoritesDefinition.kind = kind
+        val favoritesOptions = favoritesDefinition.options
+        favoritesOptions.isCreatedAtStart = false
+        favoritesOptions.override = false
+        definitions.add(favoritesDefinition)
         val cashOutFactory = ComposeKoinLambda(10)
-        module.single<CashOutApi> { cashOutFactory(this, it) as CashOutApi }
+        val cashOutDefinition = BeanDefinition<Any>(null, null, CashOutApi::class)
+        cashOutDefinition.definition = cashOutFactory
+        cashOutDefinition.kind = kind
+        val cashOutOptions = cashOutDefinition.options
+        cashOutOptions.isCreatedAtStart = false
+        cashOutOptions.override = false
+        definitions.add(cashOutDefinition)
         val paramsFactory = LambdaDispatcher(11)
-        module.single<ParamsRepository> { paramsFactory(this, it) as ParamsRepository }
+        val paramsDefinition = BeanDefinition<Any>(null, null, ParamsRepository::class)
+        paramsDefinition.definition = paramsFactory
+        paramsDefinition.kind = kind
+        val paramsOptions = paramsDefinition.options
+        paramsOptions.isCreatedAtStart = false
+        paramsOptions.override = false
+        definitions.add(paramsDefinition)
         val uploadFactory = ComposeKoinLambda(8)
-        module.single<UploadService> { uploadFactory(this, it) as UploadService }
+        val uploadDefinition = BeanDefinition<Any>(null, null, UploadService::class)
+        uploadDefinition.definition = uploadFactory
+        uploadDefinition.kind = kind
+        val uploadOptions = uploadDefinition.options
+        uploadOptions.isCreatedAtStart = false
+        uploadOptions.override = false
+        definitions.add(uploadDefinition)
         val tariffFactory = LambdaDispatcher(9)
-        module.single<TariffRepository> { tariffFactory(this, it) as TariffRepository }
-        val userScoringFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(5)
-        module.single<UserScoringApi> { userScoringFactory(this, it) as UserScoringApi }
-        val customerClubFactory = androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(2)
-        module.single<CustomerClubService> { customerClubFactory(this, it) as CustomerClubService }
+        val tariffDefinition = BeanDefinition<Any>(null, null, TariffRepository::class)
+        tariffDefinition.definition = tariffFactory
+        tariffDefinition.kind = kind
+        val tariffOptions = tariffDefinition.options
+        tariffOptions.isCreatedAtStart = false
+        tariffOptions.override = false
+        definitions.add(tariffDefinition)
+        val userScoringFactory = androidx.compose.runtime.saveable.h(5)
+        val userScoringDefinition = BeanDefinition<Any>(null, null, UserScoringApi::class)
+        userScoringDefinition.definition = userScoringFactory
+        userScoringDefinition.kind = kind
+        val userScoringOptions = userScoringDefinition.options
+        userScoringOptions.isCreatedAtStart = false
+        userScoringOptions.override = false
+        definitions.add(userScoringDefinition)
+        val customerClubFactory = androidx.compose.foundation.lazy.staggeredgrid.l(2)
+        val customerClubDefinition = BeanDefinition<Any>(null, null, CustomerClubService::class)
+        customerClubDefinition.definition = customerClubFactory
+        customerClubDefinition.kind = kind
+        val customerClubOptions = customerClubDefinition.options
+        customerClubOptions.isCreatedAtStart = false
+        customerClubOptions.override = false
+        definitions.add(customerClubDefinition)
         val directDebitApiFactory = DispatchingFunction(5)
-        module.single<DirectDebitApi> { directDebitApiFactory(this, it) as DirectDebitApi }
+        val directDebitApiDefinition = BeanDefinition<Any>(null, null, DirectDebitApi::class)
+        directDebitApiDefinition.definition = directDebitApiFactory
+        directDebitApiDefinition.kind = kind
+        val directDebitApiOptions = directDebitApiDefinition.options
+        directDebitApiOptions.isCreatedAtStart = false
+        directDebitApiOptions.override = false
+        definitions.add(directDebitApiDefinition)
         val chargeNetFactory = ServiceDefinitions(5)
-        module.single<ChargeNetApi> { chargeNetFactory(this, it) as ChargeNetApi }
+        val chargeNetDefinition = BeanDefinition<Any>(null, null, ChargeNetApi::class)
+        chargeNetDefinition.definition = chargeNetFactory
+        chargeNetDefinition.kind = kind
+        val chargeNetOptions = chargeNetDefinition.options
+        chargeNetOptions.isCreatedAtStart = false
+        chargeNetOptions.override = false
+        definitions.add(chargeNetDefinition)
         val voucherFactory = LazyUiDefinitionFactory(3)
-        module.single<VoucherRepository> { voucherFactory(this, it) as VoucherRepository }
+        val voucherDefinition = BeanDefinition<Any>(null, null, VoucherRepository::class)
+        voucherDefinition.definition = voucherFactory
+        voucherDefinition.kind = kind
+        val voucherOptions = voucherDefinition.options
+        voucherOptions.isCreatedAtStart = false
+        voucherOptions.override = false
+        definitions.add(voucherDefinition)
         val loanFactory = ModuleDefinition(6)
-        module.single<LoanService> { loanFactory(this, it) as LoanService }
+        val loanDefinition = BeanDefinition<Any>(null, null, LoanService::class)
+        loanDefinition.definition = loanFactory
+        loanDefinition.kind = kind
+        val loanOptions = loanDefinition.options
+        loanOptions.isCreatedAtStart = false
+        loanOptions.override = false
+        definitions.add(loanDefinition)
         val giftCardFactory = KoinDefinitionFactory(7)
-        module.single<GiftCardRepository> { giftCardFactory(this, it) as GiftCardRepository }
+        val giftCardDefinition = BeanDefinition<Any>(null, null, GiftCardRepository::class)
+        giftCardDefinition.definition = giftCardFactory
+        giftCardDefinition.kind = kind
+        val giftCardOptions = giftCardDefinition.options
+        giftCardOptions.isCreatedAtStart = false
+        giftCardOptions.override = false
+        definitions.add(giftCardDefinition)
         val acceptorsApiFactory = ModuleDefinitionFactory(4)
-        module.single<AcceptorsApi> { acceptorsApiFactory(this, it) as AcceptorsApi }
-        val searchFactory = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(5)
-        module.single<SearchRepository> { searchFactory(this, it) as SearchRepository }
+        val acceptorsApiDefinition = BeanDefinition<Any>(null, null, AcceptorsApi::class)
+        acceptorsApiDefinition.definition = acceptorsApiFactory
+        acceptorsApiDefinition.kind = kind
+        val acceptorsApiOptions = acceptorsApiDefinition.options
+        acceptorsApiOptions.isCreatedAtStart = false
+        acceptorsApiOptions.override = false
+        definitions.add(acceptorsApiDefinition)
+        val searchFactory = androidx.compose.foundation.lazy.s(5)
+        val searchDefinition = BeanDefinition<Any>(null, null, SearchRepository::class)
+        searchDefinition.definition = searchFactory
+        searchDefinition.kind = kind
+        val searchOptions = searchDefinition.options
+        searchOptions.isCreatedAtStart = false
+        searchOptions.override = false
+        definitions.add(searchDefinition)
         val assetBankingFactory = androidx.compose.ui.text.h(4)
-        module.single<InstallmentAssetBankingRepository> { assetBankingFactory(this, it) as InstallmentAssetBankingRepository }
+        val assetBankingDefinition = BeanDefinition<Any>(null, null, InstallmentAssetBankingRepository::class)
+        assetBankingDefinition.definition = assetBankingFactory
+        assetBankingDefinition.kind = kind
+        val assetBankingOptions = assetBankingDefinition.options
+        assetBankingOptions.isCreatedAtStart = false
+        assetBankingOptions.override = false
+        definitions.add(assetBankingDefinition)
         val ratingFactory = androidx.compose.ui.text.i(4)
-        module.single<RatingRepository> { ratingFactory(this, it) as RatingRepository }
+        val ratingDefinition = BeanDefinition<Any>(null, null, RatingRepository::class)
+        ratingDefinition.definition = ratingFactory
+        ratingDefinition.kind = kind
+        val ratingOptions = ratingDefinition.options
+        ratingOptions.isCreatedAtStart = false
+        ratingOptions.override = false
+        definitions.add(ratingDefinition)
         val inAppMessagingFactory = DefinitionDispatcher(5)
-        module.single<InAppMessagingRepository> { inAppMessagingFactory(this, it) as InAppMessagingRepository }
+        val inAppMessagingDefinition = BeanDefinition<Any>(null, null, InAppMessagingRepository::class)
+        inAppMessagingDefinition.definition = inAppMessagingFactory
+        inAppMessagingDefinition.kind = kind
+        val inAppMessagingOptions = inAppMessagingDefinition.options
+        inAppMessagingOptions.isCreatedAtStart = false
+        inAppMessagingOptions.override = false
+        definitions.add(inAppMessagingDefinition)
         val campaignFactory = KoinFactoryLambda(5)
-        module.single<CampaignService> { campaignFactory(this, it) as CampaignService }
-        val serviceApiFactory = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(5)
-        module.single<ServiceApi> { serviceApiFactory(this, it) as ServiceApi }
+        val campaignDefinition = BeanDefinition<Any>(null, null, CampaignService::class)
+        campaignDefinition.definition = campaignFactory
+        campaignDefinition.kind = kind
+        val campaignOptions = campaignDefinition.options
+        campaignOptions.isCreatedAtStart = false
+        campaignOptions.override = false
+        definitions.add(campaignDefinition)
+        val serviceApiFactory = androidx.compose.foundation.lazy.t_2(5)
+        val serviceApiDefinition = BeanDefinition<Any>(null, null, ServiceApi::class)
+        serviceApiDefinition.definition = serviceApiFactory
+        serviceApiDefinition.kind = kind
+        val serviceApiOptions = serviceApiDefinition.options
+        serviceApiOptions.isCreatedAtStart = false
+        serviceApiOptions.override = false
+        definitions.add(serviceApiDefinition)
         val loanCategoryFactory = ServiceDefinitionFactory(2)
-        module.single<LoanCategoryApi> { loanCategoryFactory(this, it) as LoanCategoryApi }
+        val loanCategoryDefinition = BeanDefinition<Any>(null, null, LoanCategoryApi::class)
+        loanCategoryDefinition.definition = loanCategoryFactory
+        loanCategoryDefinition.kind = kind
+        val loanCategoryOptions = loanCategoryDefinition.options
+        loanCategoryOptions.isCreatedAtStart = false
+        loanCategoryOptions.override = false
+        definitions.add(loanCategoryDefinition)
         val billApiFactory = DefinitionFactory(7)
-        module.single<BillApi> { billApiFactory(this, it) as BillApi }
+        val billApiDefinition = BeanDefinition<Any>(null, null, BillApi::class)
+        billApiDefinition.definition = billApiFactory
+        billApiDefinition.kind = kind
+        val billApiOptions = billApiDefinition.options
+        billApiOptions.isCreatedAtStart = false
+        billApiOptions.override = false
+        definitions.add(billApiDefinition)
         val addressFactory = ComposeKoinLambda(9)
-        module.single<AddressRepository> { addressFactory(this, it) as AddressRepository }
+        val addressDefinition = BeanDefinition<Any>(null, null, AddressRepository::class)
+        addressDefinition.definition = addressFactory
+        addressDefinition.kind = kind
+        val addressOptions = addressDefinition.options
+        addressOptions.isCreatedAtStart = false
+        addressOptions.override = false
+        definitions.add(addressDefinition)
         val discountFactory = LambdaDispatcher(10)
-        module.single<DiscountService> { discountFactory(this, it) as DiscountService }
+        val discountDefinition = BeanDefinition<Any>(null, null, DiscountService::class)
+        discountDefinition.definition = discountFactory
+        discountDefinition.kind = kind
+        val discountOptions = discountDefinition.options
+        discountOptions.isCreatedAtStart = false
+        discountOptions.override = false
+        definitions.add(discountDefinition)
         val discountValidationFactory = BlocksDefinitionFactory(5)
-        module.single<DiscountCodeValidationService> { discountValidationFactory(this, it) as DiscountCodeValidationService }
-        val microInvestmentFactory = androidx.compose.runtime.saveable.DefinitionDispatcher(6)
-        module.single<MicroInvestmentApi> { microInvestmentFactory(this, it) as MicroInvestmentApi }
+        val discountValidationDefinition = BeanDefinition<Any>(null, null, DiscountCodeValidationService::class)
+        discountValidationDefinition.definition = discountValidationFactory
+        discountValidationDefinition.kind = kind
+        val discountValidationOptions = discountValidationDefinition.options
+        discountValidationOptions.isCreatedAtStart = false
+        discountValidationOptions.override = false
+        definitions.add(discountValidationDefinition)
+        val microInvestmentFactory = androidx.compose.runtime.saveable.h(6)
+        val microInvestmentDefinition = BeanDefinition<Any>(null, null, MicroInvestmentApi::class)
+        microInvestmentDefinition.definition = microInvestmentFactory
+        microInvestmentDefinition.kind = kind
+        val microInvestmentOptions = microInvestmentDefinition.options
+        microInvestmentOptions.isCreatedAtStart = false
+        microInvestmentOptions.override = false
+        definitions.add(microInvestmentDefinition)
         val microInvestmentKycFactory = DispatchingFunction(6)
-        module.single<MicroInvestmentKycApi> { microInvestmentKycFactory(this, it) as MicroInvestmentKycApi }
+        val microInvestmentKycDefinition = BeanDefinition<Any>(null, null, MicroInvestmentKycApi::class)
+        microInvestmentKycDefinition.definition = microInvestmentKycFactory
+        microInvestmentKycDefinition.kind = kind
+        val microInvestmentKycOptions = microInvestmentKycDefinition.options
+        microInvestmentKycOptions.isCreatedAtStart = false
+        microInvestmentKycOptions.override = false
+        definitions.add(microInvestmentKycDefinition)
         val preLoginFactory = ServiceDefinitions(6)
-        module.single<PreLoginRepository> { preLoginFactory(this, it) as PreLoginRepository }
+        val preLoginDefinition = BeanDefinition<Any>(null, null, PreLoginRepository::class)
+        preLoginDefinition.definition = preLoginFactory
+        preLoginDefinition.kind = kind
+        val preLoginOptions = preLoginDefinition.options
+        preLoginOptions.isCreatedAtStart = false
+        preLoginOptions.override = false
+        definitions.add(preLoginDefinition)
         val bannerFactory = LazyUiDefinitionFactory(4)
-        module.single<BannerRepository> { bannerFactory(this, it) as BannerRepository }
+        val bannerDefinition = BeanDefinition<Any>(null, null, BannerRepository::class)
+        bannerDefinition.definition = bannerFactory
+        bannerDefinition.kind = kind
+        val bannerOptions = bannerDefinition.options
+        bannerOptions.isCreatedAtStart = false
+        bannerOptions.override = false
+        definitions.add(bannerDefinition)
         val checkFactory = ModuleDefinition(7)
-        module.single<CheckRepository> { checkFactory(this, it) as CheckRepository }
+        val checkDefinition = BeanDefinition<Any>(null, null, CheckRepository::class)
+        checkDefinition.definition = checkFactory
+        checkDefinition.kind = kind
+        val checkOptions = checkDefinition.options
+        checkOptions.isCreatedAtStart = false
+        checkOptions.override = false
+        definitions.add(checkDefinition)
         val referralFactory = KoinDefinitionFactory(8)
-        module.single<DashboardReferralService> { referralFactory(this, it) as DashboardReferralService }
+        val referralDefinition = BeanDefinition<Any>(null, null, DashboardReferralService::class)
+        referralDefinition.definition = referralFactory
+        referralDefinition.kind = kind
+        val referralOptions = referralDefinition.options
+        referralOptions.isCreatedAtStart = false
+        referralOptions.override = false
+        definitions.add(referralDefinition)
         val acceptorApiServiceFactory = ModuleDefinitionFactory(5)
-        module.single<AcceptorApiService> { acceptorApiServiceFactory(this, it) as AcceptorApiService }
+        val acceptorApiServiceDefinition = BeanDefinition<Any>(null, null, AcceptorApiService::class)
+        acceptorApiServiceDefinition.definition = acceptorApiServiceFactory
+        acceptorApiServiceDefinition.kind = kind
+        val acceptorApiServiceOptions = acceptorApiServiceDefinition.options
+        acceptorApiServiceOptions.isCreatedAtStart = false
+        acceptorApiServiceOptions.override = false
+        definitions.add(acceptorApiServiceDefinition)
         // Returns Unit. The only effect of this branch is the entries added to definitions.
         return Unit
       }

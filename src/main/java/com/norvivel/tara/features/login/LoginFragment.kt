@@ -29,26 +29,17 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentLoginBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import app.callback.CallbackDispatcher
-import app.callback.FragmentClickDispatcher
-import app.callback.FragmentClickListener
-import app.callback.UiCallbackDispatcher
-import app.dispatch.CallbackDispatcher2
-import app.pension.navigation.UiCallback
-import app.ui.callbacks3.ActionDispatcher
-import app.ui.callbacks3.MultiCallbackAdapter
-import app.ui.callbacks4.ClickListener
-import app.ui.listeners.DispatchListener
-import app.validation.InputValidator
+import inpututils.findSubstringRange
 import inpututils.setupInput
 import app.login.listeners.LocationUpdateCallback
 import app.login.listeners.PermissionRationaleListener
 import app.login.listeners.PermissionSettingsListener
 import app.login.listeners.TermsClickableSpan
-import app.ui.util.hideKeyboard
-import app.ui.util.hideMainToolbar
-import app.ui.util.StatusBarHelper
-import app.ui.util.setSafeOnClickListener as throttledClick
+import uiutil.hideKeyboard
+import uiutil.hideMainToolbar
+import uiutil.setStatusBarColorRes
+import uiutil.throttledClick
+import uiutil.toggleProgressBar
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(FragmentLoginBinding::inflate) {
     /**
@@ -65,14 +56,16 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
      * Result launchers must be registered before the fragment is created, so both are property
      * initializers rather than registered on demand.
      */
-    val locationSettingsLauncher =
+    private val locationSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
-        ) { MultiCallbackAdapter(this, 0).onActivityResult(it) }
-
-    fun onResultOk() = requestLocationUpdates()
-
-    fun handleLocationSettingsSuccess() = requestLocationUpdates()
+        ) {
+            // Any other result, such as the user declining, leaves location updates off.
+            if (it.resultCode == Activity.RESULT_OK) {
+                // The user enabled location services
+                requestLocationUpdates()
+            }
+        }
 
     /**
      * The callback only reaches requestLocationUpdates, which rechecks the permission before
@@ -98,14 +91,49 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
     }
 
     private fun LoginFragment.setObservers() {
-        viewModel.loginResult.observe(viewLifecycleOwner) { UiCallbackDispatcher(this, 23).invoke(it) }
-        viewModel.msgError.observe(viewLifecycleOwner) { ActionDispatcher(this, 23).invoke(it) }
+        viewModel.loginResult.observe(viewLifecycleOwner) {
+            // Each emission clears the previous error before the new result is applied.
+            binding?.etMobileNumber?.removeError()
+
+            it.handleResult(findNavController(),
+                onSuccess = { response ->
+                    if (response.responseSummery?.success == true) {
+                        viewModel.handleLoggedIn()
+                        navigateToMainActivity(null)
+                    } else {
+                        binding?.etMobileNumber?.setIcon(R.drawable.ic_input_error)
+                        binding?.etMobileNumber?.setError(
+                            response.responseSummery?.responseMessage
+                                ?: getString(R.string.something_went_wrong)
+                        )
+                    }
+                },
+                onLoading = {
+                    toggleProgressBar(
+                        true, requireActivity(),
+                        binding?.loading
+                    )
+                },
+                hideLoading = {
+                    toggleProgressBar(
+                        false, requireActivity(),
+                        binding?.loading
+                    )
+                }
+            )
+        }
+
+        viewModel.msgError.observe(viewLifecycleOwner) {
+            binding?.etMobileNumber?.setError(it)
+        }
     }
 
     private fun LoginFragment.initUI() {
         binding?.etMobileNumber?.setupInput()
         hideMainToolbar()
-        binding?.btnSendCode?.throttledClick(1000, CallbackDispatcher2(this, 23))
+        binding?.btnSendCode?.throttledClick(1000) {
+            viewModel.getLoginToken(this)
+        }
         binding?.etMobileNumber?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -125,7 +153,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 }
 
                 // The keyboard hides only when the length is exactly 11, not on longer input.
-                if (s.toString().length == 11) this@LoginFragment.hideKeyboard()
+                if (s.toString().length == 11) hideKeyboard(this@LoginFragment)
             }
         })
 
@@ -136,20 +164,31 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 val targetString = getString(R.string.rules_link_text)
                 val inputString = ss.toString()
                 // Index 0 is the span start and index 1 its exclusive end.
-                val startIndex = InputValidator.findSubstringRange(inputString, targetString)
+                val startIndex = findSubstringRange(inputString, targetString)
                 ss.setSpan(clickableSpan, startIndex[0], startIndex[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvRules.setText(ss)
                 // Without LinkMovementMethod the clickable span receives no taps.
                 tvRules.movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        binding?.etMobileNumber?.onClearClickListener = { }
+        binding?.etMobileNumber?.setOnClearClickListener { _ -> }
 
-        binding?.icClose?.setOnClickListener(FragmentClickDispatcher(this, 11))
+        binding?.icClose?.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
 
-        binding?.btnLoginRiferalContainer?.setOnClickListener(FragmentClickListener(this, 10))
-        getBackStackData<String?>("referralCodeKey", false) { UiCallback(this, 27).invoke(it) }
-        binding?.btnReferralAction?.setOnClickListener(ClickListener(this, 8))
+        binding?.btnLoginRiferalContainer?.setOnClickListener {
+            findNavController().navigate(R.id.referralCodeBottomSheet)
+        }
+        observeNavigationResult("referralCodeKey", false) { referralCode ->
+            binding?.btnReferralAction?.text = if (!referralCode.isNullOrEmpty()) {
+                getString(R.string.referral_code_message2)
+                    .replace("بلافاصله", referralCode)
+            } else null
+        }
+        binding?.btnReferralAction?.setOnClickListener {
+            findNavController().navigate(R.id.referralCodeBottomSheet)
+        }
         initLocationServices()
     }
 
@@ -175,7 +214,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 // After an earlier ask, the shared sheet offers Allow/Not now through
                 // PermissionSettingsListener; otherwise the settings sheet is shown, whose confirm
                 // requests the permission.
-                if (viewModel.isUserAskedPermissionBefore) {
+                if (viewModel.isUserAskedPermissionBefore()) {
                     dialog.setDialogInfo(
                         getString(R.string.request_location_permission),
                         getString(R.string.location_permission_description),
@@ -184,7 +223,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                         getString(R.string.notNow)
                     )
 
-                    dialog.setOnButtonClickListener(PermissionSettingsListener(this))
+                    dialog.buttonClickListener =
+                        PermissionSettingsListener(this)
                     dialog.show(childFragmentManager, "Permission Request")
                 } else {
                     showPermissionSettingsDialog()
@@ -203,7 +243,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
             null,
             null
         )
-        dialog.setOnButtonClickListener(PermissionSheetCallback(dialog, this))
+        dialog.buttonClickListener =
+            PermissionSheetCallback(dialog, this)
         dialog.show(childFragmentManager, "Permission Request")
     }
 
@@ -248,8 +289,17 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
         builder.addLocationRequest(locationRequest)
         val task = LocationServices.getSettingsClient(requireActivity())
             .checkLocationSettings(builder.build())
-        task.addOnSuccessListener { CallbackDispatcher(this, 18).invoke(it) }
-        task.addOnFailureListener { DispatchListener(this, 4).onFailure(it) }
+        task.addOnSuccessListener {
+            requestLocationUpdates()
+        }
+        task.addOnFailureListener { exception ->
+            // Ask the user to turn location on when the settings can be resolved
+            if (exception is ResolvableApiException) {
+                locationSettingsLauncher.launch(
+                    IntentSenderRequest.Builder(exception.resolution).build()
+                )
+            }
+        }
     }
 
     /**
@@ -279,7 +329,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 null
             )
 
-            dialog.setOnButtonClickListener(PermissionRationaleListener(this))
+            dialog.buttonClickListener =
+                PermissionRationaleListener(this)
             dialog.show(childFragmentManager, "GPS Request")
         } else {
             requestLocationUpdates()
@@ -312,7 +363,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.bc) }
+        activity?.setStatusBarColorRes(R.color.bc)
         // ADJUST_RESIZE shrinks the layout above the keyboard instead of letting it cover the
         // input.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -1,8 +1,5 @@
 package com.norvivel.tara.features.userScoring.questions
 
-import app.callback.FragmentClickListener
-import app.ui.callbacks3.ItemClickHandler
-import app.ui.callbacks4.CallbackDispatcher2
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -11,24 +8,26 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentQuestionsBinding
-import app.ui.util.setToolbarConfig
+import toolbar.setToolbarConfig
 
 class QuestionsFragment :
     BaseFragment<QuestionsViewModel, FragmentQuestionsBinding>(
         QuestionsFragmentBindingInflater
     ) {
 
-    val navArgs = navArgs<QuestionsFragmentArgs>()
+    private val navArgs: QuestionsFragmentArgs by navArgs()
     /**
-     * The key is the pager index of the answered question. Answering a page again overwrites its
-     * entry.
+     * The key is the pager index read after advancing, so page 0's answer is stored under 1.
+     * Answering a page again overwrites its entry.
      */
-    val selectedAnswers = HashMap<Int, Long?>()
+    private val selectedAnswers = HashMap<Int, Long?>()
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(R.drawable.ic_arrow_right, null, FragmentClickListener(this, 8)),
+                IconDefinition(R.drawable.ic_arrow_right, null) {
+                    findNavController().navigateUp()
+                },
                 "",
                 0,
                 null,
@@ -36,21 +35,56 @@ class QuestionsFragment :
             )
         )
         // Only "0" and "1" load questions; null or any other value leaves the pager empty.
-        when (navArgs.value.bnplType) {
+        when (navArgs.bnplType) {
             "0" -> viewModel.getAllQuestions()
             "1" -> viewModel.getAllQuestionsBnplSpecific()
         }
     }
 
     override fun configureObservers() {
-        viewModel.allQuestionsResult.observe(viewLifecycleOwner) { result ->
-            // Each questions result delivered builds a new pager adapter over that list.
-            binding?.viewPagerQuestion?.adapter = QuestionViewPager(requireContext(), result) { answerId, last ->
-                ItemClickHandler(this, 1).invoke(answerId, last)
+        viewModel.allQuestionsResult.observe(viewLifecycleOwner) { resultState ->
+            resultState.suspendDone {
+                // Each questions result delivered builds a new pager adapter over that list.
+                binding.viewPagerQuestions.adapter = QuestionViewPager(
+                    requireContext(),
+                    result,
+                    onItemAnswerClicked = { answerId, allQuestionsAnswers ->
+                        if (allQuestionsAnswers) {
+                            // Sends the answers stored so far; this last answerId is not added to
+                            // selectedAnswers first.
+                            viewModel.getUserScoringResult(selectedAnswers.values.toMutableList())
+                        } else {
+                            // Offline, the page does not advance and the answer is not stored, so
+                            // the user stays on the same question.
+                            if (isOnInternet()) {
+                                // Keeps currentItem within 0..size-1.
+                                if (binding.viewPagerQuestions.currentItem < result.size - 1)
+                                    binding.viewPagerQuestions.currentItem += 1
+                                selectedAnswers[binding.viewPagerQuestions.currentItem] = answerId
+                            } else {
+                                toast("لطفا اتصال خود را به اینترنت بررسی کنید.")
+                            }
+                        }
+                    }
+                )
             }
         }
 
-        viewModel.answerIdsResult.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 21).invoke(it) }
+        viewModel.answerIdsResult.observe(viewLifecycleOwner) { statedResult ->
+            statedResult?.suspendHandle {
+                when (result) {
+                    AnswerIdType.Negative_Answer ->
+                        binding.clParent.findNavController()
+                            .navigate(QuestionsFragmentDirections.actionQuestionsFragmentToTaraScoreUnsuccessfulFragment())
+
+                    AnswerIdType.Positive_Answer -> { //received positive Answer move to Success
+                        findNavController().navigate(
+                            QuestionsFragmentDirections.actionQuestionsFragmentToTaraScoreSuccessFragment()
+                        )
+                    }
+                }
+            }
+        }
     }
 
 }

@@ -22,16 +22,16 @@ import com.norvivel.tara.features.merchants.redesign.story.StoryPlayerViewModel
 import com.norvivel.tara.features.rating.weakPoints.RatingWeakPointsViewModel
 import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
-import database.OnBoardDatabaseHolder
-import org.koin.core.parameter.DefinitionParameters
+import com.norvivel.tara.appUtilities.dataBase.OnBoardScreenDatabase.Companion as OnBoardDatabaseHolder
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /**
  * kind picks the definition; 0 is a list key function, the rest are Koin definitions.
  */
-private class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
+class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         if (kind == 0) {
             // list key of an acceptor block: its id, or position, type and title when it has none
@@ -69,7 +69,7 @@ private class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any
             }
 
             2 -> NotificationTokenPrefManagerImpl(
-                preferences = scope.get(named("PREFERENCES"))
+                prefs = scope.get(named("PREFERENCES"))
             )
 
             // Each resolution creates a new API proxy from the authenticated Retrofit.
@@ -88,14 +88,14 @@ private class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any
             5 -> GetEssentialHomeScreenDataUseCase(
                 profileRepository = scope.get(),
                 configRepository = scope.get(),
-                preferences = scope.get(named("PREFERENCES"))
+                prefs = scope.get(named("PREFERENCES"))
             )
 
             6 -> SearchAcceptorViewModel(
                 configRepository = scope.get(),
-                searchRepository = scope.get(),
-                remoteService = scope.get(),
-                preferences = scope.get(named("PREFERENCES"))
+                searchAcceptorsRepository = scope.get(),
+                merchantsRepository = scope.get(),
+                prefs = scope.get(named("PREFERENCES"))
             )
 
             7 -> LoanCryptoViewModel(
@@ -104,7 +104,7 @@ private class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any
             )
 
             8 -> InstallmentAssetBankingViewModel(
-                repository = scope.get()
+                installmentAssetBankingRepository = scope.get()
             )
 
             9 -> FilteringAcceptorsViewModel(
@@ -112,37 +112,37 @@ private class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any
             )
 
             10 -> VoucherHistoryViewModel(
-                repository = scope.get(),
+                voucherRepository = scope.get(),
             )
 
             11 -> InstallmentNewViewModel(
-                preferences = scope.get(named("PREFERENCES")),
+                prefs = scope.get(named("PREFERENCES")),
                 profileRepository = scope.get(),
-                api = scope.get(),
-                api2 = scope.get()
+                bnplInstallmentRepository = scope.get(),
+                bnplDirectDebitRepository = scope.get()
             )
 
             12 -> StoryPlayerViewModel(
-                acceptorsApi = scope.get(),
+                acceptorsRepository = scope.get(),
             )
 
             13 -> OperatorPackagesViewModel(
-                operatorsApi = scope.get()
+                topUpRepository = scope.get()
             )
 
             14 -> RegisterTrackingCodeViewModel(
-                repository = scope.get(),
-                preferences = scope.get(named("PREFERENCES"))
+                loanRepository = scope.get(),
+                prefs = scope.get(named("PREFERENCES"))
             )
 
             15 -> RatingWeakPointsViewModel()
 
             16 -> AcceptorListingViewModel(
-                acceptorsApi = scope.get()
+                acceptorsRepository = scope.get()
             )
 
             else -> BillInquiryViewModel(
-                repositoryImpl = scope.get()
+                billRepository = scope.get()
             )
         }
     }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package koin
 
-import account.AccountRepository
+import app.config.db.ConfigRepository as AccountRepository
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
@@ -22,13 +24,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.PlatformParagraphStyle
-import androidx.compose.ui.text.SaversKt
-import androidx.compose.ui.text.Savers_androidKt
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.unit.dp
 import auth.AuthRepository
-import branch.BranchRepository
-import cashout.CashOutRepository
-import cheque.ChequeRepository
+import repository.AcceptorApiService as BranchRepository
+import app.cashout.CashOutApi as CashOutRepository
+import app.api.UploadService as ChequeRepository
 import com.norvivel.tara.data.discount.DiscountCodesRepositoryImpl
 import com.norvivel.tara.data.params.ParamsRepositoryImpl
 import com.norvivel.tara.data.upload.UploadRepositoryImpl
@@ -41,7 +43,7 @@ import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberViewModel
 import com.norvivel.tara.features.loan.b2c.info.LoanSanaInquirySheetViewModel
 import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSortSheetViewModel
-import com.norvivel.tara.features.preLogin.`ComposableSingletons$TestComposeFragmentKt`
+import app.koin.ComposeKoinLambda
 import com.norvivel.tara.features.service.microFinance.gold.GoldCashOutViewModel
 import com.norvivel.tara.features.termConditionContract.TermConditionNationalCodeViewModel
 import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberViewModel
@@ -50,18 +52,18 @@ import app.database2.AppDatabase
 import app.discount.api.DiscountApi
 import app.data.installment.InstallmentApi2 as InstallmentRepository
 import kotlin.coroutines.CoroutineContext
-import loan.LoanRepository
-import login.LoginRepository
+import app.loan.api2.LoanService as LoanRepository
+import app.auth.api.AuthUseCase as LoginRepository
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import params.ParamsApi
-import product.ProductRepository
-import app.net.coroutines.Retrofit
+import app.api.merchant.AcceptorsApi as ProductRepository
+import retrofit2.Retrofit
 import acceptor.ui.components.ShimmerBox
-import termcondition.TermConditionRepository
-import turnover.TurnoverRepository
+import app.campaign.CampaignService as TermConditionRepository
+import repository.TurnoverRepository
 import app.upload.UploadApi
-import user.UserRepository
+import app.dispatch.ProfileRepository as UserRepository
 
 // Two-argument function whose behaviour is selected by [id].
 class AcceptorScreenContent(val id: Int) : (Any?, Any?) -> Any? {
@@ -83,7 +85,7 @@ class AcceptorScreenContent(val id: Int) : (Any?, Any?) -> Any? {
             // distinct only while each id and position pair is.
             val index = o as Int
             val model = o1 as MerchantCardUiModel
-            val uniqueKey = model.uniqueKey
+            val uniqueKey = model.listingKey
             // Fall back to a key built from the id and the position when none is set
             if (uniqueKey.isBlank()) "${model.id}_$index" else uniqueKey
         }
@@ -91,9 +93,9 @@ class AcceptorScreenContent(val id: Int) : (Any?, Any?) -> Any? {
             (productCardPlaceholder as (Composer, Int) -> Unit)(o as Composer, o1 as Int)
             Unit
         }
-        3 -> TextFieldScrollerPosition.a(o as SaverScope, o1 as TextFieldScrollerPosition)
-        4 -> SaversKt.l(o as SaverScope, o1 as AnnotatedString)
-        5 -> Savers_androidKt.d(o as SaverScope, o1 as PlatformParagraphStyle)
+        3 -> with(TextFieldScrollerPosition.Saver) { (o as SaverScope).save(o1 as TextFieldScrollerPosition) }
+        4 -> with(AnnotatedStringSaver) { (o as SaverScope).save(o1 as AnnotatedString) }
+        5 -> with(PlatformParagraphStyle.Saver) { (o as SaverScope).save(o1 as PlatformParagraphStyle) }
         6 -> {
             val acc = o as String
             val element = o1 as CoroutineContext.Element
@@ -102,7 +104,7 @@ class AcceptorScreenContent(val id: Int) : (Any?, Any?) -> Any? {
             if (acc.isEmpty()) element.toString() else "$acc, $element"
         }
         // Both arguments are ignored; this id always yields 60000.
-        7 -> 60000
+        7 -> 60000L
         8 -> {
             // Ids 8 through 22 and the fallback read dependencies from the Koin scope passed as
             // the first argument. The second argument is never read.
@@ -211,7 +213,8 @@ class AcceptorScreenContent(val id: Int) : (Any?, Any?) -> Any? {
          * typography.
          */
         private val testComposeContent: @Composable () -> Unit = {
-            MaterialTheme(content = `ComposableSingletons$TestComposeFragmentKt`.content)
+            // The theme's content is the test screen's surface, ComposeKoinLambda(0).
+            MaterialTheme(content = ComposeKoinLambda(0) as @Composable () -> Unit)
         }
 
         // Loading placeholder shaped like a product card

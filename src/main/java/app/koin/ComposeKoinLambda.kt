@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.koin
 
 import acceptor.ui.components.FestivalProductCards
@@ -26,26 +28,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.api.AuthenticationRepository
+import app.api.UploadService as AuthenticationRepository
 import app.api.ClubService
-import app.cashout.CashOutApi
-import app.charge.ChargeRepository
-import app.database.DatabaseProvider
-import app.gold.GoldDeliveryRepository
-import app.gold.GoldIpgRepository
-import app.loan.LoanRepository
-import app.loaninfo.LoanInfoRepository
-import app.merchant.MerchantRepository
+import cashout.CashOutService as CashOutApi
+import netapi.ChargeNetApi as ChargeRepository
+import app.database2.AppDatabase as DatabaseProvider
+import app.valnovio.api.MicroInvestmentApi as GoldDeliveryRepository
+import app.valnovio.api.MicroInvestmentKycApi as GoldIpgRepository
+import app.loan.api2.LoanService as LoanRepository
+import app.dispatch.ProfileRepository as LoanInfoRepository
+import repository.AcceptorApiService as MerchantRepository
 import app.network.cashreward.CashRewardApi
-import app.otp.OtpRepository
-import app.scoring.UserScoringRepository
-import app.topup.TopUpRepository
+import app.campaign.CampaignService as OtpRepository
+import app.api.questions.UserScoringApi as UserScoringRepository
+import app.config.db.ConfigRepository as TopUpRepository
 import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.auth.AuthenticationRepositoryImpl
 import com.norvivel.tara.data.cashOut.CashOutRepositoryImpl
@@ -58,7 +61,6 @@ import com.norvivel.tara.features.loan.b2c.info.LoanPostalCodeViewModel
 import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralResultViewModel
 import com.norvivel.tara.features.loan.termsConditions.LoanRegisterCertificateViewModel
 import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagViewModel
-import com.norvivel.tara.features.preLogin.testComposeSurfaceContent
 import com.norvivel.tara.features.profile.LogoutViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgViewModel
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetListViewModel
@@ -67,10 +69,10 @@ import com.norvivel.tara.features.userScoring.otp.ScoringOtpViewModel
 import org.koin.core.qualifier.StringQualifier
 import com.norvivel.tara.R
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 private val testComposeSurface: @Composable () -> Unit = {
-    Surface(content = testComposeSurfaceContent)
+    Surface { ComposeSmokeComponent() }
 }
 
 private val mapBlockLabel: @Composable () -> Unit = {
@@ -200,11 +202,11 @@ class ComposeKoinLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
 
             // The cast of second must match the type this saver handles, or the call fails with
             // ClassCastException before saving anything.
-            3 -> SaversKt.j(first as SaverScope, second as Offset)
+            3 -> with(Offset.Saver) { (first as SaverScope).save(second as Offset) }
 
-            4 -> SaversKt.L(first as SaverScope, second as TextLinkStyles)
+            4 -> with(TextLinkStylesSaver) { (first as SaverScope).save(second as TextLinkStyles) }
 
-            5 -> TextFieldValue.a(first as SaverScope, second as TextFieldValue)
+            5 -> with(TextFieldValue.Saver) { (first as SaverScope).save(second as TextFieldValue) }
 
             // The backend's address is a setting: the system property tara.base.url, else the
             // base_url resource (the stub server of stubs/ on this machine).
@@ -215,7 +217,7 @@ class ComposeKoinLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                 val userDao = USER_DAO
                 // scope.get throws when no Context definition is registered in Koin, so this entry
                 // only resolves once a Context is provided.
-                DatabaseProvider.getDatabase(scope.get<Context>()).merchantsBadgeDaoNew()
+                DatabaseProvider.getInstance(scope.get<Context>()).merchantsBadgeDaoNew()
             }
 
             // Ids 8 to 10 all take the Retrofit instance registered under

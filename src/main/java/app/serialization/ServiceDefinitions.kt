@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
 import com.norvivel.tara.appUtilities.util.notification.NotificationRepositoryImpl
@@ -18,13 +20,16 @@ import com.norvivel.tara.features.simCardCharge.ChargeViewModel
 import com.norvivel.tara.features.webView.BrowserViewModel
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextGeometricTransform
 import kotlinx.serialization.builtins.nullable
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 import retrofit2.create
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -41,15 +46,15 @@ class ServiceDefinitions(
         0 -> @Suppress("UNCHECKED_CAST") run {
             val t = p1 as KClass<Any>
             val args = p2 as List<KType>
-            // Throws NullPointerException when Pc.e_2.m returns null; the classifier lambda reads
-            // args[0], so it needs at least one type argument.
-            Pc.e_2.j(t, Pc.e_2.m(ee.e_2.a, args, true)!!) { args[0].classifier }?.nullable
+            // Throws NullPointerException when serializersForParameters returns null; the
+            // classifier lambda reads args[0], so it needs at least one type argument.
+            t.parametrizedSerializerOrNull(EmptySerializersModule().serializersForParameters(args, true)!!) { args[0].classifier }?.nullable
         }
 
         // Kinds 1 to 3 take a SaverScope in p1 and the value in p2.
-        1 -> LazyGridState.b(p1 as SaverScope, p2 as LazyGridState)
-        2 -> SaversKt.Q(p1 as SaverScope, p2 as TextGeometricTransform)
-        3 -> SaversKt.a(p1 as SaverScope, p2 as Locale)
+        1 -> with(LazyGridState.Saver) { (p1 as SaverScope).save(p2 as LazyGridState) }
+        2 -> with(TextGeometricTransform.Saver) { (p1 as SaverScope).save(p2 as TextGeometricTransform) }
+        3 -> with(Locale.Saver) { (p1 as SaverScope).save(p2 as Locale) }
         // Uses the PREFERENCE_NOTIFICATION qualifier, not the PREFERENCES one used by the view
         // models.
         4 -> NotificationRepositoryImpl((p1 as Scope).get(StringQualifier("PREFERENCE_NOTIFICATION")))

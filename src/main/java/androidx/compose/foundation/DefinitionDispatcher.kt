@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation
 
-import Ye.a_2
+import org.koin.core.scope.Scope as a_2
 import app.api.merchant.AcceptorsApi
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.g
-import androidx.compose.ui.text.u
+import androidx.compose.runtime.saveable.Saver as RuntimeSaver
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.unit.Density
 import bill.BillRepository
 import app.bnpl.BnplApi2
@@ -37,7 +38,7 @@ import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculator
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageViewModel
 import com.norvivel.tara.features.voucher.copyModal.CopyVoucherViewModel
 import app.config.db.ConfigApi
-import config.ConfigRepository
+import app.config.db.ConfigRepository
 import app.database.AccountServiceDao
 import app.database.ParamDao
 import app.database2.AppDatabase
@@ -48,10 +49,11 @@ import app.loan.api2.LoanService
 import app.valnovio.api.MicroInvestmentApi
 import app.di2.NetworkFactory
 import okhttp3.Interceptor
-import org.koin.core.parameter.DefinitionParameters
-import profile.ProfileRepository
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import app.dispatch.ProfileRepository
 import app.purchase.api.PurchaseDetailsService
-import app.net.coroutines.v
+import retrofit2.Retrofit as v
 
 // Several definition lambdas merged into one class; index selects the one that runs.
 class DefinitionDispatcher(
@@ -65,11 +67,12 @@ class DefinitionDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
         // The casts throw ClassCastException if the caller passes arguments of other types;
         // nothing is converted or checked first.
-        0 -> ScrollState.b(p1 as SaverScope, p2 as ScrollState)
-        1 -> b(p1 as WindowInsets, p2 as Density)
-        2 -> LazyGridState.Companion.a(p1 as SaverScope, p2 as LazyGridState)
-        3 -> g(p1 as SaverScope, p2 as FontWeight)
-        4 -> u(p1 as SaverScope, p2 as AnnotatedString.Range<*>)
+        0 -> with(ScrollState.Saver) { (p1 as SaverScope).save(p2 as ScrollState) }
+        1 -> (p1 as WindowInsets).getBottom(p2 as Density)
+        2 -> with(LazyGridState.Saver) { (p1 as SaverScope).save(p2 as LazyGridState) }
+        3 -> with(FontWeight.Saver) { (p1 as SaverScope).save(p2 as FontWeight) }
+        4 -> with(Class.forName("androidx.compose.ui.text.SaversKt").getDeclaredField("AnnotationRangeSaver")
+            .apply { isAccessible = true }.get(null) as RuntimeSaver<AnnotatedString.Range<*>, Any>) { (p1 as SaverScope).save(p2 as AnnotatedString.Range<*>) }
         5 -> {
             // Both arguments are cast before anything is resolved, so wrong types fail here. The
             // parameters are never read.
@@ -78,16 +81,16 @@ class DefinitionDispatcher(
             val userDaoName = USER_DAO
             // The Context is looked up with no qualifier, and the DAO comes from the database
             // instance built from that context.
-            AppDatabase.getInstance(scope.c(Context::class, null) as Context).accountsDao()
+            AppDatabase.getInstance(scope.get(Context::class, null) as Context).accountsDao()
         }
         6 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             // The timeout is looked up under Long::class but read through Number, so any boxed
             // numeric value bound under NETWORK_TIMEOUT is accepted.
-            NetworkFactory.create(
-                scope.c(Interceptor::class, We.b("AUTHENTICATED")) as Interceptor,
+            NetworkFactory.createOkHttpClient(
+                scope.get(Interceptor::class, named("AUTHENTICATED")) as Interceptor,
                 null,
-                (scope.c(Long::class, We.b("NETWORK_TIMEOUT")) as Number).toLong()
+                (scope.get(Long::class, named("NETWORK_TIMEOUT")) as Number).toLong()
             )
         }
 
@@ -96,31 +99,31 @@ class DefinitionDispatcher(
             // Every DAO is looked up by its own qualifier name. Each string must match the name
             // the DAO was bound under, or that lookup fails.
             ConfigRepositoryImpl(
-                api = (scope.c(v::class, We.b("RETROFIT_AUTHENTICATED")) as v)
-                    .b(ConfigApi::class.java),
-                accountServicesDao = scope.c(
+                api = (scope.get(v::class, named("RETROFIT_AUTHENTICATED")) as v)
+                    .create(ConfigApi::class.java),
+                accountServicesDao = scope.get(
                     AccountServiceDao::class,
-                    We.b("ACCOUNT_SERVICES_DAO")
+                    named("ACCOUNT_SERVICES_DAO")
                 ) as AccountServiceDao,
-                appUpdateDao = scope.c(
+                appUpdateDao = scope.get(
                     AppUpdateDao::class,
-                    We.b("APP_UPDATE_DAO")
+                    named("APP_UPDATE_DAO")
                 ) as AppUpdateDao,
-                timesDao = scope.c(
+                timesDao = scope.get(
                     TimesDao::class,
-                    We.b("TIMES_DAO")
+                    named("TIMES_DAO")
                 ) as TimesDao,
-                paramDao = scope.c(
+                paramsDao = scope.get(
                     ParamDao::class,
-                    We.b("PARAMS_DAO")
+                    named("PARAMS_DAO")
                 ) as ParamDao,
-                merchantTypesDao = scope.c(
+                merchantTypesDao = scope.get(
                     MerchantTypesDao::class,
-                    We.b("MERCHANT_TYPES_DAO")
+                    named("MERCHANT_TYPES_DAO")
                 ) as MerchantTypesDao,
-                onBoardingScreenDao = scope.c(
+                onBoardingScreenDao = scope.get(
                     OnBoardingScreenDao::class,
-                    We.b("ON_BOARD_DAO"))
+                    named("ON_BOARD_DAO"))
                         as OnBoardingScreenDao,
             )
         }
@@ -130,8 +133,8 @@ class DefinitionDispatcher(
             // The service comes from the same RETROFIT_AUTHENTICATED instance as ConfigApi in
             // index 7, so both share its setup.
             PurchaseDetailsRepositoryImpl(
-                api = (scope.c(v::class, We.b("RETROFIT_AUTHENTICATED")) as v)
-                    .b(PurchaseDetailsService::class.java)
+                api = (scope.get(v::class, named("RETROFIT_AUTHENTICATED")) as v)
+                    .create(PurchaseDetailsService::class.java)
             )
         }
 
@@ -141,11 +144,11 @@ class DefinitionDispatcher(
             // The PREFERENCES qualifier is also used by indices 11, 18 and 19, so all four receive
             // whatever is bound under that one name.
             PayInstallmentUseCase(
-                sharedPreferences = scope.c(
+                prefs = scope.get(
                     SharedPreferences::class,
-                    We.b("PREFERENCES")
+                    named("PREFERENCES")
                 ) as SharedPreferences,
-                repository = scope.c(
+                installmentRepository = scope.get(
                     InstallmentApi2::class,
                     null
                 ) as InstallmentApi2
@@ -157,7 +160,7 @@ class DefinitionDispatcher(
             // Only dependencies bound without a qualifier are requested here, so a qualified
             // BillRepository binding would not be found.
             KycCashInNationalCodeViewModel(
-                billRepository = scope.c(
+                ipgRepository = scope.get(
                     BillRepository::class,
                     null
                 ) as BillRepository
@@ -168,11 +171,11 @@ class DefinitionDispatcher(
         11 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             AssetCalculatorViewModel(
-                sharedPreferences = scope.c(
+                prefs = scope.get(
                     SharedPreferences::class,
-                    We.b("PREFERENCES")
+                    named("PREFERENCES")
                 ) as SharedPreferences,
-                goldAssetsApi = scope.c(
+                microInvestmentRepository = scope.get(
                     MicroInvestmentApi::class,
                     null
                 ) as MicroInvestmentApi
@@ -191,7 +194,7 @@ class DefinitionDispatcher(
         13 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             DiscountFaqCategoryViewModel(
-                discountService = scope.c(
+                discountCodesRepository = scope.get(
                     DiscountService::class,
                     null
                 ) as DiscountService
@@ -216,7 +219,7 @@ class DefinitionDispatcher(
         16 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             BatchPayInstallmentViewModel(
-                bnplApi = scope.c(
+                bnplInstallmentRepository = scope.get(
                     BnplApi2::class,
                     null
                 ) as BnplApi2
@@ -228,15 +231,15 @@ class DefinitionDispatcher(
             // Three unqualified lookups run in argument order. If one fails, the ones before it
             // have already been resolved.
             PurchasePackageViewModel(
-                chargeApi = scope.c(
+                topUpRepository = scope.get(
                     ChargeNetApi::class,
                     null
                 ) as ChargeNetApi,
-                profileRepository = scope.c(
+                profileRepository = scope.get(
                     ProfileRepository::class,
                     null
                 ) as ProfileRepository,
-                configRepository = scope.c(
+                configRepository = scope.get(
                     ConfigRepository::class,
                     null
                 ) as ConfigRepository
@@ -247,11 +250,11 @@ class DefinitionDispatcher(
         18 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             ActivationGiftCardAnotherViewModel(
-                sharedPreferences = scope.c(
+                prefs = scope.get(
                     SharedPreferences::class,
-                    We.b("PREFERENCES")
+                    named("PREFERENCES")
                 ) as SharedPreferences,
-                giftCardRep = scope.c(
+                giftCardRepository = scope.get(
                     GiftCardRepository::class,
                     null
                 ) as GiftCardRepository
@@ -262,13 +265,13 @@ class DefinitionDispatcher(
         19 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             BankInquiryViewModel(
-                repository = scope.c(
+                loanRepository = scope.get(
                     LoanService::class,
                     null
                 ) as LoanService,
-                sharedPreferences = scope.c(
+                prefs = scope.get(
                     SharedPreferences::class,
-                    We.b("PREFERENCES")
+                    named("PREFERENCES")
                 ) as SharedPreferences
             )
         }
@@ -276,7 +279,7 @@ class DefinitionDispatcher(
         20 -> {
             val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
             MerchantListViewModel(
-                merchantsApi = scope.c(
+                acceptorsRepository = scope.get(
                     AcceptorsApi::class,
                     null
                 ) as AcceptorsApi

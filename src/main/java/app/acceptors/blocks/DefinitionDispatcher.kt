@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.acceptors.blocks
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextRange
 import app.auth.api.AuthService
 import app.messaging.api.MessageApi
-import app.turnover.storage.TurnoverApi
+import turnover.storage.TurnoverApi
 import com.norvivel.tara.appUtilities.base.network.SetAuthorizationHeaderUseCase
 import com.norvivel.tara.appUtilities.base.network.TokenAuthenticator
 import com.norvivel.tara.appUtilities.koinDi.USER_DAO
@@ -27,11 +29,11 @@ import com.norvivel.tara.features.referral.ReferralCheckingViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorViewModel
 import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptViewModel
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationViewModel
-import database.DatabaseProvider
-import org.koin.core.parameter.DefinitionParameters
+import app.database2.AppDatabase as DatabaseProvider
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Two-argument callback whose body is picked by [kind]: list keys, saver callbacks
@@ -55,10 +57,10 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             1 -> {
                 // The arguments pass straight through, and the result is what the saver keeps for
                 // this state.
-                return LazyListState.Companion.c(p1 as SaverScope, p2 as LazyListState)
+                return with(LazyListState.Saver) { (p1 as SaverScope).save(p2 as LazyListState) }
             }
             2 -> {
-                return SaversKt.E(p1 as SaverScope, p2 as TextRange)
+                return with(TextRange.Saver) { (p1 as SaverScope).save(p2 as TextRange) }
             }
             3 -> {
                 val scope = p1 as Scope

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.acceptors.blocks
 
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.text.G
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.b
+import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.unit.TextUnit
 import app.alert.db.AlertApi
 import app.api.UploadService
@@ -42,7 +44,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchas
 import data.referral.DashboardReferralService
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /** Key builders, saver functions and Koin definitions sharing one function object, chosen by [kind]. */
 class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
@@ -69,15 +71,15 @@ class DefinitionFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     2 -> {
       // Saver kinds 2 to 4 take the SaverScope first and the value to save second, and return the
       // result unchanged.
-      SelectionRegistrarImpl.a(first as SaverScope, second as SelectionRegistrarImpl)
+      with(SelectionRegistrarImpl.Saver) { (first as SaverScope).save(second as SelectionRegistrarImpl) }
     }
 
     3 -> {
-      b(first as SaverScope, second as TextUnit)
+      with(TextUnit.Saver) { (first as SaverScope).save(second as TextUnit) }
     }
 
     4 -> {
-      G(first as SaverScope, second as SpanStyle)
+      with(SpanStyleSaver) { (first as SaverScope).save(second as SpanStyle) }
     }
 
     5 -> {

@@ -38,7 +38,7 @@ import app.discount.api.DiscountApi
 import app.dispatch.ProfileRepository
 import giftcard.GiftCardRepository
 import app.data.installment.InstallmentApi2
-import lazycontent.LazyContentFactory
+import ui.ActionDispatcher as LazyContentFactory
 import app.valnovio.api.MicroInvestmentApi
 import netapi.ChargeNetApi
 import params.ParamsRepository
@@ -47,11 +47,11 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 // Shimmer layout of the merchant business lines block
 private val merchantBusinessLinesPlaceholder: @Composable () -> Unit = {

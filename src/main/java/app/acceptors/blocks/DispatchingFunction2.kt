@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.acceptors.blocks
 
@@ -17,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.Savers_androidKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -26,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import auth.AuthTokenPrefManager
 import api.banner.BannerRepository
-import bill.BillApi
-import bnpl.BnplApi
+import app.bill.api.BillApi2 as BillApi
+import app.bnpl.BnplApi2 as BnplApi
 import netapi.ChargeNetApi
 import com.norvivel.tara.appUtilities.koinDi.APP_ASSET_MANAGER
 import com.norvivel.tara.appUtilities.koinDi.provideAssets
@@ -48,10 +49,11 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.Gol
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryCancelRequestViewModel
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepViewModel
 import app.config.db.ConfigRepository
-import app.network.directdebit.DirectDebitApi
+import directdebit.DirectDebitService as DirectDebitApi
 import app.discount.api.DiscountService
 import app.ui.misc.SwitchCaseProvider
-import installment.InstallmentApi
+import app.data.installment.InstallmentApi2 as InstallmentApi
+import androidx.compose.runtime.Composable
 import app.valnovio.api.MicroInvestingApi
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -61,13 +63,13 @@ import kotlinx.serialization.serializersForParameters
 import app.loan.api2.LoanService
 import location.db.LocationApi
 import app.remote2.MerchantsRemoteService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.dispatch.ProfileRepository
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
-class DispatchingFunction2(private val caseIndex: Int) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
 
     /**
      * Which body runs is fixed by caseIndex at construction. Each case casts p1 and p2 to the
@@ -93,6 +95,9 @@ class DispatchingFunction2(private val caseIndex: Int) : kotlin.jvm.functions.Fu
                         "com.norvivel.tara.features.acceptors.ui.blocks.ComposableSingletons\$NearestMerchantBlockKt.lambda\$1717353390.<anonymous> (NearestMerchantBlock.kt:141)"
                     )
                 }
+                // The block's body, run on this composer as Compose runs a composable lambda.
+                @Suppress("UNCHECKED_CAST")
+                (@Composable {
                 Box(
                     modifier = Modifier.Companion.padding(horizontal = 16f.dp, vertical = 8f.dp),
                     contentAlignment = Alignment.Companion.Center,
@@ -109,6 +114,7 @@ class DispatchingFunction2(private val caseIndex: Int) : kotlin.jvm.functions.Fu
                         )
                     )
                 }
+                } as (Composer, Int) -> Unit)(layoutNode, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -132,7 +138,7 @@ class DispatchingFunction2(private val caseIndex: Int) : kotlin.jvm.functions.Fu
         2 -> {
             val anyObject: SaverScope = p1 as SaverScope
             val textMotion: TextMotion = p2 as TextMotion
-            Savers_androidKt.f(anyObject, textMotion)
+            with(TextMotion.Saver) { anyObject.save(textMotion) }
         }
         3 -> {
             // DefinitionParameters is cast in every Koin case but never read, so these definitions

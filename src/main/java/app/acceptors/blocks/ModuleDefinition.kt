@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.acceptors.blocks
 
 import android.content.SharedPreferences
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextIndent
 import androidx.room.Room
@@ -44,11 +46,11 @@ import app.api.merchant.AcceptorsApi
 import app.valnovio.api.MicroInvestmentApi
 import app.network.ServiceApi2
 import repository.AcceptorApiService
-import app.bill.BillRepository
-import app.http.RequestInterceptor
+import bill.BillRepository
+import okhttp3.logging.HttpLoggingInterceptor as RequestInterceptor
 import club.ellazo.RatingRepository
 import location.db.LocationApi
-import app.dispatch.AccountRepository
+import accountshare.AccountShareRepository as AccountRepository
 
 import okhttp3.OkHttpClient
 
@@ -56,7 +58,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Shared two-argument body; [id] selects which list key, saver or dependency definition runs.
@@ -75,9 +77,9 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
         center.id
       }
       // In the saver branches p1 is the SaverScope and p2 is the value being saved.
-      1 -> LazyGridState.Companion.b(p1 as SaverScope, p2 as LazyGridState)
-      2 -> SaversKt.J(p1 as SaverScope, p2 as TextIndent)
-      3 -> SaversKt.w(p1 as SaverScope, p2 as LineHeightStyle)
+      1 -> with(LazyGridState.Saver) { (p1 as SaverScope).save(p2 as LazyGridState) }
+      2 -> with(TextIndent.Saver) { (p1 as SaverScope).save(p2 as TextIndent) }
+      3 -> with(LineHeightStyle.Saver) { (p1 as SaverScope).save(p2 as LineHeightStyle) }
       // From here on every branch resolves its dependencies from the Koin scope in p1, and p2 is
       // never read.
       4 -> {
@@ -109,7 +111,7 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
         val scope = p1 as Scope
         HomeRepositoryImpl(scope.get<Retrofit>(StringQualifier("RETROFIT_AUTHENTICATED")).create(HomeService::class.java),
             userDao = scope.get<UserDao>(StringQualifier("USER_DAO")),
-            sharedPreferences = scope.get<SharedPreferences>(StringQualifier("PREFERENCES")))
+            pref = scope.get<SharedPreferences>(StringQualifier("PREFERENCES")))
       }
       8 -> {
         val scope = p1 as Scope

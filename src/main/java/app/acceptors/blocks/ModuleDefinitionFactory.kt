@@ -1,6 +1,6 @@
 package app.acceptors.blocks
 
-import account.AccountRepository
+import accountshare.AccountShareRepository as AccountRepository
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -36,12 +36,12 @@ import app.loan.api2.LoanService
 import app.api.merchant.MerchantAcceptorApi
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.dispatch.ProfileRepository
 import app.remote2.MerchantsRemoteService
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Shared body for several two-argument lambdas; [selector] picks which one runs.
@@ -60,7 +60,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
         0 -> (first as Int).let {
             (second as BusinessLineUiModel).id
         }
-        1 -> AnchoredDraggableState.Companion.a(first as SaverScope, second as AnchoredDraggableState<*>)
+        1 -> with(AnchoredDraggableState.Saver<Any>()) { (first as SaverScope).save(second as AnchoredDraggableState<Any>) }
         2 -> (first as Scope).let { scope ->
             (second as DefinitionParameters).let {
                 USER_DAO
@@ -90,7 +90,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
                     scope.get<Retrofit>((Retrofit::class), StringQualifier("RETROFIT_AUTHENTICATED"))
                         .create(MerchantAcceptorApi::class.java),
                     userDao = scope.get((UserDao::class), StringQualifier("USER_DAO")),
-                    sharedPreferences = scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
+                    pref = scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
                 )
             }
         }

@@ -3,7 +3,6 @@ package app.acceptors.listing
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsSizeKt
 import androidx.compose.ui.unit.Density
 import app.api.merchant.AcceptorsApi
 import app.bill.api.BillApi2
@@ -44,7 +43,7 @@ import giftcard.GiftCardApi
 import okhttp3.Interceptor
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 // Cases 0-2 build list item keys, case 3 measures window insets, the rest are Koin definitions.
 class KoinDefinitionFactory(val caseIndex: Int) : (Any, Any) -> Any {
@@ -79,7 +78,7 @@ class KoinDefinitionFactory(val caseIndex: Int) : (Any, Any) -> Any {
             }
             3 -> {
                 // Both casts throw if the arguments are not WindowInsets and Density.
-                WindowInsetsSizeKt.a(p1 as WindowInsets, p2 as Density)
+                (p1 as WindowInsets).getTop(p2 as Density)
             }
             4 -> {
                 val scope = p1 as Scope
@@ -95,7 +94,7 @@ class KoinDefinitionFactory(val caseIndex: Int) : (Any, Any) -> Any {
                 val scope = p1 as Scope
                 // Each qualifier string must match a registered Koin name exactly. Scope.get
                 // throws when no matching definition exists.
-                NetworkFactory.invoke(
+                NetworkFactory.createOkHttpClient(
                     scope.get<Interceptor>(StringQualifier("AUTHENTICATED")),
                     scope.get<TokenAuthenticator>(StringQualifier("AUTHENTICATOR")),
                     scope.get<Long>(StringQualifier("NETWORK_TIMEOUT")),

@@ -13,14 +13,15 @@ import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.data.installment.InstallmentApi2
 import app.api.UploadService
-import app.koin.qualifier.StringValue
-import app.koin.scope.KoinScope
+import org.koin.core.qualifier.StringQualifier as StringValue
+import org.koin.core.scope.Scope as KoinScope
+import androidx.compose.ui.Alignment
 import app.loan.api2.LoanService
 import app.valnovio.api.MicroInvestmentApi
-import app.net.coroutines.ApiServiceFactory
+import retrofit2.Retrofit as ApiServiceFactory
 import app.network.cashreward.AddressRepository
 import app.network.directdebit.DirectDebitApi
-import app.prelogin.PreLoginRepository
+import prelogin.PreLoginRepository
 import app.session.api.FavoritesRepository
 import app.transfer.api.AccountTransferApi
 import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
@@ -42,7 +43,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRece
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 // Shared two-argument lambda body; id selects which definition runs
 class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
@@ -61,10 +62,11 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             1 -> {
                 // The result of d is returned unchanged; p1 must be a SaverScope and p2 an
                 // AnchoredDraggableState.
-                AnchoredDraggableState.Companion.d(p1 as SaverScope, p2 as AnchoredDraggableState<*>)
+                with(AnchoredDraggableState.Saver<Any>()) { (p1 as SaverScope).save(p2 as AnchoredDraggableState<Any>) }
             }
             2 -> {
-                Arrangement.b(p1 as Int, p2 as LayoutDirection)
+                // Arrangement.spacedBy's alignment of the whole row: start.
+                Alignment.Start.align(0, p1 as Int, p2 as LayoutDirection)
             }
             3 -> {
                 val scope: KoinScope = p1 as KoinScope

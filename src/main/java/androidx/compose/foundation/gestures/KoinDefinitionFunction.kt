@@ -2,7 +2,6 @@ package androidx.compose.foundation.gestures
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import com.google.gson.Gson
@@ -25,21 +24,22 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import com.norvivel.tara.features.voucher.info.VoucherInfoViewModel
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientViewModel
 import app.api.merchant.AcceptorsApi
-import bnpl.BnplApi
-import We.b
-import Ye.a_2
-import database.localDb
-import network.createRetrofit
-import app.net.coroutines.v
+import app.bnpl.BnplApi2 as BnplApi
+import org.koin.core.qualifier.named as b
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import org.koin.core.scope.Scope as a_2
+import app.database2.AppDatabase
+import app.di2.NetworkFactory.createRetrofit
+import retrofit2.Retrofit as v
 import app.dispatch.UserApiService
 import app.dispatch.AccountDao
-import profile.ProfileRepository
+import app.dispatch.ProfileRepository
 import app.config.db.ConfigRepository
 import app.valnovio.api.MicroInvestmentApi
-import service.ServiceApi
+import app.network.ServiceApi2 as ServiceApi
 import app.network.directdebit.DirectDebitApi
 import app.api.UploadService
-import ipg.BillApi
+import p6.IpgApi as BillApi
 import voucher.api.VoucherRepository
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import okhttp3.OkHttpClient
@@ -57,28 +57,29 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 p1 as SaverScope; p2 as AnchoredDraggableState<*>
-                return AnchoredDraggableState.Companion.b(p1, p2)
+                return with(AnchoredDraggableState.Saver<Any>()) { p1.save(p2 as AnchoredDraggableState<Any>) }
             }
             1 -> {
                 // A null p2 throws here, because Int is a non-null type.
                 p1 as LazyGridItemSpanScope; p2 as Int
-                return LazyGridIntervalContent.d(p1, p2)
+                // Compose's default span of a grid item: one line cell.
+                return GridItemSpan(1)
             }
             2 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 // The key constant is read but its value is not used here.
                 USER_DAO
-                return p1.c<Context>(Context::class, null)
-                    .let { localDb(it).paramsDao() }
+                return p1.get<Context>(Context::class, null)
+                    .let { AppDatabase.getInstance(it).paramsDao() }
             }
             3 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 // Qualifiers are plain string literals, so the compiler never checks them against
                 // other uses of the same name.
                 return createRetrofit(
-                        p1.c<OkHttpClient>(OkHttpClient::class, b("REFRESH_TOKEN_CLIENT")),
-                        p1.c<Gson>(Gson::class, null),
-                        p1.c<String>(String::class, b("BASE_URL"))
+                        p1.get<OkHttpClient>(OkHttpClient::class, b("REFRESH_TOKEN_CLIENT")),
+                        p1.get<Gson>(Gson::class, null),
+                        p1.get<String>(String::class, b("BASE_URL"))
                     )
             }
             4 -> {
@@ -86,27 +87,27 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Arguments are evaluated left to right, so the four lookups happen in the order
                 // written.
                 return ProfileRepositoryImpl(
-                        p1.c<v>(v::class, b("RETROFIT_AUTHENTICATED"))
-                            .b(UserApiService::class.java),
-                        p1.c<UserDao>(UserDao::class, b("USER_DAO")),
-                        p1.c<AccountDao>(AccountDao::class, b("ACCOUNTS_DAO")),
-                        p1.c<OptionsDao>(OptionsDao::class, b("OPTIONS_DAO"))
+                        p1.get<v>(v::class, b("RETROFIT_AUTHENTICATED"))
+                            .create(UserApiService::class.java),
+                        p1.get<UserDao>(UserDao::class, b("USER_DAO")),
+                        p1.get<AccountDao>(AccountDao::class, b("ACCOUNTS_DAO")),
+                        p1.get<OptionsDao>(OptionsDao::class, b("OPTIONS_DAO"))
                     )
             }
             5 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return IpgRepositoryImpl(
-                        p1.c<v>(v::class, b("RETROFIT_AUTHENTICATED")).b(BillApi::class.java)
+                        p1.get<v>(v::class, b("RETROFIT_AUTHENTICATED")).create(BillApi::class.java)
                     )
             }
             6 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 // These two lookups run before the PREFERENCES lookup, although they are passed
                 // after it. The local vals fix this order, so inlining them would change it.
-                val configRepository = p1.c<ConfigRepository>(ConfigRepository::class, null)
-                val profileRepository = p1.c<ProfileRepository>(ProfileRepository::class, null)
+                val configRepository = p1.get<ConfigRepository>(ConfigRepository::class, null)
+                val profileRepository = p1.get<ProfileRepository>(ProfileRepository::class, null)
                 return SyncAccountInfoOnlineUseCase(
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
                         profileRepository,
                         configRepository
                     )
@@ -116,22 +117,22 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Arguments are positional. SharedPreferences comes first for some view models and
                 // last for others, so each call must follow its own constructor's order.
                 return GoldProviderDetailViewModel(
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
-                        p1.c<MicroInvestmentApi>(MicroInvestmentApi::class, null)
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<MicroInvestmentApi>(MicroInvestmentApi::class, null)
                     )
             }
             8 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return MicroInvestmentOnboardingViewModel(
-                        p1.c<ConfigRepository>(ConfigRepository::class, null)
+                        p1.get<ConfigRepository>(ConfigRepository::class, null)
                     )
             }
             9 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return DynamicServiceInfoViewModel(
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
-                        p1.c<ServiceApi>(ServiceApi::class, null),
-                        p1.c<ProfileRepository>(ProfileRepository::class, null)
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<ServiceApi>(ServiceApi::class, null),
+                        p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )
             }
             10 -> {
@@ -144,28 +145,28 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 p1 as a_2; p2 as DefinitionParameters
                 // Here SharedPreferences is the third argument, after two unqualified lookups.
                 return BnplSpecInstallmentDetailsViewModel(
-                        p1.c<BnplApi>(BnplApi::class, null), p1.c<ProfileRepository>(ProfileRepository::class, null),
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                        p1.get<BnplApi>(BnplApi::class, null), p1.get<ProfileRepository>(ProfileRepository::class, null),
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
                     )
             }
             12 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return VideoCaptureViewModel(
-                        p1.c<UploadService>(UploadService::class, null),
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                        p1.get<UploadService>(UploadService::class, null),
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
                     )
             }
             13 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return DirectDebitTokensViewModel(
-                        p1.c<DirectDebitApi>(DirectDebitApi::class, null)
+                        p1.get<DirectDebitApi>(DirectDebitApi::class, null)
                     )
             }
             14 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return GiftCardRecipientViewModel(
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
-                        p1.c<VoucherRepository>(VoucherRepository::class, null)
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<VoucherRepository>(VoucherRepository::class, null)
                     )
             }
             15 -> {
@@ -179,7 +180,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             17 -> {
                 p1 as a_2; p2 as DefinitionParameters
                 return MerchantListForReportViewModel(
-                        p1.c<AcceptorsApi>(AcceptorsApi::class, null)
+                        p1.get<AcceptorsApi>(AcceptorsApi::class, null)
                     )
             }
             else -> {
@@ -188,9 +189,9 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // adding a branch above it. Otherwise the new kind silently builds this view
                 // model.
                 return PensionFundNationalCodeViewModel(
-                        p1.c<ServiceApi>(ServiceApi::class, null),
-                        p1.c<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
-                        p1.c<ProfileRepository>(ProfileRepository::class, null)
+                        p1.get<ServiceApi>(ServiceApi::class, null),
+                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy
 
 import app.api.merchant.AcceptorsApi
@@ -6,9 +8,10 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.ParagraphStyle
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.ParagraphStyleSaver
+import androidx.compose.ui.text.Saver
 import auth.AuthRepository
-import bnpl.BnplService
+import app.network.directdebit.DirectDebitApi as BnplService
 import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
 import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.directDebit.DirectDebitRepositoryImpl
@@ -28,13 +31,13 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteredAcceptorsVie
 import com.norvivel.tara.features.voucher.usernameInfo.FullNameViewModel
 import app.config.db.ConfigRepository
 import app.database2.AppDatabase
-import app.network.directdebit.DirectDebitApi
+import h6.DirectDebitApi
 import org.koin.core.scope.Scope as KoinScope
 import app.data.installment.InstallmentApi2 as InstallmentRepository
-import installmentb2c.InstallmentB2CRepository
+import app.api2.InstallmentAssetBankingRepository as InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService
-import network.ApiClient
+import retrofit2.Retrofit as ApiClient
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.dispatch.ProfileRepository
 import org.koin.core.qualifier.StringQualifier as StringValue
@@ -54,13 +57,12 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (definitionIndex) {
-            0 -> return LazyListState.Companion.a(
-                first as SaverScope,
-                second as LazyListState
-            )
+            0 -> return with(LazyListState.Saver) {
+                (first as SaverScope).save(second as LazyListState)
+            }
 
-            1 -> return SaversKt.k(first as SaverScope, second as Shadow)
-            2 -> return SaversKt.n(first as SaverScope, second as ParagraphStyle)
+            1 -> return with(Shadow.Saver) { (first as SaverScope).save(second as Shadow) }
+            2 -> return with(ParagraphStyleSaver) { (first as SaverScope).save(second as ParagraphStyle) }
 
             3 -> {
                 val scope = first as KoinScope
@@ -70,7 +72,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
                 val userDaoName = USER_DAO
                 // The DAO is taken from the database built over the Context that the scope
                 // resolves with no qualifier.
-                return AppDatabase.getDatabase(
+                return AppDatabase.getInstance(
                     scope.get(Context::class, null) as Context
                 ).districtsDao()
             }
@@ -110,7 +112,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
                 second as DefinitionParameters
                 // The database comes from the resolved Context, not from a scope definition,
                 // unlike the other four dependencies.
-                val database: TaraDatabase = AppDatabase.getDatabase(scope.get(Context::class, null) as Context)
+                val database: TaraDatabase = AppDatabase.getInstance(scope.get(Context::class, null) as Context)
                 val sharedPreferences =
                     scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 // Preferences and the auth repository each need their own qualifier. The use case

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.saveLinkClickable
-import androidx.compose.ui.text.saveLinkUrl
+import androidx.compose.runtime.saveable.Saver
 import com.google.gson.Gson
 import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.location.CitiesDao
@@ -26,10 +25,10 @@ import com.norvivel.tara.features.service.microFinance.fundComingSoon.FundComing
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.share.GoldShareOptionsViewModel
 import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsViewModel
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 import app.database2.AppDatabase
 import app.di2.NetworkFactory
 import app.data.search.HistorySearchDao
@@ -59,9 +58,9 @@ public class SaverAndFactoryDispatcher(
             return when (dispatcherTag) {
                 // For tags 0 to 2, param1 is the SaverScope and param2 is the state or link to
                 // save.
-                0 -> LazyListState.save(param1 as SaverScope, param2 as LazyListState)
-                1 -> saveLinkUrl(param1 as SaverScope, param2 as LinkAnnotation.Url)
-                2 -> saveLinkClickable(param1 as SaverScope, param2 as LinkAnnotation.Clickable)
+                0 -> with(LazyListState.Saver) { (param1 as SaverScope).save(param2 as LazyListState) }
+                1 -> with(textSaver<LinkAnnotation.Url>("LinkSaver")) { (param1 as SaverScope).save(param2 as LinkAnnotation.Url) }
+                2 -> with(textSaver<LinkAnnotation.Clickable>("ClickableSaver")) { (param1 as SaverScope).save(param2 as LinkAnnotation.Clickable) }
                 3 -> {
                     // From tag 3 on, param1 must be a Koin Scope and every dependency comes from
                     // it. A lookup fails if that scope cannot resolve the type with the exact
@@ -71,7 +70,7 @@ public class SaverAndFactoryDispatcher(
                     val userDaoName = USER_DAO
                     // The database is opened from the scope's Context, so a Context definition
                     // must be resolvable before this DAO can be built.
-                    AppDatabase.database(scope.get<Context>()).appUpdateDao()
+                    AppDatabase.getInstance(scope.get<Context>()).appUpdateDao()
                 }
                 4 -> {
                     val scope = param1 as Scope
@@ -191,3 +190,8 @@ public class SaverAndFactoryDispatcher(
             }
         }
     }
+
+// Compose's own private saver of that name in androidx.compose.ui.text (Savers.kt).
+@Suppress("UNCHECKED_CAST")
+private fun <T> textSaver(name: String): Saver<T, Any> =
+    Class.forName("androidx.compose.ui.text.SaversKt").getDeclaredField(name).apply { isAccessible = true }.get(null) as Saver<T, Any>

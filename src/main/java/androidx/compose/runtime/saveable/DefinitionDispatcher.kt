@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.runtime.saveable
 
-import di.DependencyScope
-import app.koin.qualifier.StringValue
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.qualifier.StringQualifier as StringValue
 import app.database2.AppDatabase
 import app.dispatch.ProfileRepository
 import app.transfer.api.LoyaltyRepository
@@ -9,7 +11,7 @@ import app.api.questions.QuestionAnswerApi
 import app.valnovio.api.MicroInvestingApi
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import network.ServiceFactory
+import retrofit2.Retrofit as ServiceFactory
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
 import app.bnpl.BnplApi2
@@ -21,12 +23,11 @@ import giftcard.GiftCardRepository
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.compose.ui.text.SaversKt
-import androidx.compose.ui.text.Savers_androidKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.LineBreak
 
-import com.norvivel.tara.appUtilities.koinDi.DataBaseModuleKt
+import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.microInvestment.MicroInvestmentRepositoryImpl
 import com.norvivel.tara.data.userScoring.UserScoringRepositoryImpl
 import com.norvivel.tara.domain.GetInAppMessagesUseCase
@@ -44,7 +45,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroIn
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 
 /**
  * One function object stands in for many two-argument lambdas. Selector picks the body, so each
@@ -60,9 +61,9 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (selector) {
             // Unlike 1 and 2, the value is not cast, so any value type reaches saveValue.
-            0 -> SaverKt.saveValue(p1 as SaverScope, p2)
-            1 -> SaversKt.saveLocaleList(p1 as SaverScope, p2 as LocaleList)
-            2 -> Savers_androidKt.saveLineBreak(p1 as SaverScope, p2 as LineBreak)
+            0 -> with(autoSaver<Any?>()) { (p1 as SaverScope).save(p2) }
+            1 -> with(LocaleList.Saver) { (p1 as SaverScope).save(p2 as LocaleList) }
+            2 -> with(LineBreak.Saver) { (p1 as SaverScope).save(p2 as LineBreak) }
 
             3 -> {
                 // Parameters are cast in every factory branch but never read, so no factory here
@@ -76,7 +77,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 // value unused; the read initializes the module class
-                DataBaseModuleKt.USER_DAO
+                USER_DAO
                 // Only the DAO is returned; the database comes from getInstance with the resolved
                 // Context on every call.
                 AppDatabase.getInstance(scope.get(Context::class, null) as Context).productSearchHistoryDao()
@@ -98,16 +99,16 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
-                DiscountCodesViewModel(discountService = scope.get(DiscountService::class, null) as DiscountService)
+                DiscountCodesViewModel(discountCodesRepository = scope.get(DiscountService::class, null) as DiscountService)
             }
             8 -> {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 MicroInvestmentIdentityInformationViewModel(
-                    preferences = scope.get(
+                    prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
-                    ) as SharedPreferences, microInvestmentKycApi = scope.get(
+                    ) as SharedPreferences, microInvestmentRepositoryLegacy = scope.get(
                         MicroInvestmentKycApi::class,
                         null
                     ) as MicroInvestmentKycApi
@@ -116,7 +117,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             9 -> {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
-                GoldDeliveryAddressViewModel(microInvestmentApi = scope.get(
+                GoldDeliveryAddressViewModel(microInvestmentRepository = scope.get(
                     MicroInvestmentApi::class,
                     null
                 ) as MicroInvestmentApi)
@@ -130,7 +131,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                     configRepository = scope.get(
                         ConfigRepository::class,
                         null
-                    ) as ConfigRepository, loyaltyRepository = scope.get(
+                    ) as ConfigRepository, transferRepository = scope.get(
                         LoyaltyRepository::class,
                         null
                     ) as LoyaltyRepository, profileRepository = scope.get(
@@ -151,10 +152,10 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 // selectors 8, 13, 16 and the fallback. Changing that name must happen in all of
                 // them.
                 BnplCurrentInstallmentViewModel(
-                    bnplApi = scope.get(
+                    bnplInstallmentRepository = scope.get(
                         BnplApi2::class,
                         null
-                    ) as BnplApi2, sharedPreferences = scope.get(
+                    ) as BnplApi2, prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
                     ) as SharedPreferences
@@ -164,13 +165,13 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 CustomerClubViewModel(
-                    customerClubService = scope.get(
+                    customerClubRepository = scope.get(
                         CustomerClubService::class,
                         null
                     ) as CustomerClubService, profileRepository = scope.get(
                         ProfileRepository::class,
                         null
-                    ) as ProfileRepository, sharedPreferences = scope.get(
+                    ) as ProfileRepository, prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
                     ) as SharedPreferences, configRepository = scope.get(
@@ -196,10 +197,10 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 LoanAmountHubViewModel(
-                    loanService = scope.get(
+                    loanRepository = scope.get(
                         LoanService::class,
                         null
-                    ) as LoanService, sharedPreferences = scope.get(
+                    ) as LoanService, prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
                     ) as SharedPreferences
@@ -209,7 +210,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 InAppMessagingViewModel(
-                    getInAppMessagesUseCase = scope.get(
+                    useCase = scope.get(
                         GetInAppMessagesUseCase::class, null
                     ) as GetInAppMessagesUseCase
                 )
@@ -221,14 +222,14 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as DependencyScope
                 val params = p2 as DefinitionParameters
                 LoanPlanViewModel(
-                    sharedPreferences = scope.get(
+                    prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
                     ) as SharedPreferences,
-                    loanCategoryApi = scope.get(
+                    facilitiesLoanRepository = scope.get(
                         LoanCategoryApi::class,
                         null
-                    ) as LoanCategoryApi, loanService = scope.get(
+                    ) as LoanCategoryApi, loanRepository = scope.get(
                         LoanService::class,
                         null
                     ) as LoanService

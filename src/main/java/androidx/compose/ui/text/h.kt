@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui.text
 
 import android.content.Context
@@ -21,14 +23,14 @@ import com.norvivel.tara.features.service.kindness.NationalCodeKindnessViewModel
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderListViewModel
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellSheetViewModel
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherViewModel
-import database.DatabaseProvider
-import installmentassetbanking.InstallmentAssetBankingApi
-import merchants.MerchantsApi
-import network.RetrofitFactory
+import app.database2.AppDatabase as DatabaseProvider
+import app.api2.InstallmentApi as InstallmentAssetBankingApi
+import app.remote2.MerchantApi as MerchantsApi
+import app.di2.NetworkFactory as RetrofitFactory
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.net.coroutines.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Each instance always runs the one branch picked by d_3 at construction. Values 0 to 17 select a
@@ -42,13 +44,13 @@ class h(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (d_3) {
-            0 -> SaversKt.B(o as SaverScope, o1 as BaselineShift)
-            1 -> SaversKt.D(o as SaverScope, o1 as VerbatimTtsAnnotation)
+            0 -> with(BaselineShift.Saver) { (o as SaverScope).save(o1 as BaselineShift) }
+            1 -> with(textSaver<VerbatimTtsAnnotation>("VerbatimTtsAnnotationSaver")) { (o as SaverScope).save(o1 as VerbatimTtsAnnotation) }
             2 -> {
                 val scope = o as Scope
                 // reads the database module's USER_DAO name before the DAO is built
                 val userDaoName = USER_DAO
-                DatabaseProvider.getDatabase(scope.get<Context>()).timesDao()
+                DatabaseProvider.getInstance(scope.get<Context>()).timesDao()
             }
             3 -> {
                 val scope = o as Scope
@@ -56,7 +58,7 @@ class h(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
                 // cannot resolve them.
                 val okHttpClient = scope.get<OkHttpClient>(StringQualifier("HTTP_CLIENT_AUTHENTICATED"))
                 val gson = scope.get<Gson>()
-                RetrofitFactory.create(okHttpClient, gson, scope.get<String>(StringQualifier("BASE_URL")))
+                RetrofitFactory.createRetrofit(okHttpClient, gson, scope.get<String>(StringQualifier("BASE_URL")))
             }
             4 -> {
                 // The Retrofit comes from the "RETROFIT_AUTHENTICATED" qualifier. An unqualified
@@ -121,3 +123,8 @@ class h(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+// Compose's own file-private saver of that name in Savers.kt.
+@Suppress("UNCHECKED_CAST")
+internal fun <T> textSaver(name: String): androidx.compose.runtime.saveable.Saver<T, Any> =
+    Class.forName("androidx.compose.ui.text.SaversKt").getDeclaredField(name).apply { isAccessible = true }.get(null) as androidx.compose.runtime.saveable.Saver<T, Any>

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTextApi::class)
+
 package androidx.compose.ui.text
 
 import android.content.Context
@@ -19,12 +21,12 @@ import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.G
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberViewModel
 import com.norvivel.tara.features.transactionDetails.TransactionDetailsViewModel
 import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
-import creditsharing.AccountShareApi
-import database.DatabaseProvider
+import accountshare.AccountShareApi
+import app.database2.AppDatabase as DatabaseProvider
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import rating.RatingApi
-import app.net.coroutines.Retrofit
+import club.ellazo.DraveNix as RatingApi
+import retrofit2.Retrofit
 
 /**
  * This class follows the same scheme as h. d_3 fixes one branch per instance, and any value
@@ -35,15 +37,15 @@ class i(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (d_3) {
             // The cast checks only that o1 is a List, so its element types are not verified here.
-            0 -> SaversKt.c(o as SaverScope, o1 as List<*>)
-            1 -> SaversKt.e(o as SaverScope, o1 as UrlAnnotation)
+            0 -> with(textSaver<List<*>>("AnnotationRangeListSaver")) { (o as SaverScope).save(o1 as List<*>) }
+            1 -> with(textSaver<UrlAnnotation>("UrlAnnotationSaver")) { (o as SaverScope).save(o1 as UrlAnnotation) }
             2 -> {
                 val scope = o as Scope
                 // reads the database module's USER_DAO name before the DAO is built
                 val userDaoName = USER_DAO
                 // The database comes from DatabaseProvider using the Context resolved from the
                 // scope, and only the DAO is returned.
-                DatabaseProvider.getDatabase(scope.get<Context>()).merchantTypesDao()
+                DatabaseProvider.getInstance(scope.get<Context>()).merchantTypesDao()
             }
             3 -> {
                 val scope = o as Scope

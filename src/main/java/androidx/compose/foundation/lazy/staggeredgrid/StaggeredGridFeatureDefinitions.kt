@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.lazy.staggeredgrid
 
 import app.api.merchant.AcceptorsApi
 import android.content.SharedPreferences
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.TextDecoration
-import bnplspec.BnplSpecRepository
+import app.bnpl.BnplApi2 as BnplSpecRepository
 import dravenix.CustomerDraveNix
 import dravenix.CustomerClubService
 import com.norvivel.tara.data.club.CustomerClubRepositoryImpl
@@ -24,18 +26,18 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.simCardCharge.OperatorsViewModel
 import com.norvivel.tara.features.support.SupportViewModel
 import app.config.db.ConfigRepository
-import injection.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.data.installment.InstallmentApi2 as InstallmentRepository
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import app.remote2.MerchantsRemoteService
 import app.valnovio.api.MicroInvestmentApi
-import network.ApiClient
-import org.koin.core.parameter.DefinitionParameters
+import retrofit2.Retrofit as ApiClient
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.dispatch.ProfileRepository
-import app.koin.qualifier.StringValue
-import services.ServiceRepository
-import support.SupportRepository
+import org.koin.core.qualifier.StringQualifier as StringValue
+import app.network.ServiceApi2 as ServiceRepository
+import params.ParamsRepository as SupportRepository
 import app.transactions.api.TransactionApi
 
 /**
@@ -52,14 +54,13 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
     override fun invoke(first: Any?, second: Any?): Any? {
         when (definitionIndex) {
             0 -> {
-                return LazyStaggeredGridState.a(
-                    first as SaverScope,
-                    second as LazyStaggeredGridState
-                )
+                return with(LazyStaggeredGridState.Saver) {
+                    (first as SaverScope).save(second as LazyStaggeredGridState)
+                }
             }
 
             1 -> {
-                return SaversKt.p(first as SaverScope, second as TextDecoration)
+                return with(TextDecoration.Saver) { (first as SaverScope).save(second as TextDecoration) }
             }
 
             2 -> {

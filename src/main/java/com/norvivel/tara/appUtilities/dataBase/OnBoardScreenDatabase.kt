@@ -19,5 +19,8 @@ import com.norvivel.tara.data.config.OnBoardingScreenDao
 abstract class OnBoardScreenDatabase : RoomDatabase() {
     abstract fun onBoardingScreenDao(): OnBoardingScreenDao
 
-    companion object
+    companion object {
+        @Volatile
+        var INSTANCE: OnBoardScreenDatabase? = null
+    }
 }

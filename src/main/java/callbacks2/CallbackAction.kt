@@ -48,14 +48,14 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
-import di.analyticsModule
-import di.modules
-import di.networkModule
-import di.preferencesModule
-import di.repositoryModule
-import di.resourcesModule
-import di.viewModelModule
-import imageutils.loadImages
+import app.di2.InitializerHolderTenAlt.value as analyticsModule
+import app.di2.InitializerHolderNine.value as modules
+import app.di2.NetworkFactory.module as networkModule
+import app.di2.PreferencesModule.module as preferencesModule
+import app.di2.InitializerHolderTen.value as repositoryModule
+import app.di2.ResourcesModule.module as resourcesModule
+import app.di2.viewModelModule
+import app.ui.glide.loadImage
 import kotlinx.coroutines.launch
 import app.merchants.report.ReportResultToNavigationAcceptorsDirections
 import org.koin.android.ext.koin.androidContext
@@ -65,7 +65,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
 import utils.formatAmount
-import app.format.formatRial
+import app.format.AppUtils.Companion.formatRial
 import app.format.isValidUrl
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hide as gone
@@ -100,7 +100,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     // The cover loads only for a valid URL. Otherwise the view keeps whatever
                     // image it already has.
                     if (this.shoppingCenter.coverImage.isValidUrl())
-                        binding?.coverImage.loadImages(
+                        binding?.coverImage.loadImage(
                             this.shoppingCenter.coverImage,
                             R.drawable.img_shopping_center, requireContext()
                         )
@@ -125,7 +125,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                 with(p1 as KoinApplication) {
                     androidLogger(Level.DEBUG)
                     // Binds the application as the Android context that Koin definitions resolve.
-                    androidContext(this@TaraApplication)
+                    androidContext(receiver as TaraApplication)
                     modules(
                         listOf(
                             modules,

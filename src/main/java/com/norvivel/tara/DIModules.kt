@@ -4,6 +4,7 @@ import android.app.Application
 import app.di2.PreferencesModule
 import app.di2.ResourcesModule
 import com.norvivel.tara.appUtilities.koinDi.assetModule
+import com.norvivel.tara.appUtilities.koinDi.dataBaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 
@@ -13,6 +14,7 @@ object DIModules {
         GlobalContext.getKoinApplicationOrNull()!!.apply {
             androidContext(application)
             modules(
+                dataBaseModule,
                 PreferencesModule.module,
                 ResourcesModule.module,
                 assetModule,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
@@ -22,25 +24,31 @@ import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthenticateInt
 import com.norvivel.tara.data.profile.OptionsDto
 import app.acceptors.listing.KoinDefinitionFactory
 import app.builtins.SerializerExtensions
-import app.modules.ModuleDefinitionScope
-import app.net.ApiClient
-import app.network.NetworkHandlerProviderLambda
-import app.notifications.NotificationPreferenceProviderLambda
+import org.koin.core.module.Module as ModuleDefinitionScope
+import retrofit2.Retrofit as ApiClient
+import app.ui.lambdas2.KoinFactoryLambda as NetworkHandlerProviderLambda
+import acceptors.lazyui.KoinDefinitionFactory as NotificationPreferenceProviderLambda
 import app.platform.PlatformChecks
-import app.preferences.AuthPreferenceProviderLambda
-import app.providers.AuthRepositoryProviderLambda
-import app.providers.GsonProviderLambda
-import app.providers.MockHttpClientProviderLambda
-import app.providers.TokenAuthenticatorProviderLambda
+import app.di2.ServiceDefinitionFactory as AuthPreferenceProviderLambda
+import app.acceptors.blocks.DispatchingFunction2 as AuthRepositoryProviderLambda
+import app.acceptors.blocks.ModuleDefinitionFactory as GsonProviderLambda
+import app.acceptors.blocks.ModuleDefinition as MockHttpClientProviderLambda
+import app.acceptors.blocks.DefinitionDispatcher as TokenAuthenticatorProviderLambda
 import app.reflection.ClassReference
-import app.registry.DefinitionRegistry
 import app.serialization.SerializerLookup
 import app.shared.InterfaceSerializer
-import app.shared.NotificationRepositoryProviderLambda
+import app.serialization.ServiceDefinitions as NotificationRepositoryProviderLambda
 import app.shared.ValueSerializer
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import auth.AuthRepository
+import auth.AuthTokenPrefManager
+import notification.TokenPrefManager
+import okhttp3.Interceptor
 
 /**
  * One function object serves several unrelated actions, chosen by selector. Each branch casts the
@@ -104,167 +112,96 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
         9 -> Unit
         10 -> Unit
         else -> {
-            // Registers the dependency definitions into the module. Every definition is a Single,
-            // so each resolves to one shared instance. createdAtStart is false, so it is built on
-            // first request. allowOverride is false.
+            // Registers the network definitions into the module. Every definition is a singleton,
+            // built on first request. Each is bound to the type its readers resolve it by.
             val module = p1 as ModuleDefinitionScope
             val gsonProvider = GsonProviderLambda(3)
-            val kind = Kind.Single
-            // The Gson and NetworkHandler definitions carry a null qualifier; every later one
-            // takes the qualifier returned by the registration before it.
-            val definition = BeanDefinition<Any>(null, null, Gson::class)
-            definition.definition = gsonProvider
-            definition.kind = kind
-            val options = definition.c
-            options.createdAtStart = false
-            options.allowOverride = false
-            val definitions = module.definitions
+            val kind = Kind.Singleton
+            // The Gson and NetworkHandler definitions carry a null qualifier; every later one is
+            // told apart by its qualifier.
+            val definition = BeanDefinition<Any?>(rootScopeQualifier, Gson::class, null, gsonProvider, kind)
+            val definitions = module
             definitions.add(definition)
 
-            // Each registration adds the definition and returns the qualifier of the next one
             val networkHandlerProvider = NetworkHandlerProviderLambda(4)
-            val definition1 = BeanDefinition<Any>(null, null, NetworkHandler::class)
-            definition1.definition = networkHandlerProvider
-            definition1.kind = kind
-            val options1 = definition1.c
-            options1.createdAtStart = false
-            options1.allowOverride = false
-            // Because of this chaining, a block's qualifier depends on its position. Here
-            // "APP_EXTRA_HEADERS" becomes the qualifier of the List definition below, not of
-            // NetworkHandler. Moving or removing a block shifts every qualifier after it.
-            val appExtraHeaders = DefinitionRegistry.registerAndQualify(definitions, definition1, "APP_EXTRA_HEADERS")
+            val definition1 = BeanDefinition<Any?>(rootScopeQualifier, NetworkHandler::class, null, networkHandlerProvider, kind)
+            definitions.add(definition1)
+            val appExtraHeaders = StringQualifier("APP_EXTRA_HEADERS")
 
-            val extraHeadersProvider = androidx.compose.foundation.lazy.t_2(4)
-            val definition2 = BeanDefinition<Any>(appExtraHeaders, null, List::class)
-            definition2.definition = extraHeadersProvider
-            definition2.kind = kind
-            val options2 = definition2.c
-            options2.createdAtStart = false
-            options2.allowOverride = false
-            val authPreference = DefinitionRegistry.registerAndQualify(definitions, definition2, "AUTH_PREFERENCE")
+            val extraHeadersProvider = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(4)
+            val definition2 = BeanDefinition<Any?>(rootScopeQualifier, List::class, appExtraHeaders, extraHeadersProvider, kind)
+            definitions.add(definition2)
+            val authPreference = StringQualifier("AUTH_PREFERENCE")
 
             val authPreferenceProvider = AuthPreferenceProviderLambda(1)
-            val definition3 = BeanDefinition<Any>(authPreference, null, AuthTokenPrefManagerImp::class)
-            definition3.definition = authPreferenceProvider
-            definition3.kind = kind
-            val options3 = definition3.c
-            options3.createdAtStart = false
-            options3.allowOverride = false
-            val authRepository = DefinitionRegistry.registerAndQualify(definitions, definition3, "AUTH_REPOSITORY")
+            val definition3 = BeanDefinition<Any?>(rootScopeQualifier, AuthTokenPrefManager::class, authPreference, authPreferenceProvider, kind)
+            definitions.add(definition3)
+            val authRepository = StringQualifier("AUTH_REPOSITORY")
 
             val authRepositoryProvider = AuthRepositoryProviderLambda(4)
-            val definition4 = BeanDefinition<Any>(authRepository, null, AuthRepositoryImpl::class)
-            definition4.definition = authRepositoryProvider
-            definition4.kind = kind
-            val options4 = definition4.c
-            options4.createdAtStart = false
-            options4.allowOverride = false
-            val authRepositoryNotification =
-                DefinitionRegistry.registerAndQualify(definitions, definition4, "AUTH_REPOSITORY_NOTIFICATION ")
+            val definition4 = BeanDefinition<Any?>(rootScopeQualifier, AuthRepository::class, authRepository, authRepositoryProvider, kind)
+            definitions.add(definition4)
+            val authRepositoryNotification = StringQualifier("AUTH_REPOSITORY_NOTIFICATION ")
 
             val notificationRepositoryProvider = NotificationRepositoryProviderLambda(4)
-            val definition5 = BeanDefinition<Any>(authRepositoryNotification, null, NotificationRepositoryImpl::class)
-            definition5.definition = notificationRepositoryProvider
-            definition5.kind = kind
-            val options5 = definition5.c
-            options5.createdAtStart = false
-            options5.allowOverride = false
-            val preferenceNotification =
-                DefinitionRegistry.registerAndQualify(definitions, definition5, "PREFERENCE_NOTIFICATION")
+            val definition5 = BeanDefinition<Any?>(rootScopeQualifier, NotificationRepositoryImpl::class, authRepositoryNotification, notificationRepositoryProvider, kind)
+            definitions.add(definition5)
+            val preferenceNotification = StringQualifier("PREFERENCE_NOTIFICATION")
 
             val notificationPreferenceProvider = NotificationPreferenceProviderLambda(2)
-            val definition6 =
-                BeanDefinition<Any>(preferenceNotification, null, NotificationTokenPrefManagerImpl::class)
-            definition6.definition = notificationPreferenceProvider
-            definition6.kind = kind
-            val options6 = definition6.c
-            options6.createdAtStart = false
-            options6.allowOverride = false
-            val httpClientMock = DefinitionRegistry.registerAndQualify(definitions, definition6, "HTTP_CLIENT_MOCK")
+            val definition6 = BeanDefinition<Any?>(rootScopeQualifier, TokenPrefManager::class, preferenceNotification, notificationPreferenceProvider, kind)
+            definitions.add(definition6)
+            val httpClientMock = StringQualifier("HTTP_CLIENT_MOCK")
 
             val mockHttpClientProvider = MockHttpClientProviderLambda(5)
             // This and the next two definitions all have type OkHttpClient and are told apart only
             // by qualifier: HTTP_CLIENT_MOCK here, then HTTP_CLIENT_AUTHENTICATED, then
             // REFRESH_TOKEN_CLIENT.
-            val definition7 = BeanDefinition<Any>(httpClientMock, null, OkHttpClient::class)
-            definition7.definition = mockHttpClientProvider
-            definition7.kind = kind
-            val options7 = definition7.c
-            options7.createdAtStart = false
-            options7.allowOverride = false
-            val httpClientAuthenticated =
-                DefinitionRegistry.registerAndQualify(definitions, definition7, "HTTP_CLIENT_AUTHENTICATED")
+            val definition7 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, httpClientMock, mockHttpClientProvider, kind)
+            definitions.add(definition7)
+            val httpClientAuthenticated = StringQualifier("HTTP_CLIENT_AUTHENTICATED")
 
             val authenticatedHttpClientProvider = KoinDefinitionFactory(6)
-            val definition8 = BeanDefinition<Any>(httpClientAuthenticated, null, OkHttpClient::class)
-            definition8.definition = authenticatedHttpClientProvider
-            definition8.kind = kind
-            val options8 = definition8.c
-            options8.createdAtStart = false
-            options8.allowOverride = false
-            val refreshTokenClient =
-                DefinitionRegistry.registerAndQualify(definitions, definition8, "REFRESH_TOKEN_CLIENT")
+            val definition8 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, httpClientAuthenticated, authenticatedHttpClientProvider, kind)
+            definitions.add(definition8)
+            val refreshTokenClient = StringQualifier("REFRESH_TOKEN_CLIENT")
 
-            val refreshTokenClientProvider = androidx.compose.foundation.P_2(6)
-            val definition9 = BeanDefinition<Any>(refreshTokenClient, null, OkHttpClient::class)
-            definition9.definition = refreshTokenClientProvider
-            definition9.kind = kind
-            val options9 = definition9.c
-            options9.createdAtStart = false
-            options9.allowOverride = false
-            val retrofitMock = DefinitionRegistry.registerAndQualify(definitions, definition9, "RETROFIT_MOCK")
+            val refreshTokenClientProvider = androidx.compose.foundation.DefinitionDispatcher(6)
+            val definition9 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, refreshTokenClient, refreshTokenClientProvider, kind)
+            definitions.add(definition9)
+            val retrofitMock = StringQualifier("RETROFIT_MOCK")
 
-            val mockApiClientProvider = androidx.compose.foundation.lazy.s(4)
+            val mockApiClientProvider = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(4)
             // Likewise, three ApiClient definitions share one type and differ only by
             // RETROFIT_MOCK, RETROFIT_AUTHENTICATED and REFRESH_TOKEN_API.
-            val definition10 = BeanDefinition<Any>(retrofitMock, null, ApiClient::class)
-            definition10.definition = mockApiClientProvider
-            definition10.kind = kind
-            val options10 = definition10.c
-            options10.createdAtStart = false
-            options10.allowOverride = false
-            val retrofitAuthenticated =
-                DefinitionRegistry.registerAndQualify(definitions, definition10, "RETROFIT_AUTHENTICATED")
+            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitMock, mockApiClientProvider, kind)
+            definitions.add(definition10)
+            val retrofitAuthenticated = StringQualifier("RETROFIT_AUTHENTICATED")
 
             val authenticatedApiClientProvider = androidx.compose.ui.text.h(3)
-            val definition11 = BeanDefinition<Any>(retrofitAuthenticated, null, ApiClient::class)
-            definition11.definition = authenticatedApiClientProvider
-            definition11.kind = kind
-            val options11 = definition11.c
-            options11.createdAtStart = false
-            options11.allowOverride = false
-            val refreshTokenApi = DefinitionRegistry.registerAndQualify(definitions, definition11, "REFRESH_TOKEN_API")
+            val definition11 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitAuthenticated, authenticatedApiClientProvider, kind)
+            definitions.add(definition11)
+            val refreshTokenApi = StringQualifier("REFRESH_TOKEN_API")
 
-            val refreshTokenApiProvider = androidx.compose.foundation.gestures.i(3)
-            val definition12 = BeanDefinition<Any>(refreshTokenApi, null, ApiClient::class)
-            definition12.definition = refreshTokenApiProvider
-            definition12.kind = kind
-            val options12 = definition12.c
-            options12.createdAtStart = false
-            options12.allowOverride = false
-            val authenticated = DefinitionRegistry.registerAndQualify(definitions, definition12, "AUTHENTICATED")
+            val refreshTokenApiProvider = androidx.compose.foundation.gestures.KoinDefinitionFunction(3)
+            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, refreshTokenApi, refreshTokenApiProvider, kind)
+            definitions.add(definition12)
+            val authenticated = StringQualifier("AUTHENTICATED")
 
             val interceptorProvider = androidx.compose.ui.text.i(3)
-            val definition13 = BeanDefinition<Any>(authenticated, null, AuthenticateInterceptor::class)
-            definition13.definition = interceptorProvider
-            definition13.kind = kind
-            val options13 = definition13.c
-            options13.createdAtStart = false
-            options13.allowOverride = false
-            val authenticator = DefinitionRegistry.registerAndQualify(definitions, definition13, "AUTHENTICATOR")
+            val definition13 = BeanDefinition<Any?>(rootScopeQualifier, Interceptor::class, authenticated, interceptorProvider, kind)
+            definitions.add(definition13)
+            val authenticator = StringQualifier("AUTHENTICATOR")
 
             val tokenAuthenticatorProvider = TokenAuthenticatorProviderLambda(4)
-            val definition14 = BeanDefinition<Any>(authenticator, null, TokenAuthenticator::class)
-            definition14.definition = tokenAuthenticatorProvider
-            definition14.kind = kind
-            val options14 = definition14.c
-            options14.createdAtStart = false
-            options14.allowOverride = false
-            // The last definition, qualified by "AUTHENTICATOR", is added directly because no
-            // later definition takes a qualifier from it.
+            val definition14 = BeanDefinition<Any?>(rootScopeQualifier, TokenAuthenticator::class, authenticator, tokenAuthenticatorProvider, kind)
             definitions.add(definition14)
             // The module's list is changed in place, so nothing but Unit is returned.
             Unit
         }
     }
 }
+
+// Registers a definition in the module as Koin's own DSL does.
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+private fun ModuleDefinitionScope.add(definition: BeanDefinition<Any?>) = indexPrimaryType(SingleInstanceFactory(definition))

@@ -2,10 +2,10 @@ package ui
 
 import android.content.Context
 import androidx.compose.foundation.BorderKt
-import androidx.compose.foundation.P_2
-import androidx.compose.foundation.gestures.i
+import androidx.compose.foundation.DefinitionDispatcher as P_2
+import androidx.compose.foundation.gestures.KoinDefinitionFunction as i
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.s
+import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher as s
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -15,7 +15,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.serialization.PlatformChecks
-import campaigns.CampaignDefinitions
+import app.ui.lambdas2.KoinFactoryLambda as CampaignDefinitions
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
 import com.norvivel.tara.domain.CheckingForcingAppUpdateUseCase
@@ -33,18 +33,20 @@ import com.norvivel.tara.domain.RequestActivationSpecBnplUseCase
 import com.norvivel.tara.domain.RequestCampaignBnplUseCase
 import com.norvivel.tara.domain.SyncAccountInfoOnlineUseCase
 import com.norvivel.tara.features.acceptors.ui.blocks.`ComposableSingletons$MerchantBusinessLinesBlockKt`
-import definitions.LoanDefinitions
-import definitions.LoanHubDefinitions
-import definitions.UpdateDefinitions
-import definitions.WidgetDefinitions
-import home.HomeDefinitions
+import app.acceptors.blocks.DispatchingFunction2 as LoanDefinitions
+import app.acceptors.blocks.DefinitionDispatcher as LoanHubDefinitions
+import app.acceptors.blocks.ModuleDefinitionFactory as UpdateDefinitions
+import app.acceptors.blocks.ModuleDefinition as WidgetDefinitions
+import acceptors.lazyui.KoinDefinitionFactory as HomeDefinitions
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.serializerOrNull
-import lambdas.CardDefinitions
-import modules.AccountDefinitions
+import app.serialization.ServiceDefinitions as CardDefinitions
+import app.acceptors.listing.KoinDefinitionFactory as AccountDefinitions
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import kotlin.reflect.KClass
 
 // Runs one of several small actions, chosen by receiver.
@@ -98,121 +100,49 @@ class ActionDispatcher(val receiver: Int) :
             val module = p1 as Module
             val kind = Kind.Factory
 
-            // Each definition gets its own creator, while kind and both option flags are set the
-            // same way for all fourteen entries.
-            val definition = BeanDefinition<Any?>(null, null, FetchingAccountInfoOfflineUseCase::class)
-            definition.definition = AccountDefinitions(9)
-            definition.kind = kind
-            val options = definition.c
-            // Options a and b are both set to false for every definition in this branch.
-            options.a = false
-            options.b = false
+            // Each definition gets its own creator, with the same kind for all fourteen entries.
+            val definition = BeanDefinition<Any?>(rootScopeQualifier, FetchingAccountInfoOfflineUseCase::class, null, AccountDefinitions(9), kind)
             // Definitions are appended to the module's list in the order written here.
-            val definitions = module.a
+            val definitions = module
             definitions.add(definition)
 
-            val definition1 = BeanDefinition<Any?>(null, null, SyncAccountInfoOnlineUseCase::class)
-            definition1.definition = i(6)
-            definition1.kind = kind
-            val options1 = definition1.c
-            options1.a = false
-            options1.b = false
+            val definition1 = BeanDefinition<Any?>(rootScopeQualifier, SyncAccountInfoOnlineUseCase::class, null, i(6), kind)
             definitions.add(definition1)
 
-            val definition2 = BeanDefinition<Any?>(null, null, OnCurrentAccountServiceChangedUseCase::class)
-            definition2.definition = androidx.compose.ui.text.i(6)
-            definition2.kind = kind
-            val options2 = definition2.c
-            options2.a = false
-            options2.b = false
+            val definition2 = BeanDefinition<Any?>(rootScopeQualifier, OnCurrentAccountServiceChangedUseCase::class, null, androidx.compose.ui.text.i(6), kind)
             definitions.add(definition2)
 
-            val definition3 = BeanDefinition<Any?>(null, null, GetB2CMellatLoanHubStepsUseCase::class)
-            definition3.definition = LoanHubDefinitions(7)
-            definition3.kind = kind
-            val options3 = definition3.c
-            options3.a = false
-            options3.b = false
+            val definition3 = BeanDefinition<Any?>(rootScopeQualifier, GetB2CMellatLoanHubStepsUseCase::class, null, LoanHubDefinitions(7), kind)
             definitions.add(definition3)
 
-            val definition4 = BeanDefinition<Any?>(null, null, RequestCampaignBnplUseCase::class)
-            definition4.definition = CampaignDefinitions(7)
-            definition4.kind = kind
-            val options4 = definition4.c
-            options4.a = false
-            options4.b = false
+            val definition4 = BeanDefinition<Any?>(rootScopeQualifier, RequestCampaignBnplUseCase::class, null, CampaignDefinitions(7), kind)
             definitions.add(definition4)
 
-            val definition5 = BeanDefinition<Any?>(null, null, RequestActivationSpecBnplUseCase::class)
-            definition5.definition = androidx.compose.foundation.lazy.staggeredgrid.l(4)
-            definition5.kind = kind
-            val options5 = definition5.c
-            options5.a = false
-            options5.b = false
+            val definition5 = BeanDefinition<Any?>(rootScopeQualifier, RequestActivationSpecBnplUseCase::class, null, androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(4), kind)
             definitions.add(definition5)
 
-            val definition6 = BeanDefinition<Any?>(null, null, GetNonB2cMellatLoanUseCase::class)
-            definition6.definition = LoanDefinitions(7)
-            definition6.kind = kind
-            val options6 = definition6.c
-            options6.a = false
-            options6.b = false
+            val definition6 = BeanDefinition<Any?>(rootScopeQualifier, GetNonB2cMellatLoanUseCase::class, null, LoanDefinitions(7), kind)
             definitions.add(definition6)
 
-            val definition7 = BeanDefinition<Any?>(null, null, OnMellatLoanCardChangedUseCase::class)
-            definition7.definition = CardDefinitions(7)
-            definition7.kind = kind
-            val options7 = definition7.c
-            options7.a = false
-            options7.b = false
+            val definition7 = BeanDefinition<Any?>(rootScopeQualifier, OnMellatLoanCardChangedUseCase::class, null, CardDefinitions(7), kind)
             definitions.add(definition7)
 
-            val definition8 = BeanDefinition<Any?>(null, null, GetEssentialHomeScreenDataUseCase::class)
-            definition8.definition = HomeDefinitions(5)
-            definition8.kind = kind
-            val options8 = definition8.c
-            options8.a = false
-            options8.b = false
+            val definition8 = BeanDefinition<Any?>(rootScopeQualifier, GetEssentialHomeScreenDataUseCase::class, null, HomeDefinitions(5), kind)
             definitions.add(definition8)
 
-            val definition9 = BeanDefinition<Any?>(null, null, GetHomeWidgetUseCase::class)
-            definition9.definition = WidgetDefinitions(8)
-            definition9.kind = kind
-            val options9 = definition9.c
-            options9.a = false
-            options9.b = false
+            val definition9 = BeanDefinition<Any?>(rootScopeQualifier, GetHomeWidgetUseCase::class, null, WidgetDefinitions(8), kind)
             definitions.add(definition9)
 
-            val definition10 = BeanDefinition<Any?>(null, null, PayInstallmentUseCase::class)
-            definition10.definition = P_2(9)
-            definition10.kind = kind
-            val options10 = definition10.c
-            options10.a = false
-            options10.b = false
+            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, PayInstallmentUseCase::class, null, P_2(9), kind)
             definitions.add(definition10)
 
-            val definition11 = BeanDefinition<Any?>(null, null, CheckingForcingAppUpdateUseCase::class)
-            definition11.definition = UpdateDefinitions(6)
-            definition11.kind = kind
-            val options11 = definition11.c
-            options11.a = false
-            options11.b = false
+            val definition11 = BeanDefinition<Any?>(rootScopeQualifier, CheckingForcingAppUpdateUseCase::class, null, UpdateDefinitions(6), kind)
             definitions.add(definition11)
 
-            val definition12 = BeanDefinition<Any?>(null, null, GetIcsContractsStepUseCase::class)
-            definition12.definition = s(7)
-            definition12.kind = kind
-            val options12 = definition12.c
-            options12.a = false
-            options12.b = false
+            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, GetIcsContractsStepUseCase::class, null, s(7), kind)
             definitions.add(definition12)
 
-            val definition13 = BeanDefinition<Any?>(null, null, GetInAppMessagesUseCase::class)
-            definition13.definition = androidx.compose.ui.text.h(6)
-            definition13.kind = kind
-            val options13 = definition13.c
-            options13.a = false
-            options13.b = false
+            val definition13 = BeanDefinition<Any?>(rootScopeQualifier, GetInAppMessagesUseCase::class, null, androidx.compose.ui.text.h(6), kind)
             definitions.add(definition13)
 
             // The branch returns Unit after all fourteen definitions are added to the module.
@@ -246,3 +176,10 @@ class ActionDispatcher(val receiver: Int) :
         }
     }
 }
+
+// Koin's root scope, which module definitions belong to.
+private val rootScopeQualifier = StringQualifier("_root_")
+
+// Registers a factory definition in the module as Koin's own DSL does.
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+private fun Module.add(definition: BeanDefinition<Any?>) = indexPrimaryType(FactoryInstanceFactory(definition))

@@ -61,7 +61,7 @@ import app.api.merchant.AcceptorsApi as ProductRepository
 import retrofit2.Retrofit
 import acceptor.ui.components.ShimmerBox
 import app.campaign.CampaignService as TermConditionRepository
-import repository.TurnoverRepository
+import turnover.storage.TurnoverRemoteSource as TurnoverRepository
 import app.upload.UploadApi
 import app.dispatch.ProfileRepository as UserRepository
 

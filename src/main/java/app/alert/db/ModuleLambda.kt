@@ -131,7 +131,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
       3 -> Rect.VectorConverter.convertFromVector(input as AnimationVector4D)
       4 -> (input as SemanticsPropertyReceiver).selectableGroup()
       // input must be a non-null Long here. A null or any other type throws at the cast.
-      5 -> SelectionRegistrarImpl(input as Long)
+      5 -> SelectionRegistrarImpl.Saver.restore(input as Long)
       6 -> restore<Any?>(input)
       7 -> restore<Any?>(input)
       8 -> {

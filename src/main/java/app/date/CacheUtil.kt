@@ -1,12 +1,6 @@
 package app.date
 
 import android.os.Trace
-import app.classid.Name
-import app.navigation2.ExtractorFactory
-import app.render.KeywordStrings
-import app.storage.StorageHandler
-import app.suppression.SuppressionHandler
-import app.tracing.TraceHandler
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.google.android.exoplayer2.util.Util
@@ -14,8 +8,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.date.DateUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Date
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated as KeywordStrings
 
-object CacheUtil : StorageHandler, SuppressionHandler, TraceHandler, DiskCache {
+object CacheUtil : DiskCache {
 
     override fun get(key: Key): File? {
         return null
@@ -24,6 +20,10 @@ object CacheUtil : StorageHandler, SuppressionHandler, TraceHandler, DiskCache {
     override fun put(key: Key, writer: DiskCache.Writer) {
 
     }
+
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
     fun addSuppressed(first: Throwable, second: Throwable) {
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
         // itself, so the same instance is skipped.
@@ -67,7 +67,7 @@ object CacheUtil : StorageHandler, SuppressionHandler, TraceHandler, DiskCache {
         return if (formattedDate.isEmpty()) {
             ""
         } else {
-            ExtractorFactory.wrap('\u202a', "\u202a", formattedDate)
+            '\u202a' + formattedDate + "\u202a"
         }
     }
 

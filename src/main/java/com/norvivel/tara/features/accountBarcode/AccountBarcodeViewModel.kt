@@ -33,7 +33,7 @@ class AccountBarcodeViewModel(
      */
     val activeChannel = prefs.getString("activeChannel", "")
 
-    var timeConfigInfo: LiveData<List<TimeDto>> = configRepository.fetchTimesInfo()
+    var timeConfigInfo: LiveData<List<TimeDto?>?> = configRepository.fetchTimesInfo()
 
     var paramsConfigInfo = configRepository.fetchParamsInfo()
 
@@ -67,13 +67,19 @@ class AccountBarcodeViewModel(
             // Fetch and disable both keep their job here so dismissing the sheet can cancel it.
             discountJob = viewModelScope.launch {
                 _isFetchingDiscountInfoInProgress.value = true
-                val result = discountCodesRepository.fetchDiscountInfo(accountNumber)
+                val result = discountCodesRepository.fetchEnabledDiscountForWallet(accountNumber)
                 // If the job is cancelled, this reset is skipped; onSheetDismissAction clears the
                 // flag instead.
                 _isFetchingDiscountInfoInProgress.value = false
                 when (result) {
-                    is ApiResponseWrapper.Success -> {
-                        _discountInfo.value = result.value
+                    is ApiResponseWrapper.Success -> result.value?.let { d ->
+                        if (d.discountId == null || d.title.isNullOrEmpty()) _currentSheetScreen.value = DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED
+                        else _discountInfo.value = DiscountItemCardData(
+                            d.discountId, d.title, d.chips.orEmpty(),
+                            d.destinationTitlesInclude?.mapNotNull { item -> item.title.takeUnless { it.isNullOrBlank() } }
+                                ?.takeIf { it.isNotEmpty() } ?: listOf("همه فروشگاه ها"),
+                            d.reserveInfo?.run { expirationDate - requestTime } ?: 0, d.reserveInfo!!.reserveId!!
+                        )
                     }
                     is ApiResponseWrapper.Failure -> handleFailure(result)
                 }
@@ -90,7 +96,7 @@ class AccountBarcodeViewModel(
         discountJob = viewModelScope.launch {
             _isDisableDiscountInProgress.value = true
             // Needs a card from a successful fetch; with discountInfo null this throws.
-            val result = discountCodesRepository.disableReservedDiscount(reserveId = discountInfo.value!!.reserveId)
+            val result = discountCodesRepository.disableReservedDiscount(discountInfo.value!!.reserveId)
             _isDisableDiscountInProgress.value = false
             when (result) {
                 is ApiResponseWrapper.Success -> {

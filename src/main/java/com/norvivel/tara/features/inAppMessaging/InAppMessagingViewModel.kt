@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.data.inAppMessaging.MessageUiModel
 import com.norvivel.tara.data.inAppMessaging.MessageUiModel.MessageModel
 import com.norvivel.tara.domain.GetInAppMessagesUseCase
-import datetime.DateUtils
+import app.date.CacheUtil
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -22,8 +22,8 @@ class InAppMessagingViewModel(private val useCase: GetInAppMessagesUseCase) :
      * or one with no createTime, gives an empty label.
      */
     private fun getLabel(model: MessageModel?): String {
-        val todayTime = DateUtils.formatLocaleDate(Calendar.getInstance().time, false)
-        return if (model?.createTimeTimeStamp?.run { DateUtils.formatTimestamp(this, false) } == todayTime) "امروز"
+        val todayTime = CacheUtil.formatLocaleDate(Calendar.getInstance().time, false)
+        return if (model?.createTimeTimeStamp?.run { CacheUtil.formatTimestamp(this, false) } == todayTime) "امروز"
         else model?.createTime ?: ""
     }
 

@@ -12,11 +12,11 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import repository.TurnoverRepository
+import turnover.storage.TurnoverRemoteSource
 
 class TurnoverViewModel(
     val prefs: SharedPreferences,
-    private val turnoverRepository: TurnoverRepository
+    private val turnoverRepository: TurnoverRemoteSource
 ) : BaseViewModel() {
     var count: Int = 0
     private val _allTurnoverResult = SingleLiveEvent<TurnoverResponseDto>()

@@ -43,9 +43,9 @@ class GetB2CMellatLoanHubStepsUseCase constructor(
                         // Services are merged only for a finished loan, honouring the account's
                         // showInfo.
                         val mergedServices = AcceptorContentMapper.mergeServiceOptions(
-                            currentAccount = currentAccount,
-                            allServices = allServices,
-                            showInfo = currentAccount.showInfo
+                            currentAccount,
+                            allServices,
+                            currentAccount.showInfo
                         )
 
                         val defaultCard = AccountServicesCardState.EmptyLoanCard

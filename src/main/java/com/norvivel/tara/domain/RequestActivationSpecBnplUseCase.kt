@@ -32,21 +32,21 @@ class RequestActivationSpecBnplUseCase(
                 // one, yields an inactive card with no contract id.
                 return if (stepInfo.key == "ASSIGN") {
                     val mergeServiceOptions = AcceptorContentMapper.mergeServiceOptions(
-                        currentAccount = selectedAccount,
-                        allServiceOptions = allServices,
-                        kycLevel = selectedAccount.showInfo
+                        selectedAccount,
+                        allServices,
+                        selectedAccount.showInfo
                     )
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
                             cardState = AccountServicesCardState.EmptyAccountCard,
-                            allServiceOptions = mergeServiceOptions,
+                            selectedAccountServices = mergeServiceOptions,
                             stepInfo = stepInfo
                         )
                     )
                 } else
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
-                            cardState = AccountServicesCardState.InActiveSpecBnplCard(contractId = null),
+                            cardState = AccountServicesCardState.InActiveSpecBnplCard(null),
                             stepInfo = stepInfo
                         )
                     )

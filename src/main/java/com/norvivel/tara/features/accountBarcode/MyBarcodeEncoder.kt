@@ -1,8 +1,8 @@
 package com.norvivel.tara.features.accountBarcode
 
 import android.graphics.Bitmap
-import g5.BarcodeEncoder
-import u4.BitMatrix
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import com.google.zxing.common.BitMatrix
 
 class MyBarcodeEncoder : BarcodeEncoder() {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.services.ServiceItem
 import com.norvivel.tara.databinding.ItemHomeServiceBinding
-import extensions.updateBackgroundColor
+import app.ui.util.updateBackgroundColor
 
 class HomeServiceViewHolder(
     private val binding: ItemHomeServiceBinding,

@@ -18,9 +18,9 @@ import app.ui.util.setToolbarConfig
 
 class InAppMessagingFragment :
     BaseFragment<InAppMessagingViewModel, FragmentInAppMessagingBinding>(
-        bindingFactory = FragmentInAppMessagingBinding::inflate,
-        toolbarTitle = R.string.txt_in_app_message,
-        isMenuVisible = true,
+        FragmentInAppMessagingBinding::inflate,
+        R.string.txt_in_app_message,
+        hideNavigationView = false,
     ) {
     private var job: Job? = null
     private lateinit var adapter: InAppMessagingAdapter
@@ -28,11 +28,10 @@ class InAppMessagingFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(R.drawable.ic_arrow_back_24, null) {
+                startIcon = IconDefinition(R.drawable.ic_arrow_back_24, null) {
                     findNavController().navigateUp()
                 },
-                label = getString(R.string.txt_in_app_message),
-                showMenu = false,
+                title = getString(R.string.txt_in_app_message),
                 toolbarType = 1
             )
         )
@@ -52,7 +51,7 @@ class InAppMessagingFragment :
         job?.cancel()
         job = lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest drops work on an older PagingData as soon as a newer one is emitted.
-            viewModel.messages.collectLatest(adapter::submitData)
+            viewModel.getAllMessages().collectLatest(adapter::submitData)
         }
 
     }

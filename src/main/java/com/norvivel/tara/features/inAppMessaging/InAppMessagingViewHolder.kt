@@ -10,8 +10,8 @@ import com.norvivel.tara.data.inAppMessaging.MessageUiModel
 import com.norvivel.tara.databinding.ItemMessageBinding
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
-import transforms.CircleTransform
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,7 +33,7 @@ class InAppMessagingViewHolder(
                     logoUrl,
                     0,
                     itemView.context,
-                    ImageRequestOptions().transform(CircleTransform(), true)
+                    ImageRequestOptions().transform(CircleCrop())
                 )
             }
 
@@ -49,17 +49,16 @@ class InAppMessagingViewHolder(
                     0,
                     itemView.context,
                     ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                        RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.ucc_radius_8)
-                        ),
-                        true
+                        )
                     )
                 )
             }
 
             contentMessage.text = messageItem.content
             timeMessage.text =
-                SimpleDateFormat("HH:mm").format(Date(messageItem.timeStamp!!))
+                SimpleDateFormat("HH:mm").format(Date(messageItem.createTimeTimeStamp!!))
 
             if (link.isNullOrEmpty()) {
                 ViewUtils.hide(linkMessage)

@@ -27,7 +27,7 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
     private val adapter: TurnoverAdapter = TurnoverAdapter()
 
     override fun configureObservers() {
-        viewModel.allTurnoverResult.observe(viewLifecycleOwner, ::handleAllTurnover)
+        viewModel.allTurnoverResult.observe(viewLifecycleOwner) { handleAllTurnover(it.items) }
         viewModel.allTurnoverLocalResult.observe(viewLifecycleOwner, ::handleAllTurnoverLocal)
     }
 
@@ -51,11 +51,11 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                left = IconDefinition(
-                    res = R.drawable.ic_arrow_back,
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_arrow_back,
                     null,
-                    onClick = {
-                        onBackPressed()
+                    clickListener = {
+                        requireActivity().onBackPressed()
                     }
                 ),
                 title = getString(R.string.turnovers),
@@ -70,10 +70,10 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
         // A value of 0 means no update time was saved yet. One is saved first, so the label always
         // shows a time.
         if (viewModel.lastUpdateValue != 0L)
-            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.getLastUpdate()}"
+            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.lastUpdate}"
         else {
             viewModel.saveLastUpdate()
-            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.getLastUpdate()}"
+            binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.lastUpdate}"
         }
         // Page 0 is the first page.
         viewModel.getAllTurnovers(args.accountNumber, 0)

@@ -17,7 +17,7 @@ internal class AccountInfoCollector(
             model.sendNavigationEvent(HomeNavigation.NavigateToHelp)
             // The loading flag is cleared only when accounts arrived. An empty result keeps it as
             // it was.
-            model.setState(model.currentState().copy(isAccountLoading = false))
+            model.setState(model.currentState().copy(isLoading = false))
         } else model.sendNavigationEvent(HomeNavigation.NavigateToAbout)
         model.setState(model.currentState().updateAccountCards(value.accountInfo, value.allServices))
         if (!model.appLinksHandled && !value.accountInfo.isNullOrEmpty()) {

@@ -213,6 +213,11 @@ object NavigateToContactUs:HomeNavigation
 
 object NavigateToTerms:HomeNavigation
 object NavigateToAbout:HomeNavigation
+object NavigateBack:HomeNavigation
+object NavigateToSettings:HomeNavigation
+object NavigateToTopUpType:HomeNavigation
+object NavigateToFaq:HomeNavigation
+object NavigateToHelp:HomeNavigation
 
 
 }

@@ -19,13 +19,13 @@ class HomeWidgetLoader(private val viewModel: NewHomeViewModel) {
             is ApiResponseWrapper.Success ->
                 viewModel.setDynamicState(
                     viewModel.currentDynamicState()
-                        .updateWidgetState(result.value, isError = false)
+                        .updateWidgetState(result.value, isFailed = false)
                 )
 
             is ApiResponseWrapper.Failure ->
                 viewModel.setDynamicState(
                     viewModel.currentDynamicState()
-                        .updateWidgetState(null, isError = true)
+                        .updateWidgetState(null, isFailed = true)
                 )
         }
     }

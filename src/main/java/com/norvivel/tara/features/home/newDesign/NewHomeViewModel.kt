@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.analytics.toReceipt as createReceiptWithDefaults
+import app.analytics.toReceipt
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import app.api.merchant.AcceptorsApi
-import app.bill.BillRepository
+import bill.BillRepository
 import app.bnpl.BnplApi2
 import app.dispatch.ProfileRepository
 import app.format.AppUtils
@@ -68,14 +68,14 @@ class NewHomeViewModel(
     private val requestActivationSpecBnplUseCase: RequestActivationSpecBnplUseCase,
     val onMellatLoanCardChangedUseCase: OnMellatLoanCardChangedUseCase,
     private val onGetHomeScreenEssentialDataUseCase: GetEssentialHomeScreenDataUseCase,
-    private val getHomeWidgetUseCase: GetHomeWidgetUseCase,
+    val getHomeWidgetUseCase: GetHomeWidgetUseCase,
     private val homeRepository: CheckRepository,
     private val acceptorsRepository: AcceptorsApi,
     private val ipgRepository: BillRepository,
     private val bnplInstallmentRepository: BnplApi2,
     private val prefs: SharedPreferences,
-    private val payInstallmentUseCase: PayInstallmentUseCase,
-    private val checkingForcingAppUpdateUseCase: CheckingForcingAppUpdateUseCase,
+    val payInstallmentUseCase: PayInstallmentUseCase,
+    val checkingForcingAppUpdateUseCase: CheckingForcingAppUpdateUseCase,
     private val networkHandler: NetworkHandler,
 ) : BaseViewModel() {
 
@@ -113,6 +113,16 @@ class NewHomeViewModel(
     val selectedAccount: AccountDto?
         get() = currentHomeUiState.selectedAccount
 
+    var appLinksHandled = false
+
+    fun currentState() = currentHomeUiState
+
+    fun setState(state: HomeUiState) = submitUiState(state)
+
+    fun currentDynamicState() = currentDynamicHomeInfoStates
+
+    fun setDynamicState(state: DynamicHomeInfoState) = submitDynaminHomeInfoUiState(state)
+
     /**
      * Each job runs one card-change use case. onUpdatePosition cancels both before starting the
      * next.
@@ -138,7 +148,7 @@ class NewHomeViewModel(
      */
     init {
         onGetEssentialHomeData()
-        viewModelScope.launch(Dispatchers.IO) { checkingForcingAppUpdateUseCase(this@NewHomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { checkAppUpdateStatus(this@NewHomeViewModel) }
 
         onFetchInitStates()
     }
@@ -153,7 +163,7 @@ class NewHomeViewModel(
             showProgress(true)
             viewModelScope.launch {
                 val response = bnplInstallmentRepository.bnplReceipt(
-                    stlid = stlid.toLong()
+                    stlid.toLong()
                 )
                 showProgress(false)
                 when (response) {
@@ -161,19 +171,19 @@ class NewHomeViewModel(
                         val result = response.value
                         val bnplReceipt = IpgPurchaseStatusResponseDto(
                             amount = result.paybackAmount,
-                            trackingId = "",
-                            billId = "",
-                            purchaseId = "",
-                            payId = "",
+                            referenceNumber = "",
+                            description = "",
+                            dstAccountNumber = "",
+                            dstAccountNumberTitle = "",
                             success = result.status == "SUCCESSFUL",
-                            message = "",
-                            status = "",
-                            dateTime = result.paybackDate
+                            cardNo = "",
+                            persianDate = "",
+                            date = result.paybackDate
                         )
                         sendNavigationEvent(
                             HomeNavigation.NavigateToTransactionDetails(
-                                bnplReceipt.createReceiptWithDefaults(),
-                                accountTypeCode = AccountTypeCode.CASH,
+                                toReceipt(bnplReceipt),
+                                type = AccountTypeCode.CASH,
                                 accessibleTypeCode = AccessibleTypeCode.ONLINE,
                                 receiptType = ReceiptType.BNPL,
                                 if (bnplReceipt.success == true)
@@ -199,26 +209,26 @@ class NewHomeViewModel(
 
             viewModelScope.launch {
                 showProgress(true)
-                val response = bnplInstallmentRepository.bnplSpecReceipt(stlid = stlid.toLong())
+                val response = bnplInstallmentRepository.bnplSpecReceipt(stlid.toLong())
                 showProgress(false)
                 when (response) {
                     is Success -> {
                         val result = response.value
                         val bnplReceipt = IpgPurchaseStatusResponseDto(
                             amount = result.paybackAmount,
-                            trackingId = "",
-                            billId = "",
-                            purchaseId = "",
-                            payId = "",
+                            referenceNumber = "",
+                            description = "",
+                            dstAccountNumber = "",
+                            dstAccountNumberTitle = "",
                             success = result.status == "SUCCESSFUL",
-                            message = "",
-                            status = "",
-                            dateTime = result.paybackDate
+                            cardNo = "",
+                            persianDate = "",
+                            date = result.paybackDate
                         )
                         sendNavigationEvent(
                             HomeNavigation.NavigateToTransactionDetails(
-                                bnplReceipt.createReceiptWithDefaults(),
-                                accountTypeCode = AccountTypeCode.CASH,
+                                toReceipt(bnplReceipt),
+                                type = AccountTypeCode.CASH,
                                 accessibleTypeCode = AccessibleTypeCode.ONLINE,
                                 receiptType = ReceiptType.BNPL,
                                 if (bnplReceipt.success == true)
@@ -268,7 +278,7 @@ class NewHomeViewModel(
     }
 
     // Selects the card named by the fragment arguments, then hands a deep link with a host on to onHandleDeepLink.
-    private fun handleAppLinks() {
+    fun handleAppLinks() {
         // args is lateinit. Before initParams runs, this only re-selects the current position and
         // does no deep-link handling.
         if (!::args.isInitialized) {
@@ -277,7 +287,7 @@ class NewHomeViewModel(
         }
         // The card named in the arguments is selected first. A deep link handled next may move the
         // selection again.
-        args.selectedAccountNumber?.let {
+        args.accountNumber?.let {
             onUpdatePosition(currentHomeUiState.getCurrentIndexByAccountNumber(it))
         }
         val uri = deepLinkUri
@@ -300,7 +310,7 @@ class NewHomeViewModel(
             )
             fetchAUserCase()
                 .collect(
-                    OfflineAccountInfoCollector(viewModel = this@NewHomeViewModel)
+                    AccountInfoCollector(this@NewHomeViewModel)
                 )
         }
     }
@@ -336,7 +346,7 @@ class NewHomeViewModel(
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateBestAcceptorState(
                             response.value,
-                            isErrorState = false
+                            isFailed = false
                         )
                     )
                 }
@@ -344,8 +354,8 @@ class NewHomeViewModel(
                 is Failure -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateBestAcceptorState(
-                            value = null,
-                            isErrorState = true
+                            acceptors = null,
+                            isFailed = true
                         )
                     )
                 }
@@ -366,8 +376,8 @@ class NewHomeViewModel(
                 is ApiResponseWrapperExtra.Success -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateMerchantSliderState(
-                            error = response.value,
-                            isErrorState = false
+                            sliders = response.value,
+                            isFailed = false
                         )
                     )
                 }
@@ -375,8 +385,8 @@ class NewHomeViewModel(
                 is ApiResponseWrapperExtra.Failure -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateMerchantSliderState(
-                            error = null,
-                            isErrorState = true
+                            sliders = null,
+                            isFailed = true
                         )
                     )
                 }
@@ -400,15 +410,15 @@ class NewHomeViewModel(
             showProgress(true)
             viewModelScope.launch {
                 val param = IpgPurchaseStatusRequestDto(uid = uid)
-                val response = ipgRepository.getPurchaseStatus(purchaseBody = param)
+                val response = ipgRepository.getPurchaseStatus(param)
                 showProgress(false)
                 when (response) {
                     is Success -> {
                         val result = response.value
                         sendNavigationEvent(
                             HomeNavigation.NavigateToTransactionDetails(
-                                result.createReceiptWithDefaults(),
-                                accountTypeCode = AccountTypeCode.CASH,
+                                toReceipt(result),
+                                type = AccountTypeCode.CASH,
                                 accessibleTypeCode = AccessibleTypeCode.ONLINE,
                                 receiptType = ReceiptType.IPG,
                                 if (result.success == true)
@@ -468,7 +478,7 @@ class NewHomeViewModel(
         val selectedAccount = currentHomeUiState.selectedAccount
         if (selectedAccount != null && checkAccountEnabled(selectedAccount)) {
             if (!networkHandler.isConnected()) {
-                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
                 return
             }
 
@@ -494,8 +504,8 @@ class NewHomeViewModel(
                         } else {
                             sendNavigationEvent(
                                 HomeNavigation.NavigateToActivationSpecBnplProcess(
-                                    stepDto = result.stepInfo,
-                                    onlineContractId = currentHomeUiState.selectedAccount?.contractId ?: ""
+                                    step = result.stepInfo,
+                                    contractId = currentHomeUiState.selectedAccount?.contractId ?: ""
                                 )
                             )
                         }
@@ -518,7 +528,7 @@ class NewHomeViewModel(
             (!shouldCheckCardEnablity || checkAccountEnabled(selectedAccount))
         ) {
             if (!networkHandler.isConnected()) {
-                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
                 return
             }
 
@@ -542,7 +552,7 @@ class NewHomeViewModel(
                             sendNavigationEvent(
                                 HomeNavigation.NavigateToBNPLProcess(
                                     bnplType = "0",
-                                    bnplStatus = result.key,
+                                    stepKey = result.key,
                                     contractId = currentHomeUiState.selectedAccount!!.contractId!!
                                 )
                             )
@@ -608,8 +618,8 @@ class NewHomeViewModel(
                 is Success -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateBannerState(
-                            error = response.value,
-                            isErrorState = false
+                            banner = response.value,
+                            isFailed = false
                         )
                     )
                 }
@@ -617,8 +627,8 @@ class NewHomeViewModel(
                 is Failure -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateBannerState(
-                            error = null,
-                            isErrorState = true
+                            banner = null,
+                            isFailed = true
                         )
                     )
                 }
@@ -651,7 +661,7 @@ class NewHomeViewModel(
         viewModelScope.launch {
             submitDynaminHomeInfoUiState(
                 currentDynamicHomeInfoStates.copy(
-                    serviceCategoriesState = HomeServiceCategoryState.LoadingState
+                    homeServicesState = HomeServiceCategoryState.LoadingState
                 )
             )
             val response = homeRepository.getHomeService(categoryId)
@@ -659,8 +669,8 @@ class NewHomeViewModel(
                 is Success -> {
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateHomeServicesState(
-                            serviceItems = response.value,
-                            isErrorState = false
+                            services = response.value,
+                            isFailed = false
                         )
                     )
                 }
@@ -669,8 +679,8 @@ class NewHomeViewModel(
                     // A failure stores an empty list together with the error flag, not null.
                     submitDynaminHomeInfoUiState(
                         currentDynamicHomeInfoStates.updateHomeServicesState(
-                            serviceItems = emptyList(),
-                            isErrorState = true
+                            services = emptyList(),
+                            isFailed = true
                         )
                     )
                 }
@@ -685,7 +695,7 @@ class NewHomeViewModel(
     fun onGetHomeWidgetAction() {
         if (networkHandler.isConnected() && !currentDynamicHomeInfoStates.isUnexpectedErrorState()) {
             viewModelScope.launch {
-                getHomeWidgetUseCase(scope = this@NewHomeViewModel, maxItemForShow = 3)
+                HomeWidgetLoader(this@NewHomeViewModel).load()
             }
         }
     }
@@ -797,11 +807,11 @@ class NewHomeViewModel(
                 if (card400Position != -1) {
                     sendNavigationEvent(
                         HomeNavigation.NavigateToBnplGiftCard(
-                            totalInvitationAmount =
+                            totalBnplInvitationCount =
                             currentHomeUiState.homeData.totalInvitationBnplCount,
-                            remainedInvitationCount =
+                            remainingBnplInvitationCount =
                             currentHomeUiState.homeData.remainedBnplInvitationCount,
-                            isFirstCreditRequest =
+                            isFirst =
                             currentHomeUiState.homeData.isFirstCreditRequest
                         )
                     )
@@ -871,7 +881,7 @@ class NewHomeViewModel(
                     if (networkHandler.isConnected()) {
                         sendNavigationEvent(HomeNavigation.OpenModalSheetBrowser(it))
                     } else {
-                        handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+                        handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
                     }
                 }
             }
@@ -892,7 +902,7 @@ class NewHomeViewModel(
                 reportBooleanEvent("home_accounts_bnpl_application_moreInfo_button")
                 sendNavigationEvent(HomeNavigation.OpenModalSheetBrowser(moreInfoUrl))
             } else {
-                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+                handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
             }
         }
     }
@@ -905,7 +915,7 @@ class NewHomeViewModel(
                 // The connectivity check applies only to the two loan card states; other states do
                 // nothing at all.
                 if (networkHandler.isConnected().not()) {
-                    handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+                    handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
                     return
                 }
 
@@ -955,7 +965,7 @@ class NewHomeViewModel(
         if (!currentDynamicHomeInfoStates.isInLoadingState()) {
             onFetchInitStates()
             viewModelScope.launch {
-                getHomeWidgetUseCase(scope = this@NewHomeViewModel, maxItemForShow = 3)
+                HomeWidgetLoader(this@NewHomeViewModel).load()
             }
         }
     }
@@ -993,7 +1003,7 @@ class NewHomeViewModel(
         // Unlike the other BNPL actions, this does not run checkAccountEnabled. It does require a
         // selected account, which is read with !!.
         if (!networkHandler.isConnected()) {
-            handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure.instance))
+            handleFailure(ApiResponseWrapper.Failure(ApiError.NetworkFailure))
             return
         }
 
@@ -1012,8 +1022,8 @@ class NewHomeViewModel(
                     if (result.cardState is AccountServicesCardState.EmptyInitialCard) {
                         sendNavigationEvent(
                             HomeNavigation.NavigateToCampaignActivationProcess(
-                                step = result.reqStep,
-                                campaign = result.campaignInfo,
+                                stepInfo = result.reqStep,
+                                campaignInfo = result.campaignInfo,
                                 contractId = result.contractId
                             )
                         )
@@ -1109,10 +1119,10 @@ class NewHomeViewModel(
                     "merchants" ->
                         sendNavigationEvent(
                             HomeNavigation.NavigateToAcceptorListing(
-                                isNeededCreateSingleCard = true,
-                                contractId = currentHomeUiState.selectedAccount?.groupCode!!,
-                                tagAcceptor = "MERCHANT_SORTING_ALL",
-                                tagAcceptorString =
+                                shouldHideFilter = true,
+                                groupCode = currentHomeUiState.selectedAccount?.groupCode!!,
+                                merchantFilterRootType = "MERCHANT_SORTING_ALL",
+                                title =
                                 R.string.adapter_merchant
                             )
                         )
@@ -1125,8 +1135,8 @@ class NewHomeViewModel(
                         // numeric.
                         sendNavigationEvent(
                             HomeNavigation.ShowCardInfoSheet(
-                                accountId = account.contractId?.toInt() ?: 0,
-                                cardUrl = account.uiInfo?.orgLogoUrl ?: ""
+                                contractId = account.contractId?.toInt() ?: 0,
+                                cardLogo = account.uiInfo?.orgLogoUrl ?: ""
                             )
                         )
                     }
@@ -1137,9 +1147,9 @@ class NewHomeViewModel(
                         account.contractId?.let {
                             sendNavigationEvent(
                                 HomeNavigation.NavigateToB2CInstallment(
-                                    accountID = serviceUiTitle ?: "",
+                                    uiTitle = serviceUiTitle ?: "",
                                     contractId = it,
-                                    accountSelected = account
+                                    accountInfo = account
                                 )
                             )
                         }
@@ -1152,9 +1162,9 @@ class NewHomeViewModel(
                         account.contractId?.let {
                             sendNavigationEvent(
                                 HomeNavigation.NavigateToAssetBankingInstallment(
-                                    accountID = serviceUiTitle ?: "",
+                                    uiTitle = serviceUiTitle ?: "",
                                     contractId = it,
-                                    accountSelected = account
+                                    accountInfo = account
                                 )
                             )
                         }
@@ -1196,13 +1206,13 @@ class NewHomeViewModel(
                 account.serviceOptionsV3?.profileLevel == "AUTH_KYC" &&
                     account.serviceOptionsV3?.contractCardKyc?.type == "mellat" -> {
                     mellatJob = viewModelScope.launch(Dispatchers.IO) {
-                        onMellatLoanCardChangedUseCase(targetAccount = account)
+                        loadMellatLoanCard(account)
                     }
                 }
 
                 else -> {
                     accountJob = viewModelScope.launch(Dispatchers.IO) {
-                        onCurrentAccountServiceChangedUseCase(account)
+                        loadCurrentAccountService(account)
                     }
                 }
             }
@@ -1219,15 +1229,15 @@ class NewHomeViewModel(
         installmentOverdueList?.get(0)?.instalments!!.forEach { installment ->
             installmentItemsSelected.add(
                 OverViewInstallmentItem(
-                    installmentId = installment.id!!,
+                    id = installment.id!!,
                     expirationDate = installment.expirationDate!!,
                     refLoanNumber = installment.refLoanNumber,
-                    installmentAmount = installment.amount!!
+                    amount = installment.amount!!
                 )
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
-            payInstallmentUseCase(this@NewHomeViewModel, installmentItemsSelected, installmentOverdueList)
+            payInstallments(installmentItemsSelected, installmentOverdueList)
         }
     }
 
@@ -1263,8 +1273,8 @@ class NewHomeViewModel(
             // here.
             when (
                 val response = profileRepository.suspendFetchingAccountNewBalance(
-                    type = "9",
-                    accountNumber = accountNumber
+                    "9",
+                    accountNumber
                 )
             ) {
                 is Failure -> {

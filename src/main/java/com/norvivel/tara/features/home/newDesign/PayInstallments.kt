@@ -23,7 +23,7 @@ suspend fun NewHomeViewModel.payInstallments(
     if (result is ApiResponseWrapper.Failure) {
         postFailure(result)
         // After a failed payment the installments section is emptied.
-        setState(currentState().copy(installments = InstallmentUiState.Empty))
+        setState(currentState().copy(installmentUiState = InstallmentUiState.Empty))
     }
 
     if (result is ApiResponseWrapper.Success) {
@@ -37,7 +37,7 @@ suspend fun NewHomeViewModel.payInstallments(
         // The state is stored before the browser navigation is sent.
         setState(
             currentState().copy(
-                installments = InstallmentUiState.Success(response.data)
+                installmentUiState = InstallmentUiState.Success(response.data)
             )
         )
         sendNavigationEvent(

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UseCaseExtraResultCollector(
     private val model: NewHomeViewModel,
     private val isB2c: Boolean
-) : FlowCollector<UseCaseExtraResultState> {
+) : FlowCollector<UseCaseExtraResultState<SelectedAccountInfo>> {
 
     /**
      * Idle puts the services card into its loading state before any result arrives.
      */
-    override suspend fun emit(value: UseCaseExtraResultState) {
+    override suspend fun emit(value: UseCaseExtraResultState<SelectedAccountInfo>) {
         when (value) {
             UseCaseExtraResultState.Idle ->
                 model.setState(

@@ -30,7 +30,7 @@ class WidgetInstallmentView @JvmOverloads constructor(
         binding.apply {
             title.text = data.title
             subtitle.text = data.subtitle
-            btnCta.text = data.ctaText
+            btnCta.setText(data.ctaText)
 
             val overdueAmount = data.remainingDebtOverdueAmount
             when {

@@ -22,7 +22,7 @@ class HomeSliderProductViewHolder(
             when {
                 // Empty or invalid URLs skip loading entirely and show the fallback drawable. The
                 // same drawable is the placeholder while a valid URL loads.
-                prd.imageUrl.isNullOrEmpty() || !isValidUrl(prd.imageUrl) -> {
+                prd.imageUrl.isNullOrEmpty() || !prd.imageUrl.isValidUrl() -> {
                     binding.imgProduct.setImageResource(R.drawable.ic_read_market)
                 }
 
@@ -34,7 +34,7 @@ class HomeSliderProductViewHolder(
             }
 
             when { // لوگوی فروشگاه
-                prd.merchantIconUrl.isNullOrEmpty() || !isValidUrl(prd.merchantIconUrl) -> {
+                prd.merchantIconUrl.isNullOrEmpty() || !prd.merchantIconUrl.isValidUrl() -> {
                     binding.imgAcceptor.setImageResource(2131232227)
                 }
 

@@ -22,7 +22,7 @@ class ServiceOptionsViewHolder(
             // styling.
             if (service.name == "purchase") {
                 binding.imgServiceOptions.setBgColor(ContextCompat.getColor(itemView.context,R.color.figmaPrimary_700))
-                binding.imgServiceOptions.setShadowEnabled(false)
+                binding.imgServiceOptions.isShadowEnabled = false
             } else {
                 binding.imgServiceOptions.setBgColor(
                     ContextCompat.getColor(
@@ -30,7 +30,7 @@ class ServiceOptionsViewHolder(
                         R.color.figma_background
                     )
                 )
-                binding.imgServiceOptions.setShadowEnabled(true)
+                binding.imgServiceOptions.isShadowEnabled = true
             }
 
             binding.txtTitle.text = service.ui?.title

@@ -17,7 +17,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.databinding.ViewTaraCardBinding
 import app.ui.util.hide
-import extensions.parseColors
+import app.ui.util.parseColors
 import app.ui.util.show
 
 class AccountCardView : CardView {
@@ -60,13 +60,13 @@ class AccountCardView : CardView {
             // Card type "0" uses the white pattern and hides the expiry fields. Setting expDate
             // afterwards shows them again, so the order of assignment matters.
             if (value == "0") {
-                binding.patternBackground.load(com.norvivel.tara.appUtilities.R.drawable.bg_for_white_card)
+                binding.patternBackground.load(R.drawable.bg_for_white_card)
                 binding.expDate.isVisible = false
                 binding.expDateLabel.isVisible = false
                 return
             }
 
-            binding.patternBackground.load(com.norvivel.tara.appUtilities.R.drawable.bg_for_card)
+            binding.patternBackground.load(R.drawable.bg_for_card)
         }
     var balance: String = ""
         set(value) {

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.home.ui.cardSlider
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.profile.AccountDto
-import dates.formatTimestamp
+import app.date.CacheUtil
 import app.format.groupThousands
 class AccountCardViewHolder(
     private val accountCardView: AccountCardView,
@@ -15,7 +15,7 @@ class AccountCardViewHolder(
             accountType?.let { accountCardView.setAccountType(it) }
             accountTitle?.let { accountCardView.setTitle(it) }
             expirationDate?.let { date ->
-                accountCardView.setExpDate(date.formatTimestamp(false) ?: return@let)
+                accountCardView.setExpDate(CacheUtil.formatTimestamp(date, false) ?: return@let)
             }
             accountCardView.setCardType(groupCode)
             accountCardView.setUiInfo(uiInfo)

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.home.ui.cardSlider
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.profile.AccountDto
-import dates.formatTimestamp
+import app.date.CacheUtil
 import app.format.groupThousands
 class SelectorAccountCardViewHolder(
     private val accountCardView: AccountCardView
@@ -20,7 +20,7 @@ class SelectorAccountCardViewHolder(
                 accountCardView.setBalance(balance.groupThousands())
             }
             expirationDate?.let { date ->
-                accountCardView.setExpDate(date.formatTimestamp(false) ?: return@let)
+                accountCardView.setExpDate(CacheUtil.formatTimestamp(date, false) ?: return@let)
             }
             groupCode?.let { accountCardView.setCardType(it) }
             accountCardView.setUiInfo(uiInfo)

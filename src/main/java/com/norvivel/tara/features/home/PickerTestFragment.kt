@@ -45,25 +45,25 @@ class PickerTestFragment :
 
 
 
-        // The list holds three identical entries, each with title 3 and state Zero.
+        // The list holds three identical entries, each with length 3 and state Zero.
         val stepperList = arrayListOf<StepperModel>().apply {
             add(
                 StepperModel(
-                    title = 3,
+                    length = 3,
                     state = StepperState.Zero,
                 )
             )
 
             add(
                 StepperModel(
-                    title = 3,
+                    length = 3,
                     state = StepperState.Zero,
                 )
             )
 
             add(
                 StepperModel(
-                    title = 3,
+                    length = 3,
                     state = StepperState.Zero,
                 )
             )

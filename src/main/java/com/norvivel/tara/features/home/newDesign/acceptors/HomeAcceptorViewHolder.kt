@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
 import com.norvivel.tara.databinding.ItemHomeAcceptorBinding
-import f0.j
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.ui.glide.ImageLoadHelper
-import o0.e_2
+import com.bumptech.glide.request.RequestOptions
 import app.ui.util.invisible
 import app.ui.util.show
 
@@ -42,11 +42,11 @@ internal class HomeAcceptorViewHolder(
             } else {
                 ImageLoadHelper.loadImage(
                     image,
-                    imageUrl = iconUrl,
-                    placeholderResource = R.drawable.bg_image_grey,
-                    context = itemView.context,
-                    requestOptions = e_2()
-                        .q(j(), true)
+                    iconUrl,
+                    R.drawable.bg_image_grey,
+                    itemView.context,
+                    RequestOptions()
+                        .transform(CircleCrop())
                 )
             }
             

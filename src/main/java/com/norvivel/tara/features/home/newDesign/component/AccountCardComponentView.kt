@@ -29,7 +29,7 @@ import com.norvivel.tara.domain.model.AccountServicesCardState
 import com.norvivel.tara.features.home.newDesign.serviceOptions.ServiceOptionAdapter
 import com.norvivel.tara.features.home.ui.cardSlider.CardSliderAdapter
 import kotlin.math.abs
-import util.isInvisible
+import app.ui.util.invisible
 
 /**
  * Home card with a snapping card carousel, a service-options list and a container that shows at
@@ -64,11 +64,11 @@ class AccountCardComponentView @JvmOverloads constructor(
         LayoutAuthDigitalSignatureContractBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
 
-    private val cardSliderAdapter = CardSliderAdapter { cardNum ->
+    private val cardSliderAdapter = CardSliderAdapter { cardNum, _ ->
         onBalanceRefresh?.invoke(cardNum)
     }
 
-    private val serviceOptionAdapter = ServiceOptionAdapter { service: UserInfoService, _: Int ->
+    private val serviceOptionAdapter: ServiceOptionAdapter = ServiceOptionAdapter { service: UserInfoService, _: Int ->
         onServiceOptionClick?.invoke(service, serviceOptionAdapter.itemCount)
     }
 
@@ -79,7 +79,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                 minAlpha = 0.6f
                 itemGapDp = 16f
             }.also { lm ->
-                lm.onPageSettledListener = { targetPos ->
+                lm.onPageSettled = { targetPos ->
                     currentPosition = targetPos
                     onPageSettled?.invoke(targetPos)
                 }
@@ -168,7 +168,7 @@ class AccountCardComponentView @JvmOverloads constructor(
             cardSkeleton = Skeleton.bind(binding.cardSlider)
                 .adapter(cardSliderAdapter)
                 .load(R.layout.item_loading_card_slider)
-                .color(com.norvivel.common.R.color.lowLightGrey)
+                .color(R.color.lowLightGrey)
                 .duration(2000)
                 .count(2)
                 .show()
@@ -197,12 +197,12 @@ class AccountCardComponentView @JvmOverloads constructor(
                 setStateView(null)
                 // Invisible rather than gone, so the list keeps its space while seven skeleton
                 // rows cover it.
-                binding.listServiceOptions.isInvisible()
+                binding.listServiceOptions.invisible()
                 serviceOptionsSkeleton = Skeleton.bind(binding.listServiceOptions)
                     .adapter(serviceOptionAdapter)
                     .load(R.layout.item_account_service_skeleton)
                     .count(7)
-                    .color(com.norvivel.common.R.color.lowLightGrey)
+                    .color(R.color.lowLightGrey)
                     .duration(2000)
                     .show()
             }
@@ -223,12 +223,12 @@ class AccountCardComponentView @JvmOverloads constructor(
                         layoutRequestBnplBinding.btnGetCredit.setOnClickListener {
                             // Passes the button's displayed text, not a fixed value.
                             onBNPLRequestClick?.invoke(
-                                layoutRequestBnplBinding.btnGetCredit.text.toString()
+                                layoutRequestBnplBinding.btnGetCredit.getText().toString()
                             )
                         }
                         layoutRequestBnplBinding.tvMoreInformation.setOnClickListener {
                             onMoreBnplInfoClick?.invoke(
-                                state.message
+                                state.moreInofUrl.orEmpty()
                             )
                         }
                         setStateView(view)
@@ -245,7 +245,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    com.norvivel.common.R.color.darkGrey
+                                    R.color.darkGrey
                                 )
                             )
                             gravity = Gravity.CENTER
@@ -257,7 +257,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                         val view = layoutAuthDigitalSignatureBinding.root
                         layoutAuthDigitalSignatureBinding.btnGetCredit.setOnClickListener {
                             onReqTermContractCreditClick?.invoke(
-                                layoutAuthDigitalSignatureBinding.btnGetCredit.text.toString()
+                                layoutAuthDigitalSignatureBinding.btnGetCredit.getText().toString()
                             )
                         }
                         layoutAuthDigitalSignatureBinding.tvMoreInformation.setOnClickListener {
@@ -274,7 +274,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                                 LayoutParams.WRAP_CONTENT,
                                 LayoutParams.WRAP_CONTENT
                             )
-                            text = context.getString(R.string.go_to_profile)
+                            setText(context.getString(R.string.go_to_profile))
                             setOnClickListener {
                                 onRetryClick?.invoke()
                             }
@@ -292,7 +292,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                             setTextColor(
                                 ContextCompat.getColor(
                                     context,
-                                    com.norvivel.common.R.color.midGrey
+                                    R.color.midGrey
                                 )
                             )
                         }
@@ -302,7 +302,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                         val view = layoutAuthMandatoryBinding.root
                         layoutAuthMandatoryBinding.btnGetCredit.setOnClickListener {
                             onRequestActivationCampaignClick?.invoke(
-                                layoutAuthMandatoryBinding.btnGetCredit.text.toString()
+                                layoutAuthMandatoryBinding.btnGetCredit.getText().toString()
                             )
                         }
                         setStateView(view)
@@ -311,12 +311,12 @@ class AccountCardComponentView @JvmOverloads constructor(
                         val view = layoutRequestBnplSpecificBinding.root
                         layoutRequestBnplSpecificBinding.btnGetCredit.setOnClickListener {
                             onActivationSpecBnplRequestClick?.invoke(
-                                layoutRequestBnplSpecificBinding.btnGetCredit.text.toString()
+                                layoutRequestBnplSpecificBinding.btnGetCredit.getText().toString()
                             )
                         }
                         layoutRequestBnplSpecificBinding.tvMoreInformation.setOnClickListener {
                             onMoreBnplInfoClick?.invoke(
-                                state.message
+                                state.moreInfoUrl.orEmpty()
                             )
                         }
                         setStateView(view)
@@ -326,8 +326,8 @@ class AccountCardComponentView @JvmOverloads constructor(
                         // InActiveLoanCard and UnAuthorizedLoanCard share this binding, so each
                         // one sets its own button text and listener. Switching between them reuses
                         // the attached view and only updates those.
-                        layoutRequestLoanBinding.btnGetCredit.text =
-                            context.getString(R.string.text_received_loan)
+                        layoutRequestLoanBinding.btnGetCredit.setText(
+                            context.getString(R.string.text_received_loan))
                         layoutRequestLoanBinding.btnGetCredit.setOnClickListener {
                             onRequestLoanClick?.invoke()
                         }
@@ -340,15 +340,15 @@ class AccountCardComponentView @JvmOverloads constructor(
                         val view = layoutRequestLoanBinding.root
                         // Only the button is rebound here, so tvMoreInformation keeps any listener
                         // set by InActiveLoanCard.
-                        layoutRequestLoanBinding.btnGetCredit.text =
-                            context.getString(R.string.register)
+                        layoutRequestLoanBinding.btnGetCredit.setText(
+                            context.getString(R.string.register))
                         layoutRequestLoanBinding.btnGetCredit.setOnClickListener {
                             onRetryClick?.invoke()
                         }
                         setStateView(view)
                     }
                 } else {
-                    binding.listServiceOptions.isInvisible()
+                    binding.listServiceOptions.invisible()
                     setStateView(null)
                 }
             }

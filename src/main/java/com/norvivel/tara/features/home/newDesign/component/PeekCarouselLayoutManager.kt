@@ -143,6 +143,13 @@ class PeekCarouselLayoutManager @JvmOverloads constructor(context: Context, attr
         }
     }
 
+    /** Centres the card at position and records it as settled, so the selection is not reported back. */
+    fun applyForcedSelection(position: Int) {
+        if (position < 0) return
+        lastCenteredPosition = position
+        scrollToPositionWithOffset(position, (width - itemWidth) / 2)
+    }
+
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         // Re-applied on every scroll step so scale and alpha track the drag.

@@ -9,6 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
+import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
 import com.norvivel.tara.data.bnpl.IpgBnplInstallmentResponseDto
 import com.norvivel.tara.data.campaign.TermConditionContractUserInfoResponse
 import com.norvivel.tara.data.config.AccountServiceDto
@@ -28,7 +29,7 @@ import com.norvivel.tara.data.userScoring.CampaignInfo
 import com.norvivel.tara.data.userScoring.StepDto
 import app.config.db.ConfigRepository
 import app.data.installment.InstallmentApi2
-import ipg.BillRepository
+import bill.BillRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -166,7 +167,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _bnplReceiptResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _bnplReceiptResult.postValue(response.value)
             }
         }
     }
@@ -178,7 +179,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _bnplRequestClickedResult.postValue(response.data.key)
+                is ApiResponseWrapper.Success -> _bnplRequestClickedResult.postValue(response.value.key)
             }
         }
     }
@@ -193,7 +194,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _bnplSpecReceiptResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _bnplSpecReceiptResult.postValue(response.value)
             }
         }
     }
@@ -205,7 +206,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _bnplSpecificRequestClickedResult.postValue(response.data.key)
+                is ApiResponseWrapper.Success -> _bnplSpecificRequestClickedResult.postValue(response.value.key)
             }
         }
     }
@@ -228,7 +229,7 @@ class HomeViewModel(
             when (val response = bnplInstallmentRepository.getBnplInstallmentUnpaid(0)) {
                 is ApiResponseWrapper.Failure -> Unit
                 is ApiResponseWrapper.Success ->
-                    _hasInstallmentBadge.postValue(response.data.installmentBadge == 1)
+                    _hasInstallmentBadge.postValue(response.value.installmentBadge == 1)
             }
         }
     }
@@ -256,13 +257,13 @@ class HomeViewModel(
                     // Progress is hidden in each branch before anything is posted. A new branch
                     // must do the same.
                     showProgress(false)
-                    val baseInfo = response.data
+                    val baseInfo = response.value
                     profileRepository.saveUserInfo(baseInfo.user)
                     profileRepository.saveExtraOptions(baseInfo.options)
                     // Accounts without an "isHidden" option get a visible default at the top
                     baseInfo.accountData?.forEach { accountDto ->
                         if (accountDto.userOptions.none { option -> option.key == "isHidden" }) {
-                            accountDto.userOptions.add(0, UserOptions("isHidden", "false"))
+                            accountDto.userOptions = listOf(UserOptions("isHidden", "false")) + accountDto.userOptions
                         }
                     }
                     profileRepository.saveAccountsInfo(baseInfo.accountData)
@@ -291,7 +292,7 @@ class HomeViewModel(
             val mobileNumber = prefs.getString("mobile", "0")
             when (val response = profileRepository.getBaseInfo(mobileNumber)) {
                 is ApiResponseWrapper.Success ->
-                    _infoToAuthResult.postValue(response.data.user?.profile?.isAuthorized)
+                    _infoToAuthResult.postValue(response.value.user?.profile?.isAuthorized)
                 is ApiResponseWrapper.Failure -> _infoToAuthErrorResult.postValue(true)
             }
         }
@@ -301,7 +302,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = campaignICSRepository.getStep(contractId)) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _campaignStepResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _campaignStepResult.postValue(response.value)
             }
         }
     }
@@ -310,7 +311,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = campaignICSRepository.getCampaignInfo(contractId)) {
                 is ApiResponseWrapper.Failure -> _campaignInfoResult.postValue(null)
-                is ApiResponseWrapper.Success -> _campaignInfoResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _campaignInfoResult.postValue(response.value)
             }
         }
     }
@@ -319,7 +320,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = userScoringRepository.getStep()) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _stepResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _stepResult.postValue(response.value)
             }
         }
     }
@@ -331,7 +332,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = userScoringRepository.getStepBnplSpecific()) {
                 is ApiResponseWrapper.Failure -> Unit
-                is ApiResponseWrapper.Success -> _stepBnplSpecificResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _stepBnplSpecificResult.postValue(response.value)
             }
         }
     }
@@ -344,7 +345,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = userScoringRepository.getStep()) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _stepSpecResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _stepSpecResult.postValue(response.value)
             }
         }
     }
@@ -363,7 +364,7 @@ class HomeViewModel(
                     handleFailureExtra(response)
                 }
                 is ApiResponseWrapperExtra.Success ->
-                    _deepLinkLoanCurrentStepResult.postValue(response.data.customerReportV2?.status)
+                    _deepLinkLoanCurrentStepResult.postValue(response.value.customerReportV2?.status)
             }
         }
     }
@@ -376,7 +377,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val nationalCode = prefs.getString("nationalCode", "")
             showProgress(true)
-            val response = loanRepository.getCurrentStatusHub(
+            val response = loanRepository.getCurrentStatusLoan(
                 nationalCode ?: "",
                 facilityTrade ?: "",
                 creditProvider ?: "",
@@ -390,7 +391,7 @@ class HomeViewModel(
                     handleFailureExtra(response)
                 }
                 is ApiResponseWrapperExtra.Success ->
-                    _deepLinkLoanCurrentStepResult.postValue(response.data.customerReportV2?.status)
+                    _deepLinkLoanCurrentStepResult.postValue(response.value.customerReportB2CV1?.status)
             }
         }
     }
@@ -403,7 +404,7 @@ class HomeViewModel(
             when (val response = loanRepository.getCurrentStatus(nationalCode ?: "", contractId ?: "")) {
                 is ApiResponseWrapperExtra.Failure -> _loanCurrentStepResult.postValue("error")
                 is ApiResponseWrapperExtra.Success ->
-                    _loanCurrentStepResult.postValue(response.data.customerReportV2?.status)
+                    _loanCurrentStepResult.postValue(response.value.customerReportV2?.status)
             }
         }
     }
@@ -411,7 +412,7 @@ class HomeViewModel(
     fun getLoanCurrentStepHub(facilityTrade: String?, creditProvider: String?, contractId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val nationalCode = prefs.getString("nationalCode", "")
-            val response = loanRepository.getCurrentStatusHub(
+            val response = loanRepository.getCurrentStatusLoan(
                 nationalCode ?: "",
                 facilityTrade ?: "",
                 creditProvider ?: "",
@@ -421,7 +422,7 @@ class HomeViewModel(
             when (response) {
                 is ApiResponseWrapperExtra.Failure -> _loanHubCurrentStepResult.postValue("error")
                 is ApiResponseWrapperExtra.Success ->
-                    _loanHubCurrentStepResult.postValue(response.data.customerReportV2?.status)
+                    _loanHubCurrentStepResult.postValue(response.value.customerReportB2CV1?.status)
             }
         }
     }
@@ -446,7 +447,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _ipgPurchaseStatusResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _ipgPurchaseStatusResult.postValue(response.value)
             }
         }
     }
@@ -469,11 +470,8 @@ class HomeViewModel(
         val mobileNumber = prefs.getString("mobile", "0")
         viewModelScope.launch(Dispatchers.IO) {
             showProgress(true)
-            val response = installmentRepository.payInstallments(
-                installments,
-                totalAmount,
-                type,
-                accountNumber,
+            val response = installmentRepository.paymentInstallments(
+                InstallmentPayRequestDto(installments, totalAmount, type, accountNumber),
                 mobileNumber
             )
             showProgress(false)
@@ -484,7 +482,7 @@ class HomeViewModel(
                     _errorPayResult.postValue(true)
                     handleFailure(response)
                 }
-                is ApiResponseWrapper.Success -> _payInstallmentsResult.postValue(response.data)
+                is ApiResponseWrapper.Success -> _payInstallmentsResult.postValue(response.value.data)
             }
         }
     }
@@ -540,7 +538,7 @@ class HomeViewModel(
             showProgress(false)
             when (response) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
-                is ApiResponseWrapper.Success -> _campaignCreditRequestResult.postValue(response.data.key)
+                is ApiResponseWrapper.Success -> _campaignCreditRequestResult.postValue(response.value.key)
             }
         }
     }
@@ -568,7 +566,7 @@ class HomeViewModel(
             when (val response = campaignICSRepository.termConditionContractUserInfo(contractId)) {
                 is ApiResponseWrapper.Failure -> Unit
                 is ApiResponseWrapper.Success ->
-                    _termConditionContractUserInfoResult.postValue(response.data)
+                    _termConditionContractUserInfoResult.postValue(response.value)
             }
         }
     }
@@ -581,7 +579,7 @@ class HomeViewModel(
             )
             // Only a successful response is saved. Failures are silent and no progress is shown.
             if (response is ApiResponseWrapper.Success) {
-                profileRepository.saveAccountsNewBalance(response.data.list)
+                profileRepository.saveAccountsNewBalance(response.value.list)
             }
         }
     }
@@ -598,7 +596,7 @@ class HomeViewModel(
                 is ApiResponseWrapper.Failure -> handleFailure(response)
                 is ApiResponseWrapper.Success -> {
                     // The balance is saved before the account's show-amount flag is set to "1".
-                    profileRepository.saveAccountsNewBalance(response.data.list)
+                    profileRepository.saveAccountsNewBalance(response.value.list)
                     profileRepository.updateShowAmount(account, "1")
                 }
             }

@@ -23,44 +23,44 @@ import app.ui.util.show
 class AccountCardView : CardView {
     lateinit var binding: ViewTaraCardBinding
     fun setTitle(value: String) {
-        binding.title.text = value
-    }
+            binding.title.text = value
+        }
     fun setTypeTitle(value: String) {
-        binding.typeTitle.text = value
-        // Setting a type title also makes the type logo visible.
-        binding.typeTitle.isVisible = true
-        binding.typeLogo.isVisible = true
-    }
+            binding.typeTitle.text = value
+            // Setting a type title also makes the type logo visible.
+            binding.typeTitle.isVisible = true
+            binding.typeLogo.isVisible = true
+        }
     fun setAccountType(value: String) {
-        // Only "0" and "1" have their own icons; any other value loads the gray drawable.
-        when (value) {
-            "0" -> binding.typeLogo.load(R.drawable.ic_currency_icon)
+            // Only "0" and "1" have their own icons; any other value loads the gray drawable.
+            when (value) {
+                "0" -> binding.typeLogo.load(R.drawable.ic_currency_icon)
 
-            "1" -> binding.typeLogo.load(R.drawable.tara_logo)
+                "1" -> binding.typeLogo.load(R.drawable.tara_logo)
 
-            else -> binding.typeLogo.load(R.drawable.gray)
+                else -> binding.typeLogo.load(R.drawable.gray)
+            }
         }
-    }
     fun setExpDate(value: String) {
-        binding.expDate.text = value
-        binding.expDate.isVisible = true
-        binding.expDateLabel.isVisible = true
-    }
-    fun setCardType(value: String) {
-        // Card type "0" uses the white pattern and hides the expiry fields. Setting expDate
-        // afterwards shows them again, so the order of assignment matters.
-        if (value == "0") {
-            binding.patternBackground.load(R.drawable.bg_for_white_card)
-            binding.expDate.isVisible = false
-            binding.expDateLabel.isVisible = false
-            return
+            binding.expDate.text = value
+            binding.expDate.isVisible = true
+            binding.expDateLabel.isVisible = true
         }
+    fun setCardType(value: String) {
+            // Card type "0" uses the white pattern and hides the expiry fields. Setting expDate
+            // afterwards shows them again, so the order of assignment matters.
+            if (value == "0") {
+                binding.patternBackground.load(R.drawable.bg_for_white_card)
+                binding.expDate.isVisible = false
+                binding.expDateLabel.isVisible = false
+                return
+            }
 
-        binding.patternBackground.load(R.drawable.bg_for_card)
-    }
+            binding.patternBackground.load(R.drawable.bg_for_card)
+        }
     fun setBalance(value: String) {
-        binding.balanceValue.text = value
-    }
+            binding.balanceValue.text = value
+        }
     var refreshBalanceOnClick: (() -> Unit)? = null
         private set
     fun setRefreshBalanceOnClick(listener: (() -> Unit)?) {
@@ -68,32 +68,32 @@ class AccountCardView : CardView {
     }
     var infoOnClick: (() -> Unit)? = null
     fun setUiInfo(value: UiInfo?) {
-        // A null value clears only the card's own background; the inner background view, logo
-        // and pattern keep their previous images.
-        if (value == null) {
-            background = null
-            return
-        }
+            // A null value clears only the card's own background; the inner background view, logo
+            // and pattern keep their previous images.
+            if (value == null) {
+                background = null
+                return
+            }
 
-        // Null gradient colours are passed to parseColors as empty strings.
-        binding.background.background = CardBackgroundDrawable(
-            context,
-            parseColors(value.gradientStart.orEmpty(), value.gradientEnd.orEmpty()),
-            45
-        )
+            // Null gradient colours are passed to parseColors as empty strings.
+            binding.background.background = CardBackgroundDrawable(
+                context,
+                parseColors(value.gradientStart.orEmpty(), value.gradientEnd.orEmpty()),
+                45
+            )
 
-        // The gray drawable shows while the logo URL loads.
-        binding.cardLogo.load(value.orgLogoUrl) {
-            placeholder(R.drawable.gray)
+            // The gray drawable shows while the logo URL loads.
+            binding.cardLogo.load(value.orgLogoUrl) {
+                placeholder(R.drawable.gray)
+            }
         }
-    }
 
     fun setEnable(value: Boolean) {
-        if (value) binding.frame.show() else binding.frame.hide()
-    }
+            if (value) binding.frame.show() else binding.frame.hide()
+        }
     fun setBanned(value: Boolean) {
-        if (value) binding.bannedFrame.hide() else binding.bannedFrame.show()
-    }
+            if (value) binding.bannedFrame.hide() else binding.bannedFrame.show()
+        }
 
     val backgroundRect = Rect()
     val measuredBounds = Rect()

@@ -45,7 +45,7 @@ class BranchListingViewModel(
 
             BranchListingIntent.LoadMore -> {
                 // This prevents overlapping requests and requests beyond the last page.
-                if (requestRunning || !state.uiState.value.hasMore) {
+                if (requestRunning || !state.value.hasMore) {
                     return
                 }
 
@@ -62,7 +62,7 @@ class BranchListingViewModel(
         currentPage = 0
 
         submitNewState(
-            state.uiState.value.copy(
+            state.value.copy(
                 title = "",
                 branches = emptyList(),
                 isInitialLoading = true,
@@ -103,9 +103,9 @@ class BranchListingViewModel(
 
         val queryParams = DynamicListingQueryBuilder.build(
             args = targetArgs.listingArgs,
-            customerId = prefs.getLong("mobileId", 0L),
+            profileId = prefs.getLong("mobileId", 0L),
             page = page,
-            pageSize = PAGE_SIZE,
+            size = PAGE_SIZE,
             geoHash = geoHash,
             camGeoHash = geoHash,
             distance = targetArgs.distance
@@ -121,7 +121,7 @@ class BranchListingViewModel(
         // A first-page load already set isInitialLoading in reloadFirstPage.
         if (!clearExisting) {
             submitNewState(
-                state.uiState.value.copy(
+                state.value.copy(
                     isLoadingMore = true
                 )
             )
@@ -160,7 +160,7 @@ class BranchListingViewModel(
                     // An error state is shown only when the first page fails. A failed later page
                     // keeps the loaded list and only stops the spinner.
                     submitNewState(
-                        state.uiState.value.copy(
+                        state.value.copy(
                             isInitialLoading = false,
                             isLoadingMore = false,
                             isError = clearExisting
@@ -195,16 +195,16 @@ class BranchListingViewModel(
                     val mergedBranches = if (clearExisting) {
                         merchantsPage.merchants
                     } else {
-                        (merchantsPage.merchants + state.uiState.value.branches)
+                        (merchantsPage.merchants + state.value.branches)
                             .distinctBy { it.id }
                     }
 
                     submitNewState(
-                        state.uiState.value.copy(
+                        state.value.copy(
                             title = merchantsPage.title.ifBlank {
                                 // A blank title on a later page keeps the earlier title. On the
                                 // first page it resets to empty.
-                                if (clearExisting) "" else state.uiState.value.title
+                                if (clearExisting) "" else state.value.title
                             },
                             branches = mergedBranches,
                             isInitialLoading = false,
@@ -224,7 +224,7 @@ class BranchListingViewModel(
         requestRunning = false
 
         submitNewState(
-            state.uiState.value.copy(
+            state.value.copy(
                 isInitialLoading = false,
                 isLoadingMore = false,
                 isError = clearExisting

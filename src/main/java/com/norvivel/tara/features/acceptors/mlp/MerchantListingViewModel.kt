@@ -10,6 +10,7 @@ import com.norvivel.tara.features.acceptors.listing.DynamicListingArgs
 import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
 import kotlinx.coroutines.launch
 import repository.AcceptorApiService
+import util.format.MerchantSliderMapper
 
 class MerchantListingViewModel(
     private val prefs: SharedPreferences,
@@ -92,9 +93,9 @@ class MerchantListingViewModel(
         val query =
             DynamicListingQueryBuilder.build(
                 args = args,
-                mobileId = mobileId,
-                pageNumber = page,
-                pageSize = PAGE_SIZE
+                profileId = mobileId,
+                page = page,
+                size = PAGE_SIZE
             ) ?: run {
                 showError(isInitial)
                 return
@@ -124,12 +125,12 @@ class MerchantListingViewModel(
         )
 
         viewModelScope.launch {
-            val response = dynamicContentRepository.getDynamicListing(providerType, query)
+            val response = dynamicContentRepository.getMerchantContent(providerType, query)
             // Cleared for every response type before the result is handled.
             requestRunning = false
             when (response) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val pageItems = response.data
+                    val pageItems = MerchantSliderMapper.toSliderUiModel(response.value).merchants
                     loadedMerchants.addAll(pageItems)
                     // The page only advances on success, so a failed load-more retries the same
                     // page.
@@ -181,7 +182,7 @@ class MerchantListingViewModel(
                 isError = isInitial
             )
         )
-        handleFailure(failure)
+        handleFailureExtra(failure)
     }
 
     companion object {

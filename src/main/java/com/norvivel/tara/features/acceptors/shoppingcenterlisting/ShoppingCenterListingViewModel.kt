@@ -42,7 +42,7 @@ class ShoppingCenterListingViewModel(
             is ShoppingCenterListingIntent.ShoppingCenterClicked -> {
                 sendNavigationEvent(
                     ShoppingCenterListingUiNavigation.NavigateToShoppingCenterDetails(
-                        shoppingCenterId = actualAction.item.id,
+                        id = actualAction.item.id,
                     )
                 )
             }
@@ -73,10 +73,10 @@ class ShoppingCenterListingViewModel(
             )
         )
         viewModelScope.launch {
-            when (val response = dynamicContentRepository.getAcceptorsPage(providerType = providerType, query = body)) {
+            when (val response = dynamicContentRepository.getShoppingCenterContent(providerType = providerType, queryParams = body)) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val pageResult = response.data
-                    val rows = pageResult.items
+                    val pageResult = response.value
+                    val rows = pageResult.items.orEmpty()
                         .mapNotNull { dto -> ShoppingCenterCardUiModel.from(args = args, dto = dto) }
                     // State is read again here because it may have changed while the request ran.
                     val oldState = state.value
@@ -93,7 +93,7 @@ class ShoppingCenterListingViewModel(
                             isInitialLoading = false,
                             isLoadingMore = false,
                             errorMessage = null,
-                            hasMore = calculateHasMore(page, pageResult.totalPages, rows.size),
+                            hasMore = calculateHasMore(page, pageResult.totalPage, rows.size),
                             currentPage = page,
                         )
                     )
@@ -122,7 +122,7 @@ class ShoppingCenterListingViewModel(
                 hasMore = if (initial) false else current.hasMore,
             )
         )
-        handleFailure(failure)
+        handleFailureExtra(failure)
     }
 
     /**

@@ -12,7 +12,7 @@ class FetchBlocksJob(
     suspend fun run() {
         try {
             // Clears an earlier error before the request starts.
-            viewModel.submitNewState((viewModel.state.stateFlow.value as AcceptorUiState).copy(blocksError = false))
+            viewModel.submitNewState((viewModel.state.value as AcceptorUiState).copy(blocksError = false))
             when (val result = viewModel.dynamicContentRepository.getAcceptorDynamicBlocks()) {
                 is ApiResponseWrapperExtra.Success -> {
                     val items = result.value.items.orEmpty()
@@ -28,7 +28,7 @@ class FetchBlocksJob(
                     viewModel.currentUiBlocks = emptyList()
 
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState).copy(
+                        (viewModel.state.value as AcceptorUiState).copy(
                             blocks = emptyList(),
                             hasMoreBlocks = viewModel.allBlocks.isNotEmpty(),
                             blocksError = false,
@@ -46,7 +46,7 @@ class FetchBlocksJob(
                     viewModel.loadedBlockCount = 0
 
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState).copy(
+                        (viewModel.state.value as AcceptorUiState).copy(
                             blocks = emptyList(),
                             blocksError = true,
                             hasMoreBlocks = false,

@@ -13,8 +13,8 @@ class FetchCategoriesJob(
         try {
             // Sets loading and clears a stale error before the request starts.
             viewModel.submitNewState(
-                (viewModel.state.stateFlow.value as AcceptorUiState).copy(
-                    categoriesLoading = true,
+                (viewModel.state.value as AcceptorUiState).copy(
+                    isCategoriesLoading = true,
                     categoriesError = false
                 )
             )
@@ -24,8 +24,8 @@ class FetchCategoriesJob(
                     // The same list goes into the cache and into the UI state.
                     viewModel.cachedCategories = categories
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState).copy(
-                            categoriesLoading = false,
+                        (viewModel.state.value as AcceptorUiState).copy(
+                            isCategoriesLoading = false,
                             categories = categories,
                             categoriesError = false,
                         )
@@ -36,8 +36,8 @@ class FetchCategoriesJob(
                     // Only the flags change on failure. Any category list already in state stays
                     // shown.
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState).copy(
-                            categoriesLoading = false,
+                        (viewModel.state.value as AcceptorUiState).copy(
+                            isCategoriesLoading = false,
                             categoriesError = true,
                         )
                     )

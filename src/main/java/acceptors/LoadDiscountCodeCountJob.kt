@@ -18,7 +18,7 @@ class LoadDiscountCodeCountJob(
             ) {
                 is ApiResponseWrapper.Success -> {
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState)
+                        (viewModel.state.value as AcceptorUiState)
                             .copy(
                                 discountCodeCount = result.value.countDiscountCode?.toInt()
                                     ?: 0
@@ -30,7 +30,7 @@ class LoadDiscountCodeCountJob(
                     // On failure the count is reset to 0, so a count from an earlier load is not
                     // kept.
                     viewModel.submitNewState(
-                        (viewModel.state.stateFlow.value as AcceptorUiState).copy(discountCodeCount = 0)
+                        (viewModel.state.value as AcceptorUiState).copy(discountCodeCount = 0)
                     )
                 }
             }

@@ -4,7 +4,9 @@ import app.api.merchant.AcceptorsApi
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
 import repository.AcceptorApiService
-import installment.InstallmentApi
+import app.data.installment.InstallmentApi2
+import app.format.isValidUrl
+import util.format.MerchantSliderMapper
 import mapper.ContentMapper
 import mapper.TitleResolver
 import android.content.SharedPreferences
@@ -34,14 +36,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import acceptors.FetchBlocksJob
+import acceptors.FetchCategoriesJob
+import acceptors.LoadDiscountCodeCountJob
+import acceptors.SearchBoxTitleLoader
 
 class NewAcceptorViewModel(
-    private val prefs: SharedPreferences,
-    private val acceptorsRepository: AcceptorsApi,
-    private val dynamicContentRepository: AcceptorApiService,
-    private val discountCodesRepository: DiscountService,
-    private val configRepository: ConfigRepository,
-    private val installmentRepository: InstallmentApi
+    internal val prefs: SharedPreferences,
+    internal val acceptorsRepository: AcceptorsApi,
+    internal val dynamicContentRepository: AcceptorApiService,
+    internal val discountCodesRepository: DiscountService,
+    internal val configRepository: ConfigRepository,
+    internal val installmentRepository: InstallmentApi2
 ) : BaseMviViewModel<AcceptorUiState, AcceptorIntent>(
     AcceptorUiState()
 ) {
@@ -79,7 +85,7 @@ class NewAcceptorViewModel(
      */
     private var geoHash: String? = null
 
-    private var overduePaymentInProgress = false
+    internal var overduePaymentInProgress = false
 
     private var refreshCountdown = 0
     private val _refreshing = MutableStateFlow(false)
@@ -90,15 +96,15 @@ class NewAcceptorViewModel(
     /**
      * Count of allBlocks entries already placed in currentUiBlocks.
      */
-    private var loadedBlockCount = 0
+    internal var loadedBlockCount = 0
     private var blockLoadingInProgress = false
 
-    private var cachedCategories: List<TagItem> = emptyList()
-    private var allBlocks: List<AcceptorDynamicBlock> = emptyList()
+    internal var cachedCategories: List<TagItem> = emptyList()
+    internal var allBlocks: List<AcceptorDynamicBlock> = emptyList()
     /**
      * The working copy of the block list. Every change is published through state.blocks.
      */
-    private var currentUiBlocks: List<AcceptorBlockUiModel> = emptyList()
+    internal var currentUiBlocks: List<AcceptorBlockUiModel> = emptyList()
 
     override fun reduceAction(action: AcceptorIntent) {
         when (action) {
@@ -416,7 +422,7 @@ class NewAcceptorViewModel(
             }
 
             is AcceptorIntent.NearestMerchantClicked -> {
-                val merchantId = action.item.merchantId
+                val merchantId = action.item.acceptorId
                 // A nearest merchant without a merchantId does not navigate anywhere.
                 if (merchantId != null) {
                     sendNavigationEvent(
@@ -464,7 +470,7 @@ class NewAcceptorViewModel(
             submitNewState(
                 state.value.copy(
                     categories = cachedCategories,
-                    categoriesLoading = false,
+                    isCategoriesLoading = false,
                     categoriesError = false
                 )
             )
@@ -484,134 +490,23 @@ class NewAcceptorViewModel(
     private fun loadBlocks(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch {
-            when (val response = dynamicContentRepository.getDynamicAcceptorBlocks()) {
-                is ApiResponseWrapperExtra.Failure -> {
-                    allBlocks = emptyList()
-                    loadedBlockCount = 0
-                    currentUiBlocks = emptyList()
-
-                    submitNewState(
-                        state.value.copy(
-                            blocks = emptyList(),
-                            hasMoreBlocks = false
-                        )
-                    )
-
-                    handleFailureExtra(response)
-                    onComplete?.invoke()
-                }
-
-                is ApiResponseWrapperExtra.Success -> {
-                    allBlocks = response.data
-                    loadedBlockCount = 0
-                    currentUiBlocks = emptyList()
-
-                    loadNextBlockWindow(INITIAL_BLOCK_COUNT)
-                    // onComplete runs on both paths, so a failed block request still counts toward
-                    // finishing a refresh.
-                    onComplete?.invoke()
-                }
-            }
-        }
+        viewModelScope.launch { FetchBlocksJob(this@NewAcceptorViewModel, onComplete).run() }
     }
 
     private fun loadSearchBoxTitle(onComplete: (() -> Unit)? = null) {
-        viewModelScope.launch {
-            when (val response = acceptorsRepository.getSearchBoxTitle()) {
-                is ApiResponseWrapperExtra.Failure -> {
-                    // A failed request leaves the search box with an empty title.
-                    submitNewState(
-                        state.value.copy(
-                            searchBoxTitle = ""
-                        )
-                    )
-
-                    handleFailureExtra(response)
-                    onComplete?.invoke()
-                }
-
-                is ApiResponseWrapperExtra.Success -> {
-                    submitNewState(
-                        state.value.copy(
-                            searchBoxTitle = response.data
-                        )
-                    )
-
-                    onComplete?.invoke()
-                }
-            }
-        }
+        viewModelScope.launch { SearchBoxTitleLoader(this@NewAcceptorViewModel, onComplete).load() }
     }
 
     private fun loadCategories(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch {
-            when (val response = acceptorsRepository.getCategoryItems()) {
-                is ApiResponseWrapperExtra.Failure -> {
-                    // A failure clears the cache and sets categoriesError, so loadAllContent
-                    // fetches again next time.
-                    cachedCategories = emptyList()
-
-                    submitNewState(
-                        state.value.copy(
-                            categories = emptyList(),
-                            categoriesLoading = false,
-                            categoriesError = true
-                        )
-                    )
-
-                    handleFailureExtra(response)
-                    onComplete?.invoke()
-                }
-
-                is ApiResponseWrapperExtra.Success -> {
-                    cachedCategories = response.data
-
-                    submitNewState(
-                        state.value.copy(
-                            categories = cachedCategories,
-                            categoriesLoading = false,
-                            categoriesError = false
-                        )
-                    )
-
-                    onComplete?.invoke()
-                }
-            }
-        }
+        viewModelScope.launch { FetchCategoriesJob(this@NewAcceptorViewModel, onComplete).run() }
     }
 
     private fun loadDiscountCodeCount(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch {
-            when (val response = discountCodesRepository.getCustomerDiscountCodes()) {
-                is ApiResponseWrapperExtra.Failure -> {
-                    submitNewState(
-                        state.value.copy(
-                            discountCodeCount = 0
-                        )
-                    )
-
-                    handleFailureExtra(response)
-                    onComplete?.invoke()
-                }
-
-                is ApiResponseWrapperExtra.Success -> {
-                    // The badge count is the number of codes returned, and it is 0 when the
-                    // request fails.
-                    submitNewState(
-                        state.value.copy(
-                            discountCodeCount = response.data.size
-                        )
-                    )
-
-                    onComplete?.invoke()
-                }
-            }
-        }
+        viewModelScope.launch { LoadDiscountCodeCountJob(this@NewAcceptorViewModel, onComplete).run() }
     }
 
     /**
@@ -619,7 +514,7 @@ class NewAcceptorViewModel(
      * each block's own request. With 23 blocks the windows are 10, 5, 5 and 3. After that,
      * LoadMoreBlocks only republishes hasMoreBlocks = false.
      */
-    private fun loadNextBlockWindow(size: Int) {
+    internal fun loadNextBlockWindow(size: Int) {
         if (blockLoadingInProgress) {
             return
         }
@@ -734,10 +629,10 @@ class NewAcceptorViewModel(
         geoHash: String,
         camGeoHash: String,
         distance: Int?
-    ): Map<String, Any?>? {
+    ): Map<String, String>? {
         return AcceptorContentQueryBuilder.build(
             block = block,
-            mobileId = prefs.getLong("mobileId", 0L),
+            profileId = prefs.getLong("mobileId", 0L),
             geoHash = geoHash,
             camGeoHash = camGeoHash,
             distance = distance
@@ -755,16 +650,16 @@ class NewAcceptorViewModel(
         contentId: Long
     ): DynamicListingArgs {
         return DynamicListingArgs(
-            name = banner.title.trim().ifEmpty {
+            title = banner.title.trim().ifEmpty {
                 block.title ?: ""
             },
-            dataId = contentId,
+            contentId = contentId,
             blockId = block.id,
             providerType = block.providerType,
             queryParams = (block.queryParams.orEmpty() + CONTENT_ID_QUERY).distinct(),
             blockType = block.blockType,
             componentType = block.componentType,
-            position = block.position
+            blockPosition = block.position
         )
     }
 
@@ -820,17 +715,18 @@ class NewAcceptorViewModel(
                 )
             }
 
-            when (val response = acceptorsRepository.getAcceptorCategories()) {
-                is ApiResponseWrapperExtra.Success -> {
-                    val items = response.data.map { category ->
-                        MerchantCardUiModel(
-                            id = category.id,
-                            imageUrl = category.imageUrl,
-                            title = category.title
-                        )
-                    }
+            val queryParams = buildQueryParams(block = block, geoHash = "", camGeoHash = "", distance = null)
+            val providerType = getProviderType(block)
+            if (queryParams == null || providerType == null) {
+                markBlockAsFailed(block)
+                return@launch
+            }
 
-                    if (items.isEmpty()) {
+            when (val response = dynamicContentRepository.getMerchantContent(providerType, queryParams)) {
+                is ApiResponseWrapperExtra.Success -> {
+                    val items = MerchantSliderMapper.toSliderUiModel(response.value).let { it.copy(title = it.title.ifEmpty { block.title.orEmpty() }) }
+
+                    if (items.merchants.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -879,11 +775,11 @@ class NewAcceptorViewModel(
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val bannerBlock = TitleResolver.toBannerUiModel(response.data, block.title ?: "")
+                    val bannerBlock = TitleResolver.toBannerUiModel(response.value, block.title ?: "")
 
                     // An empty result is shown as Failed, the same as a request error. Each
                     // per-block loader follows this rule.
-                    if (bannerBlock.data.isEmpty()) {
+                    if (bannerBlock.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -931,9 +827,9 @@ class NewAcceptorViewModel(
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val shoppingCenterBlock = ContentMapper.toShoppingCenterUiModel(response.data, block.title ?: "")
+                    val shoppingCenterBlock = ContentMapper.toShoppingCenterUiModel(response.value, block.title ?: "")
 
-                    if (shoppingCenterBlock.data.isEmpty()) {
+                    if (shoppingCenterBlock.centers.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -975,15 +871,15 @@ class NewAcceptorViewModel(
             }
 
             when (
-                val response = dynamicContentRepository.getMerchantBusinessLineContent(
+                val response = dynamicContentRepository.getMerchantBusinessLinesContent(
                     providerType = providerType,
                     queryParams = queryParams
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val businessLines = TitleResolver.toBusinessLineUiModel(response.data, block.title ?: "")
+                    val businessLines = TitleResolver.toBusinessLineUiModel(response.value, block.title ?: "")
 
-                    if (businessLines.data.isEmpty()) {
+                    if (businessLines.items.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -1031,9 +927,9 @@ class NewAcceptorViewModel(
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val productSlider = TitleResolver.toProductSliderUiModel(response.data, block.title ?: "")
+                    val productSlider = TitleResolver.toProductSliderUiModel(response.value, block.title ?: "")
 
-                    if (productSlider.data.isEmpty()) {
+                    if (productSlider.products.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -1075,16 +971,16 @@ class NewAcceptorViewModel(
             }
 
             when (
-                val response = dynamicContentRepository.getFestivalProductSliderContent(
+                val response = dynamicContentRepository.getProductSliderContent(
                     providerType = providerType,
                     queryParams = queryParams
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
                     val festivalProductSlider =
-                        TitleResolver.toFestivalProductSliderUiModel(response.data, block.title ?: "")
+                        TitleResolver.toFestivalProductSliderUiModel(response.value, block.title ?: "")
 
-                    if (festivalProductSlider.data.isEmpty()) {
+                    if (festivalProductSlider.products.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -1134,7 +1030,7 @@ class NewAcceptorViewModel(
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val storyGroups = response.data.data.orEmpty()
+                    val storyGroups = response.value.items.orEmpty()
 
                     if (storyGroups.isEmpty()) {
                         markBlockAsFailed(block)
@@ -1147,8 +1043,10 @@ class NewAcceptorViewModel(
                         StoryUiModel(
                             id = storyResponse.id ?: index.toLong(),
                             title = storyResponse.name.orEmpty(),
-                            imageUrl = storyResponse.imageUrl,
-                            seen = storyResponse.seenBefore
+                            iconUrl = storyResponse.icon,
+                            seen = storyResponse.seen == true,
+                            showFirst = storyResponse.showFirst == true,
+                            source = storyResponse
                         )
                     }
 
@@ -1258,7 +1156,7 @@ class NewAcceptorViewModel(
             ) {
                 is ApiResponseWrapperExtra.Success -> {
                     val nearestMerchant = TitleResolver.toNearestMerchantUiModel(
-                        response.data,
+                        response.value,
                         block.title ?: ""
                     )
 
@@ -1267,11 +1165,11 @@ class NewAcceptorViewModel(
                         """
                         NEAREST_MERCHANT_SUCCESS
                         blockId=${block.id}
-                        merchants=${nearestMerchant.data.size}
+                        merchants=${nearestMerchant.merchants.size}
                         """.trimIndent()
                     )
 
-                    if (nearestMerchant.data.isEmpty()) {
+                    if (nearestMerchant.merchants.isEmpty()) {
                         markBlockAsFailed(block)
                         return@launch
                     }
@@ -1295,42 +1193,6 @@ class NewAcceptorViewModel(
                     )
 
                     markBlockAsFailed(block)
-                }
-            }
-        }
-    }
-
-    private fun payOverdueInstallments(payload: OverduePaymentPayload) {
-        viewModelScope.launch {
-            when (
-                val response = installmentRepository.paySelectedInstallments(
-                    installmentNumbers = payload.installmentNumbers,
-                    savingsAmount = payload.savingsAmount,
-                    merchantAmount = payload.merchantAmount
-                )
-            ) {
-                is ApiResponseWrapperExtra.Success -> {
-                    // On success the alarm is dismissed before navigating to the web view with the
-                    // returned data.
-                    overduePaymentInProgress = false
-
-                    submitNewState(
-                        state.value.copy(
-                            overdueAlarm = null,
-                            overduePaymentPayload = null
-                        )
-                    )
-
-                    sendNavigationEvent(
-                        AcceptorUiNavigation.NavigateToWebView(response.data)
-                    )
-                }
-
-                is ApiResponseWrapperExtra.Failure -> {
-                    // The flag is cleared on both outcomes. On failure the alarm and payload stay
-                    // in state, so the user can confirm again.
-                    overduePaymentInProgress = false
-                    handleFailureExtra(response)
                 }
             }
         }

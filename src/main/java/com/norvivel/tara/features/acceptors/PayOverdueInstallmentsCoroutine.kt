@@ -3,24 +3,25 @@ package com.norvivel.tara.features.acceptors
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
 import com.norvivel.tara.features.acceptors.ui.model.OverduePaymentPayload
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun NewAcceptorViewModel.payOverdueInstallments(payload: OverduePaymentPayload) {
     // The flag is set before launch, so it is already true while the request is queued.
     overduePaymentInProgress = true
-    coroutineScope.launch {
+    viewModelScope.launch {
         try {
             // Falls back to "0" when no mobile number is stored.
             val mobileNumber = prefs.getString("mobile", "0")
             val requestDto = InstallmentPayRequestDto(
-                installments = payload.installments,
+                instalments = payload.installments,
                 totalAmount = payload.totalAmount,
-                paymentMethod = payload.type,
+                type = payload.type,
                 accountNumber = payload.accountNumber,
             )
             when (val result = installmentRepository.paymentInstallments(
-                payRequestBody = requestDto,
-                mobileNumber = mobileNumber,
+                requestDto,
+                mobileNumber,
             )) {
                 is ApiResponseWrapper.Success -> {
                     // The data may be null, and the navigation event is still sent with null
@@ -28,9 +29,9 @@ fun NewAcceptorViewModel.payOverdueInstallments(payload: OverduePaymentPayload) 
                     val data = result.value.data
                     sendNavigationEvent(
                         AcceptorUiNavigation.OpenPaymentGateway(
-                            ipgRedirectUrl = data?.ipgRedirectUrl,
-                            ipgUsername = data?.ipgUsername,
-                            ipgRefNumber = data?.ipgRefNumber,
+                            redirectUrl = data?.ipgRedirectUrl,
+                            username = data?.ipgUsername,
+                            refNumber = data?.ipgRefNumber,
                         ),
                     )
                 }

@@ -143,7 +143,7 @@ internal fun ProductCardSkeleton(
 			horizontalAlignment = Alignment.CenterHorizontally
 		) {
 			Row(modifier = Modifier.fillMaxWidth()) {
-				SkeletonBox(
+				ShimmerBox(
 					modifier = Modifier
 						.fillMaxWidth()
 						.height(ImageHeight)
@@ -157,7 +157,7 @@ internal fun ProductCardSkeleton(
 				verticalAlignment = Alignment.CenterVertically
 			) {
 				Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.End) {
-					SkeletonBox(
+					ShimmerBox(
 						modifier = Modifier
 							.height(14.dp)
 							.fillMaxWidth(0.8f)
@@ -166,7 +166,7 @@ internal fun ProductCardSkeleton(
 
 					Spacer(modifier = Modifier.height(6.dp))
 
-					SkeletonBox(
+					ShimmerBox(
 						modifier = Modifier
 							.height(12.dp)
 							.fillMaxWidth(0.7f)
@@ -181,7 +181,7 @@ internal fun ProductCardSkeleton(
 						.weight(1f),
 					horizontalAlignment = Alignment.End
 				) {
-					SkeletonBox(
+					ShimmerBox(
 						modifier = Modifier
 							.height(10.dp)
 							.fillMaxWidth(0.8f)
@@ -412,7 +412,7 @@ private fun DiscountPercentBadge(
 			// never grows to a second line.
 			Text(
 				text = "${percent}% ",
-				style = AcceptorTypography.twelveRegular().copy(
+				style = AcceptorTypography.regular(12.sp).copy(
 					fontSize = 10.sp
 				),
 				color = Color.White,

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -39,7 +40,7 @@ import java.util.Locale
 @Composable
 fun MerchantListingScreen(
     state: MerchantListingUiState,
-    onAction: (MerchantListingClickAction) -> Unit,
+    onAction: (MerchantListingIntent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -54,7 +55,7 @@ fun MerchantListingScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable { onAction(MerchantListingClickAction.Retry) },
+                        .clickable { onAction(MerchantListingIntent.Retry) },
                     contentAlignment = Alignment.Center
                 ) {
                     Text("تلاش مجدد")
@@ -69,9 +70,9 @@ fun MerchantListingScreen(
                 // sent again in those states.
                 listState.loadMoreOnNearEnd(
                     enabled = state.hasMore && !state.isLoadingMore,
-                    thresholdItems = 4,
+                    threshold = 4,
                 ) {
-                    onAction(MerchantListingClickAction.LoadMore)
+                    onAction(MerchantListingIntent.LoadMore)
                 }
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -85,16 +86,16 @@ fun MerchantListingScreen(
                 ) {
                     // Ids are used as list keys and must be unique within items, because
                     // LazyColumn rejects duplicate keys.
-                    items(
-                        items = state.items,
-                        key = { item -> item.id }
-                    ) { item ->
+                    itemsIndexed(
+                        items = state.merchants,
+                        key = { _, item -> item.id }
+                    ) { index, item ->
                         MerchantListingItem(
                             model = item,
                             onClick = {
                                 onAction(
-                                    MerchantListingClickAction.MerchantClick(
-                                        item.id
+                                    MerchantListingIntent.MerchantClicked(
+                                        item, index
                                     )
                                 )
                             }

@@ -27,7 +27,7 @@ class ProductListingFragment :
                 // When the fragment has no context, the launch is skipped without error.
                 context?.let {
                     PaymentLauncher.launch(
-                        target = it,
+                        context = it,
                         url = event.url,
                     )
                 }

@@ -9,6 +9,7 @@ import com.norvivel.tara.data.acceptors.dynamic.DynamicListingQueryBuilder
 import com.norvivel.tara.features.acceptors.listing.DynamicListingArgs
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
 import kotlinx.coroutines.launch
+import mapper.TitleResolver
 import repository.AcceptorApiService
 import app.format.AppUtils
 import java.util.Locale
@@ -89,7 +90,7 @@ class ProductListingViewModel(
 
         val queryParams = DynamicListingQueryBuilder.build(
             args = args,
-            userId = prefs.getLong("mobileId", 0L),
+            profileId = prefs.getLong("mobileId", 0L),
             page = page,
             size = PAGE_SIZE
         )
@@ -120,15 +121,15 @@ class ProductListingViewModel(
             """.trimIndent()
         )
 
-        val requestParams = queryParams as LinkedHashMap<String, Any>
+        val requestParams = queryParams as LinkedHashMap<String, String>
         viewModelScope.launch {
-            val response = dynamicContentRepository.getProducts(providerType, requestParams)
+            val response = dynamicContentRepository.getProductSliderContent(providerType, requestParams)
             // Cleared before branching so that both success and failure release the LoadMore
             // guard.
             requestRunning = false
             when (response) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val pageProducts = response.data
+                    val pageProducts = TitleResolver.toProductSliderUiModel(response.value, "").products
                     // currentPage advances only on success, so a failed LoadMore asks for the same
                     // page next time.
                     currentPage = page
@@ -176,7 +177,7 @@ class ProductListingViewModel(
                 isError = isError
             )
         )
-        handleFailure(failure)
+        handleFailureExtra(failure)
     }
 
     private companion object {

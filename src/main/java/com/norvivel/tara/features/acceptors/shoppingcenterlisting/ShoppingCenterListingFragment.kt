@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
-import com.norvivel.tara.appUtilities.base.ActionEnableClickListener
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.ToolbarMode
 
@@ -30,7 +29,7 @@ class ShoppingCenterListingFragment :
         }
         ShoppingCenterListingScreen(
             state = state,
-            onClickListener = ActionEnableClickListener(this, onAction)
+            onAction = onAction
         )
     }
 

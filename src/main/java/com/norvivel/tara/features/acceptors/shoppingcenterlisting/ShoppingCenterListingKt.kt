@@ -60,7 +60,7 @@ fun ShoppingCenterListingScreen(
         // list while it is empty. Once items exist, a later error or reload keeps them on screen.
         // If the screen is both loading and failed with no items, the loader wins.
         when {
-            state.initialLoading && state.items.isEmpty() -> {
+            state.isInitialLoading && state.items.isEmpty() -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
@@ -72,7 +72,7 @@ fun ShoppingCenterListingScreen(
             state.errorMessage != null && state.items.isEmpty() -> {
                 ShoppingCenterListingError(
                     message = state.errorMessage,
-                    onAction = { onAction(ShoppingCenterListingIntent.Retry) }
+                    onAction = { onAction(ShoppingCenterListingIntent.RetryClicked) }
                 )
             }
 
@@ -84,7 +84,7 @@ fun ShoppingCenterListingScreen(
                 // The enable flag is false while a page is loading or when no pages remain. This
                 // keeps LoadMore from firing again while a request is in flight.
                 listState.loadMoreOnNearEnd(
-                    state.hasMore && !state.loadingMore,
+                    state.hasMore && !state.isLoadingMore,
                     threshold = 3,
                     onLoadMore = { onAction(ShoppingCenterListingIntent.LoadMore) }
                 )
@@ -112,7 +112,7 @@ fun ShoppingCenterListingScreen(
 
                     // The footer spinner is appended after the last item, so existing items stay
                     // visible during paging.
-                    if (state.loadingMore) {
+                    if (state.isLoadingMore) {
                         item {
                             Box(
                                 modifier = Modifier
@@ -185,7 +185,7 @@ fun ShoppingCenterListingCard(
             .clickable(onClick = onClick)
     ) {
         AsyncImage(
-            model = model.imageUrl,
+            model = model.coverImageUrl,
             contentDescription = model.name,
             modifier = Modifier.fillMaxSize(),
             placeholder = painterResource(2131232113),
@@ -306,8 +306,8 @@ fun ShoppingCenterMerchantIcon(
         color = Color.White
     ) {
         AsyncImage(
-            model = model.logoUrl,
-            contentDescription = model.name,
+            model = model.iconUrl,
+            contentDescription = model.title,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )

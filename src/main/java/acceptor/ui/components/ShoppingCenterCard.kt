@@ -37,7 +37,7 @@ private val CardWidth = 228.dp
 private val CardHeight = 100.dp
 private val CornerRadius = 12.dp
 private val IconSize = 24.dp
-private val ThinSpacing = 3.dp
+internal val ThinSpacing = 3.dp
 private val Padding = 16.dp
 
 private val MerchantsRowWidth = 64.dp
@@ -181,7 +181,7 @@ fun MerchantIcon(
         shape = CircleShape,
         color = Color.White
     ) {
-        ShoppingCenterMerchantLambdas(model = model)
+        ShoppingCenterMerchantLogo(merchant = model)
     }
 }
 

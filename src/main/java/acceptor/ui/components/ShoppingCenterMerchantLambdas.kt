@@ -21,7 +21,7 @@ internal fun ShoppingCenterMerchantLogo(
         contentDescription = merchant.title,
         modifier = Modifier
             .fillMaxSize()
-            .padding(ShoppingCenterCard.ThinSpacing),
+            .padding(ThinSpacing),
         contentScale = ContentScale.Fit,
         placeholder = painterResource(id = R.drawable.ic_card),
         error = painterResource(id = R.drawable.ic_card),

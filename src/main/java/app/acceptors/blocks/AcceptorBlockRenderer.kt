@@ -31,7 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.norvivel.tara.R
-import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
+import acceptor.ui.components.BusinessLineItem
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
+import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 import com.norvivel.tara.features.acceptors.ui.components.AcceptorTypography
 import com.norvivel.tara.features.acceptors.ui.model.BusinessLineUiModel
 import com.norvivel.tara.features.acceptors.ui.model.MerchantBusinessLinesUiModel
@@ -42,19 +45,23 @@ import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
  * title only when the block title is empty, but analytics always receives the block's own title.
  */
 internal fun LazyListScope.acceptorProductCardsBlock(
-    block: AcceptorDynamicBlock,
+    blockModel: AcceptorBlockUiModel,
     onProductClicked: (ProductCardUiModel) -> Unit
 ) {
+    val block = blockModel.block
     // Each click is reported with the tapped product's index before the product is forwarded.
-    block.productCardsContent?.let { productsModel ->
-        acceptorProductCardSection(
-            products = productsModel.products,
-            sectionTitle = block.title.ifEmpty { productsModel.title },
-            onProductClicked = { product, index ->
-                reportStoreBlockClicked(block.title, block.position, block.blockType, block.componentType, index)
-                onProductClicked(product)
-            }
-        )
+    (blockModel.content as? AcceptorBlockContent.ProductSlider)?.data?.let { productsModel ->
+        item {
+            ProductSliderBlock(
+                model = productsModel.copy(title = block.title.orEmpty().ifEmpty { productsModel.title }),
+                onProductClick = { product, index ->
+                    reportStoreBlockClicked(block.title, block.position, block.blockType, block.componentType, index)
+                    onProductClicked(product)
+                },
+                onShowMoreClick = {},
+                modifier = Modifier
+            )
+        }
     }
 }
 
@@ -63,10 +70,11 @@ internal fun LazyListScope.acceptorProductCardsBlock(
  * Clicks are reported with the item's index, then forwarded.
  */
 internal fun LazyListScope.acceptorMerchantBlock(
-    block: AcceptorDynamicBlock,
+    blockModel: AcceptorBlockUiModel,
     onMerchantClicked: (BusinessLineUiModel) -> Unit
 ) {
-    block.businessLinesContent?.let { merchantModel ->
+    val block = blockModel.block
+    (blockModel.content as? AcceptorBlockContent.MerchantBusinessLines)?.data?.let { merchantModel ->
         item {
             MerchantBusinessLinesBlock(
                 model = merchantModel,
@@ -97,7 +105,7 @@ internal fun MerchantBusinessLinesBlock(
             // The same placeholder appears while loading and on failure, so a broken image URL
             // looks the same as a slow one.
             AsyncImage(
-                model = model.imageUrl,
+                model = model.logoUrl,
                 contentDescription = model.title,
                 modifier = Modifier.size(32.dp),
                 placeholder = painterResource(R.drawable.ic_store_placeholder),
@@ -130,7 +138,7 @@ internal fun MerchantBusinessLinesBlock(
             contentPadding = PaddingValues(horizontal = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            businessLineItems(model, onBusinessLineClicked)
+            itemsIndexed(model.items) { index, item -> BusinessLineItem(item, { onBusinessLineClicked(it, index) }) }
         }
     }
 }

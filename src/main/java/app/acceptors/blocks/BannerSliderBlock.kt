@@ -1,5 +1,8 @@
 package app.acceptors.blocks
 
+import acceptor.ui.components.showBannerImage
+import androidx.compose.foundation.layout.fillMaxSize
+import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
 import acceptor.ui.components.ShimmerBox
 import acceptor.ui.components.SnakePageIndicator
 import androidx.compose.foundation.layout.Arrangement
@@ -43,10 +46,10 @@ fun BannerSliderBlock(
                 .fillMaxWidth()
                 .aspectRatio(2.5f)
         ) { page ->
-            BannerSliderPage(
+            showBannerImage(
                 banner = banners[page],
-                index = page,
-                onClick = onBannerClick
+                onClick = { onBannerClick(it, page) },
+                modifier = Modifier.fillMaxSize()
             )
         }
 
@@ -54,8 +57,9 @@ fun BannerSliderBlock(
         if (banners.size > 1) {
             Spacer(modifier = Modifier.height(6.dp))
             SnakePageIndicator(
-                pageCount = banners.size,
-                currentPage = pagerState.currentPage
+                count = banners.size,
+                selected = pagerState.currentPage,
+                modifier = Modifier
             )
         }
 

@@ -19,10 +19,10 @@ fun FullWidthBannerBlock(
     modifier: Modifier
 ) {
     showBannerImage(
-        bannerModel = model,
-        onBannerClick = onBannerClick,
+        banner = model,
+        onClick = onBannerClick,
         modifier = modifier.fillMaxWidth().aspectRatio(3.2142856f),
-        0.dp
+        height = 0.dp
     )
 }
 

@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
 import com.norvivel.tara.R
 import com.norvivel.tara.features.acceptors.ui.blocks.merchantBusinessLinesHeaderLambda
 import com.norvivel.tara.features.acceptors.ui.model.MerchantBusinessLinesUiModel
-import com.norvivel.tara.features.acceptors.ui.model.MerchantNetUiModel
+import com.norvivel.tara.features.acceptors.ui.model.BusinessLineUiModel
 
 @Composable
 fun showMerchantBusinessLines(
     model: MerchantBusinessLinesUiModel,
-    onItemClick: (index: Int, net: MerchantNetUiModel) -> Unit,
+    onItemClick: (BusinessLineUiModel, Int) -> Unit,
     modifier: Modifier,
 ) {
     // An empty list draws nothing, not even the bordered frame, so the block takes no vertical
@@ -33,7 +33,7 @@ fun showMerchantBusinessLines(
             .padding(start = 24.dp, end = 24.dp),
         shape = RoundedCornerShape(12.dp),
         border = BorderStroke(1.dp, colorResource(R.color.border_light)),
-        content = merchantBusinessLinesContent(model, onItemClick),
+        content = { MerchantBusinessLinesBlock(model, onItemClick) },
     )
 }
 
@@ -48,6 +48,6 @@ fun showMerchantBusinessLinesSkeleton(modifier: Modifier) {
             .padding(start = 24.dp, end = 24.dp),
         shape = RoundedCornerShape(12.dp),
         border = BorderStroke(1.dp, colorResource(R.color.border_light)),
-        content = merchantBusinessLinesHeaderLambda,
+        content = merchantBusinessLinesHeaderLambda as @Composable () -> Unit,
     )
 }

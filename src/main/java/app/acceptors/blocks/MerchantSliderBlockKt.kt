@@ -1,5 +1,8 @@
 package app.acceptors.blocks
 
+import com.norvivel.tara.features.acceptors.ui.components.MerchantCard
+import com.norvivel.tara.features.acceptors.ui.components.MerchantCardSkeleton
+import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,7 +21,7 @@ import com.norvivel.tara.features.acceptors.ui.model.MerchantSliderUiModel
 @Composable
 fun MerchantSliderBlock(
     model: MerchantSliderUiModel,
-    onMerchantClick: (model: AcceptorEntity, position: Int) -> Unit,
+    onMerchantClick: (model: MerchantCardUiModel, position: Int) -> Unit,
     onShowMoreClick: () -> Unit,
     modifier: Modifier
 ) {
@@ -36,8 +39,8 @@ fun MerchantSliderBlock(
     ) {
         AcceptorSectionHeader(
             title = model.title,
-            showMore = model.showMore,
-            actionText = model.moreButtonTitle,
+            showMoreButton = model.showMore,
+            moreText = model.moreButtonTitle,
             onShowMoreClick = onShowMoreClick
         )
 
@@ -50,8 +53,8 @@ fun MerchantSliderBlock(
             // The index passed on is the card's position in model.merchants, paired with whatever
             // model the card reports on click.
             itemsIndexed(model.merchants) { index, item ->
-                MerchantCardItem(
-                    model = item,
+                MerchantCard(
+                    item = item,
                     onClick = { itemModel ->
                         onMerchantClick(itemModel, index)
                     })

@@ -12,12 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import acceptor.ui.components.NearestMerchantCard
+import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantUiModel
 
 @Composable
 fun NearestMerchantListBlock(
     model: NearestMerchantUiModel,
-    onMerchantClick: (MerchantUiModel, Int) -> Unit,
+    onMerchantClick: (NearestMerchantCardUiModel, Int) -> Unit,
     onShowMoreClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -35,9 +37,9 @@ fun NearestMerchantListBlock(
     ) {
         AcceptorSectionHeader(
             title = model.title,
-            showMore = model.showMore,
-            moreButtonTitle = model.moreButtonTitle,
-            onMoreClick = onShowMoreClick
+            showMoreButton = model.showMore,
+            moreText = model.moreButtonTitle,
+            onShowMoreClick = onShowMoreClick
         )
 
         LazyRow(
@@ -49,10 +51,9 @@ fun NearestMerchantListBlock(
         ) {
             // The index is the merchant's position in model.merchants and is passed back on click.
             itemsIndexed(model.merchants) { index, merchant ->
-                NearestMerchantCardItem(
-                    model = merchant,
-                    index = index,
-                    onMerchantClick = onMerchantClick
+                NearestMerchantCard(
+                    item = merchant,
+                    onClick = NearestMerchantCardClick(index, onMerchantClick)
                 )
             }
         }

@@ -1,5 +1,9 @@
 package app.acceptors.blocks
 
+import acceptor.ui.components.ShoppingCenterCard
+import acceptor.ui.components.ShoppingCenterCardSkeleton
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterCardUiModel
 import acceptor.ui.components.AcceptorSectionHeader
 import acceptor.ui.components.AcceptorSectionHeaderSkeleton
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +24,7 @@ import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
 @Composable
 fun ShoppingCenterBlock(
     model: ShoppingCenterUiModel,
-    onCenterClick: (Pair<String, String>?, index: Int) -> Unit,
+    onCenterClick: (ShoppingCenterCardUiModel, index: Int) -> Unit,
     onShowMoreClick: () -> Unit,
     modifier: Modifier,
 ) {
@@ -37,8 +41,8 @@ fun ShoppingCenterBlock(
     ) {
         AcceptorSectionHeader(
             title = model.title,
-            showMore = model.showMore,
-            moreButtonTitle = model.moreButtonTitle,
+            showMoreButton = model.showMore,
+            moreText = model.moreButtonTitle,
             onShowMoreClick = onShowMoreClick,
         )
 
@@ -48,7 +52,7 @@ fun ShoppingCenterBlock(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            shoppingCenterItems(model, onCenterClick)
+            itemsIndexed(model.centers) { index, center -> ShoppingCenterCard(center, { onCenterClick(it, index) }) }
         }
     }
 }
@@ -76,7 +80,7 @@ fun ShoppingCenterBlockSkeleton(
             // Two placeholder cards stand in while loading; the count does not depend on any
             // model.
             items(2) {
-                SkeletonShoppingCenterCard()
+                ShoppingCenterCardSkeleton()
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import acceptor.ui.components.StoryItem
+import acceptor.ui.components.StoryItemSkeleton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -27,7 +29,7 @@ fun StoryBlock(
     // The sort reruns only when the list changes by equality. The index given to clicks is the
     // position in this sorted order, not in the input list.
     val stories = remember(list) {
-        list.sortedWith(StoryChainComparator(StoryComparator(0)))
+        list.sortedWith(StoryChainComparator<StoryUiModel>(StoryComparator(0)))
     }
     // Story ids act as item keys and must be unique; a lazy list rejects duplicate keys.
     LazyRow(

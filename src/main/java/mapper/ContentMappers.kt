@@ -1,6 +1,8 @@
 package mapper
 
 import com.norvivel.tara.data.acceptors.AcceptorContentResponse
+import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
+import com.norvivel.tara.features.acceptors.listing.DynamicListingArgs
 import com.norvivel.tara.data.acceptors.BannerItem
 import com.norvivel.tara.data.acceptors.BlockProperties
 import com.norvivel.tara.data.acceptors.BusinessLineContentItem
@@ -31,6 +33,11 @@ private fun AcceptorContentResponse<*>.moreTitle() = property()?.moreButton.clea
 
 /** Maps the dynamic content responses of the acceptor tab to the blocks' UI models. */
 object TitleResolver {
+
+    /** The listing opened by a block's show-more button, under the given title. */
+    fun resolveTitle(block: AcceptorDynamicBlock, title: String) = DynamicListingArgs(
+        title, block.contentId, block.id, block.providerType, block.queryParams.orEmpty(), block.blockType, block.componentType, block.position
+    )
 
     fun toBannerUiModel(response: AcceptorContentResponse<BannerItem>, fallbackTitle: String): List<BannerUiModel> =
         response.items.orEmpty().map { item ->

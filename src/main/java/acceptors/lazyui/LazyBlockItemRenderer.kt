@@ -15,6 +15,7 @@ import com.norvivel.tara.features.acceptors.AcceptorIntent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
+import mapper.TitleResolver
 
 /**
  * Draws one lazy-list item by index from the same list the keys are built from. Each click lambda
@@ -54,12 +55,12 @@ class LazyBlockItemRenderer(
                 // block.title. The merchant and product sliders always start from block.title.
                 // Banner clicks also pass the block itself.
                 AcceptorBlock(
-                    blockUiModel = model,
-                    onMapListClick = {
+                    model = model,
+                    onMapClick = {
                         onAction(AcceptorIntent.MapClicked)
                     },
 
-                    onLocationIconClick = {
+                    onLocationClick = {
                         onAction(AcceptorIntent.LocationClicked)
                     },
 
@@ -70,7 +71,7 @@ class LazyBlockItemRenderer(
 
                         onAction(
                             AcceptorIntent.NearestMerchantShowMoreClicked(
-                                title = TitleResolver.resolveTitle(
+                                args = TitleResolver.resolveTitle(
                                     block,
                                     merchantData?.title?.takeIf { it.isNotBlank() }
                                         ?: block.title.orEmpty()
@@ -89,7 +90,7 @@ class LazyBlockItemRenderer(
                     onMerchantShowMoreClick = {
                         onAction(
                             AcceptorIntent.MerchantSliderShowMoreClicked(
-                                title = TitleResolver.resolveTitle(
+                                args = TitleResolver.resolveTitle(
                                     block,
                                     block.title.orEmpty()
                                 )
@@ -114,7 +115,7 @@ class LazyBlockItemRenderer(
 
                         onAction(
                             AcceptorIntent.ShoppingCenterShowMoreClicked(
-                                title = TitleResolver.resolveTitle(
+                                args = TitleResolver.resolveTitle(
                                     block,
                                     merchantData?.title?.takeIf { it.isNotBlank() }
                                         ?: block.title.orEmpty()
@@ -134,7 +135,7 @@ class LazyBlockItemRenderer(
                     onProductShowMoreClick = {
                         onAction(
                             AcceptorIntent.ProductSliderShowMoreClicked(
-                                title = TitleResolver.resolveTitle(block, block.title.orEmpty())
+                                args = TitleResolver.resolveTitle(block, block.title.orEmpty())
                             )
                         )
                     },

@@ -6,6 +6,12 @@ import com.norvivel.tara.domain.model.acceptor.AcceptorComponentType
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
+import com.norvivel.tara.features.acceptors.ui.model.BusinessLineUiModel
+import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterCardUiModel
+import com.norvivel.tara.features.acceptors.ui.model.StoryUiModel
 import com.norvivel.tara.domain.model.acceptor.toAcceptorComponentType
 
 /**
@@ -18,15 +24,15 @@ fun AcceptorBlock(
     onMapClick: () -> Unit,
     onLocationClick: () -> Unit,
     onNearestMerchantShowMoreClick: () -> Unit,
-    onMerchantClick: (String) -> Unit,
+    onMerchantClick: (MerchantCardUiModel) -> Unit,
     onMerchantShowMoreClick: () -> Unit,
-    onNearestMerchantClick: (String) -> Unit,
-    onShoppingCenterClick: (String) -> Unit,
+    onNearestMerchantClick: (NearestMerchantCardUiModel) -> Unit,
+    onShoppingCenterClick: (ShoppingCenterCardUiModel) -> Unit,
     onShoppingCenterShowMoreClick: () -> Unit,
-    onBusinessLineClick: (String) -> Unit,
-    onProductClick: (String) -> Unit,
+    onBusinessLineClick: (BusinessLineUiModel) -> Unit,
+    onProductClick: (ProductCardUiModel) -> Unit,
     onProductShowMoreClick: () -> Unit,
-    onStoryClick: (String, String) -> Unit,
+    onStoryClick: (StoryUiModel, Int) -> Unit,
     onBannerClick: (BannerUiModel) -> Unit,
     modifier: Modifier
 ) {
@@ -39,7 +45,7 @@ fun AcceptorBlock(
     when (block.componentType.toAcceptorComponentType()) {
 
         AcceptorComponentType.MAP -> MapBlock(
-            onMapClick = { onMapClick() },
+            onClick = { onMapClick() },
             modifier = modifier
         )
 
@@ -49,10 +55,10 @@ fun AcceptorBlock(
             // only while no code follows the when.
             if (sliderContent == null) return
             val merchantList = sliderContent.data
-            merchantSliderBlock(
-                merchantList = merchantList,
+            MerchantSliderBlock(
+                model = merchantList,
                 onMerchantClick = { merchant, _ -> onMerchantClick(merchant) },
-                onMerchantShowMoreClick = { onMerchantShowMoreClick() },
+                onShowMoreClick = { onMerchantShowMoreClick() },
                 modifier = modifier
             )
         }
@@ -64,9 +70,9 @@ fun AcceptorBlock(
             if (nearestMerchantContent != null) {
                 val merchantList = nearestMerchantContent.data
                 NearestMerchantListBlock(
-                    merchantList = merchantList,
+                    model = merchantList,
                     onMerchantClick = { merchant, _ -> onNearestMerchantClick(merchant) },
-                    onMerchantShowMoreClick = { onNearestMerchantShowMoreClick() },
+                    onShowMoreClick = { onNearestMerchantShowMoreClick() },
                     modifier = modifier
                 )
             } else {
@@ -85,7 +91,7 @@ fun AcceptorBlock(
         AcceptorComponentType.SLIDER -> {
             val banners = extractBanners(model)
             if (banners.isEmpty()) return
-            bannerSliderBlock(
+            BannerSliderBlock(
                 banners = banners,
                 onBannerClick = { banner, _ -> onBannerClick(banner) },
                 modifier = modifier
@@ -96,10 +102,10 @@ fun AcceptorBlock(
             val shoppingCenterContent = content as? AcceptorBlockContent.ShoppingCenter
             if (shoppingCenterContent == null) return
             val shoppingCenterList = shoppingCenterContent.data
-            shoppingCenterBlock(
-                shoppingCenterList = shoppingCenterList,
-                onShoppingCenterClick = { shoppingCenter, _ -> onShoppingCenterClick(shoppingCenter) },
-                onShoppingCenterShowMoreClick = { onShoppingCenterShowMoreClick() },
+            ShoppingCenterBlock(
+                model = shoppingCenterList,
+                onCenterClick = { shoppingCenter, _ -> onShoppingCenterClick(shoppingCenter) },
+                onShowMoreClick = { onShoppingCenterShowMoreClick() },
                 modifier = modifier
             )
         }
@@ -110,7 +116,7 @@ fun AcceptorBlock(
             val businessLines = businessLinesContent.data
             showMerchantBusinessLines(
                 (businessLines),
-                onBusinessLineClick = { businessLine, _ -> onBusinessLineClick(businessLine) },
+                onItemClick = { businessLine, _ -> onBusinessLineClick(businessLine) },
                 modifier = modifier
             )
         }
@@ -119,8 +125,8 @@ fun AcceptorBlock(
             val productSliderContent = content as? AcceptorBlockContent.ProductSlider
             if (productSliderContent == null) return
             val productList = productSliderContent.data
-            ProductSlider(
-                productList = productList,
+            ProductSliderBlock(
+                model = productList,
                 onProductClick = { product, _ -> onProductClick(product) },
                 onShowMoreClick = { onProductShowMoreClick() },
                 modifier = modifier
@@ -158,7 +164,7 @@ fun AcceptorBlock(
             val banner = extractBanners(model).getOrNull(0)
             if (banner != null) {
                 FullWidthBannerBlock(
-                    banner = banner,
+                    model = banner,
                     onBannerClick = { clickedBanner -> onBannerClick(clickedBanner) },
                     modifier = modifier
                 )
@@ -170,7 +176,7 @@ fun AcceptorBlock(
             // Has the same effect as the early return in the slider branch. The whole list is
             // passed on, however many banners it holds.
             if (banners.isNotEmpty())
-                TwinBannerMedium(
+                TwinBannerMediumBlock(
                     banners = banners,
                     onBannerClick = { banner, _ -> onBannerClick(banner) },
                     modifier = modifier
@@ -192,7 +198,7 @@ fun AcceptorBlock(
             if (storyContent == null) return
             val stories = storyContent.data
             StoryBlock(
-                stories = stories,
+                list = stories,
                 onStoryClick = { first, second -> onStoryClick(first, second) },
                 modifier = modifier
             )
@@ -200,7 +206,7 @@ fun AcceptorBlock(
 
         else -> {
             // Unsupported component types fall back to a placeholder
-            placeholderBlock(block.componentType ?: "UNKNOWN", block.contentId, modifier)
+            PlaceholderBlock(block.componentType ?: "UNKNOWN", block.contentId, modifier)
         }
     }
 }

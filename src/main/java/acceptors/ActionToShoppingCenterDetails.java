@@ -6,7 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.norvivel.tara.R;
 
-import strings.LongStringBuilderAppender;
 
 public final class ActionToShoppingCenterDetails implements NavDirections {
     public final long id;
@@ -45,6 +44,6 @@ public final class ActionToShoppingCenterDetails implements NavDirections {
 
     public final String toString() {
         // Produces, for example, "ActionAcceptorsToShoppingCenterDetailsFragment(id=42)".
-        return LongStringBuilderAppender.appendLong(new StringBuilder("ActionAcceptorsToShoppingCenterDetailsFragment(id="), this.id, ')');
+        return new StringBuilder("ActionAcceptorsToShoppingCenterDetailsFragment(id=").append(this.id).append(')').toString();
     }
 }

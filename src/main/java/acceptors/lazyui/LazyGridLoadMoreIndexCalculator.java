@@ -3,7 +3,7 @@ package acceptors.lazyui;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class LazyGridLoadMoreIndexCalculator implements Function0<Object> 
     @Override
     public Object invoke() {
         int total = this.gridState.getLayoutInfo().getTotalItemsCount();
-        LazyGridItemInfo lastVisible = CollectionUtils2.lastOrNull(this.gridState.getLayoutInfo().getVisibleItemsInfo());
+        LazyGridItemInfo lastVisible = CollectionsKt.lastOrNull(this.gridState.getLayoutInfo().getVisibleItemsInfo());
         Integer lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : null;
         // With 20 items, total is returned once index 16 or later is visible and reverseLayout is
         // true. Otherwise -1.

@@ -3,7 +3,7 @@ package acceptors.lazyui;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class LoadMoreIndexCalculator implements Function0<Object> {
     @Override
     public Object invoke() {
         int total = this.listState.getLayoutInfo().getTotalItemsCount();
-        LazyListItemInfo lastVisible = CollectionUtils2.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo lastVisible = CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
         Integer lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : null;
 
         // Returns total only when reverseLayout is true, the list is non-empty and the last

@@ -23,6 +23,6 @@ public final class StoryChainComparator<T> implements Comparator {
         if (primaryComparison != 0) {
             return primaryComparison;
         }
-        return ComparisonsKt.compareValues(((StoryUiModel) a).seen, ((StoryUiModel) b).seen);
+        return ComparisonsKt.compareValues(((StoryUiModel) a).getSeen(), ((StoryUiModel) b).getSeen());
     }
 }

@@ -21,7 +21,7 @@ public final class StoryComparator implements Comparator {
             case 0:
                 // The arguments are swapped, so stories sort descending by showFirst.
                 // compareValues ranks null lowest, so nulls come last.
-                return ComparisonsKt.compareValues(((StoryUiModel) b).showFirst, ((StoryUiModel) a).showFirst);
+                return ComparisonsKt.compareValues(((StoryUiModel) b).getShowFirst(), ((StoryUiModel) a).getShowFirst());
             default:
                 SortableEntry sortableEntry = (SortableEntry) a;
                 SortableEntry sortableEntry2 = (SortableEntry) b;

@@ -20,7 +20,7 @@ public final class PriorityComparator implements Comparator {
         switch (kind) {
             // The arguments are swapped, so showFirst sorts in descending order and true comes
             // before false.
-            case 0: return ComparisonsKt.compareValues(((StoryUiModel) obj2).showFirst, ((StoryUiModel) obj).showFirst);
+            case 0: return ComparisonsKt.compareValues(((StoryUiModel) obj2).getShowFirst(), ((StoryUiModel) obj).getShowFirst());
             // Merchant types sort by ascending priority.
             default: return ComparisonsKt.compareValues(((MerchantTypeDto) obj).getPriority(), ((MerchantTypeDto) obj2).getPriority());
         }

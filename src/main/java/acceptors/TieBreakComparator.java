@@ -21,6 +21,6 @@ public final class TieBreakComparator<T> implements Comparator<T> {
         int compare = primary.compare(t, t2);
         // The tie-break casts to StoryUiModel, so two tied MerchantTypeDto items would throw
         // ClassCastException.
-        return compare != 0 ? compare : ComparisonsKt.compareValues(((StoryUiModel) t).seen, ((StoryUiModel) t2).seen);
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((StoryUiModel) t).getSeen(), ((StoryUiModel) t2).getSeen());
     }
 }

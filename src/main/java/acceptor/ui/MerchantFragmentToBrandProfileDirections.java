@@ -55,6 +55,6 @@ public final class MerchantFragmentToBrandProfileDirections implements NavDirect
     public String toString() {
         StringBuilder builder = new StringBuilder("ActionMerchantFragmentToBrandProfile(id=");
         // Produces text like ActionMerchantFragmentToBrandProfile(id=5, from=acceptor_tab).
-        return android.support.v4.media.session.f_2.b(this.id, ", from=acceptor_tab)", builder);
+        return builder.append(this.id).append(", from=acceptor_tab)").toString();
     }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.NavDirections;
 
 import com.norvivel.tara.R;
 
-import text.LongStringBuilderAppender;
 
 /**
  * Carries only the shopping center id, so equality and hashing depend on it alone.
@@ -54,6 +53,6 @@ public final class NavigationAcceptorsToShoppingCenterDetailsDirections implemen
     @Override // java.lang.Object
     public String toString() {
         // Produces text like ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id=42).
-        return LongStringBuilderAppender.appendLongAndChar(new StringBuilder("ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id="), this.id, ')');
+        return new StringBuilder("ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id=").append(this.id).append(')').toString();
     }
 }

@@ -56,6 +56,6 @@ public final class NearYouMerchantListToBrandProfileDirections implements NavDir
         StringBuilder builder = new StringBuilder("ActionNearYouMerchantListFragmentToBrandProfile(id=");
         // Produces text like ActionNearYouMerchantListFragmentToBrandProfile(id=1,
         // from=near_you_list).
-        return android.support.v4.media.session.f_2.b(this.id, ", from=near_you_list)", builder);
+        return builder.append(this.id).append(", from=near_you_list)").toString();
     }
 }

@@ -10,7 +10,7 @@ import com.norvivel.tara.features.acceptors.NewAcceptorFragment.Mode
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsFragment
-import app.ui.main.navigateSafely
+import app.acceptors.navigateSafely
 
 /**
  * Handles intents that need the fragment itself; all others, and overdue-alarm dismissal after its
@@ -44,9 +44,9 @@ class AcceptorIntentHandler(
                 // Reset shared filter state to the "all" sorting so earlier filter choices don't
                 // carry into the new screen.
                 filteringAcceptorsSharedViewModel.isFilterApplied = false
-                filteringAcceptorsSharedViewModel.filterTitle = getString(2132018113)
-                filteringAcceptorsSharedViewModel._merchantFilterRootType = "MERCHANT_SORTING_ALL"
-                filteringAcceptorsSharedViewModel._merchantFilterData = ""
+                filteringAcceptorsSharedViewModel.title = getString(2132018113)
+                filteringAcceptorsSharedViewModel.merchantFilterRootType = "MERCHANT_SORTING_ALL"
+                filteringAcceptorsSharedViewModel.merchantFilterData = ""
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 val filterFragment = FilteringAcceptorsFragment {}
                 // show the filter screen on top of the whole activity content
@@ -65,9 +65,9 @@ class AcceptorIntentHandler(
                 // The key is stored both as the original tag and as filter data so the listing
                 // opens filtered to this category.
                 filteringAcceptorsSharedViewModel.originalTagKey = item.key
-                filteringAcceptorsSharedViewModel._merchantFilterRootType = "MERCHANT_CATEGORIES"
-                filteringAcceptorsSharedViewModel._merchantFilterData = item.key
-                filteringAcceptorsSharedViewModel.setTitle(item.name)
+                filteringAcceptorsSharedViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                filteringAcceptorsSharedViewModel.merchantFilterData = item.key
+                filteringAcceptorsSharedViewModel.title = item.name
                 findNavController().navigateSafely(ActionToAcceptorListing(0))
             }
 
@@ -102,20 +102,20 @@ class AcceptorIntentHandler(
                 val storyDto = item.source
 
                 // Only showFirst == true counts here; null falls into the regular list.
-                storySharedViewModel._showFirstStories =
+                storySharedViewModel.showFirstStories =
                     sortedStoryDtos.filter { it.showFirst == true }
-                storySharedViewModel._regularStories =
+                storySharedViewModel.regularStories =
                     sortedStoryDtos.filter { it.showFirst != true }
-                storySharedViewModel._adapterDataStories = sortedStoryDtos
+                storySharedViewModel.adapterDataStories = sortedStoryDtos
 
                 // Sorting can move the item, so look up its index by id and fall back to the
                 // adapter position when it is not found.
                 val adapterIndex = sortedStoryDtos.indexOfFirst { it.id == storyDto.id }.takeIf { it >= 0 } ?: position
-                storySharedViewModel._lastPlayingStoryIndex = adapterIndex
-                storySharedViewModel._storyItem = storyDto
-                storySharedViewModel._storyId = storyDto.id
-                storySharedViewModel._storyTitle = storyDto.title
-                storySharedViewModel._storyPosition = adapterIndex
+                storySharedViewModel.lastPlayingStoryIndex = adapterIndex
+                storySharedViewModel.storyItem = storyDto
+                storySharedViewModel.storyId = storyDto.id
+                storySharedViewModel.storyTitle = storyDto.title
+                storySharedViewModel.storyPosition = adapterIndex
                 findNavController().navigateSafely(ActionOnlyNavDirections(2131361942))
             }
 

@@ -9,7 +9,9 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import acceptor.ui.components.AcceptorOverdueAlarm
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
@@ -50,8 +52,8 @@ fun AcceptorScreen(
 
     listState.loadMoreOnNearEnd(
         shouldLoadMore,
-        thresholdItemsBeforeEnd = 3,
-        onLoadMore = { onAction(AcceptorIntent.LoadMore) }
+        threshold = 3,
+        onLoadMore = { onAction(AcceptorIntent.LoadMoreBlocks) }
     )
 
     // Box draws later children on top, so the overdue overlay sits above the refreshable list.
@@ -62,14 +64,9 @@ fun AcceptorScreen(
         PullToRefreshBox(
             isRefreshing = refreshing,
             onRefresh = { onAction(AcceptorIntent.Refresh) },
-            modifier = Modifier.fillMaxSize()
-        ) {
-            AcceptorScreenContent(
-                listState = listState,
-                state = state,
-                onAction = onAction
-            )
-        }
+            modifier = Modifier.fillMaxSize(),
+            content = AcceptorScreenContent(listState, state, onAction)
+        )
 
         // Shown only while overdueAlarm is non-null. An offset of { it } starts the overlay one
         // full height below its place. It slides and fades over 500 ms, and the exit reverses
@@ -89,10 +86,14 @@ fun AcceptorScreen(
                 animationSpec = tween(500)
             ) + fadeOut(targetAlpha = 0f, animationSpec = tween(500))
         ) {
-            AcceptorOverlayContent(
-                state = state,
-                onAction = onAction
-            )
+            state.overdueAlarm?.let { alarm ->
+                AcceptorOverdueAlarm(
+                    alarm,
+                    { onAction(AcceptorIntent.OverdueAlarmConfirmClicked) },
+                    { onAction(AcceptorIntent.OverdueAlarmLaterClicked) },
+                    Modifier.padding(top = 8.dp)
+                )
+            }
         }
     }
 }

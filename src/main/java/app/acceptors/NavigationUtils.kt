@@ -20,3 +20,6 @@ object NavigationUtils {
     /** The value as the one-element list that list-taking requests send. */
     fun answerOf(value: String): List<String> = listOf(value)
 }
+
+/** [NavigationUtils.safeNavigate] as an extension of the controller. */
+fun NavController.navigateSafely(directions: NavDirections) = NavigationUtils.safeNavigate(this, directions)

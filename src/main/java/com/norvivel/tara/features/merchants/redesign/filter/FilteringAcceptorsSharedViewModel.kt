@@ -33,6 +33,7 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
 
     val allItems: MutableList<CityDto> = arrayListOf()
     var originalTagKey = ""
+    var isFilterApplied = false
     val citIds: List<Int> = arrayListOf()
 
     val filtersTotalEvent: ArrayList<FiltersItem> = arrayListOf()

@@ -9,5 +9,6 @@ data class AcceptorListingTag(
     val type: String?,
     val icon: String?,
     val title: String?,
-    val contractTagId: Int?
+    val contractTagId: Int?,
+    val tag_value: String? = null
 )

@@ -24,7 +24,8 @@ class AcceptorTagDeserializer : JsonDeserializer<AcceptorListingTag> {
         val icon = if (jsonObject.has("icon")) jsonObject.get("icon").asString else null
         val title = if (jsonObject.has("title")) jsonObject.get("title").asString else null
         val contractTagId = if (jsonObject.has("contractTagId")) jsonObject.get("contractTagId").asInt else null
+        val tagValue = if (jsonObject.has("tag_value")) jsonObject.get("tag_value").asString else null
 
-        return AcceptorListingTag(key = key, id = id, type = type, icon = icon, title = title, contractTagId = contractTagId)
+        return AcceptorListingTag(key = key, id = id, type = type, icon = icon, title = title, contractTagId = contractTagId, tag_value = tagValue)
     }
 }

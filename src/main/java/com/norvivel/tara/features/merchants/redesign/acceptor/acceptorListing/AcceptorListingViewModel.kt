@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing
 
-import Jd.c_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.api.merchant.AcceptorsApi
@@ -22,8 +21,8 @@ import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 
 class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : BaseViewModel() {
-    val job: Job = c_2.b()
-    val scope = CoroutineScope(job + Dispatchers.c)
+    val job: Job = Job()
+    val scope = CoroutineScope(job + Dispatchers.IO)
 
     private val _acceptorListingResult = SingleLiveEvent<List<AcceptorListingItem>>()
     var acceptorListingResult: LiveData<List<AcceptorListingItem>> = _acceptorListingResult
@@ -107,7 +106,7 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
      * Turns a JSON array of tags into one display string with a percent sign after each value. For
      * example, values 10 and 5 give "10%, 5%", and an empty array gives "".
      */
-    private fun parseAcceptorTags(json: String): String {
+    private fun parseAcceptorTags(json: String?): String {
         val reader: Reader = StringReader(json)
         val gson =
             GsonBuilder()

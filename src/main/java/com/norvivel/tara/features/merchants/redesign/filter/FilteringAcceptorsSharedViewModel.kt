@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.merchants.redesign.FilterRequestDto
 import com.norvivel.tara.data.merchants.redesign.FiltersItem
+import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.profile.AccountDto
 
 class FilteringAcceptorsSharedViewModel : ViewModel() {
@@ -42,17 +43,17 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
      * cashback is true only when a cashback filter exists.
      */
     fun createFilterRequest(page: Int) = FilterRequestDto(
-        page = page,
-        rootType = merchantFilterData,
-        filterType = merchantFilterRootType,
+        pageNo = page,
+        filterData = merchantFilterData,
+        filterRootType = merchantFilterRootType,
         groupCode = groupCode.ifEmpty { null },
-        location = if ((offlineFilter?.data
+        accessibleType = if ((offlineFilter?.data
                 ?.isNotEmpty() == true) && (onlineFilter?.data?.isNotEmpty() == true)
         ) null
         else if (offlineFilter?.data?.isNotEmpty() == true) "local"
         else if (onlineFilter?.data?.isNotEmpty() == true) "online"
         else null,
-        cityId = allSelectedCities.takeIf {
+        citIds = allSelectedCities.takeIf {
             // An empty city selection sends null rather than an empty list. Each city id is
             // converted to Int.
             it.isNotEmpty()
@@ -64,6 +65,13 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
     /**
      * The cashback switch group is shown only when the root filter data is "MOST_CASHBACK".
      */
+    fun filterStateOnSelectTagFromMore(tag: TagItem) {
+        originalTagKey = tag.key
+        merchantFilterRootType = "MERCHANT_CATEGORIES"
+        merchantFilterData = tag.key
+        title = tag.name
+    }
+
     fun isMerchantTypeCashBack() = merchantFilterData == "MOST_CASHBACK"
 
     /**

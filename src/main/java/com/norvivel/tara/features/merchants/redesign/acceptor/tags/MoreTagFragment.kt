@@ -33,9 +33,9 @@ class MoreTagFragment : BaseFragment<MoreTagViewModel, FragmentMoreTagBinding>(
         // Attach Toolbar
         setToolbarConfig(
             ToolbarConfig(
-                backIcon = IconDefinition(
+                startIcon = IconDefinition(
                     R.drawable.right_arrow_ic,
-                    onClick = { findNavController().navigateUp() }
+                    clickListener = { findNavController().navigateUp() }
                 ),
                 title = getString(R.string.string_more_tags)
             )

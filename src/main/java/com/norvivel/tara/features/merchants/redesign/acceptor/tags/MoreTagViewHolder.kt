@@ -20,12 +20,6 @@ class MoreTagViewHolder(
             tagClickListener(tag)
         }
         binding.title.text = tag.name
-        ImageLoadHelper.loadImage(
-            imageView = binding.icon,
-            url = tag.lightImage,
-            placeHolder = R.drawable.placeholder_tara,
-            context = itemView.context,
-            onLoadCompleted = null
-        )
+        ImageLoadHelper.loadImage(binding.icon, tag.lightImage, R.drawable.placeholder_tara, itemView.context, null)
     }
 }

@@ -20,13 +20,7 @@ class TapsiFoodBusinessLinesViewHolder(
         if (item.icon.isNullOrEmpty()) {
             binding.icon.setImageResource(R.drawable.placeholder_tara)
         } else {
-            ImageLoadHelper.loadImage(
-                imageView = binding.icon,
-                url = item.icon,
-                placeHolder = R.drawable.placeholder_tara,
-                context = itemView.context,
-                onLoadCompleted = null
-            )
+            ImageLoadHelper.loadImage(binding.icon, item.icon, R.drawable.placeholder_tara, itemView.context, null)
         }
         // The listener is reset on every bind, so the click reports the item now shown. Unlike tag
         // rows, this click is not debounced.

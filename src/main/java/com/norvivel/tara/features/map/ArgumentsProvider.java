@@ -1,13 +1,12 @@
 package com.norvivel.tara.features.map;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import functionimpl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle to NavArgsLazy. A missing Bundle is never returned as
@@ -22,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder b10 = e_2.b("Fragment ");
+        StringBuilder b10 = new StringBuilder("Fragment ");
         b10.append(this.fragment);
         b10.append(" has null arguments");
         throw new IllegalStateException(b10.toString());

@@ -6,14 +6,16 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.navigation.NavArgsLazy;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem;
 import com.norvivel.tara.databinding.SheetMapItemBinding;
 
-import functionimpl.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import base.BaseBottomSheet;
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment;
 
 import java.util.Objects;
 
@@ -30,7 +32,7 @@ import merchantdetails.DetailsMerchantsViewModel;
  * offers call and routing actions.
  */
 public final class DetailsMerchantsMapBottomSheet
-        extends BaseBottomSheet<DetailsMerchantsViewModel, SheetMapItemBinding> {
+        extends BaseBottomSheetDialogFragment<DetailsMerchantsViewModel, SheetMapItemBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -42,7 +44,7 @@ public final class DetailsMerchantsMapBottomSheet
             new ArgumentsProvider(this));
 
     public DetailsMerchantsMapBottomSheet() {
-        super(BindingInflater.INSTANCE, false, 2, null);
+        super(BindingInflater.INSTANCE, false);
     }
 
     @Override
@@ -51,42 +53,43 @@ public final class DetailsMerchantsMapBottomSheet
         // navigation argument.
         DetailsMerchantsMapBottomSheetArgs args = (DetailsMerchantsMapBottomSheetArgs) navArgs.getValue();
         Objects.requireNonNull(args);
-        NearestMerchantItem merchantItem = args.merchantItem;
+        NearestMerchantItem merchantItem = args.getMerchantItem();
 
         // viewBinding is read and null-checked before each use. Running configureUI before the
         // binding exists fails at the first check.
-        SheetMapItemBinding binding = (SheetMapItemBinding) this.viewBinding;
+        SheetMapItemBinding binding = getBinding();
         Intrinsics.checkNotNull(binding);
 
         binding.tvTitle.setText(merchantItem.getName());
 
-        SheetMapItemBinding binding2 = (SheetMapItemBinding) this.viewBinding;
+        SheetMapItemBinding binding2 = getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.tvAddress.setText(merchantItem.getAddress());
 
-        SheetMapItemBinding binding3 = (SheetMapItemBinding) this.viewBinding;
+        SheetMapItemBinding binding3 = getBinding();
         Intrinsics.checkNotNull(binding3);
 
-        AppCompatImageView imgBrand = binding3.imgBrand;
+        AppCompatImageView imgBrand = binding3.iconMerchant;
         Intrinsics.checkNotNullExpressionValue(imgBrand, "binding.imgBrand");
 
         String icon = merchantItem.getIcon();
 
-        ImageLoader imageLoader = androidx.appcompat.view.b_2.b(imgBrand, "fun ImageView.load(\n" + "    uri: String?,\n" + "    imageLoader: ImageLoader = context.imageLoader,\n" + "    builder: ImageRequest.Builder.() -> Unit = {}\n" + "): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader imageLoader = Coil.imageLoader(imgBrand.getContext());
         Context context = imgBrand.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        coil.request.a.a_2 builder2 = new coil.request.a.a_2(context);
+        ImageRequest.Builder builder2 = new ImageRequest.Builder(context);
         // The icon string becomes the request data before the request is run against imgBrand.
-        builder2.c = icon;
-        androidx.emoji2.text.flatbuffer.b_2.d(builder2, imgBrand, imageLoader);
+        builder2.data(icon);
+        builder2.target(imgBrand);
+        imageLoader.enqueue(builder2.build());
 
-        SheetMapItemBinding binding5 = (SheetMapItemBinding) this.viewBinding;
+        SheetMapItemBinding binding5 = getBinding();
         Intrinsics.checkNotNull(binding5);
         // Both listeners capture the merchant item and this sheet, so a tap always refers to the
         // item the sheet was configured with.
-        binding5.tvCall.setOnClickListener(new CallClickListener(merchantItem, this, 1));
+        binding5.actionCall.setOnClickListener(new CallClickListener(merchantItem, this, 1));
 
-        SheetMapItemBinding binding6 = (SheetMapItemBinding) this.viewBinding;
+        SheetMapItemBinding binding6 = getBinding();
         Intrinsics.checkNotNull(binding6);
         binding6.tvRouting.setOnClickListener(new RoutingClickListener(merchantItem, this, 1));
 

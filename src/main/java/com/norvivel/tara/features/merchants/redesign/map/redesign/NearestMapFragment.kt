@@ -4,13 +4,14 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import callaction.CallClickListener
+import routeaction.RoutingClickListener
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.location.LocationManager
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -265,12 +266,8 @@ class NearestMapFragment : Fragment() {
         val cashback = merchant.cashbackPercentage?.trim().orEmpty()
         if (cashback.isEmpty()) sheet.tvCashBack.hide()
         else { sheet.tvCashBack.text = formatCashback(cashback) + "\u066A"; sheet.tvCashBack.show() }
-        sheet.actionCall.setOnClickListener {
-            merchant.phone?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
-        }
-        sheet.tvRouting.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${merchant.lat},${merchant.lon}?q=${merchant.lat},${merchant.lon}")))
-        }
+        sheet.actionCall.setOnClickListener(CallClickListener(merchant, this, 1))
+        sheet.tvRouting.setOnClickListener(RoutingClickListener(merchant, this, 1))
         sheet.buttonReport.setOnClickListener {
             findNavController().navigate(R.id.action_nearestMapFragment_to_wrongLocationReportSheet, bundleOf("NearestMerchantItem" to merchant))
         }

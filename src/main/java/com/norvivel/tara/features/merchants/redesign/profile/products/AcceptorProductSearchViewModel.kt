@@ -49,12 +49,11 @@ class AcceptorProductSearchViewModel(
         return searchAcceptorsRepository.getAcceptorProfilePagingProducts(
             query, sort, mobileId, acceptorId,
             facets
-        ) { searchResult ->
-            // Keep the price range of the latest results for the filter UI
-            if (!searchResult.isNullOrEmpty()) {
-                // The range comes from the first result only. A null or empty result keeps the
-                // previous range.
-                priceMetadata.value = searchResult[0].minPrice to searchResult[0].maxPrice
+        ) { maxPrice, minPrice ->
+            // Keep the price range of the latest results for the filter UI; a page without one
+            // keeps the previous range.
+            if (minPrice != null && maxPrice != null) {
+                priceMetadata.value = minPrice to maxPrice
             }
         }.cachedIn(scope)
     }

@@ -44,7 +44,7 @@ class StoryPlayerFragment :
     private var loadingScreen: ViewSkeletonScreen? = null
 
     override fun configureObservers() {
-        getViewModel().seenStoryResult.observe(this.viewLifecycleOwner) {
+        viewModel.seenStoryResult.observe(this.viewLifecycleOwner) {
 
         }
     }
@@ -54,16 +54,16 @@ class StoryPlayerFragment :
         activity?.let { StatusBarHelper.setLightStatusBarIcons(it, true) }
 
         emptyScreen = Skeleton.bind(binding?.root).apply {
-            layoutId = R.layout.layout_merchant_empty_status
-            duration = 2000
+            load(R.layout.layout_merchant_empty_status)
+            duration(2000)
         }.show()
         // The empty skeleton is bound and then hidden at once, so it is ready to show when a group
         // has no pages.
         emptyScreen?.hide()
 
         loadingScreen = Skeleton.bind(binding?.root).apply {
-            layoutId = R.layout.layout_merchant_status_skeleton
-            duration = 2000
+            load(R.layout.layout_merchant_status_skeleton)
+            duration(2000)
         }.show()
         loadCurrentStory()
     }
@@ -76,7 +76,7 @@ class StoryPlayerFragment :
                 ?: getSharedViewModel().showFirstStories?.find { item -> item.id == getSharedViewModel().storyId }
         completedStory?.seen = true
 
-        getViewModel().seenStory(getSharedViewModel().storyId.toString())
+        viewModel.seenStory(getSharedViewModel().storyId.toString())
 
         // Moves to the next group while one remains. With 3 groups, finishing group index 2 closes
         // the player instead.
@@ -116,13 +116,13 @@ class StoryPlayerFragment :
 
         // currentIndex is advanced before the first read, so this line and the ones below all read
         // the new page.
-        val url = getViewModel().stories[++currentIndex].url
-        val title = getViewModel().stories[currentIndex].title
-        val content = getViewModel().stories[currentIndex].content
-        val contentTitle = getViewModel().stories[currentIndex].contentTitle
+        val url = viewModel.stories[++currentIndex].url
+        val title = viewModel.stories[currentIndex].title
+        val content = viewModel.stories[currentIndex].content
+        val contentTitle = viewModel.stories[currentIndex].contentTitle
         val storyIconUrl = getSharedViewModel().storyIconUrl ?: ""
         showStory(
-            getViewModel().stories[currentIndex].timeToLive * 1000, url, title, content, contentTitle,
+            viewModel.stories[currentIndex].timeToLive * 1000, url, title, content, contentTitle,
             storyIconUrl
         )
     }
@@ -146,13 +146,13 @@ class StoryPlayerFragment :
             "swipe_change_direction" to "right"
         )
 
-        val url = getViewModel().stories[--currentIndex].url
-        val title = getViewModel().stories[currentIndex].title
-        val content = getViewModel().stories[currentIndex].content
-        val contentTitle = getViewModel().stories[currentIndex].contentTitle
+        val url = viewModel.stories[--currentIndex].url
+        val title = viewModel.stories[currentIndex].title
+        val content = viewModel.stories[currentIndex].content
+        val contentTitle = viewModel.stories[currentIndex].contentTitle
         val storyIconUrl = getSharedViewModel().storyIconUrl ?: ""
         showStory(
-            getViewModel().stories[currentIndex].timeToLive * 1000, url, title, content, contentTitle,
+            viewModel.stories[currentIndex].timeToLive * 1000, url, title, content, contentTitle,
             storyIconUrl
         )
     }
@@ -161,7 +161,7 @@ class StoryPlayerFragment :
     fun loadCurrentStory() {
         val storyItem = getSharedViewModel().storyItem
         // When there are no details, stories becomes an empty list rather than null.
-        getViewModel().stories = storyItem?.storyDetail ?: ArrayList()
+        viewModel.stories = storyItem?.storyDetail ?: ArrayList()
 
         // Listeners are attached only when details exist. If storyDetail is null, the loading
         // skeleton stays visible.
@@ -177,7 +177,7 @@ class StoryPlayerFragment :
             }
             if (storyItem.storyDetail.isNotEmpty()) {
                 loadingScreen?.hide()
-                binding?.stories?.setStoriesCount(getViewModel().stories.size)
+                binding?.stories?.setStoriesCount(viewModel.stories.size)
 
                 showStory(
                     storyItem.storyDetail!![currentIndex].timeToLive * 1000,
@@ -249,7 +249,7 @@ class StoryPlayerFragment :
         return@OnTouchListener true
     }
 
-    private fun getSharedViewModel() = sharedViewModel
+    @JvmName("storySharedViewModel") private fun getSharedViewModel() = sharedViewModel
 
     fun showStory(
         timeToLive: Long,
@@ -296,7 +296,7 @@ class StoryPlayerFragment :
             .apply(options)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable>,
                     dataSource: DataSource,
@@ -308,7 +308,7 @@ class StoryPlayerFragment :
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -33,7 +33,7 @@ class BankInquiryFullNameFragment :
         val iconDefinition =
             IconDefinition(2131231934, null) { findNavController().popBackStack() }
         val toolbarConfig = ToolbarConfig(
-            leftIconDef = iconDefinition,
+            startIcon = iconDefinition,
             title = "",
             isTransparent = false
         )

@@ -25,11 +25,11 @@ class BankInquiryPhoneNumberFragment :
     private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
 
     override fun configureUI() {
-        binding?.etPhoneNumber?.let { InputValidator.attach(it) }
+        binding?.etPhoneNumber?.let { InputValidator.attach(it.innerEditText) }
         val iconDefinition =
             IconDefinition(2131231934, null) { findNavController().popBackStack() }
         val toolbarConfig = ToolbarConfig(
-            leftIconDef = iconDefinition,
+            startIcon = iconDefinition,
             title = "",
             isTransparent = false
         )

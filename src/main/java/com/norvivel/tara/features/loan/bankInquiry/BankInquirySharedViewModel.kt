@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.loan.bankInquiry
 
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
@@ -15,4 +17,14 @@ class BankInquirySharedViewModel :
     var fatherName: String? = null
     var postalCode: String? = null
     var termsConditionsMellatLoanUrl: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    val mutableSignature = MutableLiveData<Bitmap?>()
+
+    fun saveUserData(userFirstName: String?, userLastName: String?, nationalCode: String?, phoneNumber: String?) {
+        firstName = userFirstName
+        lastName = userLastName
+        this.nationalCode = nationalCode
+        this.phoneNumber = phoneNumber
+    }
 }

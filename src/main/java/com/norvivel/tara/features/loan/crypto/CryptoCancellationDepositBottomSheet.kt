@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetCancellationDepositBinding
+import app.ui.glide.loadImage
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 
 /**
@@ -22,9 +23,9 @@ class CryptoCancellationDepositBottomSheet :
     }
 
     override fun configureUI() = binding.run {
-        imgLogo.loadImageFromUrl(
+        imgLogo.loadImage(
             args.exchangeInfo.lightIconUrl,
-            drawableId = R.drawable.ic_express_test
+            placeholderResId = R.drawable.ic_express_test
         )
         tvTitle.text = args.exchangeInfo.title
 
@@ -33,7 +34,7 @@ class CryptoCancellationDepositBottomSheet :
         // Confirm posts a true Boolean under key "cancel" with request key "cancel", and the
         // listener must use the same keys. Cancel dismisses without a result, so the listener is
         // not called.
-        buttonConfirm.clickWithDebounce(onClick = {
+        buttonConfirm.clickWithDebounce(onSafeClick = {
             setFragmentResult(
                 "cancel",
                 bundleOf("cancel" to true)
@@ -41,7 +42,7 @@ class CryptoCancellationDepositBottomSheet :
             this@CryptoCancellationDepositBottomSheet.dismiss()
         })
 
-        buttonCancel.clickWithDebounce(onClick = {
+        buttonCancel.clickWithDebounce(onSafeClick = {
             this@CryptoCancellationDepositBottomSheet.dismiss()
         })
 

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.loan.signature
 
 import android.graphics.Bitmap
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -54,7 +55,7 @@ class UserSignatureFragment :
                 IconDefinition(
                     R.drawable.ic_close,
                     null,
-                    { popFragStack() }
+                    { findNavController().popBackStack() }
                 ),
                 "",
                 0,
@@ -95,7 +96,7 @@ class UserSignatureFragment :
             override fun onSigned() {
                 binding?.btnUpload?.isEnabled = true
                 binding?.btnUpload?.setImageResource(R.drawable.ic_upload)
-                signature = binding?.signaturePad?.getSignatureBitmap()
+                signature = binding?.signaturePad?.signatureBitmap
                 signaturePreview = true
                 // A new stroke re-arms upload even if an earlier signature was already sent.
                 signatureUpload = false

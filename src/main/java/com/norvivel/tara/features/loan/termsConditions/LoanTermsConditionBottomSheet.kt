@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
@@ -27,12 +28,12 @@ class LoanTermsConditionBottomSheet :
         // Errors only clear the spinner and leave the sheet open, so the user can press accept
         // again.
         val errorObserver: (Any?) -> Unit = {
-            dismissProgress()
+            hideProgress()
         }
         viewModel.errorResult.observe(viewLifecycleOwner, errorObserver)
         // A registered acceptance closes the sheet, whatever the result value holds.
         val loanRegisterCertificateRuleResultObserver: (Any?) -> Unit = {
-            dismissProgress()
+            hideProgress()
             dismiss()
         }
         viewModel.loanRegisterCertificateRuleResult.observe(
@@ -49,15 +50,15 @@ class LoanTermsConditionBottomSheet :
         // The 1000 ms debounce keeps a double tap from sending two acceptance requests.
         binding.btnAccept.setDebouncedClickListener(
             1000,
-            onSingleClick = {
+            onSafeClick = {
                 showProgress()
-                viewModel.registerCertificateLoanRuleAcceptance()
+                viewModel.registerCertificate(sharedViewModel.accountNumber)
             }
         )
         binding.btnDismiss.setDebouncedClickListener(
             1000,
-            onSingleClick = {
-                tryNavigateUp()
+            onSafeClick = {
+                findNavController().navigateUp()
             }
         )
 
@@ -79,7 +80,7 @@ class LoanTermsConditionBottomSheet :
         }
 
         binding.webViewTermsConditions.webViewClient = TaraBrowser {
-            dismissProgress()
+            hideProgress()
         }
         binding.webViewTermsConditions.settings.loadsImagesAutomatically = true
         binding.webViewTermsConditions.settings.javaScriptEnabled = true

@@ -8,23 +8,23 @@ import app.ui.util.ViewUtils2
 class CityViewHolder(
     private val binding: TextViewBinding,
     private val itemClickListener: (CityDto) -> Unit,
-) : RecyclerView.ViewHolder(binding.textView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
-        const val roomSelectionDelay = 1000
+        const val roomSelectionDelay = 1000L
     }
 
     fun bind(city: CityDto) {
         // Set on every bind, so a recycled view reports the city it now shows rather than an
         // earlier one.
         ViewUtils2.setDebouncedClickListener(
-            binding.textView,
+            binding.rootView,
             roomSelectionDelay
         ) { view ->
             itemClickListener(city)
         }
         with(binding) {
-            textView.text = city.name
+            rootView.text = city.name
         }
     }
 }

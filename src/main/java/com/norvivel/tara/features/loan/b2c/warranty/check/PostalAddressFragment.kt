@@ -47,7 +47,7 @@ class PostalAddressFragment :
     override fun configureUI() {
         this@PostalAddressFragment.setToolbarConfig(
             ToolbarConfig(
-                backButton = IconDefinition(drawableRes = R.drawable.ic_baseline_arrow_back_ios_24, null) {
+                startIcon = IconDefinition(R.drawable.ic_baseline_arrow_back_ios_24, null) {
                     // Back goes to the warranty status screen through a navigation action rather
                     // than popping this fragment.
                     findNavController().navigate(

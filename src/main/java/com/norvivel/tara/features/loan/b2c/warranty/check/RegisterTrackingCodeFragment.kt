@@ -41,7 +41,7 @@ class RegisterTrackingCodeFragment :
     override fun configureUI() {
         this@RegisterTrackingCodeFragment.setToolbarConfig(
             ToolbarConfig(
-                backButton = IconDefinition(drawableRes = R.drawable.ic_baseline_arrow_back_ios_24, null) {
+                startIcon = IconDefinition(R.drawable.ic_baseline_arrow_back_ios_24, null) {
                     findNavController().navigate(
                         RegisterTrackingCodeFragmentDirections
                             .actionRegisterTrackingCodeFragmentToPostalAddressFragment()

@@ -15,7 +15,7 @@ import com.norvivel.tara.databinding.ItemCurrentInstallmentsBinding
 
 class BnplCurrentInstallmentViewHolder(private val binding: ItemCurrentInstallmentsBinding,
                                        private val currentInstallmentListener: (currentInstallmentSelectedItem: BnplInstallmentUnpaidItemDto) -> Unit) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * The buyer's number is shown only when it is non-empty and differs from mobileNumber.

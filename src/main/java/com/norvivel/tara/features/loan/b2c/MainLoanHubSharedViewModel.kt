@@ -48,6 +48,7 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var termsConditionsMellatLoanUrl:String? = null
   var selectedAccount:AccountDto? = null
   var status:Boolean = false
+  var canUserRegisterLoan = false
   var registerCustomerInquiryResult: RegisterCustomerInquiryResult? = null
   var videoTutorialLink: String? = null
   var chequeRegisterGuide: ArrayList<ItemChequeRegisterGuide> = arrayListOf()

@@ -61,7 +61,7 @@ class LoanCertificateViewModel(
                                     ApiErrorExtra.ClientFailureExtra(
                                         TopUpResponse(
                                             description = description,
-                                            error = null,
+                                            doTime = null,
                                             result = this.result,
                                         )
                                     )

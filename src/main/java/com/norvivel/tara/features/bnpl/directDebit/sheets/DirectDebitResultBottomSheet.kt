@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDirectDebitResultBinding
-import dateutils.formatTimestamp
+import app.date.CacheUtil.formatTimestamp
 
 class DirectDebitResultBottomSheet :
     BaseBottomSheetDialogFragment<DirectDebitResultViewModel, SheetDirectDebitResultBinding>(
@@ -54,6 +54,6 @@ class DirectDebitResultBottomSheet :
      * so the date is never set.
      */
     override fun configureObservers() = viewModel.bankTokenResult.observe(viewLifecycleOwner) {
-        binding.dateTime.text = formatTimestamp(it.expTime, true)
+        binding.dateTime.text = it.verifyRequestResponse.expireDate
     }
 }

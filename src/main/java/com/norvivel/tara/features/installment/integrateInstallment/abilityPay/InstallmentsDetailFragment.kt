@@ -21,7 +21,7 @@ import app.ui.util.showMainToolbar
  */
 class InstallmentsDetailFragment : BaseFragment<InstallmentsDetailViewModel, FragmentInstallmentsDetailBinding>(FragmentInstallmentsDetailBinding::inflate) {
     override fun configureUI() {
-        setToolbarConfig(ToolbarConfig(titleSource = args.installmentData.contractTitle, startBtnIconDefinition = IconDefinition(drawableResId = R.drawable.ic_back) { findNavController().popBackStack() }))
+        setToolbarConfig(ToolbarConfig(title = args.installmentData.contractTitle, startIcon = IconDefinition(R.drawable.ic_back) { findNavController().popBackStack() }))
         showMainToolbar()
 
         // Swiping is off, so the user moves between pages through the tab clicks below, which also

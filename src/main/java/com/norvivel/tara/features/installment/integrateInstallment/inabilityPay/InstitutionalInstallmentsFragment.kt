@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.inabilityPay
 
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -22,11 +23,11 @@ class InstitutionalInstallmentsFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                endIconDefinition = IconDefinition(
+                icons = listOf(IconDefinition(
                     R.drawable.ic_back,
                     null,
-                    backClickListener()
-                ),
+                    { findNavController().popBackStack() }
+                )),
                 title = args.installmentData.contractTitle
             )
         )

@@ -84,7 +84,7 @@ class LoanContractDialog(
         binding.btnAccept.setOnSafeClickListener(1000) {
             viewModel.registerCertificate(
                 contractId = sharedViewModel.contractId,
-                loanCategoryElementId = sharedViewModel.selectedLoanGrpDetailApp?.id
+                loanCategoryElementId = sharedViewModel.loanCategoryElementId
             )
         }
 

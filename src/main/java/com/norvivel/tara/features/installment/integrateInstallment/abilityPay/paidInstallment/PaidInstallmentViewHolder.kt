@@ -70,8 +70,8 @@ class PaidInstallmentViewHolder(
         }
         // Both date views get the same formatted expiration date. The second is visible only at
         // listed positions.
-        binding.tvDueDate.text = " سررسید "+CacheUtil.formatLocaleDate(item.expirationDate,false)
-        binding.tvPersianDate.text = " "+CacheUtil.formatLocaleDate(item.expirationDate,false)
+        binding.tvDueDate.text = " سررسید "+CacheUtil.formatTimestamp(item.expirationDate,false)
+        binding.tvPersianDate.text = " "+CacheUtil.formatTimestamp(item.expirationDate,false)
         binding.tvOrder.text = " قسط "+item.priority+"  از  "+item.total+" "
         // position is the holder's position at bind time, matched against the adapter's list.
         if (dueDatePersianPosition.contains(position)){

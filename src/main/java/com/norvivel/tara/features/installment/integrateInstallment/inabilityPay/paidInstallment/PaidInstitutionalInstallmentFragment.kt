@@ -17,8 +17,8 @@ class PaidInstitutionalInstallmentFragment(val installmentData: InstallmentUiMod
             // Bound to the view lifecycle, so results arriving after the view is destroyed are not
             // applied.
             installmentsResult.observe(viewLifecycleOwner) {
-                adapter.submitList(it.schedule)
-                binding.rvInstallmentPayments.adapter = adapter
+                adapter.submitList(it.list)
+                binding?.rvPayment?.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
         }

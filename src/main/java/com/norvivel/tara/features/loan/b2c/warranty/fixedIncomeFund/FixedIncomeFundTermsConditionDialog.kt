@@ -23,7 +23,7 @@ class FixedIncomeFundTermsConditionDialog(
 
     override fun configureUI() {
         setTitle(R.string.terms_conditions)
-        binding!!.btnAccept.text = resources.getString(R.string.accept)
+        binding!!.btnAccept.setText(resources.getString(R.string.accept))
 
         binding!!.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
         // keeps the parent from taking scroll gestures away from the web view

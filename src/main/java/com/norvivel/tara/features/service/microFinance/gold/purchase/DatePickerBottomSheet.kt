@@ -7,14 +7,14 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDatePickerBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import app.ui.util.setSafeOnClickListener as onThrottledClick
-import persiandate.PersianDate
+import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 
 class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetDatePickerBinding>(SheetDatePickerBinding::inflate) {
     private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
     private var selectedTimestamp: Long = 0L
     private var selectedDateText: String = ""
-    private val persianDate = PersianDate()
+    private val persianDate = PersianCalendar()
 
     override fun configureUI(){
 
@@ -26,18 +26,15 @@ class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, Sh
             dismiss()
         }
 
-        val pickedDate = PersianDate()
+        val pickedDate = PersianCalendar()
         // The day is reset to the first before the year and month are set, so a day from the
         // previous pick (such as 31) is never applied to a shorter month. The listener's month
         // counts from zero, hence the +1.
         binding.datePicker.setOnDateChangedListener { view, year, monthOfYear, dayOfMonth ->
-            pickedDate.setDayToFirstDay()
-            pickedDate.setShYear(year)
-            pickedDate.setShMonth(monthOfYear+1)
-            pickedDate.setShDay(dayOfMonth)
+            pickedDate.setPersianDate(year, monthOfYear + 1, dayOfMonth)
             // Stored as Gregorian epoch milliseconds, while the text keeps the Persian numbers
             // unpadded, e.g. 1402/7/5.
-            selectedTimestamp = pickedDate.toGregorian().timeInMillis
+            selectedTimestamp = pickedDate.timeInMillis
             selectedDateText = "$year/${monthOfYear + 1}/$dayOfMonth"
         }
     }

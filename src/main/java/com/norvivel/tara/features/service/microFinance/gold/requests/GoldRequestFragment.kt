@@ -18,10 +18,10 @@ class GoldRequestFragment :
         // title.
         setToolbarConfig(
             ToolbarConfig(
-                leadingIcon = IconDefinition(
+                startIcon = IconDefinition(
                     R.drawable.ic_arrow_right,
                     null,
-                    onClick = {
+                    clickListener = {
                         findNavController().popBackStack()
                     }
                 ),

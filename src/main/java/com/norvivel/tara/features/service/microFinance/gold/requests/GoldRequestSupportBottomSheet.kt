@@ -3,7 +3,7 @@ package com.norvivel.tara.features.service.microFinance.gold.requests
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetGoldRequestSupportBinding
-import com.norvivel.tara.features.main.MainActivity
+import com.norvivel.tara.features.mainActivity.MainActivity
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class GoldRequestSupportBottomSheet :

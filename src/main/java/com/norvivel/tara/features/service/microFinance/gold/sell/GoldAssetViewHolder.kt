@@ -49,7 +49,7 @@ class GoldAssetViewHolder(
                 availableVolume.hide()
             }
             // Throttled so a quick double tap does not fire the listener and navigate twice.
-            itemView.throttleClick(debounceTime = 1000) {
+            itemView.throttleClick(1000) {
                 itemClickListener(assetItem)
             }
         }

@@ -24,15 +24,15 @@ class BnplSpecPaidInstallmentFragment :
         viewModel.paidInstallmentResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 binding?.rvPaidInstallment?.visibility = View.VISIBLE
-                binding?.emptyListImg?.visibility = View.GONE
-                binding?.txt?.visibility = View.GONE
-                adapter.setItems(result.items)
+                binding?.img?.visibility = View.GONE
+                binding?.constraintEmptyView?.visibility = View.GONE
+                adapter.submitList(result.items)
                 // lastIndex is -1 when the list is empty.
                 binding?.rvPaidInstallment?.scrollToPosition(adapter.currentList.lastIndex)
             } else {
                 binding?.rvPaidInstallment?.visibility = View.GONE
-                binding?.emptyListImg?.visibility = View.VISIBLE
-                binding?.txt?.visibility = View.VISIBLE
+                binding?.img?.visibility = View.VISIBLE
+                binding?.constraintEmptyView?.visibility = View.VISIBLE
                 binding?.rvPaidInstallment?.scrollToPosition(adapter.currentList.lastIndex)
             }
         }

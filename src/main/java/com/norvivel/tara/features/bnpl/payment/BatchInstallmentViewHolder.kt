@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.data.bnpl.BnplUnpaidInstallmentItem
 import com.norvivel.tara.databinding.ItemBatchInstallmentBinding
-import dates.formatTimestamp
+import app.date.CacheUtil.formatTimestamp
 import app.format.formatRial
 class BatchInstallmentViewHolder(
     val binding: ItemBatchInstallmentBinding,
@@ -39,18 +39,18 @@ class BatchInstallmentViewHolder(
         // views setup... the Persian date header is shown only at the positions listed in dueDatePersianPosition.
         binding.apply {
             title.text = item.installmentOrderToPersian
-            amount.text = formatRial(item.settledAmount.toString())
+            amount.text = item.settledAmount.toString().formatRial()
 
             // The fine line shows only for a strictly positive fine. Zero or negative hides it, so
             // a recycled row never keeps an old fine.
             if (item.fineAmount > 0L) {
                 fine.visibility = View.VISIBLE
-                fine.text = "+ ${formatRial(item.fineAmount.toString())}"
+                fine.text = "+ ${item.fineAmount.toString().formatRial()}"
             } else {
                 fine.visibility = View.GONE
             }
 
-            dueDate.text = "سررسید ${formatTimestamp(item.dueDate, showDayName = false)}"
+            dueDate.text = "سررسید ${formatTimestamp(item.dueDate, false)}"
             tvPersianDate.text = item.persianDueDate
             if (dueDatePersianPosition.contains(position))
                 tvPersianDate.visibility = View.VISIBLE

@@ -9,11 +9,11 @@ import com.norvivel.tara.features.lock.LockViewModel
  */
 class NoSelectInstallmentBottomSheet :
     BaseBottomSheetDialogFragment<LockViewModel, SheetNoSelectionWarningBinding>(
-        bindingInflater = SheetNoSelectionWarningBinding::inflate
+        bottomSheetInflate = SheetNoSelectionWarningBinding::inflate
     ) {
 
     override fun configureUI() {
-        binding.btnUnderstand.setOnClickListener { closeDialog() }
+        binding.btnUnderstand.setOnClickListener { dismiss() }
     }
 
 }

@@ -26,10 +26,10 @@ class FragmentWaitingICS : BaseFragment<LockViewModel, FragmentIcsWaitingBinding
         if (navArgs.type.isEmpty()) {
             setToolbarConfig(
                 ToolbarConfig(
-                    startIconDefinition = IconDefinition(R.drawable.ic_arrow, null, {
+                    startIcon = IconDefinition(R.drawable.ic_arrow, null, {
                         findNavController().navigateUp()
                     }),
-                    titleStr = getString(R.string.wait),
+                    title = getString(R.string.wait),
                     showDivider = false,
                 )
             )
@@ -37,17 +37,17 @@ class FragmentWaitingICS : BaseFragment<LockViewModel, FragmentIcsWaitingBinding
             // loan
             setToolbarConfig(
                 ToolbarConfig(
-                    startIconDefinition = IconDefinition(R.drawable.ic_arrow, null, {
+                    startIcon = IconDefinition(R.drawable.ic_arrow, null, {
                         activity?.finish()
                     }),
-                    titleStr = "",
+                    title = "",
                     showDivider = false,
                 )
             )
             // Both layouts are in the same binding, and this branch switches from the default view
             // to the loan view.
-            hideView(binding?.viewWaiting?.waitingRoot)
-            showView(binding?.viewWaitingLoan?.waitingLoanRoot)
+            binding?.viewWaiting?.waitingRoot.hideView()
+            binding?.viewWaitingLoan?.waitingLoanRoot.showView()
         }
 
         // Both OK listeners are set regardless of type. Each one matches the back action of its

@@ -38,13 +38,13 @@ class InstallmentCategoriesViewHolder(
         // overdue group could stay visible.
         if (installment.remainingDebtOverdueAmount != null) {
             binding.tvValueOverdue.text =
-                formatDigits(installment.remainingDebtOverdueAmount.toString())
-            show(binding.groupOverdue)
+                installment.remainingDebtOverdueAmount.toString().formatDigits()
+            binding.groupOverdue.show()
         } else {
-            hide(binding.groupOverdue)
+            binding.groupOverdue.hide()
         }
         binding.tvValueRemainingInstallment.text =
-            formatDigits(installment.remainingDebt.toString())
+            installment.remainingDebt.toString().formatDigits()
         binding.tvTitle.text = installment.contractTitle
         binding.tvValueUnpaidInstallments.text = installment.unPayedInstalmentCount.toString()
 

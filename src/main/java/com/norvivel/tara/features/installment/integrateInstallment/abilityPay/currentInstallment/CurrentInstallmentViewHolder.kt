@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse
 import com.norvivel.tara.databinding.ItemInstallmentDetailBinding
-import dates.formatTimestamp
+import app.date.CacheUtil.formatTimestamp
 import app.ui.util.hide as gone
-import extensions.loadPhoto
+import app.ui.glide.loadImage
 import app.ui.util.show as visible
 import app.format.AppUtils
 
@@ -37,7 +37,7 @@ class CurrentInstallmentViewHolder(
         dueDatePersianPosition: ArrayList<Int>
     ) = with(binding) {
 
-        imgLogo.loadPhoto(installment.logo, R.drawable.tara_circle)
+        imgLogo.loadImage(installment.logo, R.drawable.tara_circle)
 
         // SINGLE enables only items that have a future payment. MULTIPLE enables every non-expired
         // item. NO_PAYMENT hides the checkbox and disables it.

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.services.ServiceCondition
-import com.norvivel.tara.databinding.ItemDynamicServiceConditionBinding
+import com.norvivel.tara.databinding.ItemKindnessConditionBinding
 
-class DynamicServiceConditionViewHolder(private val binding: ItemDynamicServiceConditionBinding) :
+class DynamicServiceConditionViewHolder(private val binding: ItemKindnessConditionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(condition: ServiceCondition, position: Int, totalListSize: Int) {
@@ -30,7 +30,7 @@ class DynamicServiceConditionViewHolder(private val binding: ItemDynamicServiceC
         fun from(parent: ViewGroup): DynamicServiceConditionViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             // Not attached here; RecyclerView adds the view itself.
-            val binding = ItemDynamicServiceConditionBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemKindnessConditionBinding.inflate(layoutInflater, parent, false)
             return DynamicServiceConditionViewHolder(binding)
         }
     }

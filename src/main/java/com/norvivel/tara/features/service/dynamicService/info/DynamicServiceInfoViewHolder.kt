@@ -17,7 +17,7 @@ class DynamicServiceInfoViewHolder(
      * a new submitList.
      */
     fun bind(inputItem: DynamicServiceInputItem) = with(binding) {
-        input.hint = inputItem.name
+        input.setHint(inputItem.name)
         // Any other validation value keeps the layout's default input type.
         when (inputItem.validation) {
             "number" -> input.innerEditText.inputType = InputType.TYPE_CLASS_NUMBER

@@ -30,6 +30,8 @@ class GoldProviderSharedViewModel : ViewModel() {
     var walletIpgChargeAmount: Double? = null
     var paymentDetail: PurchaseCompleteResponse? = null
     var paymentStatus: String? = null
+
+    fun hasCommission() = (paymentDetail?.commissionAmount ?: 0L) > 0
     /**
      * microInvestingConfigs, providerId and selectedProvider are left untouched, so a reset keeps
      * the chosen provider and the loaded configs.

@@ -8,7 +8,8 @@ import com.norvivel.tara.databinding.FragmentGoldFailureReceiptBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import app.format.formatRial
-import date.formatTimestamp
+import app.date.CacheUtil.formatTimestamp
+import androidx.navigation.fragment.findNavController
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 
@@ -41,7 +42,7 @@ class GoldFailureReceiptFragment :
             GoldPurchaseRowItem(
                 1,
                 "تاریخ و زمان",
-                System.currentTimeMillis().formatTimestamp(true).orEmpty(),
+                formatTimestamp(System.currentTimeMillis(), true),
                 null,
                 true
             )
@@ -52,8 +53,8 @@ class GoldFailureReceiptFragment :
         binding?.btnClose?.setOnSingleClickListener {
             // Removes goldPaymentFragment and every entry above it, then one more entry, so
             // closing leaves the whole payment flow.
-            navController.popBackStack(R.id.goldPaymentFragment, true)
-            navController.popBackStack()
+            findNavController().popBackStack(R.id.goldPaymentFragment, true)
+            findNavController().popBackStack()
         }
     }
 }

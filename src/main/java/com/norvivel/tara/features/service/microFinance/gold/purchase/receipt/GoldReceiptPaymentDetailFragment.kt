@@ -37,7 +37,7 @@ class GoldReceiptPaymentDetailFragment :
             arrayListOf<GoldPurchaseRowItem>().apply {
                 // purchaseDate is split into a date part and a time part, which are shown as "time
                 // - date".
-                val (date, time) = toPersianDateTime(sharedViewModel.paymentDetail!!.purchaseDate)
+                val (date, time) = sharedViewModel.paymentDetail!!.purchaseDate.toPersianDateTime()
                 sharedViewModel.hasCommission()
                 add(
                     GoldPurchaseRowItem(
@@ -82,7 +82,7 @@ class GoldReceiptPaymentDetailFragment :
                     GoldPurchaseRowItem(
                         0,
                         "\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc",
-                        buildRefText(),
+                        buildRefText().orEmpty(),
                         null,
                         false
                     )
@@ -95,15 +95,15 @@ class GoldReceiptPaymentDetailFragment :
      * The numeric amount is turned into a string before formatRial formats it for display.
      */
     private fun buildPurchaseAmountText(): String {
-        return formatRial(sharedViewModel.paymentDetail!!.finalAmount.toString())
+        return sharedViewModel.paymentDetail!!.finalAmount.toString().formatRial()
     }
 
     private fun buildCommissionText(): String {
-        return formatRial(sharedViewModel.paymentDetail!!.commissionAmount.toString())
+        return sharedViewModel.paymentDetail!!.commissionAmount.toString().formatRial()
     }
 
     private fun buildPricePerMgText(): String {
-        return formatRial(sharedViewModel.paymentDetail!!.pricePerUnit.toString())
+        return sharedViewModel.paymentDetail!!.pricePerUnit.toString().formatRial()
     }
 
     /**

@@ -5,9 +5,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.CategoryAndQuestionsItem
 import com.norvivel.tara.databinding.ItemGoldFaqCategoryBinding
 import app.format.AppUtils
-import app.ui.glide.loadImage
+import app.ui.glide.ImageLoadHelper.loadImage
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.setSafeOnClickListener
 
 class GoldFaqCategoryViewHolder(
@@ -28,8 +28,7 @@ class GoldFaqCategoryViewHolder(
                     item.logo, R.drawable.squr_app_logo,
                     itemView.context,
                     ImageRequestOptions().transform(
-                        RoundedCornersTransform(itemView.resources.getDimensionPixelSize(R.dimen.card_corner_radius)),
-                        true
+                        RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.card_corner_radius))
                     )
                 )
             } else icon.setImageResource(R.drawable.squr_app_logo)

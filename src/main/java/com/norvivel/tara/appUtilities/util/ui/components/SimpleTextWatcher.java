@@ -1,0 +1,19 @@
+package com.norvivel.tara.appUtilities.util.ui.components;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** A TextWatcher whose callbacks do nothing; callers override only afterTextChanged (Java, so either nullability of Editable overrides it). */
+public abstract class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

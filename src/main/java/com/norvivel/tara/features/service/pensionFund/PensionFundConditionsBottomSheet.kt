@@ -29,7 +29,7 @@ class PensionFundConditionsBottomSheet : BaseBottomSheetDialogFragment<
 
     override fun configureUI() {
 
-        val metaData = sharedViewModel.getMetaData()
+        val metaData = sharedViewModel.metaData
         // Requires metadata with a non-null item list already stored in the shared view model. The
         // adapter is sized from that item count.
         conditionAdapter = KindnessConditionAdapter(metaData?.metaDataItems!!.size)
@@ -43,7 +43,7 @@ class PensionFundConditionsBottomSheet : BaseBottomSheetDialogFragment<
                 dismiss()
             }
             tvTitle.text = metaData?.title
-            imgIcon.load(sharedViewModel.getIcon())
+            imgIcon.load(sharedViewModel.icon)
         }
 
     }

@@ -27,9 +27,9 @@ class CancelLoanRequestBottomSheet :
             // neither observer fires.
             btnYes.setOnClickListener {
                 hubSharedViewModel.hubResponseDto?.let {
-                    getViewModel().cancelLoanRegister(
-                        contractId = it.contractId,
-                        loanCategoryElementId = it.loanCategoryId
+                    viewModel.cancelLoanRegister(
+                        contractId = hubSharedViewModel.contractId,
+                        loanCategoryElementId = hubSharedViewModel.loanCategoryElementId
                     )
                 }
             }
@@ -40,7 +40,7 @@ class CancelLoanRequestBottomSheet :
      * The sheet closes on both success and failure. The error itself is not shown here.
      */
     override fun configureObservers() {
-        with(getViewModel()) {
+        with(viewModel) {
             cancelLoanRegisterResult.observe(viewLifecycleOwner) {
                 dismiss()
             }

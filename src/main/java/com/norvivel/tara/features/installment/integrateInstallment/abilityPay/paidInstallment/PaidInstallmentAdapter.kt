@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.installment.PaidInstallmentItemResponse
 import com.norvivel.tara.databinding.ItemInstitutonalInstallmentPaymentBinding
-import adapter.BaseAdapter
+import adapter.BaseRecyclerAdapter as BaseAdapter
 
 @Suppress("NotifyDataSetChanged")
 class PaidInstallmentAdapter :

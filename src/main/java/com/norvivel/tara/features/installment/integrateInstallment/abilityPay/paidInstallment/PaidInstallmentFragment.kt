@@ -40,8 +40,8 @@ class PaidInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel):
             it.setOnDebouncedClickListener(1000) {
                 // Clears the old message and hides the retry layout before asking for the same
                 // page again.
-                binding?.tvNoteErrorMessage?.text = ""
-                binding?.layoutRetry?.visibility = View.GONE
+                binding?.tvError?.text = ""
+                binding?.btnRetry?.visibility = View.GONE
                 viewModel.getDetailsPaidInstallments(installmentData.type,installmentData.contractId,pageNumber)
             }
         }
@@ -66,7 +66,7 @@ class PaidInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel):
 
     private fun displayRetryView() {
         binding?.nestedScroll?.visibility = View.GONE
-        binding?.layoutRetry?.visibility = View.VISIBLE
+        binding?.btnRetry?.visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentInstallmentCategoriesBinding
-import navigation.navigate
+import app.ui.util.safeNavigate
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
@@ -32,11 +32,11 @@ class InstallmentsCategoriesFragment :
         // On error the list is hidden and the error view with the retry button is shown.
         viewModel.errorResult.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
-                show(binding?.viewHistoryError)
-                hide(binding?.rvAllInstallment)
+                binding?.tvError.show()
+                binding?.rvAllInstallment.hide()
             } else {
-                hide(binding?.viewHistoryError)
-                show(binding?.rvAllInstallment)
+                binding?.tvError.hide()
+                binding?.rvAllInstallment.show()
             }
         }
     }
@@ -63,14 +63,14 @@ class InstallmentsCategoriesFragment :
                 installmentData
             )
         // binding is null once the view is gone, and navigation is then skipped.
-        binding?.let { navigate(Navigation.findNavController(it.root), action) }
+        binding?.let { Navigation.findNavController(it.root).safeNavigate(action) }
     }
 
     private fun navigateToInstallmentPayment(installmentData: InstallmentUiModel.ItemModel) {
         val action = InstallmentsCategoriesFragmentDirections
             .actionInstallmentToPayment(installmentData)
         // Navigation is skipped when binding is null.
-        binding?.let { navigate(Navigation.findNavController(it.root), action) }
+        binding?.let { Navigation.findNavController(it.root).safeNavigate(action) }
     }
 
 }

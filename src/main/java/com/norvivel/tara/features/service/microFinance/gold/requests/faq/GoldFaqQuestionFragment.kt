@@ -46,11 +46,11 @@ class GoldFaqQuestionFragment :
         if (url.isNullOrEmpty().not() && url?.isValidUrl() == true) {
             // The logo was checked non-empty above, so the non-null assertion holds here.
             ImageLoadHelper.loadImage(
-                imageView = binding?.icon,
-                url = sharedViewModel.faqCategoryItem?.logo!!,
-                placeHolderId = R.drawable.ic_gold,
-                context = context,
-                requestOptions = RequestOptions()
+                binding?.icon,
+                sharedViewModel.faqCategoryItem?.logo!!,
+                R.drawable.ic_gold,
+                context,
+                RequestOptions()
                     .transform(
                         RoundedCorners(
                             resources.getDimensionPixelSize(

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.bnpl.BnplInstallmentItemDto
-import dateutils.formatTimestamp
-import fontutils.FontUtils
+import app.date.CacheUtil.formatTimestamp
+import app.ui.text.FontUtils
 import app.format.formatRial
 /**
  * Shows one row per installment, choosing one of six row layouts from the item's status. The view
@@ -172,10 +172,10 @@ class BnplInstallmentAdapter(
             // Row titles count from 1 by adapter position, not from any field of the item. The
             // order of the list therefore decides the numbering.
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#B7B7B7")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#B7B7B7")
         }
     }
 
@@ -192,10 +192,10 @@ class BnplInstallmentAdapter(
             val tvDueAmount: FontTextView = rootView.findViewById(R.id.tv_recycle_due_amount_white_pay)
 
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#B7B7B7")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#B7B7B7")
         }
     }
 
@@ -209,10 +209,10 @@ class BnplInstallmentAdapter(
             val tvDueAmount: FontTextView = rootView.findViewById(R.id.tv_recycle_due_amount_green)
 
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#058C42")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#058C42")
         }
     }
 
@@ -225,14 +225,14 @@ class BnplInstallmentAdapter(
             val tvFineAmount: FontTextView = rootView.findViewById(R.id.tv_recycle_fine_amount)
 
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
             // fineAmount is above 0 here, because type 3 is chosen only for PAYED items with a
             // positive fine.
             val fineAmountMoney = data.fineAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#058C42")
-            FontUtils.setColoredAmount(tvFineAmount, fineAmountMoney, "#058C42")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#058C42")
+            FontUtils.setTextAndColor(tvFineAmount, fineAmountMoney, "#058C42")
         }
     }
 
@@ -250,12 +250,12 @@ class BnplInstallmentAdapter(
             val tvFineAmount: FontTextView = rootView.findViewById(R.id.tv_recycle_fine_amount_red)
 
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
             val fineAmountMoney = data.fineAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#FF1654")
-            FontUtils.setColoredAmount(tvFineAmount, fineAmountMoney, "#FF1654")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#FF1654")
+            FontUtils.setTextAndColor(tvFineAmount, fineAmountMoney, "#FF1654")
         }
     }
 
@@ -273,14 +273,14 @@ class BnplInstallmentAdapter(
             val tvFineAmount: FontTextView = rootView.findViewById(R.id.tv_recycle_fine_amount_red)
 
             tvTitle.text = "سررسید ${myPosition + 1}"
-            tvDate.text = data.dueDate.formatTimestamp(false)
+            tvDate.text = formatTimestamp(data.dueDate, false)
 
             val dueAmountMoney = data.dueAmount.toString().formatRial()
             // The fine is shown whatever its value, including 0, since type 5 does not check
             // fineAmount.
             val fineAmountMoney = data.fineAmount.toString().formatRial()
-            FontUtils.setColoredAmount(tvDueAmount, dueAmountMoney, "#FF1654")
-            FontUtils.setColoredAmount(tvFineAmount, fineAmountMoney, "#FF1654")
+            FontUtils.setTextAndColor(tvDueAmount, dueAmountMoney, "#FF1654")
+            FontUtils.setTextAndColor(tvFineAmount, fineAmountMoney, "#FF1654")
         }
     }
 }

@@ -10,7 +10,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentAssetBankingDto
 import app.date.CacheUtil
 import app.format.AppUtils
-import textstyle.FontUtils
+import app.ui.text.FontUtils
 
 /**
  * Shows one row per installment. Each row's layout follows from its status and, for unpaid and
@@ -171,7 +171,7 @@ class InstallmentAssetBankingAdapter(
             // text.
             val pureDueAmount = AppUtils.formatRial(data.dueAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#B7B7B7"
@@ -199,7 +199,7 @@ class InstallmentAssetBankingAdapter(
 
             val pureDueAmount = AppUtils.formatRial(data.dueAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#B7B7B7"
@@ -221,7 +221,7 @@ class InstallmentAssetBankingAdapter(
 
             val pureDueAmount = AppUtils.formatRial(data.dueAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#058C42"
@@ -247,13 +247,13 @@ class InstallmentAssetBankingAdapter(
             // ViewHolderGreen instead.
             val fineAmount = AppUtils.formatRial(data.fineAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#058C42"
             )
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvFineAmount,
                 fineAmount,
                 "#058C42"
@@ -283,13 +283,13 @@ class InstallmentAssetBankingAdapter(
             val pureDueAmount = AppUtils.formatRial(data.dueAmount.toString())
             val fineAmount = AppUtils.formatRial(data.fineAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#FF1654"
             )
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvFineAmount,
                 fineAmount,
                 "#FF1654"
@@ -318,13 +318,13 @@ class InstallmentAssetBankingAdapter(
             val pureDueAmount = AppUtils.formatRial(data.dueAmount.toString())
             val fineAmount = AppUtils.formatRial(data.fineAmount.toString())
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvDueAmount,
                 pureDueAmount,
                 "#FF1654"
             )
 
-            FontUtils.setColoredAmount(
+            FontUtils.setTextAndColor(
                 tvFineAmount,
                 fineAmount,
                 "#FF1654"

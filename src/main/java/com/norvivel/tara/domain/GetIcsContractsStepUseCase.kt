@@ -30,7 +30,7 @@ class GetIcsContractsStepUseCase(
             if (stepKeysByContract[selectedAccount.contractId!!] == "ASSIGN") {
                 return ApiResponseWrapper.Success(
                     SelectedAccountInfo(
-                        servicesList = AcceptorContentMapper.mergeServiceOptions(
+                        services = AcceptorContentMapper.mergeServiceOptions(
                             selectedAccount,
                             allServices,
                             selectedAccount.showInfo
@@ -56,7 +56,7 @@ class GetIcsContractsStepUseCase(
                     // fresh non-ASSIGN response would.
                     return ApiResponseWrapper.Success(
                         SelectedAccountInfo(
-                            servicesList = AcceptorContentMapper.mergeServiceOptions(
+                            services = AcceptorContentMapper.mergeServiceOptions(
                                 selectedAccount,
                                 allServices,
                                 selectedAccount.showInfo
@@ -81,7 +81,7 @@ class GetIcsContractsStepUseCase(
                 if (response.value.key == "ASSIGN") {
                     ApiResponseWrapper.Success(
                         SelectedAccountInfo(
-                            servicesList = AcceptorContentMapper.mergeServiceOptions(
+                            services = AcceptorContentMapper.mergeServiceOptions(
                                 selectedAccount,
                                 allServices,
                                 selectedAccount.showInfo
@@ -92,7 +92,7 @@ class GetIcsContractsStepUseCase(
                 } else {
                     ApiResponseWrapper.Success(
                         SelectedAccountInfo(
-                            servicesList = AcceptorContentMapper.mergeServiceOptions(
+                            services = AcceptorContentMapper.mergeServiceOptions(
                                 selectedAccount,
                                 allServices,
                                 selectedAccount.showInfo

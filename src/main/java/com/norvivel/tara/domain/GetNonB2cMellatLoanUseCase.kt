@@ -39,7 +39,7 @@ class GetNonB2cMellatLoanUseCase(
                         prefs.edit().putInt("loan_status", 2).apply()
                         ApiResponseWrapperExtra.Success(
                             SelectedAccountInfo(
-                                servicesList = AcceptorContentMapper.mergeServiceOptions(
+                                services = AcceptorContentMapper.mergeServiceOptions(
                                     currentAccount, allServices, currentAccount.showInfo
                                 ),
                                 servicesCardState = AccountServicesCardState.EmptyBnplCard

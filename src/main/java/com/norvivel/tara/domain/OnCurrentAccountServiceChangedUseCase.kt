@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import app.api.questions.UserScoringApi
-import services.mergeServiceOptions
+import app.acceptors.AcceptorContentMapper.Companion.mergeServiceOptions
 
 /**
  * Works out which card to show for the selected account and the service options merged with it.
@@ -42,7 +42,7 @@ class OnCurrentAccountServiceChangedUseCase(
                 val errorMessage = selectedAccount.errorMessage
                 if (!errorMessage.isNullOrEmpty()){
                     val accountCardState = AccountServicesCardState.SpecialContractErrorCard(message = errorMessage)
-                    val response = ApiResponseWrapper.Success(SelectedAccountInfo(cardState = accountCardState))
+                    val response = ApiResponseWrapper.Success(SelectedAccountInfo(servicesCardState = accountCardState))
                     send(UseCaseResultState.Result(response))
                     return@channelFlow
                 }
@@ -66,7 +66,7 @@ class OnCurrentAccountServiceChangedUseCase(
                     } else {
                         val params = configRepository.suspendFetchParamsInfo()
                         val url = findAgreementUrl(params, { it.bnplParam?.agreementLink }, "bnpl_moreInfo_url")
-                        ApiResponseWrapper.Success(SelectedAccountInfo(cardState = AccountServicesCardState.InActivatedBnplCard(url)))
+                        ApiResponseWrapper.Success(SelectedAccountInfo(servicesCardState = AccountServicesCardState.InActivatedBnplCard(url)))
                     }
                 }
                 is ApiResponseWrapper.Failure -> response
@@ -97,7 +97,7 @@ class OnCurrentAccountServiceChangedUseCase(
                         } else {
                             val params = paramsDeffered.await()
                             val url = findAgreementUrl(params, { it.bnplParam?.agreementLink }, "bnpl_moreInfo_url")
-                            ApiResponseWrapper.Success(SelectedAccountInfo(cardState = AccountServicesCardState.InActiveSpecBnplCard(url)))
+                            ApiResponseWrapper.Success(SelectedAccountInfo(servicesCardState = AccountServicesCardState.InActiveSpecBnplCard(url)))
                         }
                     }
                     is ApiResponseWrapper.Failure -> response
@@ -118,9 +118,9 @@ class OnCurrentAccountServiceChangedUseCase(
                     } else {
                         val params = configRepository.suspendFetchParamsInfo()
                         val url = findAgreementUrl(params, { it.mellatLoanParam?.agreementLink }, "term_condition_url")
-                        ApiResponseWrapper.Success(SelectedAccountInfo(cardState = AccountServicesCardState.InActiveTermConditionContractCard(value, url)))
+                        ApiResponseWrapper.Success(SelectedAccountInfo(servicesCardState = AccountServicesCardState.InActiveTermConditionContractCard(value, url)))
                     }
-                } else ApiResponseWrapper.Failure((termConditionContractRes as ApiResponseWrapper.Failure).error)
+                } else ApiResponseWrapper.Failure((termConditionContractRes as ApiResponseWrapper.Failure).apiError)
             }
             else -> defaultResult(dto, list, AccountServicesCardState.EmptyTermConditionCard)
         }

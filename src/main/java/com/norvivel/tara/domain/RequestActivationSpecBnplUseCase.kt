@@ -39,14 +39,14 @@ class RequestActivationSpecBnplUseCase(
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
                             cardState = AccountServicesCardState.EmptyAccountCard,
-                            allServiceOptions = mergeServiceOptions,
+                            selectedAccountServices = mergeServiceOptions,
                             stepInfo = stepInfo
                         )
                     )
                 } else
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
-                            cardState = AccountServicesCardState.InActiveSpecBnplCard(contractId = null),
+                            cardState = AccountServicesCardState.InActiveSpecBnplCard(moreInfoUrl = null),
                             stepInfo = stepInfo
                         )
                     )

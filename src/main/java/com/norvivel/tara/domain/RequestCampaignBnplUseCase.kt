@@ -37,9 +37,9 @@ class RequestCampaignBnplUseCase(
                     )
                     ApiResponseWrapper.Success(
                         RequestCampaign(
-                            stepInfo = stepInfo,
+                            reqStep = stepInfo,
                             campaignInfo = null,
-                            servicesOptions = mergeServiceOptions,
+                            services = mergeServiceOptions,
                             cardState = AccountServicesCardState.EmptyBnplCard,
                             contractId = currentAccount.contractId!!
                         )
@@ -51,7 +51,7 @@ class RequestCampaignBnplUseCase(
 
                     ApiResponseWrapper.Success(
                         RequestCampaign(
-                            stepInfo = stepInfo,
+                            reqStep = stepInfo,
                             campaignInfo = if (requestCampaignInfo is ApiResponseWrapper.Success) requestCampaignInfo.value else null,
                             cardState = AccountServicesCardState.EmptyInitialCard,
                             contractId = currentAccount.contractId!!

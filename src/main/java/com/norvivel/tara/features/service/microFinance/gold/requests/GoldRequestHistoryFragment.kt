@@ -28,11 +28,11 @@ class GoldRequestHistoryFragment :
 
     override fun configureUI() {
         setToolbarConfig(
-            config = ToolbarConfig(
-                leadingIcon = IconDefinition(
+            ToolbarConfig(
+                startIcon = IconDefinition(
                     R.drawable.ic_arrow_right,
                     null,
-                    onClick = {
+                    clickListener = {
                         findNavController().popBackStack()
                     }
                 ),
@@ -44,8 +44,8 @@ class GoldRequestHistoryFragment :
 
         adapter = DeliveryRequestHistoryAdapter {
             val bundle = Bundle().apply {
-                // The tapped item goes to the details screen as a Parcelable under REQUEST_ITEM.
-                putParcelable(Constants.Key.REQUEST_ITEM, it)
+                // The tapped item goes to the details screen as a Parcelable under its argument name.
+                putParcelable("deliveryRequestItem", it)
             }
             findNavController().navigate(R.id.action_historyGoldRequestDetails, bundle)
         }
@@ -64,9 +64,9 @@ class GoldRequestHistoryFragment :
             // An empty message, as posted for a client failure without a readable message, falls
             // back to a generic error text.
             if (it.isNotEmpty()) {
-                showPopup(PopupState.error(it))
+                showErrorMessage(it)
             } else {
-                showPopup(PopupState.error("خطایی رخ داد"))
+                showErrorMessage("خطایی رخ داد")
             }
         }
 

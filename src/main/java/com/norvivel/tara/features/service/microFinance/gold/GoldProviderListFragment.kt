@@ -6,7 +6,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldProviderListBinding
-import extensions.configureToolbar
+import androidx.navigation.fragment.findNavController
+import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
 class GoldProviderListFragment :
@@ -20,24 +21,24 @@ class GoldProviderListFragment :
     private lateinit var adapter: GoldProviderAdapter
 
     override fun configureUI() {
-        configureToolbar(
+        setToolbarConfig(
             ToolbarConfig(
-                startIconDefinition = IconDefinition(R.drawable.ic_arrow_back, null) {
-                    viewLifecycle { navController.navigateUp() }
-                }, titleString = getString(R.string.provider_list_header)
+                startIcon = IconDefinition(R.drawable.ic_arrow_back, null) {
+                    findNavController().navigateUp()
+                }, title = getString(R.string.provider_list_header)
             )
         )
         showMainToolbar()
 
         // The lambda runs on each item click, so isAdded is read at click time and navigation is
         // guarded against clicks arriving after the fragment has been removed.
-        adapter = GoldProviderAdapter { viewLifecycle(isLifecycleActive = isAdded) {
+        adapter = GoldProviderAdapter { if (isAdded) {
             val directions = GoldProviderListFragmentDirections
                 .actionGoldProviderListFragmentToGoldEnterInfoFragment(providerId = it.id)
             // The whole provider goes on the activity-scoped shared model before navigating; the
             // directions carry only its id.
             sharedViewModel.selectedProvider = it
-            navController.navigate(directions)
+            findNavController().navigate(directions)
         } }
         binding?.rvProviders?.adapter = adapter
 
@@ -51,7 +52,7 @@ class GoldProviderListFragment :
             adapter.submitList(it)
         }
         viewModel.providerError.observe(viewLifecycleOwner) {
-            showError(it)
+            showErrorMessage(it)
         }
     }
 }

@@ -27,17 +27,18 @@ class GoldFaqCategoryFragment: BaseFragment<GoldFaqCategoryViewModel, FragmentGo
         // from this fragment's view model.
         viewModel.faqResult.observe(viewLifecycleOwner) {
             sharedViewModel.setFaqResult(it)
+            adapter?.submitList(it.categoryAndQuestions)
         }
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                iconDefinition = IconDefinition(
-                    startIconResId = R.drawable.ic_toolbar_navigate_next,
-                    contentDescription = null,
-                    onClickListener = {
-                        navigateBack()
+                startIcon = IconDefinition(
+                    R.drawable.ic_toolbar_navigate_next,
+                    null,
+                    clickListener = {
+                        findNavController().navigateUp()
                     }
                 ),
                 title = getString(R.string.txt_faq_title_gold_service),

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.microFinance.gold.dashboard
 
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 import app.ui.util.setToolbarConfig
@@ -27,44 +28,33 @@ class MicroInvestingDashboardFragment :
         // These observers use viewLifecycleOwner, so they stop delivering once the fragment's view
         // is destroyed.
         viewModel.configResult.observe(viewLifecycleOwner) {
-            it.success {
-            }
         }
         viewModel.assetsResult.observe(viewLifecycleOwner) {
-            it.success {
-            }
         }
 
         viewModel.walletResult.observe(viewLifecycleOwner) {
-            it.success {
-            }
         }
 
         viewModel.providersResult.observe(viewLifecycleOwner) {
-            it.success {
-            }
         }
 
         viewModel.providerError.observe(viewLifecycleOwner) {
         }
 
         viewModel.bannerResult.observe(viewLifecycleOwner) {
-            it.success { list ->
-            }
         }
     }
 
     override fun configureUI() {
-        // With isBackVisible false, the toolbar shows no back button; the trailing info icon opens
+        // The toolbar shows no back button; the trailing info icon opens
         // the info screen.
         setToolbarConfig(
             ToolbarConfig(
-                trailingIcon = IconDefinition(
-                    iconRes = R.drawable.ic_info,
-                    iconTint = null,
-                    onClick = { navigateTo(MicroInvestingDashboardFragmentDirections.actionToMicroInvestingInfoFragment()) }),
-                title = getString(R.string.micro_savings),
-                isBackVisible = false
+                icons = listOf(IconDefinition(
+                    R.drawable.ic_info,
+                    null,
+                    { findNavController().navigate(MicroInvestingDashboardFragmentDirections.actionToMicroInvestingInfoFragment()) })),
+                title = getString(R.string.micro_savings)
             )
         )
         showMainToolbar()
@@ -78,7 +68,7 @@ class MicroInvestingDashboardFragment :
             // passed as a navigation argument, so the destination gets it both ways.
             goldSharedViewModel.providerId =
                 MicroFinanceProvider.PROVIDER_ID_TARA_VERSE
-            navigateTo(
+            findNavController().navigate(
                 MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(
                     MicroFinanceProvider.PROVIDER_ID_TARA_VERSE
                 )
@@ -90,7 +80,7 @@ class MicroInvestingDashboardFragment :
         binding?.actionFund?.setOnSingleClickListener(1000) {
             goldSharedViewModel.providerId =
                 MicroFinanceProvider.PROVIDER_ID_SEPEHR
-            navigateTo(
+            findNavController().navigate(
                 MicroInvestingDashboardFragmentDirections.actionToGoldDashboardFragment(
                     MicroFinanceProvider.PROVIDER_ID_SEPEHR
                 )

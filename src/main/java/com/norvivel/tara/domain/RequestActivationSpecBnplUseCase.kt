@@ -32,9 +32,9 @@ class RequestActivationSpecBnplUseCase(
                 // one, yields an inactive card with no contract id.
                 return if (stepInfo.key == "ASSIGN") {
                     val mergeServiceOptions = AcceptorContentMapper.mergeServiceOptions(
-                        selectedAccount,
-                        allServices,
-                        selectedAccount.showInfo
+                        currentAccount = selectedAccount,
+                        allServiceOptions = allServices,
+                        kycLevel = selectedAccount.showInfo
                     )
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
@@ -46,7 +46,7 @@ class RequestActivationSpecBnplUseCase(
                 } else
                     ApiResponseWrapper.Success(
                         value = ActivationSpecBnplResult(
-                            cardState = AccountServicesCardState.InActiveSpecBnplCard(null),
+                            cardState = AccountServicesCardState.InActiveSpecBnplCard(moreInfoUrl = null),
                             stepInfo = stepInfo
                         )
                     )

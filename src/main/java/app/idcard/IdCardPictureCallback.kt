@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import app.ui.util.VibrationHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.features.auth.takePicture.IdCardPictureFragment
+import com.norvivel.tara.features.auth.takePicture.HideHintListener
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 
 class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camera.PictureCallback {
@@ -25,19 +26,19 @@ class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camer
         VibrationHelper.vibrate(fragment.requireContext())
 
         //show hint after the front side is taken
-        if (fragment.idCardFront) {
+        if (fragment.isIdCardFront) {
             val hintTextViewAnim =
                 AnimatorInflater.loadAnimator(fragment.requireContext(), R.anim.fade_in_out)
                     .apply {
                         setTarget(fragment.binding?.captureHint)
                         duration = 1000 // 1 second
-                        addListener(IdCardPictureFragment.HideHintListener(fragment))
+                        addListener(HideHintListener(fragment))
                     }
             hintTextViewAnim.start()
         }
 
         fragment.binding?.authStepperView?.activeInactiveStep(4)
-        if (fragment.idCardFront) {
+        if (fragment.isIdCardFront) {
             fragment.idCardFrontPath = data
             fragment.surfaceHolder = fragment.binding?.cameraPreviewSurface?.holder
             fragment.surfaceHolder?.addCallback(fragment)
@@ -70,7 +71,7 @@ class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camer
         fragment.camera?.startPreview()
         // This is cleared only after the branches above have read it, so only the first capture
         // counts as the front side.
-        fragment.idCardFront = false
+        fragment.isIdCardFront = false
         fragment.binding?.imgTakePicture?.isEnabled = true
     }
 

@@ -21,6 +21,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
         return instance;
     }
 
+    public static OtpCountDownTimer initInstance(long millisInFuture) {
+        instance = new OtpCountDownTimer(millisInFuture, 1000L);
+        return instance;
+    }
+
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         ((CountDownListener) this.listener).timeFinished();

@@ -1,6 +1,8 @@
 package app.ui.util
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -61,3 +63,6 @@ fun Fragment.hideKeyboard() {
 fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
     (requireActivity() as ToolbarHost).setToolbarConfig(toolbarConfig)
 }
+
+fun Context.copyToClipboard(text: String) =
+    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))

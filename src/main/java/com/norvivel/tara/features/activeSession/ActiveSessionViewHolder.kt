@@ -3,8 +3,8 @@ package com.norvivel.tara.features.activeSession
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
 import com.norvivel.tara.databinding.ItemActiveSessionBinding
-import date.formatTimestamp
-import util.setIconImage
+import dates.formatTimestamp
+import util.loadDeviceLogo
 
 class ActiveSessionViewHolder(
     private val binding: ItemActiveSessionBinding,
@@ -15,7 +15,7 @@ class ActiveSessionViewHolder(
     fun bind(item: ActiveSessionItemDto, position: Int) {
 
         // With a null deviceType, the icon is left as it is on the recycled view.
-        item.deviceType?.let { binding.imgLogo.setIconImage(it) }
+        item.deviceType?.let { binding.imgLogo.loadDeviceLogo(it) }
         binding.tvCurrentDeviceName.text = item.userAgent
         // A null create time is appended as the text "null" by String.plus.
         val lastLogin: String = " آخرین ورود " +

@@ -6,7 +6,6 @@ import android.text.method.LinkMovementMethod
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
-import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.SheetDeleteAccountBinding
 import app.accounts.clicks.DeleteAccountLinkSpan
 import app.validation.InputValidator
@@ -41,13 +40,13 @@ class DeleteAccountBottomSheet :
 
         binding!!.buttonCancel.setOnClickListener { dismiss() }
         // The view model is given the position, not the account itself.
-        binding!!.buttonConfirm.setOnClickListener { viewModel.deleteAccount(args.position) }
+        binding!!.buttonConfirm.setOnClickListener { viewModel.deleteAccounts(args.accountInfo.accountNumber, args.account.mobile) }
     }
 
-    private fun onAccountDeleted(account: AccountDto) {
+    private fun onAccountDeleted(deleted: Boolean) {
         // The result is stored on the previous entry before navigating up, because after the pop
         // that entry is no longer the previous one.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set("newAccount", account.deletable())
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("deleteAccount", deleted)
 
         findNavController().navigateUp()
     }

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.profile
 
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetLogoutBinding
+import com.norvivel.tara.features.mainActivity.MainActivity
 
 class LogoutBottomSheet :
     BaseBottomSheetDialogFragment<LogoutViewModel, SheetLogoutBinding>(SheetLogoutBinding::inflate) {

@@ -115,10 +115,10 @@ class VoucherWalletChargeFragment :
                     sharedViewModel.selectAmountPage?.amountObjectList?.get(0)?.defaultAmount ?: 0
                 )
                 // The `!!` throws if the page has no tier list.
-                binding?.inputAmountSelector?.setAmountList(sharedViewModel.selectAmountPage?.amountObjectList!!)
-                binding?.inputAmountSelector?.setOnAmountChangedListener {
+                binding?.inputAmountSelector?.amountList = sharedViewModel.selectAmountPage?.amountObjectList!!
+                binding?.inputAmountSelector?.onAmountChangedListener = {
                     // The tier list is handed back to the selector on every amount change.
-                    binding?.inputAmountSelector?.setAmountList(sharedViewModel.selectAmountPage?.amountObjectList!!)
+                    binding?.inputAmountSelector?.amountList = sharedViewModel.selectAmountPage?.amountObjectList!!
                 }
                 // The slider uses the same bounds and default as the selector, so the two start in
                 // step.

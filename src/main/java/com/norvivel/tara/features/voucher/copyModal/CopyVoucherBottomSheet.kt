@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.SheetCopyVoucherBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
-import extensions.copyToClipboard
+import app.ui.util.copyToClipboard
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import app.ui.glide.ImageLoadHelper
 import theme.isDarkTheme
@@ -83,6 +83,6 @@ class CopyVoucherBottomSheet :
         // Gives whole seconds left, e.g. 9500 ms gives 9. With 10000 ms the % 60 never changes the
         // value.
         val time = (millisUntilFinished / 1000 % 60)
-        binding.buttonClose.text = getString(R.string.seconds_after, time.toString())
+        binding.buttonClose.setText(getString(R.string.seconds_after, time.toString()))
     }
 }

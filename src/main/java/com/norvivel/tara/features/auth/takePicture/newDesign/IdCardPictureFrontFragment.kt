@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.auth.takePicture.newDesign
 
-import Id.s
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Rect
@@ -108,7 +107,7 @@ class IdCardPictureFrontFragment : BaseFragment<UploadFileViewModel, FragmentIdC
             val parameters = camera!!.parameters
             val previewSizes = parameters.supportedPreviewSizes
             val focusModes: String = this.camera!!.parameters.focusMode
-            if (s.e0(focusModes, "auto", false)) {
+            if (focusModes.startsWith("auto", false)) {
                 parameters.focusMode =
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
             }

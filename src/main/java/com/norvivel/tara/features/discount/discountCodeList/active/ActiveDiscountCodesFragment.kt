@@ -15,6 +15,8 @@ import com.norvivel.tara.databinding.FragmentActiveDiscountCodesBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
 import kotlinx.coroutines.launch
+import app.ui.callbacks2.DispatchingLambda
+import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
 
 /**
  * Hosts the active discount codes list. Copy, QR and share actions are handed to the adapter, and
@@ -24,7 +26,7 @@ class ActiveDiscountCodesFragment :
     BaseFragment<DiscountCodesViewModel, FragmentActiveDiscountCodesBinding>
         (FragmentActiveDiscountCodesBinding::inflate) {
 
-    private val sharedViewModel by activityViewModels<DiscountSharedViewModel>()
+    val sharedViewModel by activityViewModels<DiscountSharedViewModel>()
     lateinit var adapter: ActiveDiscountCodeAdapter
     override fun configureObservers() {
         // adapter is a lateinit set in configureUI; an emission before that would throw
@@ -50,7 +52,7 @@ class ActiveDiscountCodesFragment :
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("discountCode", it))
             },
-            { sharedViewModel.showQrCode(it) },
+            DispatchingLambda(this, 14) as (DiscountAssignedCodeItem) -> Unit,
             {
                 val intent = Intent(Intent.ACTION_SEND)
                     .setType("text/plain")

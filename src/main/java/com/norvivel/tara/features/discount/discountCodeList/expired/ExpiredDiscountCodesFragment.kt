@@ -4,7 +4,6 @@ import app.ui.util.hide
 import app.ui.util.show
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
-import com.norvivel.tara.appUtilities.util.NetworkResult
 import com.norvivel.tara.databinding.FragmentExpiredDiscountCodesBinding
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
 
@@ -28,14 +27,15 @@ class ExpiredDiscountCodesFragment : BaseFragment<DiscountCodesViewModel, Fragme
         // Only Success is handled here. Every other result leaves the views as they were.
         viewModel.expiredDiscountCodesResult.observe(viewLifecycleOwner) {
             when (it) {
-                is NetworkResult.Success -> {
-                    val list = it.data
+                null -> {}
+                else -> {
+                    val list = it
                     // Null data and an empty list both show the empty layout and hide the list.
                     if (list.isNullOrEmpty()) {
-                        binding?.layoutEmpty?.layoutMyDiscountCodesEmpty?.show()
+                        binding?.tvEmptyView?.show()
                         binding?.rvExpiredDiscountCodes?.hide()
                     } else {
-                        binding?.layoutEmpty?.layoutMyDiscountCodesEmpty?.hide()
+                        binding?.tvEmptyView?.hide()
                         binding?.rvExpiredDiscountCodes?.show()
                         // The order is reversed, so data [a, b, c] appears as c, b, a.
                         adapter.submitList(list.reversed())
@@ -43,7 +43,6 @@ class ExpiredDiscountCodesFragment : BaseFragment<DiscountCodesViewModel, Fragme
 
                 }
 
-                else -> {}
             }
         }
     }

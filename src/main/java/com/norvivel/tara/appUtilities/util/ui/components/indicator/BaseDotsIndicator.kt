@@ -117,4 +117,24 @@ abstract class BaseDotsIndicator @JvmOverloads constructor(
         }
         refreshDots()
     }
+
+    fun setViewPager2(viewPager2: com.github.islamkhsh.viewpager2.ViewPager2) {
+        pager = object : Pager {
+            var active: OnPageChangeListenerHelper? = null
+            override val isNotEmpty get() = (viewPager2.adapter?.itemCount ?: 0) > 0
+            override val currentItem get() = viewPager2.currentItem
+            override val count get() = viewPager2.adapter?.itemCount ?: 0
+            override fun setCurrentItem(item: Int) { viewPager2.currentItem = item }
+            override fun removeOnPageChangeListener() { active = null }
+            override fun addOnPageChangeListener(helper: OnPageChangeListenerHelper) {
+                active = helper
+                viewPager2.registerOnPageChangeCallback(object : com.github.islamkhsh.viewpager2.ViewPager2.OnPageChangeCallback() {
+                    override fun onPageScrolled(position: Int, offset: Float, pixels: Int) {
+                        if (active === helper) helper.onPageScrolled(position, offset)
+                    }
+                })
+            }
+        }
+        refreshDots()
+    }
 }

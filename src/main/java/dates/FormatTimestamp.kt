@@ -1,0 +1,10 @@
+package dates
+
+import android.icu.text.SimpleDateFormat
+import android.icu.util.ULocale
+import java.util.Date
+
+/** Solar Hijri date of a millisecond timestamp, "yyyy/MM/dd", with " - HH:mm" when [isTimeNeeded]. */
+fun Long.formatTimestamp(isTimeNeeded: Boolean): String =
+    SimpleDateFormat(if (isTimeNeeded) "yyyy/MM/dd - HH:mm" else "yyyy/MM/dd", ULocale("fa_IR@calendar=persian"))
+        .format(Date(this))

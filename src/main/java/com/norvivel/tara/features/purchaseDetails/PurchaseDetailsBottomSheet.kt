@@ -34,10 +34,11 @@ class PurchaseDetailsBottomSheet :
     }
 
     override fun configureObservers() {
-        viewModel.purchaseDetailsResult.observe(viewLifecycleOwner) { items ->
+        viewModel.purchaseDetailsResult.observe(viewLifecycleOwner) { response ->
+            val items = response.invoiceItems.orEmpty()
             // The last row carries the final amount
             adapter = PurchaseDetailsAdapter(items.size - 1)
-            binding.listPurchaseDetails.adapter = adapter
+            binding.rvPurchaseDetails.adapter = adapter
             adapter?.submitList(items)
         }
     }

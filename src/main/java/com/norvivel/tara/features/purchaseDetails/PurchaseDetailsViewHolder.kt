@@ -15,7 +15,7 @@ import app.format.AppUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import textutils.findIndices
+import app.validation.InputValidator
 
 class PurchaseDetailsViewHolder(private val binding: ItemPurchaseDetailsBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -66,7 +66,7 @@ class PurchaseDetailsViewHolder(private val binding: ItemPurchaseDetailsBinding)
             val string = SpannableString(purchase.name)
             // ranges[0] and ranges[1] serve as the start and end of every span below. The name
             // must contain the searched label for these indices to fall inside the text.
-            val ranges = string.toString().findIndices("مبلغ نهایی")
+            val ranges = InputValidator.findRange(string.toString(), "مبلغ نهایی")
             string.setSpan(
                 ForegroundColorSpan(Color.BLACK),
                 ranges[0],

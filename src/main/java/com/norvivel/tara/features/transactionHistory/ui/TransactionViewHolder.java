@@ -24,9 +24,9 @@ import com.norvivel.tara.data.transactions.TransactionDto;
 import com.norvivel.tara.databinding.ItemTransactionBinding;
 import com.norvivel.tara.production.R;
 
-import dates.DateFormatter;
+import dates.FormatTimestampKt;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -34,9 +34,8 @@ import app.ui.util.ViewUtils2;
 
 import kotlin.Unit;
 
-import text.TextSearch;
 
-import utils.StringUtils;
+import app.format.AppUtils;
 
 /**
  * Binds one TransactionDto to a history row: logo, payment status badge, detail links, shared-by
@@ -48,9 +47,9 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemTransactionBinding binding;
 
-    public final Action1<TransactionDto, Unit> transactionDetailsListener;
-    public final Action1<TransactionDto, Unit> purchaseDetailsListener;
-    public final Action1<TransactionDto, Unit> ratingListener;
+    public final Function1<TransactionDto, Unit> transactionDetailsListener;
+    public final Function1<TransactionDto, Unit> purchaseDetailsListener;
+    public final Function1<TransactionDto, Unit> ratingListener;
 
     public final String currentMobile;
 
@@ -64,29 +63,29 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public TransactionViewHolder(ItemTransactionBinding binding,
                                  final Handler handler,
-                                 Action1<? super TransactionDto, Unit> transactionDetailsListener,
-                                 Action1<? super TransactionDto, Unit> purchaseDetailsListener,
-                                 Action1<? super TransactionDto, Unit> ratingListener,
+                                 Function1<? super TransactionDto, Unit> transactionDetailsListener,
+                                 Function1<? super TransactionDto, Unit> purchaseDetailsListener,
+                                 Function1<? super TransactionDto, Unit> ratingListener,
                                  String currentMobile) {
         super(binding.getRoot());
         this.binding = binding;
-        this.transactionDetailsListener = (Action1<TransactionDto, Unit>) transactionDetailsListener;
-        this.purchaseDetailsListener = (Action1<TransactionDto, Unit>) purchaseDetailsListener;
-        this.ratingListener = (Action1<TransactionDto, Unit>) ratingListener;
+        this.transactionDetailsListener = (Function1<TransactionDto, Unit>) transactionDetailsListener;
+        this.purchaseDetailsListener = (Function1<TransactionDto, Unit>) purchaseDetailsListener;
+        this.ratingListener = (Function1<TransactionDto, Unit>) ratingListener;
         this.currentMobile = currentMobile;
     }
 
     public final void bind(TransactionDto transaction, int position) {
         final String url = transaction.getLogoUrl();
         // A null or invalid logo URL skips the load, so the view keeps its current image.
-        if (url != null && StringUtils.isValidUrl(url)) {
+        if (url != null && AppUtils.isValidUrl(url)) {
             AppCompatImageView merchantLogo = binding.merchantLogo;
             Context context = merchantLogo.getContext();
             ImageLoader loader = Coil.imageLoader(context);
             ImageRequest.Builder builder = new ImageRequest.Builder(merchantLogo.getContext());
             // data to load
-            builder.c = url;
-            androidx.emoji2.text.flatbuffer.a.b(builder, merchantLogo, R.drawable.image_place_holder, loader);
+            builder.data(url);
+            loader.enqueue(builder.target(merchantLogo).placeholder(R.drawable.image_place_holder).build());
         }
 
         binding.merchantTitle.setText(transaction.getMerchantTitle());
@@ -171,11 +170,11 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         binding.accountTitle.setVisibility(visibility);
         binding.accountTitle.setText(transaction.getAccountTitle());
 
-        binding.amountValue.setText(StringUtils.formatAmount(String.valueOf(transaction.getAmount())));
+        binding.amountValue.setText(AppUtils.groupThousands(String.valueOf(transaction.getAmount())));
 
         Long date = transaction.getDate();
         // A null date clears the text instead of keeping a recycled value.
-        binding.dateValue.setText(date != null ? DateFormatter.formatDate(date, true) : null);
+        binding.dateValue.setText(date != null ? FormatTimestampKt.formatTimestamp(date, true) : null);
 
         if (transaction.getShare()){
             bindShare(View.VISIBLE, transaction);
@@ -382,7 +381,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
             SpannableString ss = new SpannableString(txt);
             // The mobile must be found inside txt. A negative index would make setSpan throw
             // IndexOutOfBoundsException.
-            int index =  TextSearch.indexOf(ss.toString(),transaction.getShareMobile(), 0, false,6);
+            int index =  ss.toString().indexOf(transaction.getShareMobile());
             int start = index;
             // If the match sits right after the 15-character prefix, an 11-character mobile gives
             // a span from 15 to 26.

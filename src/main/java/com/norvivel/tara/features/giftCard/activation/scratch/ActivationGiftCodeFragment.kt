@@ -12,7 +12,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentActivationGiftCodeBinding
 import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
 import app.ui.util.hideKeyboard
-import app.ui.util.rippleClickView
+import app.ui.util.setSafeOnClickListener as rippleClickView
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -66,14 +66,13 @@ class ActivationGiftCodeFragment :
         })
 
         binding?.btnActivation?.rippleClickView(1000) {
-            // sharedViewModel.mobile, the number shown in tvReceiver, is sent as the activator
-            // mobile, while mobileNumber is sent as the card mobile.
+            // sharedViewModel.mobile, the number shown in tvReceiver, is sent as the card mobile.
             with(sharedViewModel) {
                 viewModel.activationGiftCode(
-                    mobileNumber,
-                    nationalCode,
-                    mobile,
-                    binding?.etCode?.getText().toString()
+                    mobile.orEmpty(),
+                    nationalCode.orEmpty(),
+                    activatorMobile.orEmpty(),
+                    binding?.etCode?.text.toString()
                 )
             }
         }

@@ -57,7 +57,7 @@ class ActivationGiftCodeViewModel(
 
             is ApiResponseWrapperExtra.Failure -> {
                 when (val error = result.apiError) {
-                    is ApiErrorExtra.ClientFailureExtra<*> -> {
+                    is ApiErrorExtra.ClientFailureExtra -> {
                         // If internalError is not a TopUpResponse, null is posted and the field
                         // shows no message.
                         val data = error.internalError as? TopUpResponse
@@ -82,15 +82,17 @@ class ActivationGiftCodeViewModel(
     ) = ActivationGiftCodeBody(mobile, nationalCode, activatorMobile, scratchCode)
 
     private fun getAllAppConfigs() = viewModelScope.launch(Dispatchers.IO) {
-        when (val result = configRepository.getAllAppConfigs()) {
+        when (val result = configRepository.getAllAppConfigs("app", 896, "android")) {
             is ApiResponseWrapper.Success -> updateAllAppConfigs(result.value)
             is ApiResponseWrapper.Failure -> handleFailure(result)
         }
     }
 
     private fun getBaseInfo() = viewModelScope.launch(Dispatchers.IO) {
-        when (val result = profileRepository.getBaseInfo()) {
-            is ApiResponseWrapper.Success -> profileRepository.saveBaseInfo(result.value)
+        when (val result = profileRepository.getBaseInfo(prefs.getString("mobile", "0"))) {
+            is ApiResponseWrapper.Success -> result.value.let {
+                profileRepository.saveUserInfo(it.user); profileRepository.saveExtraOptions(it.options); profileRepository.saveAccountsInfo(it.accountData)
+            }
             is ApiResponseWrapper.Failure -> handleFailure(result)
         }
     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.ui.main.ToolbarHost
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
@@ -66,3 +67,5 @@ fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
 
 fun Context.copyToClipboard(text: String) =
     (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
+
+fun Fragment.appToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()

@@ -9,6 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SimpleTextWatcher
 import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
+import app.ui.util.appToast
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class ValidateDiscountCodeSheet :
@@ -21,8 +22,8 @@ class ValidateDiscountCodeSheet :
     override fun configureObservers() {
         viewModel.validateCodeResult.observe(viewLifecycleOwner) { result ->
             val bundle = bundleOf(
-                Pair(DISCOUNT_TYPE, result.type),
-                Pair(DISCOUNT_AMOUNT, result.type)
+                Pair(DISCOUNT_TYPE, result.purchaseType),
+                Pair(DISCOUNT_AMOUNT, result.purchaseType)
             )
             // The result goes back to the opener under DISCOUNT_SHEET_KEY before the sheet closes.
             setFragmentResult(DISCOUNT_SHEET_KEY, Bundle().apply { putAll(bundle) })
@@ -55,7 +56,7 @@ class ValidateDiscountCodeSheet :
         }
         binding.actionCancel.setDebouncedClickListener(1000) { dismiss() }
         binding.inputCode.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 // Any edit clears the shown error so it never outlives the text it was about.
                 binding.inputCode.removeError()
             }

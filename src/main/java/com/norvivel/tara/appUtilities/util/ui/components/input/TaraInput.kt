@@ -152,6 +152,8 @@ class TaraInput @JvmOverloads constructor(
     val text: String
         get() = binding.inputEdit.text.toString()
 
+    fun getTrimmedText() = text.trim()
+
     val innerEditText: EditText
         get() = binding.inputEdit
 

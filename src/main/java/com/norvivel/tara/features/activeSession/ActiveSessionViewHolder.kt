@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
+import activesession.ui.ActiveSessionClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
 import com.norvivel.tara.databinding.ItemActiveSessionBinding
@@ -8,7 +9,7 @@ import util.loadDeviceLogo
 
 class ActiveSessionViewHolder(
     private val binding: ItemActiveSessionBinding,
-    private val itemClickListener: (Int, ActiveSessionItemDto) -> Unit
+    @JvmField val itemClickListener: (Int, ActiveSessionItemDto) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -23,10 +24,8 @@ class ActiveSessionViewHolder(
 
         binding.tvDateTime.text = lastLogin
 
-        binding.rootItemActiveSession.setOnClickListener {
-            // Reports the position as it was when bound.
-            itemClickListener.invoke(position, item)
-        }
+        // Reports the position as it was when bound.
+        binding.rootItemActiveSession.setOnClickListener(ActiveSessionClickListener(this, position, item))
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
+import app.accounts.clicks.AccountShareClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,17 +13,15 @@ import com.norvivel.tara.databinding.ItemCreditSharingBinding
 class AccountViewHolder(
     private val binding: ItemCreditSharingBinding,
     private val accountClickListener: (AccountShareResponseDto) -> Unit,
-    private val deleteAccountClickListener: (Int, AccountShareResponseDto) -> Unit,
+    @JvmField val deleteAccountClickListener: (Int, AccountShareResponseDto) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(account: AccountShareResponseDto, position: Int) {
         with(binding) {
             tvPhoneNumber.text = account.mobile
 
-            btnDeleteItem.setOnClickListener {
-                // The position is the one captured at bind time, not looked up at click time.
-                deleteAccountClickListener(position, account)
-            }
+            // The position is the one captured at bind time, not looked up at click time.
+            btnDeleteItem.setOnClickListener(AccountShareClickListener(this@AccountViewHolder, position, account))
 
             cardAccount.setOnClickListener {
                 accountClickListener(account)

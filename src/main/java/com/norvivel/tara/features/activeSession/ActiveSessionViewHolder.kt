@@ -1,21 +1,22 @@
 package com.norvivel.tara.features.activeSession
 
+import activesession.ui.ActiveSessionClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
 import com.norvivel.tara.databinding.ItemActiveSessionBinding
-import date.formatTimestamp
-import util.setIconImage
+import dates.formatTimestamp
+import util.loadDeviceLogo
 
 class ActiveSessionViewHolder(
     private val binding: ItemActiveSessionBinding,
-    private val itemClickListener: (Int, ActiveSessionItemDto) -> Unit
+    @JvmField val itemClickListener: (Int, ActiveSessionItemDto) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ActiveSessionItemDto, position: Int) {
 
         // With a null deviceType, the icon is left as it is on the recycled view.
-        item.deviceType?.let { binding.imgLogo.setIconImage(it) }
+        item.deviceType?.let { binding.imgLogo.loadDeviceLogo(it) }
         binding.tvCurrentDeviceName.text = item.userAgent
         // A null create time is appended as the text "null" by String.plus.
         val lastLogin: String = " آخرین ورود " +
@@ -23,10 +24,8 @@ class ActiveSessionViewHolder(
 
         binding.tvDateTime.text = lastLogin
 
-        binding.rootItemActiveSession.setOnClickListener {
-            // Reports the position as it was when bound.
-            itemClickListener.invoke(position, item)
-        }
+        // Reports the position as it was when bound.
+        binding.rootItemActiveSession.setOnClickListener(ActiveSessionClickListener(this, position, item))
     }
 
     companion object

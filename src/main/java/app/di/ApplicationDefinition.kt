@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 class ApplicationDefinition(val context: Context) :

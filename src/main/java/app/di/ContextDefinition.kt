@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 class ContextDefinition(val context: Context) :

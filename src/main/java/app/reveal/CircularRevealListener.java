@@ -18,11 +18,11 @@ public final class CircularRevealListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        this.widget.b();
+        this.widget.destroyCircularRevealCache();
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        this.widget.a();
+        this.widget.buildCircularRevealCache();
     }
 }

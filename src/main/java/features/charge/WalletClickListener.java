@@ -29,7 +29,7 @@ public final class WalletClickListener implements View.OnClickListener {
         AccountDto account = this.account;
         // Any click clears the adapter's error flag and hides this row's error text before the
         // selection changes.
-        walletAdapter.error = false;
+        walletAdapter.setError(false);
         ViewUtils2.hide(viewHolder.binding.tvErrorWallet);
         walletAdapter.selectedItemPos = viewHolder.getAdapterPosition();
         if (walletAdapter.lastItemSelectedPos == -1) {

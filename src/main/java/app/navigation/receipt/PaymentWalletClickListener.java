@@ -25,7 +25,7 @@ public final class PaymentWalletClickListener implements View.OnClickListener {
         PaymentWalletAdapter.PaymentWalletViewHolder paymentWalletViewHolder;
         PaymentWalletAdapter paymentWalletAdapter = this.adapter;
         // The adapter's error flag and the error message are cleared before any item is rebound.
-        paymentWalletAdapter.error = false;
+        paymentWalletAdapter.setError(false);
         paymentWalletViewHolder = this.viewHolder;
         ViewUtils2.hide(paymentWalletViewHolder.binding.tvErrorWallet);
         paymentWalletAdapter.selectedItemPos = paymentWalletViewHolder.getAdapterPosition();

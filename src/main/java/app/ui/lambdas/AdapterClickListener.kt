@@ -31,15 +31,15 @@ class AdapterClickListener(
             val item = item as AvailableFixedIncomeFundItemResponse
             val adapter = target as AvailableFixedIncomeFundAdapter
 
-            adapter.selectedPosition = holder.adapterPosition
+            adapter.selectedItemPos = holder.adapterPosition
             // -1 means nothing was selected before, so there is no old row to redraw.
-            if (adapter.lastSelectedPosition == -1) {
-                adapter.lastSelectedPosition = adapter.selectedPosition
+            if (adapter.lastItemSelectedPos == -1) {
+                adapter.lastItemSelectedPos = adapter.selectedItemPos
             } else {
-                adapter.notifyItemChanged(adapter.lastSelectedPosition)
-                adapter.lastSelectedPosition = adapter.selectedPosition
+                adapter.notifyItemChanged(adapter.lastItemSelectedPos)
+                adapter.lastItemSelectedPos = adapter.selectedItemPos
             }
-            adapter.notifyItemChanged(adapter.selectedPosition)
+            adapter.notifyItemChanged(adapter.selectedItemPos)
             adapter.itemClickListener.invoke(item)
 
         } else if (kind == 1) {

@@ -20,9 +20,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AppProfileViewModel(
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     configRepository: ConfigRepository,
-    private val prefs: SharedPreferences,
+    internal val prefs: SharedPreferences,
     private val discountCodesRepository: DiscountService
 ) : BaseViewModel() {
 

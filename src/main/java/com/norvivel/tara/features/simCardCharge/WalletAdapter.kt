@@ -18,7 +18,7 @@ import app.ui.util.StatusBarHelper.parseColors
 import app.ui.util.show
 
 class WalletAdapter(
-    val cardClickListener: (account: AccountDto, position: Int) -> Unit,
+    @JvmField val cardClickListener: (account: AccountDto, position: Int) -> Unit,
     private val conditionsOfAmountPurchase: List<ConditionsOfAmountPurchaseDto>?,
     private val amount: String
 ) : RecyclerView.Adapter<WalletAdapter.WalletViewHolder>() {
@@ -27,7 +27,7 @@ class WalletAdapter(
     var isError: Boolean = false
 
     inner class WalletViewHolder(
-        val binding: ItemWalletTopUpBinding,
+        @JvmField val binding: ItemWalletTopUpBinding,
         val context: Context
     ) : RecyclerView.ViewHolder(binding.root)
 
@@ -35,8 +35,8 @@ class WalletAdapter(
     /**
      * -1 means no card is selected.
      */
-    var selectedItemPos = -1
-    var lastItemSelectedPos = -1
+    @JvmField var selectedItemPos = -1
+    @JvmField var lastItemSelectedPos = -1
 
     override fun getItemCount(): Int {
         return wallets.size

@@ -15,7 +15,7 @@ import com.norvivel.tara.databinding.ItemPhoneBillBinding
  * Keeps a single selected row by position and passes the tapped item to the listener.
  */
 class PhoneBillAdapter(
-    private val billTypeClickListener: (BillTelephoneInquiryItem) -> Unit
+    val billTypeClickListener: (BillTelephoneInquiryItem) -> Unit
 ) : ListAdapter<BillTelephoneInquiryItem, PhoneBillAdapter.PhoneBillViewHolder>(DiffCallback()) {
 
     class DiffCallback : DiffUtil.ItemCallback<BillTelephoneInquiryItem>() {
@@ -34,7 +34,7 @@ class PhoneBillAdapter(
      * -1 means no selection. Only a click changes it, so it is not reset when a new list is
      * submitted.
      */
-    private var selectedItemPos = -1
+    var selectedItemPos = -1
 
     inner class PhoneBillViewHolder(val binding: ItemPhoneBillBinding) : RecyclerView.ViewHolder(binding.root)
 

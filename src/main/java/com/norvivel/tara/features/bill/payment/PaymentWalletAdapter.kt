@@ -19,11 +19,11 @@ import com.norvivel.tara.databinding.ItemWalletTopUpBinding
  * is highlighted.
  */
 class PaymentWalletAdapter(
-    val cardClickListener: (AccountDto, Int) -> Unit,
+    @JvmField val cardClickListener: (AccountDto, Int) -> Unit,
 ) : RecyclerView.Adapter<PaymentWalletAdapter.PaymentWalletViewHolder>() {
     private val items: ArrayList<AccountDto> = arrayListOf()
-    var selectedItemPos = -1
-    var lastItemSelectedPos = -1
+    @JvmField var selectedItemPos = -1
+    @JvmField var lastItemSelectedPos = -1
     var isError: Boolean = false
 
     /**
@@ -37,7 +37,7 @@ class PaymentWalletAdapter(
     }
 
     inner class PaymentWalletViewHolder(
-        val binding: ItemWalletTopUpBinding, val context: Context
+        @JvmField val binding: ItemWalletTopUpBinding, val context: Context
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: PaymentWalletViewHolder, position: Int) {

@@ -17,7 +17,7 @@ import app.format.isValidUrl
  * preselected on first bind.
  */
 class OperatorAdapter(
-    val operatorClickListener: (OperatorTypeDto) -> Unit,
+    @JvmField val operatorClickListener: (OperatorTypeDto) -> Unit,
     val operatorType: OperatorTypeDto?
 ) : RecyclerView.Adapter<OperatorAdapter.OperatorViewHolder>() {
 
@@ -25,13 +25,13 @@ class OperatorAdapter(
     /**
      * Index of the highlighted row; -1 means nothing is highlighted yet.
      */
-    var selectedItemPos = -1
+    @JvmField var selectedItemPos = -1
     var myPos = -1
     /**
      * Row highlighted before the latest click. It is redrawn on the next click so only one row
      * keeps the selected background.
      */
-    var lastItemSelectedPos = -1
+    @JvmField var lastItemSelectedPos = -1
 
     inner class OperatorViewHolder(val binding: ItemMobileOperatorBinding, context: Context) :
         RecyclerView.ViewHolder(binding.root)

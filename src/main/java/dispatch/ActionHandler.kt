@@ -91,7 +91,7 @@ class ActionHandler(
                 val dao = first as CitiesDaoImpl
                 val list = second as List<*>
                 val connection = arg as SQLiteConnection
-                dao.updateAdapter.handleMultiple(connection, list)
+                dao.cityUpdateAdapter.handleMultiple(connection, list)
                 return null
             }
             7 -> {

@@ -254,7 +254,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         // null destination throws.
         19 -> (target as InstallmentFragment).let { fragment -> if (arg as Boolean) { if ((fragment.activity as MainActivity).currentDestination!! == "installmentFragment") fragment.findNavController().navigate(R.id.action_installmentFragment_to_installmentDetailsFragment) } else { if ((fragment.activity as MainActivity).currentDestination!! == "installmentFragment") fragment.findNavController().navigate(R.id.action_detailsFragment_to_installmentFragment) }; Unit }
         // A missing contract group type is sent as an empty string.
-        20 -> (target as InstallmentAssetBankingFragment).let { fragment -> arg as ItemInstallmentAssetBankingDto; fragment.viewModel.loanPayment(arg.id.toString(), arg.dueDate, arg.refLoanNumber, arg.totalAmount, fragment.navArgs.value.accountInfo.contractGroupType ?: "", fragment.navArgs.value.accountInfo.accountNumber); Unit }
+        20 -> (target as InstallmentAssetBankingFragment).let { fragment -> arg as ItemInstallmentAssetBankingDto; fragment.viewModel.loanPayment(arg.id.toString(), arg.dueDate, arg.refLoanNumber, arg.totalAmount, fragment.navArgs.accountInfo.contractGroupType ?: "", fragment.navArgs.accountInfo.accountNumber); Unit }
         21 -> (target as InstallmentB2CFragment).let { fragment -> arg as IpgPurchaseResponseDto?; fragment.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
         // The message goes into status while errorMessage is set to "FAILED" before navigating
         // back.

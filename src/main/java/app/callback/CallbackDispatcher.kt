@@ -1,6 +1,6 @@
 package app.callback
 
-import app.analytics.AnalyticsLogger
+import app.analytics.reportBooleanEvent
 import app.camera.capture.ActionChequeRegisterGuideFragmentToCheckNumberDirections
 import app.format.AppUtils
 import app.image.ActionDispatcher
@@ -26,7 +26,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.internal.NavDestinationImpl
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.club.CustomerClubDto
@@ -172,11 +172,11 @@ class CallbackDispatcher(
                     _stmt.bindText(_argIndex, `$code`)
                 }
                 // Each lookup throws if the column is absent from the select * result.
-                val _columnIndexOfIdP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "idP")
-                val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfUrlBase = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "urlBase")
-                val _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfMyKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "myKey")
+                val _columnIndexOfIdP = getColumnIndexOrThrow(_stmt, "idP")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfUrlBase = getColumnIndexOrThrow(_stmt, "urlBase")
+                val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfMyKey = getColumnIndexOrThrow(_stmt, "myKey")
                 val _result = mutableListOf<BannerResponseLocalDto>()
                 while (_stmt.step()) {
                     val _item: BannerResponseLocalDto
@@ -402,8 +402,8 @@ class CallbackDispatcher(
         }
         20 -> {
             val fragment = target as ActivationGiftCodeMyselfFragment
-            AnalyticsLogger.logEvent("home_profile_giftCard_A/C_select_for_myself_tab_enter_nationalCode_textbox")
-            AnalyticsLogger.logEvent("home_profile_giftCard_A/C_select_for_myself_tab_shahkar_continue_button")
+            reportBooleanEvent("home_profile_giftCard_A/C_select_for_myself_tab_enter_nationalCode_textbox")
+            reportBooleanEvent("home_profile_giftCard_A/C_select_for_myself_tab_shahkar_continue_button")
             ViewUtils2.hideKeyboard(fragment)
             val binding = fragment.binding
             // Taps are ignored while the continue button is loading, so a running check is not

@@ -64,7 +64,7 @@ class ScreenClickListener(
                     if (destination == "creditSharingFragment") {
                         fragment.findNavController().navigate(
                             AddAccountDialogDirections(
-                                fragment.navArgs.value.accountInfo
+                                fragment.navArgs.accountInfo
                             )
                         )
                     }

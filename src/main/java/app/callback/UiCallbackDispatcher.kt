@@ -261,7 +261,7 @@ class UiCallbackDispatcher(
                     fragment.binding?.etPhoneNumber?.removeError()
                     fragment.closeKeyboard()
 
-                    (fragment.sharedViewModel.value).apply {
+                    (fragment.sharedViewModel).apply {
                         // The stored number is rebuilt from the raw field text, not from the
                         // trimmed copy checked above.
                         phoneNumber = InputValidator.formatPhoneNumber(
@@ -283,7 +283,7 @@ class UiCallbackDispatcher(
                 val sheet = this.target as AddDiscountCodeSheet
                 val it = arg as View
                 (sheet.binding as SheetAddDiscountCodeBinding).actionConfirm.showLoading()
-                sheet.viewModel.addDiscountCode(sheet.navArgs.value.discountCode)
+                sheet.viewModel.addDiscountCode(sheet.navArgs.discountCode)
                 return Unit
             }
 
@@ -349,14 +349,14 @@ class UiCallbackDispatcher(
                                 requireContext().resources.getColor(R.color.black)
                             )
                             viewModel.getCreditInfo()
-                        } else if (navArgs.value.userType) {
+                        } else if (navArgs.userType) {
                             binding?.tvAuthenticationStatus.show()
                             binding?.tvAuthenticationStatus?.text =
                                 getString(R.string.unRegistered)
                             binding?.tvAuthenticationStatus?.setTextColor(
                                 requireContext().resources.getColor(R.color.unregistered)
                             )
-                        } else if (navArgs.value.showUnauthorizedBadge) {
+                        } else if (navArgs.showUnauthorizedBadge) {
                             binding?.tvAuthenticationStatus.show()
                             binding?.tvAuthenticationStatus?.text =
                                 getString(R.string.unRegistered)
@@ -368,7 +368,7 @@ class UiCallbackDispatcher(
                         }
 
                     }
-                    giftCodeSharedViewModel.value.apply {
+                    giftCodeSharedViewModel.apply {
                         // A missing national code becomes an empty string, never null.
                         userNationalCode = user?.profile?.nationalCode.orEmpty()
                     }
@@ -404,7 +404,7 @@ class UiCallbackDispatcher(
                         fragment.operatorType?.let {
                             fragment.findNavController().navigate(
                                 InternetPurchaseNumberDirections(
-                                    fragment.mobileNumber, fragment.navArgs.value.accountNumber, it
+                                    fragment.mobileNumber, fragment.navArgs.accountNumber, it
                                 )
                             )
                         }
@@ -460,7 +460,7 @@ class UiCallbackDispatcher(
                 val it = arg as View
                 (sheet.binding as SheetDiscountConfirmEnableBinding).btnConfirm.showLoading()
                 sheet.viewModel.enableDiscountCode(
-                    sheet.navArgs.value.discountId, sheet.navArgs.value.sourceId
+                    sheet.navArgs.discountId, sheet.navArgs.sourceId
                 )
                 return Unit
             }

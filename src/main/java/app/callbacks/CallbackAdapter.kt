@@ -44,7 +44,7 @@ class CallbackAdapter(
                 // submits nothing new.
                 if (fc.searchQuery != q) {
                     fc.searchQuery = q
-                    val all = (fc.getViewModel() as ProvinceViewModel).cities
+                    val all = (fc.viewModel as ProvinceViewModel).cities
                     val filtered = CollectionUtils2.toList(all.filter { StringUtils2.matchesQuery(it.name, q, false) })
                     fc.cityAdapter.submitList(filtered)
 
@@ -65,7 +65,7 @@ class CallbackAdapter(
                 val q = query?.trim { it <= ' ' } ?: ""
                 if (df.ddStatus != q) {
                     df.ddStatus = q
-                    val all = (df.getViewModel() as DirectDebitBanksViewModel).items
+                    val all = (df.viewModel as DirectDebitBanksViewModel).items
                     val filtered = all.filter { StringUtils2.matchesQuery(it.persianBankName, q, false) }
                     df.bankAdapter.submitList(filtered)
                     if (filtered.isEmpty()) {

@@ -12,7 +12,7 @@ import app.acceptors.blocks.IndexedContentTypeLambda
 import app.acceptors.blocks.IndexedItemContentLambda
 import app.acceptors.blocks.IndexedKeyLambda
 import app.acceptors.blocks.ProductKeyLambda
-import app.config.db.OnBoardingScreenDaoImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.database.MerchantTypesDaoImpl
 import app.format.AppUtils
 import app.links.LinkLauncher
@@ -64,7 +64,7 @@ class ClickAndItemsAction(
                 val connection = receiver as SQLiteConnection
                 // The captured list is inserted on the connection passed in, and the result is
                 // null. Kind 4 does the same through a different DAO.
-                dao.insertAdapter.insert(connection, list)
+                dao.__insertAdapter.insert(connection, list)
                 null
             }
             4 -> {

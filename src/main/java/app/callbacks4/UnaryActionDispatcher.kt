@@ -153,7 +153,7 @@ class UnaryActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, A
                     AppUtils.groupThousands(response.totalAmount.toString())
                 val viewModel = fragment.viewModel
                 val configItem =
-                    (fragment.goldSharedViewModel.value as GoldProviderSharedViewModel).microInvestingConfigs
+                    (fragment.goldSharedViewModel as GoldProviderSharedViewModel).microInvestingConfigs
                 // Falls back to the default contract id when no config is loaded
                 val idsList = configItem?.investmentContractIds ?: arrayListOf("1022")
                 viewModel.getMicroInvestingWallets(idsList)
@@ -283,7 +283,7 @@ class UnaryActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, A
             14 -> {
                 val sheet = target as BillTypeBottomSheet
                 val selectedBillType = p as BillTypeItemResponse
-                val billSharedVm = sheet.sharedViewModel.value
+                val billSharedVm = sheet.sharedViewModel
                 // The selection is stored before Continue is enabled, so Continue never sees an
                 // empty selection.
                 billSharedVm.selectedBillType = selectedBillType

@@ -200,7 +200,7 @@ class DispatchingCallback(
                 val oldValue = target as GoldOrderDetailFragment
                 // The pager is moved back to the first page before leaving for the share screen.
                 oldValue.binding?.viewPager?.setCurrentItem(0)
-                val orderDetail = oldValue.sharedViewModel.value.orderDetails.orderDetail
+                val orderDetail = oldValue.sharedViewModel.orderDetails.orderDetail
                 // A whole-number fee is printed without decimals: 2.0 shows as 2, while 2.5 stays
                 // 2.5.
                 val feeLabel = if (orderDetail.fee % 1 == 0.0) {
@@ -255,10 +255,10 @@ class DispatchingCallback(
                 )
                 // All filter fields are written before navigating, so the listing screen opens
                 // with this tag applied.
-                oldValue.filteringViewModel.value.originalTagKey = lambdaParam.key
-                oldValue.filteringViewModel.value.merchantFilterRootType = "MERCHANT_CATEGORIES"
-                oldValue.filteringViewModel.value.merchantFilterData = lambdaParam.key
-                oldValue.filteringViewModel.value.title = lambdaParam.name
+                oldValue.filteringViewModel.originalTagKey = lambdaParam.key
+                oldValue.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                oldValue.filteringViewModel.merchantFilterData = lambdaParam.key
+                oldValue.filteringViewModel.title = lambdaParam.name
                 oldValue.findNavController().navigate(R.id.action_moreTagFragment_to_acceptorListingFragment)
             }
 

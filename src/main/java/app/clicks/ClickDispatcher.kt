@@ -67,8 +67,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         binding.etAmount?.removeError()
                         f.viewModel.ipgCharge(
                             amount = InputValidator.parseAmount(binding.etAmount?.text!!),
-                            accountNumber = args.value.accountInfo.accountNumber,
-                            contractGroupType = args.value.accountInfo.contractGroupType.orEmpty()
+                            accountNumber = args.accountInfo.accountNumber,
+                            contractGroupType = args.accountInfo.contractGroupType.orEmpty()
                         )
                     }
                 }
@@ -116,7 +116,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // TOP_UP, PACKAGE and BILL return to serviceHomeFragment when opened from
                 // services, and to serviceFragment otherwise. Both voucher types always return to
                 // serviceHomeFragment. With false, the destination itself stays on the stack.
-                when (f.args.receiptType) {
+                when (f.navArgs.receiptType) {
                     ReceiptType.TOP_UP -> {
                         if (f.servicesViewModel.isFromServices) {
                             f.findNavController().popBackStack(R.id.serviceHomeFragment, false)

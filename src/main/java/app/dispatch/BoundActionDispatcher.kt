@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.savedstate.serialization.SavedStateConfiguration
 import androidx.sqlite.SQLiteConnection
 import app.analytics.reportTitledIdEvent
-import app.config.db.OnBoardingScreenDaoImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.merchants.map.NearestMapToWrongLocationReportSheetDirections
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
 import com.norvivel.tara.data.discount.DiscountFaqResponse
@@ -42,7 +42,7 @@ class BoundActionDispatcher(
             val dao = recv as UserDao_Impl
             val user = arg as UserDto
             // The bound user is written through whichever connection the caller supplies.
-            dao.updateAdapter.handle(p1 as SQLiteConnection, user)
+            dao.__updateAdapterOfUserDto.handle(p1 as SQLiteConnection, user)
             null
         }
         1 -> {
@@ -65,7 +65,7 @@ class BoundActionDispatcher(
             val dao = recv as OnBoardingScreenDaoImpl
             val items = arg as List<*>
             // All items in the bound list are updated through the same connection.
-            dao.updateAdapter.handleMultiple(p1 as SQLiteConnection, items)
+            dao.__updateAdapter.handleMultiple(p1 as SQLiteConnection, items)
             null
         }
         6 -> SerializableSaverKt.a(recv as Zd.b<*>, arg as SavedStateConfiguration, p1 as Bundle)

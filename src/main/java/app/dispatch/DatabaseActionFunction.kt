@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.Navigation
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.profile.Gender
@@ -50,21 +50,21 @@ class DatabaseActionFunction(
                 try {
                     // Indices are resolved by name before stepping, so a missing column throws
                     // here; the finally block still closes the statement.
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val mobileNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mobileNumber")
-                    val nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname")
-                    val locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location")
-                    val userGradeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userGrade")
-                    val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")
-                    val familyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "family")
-                    val genderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gender")
-                    val nationalCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nationalCode")
-                    val birthDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birthDate")
-                    val authLevelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authLevel")
-                    val isAuthorizedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isAuthorized")
-                    val defaultAccountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "defaultAccount")
-                    val loyaltyPointIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loyaltyPoint")
-                    val mobileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mobileId")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val mobileNumberIndex = getColumnIndexOrThrow(statement, "mobileNumber")
+                    val nicknameIndex = getColumnIndexOrThrow(statement, "nickname")
+                    val locationIndex = getColumnIndexOrThrow(statement, "location")
+                    val userGradeIndex = getColumnIndexOrThrow(statement, "userGrade")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val familyIndex = getColumnIndexOrThrow(statement, "family")
+                    val genderIndex = getColumnIndexOrThrow(statement, "gender")
+                    val nationalCodeIndex = getColumnIndexOrThrow(statement, "nationalCode")
+                    val birthDateIndex = getColumnIndexOrThrow(statement, "birthDate")
+                    val authLevelIndex = getColumnIndexOrThrow(statement, "authLevel")
+                    val isAuthorizedIndex = getColumnIndexOrThrow(statement, "isAuthorized")
+                    val defaultAccountIndex = getColumnIndexOrThrow(statement, "defaultAccount")
+                    val loyaltyPointIndex = getColumnIndexOrThrow(statement, "loyaltyPoint")
+                    val mobileIdIndex = getColumnIndexOrThrow(statement, "mobileId")
                     // An empty table yields null, not a UserDto.
                     if (!statement.step()) {
                         null

@@ -46,7 +46,7 @@ class DispatchFunction(
     override fun invoke(p: Any?): Any? {
         return when (kind) {
             0 -> {
-                (first as UserDao_Impl).userInsertAdapter.insert(p as SQLiteConnection, second as UserDto)
+                (first as UserDao_Impl).__insertAdapterOfUserDto.insert(p as SQLiteConnection, second as UserDto)
                 // The insert result is not passed on; null is returned.
                 null
             }

@@ -19,8 +19,8 @@ import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.GoldReceiptPaymentDetailFragment
 import app.tasks.BannerDaoImpl
 import app.database.TimesDaoImpl
-import app.links.LinkOpener
-import app.reflect.cache.CityDaoImpl
+import app.ui.util.ViewUtils2
+import location.db.CitiesDaoImpl
 import app.remote2.MerchantsBadgeDaoImpl
 import app.format.AppUtils
 
@@ -38,7 +38,7 @@ class FragmentActionLambda(
             val dao = captured as OptionsDaoImpl
             val options = captured2 as OptionsDto
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handle(connection, options)
+            dao.updateAdapter.handle(connection, options)
             null
         }
 
@@ -94,17 +94,17 @@ class FragmentActionLambda(
             if (linkUrl != null && linkUrl.length > 0 && AppUtils.isValidUrl(item.linkUrl)) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    LinkOpener.open(activity, item.linkUrl)
+                    ViewUtils2.openUrl(activity, item.linkUrl)
                 }
             }
             Unit
         }
 
         8 -> {
-            val dao = captured as CityDaoImpl
+            val dao = captured as CitiesDaoImpl
             val list = captured2 as List<*>
             val connection = p1 as SQLiteConnection
-            dao.insertAdapter.insert(connection, list)
+            dao.cityInsertAdapter.insert(connection, list)
             null
         }
 
@@ -113,7 +113,7 @@ class FragmentActionLambda(
             val dao = captured as MerchantsBadgeDaoImpl
             val list = captured2 as List<*>
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handleMultiple(connection, list)
+            dao.__updateAdapterOfMerchantsBadgeResponseLocalDto.handleMultiple(connection, list)
             null
         }
     }

@@ -31,7 +31,7 @@ class HolderFunction(
         1 -> run {
             val dao = first as AlertDaoImpl
             val list = second as List<*>
-            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            dao.__insertAdapterOfAlertItemDto.insert(value as SQLiteConnection, list)
             null
         }
         2 -> run {
@@ -46,7 +46,7 @@ class HolderFunction(
         else -> run {
             val dao = first as ProductSearchHistoryDaoImpl
             val dto = second as ProductSearchHistoryDto
-            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            dao.__insertAdapterOfProductSearchHistoryDto.insert(value as SQLiteConnection, dto)
             null
         }
     }

@@ -125,7 +125,7 @@ class MultiDispatchLambda(
                 null
             }
             else -> {
-                (subject as app.remote2.MerchantsBadgeDaoImpl).insertAdapter.insert(
+                (subject as app.remote2.MerchantsBadgeDaoImpl).__insertAdapterOfMerchantsBadgeResponseLocalDto.insert(
                     p1 as SQLiteConnection,
                     argument as MerchantsBadgeResponseLocalDto
                 )

@@ -51,10 +51,10 @@ class NavigationDispatchLambda(
                 // passed to emit afterwards.
                 if (intent is BranchListingIntent.BranchClicked) {
                     reportStoreBlockListClicked(
-                        subject.getArgs().acceptor.store.storeId,
-                        subject.getArgs().acceptor.store.storeName,
-                        subject.getArgs().acceptor.store.categoryName,
-                        subject.getArgs().acceptor.store.cityName,
+                        subject.navArgs.acceptor.store.storeId,
+                        subject.navArgs.acceptor.store.storeName,
+                        subject.navArgs.acceptor.store.categoryName,
+                        subject.navArgs.acceptor.store.cityName,
                         intent.index
                     )
                 }
@@ -74,7 +74,7 @@ class NavigationDispatchLambda(
                 )
             }
             4 -> {
-                (subject as app.database.AppUpdateDaoImpl).updateAdapter.handleMultiple(
+                (subject as app.database.AppUpdateDaoImpl).__updateAdapterOfAppUpdateDto.handleMultiple(
                     p1 as SQLiteConnection,
                     argument as List<*>
                 )

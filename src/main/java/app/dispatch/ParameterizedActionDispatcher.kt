@@ -39,7 +39,7 @@ class ParameterizedActionDispatcher(
         0 -> {
             val dao = firstArg as UserDao_Impl
             val user = secondArg as UserDto
-            UserDao_Impl.insertUser(dao, user)
+            UserDao_Impl.callSuperSaveUserInfo(dao, user)
         }
         1 -> {
             val type = firstArg as String

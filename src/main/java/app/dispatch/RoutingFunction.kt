@@ -24,7 +24,7 @@ import com.norvivel.tara.features.acceptors.ui.model.MerchantSliderUiModel
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
-import app.config.db.OnBoardingScreenDaoImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.database.MerchantTypesDaoImpl
 import keys.MerchantKeySelector
 import keys.SliderKeySelector
@@ -32,9 +32,9 @@ import app.merchant.listing.IndexedItemMapper
 import app.merchant.listing.ItemIndexLambda
 import app.merchant.listing.LazyMerchantItems
 import location.db.DistrictsDaoImpl
-import navigation.LinkOpener
+import app.ui.util.ViewUtils2
 import app.data.search.HistorySearchDaoImpl
-import util.UrlUtils
+import app.format.AppUtils
 
 /**
  * One-argument callback whose behaviour is chosen by [kind];
@@ -55,13 +55,13 @@ class RoutingFunction(
             val list = second as List<*>
             // value must be an open SQLiteConnection. The whole captured list goes through the
             // DAO's insert adapter in one call.
-            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            dao.__insertAdapterOfAccountDto.insert(value as SQLiteConnection, list)
             null
         }
         1 -> run {
             val dao = first as UserDao_Impl
             val list = second as List<*>
-            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            dao.__insertAdapterOfUserDto.insert(value as SQLiteConnection, list)
             null
         }
         2 -> run {
@@ -111,13 +111,13 @@ class RoutingFunction(
         6 -> run {
             val dao = first as OnBoardingScreenDaoImpl
             val dto = second as OnBoardingItemDto
-            dao.updateAdapter.handle(value as SQLiteConnection, dto)
+            dao.__updateAdapter.handle(value as SQLiteConnection, dto)
             null
         }
         7 -> run {
             val dao = first as MerchantTypesDaoImpl
             val list = second as List<*>
-            dao.updateAdapter.handleMultiple(value as SQLiteConnection, list)
+            dao.__updateAdapterOfMerchantTypeDto.handleMultiple(value as SQLiteConnection, list)
             null
         }
         8 -> run {
@@ -125,13 +125,13 @@ class RoutingFunction(
             val fragment = second as AcceptorListingFragment
             val linkUrl = item.linkUrl
             // The link opens only when linkUrl is non-null, non-empty and accepted by
-            // UrlUtils.isValidUrl. Any other value makes the click do nothing.
-            if (linkUrl != null && linkUrl.length > 0 && UrlUtils.isValidUrl(item.linkUrl)) {
+            // AppUtils.isValidUrl. Any other value makes the click do nothing.
+            if (linkUrl != null && linkUrl.length > 0 && AppUtils.isValidUrl(item.linkUrl)) {
                 val activity = fragment.activity
                 // The activity is null while the fragment is detached, and then the click is
                 // dropped.
                 if (activity != null) {
-                    LinkOpener.open(activity, item.linkUrl)
+                    ViewUtils2.openUrl(activity, item.linkUrl)
                 }
             }
             Unit
@@ -142,10 +142,10 @@ class RoutingFunction(
             val item = first as com.norvivel.tara.data.banner.BannerItem
             val fragment = second as GoldOrderDetailFragment
             val linkUrl = item.linkUrl
-            if (linkUrl != null && linkUrl.length > 0 && UrlUtils.isValidUrl(item.linkUrl)) {
+            if (linkUrl != null && linkUrl.length > 0 && AppUtils.isValidUrl(item.linkUrl)) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    LinkOpener.open(activity, item.linkUrl)
+                    ViewUtils2.openUrl(activity, item.linkUrl)
                 }
             }
             Unit
@@ -159,13 +159,13 @@ class RoutingFunction(
         11 -> run {
             val dao = first as DistrictsDaoImpl
             val dto = second as DistrictDto
-            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            dao.districtInsertAdapter.insert(value as SQLiteConnection, dto)
             null
         }
         else -> run {
             val dao = first as HistorySearchDaoImpl
             val dto = second as HistorySearchDto
-            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            dao.__insertAdapterOfHistorySearchDto.insert(value as SQLiteConnection, dto)
             null
         }
     }

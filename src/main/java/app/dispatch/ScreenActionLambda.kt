@@ -28,7 +28,7 @@ import app.acceptors.listing.KoinDefinitionFactory
 import app.acceptors.listing.ProductCardGridItem
 import app.alert.db.AlertDaoImpl
 import app.database.AppUpdateDaoImpl
-import app.links.LinkOpener
+import app.ui.util.ViewUtils2
 import app.remote2.MerchantsBadgeDaoImpl
 import app.format.AppUtils
 
@@ -48,7 +48,7 @@ class ScreenActionLambda(
             val connection = p1 as SQLiteConnection
             // Applies the options adapter to the whole list on the caller's connection and returns
             // null rather than a result.
-            dao.deletionOrUpdateAdapter.handleMultiple(connection, options)
+            dao.updateAdapter.handleMultiple(connection, options)
             null
         }
 
@@ -65,7 +65,7 @@ class ScreenActionLambda(
                     val activity = fragment.activity
                     if (activity != null) {
                         val targetLink = (banners[0] as BannerResponseDto).link
-                        LinkOpener.open(activity, targetLink!!)
+                        ViewUtils2.openUrl(activity, targetLink!!)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class ScreenActionLambda(
             val dao = captured as AlertDaoImpl
             val alert = captured2 as AlertItemDto
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handle(connection, alert)
+            dao.__updateAdapterOfAlertItemDto.handle(connection, alert)
             null
         }
 
@@ -134,7 +134,7 @@ class ScreenActionLambda(
             val dao = captured as MerchantsBadgeDaoImpl
             val badge = captured2 as MerchantsBadgeResponseLocalDto
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handle(connection, badge)
+            dao.__updateAdapterOfMerchantsBadgeResponseLocalDto.handle(connection, badge)
             null
         }
     }

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.alert.db.AlertDaoImpl
-import app.analytics.Analytics
+import app.analytics.reportStoreBlockClicked
 import androidx.compose.foundation.FocusableNode
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -17,8 +17,8 @@ import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
 import com.norvivel.tara.features.discount.discountCodeList.active.ActiveDiscountCodeViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailFragment
 import app.database.ParamsDaoImpl
-import navigation.LinkOpener
-import util.UrlUtils
+import app.ui.util.ViewUtils2
+import app.format.AppUtils
 
 /**
  * One-argument callback whose behaviour is chosen by [kind];
@@ -71,7 +71,7 @@ class StatementAndActionFunction(
             val model = value as BannerUiModel
             // The click is logged before the callback is forwarded, so it is logged even if the
             // callback throws.
-            Analytics.logBlockClick(block.title, block.position, block.blockType, block.componentType, 1, 32)
+            reportStoreBlockClicked(block.title, block.position, block.blockType, block.componentType, 1)
             onBannerClick.invoke(model)
             Unit
         }
@@ -87,12 +87,12 @@ class StatementAndActionFunction(
             val item = first as BannerItem
             val fragment = second as GoldOrderPaymentDetailFragment
             val linkUrl = item.linkUrl
-            // The link opens only for a non-empty URL accepted by UrlUtils.isValidUrl, and only
+            // The link opens only for a non-empty URL accepted by AppUtils.isValidUrl, and only
             // while the fragment has an activity.
-            if (linkUrl != null && linkUrl.length > 0 && UrlUtils.isValidUrl(item.linkUrl)) {
+            if (linkUrl != null && linkUrl.length > 0 && AppUtils.isValidUrl(item.linkUrl)) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    LinkOpener.open(activity, item.linkUrl)
+                    ViewUtils2.openUrl(activity, item.linkUrl)
                 }
             }
             Unit
@@ -100,7 +100,7 @@ class StatementAndActionFunction(
         else -> run {
             val dao = first as MerchantsBadgeDaoImpl
             val list = second as List<*>
-            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            dao.__insertAdapterOfMerchantsBadgeResponseLocalDto.insert(value as SQLiteConnection, list)
             null
         }
     }

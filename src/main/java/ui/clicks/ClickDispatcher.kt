@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 f.selectedOperator = null
                 // If the operator list from the navigation arguments is null, the adapter keeps
                 // whatever data it already holds.
-                f.navArgs.value.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter.submitData(it) }
+                f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter.submitData(it) }
                 f.setErrorState(false, false)
             }
             2 -> (target as ExtendedTaraInput).onButtonClickListener?.invoke()

@@ -133,10 +133,10 @@ class CallbackDispatcher(
             val sharedViewModel = self.sharedViewModel
             val unScoredPurchaseResponse = p1 as LastUnScoredPurchaseResponse?
             if (unScoredPurchaseResponse?.scoreStatus == "READY") {
-                (sharedViewModel.value as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
+                (sharedViewModel as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
                     unScoredPurchaseResponse
             } else {
-                (sharedViewModel.value as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
+                (sharedViewModel as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
                     null
             }
             Unit
@@ -341,7 +341,7 @@ class CallbackDispatcher(
                         self.viewModel.addMicroInvestmentKycInfo(
                             AddKycUserRequest(
                                 nationalCode = self.binding?.etNationalCode?.text.toString(),
-                                bDate = (self.sharedViewModel.value as GoldProviderSharedViewModel).birthDateString
+                                bDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
                             )
                         )
                     }
@@ -450,7 +450,7 @@ class CallbackDispatcher(
             val self = owner as GoldDeliveryAddressFragment
             val deliveryCompleteResponse = p1 as DeliveryCompleteResponse?
             self.binding?.buttonSubmit?.hideLoading()
-            (self.deliveryViewModel.value as GoldDeliverySharedViewModel).deliveryComplete =
+            (self.deliveryViewModel as GoldDeliverySharedViewModel).deliveryComplete =
                 deliveryCompleteResponse
             self.binding?.root?.findNavController()?.navigate(
                 GoldNavigationAction(0)
@@ -504,10 +504,10 @@ class CallbackDispatcher(
             }
             // The merchant passed in args is focused at most once, even if this runs again with
             // new data.
-            if (self.args.info != null &&
+            if (self.navArgs.info != null &&
                 !self.hasFocusedMerchant
             ) {
-                val targetId = self.args.info!!.id.toString()
+                val targetId = self.navArgs.info!!.id.toString()
                 val targetMerchant =
                     self.nearestMerchants.firstOrNull {
                         it.id.toString() ==
@@ -588,9 +588,9 @@ class CallbackDispatcher(
                 paymentIdB2C = currentInstallment.dueDate,
                 installmentId = currentInstallment.refLoanNumber,
                 amount = currentInstallment.totalAmountToGateway,
-                type = self.getArgs().contractInfo.contractGroupType
+                type = self.navArgs.contractInfo.contractGroupType
                     .orEmpty(),
-                contractAccountNumber = self.getArgs().contractInfo.accountNumber,
+                contractAccountNumber = self.navArgs.contractInfo.accountNumber,
             )
             Unit
         }

@@ -106,9 +106,9 @@ class FragmentCallback(
                 reportHomeActionClicked(
                     unifiedId = -1,
                     unifiedTitle = title,
-                    accountTitle = (self.getViewModel() as NewHomeViewModel).selectedAccountState().value?.accountTitle
+                    accountTitle = (self.viewModel as NewHomeViewModel).selectedAccountState().value?.accountTitle
                 )
-                (self.getViewModel() as NewHomeViewModel).onRequestActivationCampaignAction()
+                (self.viewModel as NewHomeViewModel).onRequestActivationCampaignAction()
             }
             2 -> {
                 val self = fragment as GiftCardRecipientFragment

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsService
+import app.analytics.reportBooleanEvent
 import app.validation.InputValidator
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -46,7 +46,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
                 val args = fragment.selectedInstallmentIds
                 if ((fragment.activity as MainActivity).currentDestinationLabel!! == "BatchPayInstallmentSpecFragment") {
                     if (fragment.binding?.buttonPay?.loading == false) {
-                        AnalyticsService.reportBooleanEvent(field = "installments_tab_showall_installments_pay_button")
+                        reportBooleanEvent("installments_tab_showall_installments_pay_button")
                         if (args.isNotEmpty()) {
                             fragment.binding?.buttonPay?.showLoading()
                             fragment.viewModel.payMultipleInstallments(
@@ -81,7 +81,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
             }
             7 -> (target as LoanCryptoHistoryFragment).activity?.onBackPressed()
             8 -> (target as ScoringOtpFragment).apply {
-                AnalyticsService.reportBooleanEvent(field = "home_accounts_bnpl_credit_request_validationStep_icsCode_request_back_button")
+                reportBooleanEvent("home_accounts_bnpl_credit_request_validationStep_icsCode_request_back_button")
                 activity?.onBackPressed()
             }
             9 -> {
@@ -137,7 +137,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
 
                     setErrorState(false)
                     if (!binding!!.btnGift.loading) {
-                        AnalyticsService.reportBooleanEvent(field = "home_inviteAnimation_inviteDialog_Sendinvitation_button")
+                        reportBooleanEvent("home_inviteAnimation_inviteDialog_Sendinvitation_button")
                         viewModel.addAccounts(mobile, args.accountNumber)
                         binding!!.btnGift.showLoading()
                     }

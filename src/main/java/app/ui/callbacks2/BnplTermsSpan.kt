@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.navigation.Navigation
-import app.analytics.AnalyticsExt
+import app.analytics.reportBooleanEvent
 import com.norvivel.tara.R
 import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -14,7 +14,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
  */
 class BnplTermsSpan(@JvmField val fragment: BNPLProgressFragment) : ClickableSpan() {
     override fun onClick(textView: View) {
-        AnalyticsExt.reportBooleanEvent("home_accounts_bnpl_credit_request_progressBar_page_terms_conditions")
+        reportBooleanEvent("home_accounts_bnpl_credit_request_progressBar_page_terms_conditions")
 
         // Only navigate while the progress screen is the current destination
         val currentDestination: CharSequence = (fragment.activity as MainActivity).currentDestination!!

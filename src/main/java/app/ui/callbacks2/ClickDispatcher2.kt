@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.role
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.analytics.reportBooleanEvent
 import app.analytics.reportTitledIdEvent
@@ -416,12 +416,12 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 try {
                     // Every column index is looked up by name before stepping. A missing column
                     // throws here, before any row is read.
-                    val idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val downloadUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "downloadURL")
-                    val buildNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buildNumber")
-                    val versionNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "versionName")
-                    val typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type")
-                    val changeLogColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "changeLog")
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val downloadUrlColumn = getColumnIndexOrThrow(statement, "downloadURL")
+                    val buildNumberColumn = getColumnIndexOrThrow(statement, "buildNumber")
+                    val versionNameColumn = getColumnIndexOrThrow(statement, "versionName")
+                    val typeColumn = getColumnIndexOrThrow(statement, "type")
+                    val changeLogColumn = getColumnIndexOrThrow(statement, "changeLog")
                     var result: AppUpdateDto? = null
                     // LIMIT 1 means only the first row is ever read. If the table is empty, step()
                     // returns false and null is returned.

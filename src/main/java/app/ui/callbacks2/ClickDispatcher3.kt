@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsExt
+import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import app.loan.navigation.AcceptorBlockCallback
 import app.ui.util.ViewUtils2
@@ -125,7 +125,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
             3 -> {
                 val fragment = target as CashOutSheet
                 // The event is reported before validation, so failed attempts are counted too.
-                AnalyticsExt.reportBooleanEvent("home_account_cash_out_complete_nationalCode_and_birthdate_continue_button")
+                reportBooleanEvent("home_account_cash_out_complete_nationalCode_and_birthdate_continue_button")
                 val binding = fragment.binding as CashoutStep1Binding
                 fragment.iban = binding.textInputLayoutNationalCode.text
                 // The birth date is checked only once the national code passes. Step 2 opens only
@@ -153,7 +153,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 ViewUtils2.hideKeyboard(fragment)
 
                 // Reported before validation, so taps with an invalid number are counted as well.
-                AnalyticsExt.reportBooleanEvent("home_account_topupSimcardAndInternet_topup_detected_simcard_continue_button")
+                reportBooleanEvent("home_account_topupSimcardAndInternet_topup_detected_simcard_continue_button")
 
                 val binding = fragment.binding
 
@@ -228,7 +228,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 // Taps during a running transfer are ignored. The keyboard is still hidden first.
                 if (!binding.btnTransfer.loading) {
 
-                    AnalyticsExt.reportBooleanEvent("home_account_p2p_fund_transfer_button")
+                    reportBooleanEvent("home_account_p2p_fund_transfer_button")
 
                     // The amount is kept in its formatted form and parsed back at 227.
                     fragment.amount = AppUtils.formatRial(binding.etAmount.text.toString())
@@ -280,7 +280,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
 
             14 -> {
                 val fragment = target as CallSheet
-                AnalyticsExt.reportBooleanEvent("profile_call_center_phone_02100000000_button")
+                reportBooleanEvent("profile_call_center_phone_02100000000_button")
                 fragment.context?.let {
                     PaymentLauncher.launch(
                         it, fragment.getString(R.string.phone_full)
@@ -308,7 +308,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val fragment = target as BankTokenBottomSheet
                 // Reported before dismissing, so the event is sent even if the sheet is already
                 // closing.
-                AnalyticsExt.reportBooleanEvent("installments_tab_directdebit_selected_amount_and_number_withdrawal_cancel_button")
+                reportBooleanEvent("installments_tab_directdebit_selected_amount_and_number_withdrawal_cancel_button")
 
                 fragment.dismiss()
 

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsService
+import app.analytics.reportBooleanEvent
 import app.ui.indicator.ViewShareHelper
 import app.ui.util.hideKeyboard
 import com.norvivel.tara.R
@@ -38,7 +38,7 @@ class NavigationClickListener(val target: Any, val clickId: Int) :
         when (clickId) {
             0 -> {
                 val fragment = (target as FragmentWaitingICS)
-                AnalyticsService.reportBooleanEvent(field = "profile_auth_confirm_ics_assessment_button")
+                reportBooleanEvent("profile_auth_confirm_ics_assessment_button")
                 // Both pops are inclusive, so the login OTP and auth dashboard destinations are
                 // removed too. This happens before the back press, so back lands below them.
                 fragment.findNavController().popBackStack(R.id.nav_fragment_login_otp, true)

@@ -71,7 +71,7 @@ class PrimaryClickListener(val target: Any, val action: Int) : View.OnClickListe
             4 -> {val fragment = target as DeleteAccountBottomSheet
                 reportBooleanEvent("home_account_share_remove_button")
                 // Only the delete request starts here; the sheet is not dismissed by this click.
-                fragment.viewModel.deleteAccounts(fragment.args.value.accountInfo.accountNumber, fragment.args.value.account.mobile)}
+                fragment.viewModel.deleteAccounts(fragment.args.accountInfo.accountNumber, fragment.args.account.mobile)}
             5 -> {val fragment = target as LoanUserIdNumberFragment
                 ViewUtils2.hideKeyboard(fragment)
                 fragment.activity?.onBackPressed()}
@@ -125,7 +125,7 @@ class PrimaryClickListener(val target: Any, val action: Int) : View.OnClickListe
                     }
                     // The amount is sent only after InputValidator.normalizeAmount, never as raw
                     // field text.
-                    viewModel.ipgCharge(args.value.deepLinkMedia, InputValidator.normalizeAmount(binding.etAmount.text), args.value.accountNumber)
+                    viewModel.ipgCharge(args.deepLinkMedia, InputValidator.normalizeAmount(binding.etAmount.text), args.accountNumber)
                 }}
             14 -> (target as GoldDeliveryShareOptionsSheet).dismiss()
             15 -> (target as BnplRequestAlertBottomSheet).dismiss()

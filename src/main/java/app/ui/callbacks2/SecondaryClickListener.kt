@@ -42,7 +42,7 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 fragment.findNavController().popBackStack(R.id.accountListFragment, true)}
             1 -> (target as CashOutSheet).dismiss()
             2 -> {val fragment = target as PermissionConfirmBottomSheet
-                fragment.viewModel.deletePermission(fragment.args.value.merchantId, fragment.args.value.accountNumber)}
+                fragment.viewModel.deletePermission(fragment.navArgs.value.merchantId, fragment.navArgs.value.accountNumber)}
             3 -> {val viewHolder = target as PreLoginServicesSectionAdapter.ServiceViewHolder
                 viewHolder.onItemClick.invoke() }
             4 -> {val checkBox = target as TwoButtonDialog
@@ -59,14 +59,14 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 // or "2" does nothing, and "2" throws NullPointerException when campaignId is
                 // null.
                 if (fragment.binding?.pinView?.text.toString().length == 5) {
-                    when (fragment.args.otpType) {
+                    when (fragment.navArgs.otpType) {
                         "0" -> {
                             reportBooleanEvent("profile_auth_send_ics_otp_button")
                             fragment.viewModel.otpVerify(fragment.binding?.pinView?.text.toString()) }
                         "1" -> {
                             fragment.viewModel.otpVerifyBnplSpecific(fragment.binding?.pinView?.text.toString())
                         }
-                        "2" -> fragment.viewModel.campaignOtpVerify(fragment.args.campaignId!!, fragment.binding?.pinView?.text.toString()) }}}
+                        "2" -> fragment.viewModel.campaignOtpVerify(fragment.navArgs.campaignId!!, fragment.binding?.pinView?.text.toString()) }}}
             7 -> {val holder = target as StyledPlayerControlView.f_2
                 with(holder){
                     // Outer control view that owns this settings row.

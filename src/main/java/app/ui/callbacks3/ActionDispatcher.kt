@@ -227,7 +227,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The loading indicator is hidden before the check, so it stops on both success
                 // and failure. A null result throws here.
                 if (booleanValue!!) {
-                    sheet.sharedViewModel.value.triggerRefresh()
+                    sheet.sharedViewModel.triggerRefresh()
                     // inclusive is false, so the destination with this id stays on the stack and
                     // becomes current.
                     sheet.findNavController().popBackStack(2131363139, false)
@@ -273,7 +273,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             20 -> {
                 val userDto: UserDto? = (input as UserDto?)
-                val giftCodeViewModel = (target as ServicesFragment).giftCodeViewModel.value
+                val giftCodeViewModel = (target as ServicesFragment).giftCodeViewModel
                 // A missing user, profile or national code is stored as an empty string.
                 giftCodeViewModel.userNationalCode = userDto?.profile?.nationalCode ?: ""
             }

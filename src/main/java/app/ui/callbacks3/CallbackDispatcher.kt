@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.room.RoomDatabase
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.core.content.res.ResourcesCompat
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -154,11 +154,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
             5 -> {
                 arg as ChequeRegisterGuideResponse?
                 val fragment = target as ChequeHubFragment
-                fragment.mainLoanHubViewModel.value.videoTutorialLink = arg?.url
+                fragment.mainLoanHubViewModel.videoTutorialLink = arg?.url
                 // The guide is cleared before the new entries are added, so only the latest
                 // response is kept. A null response clears the guide and the link.
-                fragment.mainLoanHubViewModel.value.chequeRegisterGuide.clear()
-                arg?.typeReportList?.let { fragment.mainLoanHubViewModel.value.chequeRegisterGuide.addAll(it) }
+                fragment.mainLoanHubViewModel.chequeRegisterGuide.clear()
+                arg?.typeReportList?.let { fragment.mainLoanHubViewModel.chequeRegisterGuide.addAll(it) }
                 // A null response or condition list submits null, which empties the adapter.
                 fragment.chequeDetailsAdapter.submitList(arg?.condition1)
                 Unit
@@ -232,8 +232,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approve_contract_button")
                 (dialog.binding!! as DialogLoanContractBinding).btnAccept.showLoading()
                 dialog.viewModel.registerCertificate(
-                    dialog.sharedViewModel.value.hubResponseDto?.customerUserInfo?.contractId,
-                    dialog.sharedViewModel.value.loanCategoryElementId
+                    dialog.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                    dialog.sharedViewModel.loanCategoryElementId
                 )
                 Unit
             }
@@ -374,23 +374,23 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 try {
                     // All column indexes are looked up before step(), so a renamed or missing
                     // column throws even when the table is empty.
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                        getColumnIndexOrThrow(_stmt, "title")
                     val _columnIndexOfDescription: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description")
+                        getColumnIndexOrThrow(_stmt, "description")
                     val _columnIndexOfIconUrl: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "iconUrl")
+                        getColumnIndexOrThrow(_stmt, "iconUrl")
                     val _columnIndexOfActions: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actions")
+                        getColumnIndexOrThrow(_stmt, "actions")
                     val _columnIndexOfKeyMessageType: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "keyMessageType")
+                        getColumnIndexOrThrow(_stmt, "keyMessageType")
                     val _columnIndexOfValueMessageType: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valueMessageType")
+                        getColumnIndexOrThrow(_stmt, "valueMessageType")
                     val _columnIndexOfKeyPositionType: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "keyPositionType")
+                        getColumnIndexOrThrow(_stmt, "keyPositionType")
                     val _columnIndexOfValuePositionType: Int =
-                        SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valuePositionType")
+                        getColumnIndexOrThrow(_stmt, "valuePositionType")
                     if (_stmt.step()) {
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)

@@ -360,10 +360,10 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 var fragment = target as LoanHubFragment
                 var it = p1 as UserDto
                 var bankInquiry = fragment.bankInquiryViewModel
-                var value = bankInquiry.value as BankInquirySharedViewModel
+                var value = bankInquiry as BankInquirySharedViewModel
                 // This throws if the profile or its national code is null.
                 value.nationalCode = it.profile?.nationalCode!!
-                var value1 = bankInquiry.value as BankInquirySharedViewModel
+                var value1 = bankInquiry as BankInquirySharedViewModel
                 var birthDate = it.profile?.birthDate
                 var formatted = if (birthDate != null) DateUtils.formatTimestamp(birthDate, false) else null
                 // The birth date is formatted and then converted. A missing birth date stores an
@@ -373,7 +373,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 // read the national code and birth date.
                 fragment.viewModel.getLoanCurrentStep(
                     it.profile?.nationalCode,
-                    (fragment.navArgs.value as LoanHubFragmentArgs).contractId
+                    (fragment.navArgs as LoanHubFragmentArgs).contractId
                 )
                 Unit
             }

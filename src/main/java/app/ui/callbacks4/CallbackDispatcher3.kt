@@ -21,7 +21,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.analytics.reportBooleanEvent
-import app.config.db.OnBoardingScreenDaoImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import com.norvivel.tara.R
@@ -110,7 +110,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                                 // The activation request is sent only when serviceId, nationalCode
                                 // and both field texts are non-null. The showLoading call below
                                 // runs either way.
-                                sharedViewModel.value.let {
+                                sharedViewModel.let {
                                     it.serviceId?.let { serviceId ->
                                         it.nationalCode?.let { nationalCode ->
                                             binding.etDaftariNumber?.text?.let { etDaftariNumber ->
@@ -297,8 +297,8 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         binding?.etCode?.removeError()
                         binding?.btnContinue?.showLoading()
                         viewModel.registerTrackingCodeV5(
-                            state.value.hubResponseDto?.customerUserInfo?.contractId,
-                            state.value.loanCategoryElementId,
+                            state.hubResponseDto?.customerUserInfo?.contractId,
+                            state.loanCategoryElementId,
                             binding?.etCode?.text.toString()
                         )
                     }
@@ -447,7 +447,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
             26 -> (target as StoryPlayerFragment).apply {
                 // The story id must be non-null.
                 val p1Long = p1 as Long?
-                newSharedViewModel.value.notifyStorySeen(p1Long!!)
+                newSharedViewModel.notifyStorySeen(p1Long!!)
             }
 
             27 -> (target as GiftCardRecipientFragment).apply {

@@ -70,15 +70,15 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             1 -> {
                 // Receipt types with no branch below, such as those hitting the empty else, make
                 // the share button do nothing.
-                val receiptType = (target as ShareOptionsSheet).args.receiptType
+                val receiptType = (target as ShareOptionsSheet).navArgs.receiptType
                 val receiptViewModel = (target as ShareOptionsSheet).viewModel
 
                 when (receiptType) {
                     ReceiptType.IPG -> {
                         val context = target.requireContext()
-                        val amount = target.args.receipt.amount
-                        val date = target.args.receipt.date
-                        val refNum = target.args.receipt.referenceNumber
+                        val amount = target.navArgs.receipt.amount
+                        val date = target.navArgs.receipt.date
+                        val refNum = target.navArgs.receipt.referenceNumber
                         val amountText = AppUtils.formatAmount(amount.toString())
                         // formatDate is only called with a non-null date; otherwise dateText stays
                         // null inside the share text. The TRANSFER, TRANSACTION_DETAILS and BNPL
@@ -104,22 +104,22 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         // variant with traceNumber. An empty one selects isCancelled = false with
                         // paymentStatus. The PACKAGE, VOUCHER_AMOUNT and BILL branches split on
                         // the same test.
-                        if ((target.args.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchTopUp(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                receiver = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.traceNumber,
+                                amount = target.navArgs.receipt.amount,
+                                receiver = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.traceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchTopUp(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                receiver = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.paymentStatus,
+                                amount = target.navArgs.receipt.amount,
+                                receiver = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.paymentStatus,
                                 isCancelled = false
                             )
                         }
@@ -128,21 +128,21 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.PACKAGE -> {
                         // Only the non-empty branch passes the receipt's account title. The other
                         // branch always sends an empty account name.
-                        if ((target.args.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchPackage(
                                 context = target.requireContext(),
-                                receiver = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.traceNumber,
+                                receiver = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.traceNumber,
                                 isCancelled = true,
-                                accountName = target.args.receipt.accountTitle
+                                accountName = target.navArgs.receipt.accountTitle
                             )
                         } else {
                             PaymentLauncher.launchPackage(
                                 context = target.requireContext(),
-                                receiver = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.paymentStatus,
+                                receiver = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.paymentStatus,
                                 isCancelled = false,
                                 accountName = ""
                             )
@@ -150,22 +150,22 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     }
 
                     ReceiptType.VOUCHER_AMOUNT -> {
-                        if ((target.args.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchVoucher(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                merchantTitle = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.traceNumber,
+                                amount = target.navArgs.receipt.amount,
+                                merchantTitle = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.traceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchVoucher(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                merchantTitle = target.args.receipt.receiver,
-                                date = target.args.receipt.referenceNumber,
-                                refNum = target.args.receipt.paymentStatus,
+                                amount = target.navArgs.receipt.amount,
+                                merchantTitle = target.navArgs.receipt.receiver,
+                                date = target.navArgs.receipt.referenceNumber,
+                                refNum = target.navArgs.receipt.paymentStatus,
                                 isCancelled = false
                             )
 
@@ -173,20 +173,20 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     }
 
                     ReceiptType.BILL -> {
-                        if ((target.args.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchBill(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                merchantTitle = receiptViewModel.value.dateTime,
-                                date = target.args.receipt.referenceNumber,
+                                amount = target.navArgs.receipt.amount,
+                                merchantTitle = receiptViewModel.dateTime,
+                                date = target.navArgs.receipt.referenceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchBill(
                                 context = target.requireContext(),
-                                amount = target.args.receipt.amount,
-                                merchantTitle = receiptViewModel.value.dateTime,
-                                date = target.args.receipt.referenceNumber,
+                                amount = target.navArgs.receipt.amount,
+                                merchantTitle = receiptViewModel.dateTime,
+                                date = target.navArgs.receipt.referenceNumber,
                                 isCancelled = false
                             )
                         }
@@ -195,10 +195,10 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.TRANSFER -> {
                         target.run {
                             val context = requireContext()
-                            val receiver = args.receipt.receiver
-                            val amount = args.receipt.amount
-                            val date = args.receipt.date
-                            val reference = args.receipt.referenceNumber
+                            val receiver = navArgs.receipt.receiver
+                            val amount = navArgs.receipt.amount
+                            val date = navArgs.receipt.date
+                            val reference = navArgs.receipt.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =
@@ -217,11 +217,11 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.TRANSACTION_DETAILS -> {
                         target.run {
                             val context = requireContext()
-                            val merchant = args.receipt.merchantTitle
-                            val amount = args.receipt.amount
-                            val date = args.receipt.date
-                            val account = args.receipt.accountTitle
-                            val refNum = args.receipt.referenceNumber
+                            val merchant = navArgs.receipt.merchantTitle
+                            val amount = navArgs.receipt.amount
+                            val date = navArgs.receipt.date
+                            val account = navArgs.receipt.accountTitle
+                            val refNum = navArgs.receipt.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =
@@ -242,9 +242,9 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.BNPL -> {
                         target.run {
                             val context = requireContext()
-                            val amount = args.receipt.amount
-                            val date = args.receipt.date
-                            val refNum = args.receipt.referenceNumber
+                            val amount = navArgs.receipt.amount
+                            val date = navArgs.receipt.date
+                            val refNum = navArgs.receipt.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =

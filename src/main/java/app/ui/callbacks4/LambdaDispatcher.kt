@@ -95,12 +95,12 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         hideKeyboard(fragment)
                         // A null or non-numeric-free serviceId gives a null token, and then no
                         // inquiry is sent.
-                        val token = (d2.value as ServicesSharedViewModel).serviceId?.toInt()
+                        val token = (d2 as ServicesSharedViewModel).serviceId?.toInt()
                         if (token != null) {
                             val tafsilId = fragment.binding?.etNationalCode?.text
                             if (tafsilId != null) {
-                                (d2.value as ServicesSharedViewModel).nationalCode = tafsilId
-                                fragment.getViewModel().shahkarCheck(token, tafsilId)
+                                (d2 as ServicesSharedViewModel).nationalCode = tafsilId
+                                fragment.viewModel.shahkarCheck(token, tafsilId)
                             }
                         }
                         fragment.binding?.btnInquiry?.showLoading()
@@ -168,11 +168,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             7 -> { val fragment = target as CashRewardFragment
                 val it = p1 as CashRewardDto?
                 val d2 = fragment.sharedViewModel
-                (d2.value as CashRewardSharedViewModel).cashRewardDto = null
-                (d2.value as CashRewardSharedViewModel).cashRewardDto = it
-                fragment.binding?.tvTitle?.text = (d2.value as CashRewardSharedViewModel).cashRewardDto?.value?.main?.interestDepositInterval
-                fragment.subtitle = (d2.value as CashRewardSharedViewModel).cashRewardDto?.value?.main?.description.orEmpty()
-                fragment.getViewModel().getAllCashReward(0)
+                (d2 as CashRewardSharedViewModel).cashRewardDto = null
+                (d2 as CashRewardSharedViewModel).cashRewardDto = it
+                fragment.binding?.tvTitle?.text = (d2 as CashRewardSharedViewModel).cashRewardDto?.value?.main?.interestDepositInterval
+                fragment.subtitle = (d2 as CashRewardSharedViewModel).cashRewardDto?.value?.main?.description.orEmpty()
+                fragment.viewModel.getAllCashReward(0)
                 val mainActivity = (fragment.activity as MainActivity)
                 // Same guard as the loan address screen. The action runs only while
                 // cashRewardFragment is the reported destination.
@@ -197,13 +197,13 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.binding?.btnInquiry?.showLoading()
                         // Here loading is shown before the request is sent. A null selected
                         // account is sent as an empty string rather than null.
-                        fragment.getViewModel().addToTermConditionContract(
-                            (d2.value as AuthorizationSharedViewModel).contractId,
-                            (d2.value as AuthorizationSharedViewModel).name,
-                            (d2.value as AuthorizationSharedViewModel).family,
+                        fragment.viewModel.addToTermConditionContract(
+                            (d2 as AuthorizationSharedViewModel).contractId,
+                            (d2 as AuthorizationSharedViewModel).name,
+                            (d2 as AuthorizationSharedViewModel).family,
                             fragment.binding?.etNationalCode?.text,
                             "SHAHKAR".uppercase(Locale.ROOT),
-                            (d2.value as AuthorizationSharedViewModel).selectedAccount?.accountNumber.orEmpty()
+                            (d2 as AuthorizationSharedViewModel).selectedAccount?.accountNumber.orEmpty()
                         )}}
                 return Unit }
             9 -> { val fragment = target as DeleteAccountBottomSheet
@@ -223,7 +223,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 reportBooleanEvent("home_account_topupSimcardAndInternet_topup_button")
                 // The operation type is set before topUpInitial runs.
                 fragment.operationType = OperationType.Charge
-                fragment.getViewModel().topUpInitial()
+                fragment.viewModel.topUpInitial()
                 return Unit }
             12 -> { val fragment = target as LoanAmountHubFragment
                 // Back goes through the activity, so the activity's own back handling decides what
@@ -245,7 +245,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // The error text and retry button are hidden before the address is fetched again.
                 fragment.binding?.tvError.hide()
                 fragment.binding?.btnRetry.hide()
-                fragment.getViewModel().getPostalAddress()
+                fragment.viewModel.getPostalAddress()
                 return Unit }
             16 -> { val fragment = target as SurveyRatingFragment
                 // Same pairing as the discount tabs: pager index and tab style index must match.
@@ -263,7 +263,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             18 -> { val fragment = target as FixedIncomeFundDetailsFragment
                 val fm = fragment.requireActivity().supportFragmentManager
                 val dialog = FixedIncomeFundTermsConditionDialog(
-                    { fragment.getViewModel().termConditionCheck(fragment.args.checkboxValue?.amount) },
+                    { fragment.viewModel.termConditionCheck(fragment.navArgs.checkboxValue?.amount) },
                     fragment.termsConditionText
                 )
                 // The dialog is added over android.R.id.content through the activity's fragment
@@ -290,7 +290,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                         fragment.binding?.btnStart?.isEnabled = true
                         fragment.binding?.btnStart?.text = fragment.getString(2132017265)
-                        fragment.getViewModel().setMellatLoanStatus(1)
+                        fragment.viewModel.setMellatLoanStatus(1)
                         fragment.binding?.imgAuth?.setBackgroundResource(2131231226)
                         fragment.binding?.imgAuth?.setTextColor(fragment.resources.getColor(2131100972))
                         fragment.binding?.tvAuthTime?.setTextColor(fragment.resources.getColor(2131099762))
@@ -304,14 +304,14 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.setAuthStepCompleted()
                         fragment.setBankInquiryStepCompleted()
                         fragment.setContractStepActive()
-                        fragment.getViewModel().setMellatLoanStatus(3)
+                        fragment.viewModel.setMellatLoanStatus(3)
                     }
                     "AUTHORIZED" -> {
                         fragment.setAuthStepCompleted()
                         fragment.setBankInquiryStepActive()
                         fragment.setContractStepInactive()
                         fragment.binding?.btnStart?.isEnabled = true
-                        fragment.getViewModel().setMellatLoanStatus(3)
+                        fragment.viewModel.setMellatLoanStatus(3)
                     }
                     "BANK_INQUIRY" -> {
                         fragment.binding?.btnStart?.isEnabled = false
@@ -319,12 +319,12 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.setBankInquiryStepActive()
                         fragment.binding?.tvBankInquiryTime?.text = "در حال بررسی"
                         fragment.setContractStepInactive()
-                        fragment.getViewModel().setMellatLoanStatus(3)
+                        fragment.viewModel.setMellatLoanStatus(3)
                     }
                     "REGISTER_CERTIFICATE",
                     "DONE" -> {
                         fragment.binding?.btnStart?.isEnabled = false
-                        fragment.getViewModel().setMellatLoanStatus(2)
+                        fragment.viewModel.setMellatLoanStatus(2)
                         fragment.setAuthStepCompleted()
                         fragment.setBankInquiryStepCompleted()
                         fragment.binding?.imgContract?.setBackgroundResource(2131231226)
@@ -337,7 +337,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.setAuthStepCompleted()
                         fragment.setBankInquiryStepCompleted()
                         fragment.setContractStepActive()
-                        fragment.getViewModel().setMellatLoanStatus(3)
+                        fragment.viewModel.setMellatLoanStatus(3)
                     }
                     "BANK_INQUIRY_RESPONSE_FAIL" -> {
                         // it is non-null here because a null report matches no branch.
@@ -351,7 +351,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.setAuthStepCompleted()
                         fragment.setContractStepInactive()
                         fragment.binding?.btnStart?.isEnabled = false
-                        fragment.getViewModel().setMellatLoanStatus(3)
+                        fragment.viewModel.setMellatLoanStatus(3)
                     }
                 }
                 return Unit }

@@ -1,6 +1,6 @@
 package app.ui.callbacks7
 
-import app.analytics.Analytics
+import app.analytics.reportBooleanEvent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
@@ -188,7 +188,7 @@ class FragmentActionHandler(
 
             13 -> { // BankTokenBottomSheet
                 val fragment = this.fragment as BankTokenBottomSheet
-                Analytics.logEvent("installments_tab_directdebit_select_number_withdrawal_by_decrease_button")
+                reportBooleanEvent("installments_tab_directdebit_select_number_withdrawal_by_decrease_button")
                 // Each press lowers the count by rateCount. The label only changes while the
                 // result is still at least minCount.
                 fragment.extraAmount -= fragment.rateCount

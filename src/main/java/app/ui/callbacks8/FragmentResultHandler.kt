@@ -98,7 +98,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 (sheet.binding as SheetGoldIpgBinding).btnPurchase.hideLoading()
                 // The redirect flag is set even when the sheet has no context and nothing is
                 // launched.
-                sheet.sharedViewModel.value.isIpgRedirected = true
+                sheet.sharedViewModel.isIpgRedirected = true
                 val context = sheet.context
                 if (context != null) {
                     // A null dto still builds a URL, from three null parts.
@@ -261,12 +261,12 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
             11 -> {
                 val fragment: ViolationReasonBottomSheet = target as ViolationReasonBottomSheet
                 o as View?
-                fragment.sharedViewModel.value.description =
+                fragment.sharedViewModel.description =
                     (fragment.binding as SheetViolationReasonBinding)
                         .etReason.text.toString()
 
                 fragment.viewModel.reportViolation(
-                    fragment.sharedViewModel.value.reportRequest
+                    fragment.sharedViewModel.reportRequest
                 )
             }
 
@@ -317,7 +317,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                     reportBooleanEvent("installments_tab_directdebit_selected_amount_and_number_withdrawal_URLredirection_button")
                     (sheet.binding as SheetBankTokenBinding).btGoToIpg.showLoading()
                     val viewModel = sheet.viewModel
-                    val bankCode = sheet.args.value.bankCode
+                    val bankCode = sheet.navArgs.value.bankCode
                     val withdrawalFrequency = InputValidator.digitsOnly(
                         InputValidator.normalize(
                             (sheet.binding as SheetBankTokenBinding).tvWithdrawalFrequency

@@ -196,7 +196,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                     providers.size == 1 -> {
                         // The single provider is stored before navigating, so it is already set
                         // when the detail screen opens.
-                        fragment.goldSharedViewModel.value.selectedProvider =
+                        fragment.goldSharedViewModel.selectedProvider =
                             providers[0]
                         if ((fragment.activity as MainActivity).currentDestination!! == "MicroInvestingDashboardFragment") {
                             fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.goldDashboardToProviderDetail))
@@ -484,7 +484,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                     // kept only if its groupCode is in the acceptor's group list and at least one
                     // of its options has the value "false".
                     val activeWallets = pendingItems.filter { it.groupCode in acceptorDetail?.acceptorDetailObject?.accountGroupList!! }
-                        .filter { it.userOptions!!.any { it.value == "false" } }
+                        .filter { it.userOptions!!.any { it == "false" } }
 
                     // Build the wallet items
                     val walletItems = activeWallets.map { dto ->

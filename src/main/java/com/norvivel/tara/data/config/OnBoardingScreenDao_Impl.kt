@@ -13,14 +13,14 @@ import com.norvivel.tara.appUtilities.dataBase.OnBoardingScreenConverters
 class OnBoardingScreenDao_Impl(private val __db: RoomDatabase) : OnBoardingScreenDao() {
     private val __converters = OnBoardingScreenConverters()
 
-    private val __insertAdapter = object : EntityInsertAdapter<OnBoardingItemDto>() {
+    val __insertAdapter = object : EntityInsertAdapter<OnBoardingItemDto>() {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `OnBoardingScreen` (`id`,`title`,`subtitle`,`type`,`imageUrl`,`rightIconsList`,`leftIconsList`,`order`) VALUES (?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SQLiteStatement, entity: OnBoardingItemDto) = bindItem(statement, entity)
     }
 
-    private val __updateAdapter = object : EntityDeleteOrUpdateAdapter<OnBoardingItemDto>() {
+    val __updateAdapter = object : EntityDeleteOrUpdateAdapter<OnBoardingItemDto>() {
         override fun createQuery() =
             "UPDATE OR ABORT `OnBoardingScreen` SET `id` = ?,`title` = ?,`subtitle` = ?,`type` = ?,`imageUrl` = ?,`rightIconsList` = ?,`leftIconsList` = ?,`order` = ? WHERE `id` = ?"
 

@@ -10,7 +10,7 @@ class ActiveSessionFragment :
         FragmentActiveSessionBinding::inflate,
         R.style.AppFadeTransition
     ) {
-    private val activeSessions = arrayListOf<ActiveSessionItemDto>()
+    val activeSessions = arrayListOf<ActiveSessionItemDto>()
     private lateinit var sessionsAdapter: ActivSessionNewAdapter
 
     override fun configureObservers() {

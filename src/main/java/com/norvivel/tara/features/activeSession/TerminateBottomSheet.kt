@@ -11,7 +11,7 @@ class TerminateBottomSheet :
     BaseBottomSheetDialogFragment<TerminateViewModel, SheetTerminateConfirmBinding>(
         SheetTerminateConfirmBinding::inflate
     ) {
-    private val args by navArgs<TerminateBottomSheetArgs>()
+    val args by navArgs<TerminateBottomSheetArgs>()
     private val sessionDto get() = args.activeSessionItemDto
 
     override fun configureObservers() = with(viewModel) {

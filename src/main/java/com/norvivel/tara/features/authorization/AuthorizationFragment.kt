@@ -47,7 +47,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     private val args: AuthorizationFragmentArgs by navArgs()
-    private val sharedViewModel: AuthorizationSharedViewModel by activityViewModels()
+    val sharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     sealed class BiometricResult {
         data class Succeeded(val result: BiometricPrompt.AuthenticationResult) : BiometricResult()

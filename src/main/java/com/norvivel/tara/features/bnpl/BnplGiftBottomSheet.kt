@@ -32,8 +32,8 @@ class BnplGiftBottomSheet :
         SheetBnplGiftStep2Binding::inflate
     ) {
 
-    private val args by navArgs<BnplGiftBottomSheetArgs>()
-    private var mobile = ""
+    val args by navArgs<BnplGiftBottomSheetArgs>()
+    var mobile = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,7 +164,7 @@ class BnplGiftBottomSheet :
         setBottomSheet()
     }
 
-    private fun setErrorState(shouldShowError: Boolean) = with(binding.contactsInput) {
+    fun setErrorState(shouldShowError: Boolean) = with(binding.contactsInput) {
         if (shouldShowError) {
             textInputLayoutInput.isErrorEnabled = true
             textInputLayoutInput.error = resources.getString(R.string.str_gift_mobile_warning_message)

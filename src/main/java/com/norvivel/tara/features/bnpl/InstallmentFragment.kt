@@ -237,7 +237,7 @@ class InstallmentFragment :
      * With status 0, tab2 gets the pill and white text and tab1 is cleared. Status 1 swaps the two
      * tabs.
      */
-    private fun updateTabStyles() {
+    fun updateTabStyles() {
         when (status) {
             0 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.pill_demo)

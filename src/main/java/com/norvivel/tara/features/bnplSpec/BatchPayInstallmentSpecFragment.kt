@@ -16,12 +16,12 @@ class BatchPayInstallmentSpecFragment :
 
     lateinit var batchInstallmentAdapter: BatchInstallmentAdapter
 
-    private var selectedInstallmentId: Long = 0
+    var selectedInstallmentId: Long = 0
     /**
      * Ids are kept in the order they were checked, with no duplicates. This list, not
      * selectedInstallmentId, is what the pay button sends.
      */
-    private val selectedInstallmentIds = mutableListOf<Long>()
+    val selectedInstallmentIds = mutableListOf<Long>()
 
 
     override fun configureObservers() {

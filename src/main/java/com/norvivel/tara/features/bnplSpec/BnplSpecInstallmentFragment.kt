@@ -99,7 +99,7 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
         }
     }
 
-    private fun updateTabStyles() {
+    fun updateTabStyles() {
         when (status) {
             0 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.selected_tab)

@@ -24,7 +24,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClick
 class CashInFragment :
     BaseFragment<CashInViewModel, FragmentCashInBinding>(FragmentCashInBinding::inflate) {
 
-    private val navArgs by navArgs<CashInFragmentArgs>()
+    val navArgs by navArgs<CashInFragmentArgs>()
     /**
      * Empty until userInfoResult delivers a username.
      */
@@ -71,7 +71,7 @@ class CashInFragment :
         }
     }
 
-    private fun navigateFromCashIn() {
+    fun navigateFromCashIn() {
         val mainActivity = (activity as MainActivity)
         // Close only leaves for the hub once a charge result has set currentDestination to
         // "CashInFragment"; with any other value it does nothing, and a null value throws.
@@ -171,7 +171,7 @@ class CashInFragment :
      * highlights none but still copies preset 1. Any other value changes nothing apart from the
      * analytics event.
      */
-    private fun selectAmountOption(position: Int) {
+    fun selectAmountOption(position: Int) {
         // Also reported for programmatic calls, such as the watcher's call with 3, not only for
         // taps.
         reportBooleanEvent("home_cash_in_select_predefined_amount")
@@ -233,7 +233,7 @@ class CashInFragment :
         }
     }
 
-    private fun setAmountsEnabled(isEnable: Boolean) {
+    fun setAmountsEnabled(isEnable: Boolean) {
         binding?.tvAmount1?.isEnabled = isEnable
         binding?.tvAmount2?.isEnabled = isEnable
         binding?.tvAmount3?.isEnabled = isEnable

@@ -321,7 +321,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
      * Each step shows its own layout and hides the other three. Values outside 1 to 4 change
      * nothing.
      */
-    private fun showStep(step: Int) {
+    fun showStep(step: Int) {
         when (step) {
             1 -> {
                 ViewUtils.show(binding.layoutCashOutStep1)

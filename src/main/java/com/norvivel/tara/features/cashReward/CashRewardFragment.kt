@@ -20,10 +20,10 @@ class CashRewardFragment :
 
     var pageNumber: Int = 0
     private lateinit var adapter: CashRewardAdapter
-    private var subtitle = ""
+    var subtitle = ""
     private val args: CashRewardFragmentArgs by navArgs()
 
-    private val sharedViewModel: CashRewardSharedViewModel by activityViewModels()
+    val sharedViewModel: CashRewardSharedViewModel by activityViewModels()
 
     inner class PaginationScrollListener(layoutManager: LinearLayoutManager) :
         EndlessScrollListener(layoutManager) {

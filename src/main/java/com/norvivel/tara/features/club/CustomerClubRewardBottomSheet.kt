@@ -21,7 +21,7 @@ class CustomerClubRewardBottomSheet
         SheetClubRewardBinding::inflate
     ) {
 
-    private val args: CustomerClubRewardBottomSheetArgs by navArgs()
+    val args: CustomerClubRewardBottomSheetArgs by navArgs()
 
     /**
      * Override to add any other configuration code inside onCreate method.

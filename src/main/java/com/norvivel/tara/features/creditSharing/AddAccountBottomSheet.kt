@@ -20,7 +20,7 @@ class AddAccountBottomSheet :
      * Holds the validated number between the input step and the confirm step. It is empty until a
      * check succeeds.
      */
-    private var pendingMobile: String = ""
+    var pendingMobile: String = ""
     private val navArgs by navArgs<AddAccountBottomSheetArgs>()
 
     override fun configureUI() {
@@ -112,7 +112,7 @@ class AddAccountBottomSheet :
      * Switches between the input form and the confirm card. The confirm button always submits the
      * mobile passed here.
      */
-    private fun showConfirmStep(mobile: String, show: Boolean) {
+    fun showConfirmStep(mobile: String, show: Boolean) {
         if (show) {
             hide(binding.layoutAddAccount)
             show(binding.layoutConfirm.layoutConfirmNew)
@@ -131,7 +131,7 @@ class AddAccountBottomSheet :
      * true shows the invalid-number message both on the layout and in tvError, and swaps in the
      * error close icon. false undoes all of these.
      */
-    private fun setInputError(bool: Boolean) {
+    fun setInputError(bool: Boolean) {
         if (bool) {
             binding.contactsInput.textInputLayoutInput.isErrorEnabled = true
             binding.contactsInput.textInputLayoutInput.error =

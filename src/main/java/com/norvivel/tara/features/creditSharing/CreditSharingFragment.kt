@@ -29,7 +29,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
 ) {
 
     private lateinit var accountAdapter: AccountAdapter
-    private val navArgs by navArgs<CreditSharingFragmentArgs>()
+    val navArgs by navArgs<CreditSharingFragmentArgs>()
     /**
      * Holds only the creditSharingAccounts list from the last load. It is passed to the
      * add-account screen and checked after a delete to decide the empty state.

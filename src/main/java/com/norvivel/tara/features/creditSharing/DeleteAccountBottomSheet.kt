@@ -14,7 +14,7 @@ class DeleteAccountBottomSheet :
     BaseBottomSheetDialogFragment<DeleteAccountViewModel, SheetDeleteAccountBinding>
         (SheetDeleteAccountBinding::inflate) {
 
-    private val args: DeleteAccountBottomSheetArgs by navArgs()
+    val args: DeleteAccountBottomSheetArgs by navArgs()
 
     override fun configureObservers() {
         viewModel.deleteAccountResult.observe(viewLifecycleOwner, ::onAccountDeleted)

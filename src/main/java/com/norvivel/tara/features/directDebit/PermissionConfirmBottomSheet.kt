@@ -21,7 +21,7 @@ class PermissionConfirmBottomSheet :
         SheetPermissionConfirmDeleteBinding::inflate
     ) {
 
-    private val navArgs by navArgs<PermissionConfirmBottomSheetArgs>()
+    val navArgs by navArgs<PermissionConfirmBottomSheetArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

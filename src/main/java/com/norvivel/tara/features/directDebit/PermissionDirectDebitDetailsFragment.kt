@@ -20,7 +20,7 @@ class PermissionDirectDebitDetailsFragment :
         FragmentDirectDebitDetailsBinding::inflate,
         2132017825
     ) {
-    private val args by navArgs<PermissionDirectDebitDetailsFragmentArgs>()
+    val args by navArgs<PermissionDirectDebitDetailsFragmentArgs>()
     private val detailsAdapter = DirectDebitDetailsAdapter()
 
     override fun configureObservers() {}

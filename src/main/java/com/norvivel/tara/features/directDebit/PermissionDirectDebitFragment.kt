@@ -16,7 +16,7 @@ class PermissionDirectDebitFragment :
 
     private val args: PermissionDirectDebitFragmentArgs by navArgs()
 
-    private lateinit var permissionAdapter: PermissionDirectDebitAdapter
+    lateinit var permissionAdapter: PermissionDirectDebitAdapter
 
     private fun cancelPermission(response: PermissionResponseDto?) {
         response.ifDoesNotContainSet { model ->

@@ -84,7 +84,7 @@ class GiftCardHistoryFragment :
         }
     }
 
-    private fun setupToolbar() {
+    fun setupToolbar() {
         val imageDefinition =
             IconDefinition(
                 R.drawable.ic_back_arrow,

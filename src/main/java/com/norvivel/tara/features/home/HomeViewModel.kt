@@ -39,7 +39,7 @@ import app.dispatch.ProfileRepository
 import app.api.questions.UserScoringApi
 
 class HomeViewModel(
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val configRepository: ConfigRepository,
     private val bnplInstallmentRepository: BnplApi2,
     private val ipgRepository: BillRepository,

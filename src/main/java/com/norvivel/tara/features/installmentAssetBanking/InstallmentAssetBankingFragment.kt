@@ -21,7 +21,7 @@ class InstallmentAssetBankingFragment :
         FragmentInstallmentAssetBankingBinding::inflate
     ) {
 
-    private val navArgs by navArgs<InstallmentAssetBankingFragmentArgs>()
+    val navArgs by navArgs<InstallmentAssetBankingFragmentArgs>()
 
 
     override fun configureUI() {

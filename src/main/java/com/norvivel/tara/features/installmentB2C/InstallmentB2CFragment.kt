@@ -27,7 +27,7 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
         getViewModel().loanPaymentResult.observe(viewLifecycleOwner, ::onPayLoan)
     }
 
-    private val args by navArgs<InstallmentB2CFragmentArgs>()
+    val args by navArgs<InstallmentB2CFragmentArgs>()
 
     override fun configureUI() {
         setupToolbar()

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Status
  */
 class TaraSMSBroadcastReceiver : BroadcastReceiver() {
 
-    private var otpListener: OtpListener? = null
+    var otpListener: OtpListener? = null
     override fun onReceive(context: Context, intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras

@@ -20,7 +20,7 @@ import app.format.AppUtils
  */
 class ScreenViewPager(
     val context: Context,
-    private val onBoardingItems: List<OnBoardingItemDto>,
+    val onBoardingItems: List<OnBoardingItemDto>,
     private val isLocal: Boolean
 ) : PagerAdapter() {
     /**

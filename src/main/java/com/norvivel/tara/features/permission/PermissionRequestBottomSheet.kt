@@ -53,7 +53,7 @@ class PermissionRequestBottomSheet :
         }
     }
 
-    private var buttonClickListener: ButtonClickListener? = null
+    var buttonClickListener: ButtonClickListener? = null
 
     interface ButtonClickListener {
         fun onDecline()

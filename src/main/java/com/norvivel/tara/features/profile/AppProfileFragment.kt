@@ -21,9 +21,9 @@ class AppProfileFragment :
      */
     private var discountCodeCount: Int = 0
     private var isClubEnabled: Boolean = false
-    private var creditInfo: CreditInfoDto? = null
-    private val navArgs by navArgs<AppProfileFragmentArgs>()
-    private val giftCodeSharedViewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
+    var creditInfo: CreditInfoDto? = null
+    val navArgs by navArgs<AppProfileFragmentArgs>()
+    val giftCodeSharedViewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
     var phoneNumber: String = ""
     override fun configureObservers() {
         viewModel.userInfoResult.observe(viewLifecycleOwner) {

@@ -12,7 +12,7 @@ class PurchaseDetailsBottomSheet :
     ) {
 
     private var adapter: PurchaseDetailsAdapter? = null
-    private val args by navArgs<PurchaseDetailsBottomSheetArgs>()
+    val args by navArgs<PurchaseDetailsBottomSheetArgs>()
 
     override fun configureUI() {
         // amount and invoiceId arrive as strings and must hold digits here, or the conversions

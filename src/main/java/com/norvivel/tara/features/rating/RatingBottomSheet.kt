@@ -73,7 +73,7 @@ class RatingBottomSheet :
         }
     }
 
-    private fun navigateToSurveyRating(selectedNum: Int) {
+    fun navigateToSurveyRating(selectedNum: Int) {
         // Cleared before dismiss so onDetach does not also send a cancellation.
         cancelation = false
         // When newHomeViewModel.value is null, this sheet navigates through its own nav graph

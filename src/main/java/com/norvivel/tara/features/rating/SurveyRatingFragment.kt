@@ -32,7 +32,7 @@ class SurveyRatingFragment :
 
     private val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
 
-    private val args: SurveyRatingFragmentArgs by navArgs()
+    val args: SurveyRatingFragmentArgs by navArgs()
 
     /**
      * Null until a star or tab is tapped. After that it holds the step passed to showStep.

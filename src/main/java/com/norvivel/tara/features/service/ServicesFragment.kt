@@ -39,16 +39,16 @@ import app.ui.util.show as showView
 class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding>(
     FragmentServicesBinding::inflate
 ) {
-    private val sharedViewModel: ServicesSharedViewModel by activityViewModels()
+    val sharedViewModel: ServicesSharedViewModel by activityViewModels()
     private val cryptoExchangeViewModel: CryptoExchangeSharedViewModel by activityViewModels()
-    private val giftCodeViewModel: ActivationGiftCodeSharedViewModel by activityViewModels()
+    val giftCodeViewModel: ActivationGiftCodeSharedViewModel by activityViewModels()
     private val loanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     private var argumentKey: String? = null
     private lateinit var serviceAdapter: ServiceAdapter
     private var skeletonScreen: ViewSkeletonScreen? = null
-    private var selectedParam: ParamDto? = null
-    private var paramList = listOf<ParamDto>()
+    var selectedParam: ParamDto? = null
+    var paramList = listOf<ParamDto>()
 
     override fun configureObservers() {
         // When myParam is null, no observer is added and paramList stays empty.
@@ -210,7 +210,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
         )
     }
 
-    private fun handleServiceClick(service: ServiceItem) {
+    fun handleServiceClick(service: ServiceItem) {
         when (service.key) {
             "bills" -> {
                 // Every branch below uses the same current-destination guard before navigating.

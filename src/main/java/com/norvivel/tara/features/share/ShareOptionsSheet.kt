@@ -22,13 +22,13 @@ class ShareOptionsSheet : BaseBottomSheetDialogFragment<ShareOptionsViewModel, S
     SheetShareOptionsBinding::inflate
 ) {
 
-    private val navArgs: ShareOptionsSheetArgs by navArgs()
+    val navArgs: ShareOptionsSheetArgs by navArgs()
 
     /**
      * Scoped to the activity, so this sheet reads the invoice data that the bill flow already
      * loaded.
      */
-    private val viewModel: BillSharedViewModel by activityViewModels()
+    val viewModel: BillSharedViewModel by activityViewModels()
 
     companion object {
         // Returns (full date-time, Persian-calendar date, HH:mm time). A null or blank input gives

@@ -24,7 +24,7 @@ import com.norvivel.tara.databinding.FragmentChargeBinding
 
 class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
 
-    private val args by navArgs<ChargeFragmentArgs>()
+    val args by navArgs<ChargeFragmentArgs>()
 
     lateinit var chargeAmountAdapter: ChangeAmountAdapter
 

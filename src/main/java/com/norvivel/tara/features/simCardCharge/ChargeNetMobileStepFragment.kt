@@ -30,9 +30,9 @@ class ChargeNetMobileStepFragment :
      * Only set from a contact pick. Typed input is read straight from the field when continuing.
      */
     private var selectedMobileNumber: String? = null
-    private var operatorAdapter: OperatorAdapter? = null
-    private var selectedOperator: OperatorTypeDto? = null
-    private val navArgs: ChargeNetMobileStepFragmentArgs by navArgs()
+    var operatorAdapter: OperatorAdapter? = null
+    var selectedOperator: OperatorTypeDto? = null
+    val navArgs: ChargeNetMobileStepFragmentArgs by navArgs()
 
 
     override fun configureUI() {

@@ -18,12 +18,12 @@ class OperatorsBottomSheet :
         setStyle(STYLE_NORMAL, R.style.Theme_Tara)
     }
 
-    private val args: OperatorsBottomSheetArgs by navArgs()
+    val args: OperatorsBottomSheetArgs by navArgs()
     private lateinit var operatorAdapter: OperatorAdapter
     /**
      * Starts as the operator found from the number's prefix. Any row click replaces it.
      */
-    private var matchedOperator: OperatorTypeDto? = null
+    var matchedOperator: OperatorTypeDto? = null
     override fun configureUI() {
         with(binding) {
             val phone: String = args.mobileNumber

@@ -26,9 +26,9 @@ import theme.isDarkTheme
 
 class TopUpFinalStepFragment :
     BaseFragment<TopUpFinalStepViewModel, FragmentTopUpFinalStepBinding>(FragmentTopUpFinalStepBinding::inflate) {
-    private val args: TopUpFinalStepFragmentArgs by navArgs()
+    val args: TopUpFinalStepFragmentArgs by navArgs()
     private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
-    private var adapter: WalletAdapter? = null
+    var adapter: WalletAdapter? = null
     var pos = 0
     var groupCode: Int? = null
     var minAmount = 0L
@@ -36,7 +36,7 @@ class TopUpFinalStepFragment :
      * Must be set by one of the account observers before Pay is tapped. Otherwise reading it
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var account: AccountDto
+    lateinit var account: AccountDto
 
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner) { dataResult ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 
 class SplashViewModel(
     private val configRepository: ConfigRepository,
-    private val prefs: SharedPreferences
+    val prefs: SharedPreferences
 ) : BaseViewModel() {
 
     val job: Job = Job()

@@ -23,7 +23,7 @@ class TermConditionContractNationalCodeFragment :
         FragmentTermConditionContractNationalCodeBinding::inflate
     ) {
 
-    private val authSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
+    val authSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     /**
      * View-model errors are handed to the shared error handling, tied to the view lifecycle.

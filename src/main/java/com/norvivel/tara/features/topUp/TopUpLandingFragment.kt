@@ -29,7 +29,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
     private val navArgs by navArgs<TopUpLandingFragmentArgs>()
     private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
 
-    private lateinit var topUpHistoryAdapter: PurchaseHistoryAdapter
+    lateinit var topUpHistoryAdapter: PurchaseHistoryAdapter
     /**
      * Set just before each place that raises isTopUpPending, so the config observer never reads it
      * uninitialised.

@@ -23,7 +23,7 @@ class CreditTransferBottomSheet :
     BaseBottomSheetDialogFragment<CreditTransferViewModel, SheetCreditTransferBinding>(
         SheetCreditTransferBinding::inflate
     ) {
-    private val navArgs: CreditTransferBottomSheetArgs by navArgs()
+    val navArgs: CreditTransferBottomSheetArgs by navArgs()
     private var accountNumber = ""
     private var amount = ""
     var minP2P: Long = 0
@@ -96,7 +96,7 @@ class CreditTransferBottomSheet :
         setBottomSheet()
     }
 
-    private fun showConfirmTransfer(
+    fun showConfirmTransfer(
         show: Boolean,
         sameOwners: Boolean,
         owner: String,
@@ -135,12 +135,12 @@ class CreditTransferBottomSheet :
         }
     }
 
-    private fun setInputEnabled(isEnabled: Boolean) {
+    fun setInputEnabled(isEnabled: Boolean) {
         binding.contactsInput.rel.isEnabled = isEnabled
         binding.etAmount.isEnabled = isEnabled
     }
 
-    private fun showContactError(error: String, showError: Boolean) {
+    fun showContactError(error: String, showError: Boolean) {
         // Setting an error writes the message both to the input layout and to tvError, and swaps
         // the icon to clear. Clearing them restores the plus icon.
         if (showError) {

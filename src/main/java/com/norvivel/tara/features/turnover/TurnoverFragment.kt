@@ -21,10 +21,10 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
      * Rows shown so far. Pages are appended here and a copy is submitted, since ListAdapter skips
      * a list instance identical to the current one.
      */
-    private val list = mutableListOf<TurnoverLocal>()
+    val list = mutableListOf<TurnoverLocal>()
     private val args by navArgs<TurnoverFragmentArgs>()
 
-    private val adapter: TurnoverAdapter = TurnoverAdapter()
+    val adapter: TurnoverAdapter = TurnoverAdapter()
 
     override fun configureObservers() {
         viewModel.allTurnoverResult.observe(viewLifecycleOwner, ::handleAllTurnover)

@@ -64,7 +64,7 @@ class VideoCaptureFragment :
 
     private val mainExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
 
-    private lateinit var videoUri: Uri
+    lateinit var videoUri: Uri
 
     private lateinit var videoCapture: VideoCapture<Recorder>
 

@@ -16,7 +16,7 @@ class MerchantListingFragment :
         ToolbarMode.DynamicTitle
     ) {
 
-    private val args by navArgs<MerchantListingFragmentArgs>()
+    val args by navArgs<MerchantListingFragmentArgs>()
 
     override fun onNavigationEvent(event: MerchantListingUiNavigation): NavDirections =
         when (event) {

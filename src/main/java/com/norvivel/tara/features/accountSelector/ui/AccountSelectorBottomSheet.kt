@@ -13,7 +13,7 @@ class AccountSelectorBottomSheet :
     BaseBottomSheetDialogFragment<AccountSelectorViewModel, SheetAccountSelectorBinding>(
         SheetAccountSelectorBinding::inflate
     ) {
-    private val accountSliderAdapter = AccountSliderAdapter()
+    val accountSliderAdapter = AccountSliderAdapter()
 
     override fun configureObservers() {
         lifecycleScope.launch {

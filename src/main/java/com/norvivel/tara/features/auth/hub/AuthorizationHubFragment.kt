@@ -329,7 +329,7 @@ class AuthorizationHubFragment :
     }
 
 
-    private fun requestPicturePermission() {
+    fun requestPicturePermission() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
@@ -369,7 +369,7 @@ class AuthorizationHubFragment :
         }
     }
 
-    private fun requestVideoPermission() {
+    fun requestVideoPermission() {
         // Camera and audio are checked first. Storage only counts below Android 11.
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.CAMERA
@@ -423,7 +423,7 @@ class AuthorizationHubFragment :
     }
 
 
-    private fun navigateToPictureCapture() {
+    fun navigateToPictureCapture() {
         val action = R.id.toTakePicture
         val directions = ActionOnlyNavDirections(action)
         // Returns without navigating if the view is already destroyed.

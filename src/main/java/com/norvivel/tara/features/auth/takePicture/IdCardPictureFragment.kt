@@ -38,7 +38,7 @@ class IdCardPictureFragment :
     BaseFragment<UploadFileViewModel, FragmentIdcardPictureBinding>(FragmentIdcardPictureBinding::inflate),
     SurfaceHolder.Callback {
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     var idCardFrontPath: ByteArray? = null
     var idCardBackPath: ByteArray? = null
 

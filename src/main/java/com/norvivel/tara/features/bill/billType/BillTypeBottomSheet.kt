@@ -13,7 +13,7 @@ class BillTypeBottomSheet :
     BaseBottomSheetDialogFragment<BillTypeViewModel, BillTypeBottomSheetBinding>(
         BillTypeBottomSheetInflater
     ) {
-    private val sharedViewModel: BillSharedViewModel by activityViewModels()
+    val sharedViewModel: BillSharedViewModel by activityViewModels()
     private var billTypeAdapter: BillTypeAdapter? = null
     override fun configureObservers() {
         viewModel.billsTypesResult.observe(viewLifecycleOwner, ::handleResultType)

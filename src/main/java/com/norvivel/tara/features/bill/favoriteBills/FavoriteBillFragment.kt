@@ -202,7 +202,7 @@ class FavoriteBillFragment :
 
     }
 
-    private fun showSnackBar() {
+    fun showSnackBar() {
         binding?.snackBarResult?.visibility = View.VISIBLE
 
         binding?.snackBarResult?.apply{

@@ -33,7 +33,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
      * Index into the accounts list of the default account, kept across account emissions.
      */
     var position: Int = 0
-    private val sharedViewModel: BillSharedViewModel by activityViewModels()
+    val sharedViewModel: BillSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner) {

@@ -25,7 +25,7 @@ import app.dispatch.ProfileRepository
 
 class BillPaymentViewModel(
     configRepository: ConfigRepository,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val billRepository: BillApi2
 ) : BaseViewModel() {
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()

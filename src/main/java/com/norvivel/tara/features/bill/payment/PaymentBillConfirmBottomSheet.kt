@@ -19,7 +19,7 @@ import com.norvivel.tara.features.bill.BillSharedViewModel
  */
 class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillConfirmViewModel, BillPaymentConfirmBinding>(BillPaymentConfirmBinding::inflate) {
 
-    private val sharedViewModel: BillSharedViewModel by activityViewModels()
+    val sharedViewModel: BillSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,9 +16,9 @@ class DirectDebitBanksFragment :
     BaseFragment<DirectDebitBanksViewModel, FragmentDirectDebitBanksBinding>(
         FragmentDirectDebitBanksBinding::inflate
     ) {
-    private var bankAdapter: DirectDebitBankAdapter? = null
+    var bankAdapter: DirectDebitBankAdapter? = null
     private val navArgs by navArgs<DirectDebitBanksFragmentArgs>()
-    private var ddStatus: String? = null
+    var ddStatus: String? = null
 
     override fun configureObservers() {
         // Observed with the view lifecycle, so the adapter is refilled each time the view is

@@ -24,7 +24,7 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
      * reloading the list does not reset it.
      */
     private var selectedAmount: Long = 0L
-    private val selectedIds = arrayListOf<Long>()
+    val selectedIds = arrayListOf<Long>()
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(

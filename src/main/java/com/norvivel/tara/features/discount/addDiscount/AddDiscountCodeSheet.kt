@@ -24,7 +24,7 @@ class AddDiscountCodeSheet :
 
     private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
 
-    private val navArgs: AddDiscountCodeSheetArgs by navArgs()
+    val navArgs: AddDiscountCodeSheetArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, which is why it is applied in

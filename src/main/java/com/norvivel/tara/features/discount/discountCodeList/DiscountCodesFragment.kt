@@ -58,7 +58,7 @@ class DiscountCodesFragment :
      * For index 0, tab1 loses its background and gets grey text while tab2 takes bg_tab_shape and
      * cl_F7F7F7; index 1 mirrors this. Any other index changes nothing.
      */
-    private fun updateTabStyles(selectedTabIndex: Int) {
+    fun updateTabStyles(selectedTabIndex: Int) {
         when (selectedTabIndex) {
             0 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.bg_tab_shape)

@@ -5,7 +5,7 @@ import com.norvivel.tara.data.discount.DiscountFaqItem
 import com.norvivel.tara.databinding.ItemDiscountFaqQuestionBinding
 import app.ui.util.setSafeOnClickListener as debounceClick
 
-class DiscountFaqQuestionViewHolder(private val binding: ItemDiscountFaqQuestionBinding) :
+class DiscountFaqQuestionViewHolder(val binding: ItemDiscountFaqQuestionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -33,7 +33,7 @@ class DiscountOnboardingFragment :
     }
 
 
-    private fun navigateOnSource() {
+    fun navigateOnSource() {
         // Sources are matched exactly and case-sensitively. Any other value leaves navigation
         // unchanged.
         when (navArgs.onboardingSource) {

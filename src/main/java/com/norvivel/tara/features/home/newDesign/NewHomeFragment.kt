@@ -96,18 +96,18 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     private var itemServiceTitleSkeleton: ViewSkeletonScreen? = null
     private var productsTitleSkeleton: ViewSkeletonScreen? = null
 
-    private lateinit var serviceAdapter: HomeServiceAdapter
-    private lateinit var acceptorsAdapter: HomeAcceptorAdapter
-    private lateinit var productsAdapter: HomeSliderProductAdapter
+    lateinit var serviceAdapter: HomeServiceAdapter
+    lateinit var acceptorsAdapter: HomeAcceptorAdapter
+    lateinit var productsAdapter: HomeSliderProductAdapter
 
-    private val authorizationSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
+    val authorizationSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     private val loginViewModel: LoginViewModel by sharedViewModel()
     private val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
 
     private val mainLoanHubSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
-    private val servicesSharedViewModel: ServicesSharedViewModel by activityViewModels()
+    val servicesSharedViewModel: ServicesSharedViewModel by activityViewModels()
 
     private val filteringAcceptorsSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
 
@@ -121,10 +121,10 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
 
     private var ratingSheetDisplayed: Boolean = false
 
-    private lateinit var dialog: BlockingErrorDialog
+    lateinit var dialog: BlockingErrorDialog
 
-    private var currentBestAcceptorTitle: String? = null
-    private var currentProductsHeader: String? = null
+    var currentBestAcceptorTitle: String? = null
+    var currentProductsHeader: String? = null
 
     /**
      * This holds the last status bar colour res applied for the current view, or null when none
@@ -587,7 +587,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
      * The confirm action opens this app's details page in system Settings, built from a "package:"
      * URI with this package name.
      */
-    private fun redirectUserToAppSettingsForNotificationPermissions() {
+    fun redirectUserToAppSettingsForNotificationPermissions() {
         val permissionRequestDialog = PermissionRequestBottomSheet()
 
         permissionRequestDialog.setDialogInfo(
@@ -794,7 +794,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         }
     }
 
-    private fun showErrorDialogOnEmptyCardList() {
+    fun showErrorDialogOnEmptyCardList() {
         // The dialog's action reuses the same retry path as the error state views.
         dialog.onActionClick = { viewModel.onRetryStateClickAction() }
         dialog.create()

@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     private val loginViewModel: LoginViewModel by sharedViewModel()
     private val bankInquiryViewModel: BankInquirySharedViewModel by activityViewModels()
     private val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
-    private val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
+    val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
     private val filteringAcceptorsViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
     private val homeArgs: HomeFragmentArgs by navArgs()
     private val servicesViewModel: ServicesSharedViewModel by activityViewModels()

@@ -23,8 +23,8 @@ class LoanAmountFragment :
         FragmentLoanAmountMellatBinding::inflate,
     ) {
 
-    private lateinit var repaymentMonthsAdapter: RepaymentMonthsAdapter
-    private var loanAmountResponse: LoanAmountResponse? = null
+    lateinit var repaymentMonthsAdapter: RepaymentMonthsAdapter
+    var loanAmountResponse: LoanAmountResponse? = null
     val loanAmountList = ArrayList<Long>()
     val months = ArrayList<LoanAmountDetailItem>()
     var position = 0
@@ -158,7 +158,7 @@ class LoanAmountFragment :
         }
     }
 
-    private fun updateMonths(
+    fun updateMonths(
         result: List<LoanAmountItem>?,
     ) {
         months.clear()
@@ -177,7 +177,7 @@ class LoanAmountFragment :
         binding?.tvAmount?.text = formatRial(loanAmountList[position].toString())
     }
 
-    private fun setDecreasingState(
+    fun setDecreasingState(
         color: Int,
         enabled: Boolean,
     ) {
@@ -190,7 +190,7 @@ class LoanAmountFragment :
         )
     }
 
-    private fun setIncreasingState(
+    fun setIncreasingState(
         color: Int,
         enabled: Boolean,
     ) {

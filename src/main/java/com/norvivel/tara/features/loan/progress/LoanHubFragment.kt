@@ -16,9 +16,9 @@ import java.util.Date
 class LoanHubFragment :
     BaseFragment<LoanProgressViewModel, FragmentLoanHubBinding>(FragmentLoanHubBinding::inflate) {
 
-    private val navArgs by navArgs<LoanHubFragmentArgs>()
+    val navArgs by navArgs<LoanHubFragmentArgs>()
 
-    private val bankInquiryViewModel: BankInquirySharedViewModel by activityViewModels()
+    val bankInquiryViewModel: BankInquirySharedViewModel by activityViewModels()
 
     var authStatus: String = ""
 

@@ -24,7 +24,7 @@ class PensionFundNationalCodeFragment : BaseFragment<
         FragmentNationalCodeKindnessBinding
         >(FragmentNationalCodeKindnessBinding::inflate) {
 
-    private val sharedViewModel: ServicesSharedViewModel by activityViewModels()
+    val sharedViewModel: ServicesSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         viewModel.result.observe(viewLifecycleOwner) {

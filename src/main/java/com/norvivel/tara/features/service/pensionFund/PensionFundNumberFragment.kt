@@ -19,7 +19,7 @@ import com.norvivel.tara.features.service.ServicesSharedViewModel
 class PensionFundNumberFragment : BaseFragment<PensionFundNumberViewModel, FragmentPensionFundNumberBinding>(
     FragmentPensionFundNumberBinding::inflate
 ) {
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(

@@ -40,13 +40,13 @@ class TransactionsHistoryFragment :
 
     companion object : SingletonHolder<TransactionsHistoryFragment>(::TransactionsHistoryFragment)
 
-    private lateinit var adapter: TransactionAdapter
+    lateinit var adapter: TransactionAdapter
     private var searchJob: Job? = null
-    private var lastSearchQuery: String? = null
+    var lastSearchQuery: String? = null
 
-    private var lastRefreshTime = 0L
-    private val debounceMillis = 700L
-    private var isRefreshing = false
+    var lastRefreshTime = 0L
+    val debounceMillis = 700L
+    var isRefreshing = false
     var isFirstTime = true
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class ScoringOtpFragment() :
         R.string.title_activation_otp
     ), CountDownListener, TaraSMSBroadcastReceiver.OtpListener {
 
-    private val navArgs: ScoringOtpFragmentArgs by navArgs()
+    val navArgs: ScoringOtpFragmentArgs by navArgs()
     private var countDownTimer: OtpCountDownTimer? = null
     /**
      * 2 * 60 * 1000 = 120000 ms, so retry is offered after two minutes.
@@ -329,7 +329,7 @@ class ScoringOtpFragment() :
      * Hides retry, shows the timer and label, and starts a timeoutMillis timer with this fragment
      * as listener. The instance is kept so onDestroy can cancel it.
      */
-    private fun startCountdown() {
+    fun startCountdown() {
         binding?.btnRetry?.visibility = View.GONE
         binding?.timerValue?.visibility = View.VISIBLE
         binding?.retryLabel?.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ class PurchaseConfirmationBottomSheet :
         setStyle(STYLE_NORMAL, R.style.CustomSheetTheme2)
     }
 
-    private val sharedViewModel: VoucherSharedViewModel by activityViewModels()
+    val sharedViewModel: VoucherSharedViewModel by activityViewModels()
 
     override fun configureUI() {
         // The dark theme uses iconDark and the light theme uses iconLight. An invalid or missing

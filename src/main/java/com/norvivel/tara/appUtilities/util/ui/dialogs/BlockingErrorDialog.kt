@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.button.TaraButton
 
 class BlockingErrorDialog(context: Context) : Dialog(context) {
 
-    private var listener: OnButtonClickListener? = null
+    var listener: OnButtonClickListener? = null
 
     fun interface OnButtonClickListener {
         fun onClick()

@@ -32,10 +32,10 @@ class SingleButtonDialog private constructor(
     bodyText = builder.bodyText,
     showCheckBox = builder.showCheckBox,
 ) {
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
     private var button: TaraButton? = null
     private var buttonText: String? = builder.buttonText
-    private val buttonClickListener: SingleButtonDialog.() -> Unit = builder.buttonClickListener
+    val buttonClickListener: SingleButtonDialog.() -> Unit = builder.buttonClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

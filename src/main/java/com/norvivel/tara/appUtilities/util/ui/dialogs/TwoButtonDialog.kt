@@ -34,7 +34,7 @@ class TwoButtonDialog private constructor(
 ) {
     private var topButton: FontTextView? = null
     private var bottomButton: FontTextView? = null
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
 
     private val bottomButtonText: String? = builder.bottomButtonText
     private val topButtonText: String? = builder.topButtonText
@@ -42,7 +42,7 @@ class TwoButtonDialog private constructor(
     private val bottomButtonType: DialogButtonType? = builder.bottomButtonType
     private val topButtonType: DialogButtonType? = builder.topButtonType
 
-    private val onTopButtonClickListener: TwoButtonDialog.() -> Unit =
+    val onTopButtonClickListener: TwoButtonDialog.() -> Unit =
         builder.onTopButtonClickListener
     private val onBottomButtonClickListener: TwoButtonDialog.() -> Unit =
         builder.onBottomButtonClickListener

@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream
 
 class IdCardFrontPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCardFrontPreviewBinding>(FragmentIdCardFrontPreviewBinding::inflate) {
 
-    private val sharedViewModel: IdCardPictureSharedViewModel by activityViewModels()
+    val sharedViewModel: IdCardPictureSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         viewModel.idCardFrontResult.observe(viewLifecycleOwner){bm ->

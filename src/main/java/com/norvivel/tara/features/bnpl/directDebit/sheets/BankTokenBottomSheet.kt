@@ -27,9 +27,9 @@ class BankTokenBottomSheet :
     var maxCount: Long = 0
     var rateCount: Int = 0
 
-    private var extraAmount: Long = 0
+    var extraAmount: Long = 0
     var currentAmount: Long = 0
-    private val navArgs by navArgs<BankTokenBottomSheetArgs>()
+    val navArgs by navArgs<BankTokenBottomSheetArgs>()
 
     override fun configureObservers() {
         viewModel.bankTokenResult.observe(viewLifecycleOwner, ::bankTokenResult)

@@ -14,7 +14,7 @@ import com.norvivel.tara.databinding.ItemSliderProductBinding
 
 class HomeSliderProductViewHolder(
     private val binding: ItemSliderProductBinding,
-    private val productClickListener: (SliderProductItem, Int) -> Unit
+    val productClickListener: (SliderProductItem, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(product: SliderProductItem, position: Int) {

@@ -57,7 +57,7 @@ class InstallmentsCategoriesFragment :
         viewModel.getAllInstallment()
     }
 
-    private fun navigateToInstallmentDetails(installmentData: InstallmentUiModel.ItemModel) {
+    fun navigateToInstallmentDetails(installmentData: InstallmentUiModel.ItemModel) {
         val action =
             InstallmentsCategoriesFragmentDirections.actionInstallmentToInstitutionalDetail(
                 installmentData
@@ -66,7 +66,7 @@ class InstallmentsCategoriesFragment :
         binding?.let { navigate(Navigation.findNavController(it.root), action) }
     }
 
-    private fun navigateToInstallmentPayment(installmentData: InstallmentUiModel.ItemModel) {
+    fun navigateToInstallmentPayment(installmentData: InstallmentUiModel.ItemModel) {
         val action = InstallmentsCategoriesFragmentDirections
             .actionInstallmentToPayment(installmentData)
         // Navigation is skipped when binding is null.

@@ -32,8 +32,8 @@ class ChequeHubFragment :
      */
     var isUserRedirectedToAppSettingsForPicturePermission = false
     private val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
-    private val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
-    private val chequeDetailsAdapter = ChequeDetailsAdapter()
+    val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val chequeDetailsAdapter = ChequeDetailsAdapter()
     private val extraChequeDetailsAdapter = ChequeDetailsAdapter()
     private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
@@ -181,7 +181,7 @@ class ChequeHubFragment :
         }
     }
 
-    private fun showPermissionRequestSheet() {
+    fun showPermissionRequestSheet() {
 
 
         val dialog = PermissionRequestBottomSheet()
@@ -220,7 +220,7 @@ class ChequeHubFragment :
     }
 
 
-    private fun navigateToPicturePage() {
+    fun navigateToPicturePage() {
         val action = ChequeHubFragmentDirections.actionChequeHubFragmentToChequePictureFragment()
         binding?.root?.findNavController()?.navigate(action)
     }

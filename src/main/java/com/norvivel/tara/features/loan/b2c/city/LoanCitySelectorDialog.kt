@@ -12,7 +12,7 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
     FullScreenDialog<LoanCitySelectorViewModel, DialogLoanCitySelectorBinding>(DialogLoanCitySelectorBinding::inflate) {
 
-    private lateinit var cityAdapter: CityAdapter
+    lateinit var cityAdapter: CityAdapter
 
     private var selectedCityName: String? = null
     private val mainLoanHubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()

@@ -18,11 +18,11 @@ import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
  * on success and through errorListener on failure.
  */
 class LoanContractDialog(
-    private val clickListener: (Boolean) -> Unit,
+    val clickListener: (Boolean) -> Unit,
     private val errorListener: (ApiResponseWrapperExtra.Failure) -> Unit
 ) : FullScreenDialog<LoanContractViewModel, DialogLoanContractBinding>(BindingInflater) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     private object BindingInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> DialogLoanContractBinding {

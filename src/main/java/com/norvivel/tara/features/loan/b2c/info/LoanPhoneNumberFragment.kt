@@ -24,7 +24,7 @@ import app.ui.util.showMainToolbar
 class LoanPhoneNumberFragment :
     BaseFragment<CompleteInfoViewModel, FragmentBankInquiryPhoneNumberBinding>(FragmentBankInquiryPhoneNumberBinding::inflate) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureUI() {
         binding?.etPhoneNumber?.setupInput()

@@ -20,11 +20,11 @@ class LoanUserSignatureFragment :
         FragmentUserSignatureBinding::inflate
     ) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     var signatureUpload: Boolean = false
     var signaturePreview: Boolean = false
-    private var signature: Bitmap? = null
+    var signature: Bitmap? = null
 
     override fun configureObservers() {
         // Only a successful upload is acted on: it triggers a fresh user-info fetch. Errors and

@@ -19,7 +19,7 @@ class LoanWallGoldInquirySheet :
         SheetLoanWallGoldInquiryBinding::inflate
     ) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

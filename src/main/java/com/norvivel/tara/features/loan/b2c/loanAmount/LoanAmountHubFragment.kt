@@ -28,7 +28,7 @@ class LoanAmountHubFragment :
     var max = 0
     private lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
     private var loanAmountHubResponse: LoanAmountHubResponse? = null
-    private val loanAmounts = arrayListOf<Long>()
+    val loanAmounts = arrayListOf<Long>()
     private val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
     override fun configureUI() {
         // The arrows stay disabled until a loan plan result arrives and sets max.

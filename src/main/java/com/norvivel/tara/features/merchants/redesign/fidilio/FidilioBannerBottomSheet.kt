@@ -24,8 +24,8 @@ import app.ui.util.setSafeOnClickListener
 class FidilioBannerBottomSheet : BaseBottomSheetDialogFragment<BankInquiryViewModel, SheetFidilioBannerBinding>(
     SheetFidilioBannerBinding::inflate
 ) {
-    private val args: FidilioBannerBottomSheetArgs by navArgs()
-    private val sharedViewModel: StorySharedViewModel by activityViewModels()
+    val args: FidilioBannerBottomSheetArgs by navArgs()
+    val sharedViewModel: StorySharedViewModel by activityViewModels()
 
     override fun configureUI() = binding.run {
         icon.load(args.bannerItem.iconUrl)

@@ -22,7 +22,7 @@ class FilteredAcceptorsFragment :
     private val filteringAcceptorsSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
 
     private lateinit var filterAdapter: FilterAdapter
-    private lateinit var acceptorAdapter: AcceptorAdapter
+    lateinit var acceptorAdapter: AcceptorAdapter
 
 
     var groupCode: String? = null

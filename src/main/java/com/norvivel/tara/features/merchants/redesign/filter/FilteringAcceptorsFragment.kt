@@ -17,7 +17,7 @@ import app.merchants.filter.CashbackFilterListener
 import app.merchants.filter.CheckedChangeListener
 import app.merchants.filter.OnlineFilterListener
 
-class FilteringAcceptorsFragment(private val dismissListener: () -> Unit) :
+class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
     FullScreenDialog<FilteringAcceptorsViewModel, FragmentFilteringAcceptorsBinding>(FragmentFilteringAcceptorsBinding::inflate) {
 
     /**
@@ -25,12 +25,12 @@ class FilteringAcceptorsFragment(private val dismissListener: () -> Unit) :
      * dialog and is shared with other fragments of the activity.
      */
     private val filterViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
-    private val sharedViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
+    val sharedViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
 
     private var cityItems: ArrayList<CityDto>? = null
-    private var cardAdapter: FilteringAcceptorsCardAdapter? = null
-    private lateinit var filteringCitiesAdapter: AllCitiesAdapter
-    private var selectedCard: AccountDto? = null
+    var cardAdapter: FilteringAcceptorsCardAdapter? = null
+    lateinit var filteringCitiesAdapter: AllCitiesAdapter
+    var selectedCard: AccountDto? = null
     override fun configureObservers() {
         viewModel.accountsInfoResult.observe(viewLifecycleOwner, ::handleListCardsSuccess)
     }
@@ -133,7 +133,7 @@ class FilteringAcceptorsFragment(private val dismissListener: () -> Unit) :
      * The city list is enabled and fully opaque only when offline merchants are on. Otherwise it
      * is disabled and dimmed to 40% alpha.
      */
-    private fun setCitiesEnabled(isOfflineMerchants: Boolean) {
+    fun setCitiesEnabled(isOfflineMerchants: Boolean) {
         if (isOfflineMerchants) {
             binding.run {
                 rvCity.isEnabled = true

@@ -222,7 +222,7 @@ class MerchantListFragment :
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         // The client is created here, so stopLocationUpdates works only after this has run.
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // Checked again because this is also reached from the settings callbacks, and

@@ -15,7 +15,7 @@ import com.norvivel.tara.databinding.LoadStateViewBinding
  * loading or after an error.
  */
 class MerchantLoadStateAdapter(
-    private val retry: () -> Unit
+    val retry: () -> Unit
 ) : LoadStateAdapter<MerchantLoadStateAdapter.LoadStateViewHolder>() {
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {

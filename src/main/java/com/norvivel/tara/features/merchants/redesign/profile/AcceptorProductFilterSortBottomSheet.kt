@@ -20,8 +20,8 @@ class AcceptorProductFilterSortBottomSheet :
     /**
      * Activity-scoped, so the applied sort outlives this sheet.
      */
-    private val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
-    private var pendingSort: String = ""
+    val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
+    var pendingSort: String = ""
 
 
     override fun configureUI() = with(binding) {

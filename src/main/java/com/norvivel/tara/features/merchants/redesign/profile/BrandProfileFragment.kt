@@ -42,19 +42,19 @@ class BrandProfileFragment :
     ) {
 
     private val sharedViewModel by activityViewModels<UserLocationSharedViewModel>()
-    private val args by navArgs<BrandProfileFragmentArgs>()
+    val args by navArgs<BrandProfileFragmentArgs>()
 
-    private lateinit var toolbar: Toolbar
+    lateinit var toolbar: Toolbar
 
-    private lateinit var walletAdapter: WalletAdapter
+    lateinit var walletAdapter: WalletAdapter
     private lateinit var productAdapter: ProfileProductAdapter
 
-    private lateinit var walletSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var tvCanUsedSkeleton: ViewSkeletonScreen
-    private lateinit var onlineSkeleton: ViewSkeletonScreen
-    private lateinit var offlineSkeleton: ViewSkeletonScreen
+    lateinit var walletSkeleton: RecyclerViewSkeletonScreen
+    lateinit var tvCanUsedSkeleton: ViewSkeletonScreen
+    lateinit var onlineSkeleton: ViewSkeletonScreen
+    lateinit var offlineSkeleton: ViewSkeletonScreen
 
-    private val pendingItems = mutableListOf<Any>()
+    val pendingItems = mutableListOf<Any>()
     val dialog = PermissionRequestBottomSheet()
 
     private var pendingNavigation = false
@@ -91,7 +91,7 @@ class BrandProfileFragment :
         else showPermissionRequest()
     }
 
-    private var acceptorName = ""
+    var acceptorName = ""
 
     override fun configureObservers() = with(viewModel) {
         accountsInfoResult.observe(viewLifecycleOwner) { result ->
@@ -380,7 +380,7 @@ class BrandProfileFragment :
         }
     }
 
-    private fun navigateToAcceptorDetails() {
+    fun navigateToAcceptorDetails() {
         binding?.root?.findNavController()?.navigateSafe(
             BrandProfileFragmentDirections.actionBrandProfileFragmentToAcceptorProductSearchFragment(
                 args.id,

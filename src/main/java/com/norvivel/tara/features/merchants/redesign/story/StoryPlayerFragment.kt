@@ -34,7 +34,7 @@ class StoryPlayerFragment :
 
 
     private val sharedViewModel: StorySharedViewModel by activityViewModels()
-    private val newSharedViewModel: NewStorySharedViewModel by activityViewModels()
+    val newSharedViewModel: NewStorySharedViewModel by activityViewModels()
 
     var currentIndex = 0
     var touchDownTime = 0L

@@ -29,7 +29,7 @@ class CharityConditionsBottomSheet :
      * This is shared with the hosting activity, which supplies metaData, selectedItem and icon
      * before the sheet opens.
      */
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     lateinit var conditionAdapter: CharityConditionAdapter
 

@@ -17,7 +17,7 @@ class DynamicServiceInfoFragment :
     BaseFragment<DynamicServiceInfoViewModel, FragmentDynamicServiceInfoBinding>(
         FragmentDynamicServiceInfoBinding::inflate
     ) {
-    private lateinit var adapter: DynamicServiceInfoAdapter
+    lateinit var adapter: DynamicServiceInfoAdapter
     private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     override fun configureObservers() {

@@ -21,7 +21,7 @@ class KindnessResultActivationBottomSheet :
      * Activity-scoped, so kindnessResponse must be set by the host activity before this sheet
      * opens.
      */
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
 
     override fun configureUI() {

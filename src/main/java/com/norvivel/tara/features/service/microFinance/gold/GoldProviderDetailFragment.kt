@@ -32,13 +32,13 @@ class GoldProviderDetailFragment :
      * activityViewModels scopes this to the activity, so the selected provider and the configs are
      * shared with the other fragments in it.
      */
-    private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
     private var recentOrderAdapter: GoldRecentOrderAdapter? = null
-    private var isFirstLoad = false
+    var isFirstLoad = false
     /**
      * Set when a price Success has started the panel blinking. A price Failure clears it.
      */
-    private var isRealTimeActive = false
+    var isRealTimeActive = false
 
 
     /**
@@ -169,7 +169,7 @@ class GoldProviderDetailFragment :
     /**
      * The button callback is empty, and the message is shown as the dialog title.
      */
-    private fun showErrorDialog(message: String?) {
+    fun showErrorDialog(message: String?) {
         SingleButtonDialog.build {
             context = this@GoldProviderDetailFragment.context
             notificationType = AppNotificationType.ERROR
@@ -451,7 +451,7 @@ class GoldProviderDetailFragment :
     }
 
     // Shows the empty view and hides the recent orders group
-    private fun hideRecentOrders() {
+    fun hideRecentOrders() {
         binding?.constraintEmptyView?.visible()
         binding?.groupRecentOrders?.gone()
     }

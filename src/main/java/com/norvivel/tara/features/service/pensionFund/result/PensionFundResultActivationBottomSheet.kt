@@ -18,7 +18,7 @@ class PensionFundResultActivationBottomSheet :
      * Activity-scoped, so this reads the same response held by the hosting activity, not a fresh
      * instance.
      */
-    private val sharedViewModel: ServicesSharedViewModel by activityViewModels()
+    val sharedViewModel: ServicesSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,9 +34,9 @@ class InternetPurchaseNumberFragment :
 
     var operatorType: OperatorTypeDto? = null
 
-    private var mobileNumber: String = ""
+    var mobileNumber: String = ""
 
-    private val navArgs: InternetPurchaseNumberFragmentArgs by navArgs()
+    val navArgs: InternetPurchaseNumberFragmentArgs by navArgs()
 
     /**
      * Builds the number step. The field holds what the user typed, while mobileNumber keeps that
@@ -177,7 +177,7 @@ class InternetPurchaseNumberFragment :
     /**
      * Error state shows the message and a delete icon; clearing it brings back the contacts icon.
      */
-    private fun setErrorState(isError: Boolean) {
+    fun setErrorState(isError: Boolean) {
         if (isError) {
             binding?.inputContacts?.textInputLayoutInput?.isErrorEnabled = true
             binding?.inputContacts?.textInputLayoutInput?.error =

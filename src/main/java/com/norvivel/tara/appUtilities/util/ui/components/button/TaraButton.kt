@@ -40,7 +40,7 @@ class TaraButton @JvmOverloads constructor(
     private lateinit var button: MaterialButton
     private val threeBounce: LoadingDrawable
 
-    private var loading: Boolean = false
+    var loading: Boolean = false
 
     init {
         binding = ButtonBinding.inflate(LayoutInflater.from(context), this)
@@ -79,7 +79,7 @@ class TaraButton @JvmOverloads constructor(
         }
     }
 
-    private fun setTextColor(typedArray: TypedArray) {
+    fun setTextColor(typedArray: TypedArray) {
         if (typedArray.hasValue(2)) {
             // getResourceId returns White whenever the attribute is not a resource reference, so a
             // literal colour value is replaced by White.

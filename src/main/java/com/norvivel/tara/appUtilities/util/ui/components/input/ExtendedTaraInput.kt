@@ -27,7 +27,7 @@ class ExtendedTaraInput @JvmOverloads constructor(context: Context, attrs: Attri
     var onClearClickListener: (() -> Unit)? = null
     var onButtonClickListener: (() -> Unit)? = null
 
-    private val binding = ExtendedInputBinding.inflate(
+    val binding = ExtendedInputBinding.inflate(
         LayoutInflater.from(context),
         this
     )

@@ -18,8 +18,8 @@ class DiscountConfirmEnableSheet :
      * Read lazily on first use; if any argument is missing, fromBundle throws
      * IllegalArgumentException at that point.
      */
-    private val navArgs by navArgs<DiscountConfirmEnableSheetArgs>()
-    private val sharedViewModel: DiscountSharedViewModel by activityViewModels()
+    val navArgs by navArgs<DiscountConfirmEnableSheetArgs>()
+    val sharedViewModel: DiscountSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         with(viewModel) {

@@ -28,12 +28,12 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
 
     private var adapter: CurrentInstallmentAdapter? = null
     private var requestTimestamp: Long = 0L
-    private var lastRefreshTimestamp: Long = 0L
+    var lastRefreshTimestamp: Long = 0L
     var pageNumber = 0
-    private val overViewItems = ArrayList<OverViewInstallmentItem>()
+    val overViewItems = ArrayList<OverViewInstallmentItem>()
     private val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
-    private val installmentItems = ArrayList<CurrentInstallmentItemResponse>()
-    private val selectedInstallmentItems = ArrayList<CurrentInstallmentItemResponse>()
+    val installmentItems = ArrayList<CurrentInstallmentItemResponse>()
+    val selectedInstallmentItems = ArrayList<CurrentInstallmentItemResponse>()
     override fun configureObservers() {
         viewModel.apply {
             installmentsResult.observe(viewLifecycleOwner) {

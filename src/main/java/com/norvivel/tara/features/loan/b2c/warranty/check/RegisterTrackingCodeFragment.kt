@@ -20,7 +20,7 @@ class RegisterTrackingCodeFragment :
     /**
      * Scoped to the activity, so the selected product set on earlier screens is visible here.
      */
-    private val mainLoanHubViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val mainLoanHubViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun configureObservers() {
         with(viewModel) {
             // The posted value is not read; any emission counts as a registered code.

@@ -14,15 +14,15 @@ class AvailableFixedIncomeFundFragment :
     BaseFragment<AvailableFixedIncomeFundViewModel, FragmentAvailableFixedIncomeFundBinding>(
         FragmentAvailableFixedIncomeFundBinding::inflate
     ) {
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
     private var adapter: AvailableFixedIncomeFundAdapter? = null
-    private var selectedItem: AvailableFixedIncomeFundItemResponse? = null
+    var selectedItem: AvailableFixedIncomeFundItemResponse? = null
     /**
      * Last shown status and message, compared with each emission so a repeat with the same value
      * does nothing.
      */
-    private var lastStatus: String = ""
-    private var lastMessage: String = ""
+    var lastStatus: String = ""
+    var lastMessage: String = ""
 
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(3)

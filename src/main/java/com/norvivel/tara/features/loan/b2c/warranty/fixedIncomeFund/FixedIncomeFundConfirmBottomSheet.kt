@@ -16,7 +16,7 @@ class FixedIncomeFundConfirmBottomSheet :
         SheetFixedIncomeFundConfirmBinding::inflate
     ) {
 
-    private val args by navArgs<FixedIncomeFundConfirmBottomSheetArgs>()
+    val args by navArgs<FixedIncomeFundConfirmBottomSheetArgs>()
     private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
 

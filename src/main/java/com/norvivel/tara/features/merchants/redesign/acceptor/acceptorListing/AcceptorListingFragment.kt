@@ -39,10 +39,10 @@ class AcceptorListingFragment :
      * This view model is scoped to the activity, so filter choices made on the filter screen are
      * still here when this fragment is shown again.
      */
-    private val filteringSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
+    val filteringSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
     private val productFilterViewModel: ProductFilterSharedViewModel by activityViewModels()
     private lateinit var adapter: AcceptorListingAdapter
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
     var pageNumber = 0
     var groupCode: String? = null
     var type: String? = null

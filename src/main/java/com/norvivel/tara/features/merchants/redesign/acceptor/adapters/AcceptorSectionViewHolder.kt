@@ -11,11 +11,11 @@ import app.ui.util.show
 
 class AcceptorSectionViewHolder(
     private val binding: ItemAcceptorSectionBinding,
-    private val itemClickListener: (FeaturedAcceptor, String, String) -> Unit,
+    val itemClickListener: (FeaturedAcceptor, String, String) -> Unit,
     private val showAllClickListener: (AcceptorSection) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var acceptorSection: AcceptorSection? = null
+    var acceptorSection: AcceptorSection? = null
 
     fun bind(acceptorSection: AcceptorSection) {
         this.acceptorSection = acceptorSection

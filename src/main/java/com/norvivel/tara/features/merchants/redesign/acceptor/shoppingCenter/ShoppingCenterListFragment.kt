@@ -26,12 +26,12 @@ internal class ShoppingCenterListFragment :
 
     private lateinit var adapter: ShoppingCenterPagerAdapter
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * null means no province filter.
      */
-    private var provinceName: String? = null
+    var provinceName: String? = null
 
     override fun configureUI() {
         hideMainToolbar()

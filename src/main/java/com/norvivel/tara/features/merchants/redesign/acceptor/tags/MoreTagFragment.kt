@@ -21,7 +21,7 @@ class MoreTagFragment : BaseFragment<MoreTagViewModel, FragmentMoreTagBinding>(
      * Both view models are activity-scoped, so this screen reads tags from, and writes the choice
      * into, instances shared with other fragments of the same activity.
      */
-    private val filteringViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
+    val filteringViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
     private val sharedViewModel by activityViewModels<MoreTagSharedViewModel>()
 
     private lateinit var adapter: MoreTagAdapter

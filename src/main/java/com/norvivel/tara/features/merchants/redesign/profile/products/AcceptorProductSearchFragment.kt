@@ -39,7 +39,7 @@ class AcceptorProductSearchFragment :
     private var filterReset: Boolean = false
     private var lastClickTime: Long = 0L
 
-    private val args: AcceptorProductSearchFragmentArgs by navArgs()
+    val args: AcceptorProductSearchFragmentArgs by navArgs()
     private val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
 
     private var currentState: String = "plp"
@@ -224,7 +224,7 @@ class AcceptorProductSearchFragment :
         }
     }
 
-    private fun showState(state: String) {
+    fun showState(state: String) {
         currentState = state
         setEmptyViewVisible(false)
 
@@ -302,7 +302,7 @@ class AcceptorProductSearchFragment :
 
     }
 
-    private fun setEmptyViewVisible(visible: Boolean) {
+    fun setEmptyViewVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         binding?.emptyView?.visibility = visibility
     }

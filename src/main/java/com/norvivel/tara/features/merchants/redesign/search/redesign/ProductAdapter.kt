@@ -9,7 +9,7 @@ class ProductAdapter(
     private val acceptorClickListener: (ProductSearchResult) -> Unit,
 ) :
     BaseRecyclerAdapter<ProductViewHolder>() {
-    private val items: ArrayList<ProductSearchResult> = ArrayList()
+    val items: ArrayList<ProductSearchResult> = ArrayList()
 
     /**
      * Returns the live backing list, so changes made through it affect what the adapter shows.

@@ -40,7 +40,7 @@ class SearchAcceptorFragment :
     private lateinit var popularSearchAdapter: PopularSearchAdapter
     private lateinit var ourSuggestedSearchAdapter: OurSuggestedSearchAdapter
     private lateinit var historySearchAdapter: HistorySearchAdapter
-    private lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
+    lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
     private lateinit var searchSuggestionAcceptor: SearchSuggestionAcceptor
     /**
      * pageNumber is sent with the acceptor search, and pageNumberResult with the product search.
@@ -48,7 +48,7 @@ class SearchAcceptorFragment :
     var pageNumber = 0
     var pageNumberResult = 0
 
-    private lateinit var productAdapter: ProductAdapter
+    lateinit var productAdapter: ProductAdapter
     private lateinit var searchProductAcceptor: SearchSuggestionAcceptor
     private lateinit var productFilterAdapter: ProductFilterAdapter
 
@@ -62,14 +62,14 @@ class SearchAcceptorFragment :
     private lateinit var acceptorSkeleton: RecyclerViewSkeletonScreen
     private lateinit var productAcceptorSkeleton: RecyclerViewSkeletonScreen
     private lateinit var productSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var bannerSkeleton: ViewSkeletonScreen
+    lateinit var bannerSkeleton: ViewSkeletonScreen
 
-    private var lastSearchTime = 0L
-    private var isLoadingMore = false
+    var lastSearchTime = 0L
+    var isLoadingMore = false
     private var searchJob: Job? = null
-    private var lastQuery: String? = null
-    private var isResultShown = false
-    private var isFiltering = false
+    var lastQuery: String? = null
+    var isResultShown = false
+    var isFiltering = false
     var isFirstTime = true
     private val productFilterSharedViewModel: ProductFilterSharedViewModel by activityViewModels()
     private val debounceMs = 700L
@@ -479,7 +479,7 @@ class SearchAcceptorFragment :
      * last-page flags and the shared filter data. "suggestion" resets only the product paging.
      * "result" clears the products and resets only the acceptor page.
      */
-    private fun showState(state: String) {
+    fun showState(state: String) {
         currentState = state
         // This makes nestedScroll visible again, so a later error or empty result has to hide it
         // after calling showState.
@@ -599,15 +599,15 @@ class SearchAcceptorFragment :
         productFilterAdapter.submitList(options)
     }
 
-    private var currentState = "initial"
+    var currentState = "initial"
     private var query: String = ""
-    private fun hideEmptyView() {
+    fun hideEmptyView() {
         toggleErrorView(false)
         binding?.emptyView?.root?.isVisible = false
     }
 
 
-    private fun toggleErrorView(show: Boolean) {
+    fun toggleErrorView(show: Boolean) {
         if (show) {
             binding?.layoutResult?.errorView?.root?.isVisible = true
             binding?.layoutResult?.rvFilterOptions?.isVisible = false

@@ -21,7 +21,7 @@ class MicroInvestingDashboardFragment :
      * Scoped to the activity, so the provider id set here stays visible to other fragments of the
      * same activity after navigation.
      */
-    private val goldSharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
+    val goldSharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
 
     override fun configureObservers() {
         // These observers use viewLifecycleOwner, so they stop delivering once the fragment's view

@@ -18,7 +18,7 @@ class GoldOrderDetailFragment :
     BaseFragment<GoldOrderDetailViewModel, FragmentGoldOrderDetailBinding>(
         FragmentGoldOrderDetailBinding::inflate
     ) {
-    private val sharedViewModel: GoldOrderDetailSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldOrderDetailSharedViewModel by activityViewModels()
 
     private val args: GoldOrderDetailFragmentArgs by navArgs()
 

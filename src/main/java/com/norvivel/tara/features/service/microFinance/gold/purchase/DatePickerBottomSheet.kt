@@ -12,7 +12,7 @@ import persiandate.PersianDate
 class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetDatePickerBinding>(SheetDatePickerBinding::inflate) {
     private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
-    private var selectedTimestamp: Long = 0L
+    var selectedTimestamp: Long = 0L
     private var selectedDateText: String = ""
     private val persianDate = PersianDate()
 

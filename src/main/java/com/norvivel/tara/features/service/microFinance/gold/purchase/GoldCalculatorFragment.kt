@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 
 class GoldCalculatorFragment :
     BaseFragment<GoldCalculatorViewModel, FragmentGoldCalculatorBinding>(FragmentGoldCalculatorBinding::inflate) {
-    private var isUpdatingInputs = false
-    private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    var isUpdatingInputs = false
+    val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
     // Debounce jobs
     private var calculationJob: Job? = null
     private var pendingInputJob: Job? = null
     private var lastSuccessfulRequest: Triple<Long, String, String>? = null
     private var calculationPending = false
-    private var conversionType: String = "PRICE_TO_GOLD"
+    var conversionType: String = "PRICE_TO_GOLD"
 
     /**
      * Throws if no provider is selected or it has no id. Every calculation and the price updates

@@ -32,13 +32,13 @@ class GoldCashOutSheet :
     private val sharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
 
     private val args: GoldCashOutSheetArgs by navArgs()
-    private var minCashOut = 0L
-    private var maxCashOut = 0L
+    var minCashOut = 0L
+    var maxCashOut = 0L
     private var withdrawalFeeAmount = 0L
-    private var amountText = ""
-    private var nationalCode = ""
-    private var dateOfBirth = ""
-    private var iban = ""
+    var amountText = ""
+    var nationalCode = ""
+    var dateOfBirth = ""
+    var iban = ""
     var uid = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class GoldCashOutSheet :
      * Each step hides the other three. reset() runs before animateIn() on the step being shown.
      * Values other than 1 to 4 change nothing.
      */
-    private fun showStep(step: Int) {
+    fun showStep(step: Int) {
         when (step) {
             1 -> {
                 binding.layoutCashOutStep1.reset()
@@ -269,7 +269,7 @@ class GoldCashOutSheet :
     /**
      * Covers only the step-2 amount, IBAN and back controls.
      */
-    private fun setInputsEnabled(enabled: Boolean) {
+    fun setInputsEnabled(enabled: Boolean) {
         binding.layoutCashOutStep2.etCashoutAmount.isEnabled = enabled
         binding.layoutCashOutStep2.etIban.isEnabled = enabled
         binding.layoutCashOutStep2.btnBack.isEnabled = enabled
@@ -278,7 +278,7 @@ class GoldCashOutSheet :
     /**
      * Colours the receipt status text and its background: green for success, dark for error.
      */
-    private fun setReceiptStatus(@ColorRes color: Int, @DrawableRes backgroundDrawableId: Int) {
+    fun setReceiptStatus(@ColorRes color: Int, @DrawableRes backgroundDrawableId: Int) {
         binding.layoutCashOutStep4.tvReceiptStatus.setTextColor(
             binding.layoutCashOutStep4.tvReceiptStatus.resources.getColor(
                 color

@@ -23,9 +23,9 @@ class GoldIpgBottomSheet :
      * Activity-scoped, so values written here stay readable by other screens of the same activity
      * after this sheet is gone.
      */
-    private val sharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
+    val sharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
 
-    private val args: GoldIpgBottomSheetArgs by navArgs()
+    val args: GoldIpgBottomSheetArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ class GoldPurchaseBottomSheet(
     private var isLoading: Boolean = false
     private val tickIntervalMillis: Long = 100L
     private lateinit var countDownTimer: CountDownTimer
-    private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
     private lateinit var adapter: GoldRowAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class GoldPurchaseBottomSheet(
     }
 
 
-    private fun buildRowItems(): ArrayList<GoldPurchaseRowItem> {
+    fun buildRowItems(): ArrayList<GoldPurchaseRowItem> {
         return arrayListOf<GoldPurchaseRowItem>().apply {
             // The non-null assertion throws if no order has been registered yet, so this sheet may
             // only be shown after registerOrderData is set.
@@ -157,7 +157,7 @@ class GoldPurchaseBottomSheet(
         })
     }
 
-    private fun startCountdownTimer() {
+    fun startCountdownTimer() {
         val timeMillis =
             sharedViewModel.microInvestingConfigs?.purchaseTimeLimits?.recomputeButtonCountdownPurchase
                 ?: 15000L

@@ -20,9 +20,9 @@ class GoldWalletListFragment :
         FragmentGoldWalletListBinding::inflate
     ) {
     var adapter: GoldWalletAdapter? = null
-    private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private val accounts = arrayListOf<RegisterOrderAccountItem>()
-    private val walletItems = arrayListOf<GoldWalletListItem>()
+    val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val accounts = arrayListOf<RegisterOrderAccountItem>()
+    val walletItems = arrayListOf<GoldWalletListItem>()
     private val args: GoldWalletListFragmentArgs by navArgs()
 
     override fun configureUI() {
@@ -89,7 +89,7 @@ class GoldWalletListFragment :
         }
     }
 
-    private fun showError(message: String) {
+    fun showError(message: String) {
         showSingleButtonDialog {
             context = getContext()
             appNotificationType = AppNotificationType.ERROR

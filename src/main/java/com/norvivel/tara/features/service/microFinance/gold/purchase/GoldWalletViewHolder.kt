@@ -17,8 +17,8 @@ import app.ui.util.show as visible
  * goes to chargeClickListener.
  */
 class GoldWalletViewHolder(
-    private val binding: ItemGoldWalletBinding,
-    private val itemClickListener: (GoldWalletListItem) -> Unit,
+    val binding: ItemGoldWalletBinding,
+    val itemClickListener: (GoldWalletListItem) -> Unit,
     private val chargeClickListener: (GoldWalletListItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -20,7 +20,7 @@ class GoldRequestHistoryFragment :
     /**
      * Assigned in configureUI; reading it before that throws.
      */
-    private lateinit var adapter: DeliveryRequestHistoryAdapter
+    lateinit var adapter: DeliveryRequestHistoryAdapter
     /**
      * Scoped to the activity, so the provider chosen on an earlier screen is visible here.
      */

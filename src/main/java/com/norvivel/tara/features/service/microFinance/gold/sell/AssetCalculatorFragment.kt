@@ -40,12 +40,12 @@ class AssetCalculatorFragment :
     /**
      * Shared at activity scope, so these hold the provider and asset picked on earlier screens.
      */
-    private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private val sellSharedViewModel: GoldSellSharedViewModel by activityViewModels()
+    val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val sellSharedViewModel: GoldSellSharedViewModel by activityViewModels()
 
-    private var isUpdatingInput = false
+    var isUpdatingInput = false
     private var calculationJob: Job? = null
-    private var conversionType = "PRICE_TO_GOLD"
+    var conversionType = "PRICE_TO_GOLD"
     private var priceUpdateJob: Job? = null
     private var lastSuccessfulRequest: Triple<Long, String, String>? = null
 
@@ -217,7 +217,7 @@ class AssetCalculatorFragment :
         )
     }
 
-    private fun requestCalculation(input: String, targetField: String) {
+    fun requestCalculation(input: String, targetField: String) {
         // Grouping commas are stripped before parsing, e.g. "1,250" becomes 1250. Text that still
         // isn't a whole number counts as 0.
         val inputValue = input.replace(",", "")

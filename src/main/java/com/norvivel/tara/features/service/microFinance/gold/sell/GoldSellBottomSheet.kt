@@ -34,8 +34,8 @@ class GoldSellBottomSheet :
     private var isLoading: Boolean = false
     private lateinit var countDownTimer: CountDownTimer
     private val countDownInterval: Long = 100L
-    private lateinit var adapter: GoldRowAdapter
-    private val sharedViewModel by activityViewModels<GoldSellSharedViewModel>()
+    lateinit var adapter: GoldRowAdapter
+    val sharedViewModel by activityViewModels<GoldSellSharedViewModel>()
     private val providerViewModel by activityViewModels<GoldProviderSharedViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class GoldSellBottomSheet :
         }
     }
 
-    private fun startCountdown() {
+    fun startCountdown() {
         // Countdown length in milliseconds, 15 seconds when no config is loaded.
         val recomputeButtonCountdownSell =
             providerViewModel.microInvestingConfigs?.sellTimeLimits?.recomputeButtonCountdownSell ?: 15_000L
@@ -153,7 +153,7 @@ class GoldSellBottomSheet :
         }.start()
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // Requires a MainActivity host with a non-null current destination; otherwise this throws.
         val currentFragment = (activity as MainActivity).currentDestination!!
         // The timer can fire after the user has moved on, so navigate only while this sheet is
@@ -184,7 +184,7 @@ class GoldSellBottomSheet :
     /**
      * Builds the list of detail rows for the RecyclerView from init-order data.
      */
-    private fun buildRows(): ArrayList<GoldPurchaseRowItem> {
+    fun buildRows(): ArrayList<GoldPurchaseRowItem> {
         val rows = ArrayList<GoldPurchaseRowItem>()
 
         // Throws if this sheet opens before the init-order data is stored in the shared view

@@ -18,7 +18,7 @@ class ViolationReasonBottomSheet :
      * Scoped to the activity, so the acceptor, merchant and violation code set on earlier screens
      * are still here when the report is sent.
      */
-    private val sharedViewModel: ViolationReportSharedViewModel by activityViewModels()
+    val sharedViewModel: ViolationReportSharedViewModel by activityViewModels()
     override fun configureObservers() {
         viewModel.reportResult.observe(viewLifecycleOwner) { response ->
             view.navigateSuccess(

@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.ItemTagFilterBinding
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class TagFilterViewHolder(
-    private val binding: ItemTagFilterBinding,
+    val binding: ItemTagFilterBinding,
     private val tagClickListener: (TagItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tag: TagItem) {

@@ -18,7 +18,7 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
      * it.
      */
     private var pagerAdapter: MicroInvestingScreenViewPager? = null
-    private var currentPosition = 0
+    var currentPosition = 0
 
     override fun configureObservers() {
         viewModel.onBoardingResult.observe(viewLifecycleOwner) { list ->

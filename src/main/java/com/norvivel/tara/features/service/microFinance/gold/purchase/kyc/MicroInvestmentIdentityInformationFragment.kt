@@ -23,7 +23,7 @@ class MicroInvestmentIdentityInformationFragment :
     BaseFragment<MicroInvestmentIdentityInformationViewModel, FragmentMicroInvestmentIdentityInformationBinding>(
         FragmentMicroInvestmentIdentityInformationBinding::inflate
     ) {
-    private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
     /**
      * The button is enabled only when the national code is exactly 10 characters long and the

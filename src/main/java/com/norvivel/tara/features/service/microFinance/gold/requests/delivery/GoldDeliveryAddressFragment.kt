@@ -25,9 +25,9 @@ class GoldDeliveryAddressFragment :
     ) {
 
     private val providerViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private val deliveryViewModel: GoldDeliverySharedViewModel by activityViewModels()
-    private lateinit var dateAdapter: DeliveryDateAdapter
-    private lateinit var timeAdapter: DeliveryTimeAdapter
+    val deliveryViewModel: GoldDeliverySharedViewModel by activityViewModels()
+    lateinit var dateAdapter: DeliveryDateAdapter
+    lateinit var timeAdapter: DeliveryTimeAdapter
 
     override fun configureObservers() {
         with(viewModel) {

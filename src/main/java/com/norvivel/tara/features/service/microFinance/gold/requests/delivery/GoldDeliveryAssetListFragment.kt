@@ -22,7 +22,7 @@ class GoldDeliveryAssetListFragment :
      * Scoped to the activity so the asset chosen here is still there for the request screen after
      * navigation.
      */
-    private val deliverySharedViewModel:
+    val deliverySharedViewModel:
             GoldDeliverySharedViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )

@@ -27,7 +27,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
      * shared with other fragments of that activity.
      */
     private val goldProviderViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private val deliverySharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
+    val deliverySharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
     private lateinit var deliveryGoldAdapter: DeliveryGoldAdapter
 
     override fun configureObservers() {

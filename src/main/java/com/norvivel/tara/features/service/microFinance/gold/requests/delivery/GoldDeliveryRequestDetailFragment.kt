@@ -24,7 +24,7 @@ class GoldDeliveryRequestDetailFragment :
     BaseFragment<GoldDeliveryRequestDetailViewModel, FragmentGoldDeliveryRequestDetailBinding>(
         inflater = FragmentGoldDeliveryRequestDetailBinding::inflate
     ) {
-    private val args by navArgs<GoldDeliveryRequestDetailFragmentArgs>()
+    val args by navArgs<GoldDeliveryRequestDetailFragmentArgs>()
     private val sharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
 
     override fun configureObservers() {
@@ -111,7 +111,7 @@ class GoldDeliveryRequestDetailFragment :
      * An argument item means this screen sits on its caller and a plain pop is enough. Otherwise
      * the action also removes the inquiry screen from the back stack.
      */
-    private fun goBack() {
+    fun goBack() {
         args.deliveryRequestItem?.let {
             findNavController().popBackStack()
         } ?: run {

@@ -15,7 +15,7 @@ class GoldDeliveryShareOptionsSheet : BaseBottomSheetDialogFragment<GoldShareOpt
      * The arguments are read lazily on first access, and reading them throws if "receipt" is
      * absent or null.
      */
-    private val navArgs by navArgs<GoldDeliveryShareOptionsSheetArgs>()
+    val navArgs by navArgs<GoldDeliveryShareOptionsSheetArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class GoldSellReceiptFragment :
         FragmentGoldSellReceiptBinding::inflate
     ) {
     private lateinit var adapter: GoldRowAdapter
-    private val sharedViewModel: GoldSellSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldSellSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         viewModel.bannerLiveData.observe(viewLifecycleOwner) { banners ->

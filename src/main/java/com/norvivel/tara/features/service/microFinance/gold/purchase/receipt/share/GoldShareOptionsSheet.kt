@@ -19,7 +19,7 @@ class GoldShareOptionsSheet :
     BaseBottomSheetDialogFragment<GoldShareOptionsViewModel, SheetShareOptionsBinding>(
         SheetShareOptionsBinding::inflate
     ) {
-    private val args: GoldShareOptionsSheetArgs by navArgs()
+    val args: GoldShareOptionsSheetArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import app.ui.util.show as visible
 
 class DeliveryAssetViewHolder(
     private val binding: ItemDeliveryAssetBinding,
-    private val itemClickListener: (DeliveryAssetItem) -> Unit
+    val itemClickListener: (DeliveryAssetItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(assetItem: DeliveryAssetItem) {

@@ -7,7 +7,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class DeliveryDateViewHolder(
     private val binding: ItemDeliveryDateBinding,
-    private val itemClickListener: (DeliveryDateItem) -> Unit
+    val itemClickListener: (DeliveryDateItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(dateItem: DeliveryDateItem) {

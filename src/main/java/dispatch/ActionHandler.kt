@@ -56,7 +56,7 @@ class ActionHandler(
             }
             3 -> {
                 val dao = first as AppUpdateDaoImpl
-                val list = second as List<*>
+                val list = second as List<com.norvivel.tara.data.config.AppUpdateDto>
                 val connection = arg as SQLiteConnection
                 // Database kinds return null while click kinds return Unit.
                 dao.insertAdapter.insert(connection, list)
@@ -89,7 +89,7 @@ class ActionHandler(
             }
             6 -> {
                 val dao = first as CitiesDaoImpl
-                val list = second as List<*>
+                val list = second as List<com.norvivel.tara.data.location.CityDto>
                 val connection = arg as SQLiteConnection
                 dao.cityUpdateAdapter.handleMultiple(connection, list)
                 return null

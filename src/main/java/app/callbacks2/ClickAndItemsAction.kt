@@ -60,7 +60,7 @@ class ClickAndItemsAction(
             2 -> EditProcessor.a(target as EditCommand, extra as EditProcessor, receiver as EditCommand)
             3 -> {
                 val dao = target as OnBoardingScreenDaoImpl
-                val list = extra as List<*>
+                val list = extra as List<com.norvivel.tara.data.config.OnBoardingItemDto>
                 val connection = receiver as SQLiteConnection
                 // The captured list is inserted on the connection passed in, and the result is
                 // null. Kind 4 does the same through a different DAO.
@@ -69,7 +69,7 @@ class ClickAndItemsAction(
             }
             4 -> {
                 val dao = target as MerchantTypesDaoImpl
-                val list = extra as List<*>
+                val list = extra as List<com.norvivel.tara.data.config.MerchantTypeDto>
                 val connection = receiver as SQLiteConnection
                 dao.insertAdapter.insert(connection, list)
                 null

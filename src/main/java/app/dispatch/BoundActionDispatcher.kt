@@ -63,7 +63,7 @@ class BoundActionDispatcher(
         4 -> ClickableTextKt.b(recv as MutableState<*>, arg as Function1<*, *>, p1 as TextLayoutResult)
         5 -> {
             val dao = recv as OnBoardingScreenDaoImpl
-            val items = arg as List<*>
+            val items = arg as List<com.norvivel.tara.data.config.OnBoardingItemDto>
             // All items in the bound list are updated through the same connection.
             dao.__updateAdapter.handleMultiple(p1 as SQLiteConnection, items)
             null

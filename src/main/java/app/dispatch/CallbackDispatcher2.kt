@@ -82,15 +82,17 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.analytics.sendClickEvents
+import app.analytics.reportBooleanEvent as sendClickEvents
 import app.validation.InputValidator
 import app.auth.api.UMOAppName
 import app.format.AppUtils
-import app.ui.util.hideKeyboard as dismissKeyboard
+import app.ui.util.ViewUtils2.hideKeyboard as dismissKeyboard
 import app.ui.util.hide
+import app.ui.util.ViewUtils2.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
+import app.ui.util.ViewUtils2.show
 
 /** Dispatches a single-argument callback to the handler selected by [kind]. */
 class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -821,7 +823,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
         val button = (fragment.binding as FragmentLoginBinding?)?.btnSendCode
 
             button?.let { nonNullButton ->
-                if (!nonNullButton.isLoading) {
+                if (!nonNullButton.isLoading()) {
                     fragment.hideKeyboard()
                     sendClickEvents("register_next")
                     val number = (fragment.binding as FragmentLoginBinding?)?.etMobileNumber?.text.toString()

@@ -44,7 +44,7 @@ class FragmentActionLambda(
 
         1 -> {
             val dao = captured as BannerDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.tag.BannerResponseLocalDto>
             val connection = p1 as SQLiteConnection
             // Inserts the whole list through the DAO's insert adapter on the given connection.
             dao.insertAdapter.insert(connection, list)
@@ -71,7 +71,7 @@ class FragmentActionLambda(
 
         5 -> {
             val dao = captured as TimesDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.config.TimeDto>
             val connection = p1 as SQLiteConnection
             dao.insertAdapter.insert(connection, list)
             null
@@ -102,7 +102,7 @@ class FragmentActionLambda(
 
         8 -> {
             val dao = captured as CitiesDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.location.CityDto>
             val connection = p1 as SQLiteConnection
             dao.cityInsertAdapter.insert(connection, list)
             null
@@ -111,7 +111,7 @@ class FragmentActionLambda(
         else -> {
             // Any selector other than 0 to 8 lands here: a batch update of merchants badges.
             val dao = captured as MerchantsBadgeDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto>
             val connection = p1 as SQLiteConnection
             dao.__updateAdapterOfMerchantsBadgeResponseLocalDto.handleMultiple(connection, list)
             null

@@ -24,13 +24,13 @@ class HolderFunction(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
             val dao = first as OptionsDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.profile.OptionsDto>
             dao.insertAdapter.insert(value as SQLiteConnection, list)
             null
         }
         1 -> run {
             val dao = first as AlertDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.alert.AlertItemDto>
             dao.__insertAdapterOfAlertItemDto.insert(value as SQLiteConnection, list)
             null
         }

@@ -76,7 +76,7 @@ class NavigationDispatchLambda(
             4 -> {
                 (subject as app.database.AppUpdateDaoImpl).__updateAdapterOfAppUpdateDto.handleMultiple(
                     p1 as SQLiteConnection,
-                    argument as List<*>
+                    argument as List<com.norvivel.tara.data.config.AppUpdateDto>
                 )
                 null
             }

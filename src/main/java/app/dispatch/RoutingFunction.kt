@@ -52,7 +52,7 @@ class RoutingFunction(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
             val dao = first as AccountDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.profile.AccountDto>
             // value must be an open SQLiteConnection. The whole captured list goes through the
             // DAO's insert adapter in one call.
             dao.__insertAdapterOfAccountDto.insert(value as SQLiteConnection, list)
@@ -116,7 +116,7 @@ class RoutingFunction(
         }
         7 -> run {
             val dao = first as MerchantTypesDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.config.MerchantTypeDto>
             dao.__updateAdapterOfMerchantTypeDto.handleMultiple(value as SQLiteConnection, list)
             null
         }

@@ -79,7 +79,7 @@ class StatementAndActionFunction(
         5 -> run { FontFamilyResolverImpl.a(first as FontFamilyResolverImpl, second as TypefaceRequest, value as (Any?) -> Any?) }
         6 -> run {
             val dao = first as ParamsDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.config.ParamDto>
             dao.insertAdapter.insert(value as SQLiteConnection, list)
             null
         }
@@ -99,7 +99,7 @@ class StatementAndActionFunction(
         }
         else -> run {
             val dao = first as MerchantsBadgeDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto>
             dao.__insertAdapterOfMerchantsBadgeResponseLocalDto.insert(value as SQLiteConnection, list)
             null
         }

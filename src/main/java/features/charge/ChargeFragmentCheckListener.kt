@@ -11,7 +11,7 @@ class ChargeFragmentCheckListener(val chargeFragment: ChargeFragment) : Compound
      * Continue, so an amount picked from the other list cannot carry over.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        chargeFragment.amazing = isChecked
+        chargeFragment.isAmazing = isChecked
         val binding: FragmentChargeBinding?
         if (isChecked) {
             // Only switching on is reported; switching off sends no event.

@@ -69,13 +69,13 @@ public class AdapterClickListener(
             // The previous row is cleared only when a different row was selected; -1 means none.
             if (favoriteBillAdapter.selectedPosition != viewHolder.getAbsoluteAdapterPosition()
                && favoriteBillAdapter.selectedPosition != -1) {
-               data.get(favoriteBillAdapter.selectedPosition).setRemoving(false);
+               data.get(favoriteBillAdapter.selectedPosition).isRemoving = false;
                favoriteBillAdapter.notifyItemChanged(favoriteBillAdapter.selectedPosition);
             }
 
             // The absolute position is used directly as an index into `data`.
             favoriteBillAdapter.selectedPosition = viewHolder.getAbsoluteAdapterPosition();
-            data.get(favoriteBillAdapter.selectedPosition).setRemoving(true);
+            data.get(favoriteBillAdapter.selectedPosition).isRemoving = true;
             favoriteBillAdapter.notifyItemChanged(favoriteBillAdapter.selectedPosition);
             // The listener receives the position as well as the item.
             viewHolder.itemRemoveClickListener.invoke(billItem, favoriteBillAdapter.selectedPosition);

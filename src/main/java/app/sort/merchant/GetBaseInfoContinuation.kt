@@ -25,7 +25,7 @@ private suspend fun getBaseInfo(viewModel: ActivationGiftCodeViewModel) {
                         when (dto.userOptions.none { it.key == "isHidden" }) {
                             true -> {
                                 // Index 0 puts the default ahead of the account's other options.
-                                dto.userOptions.add(0, UserOptions("isHidden", "false"))
+                                (dto.userOptions as MutableList<UserOptions>).add(0, UserOptions("isHidden", "false"))
                             }
 
                             false -> {

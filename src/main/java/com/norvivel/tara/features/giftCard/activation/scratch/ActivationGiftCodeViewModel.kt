@@ -26,10 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ActivationGiftCodeViewModel(
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val giftCardRepository: GiftCardRepository,
-    private val profileRepository: ProfileRepository,
-    private val configRepository: ConfigRepository
+    val profileRepository: ProfileRepository,
+    val configRepository: ConfigRepository
 ) : BaseViewModel() {
 
     private val _activationGiftCodeResult = SingleLiveEvent<Boolean>()
@@ -95,7 +95,7 @@ class ActivationGiftCodeViewModel(
         }
     }
 
-    private fun updateAllAppConfigs(configs: List<ConfigDto>) {
+    fun updateAllAppConfigs(configs: List<ConfigDto>) {
         // An empty list leaves every stored config untouched.
         if (configs.isNotEmpty()) {
             val timeLimits = configs.filter { it.group == "timeLimits" }

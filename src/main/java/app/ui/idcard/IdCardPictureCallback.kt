@@ -31,15 +31,15 @@ class IdCardPictureCallback(val fragment: IdCardPictureFrontFragment) : Camera.P
         fragment.previewing = false
         fragment.binding?.imgTakePicture?.isEnabled = true
         fragment.mediaPlayer?.stop()
-        fragment.getViewModel().encodedBitmap = bitmapData
+        fragment.viewModel.encodedBitmap = bitmapData
         // Preview and border geometry are stored in the view model with the image. Each value is
         // null if the binding is gone.
-        fragment.getViewModel().previewLayoutWidth = fragment.binding?.previewLayout?.width
-        fragment.getViewModel().previewLayoutHeight = fragment.binding?.previewLayout?.height
-        fragment.getViewModel().borderCameraLeft = fragment.binding?.borderCamera?.left
-        fragment.getViewModel().borderCameraTop = fragment.binding?.borderCamera?.top
-        fragment.getViewModel().borderCameraWidth = fragment.binding?.borderCamera?.width
-        fragment.getViewModel().borderCameraHeight = fragment.binding?.borderCamera?.height
+        fragment.viewModel.previewLayoutWidth = fragment.binding?.previewLayout?.width
+        fragment.viewModel.previewLayoutHeight = fragment.binding?.previewLayout?.height
+        fragment.viewModel.borderCameraLeft = fragment.binding?.borderCamera?.left
+        fragment.viewModel.borderCameraTop = fragment.binding?.borderCamera?.top
+        fragment.viewModel.borderCameraWidth = fragment.binding?.borderCamera?.width
+        fragment.viewModel.borderCameraHeight = fragment.binding?.borderCamera?.height
         // Navigates only while the front-capture screen is still current, so a callback arriving
         // after leaving it does nothing.
         if ((fragment.activity as MainActivity).currentDestination!! == "idCardPictureFrontFragment") {

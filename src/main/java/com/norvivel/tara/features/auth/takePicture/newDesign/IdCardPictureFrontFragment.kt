@@ -40,7 +40,7 @@ class IdCardPictureFrontFragment : BaseFragment<UploadFileViewModel, FragmentIdC
     var previewing = false
     var surfaceHolder: SurfaceHolder? = null
     var previewSizeOptimal: Camera.Size? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun configureUI() {
 

@@ -54,6 +54,7 @@ import app.ui.util.hide as gone
 import app.ui.util.setSafeOnClickListener
 import app.ui.util.show as visible
 import app.format.AppUtils
+import app.validation.InputValidator
 import merchants.ActionAcceptorsToBrandProfile
 import navutils.safeNavigate
 import app.payment.PaymentLauncher
@@ -170,7 +171,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         fragment.binding?.tvTitleAmountAllInstallments?.text = "\u0645\u062c\u0645\u0648\u0639 \u0628\u062f\u0647\u06cc \u0634\u0645\u0627"
                         // The extra line shows collection plus late fee, e.g. "+70,000" for the
                         // numbers above.
-                        fragment.binding?.tvValueFineAmountInstallment?.text = "+" + AppUtils.formatNumber((response.overview.debitCollectionAmount + response.overview.lateFeeAmount).toString())
+                        fragment.binding?.tvValueFineAmountInstallment?.text = "+" + InputValidator.formatNumber((response.overview.debitCollectionAmount + response.overview.lateFeeAmount).toString())
                     } else {
                         fragment.binding?.tvTitleAmountAllInstallments?.text = "\u0645\u062c\u0645\u0648\u0639 \u0628\u062f\u0647\u06cc \u0634\u0645\u0627"
                         fragment.binding?.btnInstallmentPayment?.text = "\u062a\u0633\u0648\u06cc\u0647 \u0628\u062f\u0647\u06cc"

@@ -17,7 +17,7 @@ import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 import app.payment.PaymentLauncher
-import app.util.normalizeDigits
+import app.validation.InputValidator
 import coil.Coil
 import coil.request.ImageRequest
 import com.norvivel.tara.R
@@ -393,14 +393,14 @@ class ClickActionDispatcher(
                             // Commas are stripped after normalizeDigits, so "1,250" parses to
                             // 1250. Empty or unparseable text sends 0.
                             amount = (fragment.binding as? FragmentAssetCalculatorBinding)?.inputEditVolume?.text?.toString()?.let {
-                                it.normalizeDigits().replace(",", "").toLongOrNull()
+                                InputValidator.normalizeDigits(it).replace(",", "").toLongOrNull()
                             } ?: 0L
                             fromUnit = "GOLD"
                             toUnit = "RIAL"
                         }
                         "PRICE_TO_GOLD" -> {
                             amount = (fragment.binding as? FragmentAssetCalculatorBinding)?.inputEditDeliveryAmount?.text?.toString()?.let {
-                                it.normalizeDigits().replace(",", "").toLongOrNull()
+                                InputValidator.normalizeDigits(it).replace(",", "").toLongOrNull()
                             } ?: 0L
                             fromUnit = "RIAL"
                             toUnit = "GOLD"

@@ -1,5 +1,6 @@
 package app.ui.callbacks4
 
+import app.validation.InputValidator
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.input.internal.RecordingInputConnection
 import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
@@ -167,14 +168,14 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                     // request is sent, so one request is in flight at a time.
                     if (buttonConfirm != null && !buttonConfirm.isLoading) {
                         // The checks run in order: empty, shorter than 10 characters, then
-                        // AppUtils.isValidNationalId. Only the first failing check sets an error.
+                        // InputValidator.isValidNationalCode. Only the first failing check sets an error.
                         // Input longer than 10 passes the length check and is left to the validity
                         // check.
                         if (binding.etNationalCode?.text.toString().length == 0) {
                             fragment.binding?.etNationalCode?.setError(R.string.field_required_error_national_code)
                         } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
                             fragment.binding?.etNationalCode?.setError(R.string.cash_in_national_code_length_error)
-                        } else if (!AppUtils.isValidNationalId(fragment.binding?.etNationalCode?.text.toString())) {
+                        } else if (!InputValidator.isValidNationalCode(fragment.binding?.etNationalCode?.text.toString())) {
                             fragment.binding?.etNationalCode?.setError(R.string.national_code_not_valid_error)
                         } else {
                             fragment.binding?.etNationalCode?.removeError()

@@ -1,5 +1,6 @@
 package app.ui.callbacks4
 
+import app.validation.InputValidator
 import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
 import androidx.compose.foundation.layout.ContextualFlowRowOverflow
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
@@ -81,13 +82,13 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val d2 = fragment.sharedViewModel
                 // The loading flag blocks a second inquiry while one is in flight. Only the first
                 // failing check sets an error: empty text, then fewer than 10 characters, then
-                // AppUtils.isValidNationalId.
+                // InputValidator.isValidNationalCode.
                 if (fragment.binding?.btnInquiry?.loading == false) {
                     if (fragment.binding?.etNationalCode?.text.toString().isEmpty()) {
                         fragment.binding?.etNationalCode?.setError(2132017674)
                     } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
                         fragment.binding?.etNationalCode?.setError(2132017676)
-                    } else if (!AppUtils.isValidNationalId(fragment.binding?.etNationalCode?.text.toString())) {
+                    } else if (!InputValidator.isValidNationalCode(fragment.binding?.etNationalCode?.text.toString())) {
                         fragment.binding?.etNationalCode?.setError(2132017361)
                     } else {
                         fragment.binding?.etNationalCode?.removeError()
@@ -188,7 +189,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.binding?.etNationalCode?.setError(2132017674)
                     } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
                         fragment.binding?.etNationalCode?.setError(2132017676)
-                    } else if (!AppUtils.isValidNationalId(fragment.binding?.etNationalCode?.text.toString())) {
+                    } else if (!InputValidator.isValidNationalCode(fragment.binding?.etNationalCode?.text.toString())) {
                         fragment.binding?.etNationalCode?.setError(2132017361)
                     } else {
                         fragment.binding?.etNationalCode?.removeError()

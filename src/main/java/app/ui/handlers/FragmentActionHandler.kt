@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.validation.InputValidator
 import app.analytics.reportBooleanEvent
 import android.graphics.Bitmap
 import android.view.View
@@ -50,7 +51,6 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import location.LocationCheckResult
 import app.ui.util.ViewUtils2 as ViewUtils
-import validation.ValidationUtils
 
 /**
  * Dispatches on id, casting target to the fragment type that id expects; a mismatched target
@@ -130,7 +130,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                     if (binding?.imgForward?.loading == false) {
                         when {
                             // Checks run in order: empty, shorter than 10 characters, then
-                            // ValidationUtils. Input of 10 or more characters reaches only the
+                            // InputValidator.isValidNationalCode. Input of 10 or more characters reaches only the
                             // last check.
                             binding.etNationalCode?.text.toString().isEmpty() -> {
                                 this.binding?.etNationalCode?.setError(
@@ -144,7 +144,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                                 )
                             }
 
-                            !ValidationUtils.isValidNationalId(this.binding?.etNationalCode?.text.toString()) -> {
+                            !InputValidator.isValidNationalCode(this.binding?.etNationalCode?.text.toString()) -> {
                                 this.binding?.etNationalCode?.setError(
                                     R.string.nationalCodeError3
                                 )

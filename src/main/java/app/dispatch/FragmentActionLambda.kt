@@ -19,8 +19,8 @@ import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.GoldReceiptPaymentDetailFragment
 import app.tasks.BannerDaoImpl
 import app.database.TimesDaoImpl
-import app.links.LinkOpener
-import app.reflect.cache.CityDaoImpl
+import app.ui.util.ViewUtils2
+import location.db.CitiesDaoImpl
 import app.remote2.MerchantsBadgeDaoImpl
 import app.format.AppUtils
 
@@ -38,13 +38,13 @@ class FragmentActionLambda(
             val dao = captured as OptionsDaoImpl
             val options = captured2 as OptionsDto
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handle(connection, options)
+            dao.updateAdapter.handle(connection, options)
             null
         }
 
         1 -> {
             val dao = captured as BannerDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.tag.BannerResponseLocalDto>
             val connection = p1 as SQLiteConnection
             // Inserts the whole list through the DAO's insert adapter on the given connection.
             dao.insertAdapter.insert(connection, list)
@@ -71,7 +71,7 @@ class FragmentActionLambda(
 
         5 -> {
             val dao = captured as TimesDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.config.TimeDto>
             val connection = p1 as SQLiteConnection
             dao.insertAdapter.insert(connection, list)
             null
@@ -94,26 +94,26 @@ class FragmentActionLambda(
             if (linkUrl != null && linkUrl.length > 0 && AppUtils.isValidUrl(item.linkUrl)) {
                 val activity = fragment.activity
                 if (activity != null) {
-                    LinkOpener.open(activity, item.linkUrl)
+                    ViewUtils2.openUrl(activity, item.linkUrl)
                 }
             }
             Unit
         }
 
         8 -> {
-            val dao = captured as CityDaoImpl
-            val list = captured2 as List<*>
+            val dao = captured as CitiesDaoImpl
+            val list = captured2 as List<com.norvivel.tara.data.location.CityDto>
             val connection = p1 as SQLiteConnection
-            dao.insertAdapter.insert(connection, list)
+            dao.cityInsertAdapter.insert(connection, list)
             null
         }
 
         else -> {
             // Any selector other than 0 to 8 lands here: a batch update of merchants badges.
             val dao = captured as MerchantsBadgeDaoImpl
-            val list = captured2 as List<*>
+            val list = captured2 as List<com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto>
             val connection = p1 as SQLiteConnection
-            dao.deletionOrUpdateAdapter.handleMultiple(connection, list)
+            dao.__updateAdapterOfMerchantsBadgeResponseLocalDto.handleMultiple(connection, list)
             null
         }
     }

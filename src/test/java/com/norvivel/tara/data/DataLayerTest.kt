@@ -3,6 +3,7 @@ package com.norvivel.tara.data
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import app.database2.AppDatabase
 import api.banner.BannerApi
 import com.norvivel.tara.appUtilities.base.network.ApiError
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -103,6 +104,17 @@ class DataLayerTest {
         assertEquals(item.copy(id = 1), seen!!.single())
         dao.clear()
         awaitUntil { seen!!.isEmpty() }
+        db.close()
+    }
+
+    @Test
+    fun taraDatabaseOpensWithItsSchema() {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val tables = db.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet()
+        }
+        assertEquals(true, tables.containsAll(listOf("User", "Accounts", "Params", "Turnovers", "AllBanners", "ProductSearchHistory")))
+        assertSame(db, AppDatabase.getInstance(RuntimeEnvironment.getApplication()))
         db.close()
     }
 

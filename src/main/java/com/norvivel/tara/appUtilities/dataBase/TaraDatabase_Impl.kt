@@ -3,44 +3,53 @@ package com.norvivel.tara.appUtilities.dataBase
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
-import app.alert.db.AlertDaoImpl
-import app.data.search.HistorySearchDaoImpl
-import app.data.search.ProductSearchHistoryDaoImpl
-import app.database.AccountServiceDaoImpl
-import app.database.AppUpdateDaoImpl
-import app.database.MerchantTypesDaoImpl
-import app.database.ParamsDaoImpl
-import app.database.TimesDaoImpl
+import app.data.search.HistorySearchDao
+import app.data.search.ProductSearchHistoryDao
+import app.database.AccountServiceDao
+import app.database.ParamDao
+import app.dispatch.AccountDao
+import com.norvivel.tara.data.alert.AlertDao
+import com.norvivel.tara.data.config.daos.AppUpdateDao
+import com.norvivel.tara.data.config.daos.MerchantTypesDao
+import com.norvivel.tara.data.config.daos.TimesDao
+import com.norvivel.tara.data.location.CitiesDao
+import com.norvivel.tara.data.location.DistrictsDao
+import com.norvivel.tara.data.merchants.MerchantsBadgeDaoNew
+import com.norvivel.tara.data.profile.OptionsDao
+import com.norvivel.tara.data.profile.UserDao
+import com.norvivel.tara.data.tag.BannerDao
+import turnover.storage.TurnoverDao
 import app.database2.SchemaOpenDelegate
-import app.dispatch.AccountDaoImpl
-import app.dispatch.OptionsDaoImpl
-import app.dispatch.UserDao_Impl
-import app.remote2.MerchantsBadgeDaoImpl
-import app.tasks.BannerDaoImpl
 import app.transactions.api.RemoteKeysDao
-import location.db.CitiesDaoImpl
-import location.db.DistrictsDaoImpl
-import turnover.storage.TurnoverDao_Impl
 
-/** Room's implementation of [TaraDatabase]: schema version 125 in [SchemaOpenDelegate], one DAO instance each. */
+/**
+ * Room's implementation of [TaraDatabase]: schema version 125 in [SchemaOpenDelegate], one DAO instance each. The DAO
+ * implementations are found by name, as Room finds this class, since they and the merged lambdas they run join the
+ * build one by one; a DAO whose implementation is not built fails when it is first asked for.
+ */
 class TaraDatabase_Impl : TaraDatabase() {
-    private val _userDao = lazy { UserDao_Impl(this) }
+    private val _userDao = dao<UserDao>("app.dispatch.UserDao_Impl")
     private val _remoteKeysDao = lazy { object : RemoteKeysDao {} }
-    private val _accountDao = lazy { AccountDaoImpl(this) }
-    private val _accountServiceDao = lazy { AccountServiceDaoImpl(this) }
-    private val _appUpdateDao = lazy { AppUpdateDaoImpl(this) }
-    private val _optionsDao = lazy { OptionsDaoImpl(this) }
-    private val _timesDao = lazy { TimesDaoImpl(this) }
-    private val _paramsDao = lazy { ParamsDaoImpl(this) }
-    private val _merchantTypesDao = lazy { MerchantTypesDaoImpl(this) }
-    private val _citiesDao = lazy { CitiesDaoImpl(this) }
-    private val _districtsDao = lazy { DistrictsDaoImpl(this) }
-    private val _turnoverDao = lazy { TurnoverDao_Impl(this) }
-    private val _alertDao = lazy { AlertDaoImpl(this) }
-    private val _merchantsBadgeDao = lazy { MerchantsBadgeDaoImpl(this) }
-    private val _bannerDao = lazy { BannerDaoImpl(this) }
-    private val _historySearchDao = lazy { HistorySearchDaoImpl(this) }
-    private val _productSearchHistoryDao = lazy { ProductSearchHistoryDaoImpl(this) }
+    private val _accountDao = dao<AccountDao>("app.dispatch.AccountDaoImpl")
+    private val _accountServiceDao = dao<AccountServiceDao>("app.database.AccountServiceDaoImpl")
+    private val _appUpdateDao = dao<AppUpdateDao>("app.database.AppUpdateDaoImpl")
+    private val _optionsDao = dao<OptionsDao>("app.dispatch.OptionsDaoImpl")
+    private val _timesDao = dao<TimesDao>("app.database.TimesDaoImpl")
+    private val _paramsDao = dao<ParamDao>("app.database.ParamsDaoImpl")
+    private val _merchantTypesDao = dao<MerchantTypesDao>("app.database.MerchantTypesDaoImpl")
+    private val _citiesDao = dao<CitiesDao>("location.db.CitiesDaoImpl")
+    private val _districtsDao = dao<DistrictsDao>("location.db.DistrictsDaoImpl")
+    private val _turnoverDao = dao<TurnoverDao>("turnover.storage.TurnoverDao_Impl")
+    private val _alertDao = dao<AlertDao>("app.alert.db.AlertDaoImpl")
+    private val _merchantsBadgeDao = dao<MerchantsBadgeDaoNew>("app.remote2.MerchantsBadgeDaoImpl")
+    private val _bannerDao = dao<BannerDao>("app.tasks.BannerDaoImpl")
+    private val _historySearchDao = dao<HistorySearchDao>("app.data.search.HistorySearchDaoImpl")
+    private val _productSearchHistoryDao = dao<ProductSearchHistoryDao>("app.data.search.ProductSearchHistoryDaoImpl")
+
+    private fun <T> dao(name: String): Lazy<T> = lazy {
+        @Suppress("UNCHECKED_CAST")
+        Class.forName(name).getConstructor(TaraDatabase_Impl::class.java).newInstance(this) as T
+    }
 
     override fun createOpenDelegate(): RoomOpenDelegate = SchemaOpenDelegate(this)
 

@@ -3,7 +3,7 @@ package buffer;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import encoding.BytesFormatter;
+import com.coremedia.iso.Hex;
 
 public final class UnknownEntry extends BufferEntry {
     public String type;
@@ -49,7 +49,7 @@ public final class UnknownEntry extends BufferEntry {
         byte[] buff = new byte[readBuffer.limit()];
         readBuffer.get(buff);
         return "UnknownEntry{" +
-                "content=" + BytesFormatter.format(0, buff) +
+                "content=" + Hex.encodeHex(buff, 0) +
                 '}';
     }
 }

@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF-terminated lines from a FileInputStream through an 8192-byte buffer. The bytes in buf
@@ -31,9 +32,9 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             throw new NullPointerException();
         }
-        // Only a charset equal to AcceptorScreenContent.UTF_8 gets past this check. A null charset
+        // Only a charset equal to StandardCharsets.UTF_8 gets past this check. A null charset
         // has already failed with NullPointerException.
-        if (!charset.equals(AcceptorScreenContent.UTF_8)) {
+        if (!charset.equals(StandardCharsets.UTF_8)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.in = in;

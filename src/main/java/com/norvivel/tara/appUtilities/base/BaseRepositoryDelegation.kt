@@ -15,7 +15,7 @@ open class BaseRepositoryDelegation{
 
     // Parses the error body into an InternalError, falling back to the exception message
     // when the body is missing or cannot be parsed.
-    private fun convertErrorBody(error: HttpException): InternalError {
+    internal fun convertErrorBody(error: HttpException): InternalError {
         // Any exception while reading or decoding the body is swallowed here, so a malformed error
         // payload never escapes call() and the caller always receives an InternalError.
         return try {

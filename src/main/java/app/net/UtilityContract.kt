@@ -1,0 +1,4 @@
+package app.net
+
+/** The type [HostUtils] stands under; it adds no members. */
+interface UtilityContract

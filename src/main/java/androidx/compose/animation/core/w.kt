@@ -1,22 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureKt
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.text.MultiParagraphKt
 import androidx.compose.ui.text.ParagraphInfo
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.internal.NavControllerImpl
-import androidx.room.RoomRawQuery
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingTag
 
-import xc.l
 
 // Runs one of several single-argument functions, chosen by [d].
-class w(@JvmField val d: Int) : l<Any?, Any?> {
+class w(@JvmField val d: Int) : (Any?) -> Any? {
 
     /**
      * A wrong argument type throws ClassCastException at the cast. Any d outside 0 to 6 dismisses
@@ -26,13 +23,13 @@ class w(@JvmField val d: Int) : l<Any?, Any?> {
         return when (d) {
             0 -> {
                 val animationVector1D = arg as AnimationVector1D
-                VectorConvertersKt.m(animationVector1D)
+                animationVector1D.value
             }
 
-            1 -> LazyGridMeasureKt.d(arg as Placeable.PlacementScope)
-            2 -> MultiParagraphKt.a(arg as ParagraphInfo)
-            3 -> NavControllerImpl.l(arg as NavOptionsBuilder)
-            4 -> RoomRawQuery.a(arg as SQLiteStatement)
+            1 -> { arg as Placeable.PlacementScope; Unit }
+            2 -> (arg as ParagraphInfo).let { "[${it.startIndex}, ${it.endIndex})" }
+            3 -> { (arg as NavOptionsBuilder).restoreState = true; Unit }
+            4 -> { arg as SQLiteStatement; Unit }
             5 -> {
                 val connection = arg as SQLiteConnection
                 // use closes the statement even on failure. One step clears all of

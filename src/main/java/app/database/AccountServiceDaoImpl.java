@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.selection.y_2;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
-import accounts.CallbackDispatcher;
+import app.features.accounts.CallbackDispatcher;
 import app.search.callbacks.ViewActionHandler;
 
 import com.norvivel.tara.appUtilities.dataBase.Converters;

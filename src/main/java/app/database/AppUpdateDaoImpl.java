@@ -2,10 +2,10 @@ package app.database;
 
 import app.dispatch.NavigationDispatchLambda;
 import app.dispatch.ScreenActionLambda;
-import functions.TaggedSuspendAndRespondFunction;
+import app.support.MultiActionFunction;
 import dispatch.ActionHandler;
-import queries.SuspendQuery;
-import updates.EntityUpdateAction;
+import app.ui.callbacks2.ClickDispatcher2;
+import app.merchant.listing.MerchantClickRouter;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
@@ -57,7 +57,7 @@ public final class AppUpdateDaoImpl extends AppUpdateDao {
 
     @Override
     public final void update(final AppUpdateDto item) {
-        EntityUpdateAction updateAction = new EntityUpdateAction(5, this, item);
+        MerchantClickRouter updateAction = new MerchantClickRouter(5, this, item);
         DBUtil.performBlocking(this.database, false, true, updateAction);
     }
 
@@ -71,13 +71,13 @@ public final class AppUpdateDaoImpl extends AppUpdateDao {
 
     @Override
     public final void clear() {
-        TaggedSuspendAndRespondFunction function = new TaggedSuspendAndRespondFunction(11);
+        MultiActionFunction function = new MultiActionFunction(11);
         DBUtil.performBlocking(this.database, false, true, function);
     }
 
     @Override
     public final Object suspendGettingAppUpdateInfo(Continuation<? super AppUpdateDto> continuation) {
-        SuspendQuery suspendQuery = new SuspendQuery(this, 26);
+        ClickDispatcher2 suspendQuery = new ClickDispatcher2(this, 26);
         // Read-only and without a transaction. The result is delivered through the continuation.
         return DBUtil.performSuspending(this.database, true, false, suspendQuery, continuation);
     }

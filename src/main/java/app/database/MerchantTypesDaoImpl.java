@@ -1,7 +1,7 @@
 package app.database;
 
 import app.dispatch.DatabaseActionFunction;
-import app.dispatch.DispatchCallback;
+import app.dispatch.EncoderState;
 import app.dispatch.ParameterizedActionDispatcher;
 import app.dispatch.RoutingFunction;
 import app.callbacks2.ClickAndItemsAction;
@@ -53,7 +53,7 @@ public final class MerchantTypesDaoImpl extends MerchantTypesDao {
 
     @Override
     public final void update(final MerchantTypeDto merchantTypeDto) {
-        DispatchCallback dispatchCallback = new DispatchCallback(5, this, merchantTypeDto);
+        EncoderState dispatchCallback = new EncoderState(5, this, merchantTypeDto);
         DBUtil.performBlocking(database, false, true, dispatchCallback);
     }
 

@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.annotation.NonNull;
 import androidx.compose.foundation.text.selection.y_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.FragmentActionLambda;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
@@ -57,7 +57,7 @@ public final class ParamsDaoImpl implements ParamDao {
     @Override
     public Object getParams(Continuation<? super List<ParamDto>> continuation) {
         // Runs read-only, outside a transaction, and suspends the caller instead of blocking.
-        return DBUtil.performSuspending(this.database, true, false, new x_2(this, 2), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new FragmentActionLambda(this, 2), continuation);
     }
 
     @Override

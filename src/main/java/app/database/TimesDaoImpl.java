@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import dispatch.ActionHandler;
 import app.dispatch.NavigationDispatchLambda;
 import app.merchant.listing.MerchantClickRouter;
-import app.operations.IndexedAction;
+import app.dispatch.FragmentActionLambda;
 import app.tasks.DispatchingLambda;
 
 import com.norvivel.tara.appUtilities.dataBase.TaraDatabase_Impl;
@@ -49,14 +49,14 @@ public final class TimesDaoImpl extends TimesDao {
         // The cast throws ClassCastException for anything that is not a TimeDto, and getClass
         // throws NullPointerException for null, both before any database work.
         timeDto.getClass();
-        DBUtil.performBlocking(this.database, false, true, new IndexedAction(4, this, timeDto));
+        DBUtil.performBlocking(this.database, false, true, new ActionHandler(4, this, timeDto));
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
     public void insertAll(List<? extends TimeDto> list) {
         // Throws NullPointerException on a null list before any database work.
         list.getClass();
-        DBUtil.performBlocking(this.database, false, true, new ActionHandler(5, this, list));
+        DBUtil.performBlocking(this.database, false, true, new FragmentActionLambda(5, this, list));
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao

@@ -3,7 +3,7 @@ package location.db;
 import app.dispatch.FragmentActionLambda;
 import app.dispatch.MultiDispatchLambda;
 import dispatch.ActionHandler;
-import navigation.CallbackDispatcher;
+import app.discount.navigation.CallbackDispatcher;
 import app.navigation.transactions.ActionClickListener;
 
 import androidx.annotation.NonNull;
@@ -73,7 +73,7 @@ public final class CitiesDaoImpl extends CitiesDao {
           final int limit,
           @NonNull final Continuation<? super List<? extends CityDto>> $completion) {
         // Page reads are read-only (true) and run without a transaction (false).
-        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, new androidx.compose.runtime.snapshots.c_2(query,18), $completion);
+        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, new CallbackDispatcher(query,10), $completion);
       }
     };
   }

@@ -1,8 +1,8 @@
 package location.db;
 
-import accounts.CallbackDispatcher;
+import app.features.accounts.CallbackDispatcher;
 import app.dispatch.DatabaseActionFunction;
-import app.dispatch.DispatchCallback;
+import app.dispatch.EncoderState;
 import app.dispatch.DispatchFunction;
 import app.dispatch.ParameterizedActionDispatcher;
 import app.dispatch.RoutingFunction;
@@ -105,7 +105,7 @@ public final class DistrictsDaoImpl extends DistrictsDao {
   @Override
   public final void update(@NonNull final List<? extends DistrictDto> districts) {
     districts.getClass();
-    DispatchCallback action = new DispatchCallback(7,this,districts);
+    EncoderState action = new EncoderState(7,this,districts);
     DBUtil.performBlocking(database, false, true, action);
   }
 

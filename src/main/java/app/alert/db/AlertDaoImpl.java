@@ -6,7 +6,6 @@ import app.dispatch.StatementAndActionFunction;
 
 import app.search.callbacks.UiLambda;
 
-import app.ui.callbacks3.ActionDispatcher2;
 import app.ui.callbacks3.CallbackDispatcher;
 
 import turnover.storage.label;
@@ -58,19 +57,19 @@ public final class AlertDaoImpl extends AlertDao {
 
   @Override
   public void clear() {
-    AlertDbLambda __functionBase = new AlertDbLambda(0);
+    ModuleLambda __functionBase = new ModuleLambda(0);
     DBUtil.performBlocking(__db, false, true, __functionBase);
   }
 
   @Override
   public void saveAlertInfo(final AlertItemDto alertInfo) {
-    HolderFunction __functionBase = new HolderFunction(2, this, alertInfo);
+    StatementAndActionFunction __functionBase = new StatementAndActionFunction(2, this, alertInfo);
     DBUtil.performBlocking(__db, false, true, __functionBase);
   }
 
   @Override
   public LiveData<AlertItemDto> fetchAlertInfo() {
-    ActionDispatcher2 __functionBase = new ActionDispatcher2(this, 23);
+    CallbackDispatcher __functionBase = new CallbackDispatcher(this, 23);
     // The LiveData queries again whenever the AlertInfo table is invalidated, and it does not run
     // in a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"AlertInfo"}, false, __functionBase);
@@ -91,7 +90,7 @@ public final class AlertDaoImpl extends AlertDao {
 
   @Override
   public void insertAll(final List<? extends AlertItemDto> itemList) {
-    ScreenActionLambda __functionBase = new ScreenActionLambda(1, this, itemList);
+    HolderFunction __functionBase = new HolderFunction(1, this, itemList);
     DBUtil.performBlocking(__db, false, true, __functionBase);
   }
 
@@ -103,7 +102,7 @@ public final class AlertDaoImpl extends AlertDao {
 
   @Override
   public void update(final AlertItemDto item) {
-    StatementAndActionFunction __functionBase = new StatementAndActionFunction(2, this, item);
+    ScreenActionLambda __functionBase = new ScreenActionLambda(2, this, item);
     DBUtil.performBlocking(__db, false, true, __functionBase);
   }
 

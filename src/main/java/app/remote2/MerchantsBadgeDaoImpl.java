@@ -1,6 +1,5 @@
 package app.remote2;
 
-import app.api.CompositeCallback;
 import app.dispatch.FragmentActionLambda;
 import app.dispatch.LocalQueryFunction;
 import app.dispatch.MultiDispatchLambda;
@@ -46,7 +45,7 @@ public final class MerchantsBadgeDaoImpl extends MerchantsBadgeDaoNew {
     public final void deleteWithIds(@NonNull List<Long> value) {
         // One placeholder is added per id, so three ids give "in (?,?,?)". An empty list gives "in
         // ()", which SQLite accepts and which matches no row.
-        StringBuilder builder = CompositeCallback.newStringBuilder("delete from MerchantsBadge where merchantIdMerchantsBadge in (");
+        StringBuilder builder = new StringBuilder("delete from MerchantsBadge where merchantIdMerchantsBadge in (");
         StringUtil.appendPlaceholders(builder, value.size());
         builder.append(")");
         UiLambda uiLambda = new UiLambda(4, builder.toString(), value);

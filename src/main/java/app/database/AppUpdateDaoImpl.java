@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 public final class AppUpdateDaoImpl extends AppUpdateDao {
     public final TaraDatabase_Impl database;
     public final AppUpdateInsertAdapter insertAdapter;
-    public final AppUpdateUpdateAdapter updateAdapter;
+    public final AppUpdateUpdateAdapter __updateAdapterOfAppUpdateDto;
     public final Converters converters = new Converters();
 
     /**
@@ -37,7 +37,7 @@ public final class AppUpdateDaoImpl extends AppUpdateDao {
     public AppUpdateDaoImpl(@NonNull TaraDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new AppUpdateInsertAdapter(this);
-        this.updateAdapter = new AppUpdateUpdateAdapter(this);
+        this.__updateAdapterOfAppUpdateDto = new AppUpdateUpdateAdapter(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 public final class MerchantTypesDaoImpl extends MerchantTypesDao {
     public final TaraDatabase_Impl database;
     public final MerchantTypeInsertAdapter insertAdapter;
-    public final MerchantTypeUpdateAdapter updateAdapter;
+    public final MerchantTypeUpdateAdapter __updateAdapterOfMerchantTypeDto;
     /**
      * Initialized before the constructor body, so the adapters built there can read dao.converters
      * when binding.
@@ -34,7 +34,7 @@ public final class MerchantTypesDaoImpl extends MerchantTypesDao {
     public MerchantTypesDaoImpl(@NonNull TaraDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new MerchantTypeInsertAdapter(this);
-        this.updateAdapter = new MerchantTypeUpdateAdapter(this);
+        this.__updateAdapterOfMerchantTypeDto = new MerchantTypeUpdateAdapter(this);
     }
 
     @Override

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public final class MerchantsBadgeDaoImpl extends MerchantsBadgeDaoNew {
     public final TaraDatabase_Impl __db;
-    public final MerchantsBadgeInsertAdapter insertAdapter;
-    public final MerchantsBadgeUpdateAdapter deletionOrUpdateAdapter;
+    public final MerchantsBadgeInsertAdapter __insertAdapterOfMerchantsBadgeResponseLocalDto;
+    public final MerchantsBadgeUpdateAdapter __updateAdapterOfMerchantsBadgeResponseLocalDto;
 
     public MerchantsBadgeDaoImpl(@NonNull TaraDatabase_Impl __db) {
         this.__db = __db;
-        this.insertAdapter = new MerchantsBadgeInsertAdapter();
-        this.deletionOrUpdateAdapter = new MerchantsBadgeUpdateAdapter();
+        this.__insertAdapterOfMerchantsBadgeResponseLocalDto = new MerchantsBadgeInsertAdapter();
+        this.__updateAdapterOfMerchantsBadgeResponseLocalDto = new MerchantsBadgeUpdateAdapter();
     }
 
     @Override // com.norvivel.tara.data.merchants.MerchantsBadgeDaoNew

@@ -30,9 +30,9 @@ import kotlin.Unit;
 public final class AlertDaoImpl extends AlertDao {
   public final TaraDatabase_Impl __db;
 
-  public final AlertInfoInsertAdapter insertAdapter;
+  public final AlertInfoInsertAdapter __insertAdapterOfAlertItemDto;
 
-  public final AlertInfoUpdateAdapter updateAdapter;
+  public final AlertInfoUpdateAdapter __updateAdapterOfAlertItemDto;
 
   /**
    * It is initialised before the constructor body, and both adapters read it through the dao
@@ -42,15 +42,15 @@ public final class AlertDaoImpl extends AlertDao {
 
   public AlertDaoImpl(@NonNull final TaraDatabase_Impl __db) {
     this.__db = __db;
-    this.insertAdapter = new AlertInfoInsertAdapter(this);
-    this.updateAdapter = new AlertInfoUpdateAdapter(this);
+    this.__insertAdapterOfAlertItemDto = new AlertInfoInsertAdapter(this);
+    this.__updateAdapterOfAlertItemDto = new AlertInfoUpdateAdapter(this);
   }
 
   /**
    * This is a static entry point to AlertDao's own saveAlertInfo, bypassing the transactional
    * override here. It returns Unit for Kotlin-style callers.
    */
-  public static Unit insertAlertItem(AlertDaoImpl dao, AlertItemDto dto) {
+  public static Unit callSuperSaveAlertInfo(AlertDaoImpl dao, AlertItemDto dto) {
     dao.superSaveAlertInfo(dto);
     return Unit.INSTANCE;
   }

@@ -50,7 +50,7 @@ public final class AlertDaoImpl extends AlertDao {
    * This is a static entry point to AlertDao's own saveAlertInfo, bypassing the transactional
    * override here. It returns Unit for Kotlin-style callers.
    */
-  public static Unit insertAlertItem(AlertDaoImpl dao, AlertItemDto dto) {
+  public static Unit callSuperSaveAlertInfo(AlertDaoImpl dao, AlertItemDto dto) {
     dao.superSaveAlertInfo(dto);
     return Unit.INSTANCE;
   }

@@ -1,7 +1,6 @@
 package app.database;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.text.selection.y_2;
 import androidx.compose.runtime.FragmentActionLambda;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
@@ -63,7 +62,7 @@ public final class ParamsDaoImpl implements ParamDao {
     @Override
     public LiveData<List<ParamDto>> fetchParamsInfo() {
         // The LiveData queries again each time the Params table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, new y_2(this, 9));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, new FragmentActionLambda(this, 2));
     }
 
     @Override

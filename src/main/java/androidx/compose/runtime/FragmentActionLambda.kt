@@ -241,9 +241,11 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
      */
     override fun invoke(arg: Any?): Any {
         when (kind) {
-            // This returns whatever a returns rather than Unit, and a null arg fails the Float
-            // cast.
-            0 -> return SnapshotMutableFloatStateImpl.a(target as SnapshotMutableFloatStateImpl, arg as Float)
+            // Sets the float state's value; a null arg fails the Float cast.
+            0 -> {
+                (target as MutableFloatState).floatValue = arg as Float
+                return kotlin.Unit
+            }
             1 -> {
                 val fragment = target as GiftCardRecipientFragment
                 // A null activity, as when the fragment is detached, makes this a no-op.
@@ -339,12 +341,12 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                         val _text =
                             if (stmt.isNull(_columnIndexOfDefaultCashIn)) null else stmt.getText(_columnIndexOfDefaultCashIn)
                         // The defaultCashIn and defaultCashInMI texts both go through
-                        // fromChangeLog, and a NULL column reaches the converter as null.
-                        _tmpAccounts = converters.fromChangeLog(_text)
+                        // fromChangeLog; a NULL column gives null without reaching it.
+                        _tmpAccounts = _text?.let { converters.fromChangeLog(it) }
                         val _tmpEnabledAccounts: List<String>?
                         val _text_1 =
                             if (stmt.isNull(_columnIndexOfDefaultCashInMI)) null else stmt.getText(_columnIndexOfDefaultCashInMI)
-                        _tmpEnabledAccounts = converters.fromChangeLog(_text_1)
+                        _tmpEnabledAccounts = _text_1?.let { converters.fromChangeLog(it) }
                         val _tmpLatestChange: String? =
                             if (stmt.isNull(_columnIndexOfCashInMethod)) null else stmt.getText(_columnIndexOfCashInMethod)
                         val _tmpShowInvitationButtonValue: Int? =
@@ -437,7 +439,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                             _tmpMaxP2P,
                             _tmpMinP2P,
                             _tmpBarcodePrefix,
-                            _tmpAccounts,
+                            checkNotNull(_tmpAccounts),
                             _tmpEnabledAccounts,
                             _tmpLatestChange,
                             _tmpShowInvitationButton,
@@ -515,7 +517,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 val binding = fragment.binding
                 val registerAccounts = fragment.accounts
                 // Submits only while the pay button is present and not already loading.
-                if (binding?.btnPay?.isLoading != false) {
+                if (binding?.btnPay?.isLoading() != false) {
                     return kotlin.Unit
                 }
                 // The event is reported before the request is built, so it counts every tap that
@@ -536,17 +538,17 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                     )
                 }
                 // An orderId from the shared view model wins over the navigation argument. The
-                // argument is read only when orderData or its orderId is null, and it must then be
+                // argument is read only when initOrderData or its orderId is null, and it must then be
                 // non-null.
-                if (fragment.sharedViewModel.orderData != null && fragment.sharedViewModel.orderData?.orderId != null) {
+                if (fragment.sharedViewModel.initOrderData != null && fragment.sharedViewModel.initOrderData?.orderId != null) {
                     fragment.viewModel.registerOrder(
                         GoldRegisterOrderRequest(
-                            (fragment.sharedViewModel.orderData?.orderId!!),
+                            (fragment.sharedViewModel.initOrderData?.orderId!!),
                             registerAccounts
                         )
                     )
                 } else {
-                    val orderId = (fragment.argsLazy.value as GoldWalletListFragmentArgs).orderId
+                    val orderId = GoldWalletListFragmentArgs.fromBundle(fragment.requireArguments()).orderId
                     fragment.viewModel.registerOrder(
                         GoldRegisterOrderRequest(
                             orderId!!.toLong(),
@@ -562,16 +564,16 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 fragment.binding?.viewPager?.setCurrentItem(0)
                 // For example, a purchaseFee of 2 puts 2 inside the parentheses; a null fee is
                 // concatenated as the text null.
-                val title = "کارمزد (" + fragment.sharedViewModel.priceData?.purchaseFee + " درصد)"
-                val receiptHeader = fragment.sharedViewModel.receiptHeader
+                val title = "کارمزد (" + fragment.sharedViewModel.paymentDetail?.purchaseFee + " درصد)"
+                val receiptHeader = fragment.sharedViewModel.paymentStatus
                 // Missing price fields fall back to 0 and the date to an empty string, while
                 // refNumber stays null. netAmount carries commissionAmount.
-                val weightMg = fragment.sharedViewModel.priceData?.volume ?: 0L
-                val amount = fragment.sharedViewModel.priceData?.finalAmount ?: 0L
-                val netAmount = fragment.sharedViewModel.priceData?.commissionAmount ?: 0L
-                val unitPrice = fragment.sharedViewModel.priceData?.pricePerUnit ?: 0L
-                val timestamp = fragment.sharedViewModel.priceData?.purchaseDate.orEmpty()
-                val reservationNumber = fragment.sharedViewModel.priceData?.refNumber
+                val weightMg = fragment.sharedViewModel.paymentDetail?.volume ?: 0L
+                val amount = fragment.sharedViewModel.paymentDetail?.finalAmount ?: 0L
+                val netAmount = fragment.sharedViewModel.paymentDetail?.commissionAmount ?: 0L
+                val unitPrice = fragment.sharedViewModel.paymentDetail?.pricePerUnit ?: 0L
+                val timestamp = fragment.sharedViewModel.paymentDetail?.purchaseDate.orEmpty()
+                val reservationNumber = fragment.sharedViewModel.paymentDetail?.refNumber
                 val uiModel = GoldReceiptUiModel(
                     receiptHeader,
                     "BUY",
@@ -582,7 +584,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                     unitPrice,
                     timestamp,
                     reservationNumber,
-                    fragment.sharedViewModel.selectedProvider
+                    fragment.sharedViewModel.purchaseError
                 )
                 val action = GoldReceiptDirections2(uiModel)
                 fragment.binding?.let {
@@ -611,7 +613,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 // request is still made.
                 fragment.viewModel.completeDelivery(
                     DeliveryCompleteRequest(
-                        fragment.deliveryViewModel.value.deliveryInit?.id ?: 0L,
+                        fragment.deliveryViewModel.deliveryInit?.id ?: 0L,
                         fragment.viewModel.selectedTimeId ?: ""
                     )
                 )
@@ -667,7 +669,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 val fragment = target as AcceptorProductFilterSortBottomSheet
                 // The sort is stored in the shared view model before the result is posted and the
                 // sheet popped, so the receiver reads the new sort.
-                fragment.sharedViewModel.setAcceptorProductSort(fragment.pendingSort)
+                fragment.sharedViewModel.acceptorProductSort = fragment.pendingSort
                 val result = Bundle()
                 result.putString("key_result", "Apply Sort")
                 // The result is set before popBackStack so it is pending when the earlier screen

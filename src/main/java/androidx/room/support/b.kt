@@ -1,23 +1,21 @@
 package androidx.room.support
 
-import analytics.EventParam
 import app.payment.PaymentLauncher
 import app.camera.capture.CallbackAdapter
-import common.createReceipt
-import common.reportBooleanEvent
-import common.reportEventWithAttributes
+import app.analytics.toReceipt
+import app.analytics.reportBooleanEvent
+import app.analytics.reportEventWithAttributes
 import common.reportValueEvent
 import app.database.AppUpdateDaoImpl
-import delivery.GoldDeliveryReceiptDirections
+import gold.ActionGoldDeliveryRequestDetailFragmentToGoldDeliveryShareOptionsSheet
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragmentArgs
 import details.CancelClickListener
 import actions.ConfirmClickListener
-import dialogs.DialogButtonCallback
-import dialogs.DialogButtonHandler
 import loan.facilities.navigation.LoanCategoryToLoanPlanDirections
 import app.nav.directions.GiftBottomSheetToBnplProgressDirections
 import app.ui.callbacks8.GoldCalculatorToWalletListAction
 import listeners.DismissListener
-import popup.showDialog
+import dialog.show
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
 import app.ui.util.ViewUtils2 as ViewUtils
@@ -102,10 +100,10 @@ class b(
      */
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(
-                target as Locale,
-                arg as SupportSQLiteDatabase
-            )
+            0 -> {
+                (arg as SupportSQLiteDatabase).setLocale(target as Locale)
+                return null
+            }
 
             // The item may be null. In that case the text fields are set to null and both
             // listeners are still attached with a null item. binding!! throws if the view is
@@ -118,13 +116,13 @@ class b(
                     val icon = it.icon
                     // The image is loaded only for a non-null icon that passes isValidUrl.
                     // Otherwise imgStore keeps whatever it already shows.
-                    if (icon != null && isValidUrl(icon)) {
+                    if (icon != null && icon.isValidUrl()) {
                         val imgStore = sheet.binding!!.imgStore
                         val imageLoader = Coil.imageLoader(imgStore.context)
                         val request = ImageRequest.Builder(imgStore.context)
                             .data(icon)
                             .target(imgStore)
-                            .b(2131232113)
+                            .placeholder(2131232113)
                             .transformations(RoundedCornersTransformation(40f, 40f, 40f, 40f))
                             .build()
                         // enqueue returns at once and the image arrives later.
@@ -184,7 +182,7 @@ class b(
                 val banner = arg as BannerResponseDto
                 val link = banner.link
                 // A null, empty or invalid link does nothing. So does a fragment with no activity.
-                if (!link.isNullOrEmpty() && isValidUrl(link)) {
+                if (!link.isNullOrEmpty() && link.isValidUrl()) {
                     fragment.activity?.let { PaymentLauncher.launch(it, link) }
                 }
                 return Unit
@@ -232,8 +230,8 @@ class b(
                         }
                         val changeLog =
                             if (statement.isNull(changeLogIndex)) null else statement.getText(changeLogIndex)
-                        // changeLog may be null here and is passed to the converter as is.
-                        val changeLogList = dao.changeLogConverter.fromChangeLog(changeLog)
+                        // A null changeLog stays null without reaching the converter.
+                        val changeLogList = changeLog?.let { dao.converters.fromChangeLog(it) }
                         result = AppUpdateDto(id, downloadUrl, buildNumber, versionName, type, changeLogList)
                     }
                     return result
@@ -302,10 +300,10 @@ class b(
                 val message = arg as String?
                 val builder = SingleButtonDialog.Builder()
                 builder.context = fragment.context
-                builder.notificationType = AppNotificationType.ERROR
-                builder.message = message
-                builder.onButtonClick = DialogButtonCallback(11)
-                showDialog(builder)
+                builder.appNotificationType = AppNotificationType.ERROR
+                builder.bodyText = message
+                builder.buttonClickListener = { dismiss() }
+                builder.show()
                 return Unit
             }
 
@@ -314,8 +312,8 @@ class b(
                 // The event is reported before the providers are requested.
                 reportEventWithAttributes(
                     "investment_Gold_clicked",
-                    EventParam("app_version", "1.60.0"),
-                    EventParam("platform", "android")
+                    "app_version" to "1.60.0",
+                    "platform" to "android"
                 )
                 fragment.viewModel.getAllProviders()
                 return Unit
@@ -341,7 +339,7 @@ class b(
                 fragment.binding?.buttonBuy?.hideLoading()
                 // The order is stored on the shared view model before navigating, so it is already
                 // set when the navigation call runs.
-                fragment.providerSharedViewModel.goldOrder = it
+                fragment.providerSharedViewModel.initOrderData = it
                 val action = GoldCalculatorToWalletListAction(0)
                 fragment.binding?.root?.findNavController()?.navigate(action)
                 return Unit
@@ -349,10 +347,10 @@ class b(
 
             14 -> {
                 val sheet = this.target as GoldIpgBottomSheet
-                val failure = arg as ApiResponseWrapper.Failure<*>?
+                val failure = arg as ApiResponseWrapper.Failure?
                 sheet.binding!!.btnPurchase.hideLoading()
                 // failure!! throws on a null argument, but only after the loading state is hidden.
-                sheet.handleFailure(failure!!)
+                sheet.showApiFailure(failure!!)
                 return Unit
             }
 
@@ -361,7 +359,7 @@ class b(
                 val it = arg as GoldInitOrderResponse?
                 fragment.binding?.btnPay?.hideLoading()
                 // The response is stored even when the destination check below skips navigation.
-                fragment.walletSharedViewModel.initOrderResponse = it
+                fragment.sharedViewModel.registerOrderData = it
                 if ((fragment.activity as MainActivity).currentDestination!! == "GoldWalletListFragment") {
                     fragment.findNavController().navigate(2131362092)
                 }
@@ -417,10 +415,10 @@ class b(
                 val message = arg as String?
                 val builder = SingleButtonDialog.Builder()
                 builder.context = fragment.context
-                builder.notificationType = AppNotificationType.ERROR
-                builder.message = message
-                builder.onButtonClick = DialogButtonHandler(15)
-                showDialog(builder)
+                builder.appNotificationType = AppNotificationType.ERROR
+                builder.bodyText = message
+                builder.buttonClickListener = { dismiss() }
+                builder.show()
                 return Unit
             }
 
@@ -437,32 +435,32 @@ class b(
                 val fragment = this.target as GoldDeliveryRequestDetailFragment
                 // When the nav args carry a previous request, the receipt is built from them.
                 // Otherwise deliveryComplete must be set, or !! throws.
-                val action = if (fragment.args.prevRequestList != null) {
-                    val item = fragment.args.prevRequestList!!
+                val action = if (GoldDeliveryRequestDetailFragmentArgs.fromBundle(fragment.requireArguments()).deliveryRequestItem != null) {
+                    val item = GoldDeliveryRequestDetailFragmentArgs.fromBundle(fragment.requireArguments()).deliveryRequestItem!!
                     // Missing title or address become empty strings. A missing day, date or time
                     // prints as the text null, for example "null null - null". With no binding,
                     // the status and request time also read "null".
                     GoldDeliveryReceiptUiModel(
-                        statusTitle = fragment.binding?.statusValue?.text.toString(),
-                        commodityName = item.goldItem?.title ?: "",
+                        status = fragment.binding?.statusValue?.text.toString(),
+                        assetTitle = item.goldItem?.title ?: "",
                         count = item.count.toString(),
                         address = item.scheduledDelivery?.address ?: "",
-                        deliveryTime = "${item.scheduledDelivery?.day} ${item.scheduledDelivery?.date} - ${item.scheduledDelivery?.time}",
-                        requestTime = fragment.binding?.requestDateTime?.text.toString()
+                        deliveryDate = "${item.scheduledDelivery?.day} ${item.scheduledDelivery?.date} - ${item.scheduledDelivery?.time}",
+                        requestDateTime = fragment.binding?.requestDateTime?.text.toString()
                     )
                 } else {
-                    val item = fragment.deliverySharedViewModel.deliveryComplete!!
+                    val item = fragment.sharedViewModel.deliveryComplete!!
                     GoldDeliveryReceiptUiModel(
-                        statusTitle = fragment.binding?.statusValue?.text.toString(),
-                        commodityName = item.commodityObject.title,
+                        status = fragment.binding?.statusValue?.text.toString(),
+                        assetTitle = item.commodityObject.title,
                         count = item.count.toString(),
                         address = item.dateTimeObject.address,
-                        deliveryTime = "${item.dateTimeObject.day} ${item.dateTimeObject.date} - ${item.dateTimeObject.time}",
-                        requestTime = fragment.binding?.requestDateTime?.text.toString()
+                        deliveryDate = "${item.dateTimeObject.day} ${item.dateTimeObject.date} - ${item.dateTimeObject.time}",
+                        requestDateTime = fragment.binding?.requestDateTime?.text.toString()
                     )
                 }
                 fragment.findNavController().navigate(
-                    GoldDeliveryReceiptDirections(
+                    ActionGoldDeliveryRequestDetailFragmentToGoldDeliveryShareOptionsSheet(
                         action
                     )
                 )
@@ -506,12 +504,11 @@ class b(
                     "",
                     0L
                 )
-                val receipt = createReceipt(
+                val receipt = toReceipt(
                     dto,
                     fragment.sharedViewModel.selectedAccount?.accountTitle,
                     "",
-                    response?.paymentDate,
-                    16
+                    response?.paymentDate
                 )
                 val action = BillPaymentToTransactionDetailsDirections(
                     receipt,

@@ -3,6 +3,8 @@ package com.norvivel.tara
 import android.app.Application
 import app.di2.PreferencesModule
 import app.di2.ResourcesModule
+import app.koin.databaseModule
+import app.koin.viewModels
 import com.norvivel.tara.appUtilities.koinDi.assetModule
 import com.norvivel.tara.appUtilities.koinDi.dataBaseModule
 import org.koin.android.ext.koin.androidContext
@@ -18,6 +20,8 @@ object DIModules {
                 PreferencesModule.module,
                 ResourcesModule.module,
                 assetModule,
+                viewModels,
+                databaseModule,
             )
         }
     }

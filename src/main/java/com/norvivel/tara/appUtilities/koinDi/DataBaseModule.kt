@@ -1,5 +1,7 @@
 package com.norvivel.tara.appUtilities.koinDi
 
+import acceptors.lazyui.KoinDefinitionFactory
+import com.norvivel.tara.data.config.OnBoardingScreenDao
 import org.koin.core.module.dsl.named
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -68,6 +70,9 @@ val dataBaseModule = module {
     singleOf(::provideProductSearchHistoryDao) {
         named(PRODUCT_SEARCH_HISTORY_DAO)
     }
+
+    // The on-boarding screens' DAO lives in its own database (taraOnBoard.db).
+    single(org.koin.core.qualifier.named(ON_BOARD_DAO)) { KoinDefinitionFactory(1)(this, it) as OnBoardingScreenDao }
 }
 
 /**

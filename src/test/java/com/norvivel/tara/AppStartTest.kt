@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
+import com.norvivel.tara.appUtilities.koinDi.ON_BOARD_DAO
+import com.norvivel.tara.data.config.OnBoardingScreenDao
+import kotlin.concurrent.thread
 
 /**
  * The start as far as it runs today: the manifest's TaraApplication (Firebase, Koin, AppMetrica,
@@ -39,6 +42,11 @@ class AppStartTest {
         val prefs = koin.get<SharedPreferences>(named("PREFERENCES"))
         prefs.edit().putString("mobile", "0912").commit()
         assertEquals("0912", app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE).getString("mobile", null))
+        // The config repository's on-boarding DAO: one instance, from its own database file.
+        val onBoarding = koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO))
+        assertTrue(onBoarding === koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO)))
+        thread { onBoarding.clear() }.join()
+        assertTrue(app.getDatabasePath("taraOnBoard.db").exists())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package androidx.compose.animation.core
 
-import Ve.a_2
+import org.koin.core.module.Module as a_2
 
 import android.content.Context
 
@@ -18,6 +18,9 @@ import xc.l
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.StringQualifier
 
 // Runs one of several single-argument functions, chosen by [d].
 class c_2(
@@ -56,19 +59,15 @@ class c_2(
 
             5 -> {
                 val koinModule = arg as a_2
-                val qualifier = We.b("SESSION_EXPIRED_EVENT_HANDLER")
+                val qualifier = StringQualifier("SESSION_EXPIRED_EVENT_HANDLER")
                 val factory = KoinDefinitionFactory(4)
-                // Kind.Single makes Koin share one instance of this definition rather than build
+                // Kind.Singleton makes Koin share one instance of this definition rather than build
                 // one per request.
-                val kind = Kind.Single
-                val definition = BeanDefinition<Any>(qualifier, null, xc.a_2::class)
-                definition.definition = factory
-                definition.kind = kind
-                val options: Se.b = definition.c
-                options.a = false
-                options.b = false
-                // The definition only takes effect once it is in the module's list.
-                koinModule.a.add(definition)
+                val kind = Kind.Singleton
+                val definition = BeanDefinition<Any?>(StringQualifier("_root_"), Function0::class, qualifier, factory, kind)
+                // The definition only takes effect once it is in the module.
+                @OptIn(KoinInternalApi::class)
+                koinModule.indexPrimaryType(SingleInstanceFactory(definition))
                 Unit
             }
 

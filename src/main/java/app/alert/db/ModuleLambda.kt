@@ -79,7 +79,7 @@ import voucher.api.VoucherRepository
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
-import com.norvivel.tara.features.acceptors.mlp.`ComposableSingletons$MerchantListingScreenKt`
+import com.norvivel.tara.features.acceptors.mlp.MerchantListingItemSkeleton
 import com.norvivel.tara.features.notification.DeepLinkHandler
 
 import org.koin.core.definition.BeanDefinition
@@ -123,7 +123,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         // Exactly 10 items are shown. Compose requires each index's key to be unique within the
         // list, and a duplicate key throws. On Android the key must also be storable in a Bundle.
         scope.items(10, key = SimpleActionFunction(1),
-          itemContent = `ComposableSingletons$MerchantListingScreenKt`.`lambda-249980275`)
+          itemContent = { MerchantListingItemSkeleton() })
           Unit
       }
 

@@ -75,7 +75,7 @@ public final class ItemSerachHistoryBinding implements ViewBinding {
 
       // This id comes from another package's R class, not this app's R, so the layout has to use
       // that same id for the divider.
-      id = com.pelvolor.mpg.core.R.id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -202,9 +202,7 @@ public final class LayoutMerchantsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from im.crisp.client.R rather than the app's R. The lookup matches whichever
-      // child carries that id value, so the layout's guideline must use that same id.
-      id = im.crisp.client.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -1,14 +1,14 @@
 package app.acceptors.blocks
 
 import acceptor.ui.components.AcceptorSectionHeader
-import acceptor.ui.components.ProductCard
+import acceptor.ui.components.FestivalProductCard
+import acceptor.ui.components.FestivalProductCardSkeleton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -36,10 +36,17 @@ fun FestivalProductSliderBlock(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            itemsIndexed(model.products) { index, product -> ProductCard(product, { onProductClick(it, index) }, Modifier.width(ProductCardWidth)) }
+            itemsIndexed(model.products) { index, product -> FestivalProductCard(product, { onProductClick(it, index) }) }
         }
     }
 }
 
 @Composable
-fun FestivalProductSliderBlockSkeleton(modifier: Modifier) = ProductSliderSkeleton(modifier)
+fun FestivalProductSliderBlockSkeleton(modifier: Modifier) {
+    LazyRow(
+        modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        userScrollEnabled = false
+    ) { items(3) { FestivalProductCardSkeleton() } }
+}

@@ -7,7 +7,6 @@ import com.norvivel.tara.data.acceptors.BannerItem
 import com.norvivel.tara.data.acceptors.BlockProperties
 import com.norvivel.tara.data.acceptors.BusinessLineContentItem
 import com.norvivel.tara.data.acceptors.ProductContentItem
-import com.norvivel.tara.data.acceptors.ShoppingCenterContentItem
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.features.acceptors.ui.model.BannerAction
 import com.norvivel.tara.features.acceptors.ui.model.BannerUiModel
@@ -18,8 +17,6 @@ import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ProductSliderUiModel
-import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterCardUiModel
-import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
 
 private const val SHOW_ALL = "مشاهده همه"
 
@@ -111,18 +108,6 @@ object TitleResolver {
                 listingKey = (item.productUUId ?: item.productId ?: item.id).toString()
             )
         }
-}
-
-object ContentMapper {
-
-    /** Centers without an id or a name are dropped. */
-    fun toShoppingCenterUiModel(response: AcceptorContentResponse<ShoppingCenterContentItem>, fallbackTitle: String) =
-        ShoppingCenterUiModel(
-            response.title(fallbackTitle),
-            true,
-            response.moreTitle(),
-            response.items.orEmpty().mapNotNull { ShoppingCenterCardUiModel.from(dto = it) }
-        )
 }
 
 fun AcceptorContentResponse<NearestMerchantItem>.toMerchantsPage(fallbackTitle: String): NearestMerchantUiModel =

@@ -1,11 +1,7 @@
 package app.acceptors
 
-import app.analytics.ClassDescriptor
-import app.analytics.TypeParameterDescriptor
-import app.reflect.types.KotlinType
-import app.resolution.ResolutionUtils
-import app.serialization.SerialDescriptor
 import com.norvivel.tara.data.acceptors.AcceptorContentResponse
+import com.norvivel.tara.data.acceptors.ShoppingCenterContentItem
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ServiceUi
 import com.norvivel.tara.data.profile.UserInfoService
@@ -13,13 +9,18 @@ import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterCardUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterMerchantUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Each encode call writes one step: a digit pair, a mode latch, or one character. A latch consumes
  * no input.
  */
-class AcceptorContentMapper() : Encoder, org.maplibre.android.maps.d {
+class AcceptorContentMapper() : Encoder2 {
     // The argument is ignored.
     constructor(variant: Int) : this()
 
@@ -47,52 +48,52 @@ class AcceptorContentMapper() : Encoder, org.maplibre.android.maps.d {
             }
             // Packs the pair into one codeword, e.g. "07" gives 130 + 7 = 137 and "99" gives 229.
             val code: Int = (c1 - '0') * 10 + (c2 - '0').toInt()
-            encoderContext.writeChar((130 + code).toChar())
+            encoderContext.writeCodeword((130 + code).toChar())
             encoderContext.pos += 2
         } else {
-            val c = encoderContext.getCurrentChar()
+            val c = encoderContext.currentChar()
             // Zero keeps the current mode. Any other value switches modes.
             val newMode: Int = CharClassifier.detectMode(message, encoderContext.pos, 0)
             if (newMode != 0) {
                 // Latch to the detected mode.
                 when (newMode) {
                     1 -> {
-                        encoderContext.writeChar('\u00e6')
+                        encoderContext.writeCodeword('\u00e6')
                         // pos is not advanced, so the same character is encoded again under the
                         // new mode on a later call.
                         encoderContext.newEncoding = 1
                     }
 
                     2 -> {
-                        encoderContext.writeChar('\u00ef')
+                        encoderContext.writeCodeword('\u00ef')
                         encoderContext.newEncoding = 2
                     }
 
                     3 -> {
-                        encoderContext.writeChar('\u00ee')
+                        encoderContext.writeCodeword('\u00ee')
                         encoderContext.newEncoding = 3
                     }
 
                     4 -> {
-                        encoderContext.writeChar('\u00f0')
+                        encoderContext.writeCodeword('\u00f0')
                         encoderContext.newEncoding = 4
                     }
 
                     5 -> {
-                        encoderContext.writeChar('\u00e7')
+                        encoderContext.writeCodeword('\u00e7')
                         encoderContext.newEncoding = 5
                     }
 
                     else -> throw IllegalStateException("Illegal mode: $newMode")
                 }
             } else if (CharClassifier.isExtendedChar(c)) {
-                encoderContext.writeChar('\u00eb')
+                encoderContext.writeCodeword('\u00eb')
                 // Written after the shift codeword with 127 subtracted, e.g. char 200 becomes 73.
-                encoderContext.writeChar(c - 127)
+                encoderContext.writeCodeword(c - 127)
                 encoderContext.pos++
             } else {
                 // Plain characters are offset by one, e.g. 'A' (65) is written as 66.
-                encoderContext.writeChar(c + 1)
+                encoderContext.writeCodeword(c + 1)
                 encoderContext.pos++
             }
         }
@@ -210,25 +211,25 @@ class AcceptorContentMapper() : Encoder, org.maplibre.android.maps.d {
             // A class other than Result gives true. A type parameter is checked recursively
             // through its expanded type. Anything else gives false.
             val classifier = type.constructor.declarationDescriptor
-            if (classifier != null && ResolutionUtils.isClassDescriptor(classifier) &&
+            if (classifier != null && DescriptorUtils.isClass(classifier) &&
                 DescriptorUtils.getFqNameSafe(classifier as ClassDescriptor) != StandardNames.RESULT_FQ_NAME
             ) {
                 return true
             }
             val declarationDescriptor: TypeParameterDescriptor? =
                 type.constructor.declarationDescriptor as? TypeParameterDescriptor
-            return declarationDescriptor != null && isNonResultType(AcceptorOverlayContent.expandedType(declarationDescriptor))
+            return declarationDescriptor != null && isNonResultType(TypeUtilsKt.getRepresentativeUpperBound(declarationDescriptor))
         }
 
         @JvmStatic
         fun toShoppingCenterUiModel(
-            response: AcceptorContentResponse,
+            response: AcceptorContentResponse<ShoppingCenterContentItem>,
             fallbackTitle: String?,
         ): ShoppingCenterUiModel {
             // Only the first property is used. A blank or missing title falls back to
             // fallbackTitle, which may be null.
             val property = response.properties.orEmpty().firstOrNull()
-            val resolvedTitle = property?.title?.takeUnless { it.isBlank() } ?: fallbackTitle
+            val resolvedTitle = property?.title?.takeUnless { it.isBlank() } ?: fallbackTitle.orEmpty()
             val moreLabel = property?.moreButton?.takeUnless { it.isBlank() } ?: "مشاهده همه"
             // Items without an id or a non-blank name are dropped. Merchants without an id are
             // dropped. A missing merchant count becomes 0.
@@ -238,13 +239,13 @@ class AcceptorContentMapper() : Encoder, org.maplibre.android.maps.d {
                 ShoppingCenterCardUiModel(
                     id = id,
                     name = name,
-                    coverImage = item.coverImage?.trim().takeUnless { it.isNullOrBlank() },
+                    coverImageUrl = item.coverImage?.trim().takeUnless { it.isNullOrBlank() },
                     merchantCount = item.merchantCount ?: 0,
-                    selectedMerchants = item.selectedMerchants.orEmpty().mapNotNull { merchant ->
+                    merchants = item.selectedMerchants.orEmpty().mapNotNull { merchant ->
                         val merchantId = merchant.id ?: return@mapNotNull null
                         ShoppingCenterMerchantUiModel(
                             id = merchantId,
-                            icon = merchant.icon?.trim().takeUnless { it.isNullOrBlank() },
+                            iconUrl = merchant.icon?.trim().takeUnless { it.isNullOrBlank() },
                             title = merchant.title.orEmpty(),
                         )
                     },

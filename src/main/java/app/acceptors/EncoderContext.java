@@ -1,5 +1,6 @@
 package app.acceptors;
 
+import com.google.zxing.Dimension;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
@@ -11,9 +12,9 @@ public final class EncoderContext {
 
     public SymbolShapeHint shape;
 
-    public n4.b minSize;
+    public Dimension minSize;
 
-    public n4.b maxSize;
+    public Dimension maxSize;
 
     public final StringBuilder codewords;
 
@@ -56,9 +57,9 @@ public final class EncoderContext {
 
     public final void updateSymbolInfo(int length) {
         SymbolInfo current = this.symbolInfo;
-        // The lookup repeats only when there is no symbol yet or the length exceeds b_3, so the
+        // The lookup repeats only when there is no symbol yet or the length exceeds its data capacity, so the
         // chosen symbol never shrinks.
-        if (current == null || length > current.b_3) {
+        if (current == null || length > current.getDataCapacity()) {
             this.symbolInfo = SymbolInfo.lookup(length, this.shape, this.minSize, this.maxSize, true);
         }
     }

@@ -7,7 +7,7 @@ import repository.AcceptorApiService
 import app.data.installment.InstallmentApi2
 import app.format.isValidUrl
 import util.format.MerchantSliderMapper
-import mapper.ContentMapper
+import app.acceptors.AcceptorContentMapper
 import mapper.TitleResolver
 import android.content.SharedPreferences
 import android.util.Log
@@ -827,7 +827,7 @@ class NewAcceptorViewModel(
                 )
             ) {
                 is ApiResponseWrapperExtra.Success -> {
-                    val shoppingCenterBlock = ContentMapper.toShoppingCenterUiModel(response.value, block.title ?: "")
+                    val shoppingCenterBlock = AcceptorContentMapper.toShoppingCenterUiModel(response.value, block.title ?: "")
 
                     if (shoppingCenterBlock.centers.isEmpty()) {
                         markBlockAsFailed(block)

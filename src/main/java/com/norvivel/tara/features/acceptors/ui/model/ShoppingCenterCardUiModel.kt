@@ -18,7 +18,7 @@ data class ShoppingCenterCardUiModel(
 
     companion object {
         /** Null for a center without an id or a name; merchants without an id are dropped. */
-        fun from(args: DynamicListingArgs? = null, dto: ShoppingCenterContentItem): ShoppingCenterCardUiModel? {
+        fun from(args: DynamicListingArgs, dto: ShoppingCenterContentItem): ShoppingCenterCardUiModel? {
             val id = dto.id ?: return null
             val name = dto.name?.trim()?.takeIf { it.isNotEmpty() } ?: return null
             return ShoppingCenterCardUiModel(

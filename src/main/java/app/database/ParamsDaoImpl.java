@@ -1,8 +1,7 @@
 package app.database;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.text.selection.y_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.FragmentActionLambda;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
@@ -57,13 +56,13 @@ public final class ParamsDaoImpl implements ParamDao {
     @Override
     public Object getParams(Continuation<? super List<ParamDto>> continuation) {
         // Runs read-only, outside a transaction, and suspends the caller instead of blocking.
-        return DBUtil.performSuspending(this.database, true, false, new x_2(this, 2), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new FragmentActionLambda(this, 2), continuation);
     }
 
     @Override
     public LiveData<List<ParamDto>> fetchParamsInfo() {
         // The LiveData queries again each time the Params table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, new y_2(this, 9));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, new FragmentActionLambda(this, 2));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.ui.util
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.ui.main.ToolbarHost
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
@@ -61,3 +64,8 @@ fun Fragment.hideKeyboard() {
 fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
     (requireActivity() as ToolbarHost).setToolbarConfig(toolbarConfig)
 }
+
+fun Context.copyToClipboard(text: String) =
+    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
+
+fun Fragment.appToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()

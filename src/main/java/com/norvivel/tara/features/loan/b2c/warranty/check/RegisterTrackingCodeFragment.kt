@@ -20,7 +20,7 @@ class RegisterTrackingCodeFragment :
     /**
      * Scoped to the activity, so the selected product set on earlier screens is visible here.
      */
-    private val mainLoanHubViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val mainLoanHubViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun configureObservers() {
         with(viewModel) {
             // The posted value is not read; any emission counts as a registered code.
@@ -41,7 +41,7 @@ class RegisterTrackingCodeFragment :
     override fun configureUI() {
         this@RegisterTrackingCodeFragment.setToolbarConfig(
             ToolbarConfig(
-                backButton = IconDefinition(drawableRes = R.drawable.ic_baseline_arrow_back_ios_24, null) {
+                startIcon = IconDefinition(R.drawable.ic_baseline_arrow_back_ios_24, null) {
                     findNavController().navigate(
                         RegisterTrackingCodeFragmentDirections
                             .actionRegisterTrackingCodeFragmentToPostalAddressFragment()

@@ -199,7 +199,7 @@ fun AcceptorBlock(
             val stories = storyContent.data
             StoryBlock(
                 list = stories,
-                onStoryClick = { first, second -> onStoryClick(first, second) },
+                onStoryClick = StoryBlockAction(block, onStoryClick),
                 modifier = modifier
             )
         }

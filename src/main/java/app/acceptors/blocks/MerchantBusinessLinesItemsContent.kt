@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Indexed lazy-list item; every index shows the same business-line skeleton.
  */
-class MerchantBusinessLinesItemsContent : @Composable LazyItemScope.(Int) -> Unit {
+class MerchantBusinessLinesItemsContent : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, p2: Int) {
         BusinessLineItemSkeleton()

@@ -13,14 +13,14 @@ class StoryBlockAction(private val block: AcceptorDynamicBlock, val onStoryShown
      * click from being reported.
      */
     override fun invoke(story: StoryUiModel, position: Int) {
-        // adPosition is the story's index within the block; blockPosition is the block's own
+        // clickedItemIndex is the story's index within the block; blockPosition is the block's own
         // position.
         reportStoreBlockClicked(
             blockTitle = block.title,
             blockPosition = block.position,
             blockType = block.blockType,
-            componentType = block.componentType,
-            adPosition = position
+            blockContentType = block.componentType,
+            clickedItemIndex = position
         )
         onStoryShown(story, position)
     }

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.norvivel.tara.R;
 
+import strings.LongStringBuilderAppender;
 
 public final class ActionToShoppingCenterDetails implements NavDirections {
     public final long id;
@@ -44,6 +45,6 @@ public final class ActionToShoppingCenterDetails implements NavDirections {
 
     public final String toString() {
         // Produces, for example, "ActionAcceptorsToShoppingCenterDetailsFragment(id=42)".
-        return new StringBuilder("ActionAcceptorsToShoppingCenterDetailsFragment(id=").append(this.id).append(')').toString();
+        return LongStringBuilderAppender.appendAndBuild(new StringBuilder("ActionAcceptorsToShoppingCenterDetailsFragment(id="), this.id, ')');
     }
 }

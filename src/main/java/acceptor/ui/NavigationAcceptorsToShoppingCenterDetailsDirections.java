@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import com.norvivel.tara.R;
+import strings.LongStringBuilderAppender;
 
 
 /**
@@ -53,6 +54,6 @@ public final class NavigationAcceptorsToShoppingCenterDetailsDirections implemen
     @Override // java.lang.Object
     public String toString() {
         // Produces text like ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id=42).
-        return new StringBuilder("ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id=").append(this.id).append(')').toString();
+        return LongStringBuilderAppender.appendAndBuild(new StringBuilder("ActionNavigationAcceptorsToShoppingCenterDetailsFragment(id="), this.id, ')');
     }
 }

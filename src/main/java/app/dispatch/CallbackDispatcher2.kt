@@ -20,7 +20,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import coil.Coil
 import coil.request.ImageRequest
@@ -82,15 +82,17 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.analytics.sendClickEvents
+import app.analytics.reportBooleanEvent as sendClickEvents
 import app.validation.InputValidator
 import app.auth.api.UMOAppName
 import app.format.AppUtils
-import app.ui.util.hideKeyboard as dismissKeyboard
+import app.ui.util.ViewUtils2.hideKeyboard as dismissKeyboard
 import app.ui.util.hide
+import app.ui.util.ViewUtils2.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
+import app.ui.util.ViewUtils2.show
 
 /** Dispatches a single-argument callback to the handler selected by [kind]. */
 class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -399,52 +401,52 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
         try {
             // All column indexes are resolved once, before stepping through rows. If a column is
             // missing from the table, getColumnIndexOrThrow throws before any row is read.
-            val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-            val contractIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contractId")
-            val accountNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountNumber")
-            val accountTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountTitle")
-            val accountTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountType")
-            val accountTypeTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "accountTypeTitle")
-            val expirationDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expirationDate")
-            val groupCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "groupCode")
-            val enableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable")
-            val isShareIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isShare")
-            val balanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "balance")
-            val orderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order")
-            val availableBalanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "availableBalance")
-            val userOptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userOptions")
-            val contractGroupTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contractGroupType")
-            val showInfoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showInfo")
-            val specialContractIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "specialContract")
-            val errorMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorMessage")
-            val disableReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "disableReason")
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val contractIdIndex = getColumnIndexOrThrow(statement, "contractId")
+            val accountNumberIndex = getColumnIndexOrThrow(statement, "accountNumber")
+            val accountTitleIndex = getColumnIndexOrThrow(statement, "accountTitle")
+            val accountTypeIndex = getColumnIndexOrThrow(statement, "accountType")
+            val accountTypeTitleIndex = getColumnIndexOrThrow(statement, "accountTypeTitle")
+            val expirationDateIndex = getColumnIndexOrThrow(statement, "expirationDate")
+            val groupCodeIndex = getColumnIndexOrThrow(statement, "groupCode")
+            val enableIndex = getColumnIndexOrThrow(statement, "enable")
+            val isShareIndex = getColumnIndexOrThrow(statement, "isShare")
+            val balanceIndex = getColumnIndexOrThrow(statement, "balance")
+            val orderIndex = getColumnIndexOrThrow(statement, "order")
+            val availableBalanceIndex = getColumnIndexOrThrow(statement, "availableBalance")
+            val userOptionsIndex = getColumnIndexOrThrow(statement, "userOptions")
+            val contractGroupTypeIndex = getColumnIndexOrThrow(statement, "contractGroupType")
+            val showInfoIndex = getColumnIndexOrThrow(statement, "showInfo")
+            val specialContractIndex = getColumnIndexOrThrow(statement, "specialContract")
+            val errorMessageIndex = getColumnIndexOrThrow(statement, "errorMessage")
+            val disableReasonIndex = getColumnIndexOrThrow(statement, "disableReason")
             val contractAccountDisabledIndex =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contractAccountDisabled")
-            val keyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "key")
-            val expireIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expire")
-            val serviceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "service")
-            val taraAccountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taraAccount")
-            val showAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "showAmount")
-            val profileLevelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileLevel")
-            val urlContractCardKycIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlContractCardKyc")
-            val typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type")
-            val completedStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completedStatus")
-            val requiredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required")
-            val urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url")
-            val facilityTradeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "facilityTrade")
-            val creditProviderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "creditProvider")
+                getColumnIndexOrThrow(statement, "contractAccountDisabled")
+            val keyIndex = getColumnIndexOrThrow(statement, "key")
+            val expireIndex = getColumnIndexOrThrow(statement, "expire")
+            val serviceIndex = getColumnIndexOrThrow(statement, "service")
+            val taraAccountIndex = getColumnIndexOrThrow(statement, "taraAccount")
+            val showAmountIndex = getColumnIndexOrThrow(statement, "showAmount")
+            val profileLevelIndex = getColumnIndexOrThrow(statement, "profileLevel")
+            val urlContractCardKycIndex = getColumnIndexOrThrow(statement, "urlContractCardKyc")
+            val typeIndex = getColumnIndexOrThrow(statement, "type")
+            val completedStatusIndex = getColumnIndexOrThrow(statement, "completedStatus")
+            val requiredIndex = getColumnIndexOrThrow(statement, "required")
+            val urlIndex = getColumnIndexOrThrow(statement, "url")
+            val facilityTradeIndex = getColumnIndexOrThrow(statement, "facilityTrade")
+            val creditProviderIndex = getColumnIndexOrThrow(statement, "creditProvider")
             val hasAllocationChequeIndex =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasAllocationCheque")
+                getColumnIndexOrThrow(statement, "hasAllocationCheque")
             val hasDigitalCertificateCostIndex =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasDigitalCertificateCost")
+                getColumnIndexOrThrow(statement, "hasDigitalCertificateCost")
             val hasInfrastructureCostIndex =
-                SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hasInfrastructureCost")
-            val payableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payable")
-            val textColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textColor")
-            val gradientStartIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gradientStart")
-            val gradientEndIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gradientEnd")
-            val gradientAngleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "gradientAngle")
-            val orgLogoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orgLogoUrl")
+                getColumnIndexOrThrow(statement, "hasInfrastructureCost")
+            val payableIndex = getColumnIndexOrThrow(statement, "payable")
+            val textColorIndex = getColumnIndexOrThrow(statement, "textColor")
+            val gradientStartIndex = getColumnIndexOrThrow(statement, "gradientStart")
+            val gradientEndIndex = getColumnIndexOrThrow(statement, "gradientEnd")
+            val gradientAngleIndex = getColumnIndexOrThrow(statement, "gradientAngle")
+            val orgLogoUrlIndex = getColumnIndexOrThrow(statement, "orgLogoUrl")
             val accounts = ArrayList<AccountDto>()
             // With no rows the loop never runs, and the method returns an empty list, not null.
             while (statement.step()) {
@@ -821,7 +823,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
         val button = (fragment.binding as FragmentLoginBinding?)?.btnSendCode
 
             button?.let { nonNullButton ->
-                if (!nonNullButton.isLoading) {
+                if (!nonNullButton.isLoading()) {
                     fragment.hideKeyboard()
                     sendClickEvents("register_next")
                     val number = (fragment.binding as FragmentLoginBinding?)?.etMobileNumber?.text.toString()

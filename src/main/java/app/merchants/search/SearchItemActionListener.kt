@@ -2,7 +2,6 @@ package app.merchants.search
 
 import android.content.ContentValues
 import android.os.Parcelable
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.features.merchants.redesign.search.HistorySearchViewHolder
@@ -25,9 +24,7 @@ class SearchItemActionListener(
                 return Unit
             }
             // Any other kind runs the database action for the table named by target
-            else -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(
-                target as String, position, payload as ContentValues, arg as SupportSQLiteDatabase
-            )
+            else -> return (arg as SupportSQLiteDatabase).insert(target as String, position, payload as ContentValues)
         }
     }
 }

@@ -3,12 +3,13 @@ package com.norvivel.tara.features.merchants.redesign.search
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.databinding.ItemSearchHistoryBinding
+import app.merchants.search.SearchItemActionListener
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class HistorySearchViewHolder(
     private val binding: ItemSearchHistoryBinding,
     val deleteClickListener: (Int, HistorySearchDto) -> Unit,
-    private val itemClickListener: (Int, HistorySearchDto) -> Unit
+    val itemClickListener: (Int, HistorySearchDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -19,7 +20,7 @@ class HistorySearchViewHolder(
         with(binding) {
             tvTitleSearchHistory.text = historySearch.query
             btnDelete.setThrottledClickListener(1000) { deleteClickListener(position, historySearch) }
-            tvTitleSearchHistory.setThrottledClickListener(1000) { itemClickListener(position, historySearch) }
+            tvTitleSearchHistory.setThrottledClickListener(1000, SearchItemActionListener(this@HistorySearchViewHolder, position, historySearch, 0))
         }
     }
 

@@ -80,7 +80,7 @@ class ProfileProductPagingViewHolder(
             // Re-registered on each bind with the product and position shown now.
             constraintProduct.throttleClick(
                 1000,
-                action = {
+                onSafeClick = {
                     productClickListener(product, position)
                 }
             )

@@ -78,7 +78,7 @@ class ProfileProductViewHolder(
             // Reattached every bind so a recycled holder reports the product it now shows.
             constraintProduct.throttleClick(
                 1000,
-                action = {
+                onSafeClick = {
                     productClickListener(product, position)
                 }
             )

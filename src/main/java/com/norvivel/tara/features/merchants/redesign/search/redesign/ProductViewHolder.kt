@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
 import com.norvivel.tara.databinding.ItemProductSearchBinding
 import app.ui.util.setSafeOnClickListener
-import app.format.formatDigits
+import app.format.AppUtils
 import kotlin.math.ceil
 import kotlin.math.floor
 import textstyles.boldDarkGrey
@@ -40,11 +40,11 @@ class ProductViewHolder(
         product: ProductSearchResult,
     ) {
         binding.imgProduct.load(product.source.image) {
-            b(R.drawable.img_acceptor_test_activity)
+            placeholder(R.drawable.img_acceptor_test_activity)
         }
 
         binding.imgAcceptor.load(product.relationalIndicesSource.merchants.icon) {
-            b(R.drawable.img_acceptor_test_activity)
+            placeholder(R.drawable.img_acceptor_test_activity)
         }
 
         binding.tvProductName.text = product.source.title
@@ -56,15 +56,15 @@ class ProductViewHolder(
             binding.tvDiscountPercent.visibility = View.GONE
             binding.tvProductPrice.visibility = View.GONE
             binding.tvToman.visibility = View.GONE
-            binding.tvFinalPriceProduct.text = formatDigits(product.source.price.toString())
+            binding.tvFinalPriceProduct.text = AppUtils.formatDigits(product.source.price.toString())
         } else {
             binding.tvDiscountPercent.visibility = View.VISIBLE
             binding.tvProductPrice.visibility = View.VISIBLE
             binding.tvToman.visibility = View.VISIBLE
             // The shown original price is discount + price, e.g. 20000 + 80000 gives 100000.
             binding.tvProductPrice.text =
-                formatDigits((product.source.discount + product.source.price).toString())
-            binding.tvFinalPriceProduct.text = formatDigits((product.source.price).toString())
+                AppUtils.formatDigits((product.source.discount + product.source.price).toString())
+            binding.tvFinalPriceProduct.text = AppUtils.formatDigits((product.source.price).toString())
             binding.tvProductPrice.boldDarkGrey()
             binding.tvToman.boldDarkGrey()
             binding.tvDiscountPercent.text =

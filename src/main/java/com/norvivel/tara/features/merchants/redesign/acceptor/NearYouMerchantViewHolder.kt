@@ -7,7 +7,7 @@ import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import transform.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as ImageTransformation
 
 class NearYouMerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
@@ -28,12 +28,12 @@ class NearYouMerchantViewHolder(
 
             if (merchant.icon != null) {
                 ImageLoadHelper.loadImage(
-                    view = logo,
-                    imageUrl = merchant.icon,
-                    defaultImageId = R.drawable.logo_tara,
-                    context = itemView.context,
-                    options = ImageRequestOptions().transform(
-                        ImageTransformation(), true
+                    logo,
+                    merchant.icon,
+                    R.drawable.logo_tara,
+                    itemView.context,
+                    ImageRequestOptions().transform(
+                        ImageTransformation()
                     )
                 )
             }

@@ -64,6 +64,11 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
     val viewModel: M
         get() = viewModelLazy.value
 
+    // The sheet's own store builds its view model through the activity's factory, where the app's
+    // registered view models (Koin) are.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     internal lateinit var root: View
 
     internal fun notify(message: String) {

@@ -4,9 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.api.merchant.AcceptorsApi
-import app.config.db.ConfigRepository
-import com.norvivel.tara.features.splash.SplashViewModel
-import org.robolectric.RuntimeEnvironment
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.merchants.redesign.StoryDetailDto
@@ -19,12 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** The story player: pages play in order with their titles, the last page marks the story seen and closes the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +26,8 @@ class StoryPlayerTest {
     @Test
     fun pagesPlayInOrderAndTheLastOneMarksTheStorySeen() {
         val seen = mutableListOf<String>()
-        val api = Proxy.newProxyInstance(AcceptorsApi::class.java.classLoader, arrayOf(AcceptorsApi::class.java)) { _, m, args ->
-            check(m.name == "seenStory"); seen += args[0] as String; ApiResponseWrapperExtra.Success(Unit)
-        } as AcceptorsApi
-        // The splash, the graph's start, waits on its config forever: the test goes on to the story.
-        val config = Proxy.newProxyInstance(ConfigRepository::class.java.classLoader, arrayOf(ConfigRepository::class.java)) { _, _, _ ->
-            kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED } as ConfigRepository
-        loadKoinModules(module {
-            viewModel { StoryPlayerViewModel(api) }
-            viewModel { SplashViewModel(config, RuntimeEnvironment.getApplication().getSharedPreferences("t", 0)) }
-        })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val api = api<AcceptorsApi> { name, args -> check(name == "seenStory"); seen += args[0] as String; ApiResponseWrapperExtra.Success(Unit) }
+        val activity = startMain(module { viewModel { StoryPlayerViewModel(api) } })
         fun page(title: String) = StoryDetailDto(null, title, null, null, null, "IMAGE", "", 0, 5, 0)
         val story = StoryItemDto(9, "Shop", icon = "", storyDetail = listOf(page("First"), page("Second")))
         ViewModelProvider(activity)[StorySharedViewModel::class.java].apply {

@@ -3,10 +3,12 @@ package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SimpleTextWatcher
 import com.norvivel.tara.databinding.SheetViolationReasonBinding
+import com.norvivel.tara.features.mainActivity.MainActivity
 import app.ui.util.setSafeOnClickListener as onClickWithDebounce
 
 class ViolationReasonBottomSheet :
@@ -20,15 +22,11 @@ class ViolationReasonBottomSheet :
      */
     val sharedViewModel: ViolationReportSharedViewModel by activityViewModels()
     override fun configureObservers() {
+        // A sent report opens the result sheet, as the app's handler of this sheet does (only while
+        // this sheet is the current destination).
         viewModel.reportResult.observe(viewLifecycleOwner) { response ->
-            view.navigateSuccess(
-                NotifyTextFragment.newInstance(
-                    title = getString(R.string.report_submitted),
-                    subtitle = getString(R.string.report_submitted_message),
-                    buttonText = getString(R.string.back_to_home_page),
-                    actionProvider = { HomeActionFragment.newInstance() }
-                )
-            )
+            if ((activity as MainActivity).currentDestination == "ViolationReasonBottomSheet")
+                findNavController().navigate(R.id.action_violationReasonBottomSheet_to_reportResultBottomSheet)
         }
     }
 

@@ -19,9 +19,9 @@ class PermissionDirectDebitFragment :
     private lateinit var permissionAdapter: PermissionDirectDebitAdapter
 
     private fun cancelPermission(response: PermissionResponseDto?) {
-        response.ifDoesNotContainSet { model ->
-            model.mandateNo?.let {
-                navigateTo(
+        response?.let { model ->
+            model.permissionId?.let {
+                findNavController().navigate(
                     PermissionDirectDebitFragmentDirections.actionPermissionToCancelPermission(
                         it
                     )
@@ -65,6 +65,6 @@ class PermissionDirectDebitFragment :
 
     private fun afterGetAllPermissionSet(response: List<PermissionResponseDto>?) {
         // A null response clears the list.
-        permissionAdapter.differ.submitList(response)
+        permissionAdapter.submitList(response)
     }
 }

@@ -3,10 +3,13 @@ package com.norvivel.tara.features.bnpl
 import android.app.Application
 import com.norvivel.tara.appUtilities.base.network.ApiError
 import com.norvivel.tara.data.bnpl.directDebit.BnplDirectDebitRepositoryImpl
+import com.norvivel.tara.data.directDebit.DirectDebitRepositoryImpl
+import com.norvivel.tara.features.directDebit.PermissionDirectDebitViewModel
 import com.norvivel.tara.features.JsonServer
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksViewModel
 import directdebit.DirectDebitService
+import h6.DirectDebitApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,5 +47,15 @@ class DirectDebitJobsTest {
         val error = refused.responseError.await()!!.apiError as ApiError.ClientFailure
         assertEquals(7, error.internalError.data!!.code)
         assertNull(refused.bankListResult.value)
+    }
+
+    @Test
+    fun permissionsAreListedForTheGivenCode() {
+        server.answers["/club/ellazo/v1/direct-debit/permission"] = 200 to """[{"imageUrl":"m.png","merchantName":"Shop",
+            "merchantId":"m-1","withdrawAmount":500000,"withdrawCount":3,"expirationDate":0,"permissionId":"p-9","permissions":[]}]"""
+        val viewModel = PermissionDirectDebitViewModel(DirectDebitRepositoryImpl(server.api(DirectDebitApi::class.java)))
+        viewModel.getAllPermission("0012345678")
+        assertEquals("p-9", viewModel.allPermissionResult.await()!!.single().permissionId)
+        assertEquals("/club/ellazo/v1/direct-debit/permission?nationalCode=0012345678", server.asked.single())
     }
 }

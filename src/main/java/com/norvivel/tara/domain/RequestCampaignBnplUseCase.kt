@@ -31,9 +31,9 @@ class RequestCampaignBnplUseCase(
                 // campaign lookup.
                 return if (stepInfo.key == "ASSIGN") {
                     val mergeServiceOptions = AcceptorContentMapper.mergeServiceOptions(
-                        currentAccount = currentAccount,
-                        allServiceOptions = allServices,
-                        kycLevel = currentAccount.showInfo
+                        currentAccount,
+                        allServices,
+                        currentAccount.showInfo
                     )
                     ApiResponseWrapper.Success(
                         RequestCampaign(

@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetFixedIncomeFundConfirmBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
-import formatting.AmountFormatter
+import app.format.groupThousands
 
 class FixedIncomeFundConfirmBottomSheet :
     BaseBottomSheetDialogFragment<FixedIncomeFundConfirmViewModel, SheetFixedIncomeFundConfirmBinding>(
@@ -43,7 +43,7 @@ class FixedIncomeFundConfirmBottomSheet :
             binding!!.tvUnitData.text = "0 واحد "
         }
 
-        binding!!.tvValueData.text = AmountFormatter.formatAmount(args.amount)
+        binding!!.tvValueData.text = args.amount.groupThousands()
         binding!!.imgIcon.load(args.availableFixedIncomeFundItem.lightLogo)
 
         binding!!.buttonCancel.clickWithDebounce(1000) {
@@ -51,12 +51,10 @@ class FixedIncomeFundConfirmBottomSheet :
         }
 
         binding!!.buttonConfirm.clickWithDebounce(1000) {
-            // A missing depositNumber or ssnUniqueId is sent as an empty string instead of
-            // stopping the request.
-            viewModel.makeDeposit(
-                token = args.availableFixedIncomeFundItem.depositNumber.orEmpty(),
-                amount = args.amount,
-                ssnUniqueId = args.availableFixedIncomeFundItem.ssnUniqueId.orEmpty()
+            viewModel.getFixedIncomeFundOtp(
+                contractId = sharedViewModel.contractId,
+                loanCategoryElementId = sharedViewModel.loanCategoryElementId,
+                dsCode = args.availableFixedIncomeFundItem.dsCode
             )
         }
     }

@@ -9,6 +9,7 @@ import com.norvivel.tara.data.loan.LoanRepositoryImpl
 import com.norvivel.tara.features.JsonServer
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubViewModel
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmViewModel
 import com.norvivel.tara.features.service.loan.CancelLoanRequestViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -82,5 +83,20 @@ class LoanJobsTest {
         val refused = CancelLoanRequestViewModel(prefs, repository)
         refused.cancelLoanRegister("c-1", 7)
         assertTrue(refused.errorResult.await()!!.apiError is ApiErrorExtra.ClientFailureExtra)
+    }
+
+    @Test
+    fun confirmingAFundAsksItsOtpWithTheFundsDsCodeAndReportsTheOutcome() {
+        val path = "/register_loan/api/B2C/v6/loan/sendOtp"
+        server.answers[path] = 200 to """{"result":"0","description":"sent","doTime":"t"}"""
+        val viewModel = FixedIncomeFundConfirmViewModel(repository, prefs)
+        viewModel.getFixedIncomeFundOtp("c-1", 7, "ds-5")
+        assertEquals(true, viewModel.result.await())
+        assertEquals(setOf("nationalCode=0012345678", "loanCategoryElementId=7", "contractId=c-1", "dsCode=ds-5"),
+            server.asked.single().substringAfter('?').split('&').toSet())
+
+        server.answers[path] = 500 to "{}"
+        viewModel.getFixedIncomeFundOtp("c-1", 7, "ds-5")
+        assertEquals(false, viewModel.result.await())
     }
 }

@@ -13,6 +13,7 @@ import com.norvivel.tara.features.service.ServicesSharedViewModel
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener
 import app.ui.util.setToolbarConfig
+import app.ui.util.showKeyboard
 import app.ui.util.showMainToolbar
 
 /**
@@ -30,7 +31,7 @@ class PensionFundNationalCodeFragment : BaseFragment<
         viewModel.result.observe(viewLifecycleOwner) {
             // Only a non-null result hides loading and moves on to the confirmation screen.
             if (it != null) {
-                hideLoading()
+                hideProgress()
                 findNavController().navigate(PensionFundNationalCodeFragmentDirections.actionConfirmPensionFund())
 
             }
@@ -39,24 +40,23 @@ class PensionFundNationalCodeFragment : BaseFragment<
         viewModel.errorResult.observe(viewLifecycleOwner) {
             // Failures arrive as an empty string, which only stops the loading indicator. Empty
             // messages are never toasted.
-            hideLoading()
+            hideProgress()
             if (it.isNotEmpty())
-                showToast(it)
+                notify(it)
         }
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                navigationIcon = IconDefinition(
+                startIcon = IconDefinition(
                     R.drawable.ic_right_arrow,
                     null,
                     {
-                        navigateUpSafe()
+                        findNavController().navigateUp()
                     }
                 ),
-                title = "",
-                showLogo = false
+                title = ""
 
             )
         )
@@ -65,9 +65,9 @@ class PensionFundNationalCodeFragment : BaseFragment<
 
         binding?.btnInquiry?.apply {
             setSafeOnClickListener(1000) {
-                showLoading()
+                showProgress()
                 viewModel.shahkarCheck(
-                    id = sharedViewModel.getServiceId(),
+                    id = sharedViewModel.serviceId!!,
                     nationalCode = binding?.etNationalCode!!.text?.toString() ?: ""
                 )
             }
@@ -106,7 +106,7 @@ class PensionFundNationalCodeFragment : BaseFragment<
 
         // Posted so the keyboard is requested after the field is attached and laid out.
         binding?.etNationalCode?.post {
-            showKeyboard(binding?.etNationalCode!!)
+            binding?.etNationalCode!!.showKeyboard()
         }
 
     }

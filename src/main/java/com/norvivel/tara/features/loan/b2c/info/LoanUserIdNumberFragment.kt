@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.b2c.info
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,7 +19,7 @@ import app.ui.util.setToolbarConfig2
 import app.ui.util.showMainToolbar
 
 class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBankInquiryUserIdNumberBinding>(
-    inflater = LoanUserIdNumberFragmentInflater.inflater) {
+    fragmentInflate = LoanUserIdNumberFragmentInflater.inflater) {
     private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     override fun configureUI() {
@@ -27,17 +28,17 @@ class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBan
             DigitsKeyListener.getInstance(resources.getString(R.string.numeric_loan_info_integer_filter_key))
         // Back hides the keyboard before popping, so it does not stay open on the previous screen.
         val navigationIcon = IconDefinition(
-            resourceId = R.drawable.baseline_arrow_back_24,
-            onClick = {
+            R.drawable.baseline_arrow_back_24,
+            clickListener = {
                 activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-                pop()
+                findNavController().popBackStack()
             })
 
         setToolbarConfig2(
             ToolbarConfig(
                 startIcon = navigationIcon,
                 title = "",
-                showSeparator = false
+                showDivider = false
             )
         )
 
@@ -66,14 +67,14 @@ class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBan
 
         binding?.btnContinue?.setOnSingleClickListener(1000) {
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            binding?.let { sharedViewModel.updateUserIdNumber(it.etUserIdNumber.text) }
+            binding?.let { sharedViewModel.id = it.etUserIdNumber.text }
             // Navigation happens only when an inquiry result exists. Otherwise the tap just stores
             // the number.
             sharedViewModel.registerCustomerInquiryResult?.let {
                 // The inclusive popUpTo removes this screen from the back stack, so going back
                 // from birthday skips it.
-                navigateWithNavOptions(
-                    R.id.loanUserIdNumberFragment, R.id.action_userIdNumber_to_birthday,
+                findNavController().navigate(
+                    R.id.action_userIdNumber_to_birthday, null,
                     NavOptions.Builder().setPopUpTo(R.id.loanUserIdNumberFragment,true).build()
                 )
             }

@@ -14,8 +14,8 @@ import app.format.formatRial
 import app.ui.util.setToolbarConfig
 
 class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, FragmentBatchPayInstallmentBinding>(
-    bindingInflater = FragmentBatchPayInstallmentBinding::inflate,
-    titleResId = R.string.manage_repay_plural_installment,
+    fragmentInflate = FragmentBatchPayInstallmentBinding::inflate,
+    title = R.string.manage_repay_plural_installment,
 ) {
 
     private lateinit var installmentAdapter: BatchInstallmentAdapter
@@ -29,9 +29,9 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
         setToolbarConfig(
             ToolbarConfig(
                 startIcon = IconDefinition(
-                    id = R.drawable.ic_arrow_back,
-                    onClick = {
-                        navigateUp()
+                    R.drawable.ic_arrow_back,
+                    clickListener = {
+                        findNavController().navigateUp()
                     },
                 ),
                 title = getString(R.string.manage_repay_plural_installment),
@@ -60,11 +60,11 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
             }
             // Rebuilt after every toggle. For example, checking 500,000 and 300,000 then
             // unchecking 300,000 shows 500,000.
-            binding?.buttonPay?.text = buildSpannedString {
+            binding?.buttonPay?.setText(buildSpannedString {
                 inSpans(UnderlineSpan()) {
-                    append("${formatRial(selectedAmount.toString())} پرداخت" )
+                    append("${selectedAmount.toString().formatRial()} پرداخت" )
                 }
-            }
+            })
         }
 
         binding?.batchInstallmentRv?.adapter = installmentAdapter
@@ -72,7 +72,7 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
         binding?.buttonPay?.setOnClickListener {
             // With nothing selected, the warning sheet is shown and no request is sent.
             if (selectedIds.isEmpty().not())
-                viewModel.payMultipleInstallments(BnplMultiPayRequestDto(selectedIds))
+                viewModel.payMultipleInstallments(BnplMultiPayRequestDto(selectedIds, selectedAmount))
             else
                 NoSelectInstallmentBottomSheet().show(childFragmentManager, null)
         }
@@ -81,14 +81,14 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
     override fun configureObservers() {
         with(viewModel) {
             bnplInstallmentResult.observe(viewLifecycleOwner) { response ->
-                response?.data?.let { installmentAdapter.submitList(it) }
+                response?.items?.let { installmentAdapter.submitList(it) }
 
                 // Collects the first index for each year-month prefix. For example, "x-y-z" keeps
                 // "x-y". A prefix that reappears after a different one gets no second header.
                 val mutableSet = mutableSetOf<String>()
                 val mutableList = arrayListOf<Int>() // add positions
 
-                response?.data?.forEachIndexed { index, it ->
+                response?.items?.forEachIndexed { index, it ->
                     try {
                         val persianDueDate = it.persianDueDate.split("-").take(2).joinToString("-")
                         if (mutableSet.contains(persianDueDate)) {
@@ -104,8 +104,8 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
                 installmentAdapter.dueDatePersianPosition = mutableList
             }
             bnplMultiPayResult.observe(viewLifecycleOwner) { response ->
-                response?.data?.let {
-                    // Navigates on any non-null response data.
+                response?.let {
+                    // Navigates on any non-null response.
                     findNavController().navigate(R.id.action_pay_installments_to_payment)
                 }
             }

@@ -6,6 +6,8 @@ import app.bnpl.BnplApi
 import com.norvivel.tara.data.bnpl.BnplInstallmentRepositoryImpl
 import com.norvivel.tara.features.JsonServer
 import com.norvivel.tara.features.await
+import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
+import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentViewModel
 import com.norvivel.tara.features.bnpl.share.BnplInstallmentSharedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +43,18 @@ class BnplInstallmentJobsTest {
         viewModel.currentInstallmentResult.await()
         viewModel.getAllCurrentInstallmentShare(2)
         assertEquals(2, server.asked.size)
+    }
+
+    @Test
+    fun batchPaymentListsTheUnpaidInstallmentsAndGetsTheGatewayForTheSelection() {
+        server.answers["/bnpl/api/v3/purchase/unpaidInstallment"] = 200 to
+            """{"items":[{"purchaseId":5,"settledAmount":500000,"persianDueDate":"1403-01-05"}]}"""
+        server.answers["/bnpl/api/v3/installment/paybackMultiSelectedInstallment/ipg"] = 200 to
+            """{"ipgRefNumber":"r-1","ipgUsername":"u","ipgRedirectUrl":"http://gateway/r-1","orderId":3}"""
+        val viewModel = BatchPayInstallmentViewModel(repository)
+        viewModel.getBnplUnpaidInstallment()
+        val item = viewModel.bnplInstallmentResult.await()!!.items!!.single()
+        viewModel.payMultipleInstallments(BnplMultiPayRequestDto(listOf(item.purchaseId), item.settledAmount))
+        assertEquals("http://gateway/r-1", viewModel.bnplMultiPayResult.await()!!.ipgRedirectUrl)
     }
 }

@@ -12,7 +12,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetDatePickerBinding>(SheetDatePickerBinding::inflate) {
     private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
-    private var selectedTimestamp: Long = 0L
+    var selectedTimestamp: Long = 0L
     private var selectedDateText: String = ""
     private val persianDate = PersianCalendar()
 

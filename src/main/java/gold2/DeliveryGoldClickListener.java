@@ -24,9 +24,9 @@ public final class DeliveryGoldClickListener implements View.OnClickListener {
         if (editEnabled && !item.isEditing()) {
             DeliveryGoldAdapter adapter = this.adapter;
 
-            DeliveryGoldAdapter._access$updateEditingState(adapter, item);
+            adapter.updateEditingState(item);
             item.setSelectedCount(1);
-            adapter.onUpdateCount.invoke(item);
+            adapter.getOnUpdateCount().invoke(item);
             // A full refresh rebinds every row, not only this one.
             adapter.notifyDataSetChanged();
         }

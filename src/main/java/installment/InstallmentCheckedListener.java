@@ -22,6 +22,6 @@ public final class InstallmentCheckedListener implements CompoundButton.OnChecke
         CurrentInstallmentItemResponse item = this.item;
         // The checked flag is set before the callback runs, so onCheckChanged sees the new state.
         item.setChecked(isChecked);
-        viewHolder.onCheckChanged.invoke(item);
+        viewHolder.getInstallmentCheckedListener().invoke(item);
     }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.callbacks5.MixedCallbacks;
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
 
 import com.norvivel.tara.R;
 
@@ -21,7 +23,7 @@ public final class DirectDebitResultDirections implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // Always passes the id key with a null value, matching toString.
-        return MixedCallbacks.createBundle("id", null);
+        return BundleKt.bundleOf(TuplesKt.to("id", null));
     }
 
     @Override

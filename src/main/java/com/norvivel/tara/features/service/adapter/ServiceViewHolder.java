@@ -15,7 +15,7 @@ import coil.request.ImageRequest;
 import com.norvivel.tara.data.services.ServiceItem;
 import com.norvivel.tara.databinding.ItemServiceBinding;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -24,17 +24,17 @@ import kotlin.Unit;
  */
 public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     public final ItemServiceBinding binding;
-    public final Action1<ServiceItem, Unit> itemClickListener;
+    public final Function1<ServiceItem, Unit> itemClickListener;
 
     public ServiceViewHolder(
         ItemServiceBinding binding,
-        Action1<? super ServiceItem, Unit> itemClickListener
+        Function1<? super ServiceItem, Unit> itemClickListener
     ) {
         super(binding.getRoot());
         this.binding = binding;
         // The listener only ever receives ServiceItem values, so narrowing the "? super" wildcard
         // to the exact type matches how it is called.
-        this.itemClickListener = (Action1<ServiceItem, Unit>) itemClickListener;
+        this.itemClickListener = (Function1<ServiceItem, Unit>) itemClickListener;
     }
 
     public final void bind(ServiceItem service) {
@@ -44,12 +44,11 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         binding.title.setText(service.getTitle());
         AppCompatImageView icon = binding.icon;
         String iconUrl = service.getIcon();
-        ImageLoader loader = androidx.appcompat.view.b_2.b(icon,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        ImageLoader loader = coil.Coil.imageLoader(icon.getContext());
         Context context = icon.getContext();
         ImageRequest.Builder builder = new ImageRequest.Builder(context);
         // data to load
-        builder.c = iconUrl;
+        builder.data(iconUrl);
         builder.target(icon);
         // The load is queued and finishes after bind returns.
         loader.enqueue(builder.build());

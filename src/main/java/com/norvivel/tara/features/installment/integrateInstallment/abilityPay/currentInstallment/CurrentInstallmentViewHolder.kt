@@ -13,10 +13,11 @@ import app.ui.util.hide as gone
 import app.ui.glide.loadImage
 import app.ui.util.show as visible
 import app.format.AppUtils
+import installment.InstallmentCheckedListener
 
 class CurrentInstallmentViewHolder(
     private val binding: ItemInstallmentDetailBinding,
-    private val installmentCheckedListener: (CurrentInstallmentItemResponse) -> Unit,
+    val installmentCheckedListener: (CurrentInstallmentItemResponse) -> Unit,
     ) :
     RecyclerView.ViewHolder(binding.root) {
     private fun setDueDateColor(color: Int) {
@@ -111,7 +112,7 @@ class CurrentInstallmentViewHolder(
         // Detaches the listener left from the previous item this recycled view showed. The new
         // listener toggles this item on any change, checked or unchecked.
         checkbox.setOnCheckedChangeListener(null)
-        checkbox.setOnCheckedChangeListener { _, _ -> installmentCheckedListener(installment) }
+        checkbox.setOnCheckedChangeListener(InstallmentCheckedListener(installment, this@CurrentInstallmentViewHolder))
         if (installment.expiredPayment) {
             expiredPaymentMessage.visible()
         } else {

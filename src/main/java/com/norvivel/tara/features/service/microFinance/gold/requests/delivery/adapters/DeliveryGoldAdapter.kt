@@ -13,7 +13,7 @@ import app.ui.util.hide as gone
 import app.ui.util.show as visible
 
 class DeliveryGoldAdapter(
-    private val onUpdateCount: (DeliveryGoldItem) -> Unit
+    val onUpdateCount: (DeliveryGoldItem) -> Unit
 ) : RecyclerView.Adapter<DeliveryGoldAdapter.ItemViewHolder>() {
 
     /**
@@ -28,7 +28,7 @@ class DeliveryGoldAdapter(
     }
 
     // Only one item can be edited at a time; all others are reset.
-    private fun updateEditingState(selectedItem: DeliveryGoldItem) {
+    fun updateEditingState(selectedItem: DeliveryGoldItem) {
         // Items are compared with equals, so an item equal to the selected one is not reset.
         // Counts reset here are not reported through onUpdateCount.
         items.forEach {

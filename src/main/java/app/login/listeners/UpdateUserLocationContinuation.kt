@@ -12,9 +12,9 @@ import com.norvivel.tara.features.login.LoginViewModel
 suspend fun LoginViewModel.updateUserLocation() {
     val result = profileRepository.updateUserLocation(
         UserLocationRequestDto(
-            latitude = lat,
-            longitude = lon,
-            isLocationPermission = hasPermission
+            lat = lat,
+            lon = lon,
+            locationPermission = hasPermission
         )
     )
     when (result) {

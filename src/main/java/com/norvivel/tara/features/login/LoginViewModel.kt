@@ -22,7 +22,7 @@ import com.norvivel.tara.data.login.VerifyAuthCodeRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.login.listeners.checkUserHasOverdue as fetchOverdue
-import com.norvivel.tara.data.profile.UserLocationRequestDto
+import app.login.listeners.updateUserLocation as sendUserLocation
 
 /**
  * Drives login by phone number, activation-code verification and code resend, and reports each
@@ -31,7 +31,7 @@ import com.norvivel.tara.data.profile.UserLocationRequestDto
 class LoginViewModel(
     private val loginRepository: AuthUseCase,
     private val authRepository: AuthRepository,
-    private val profileRepository: ProfileRepository,
+    val profileRepository: ProfileRepository,
     private val prefs: SharedPreferences,
     val installmentRepository: InstallmentApi2
 ) : BaseViewModel() {
@@ -200,9 +200,7 @@ class LoginViewModel(
     }
 
     private fun updateUserLocation() {
-        viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.updateUserLocation(UserLocationRequestDto(lat, lon, hasPermission))
-        }
+        viewModelScope.launch(Dispatchers.IO) { sendUserLocation() }
     }
 
 

@@ -375,7 +375,7 @@ class CallbackDispatcher(
             if (!financing?.taraTermsAndConditions_url.isNullOrEmpty()) {
                 val termsUrl = financing?.taraTermsAndConditions_url!!
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
-                val dialog = LoanCryptoTermsDialog(ActionDispatcher(fragment, 3), termsUrl)
+                val dialog = LoanCryptoTermsDialog(ActionDispatcher(fragment, 3) as () -> Unit, termsUrl)
                 val transaction = fragmentManager.beginTransaction()
                 transaction.setTransition(4097)
                 transaction.add(android.R.id.content, dialog).addToBackStack(null).commit()

@@ -46,7 +46,7 @@ import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrd
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.KycUserInfoSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
-import analytics.reportHomeActionClicked
+import app.analytics.reportHomeActionClicked
 import app.analytics.reportTitledIdEvent
 import app.core.SwitchDispatcher
 import app.dispatch.RoutingFunction
@@ -60,7 +60,7 @@ import kindness.AccountNumberNavDirections
  * mismatched kind, target or argument throws ClassCastException. Any kind outside 0–18 falls to
  * the else branch, which expects an IpgBottomSheet.
  */
-class UnaryActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
+class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {

@@ -368,7 +368,7 @@ class FragmentCallback(
                     result?.items?.let {
                         val installmentAdapter = InstallmentAssetBankingAdapter(
                             it,
-                            ActionHandler(self, 20)
+                            ActionHandler(self, 20) as (com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentAssetBankingDto) -> Unit
                         )
                         ((self.binding as FragmentInstallmentAssetBankingBinding?)?.rvInstallment?.adapter =
                             installmentAdapter)

@@ -98,7 +98,7 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 if (fragment.sharedViewModel.value.provinceId == null)
                     fragment.binding?.etCity?.setError("ابتدا استان محل سکونت خود را وارد نمایید")
                 else {
-                    val dialog = CityFragment(UnaryActionDispatcher(fragment, 5))
+                    val dialog = CityFragment(UnaryActionDispatcher(fragment, 5) as (com.norvivel.tara.data.location.CityDto) -> Unit)
                     val transaction = fragment.requireActivity().supportFragmentManager
                         .beginTransaction()
                     transaction

@@ -17,12 +17,12 @@ import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 class CitySelectorDialog(
     private val clickListener: (List<CityDto>) -> Unit, private val title: String
 ) : FullScreenDialog<CitySelectorViewModel, DialogCityFilterBinding>(DialogCityFilterBinding::inflate) {
-    private val sharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
+    val sharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
     val selectedItems = ArrayList<CityDto>()
     private var searchText: String? = null
-    private lateinit var verticalCitiesAdapter: VerticalCitiesAdapter
+    lateinit var verticalCitiesAdapter: VerticalCitiesAdapter
 
-    private lateinit var horizontalCitiesAdapter: HorizontalCitiesAdapter
+    lateinit var horizontalCitiesAdapter: HorizontalCitiesAdapter
     override fun configureObservers() {
         // Handles paged loading: page 1 replaces the list and later pages are appended.
         viewModel.citiesLiveData.observe(viewLifecycleOwner) { dataState ->

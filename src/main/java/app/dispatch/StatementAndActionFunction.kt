@@ -64,7 +64,7 @@ class StatementAndActionFunction(
             Unit
         }
         // The delegate's result is returned as is.
-        2 -> run { AlertDaoImpl.insertAlertItem(first as AlertDaoImpl, second as AlertItemDto) }
+        2 -> run { AlertDaoImpl.callSuperSaveAlertInfo(first as AlertDaoImpl, second as AlertItemDto) }
         3 -> run {
             val block = first as AcceptorDynamicBlock
             val onBannerClick = second as (Any?) -> Any?

@@ -56,7 +56,7 @@ class BoundActionDispatcher(
             val holder = recv as DiscountFaqCategoryViewHolder
             val response = arg as DiscountFaqResponse
             p1 as View
-            holder.onItemClick(response)
+            holder.itemClickListener(response)
             Unit
         }
         3 -> TransitionKt.a(recv as Transition<*>, arg as Transition<*>.DeferredAnimation<*, *>, p1 as DisposableEffectScope)

@@ -81,7 +81,7 @@ class FragmentActionLambda(
             val holder = captured as LoanPlanViewHolder
             val item = captured2 as LoanPlanItem
             // Forwards the clicked plan to the holder's callback.
-            holder.onPlanClick.invoke(item)
+            holder.itemClickListener.invoke(item)
             Unit
         }
 

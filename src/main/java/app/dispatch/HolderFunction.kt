@@ -37,7 +37,7 @@ class HolderFunction(
         2 -> run {
             val holder = first as VoucherMerchantViewHolder
             val dto = second as VoucherMerchantDto
-            holder.onItemClick.invoke(dto)
+            holder.merchantClickListener.invoke(dto)
             Unit
         }
         // Both captured functions and the argument are handed to the delegate, and its result is

@@ -104,7 +104,7 @@ class ParameterizedActionDispatcher(
             val item = secondArg as GoldAssetItem
             arg as View
             // The clicked View is cast but not otherwise used.
-            holder.onItemClick(item)
+            holder.itemClickListener(item)
             Unit
         }
     }

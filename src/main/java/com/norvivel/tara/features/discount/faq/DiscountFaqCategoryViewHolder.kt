@@ -13,7 +13,7 @@ import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.format.isValidUrl
 class DiscountFaqCategoryViewHolder(
     private val binding: ItemDiscountFaqCategoryBinding,
-    private val itemClickListener: (DiscountFaqResponse) -> Unit,
+    val itemClickListener: (DiscountFaqResponse) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -12,7 +12,7 @@ import app.ui.util.setSafeOnClickListener as safeClickListener
 
 class VoucherMerchantViewHolder(
     private val binding: ItemVoucherMerchantBinding,
-    private val merchantClickListener: (itemDto: VoucherMerchantDto) -> Unit
+    val merchantClickListener: (itemDto: VoucherMerchantDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemLoanPlanBinding
 
 class LoanPlanViewHolder(
     val binding: ItemLoanPlanBinding,
-    private val itemClickListener: (LoanPlanItem) -> Unit,
+    val itemClickListener: (LoanPlanItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(

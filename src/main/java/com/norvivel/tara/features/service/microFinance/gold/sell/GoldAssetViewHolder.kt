@@ -14,7 +14,7 @@ import app.ui.util.setSafeOnClickListener as throttleClick
 
 class GoldAssetViewHolder(
     private val binding: ItemGoldAssetForSellingBinding,
-    private val itemClickListener: (GoldAssetItem) -> Unit
+    val itemClickListener: (GoldAssetItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(assetItem: GoldAssetItem) {

@@ -47,7 +47,7 @@ class SwitchRunnable(
             }
             3 -> {
                 // TextInputLayout: request a layout pass on its inner view.
-                (target as TextInputLayout).g.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
             4 -> {
                 // GiftCardRecipient: collapse appbar + focus field + show keyboard.

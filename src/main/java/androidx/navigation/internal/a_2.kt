@@ -1,14 +1,12 @@
 package androidx.navigation.internal
 
-import A4.fragmentsOf
-import A6.RoutingFunction
+import app.dispatch.RoutingFunction
 import app.format.AppUtils
-import Id.StringUtils2
-import Lc.reportBooleanEvent
-import Lc.reportEventWithAttributes
-import Lc.reportTitledIdEvent
+import app.analytics.reportBooleanEvent
+import app.analytics.reportEventWithAttributes
+import app.analytics.reportTitledIdEvent
 import P8.ClickListenerDispatcher
-import U2.CacheUtil
+import app.date.CacheUtil
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.extentions.ValidationType
@@ -420,7 +418,7 @@ class a_2(
                                     // Two pages in total. The offscreen limit equals the page
                                     // count, so both stay created, and swiping is turned off
                                     // above, so paging is left to code.
-                                    val fragments = fragmentsOf(
+                                    val fragments = listOf(
                                         GoldOrderPaymentDetailFragment(),
                                         GoldOrderPurchaseDetailFragment(),
                                     )
@@ -601,11 +599,9 @@ class a_2(
                         val mobileNumber = authorizedData.mobileNumber
                         (binding as? FragmentAuthorizedUserProfileBinding)?.tvFLName?.text =
                             if (profile.name != null &&
-                                !StringUtils2.isBlankText(profile.name) &&
+                                !profile.name.isBlank() &&
                                 profile.family != null &&
-                                !StringUtils2.isBlankText(
-                                    profile.family,
-                                )
+                                !profile.family.isBlank()
                             ) {
                                 "${profile.name} ${profile.family}"
                             } else {
@@ -618,7 +614,7 @@ class a_2(
                         profile.birthDate?.let {
                             val birthDate = CacheUtil.formatTimestamp(
                                 timestamp = it,
-                                includeTime = false,
+                                isTimeNeeded = false,
                             )
                             birthDate?.let {
                                 (binding as? FragmentAuthorizedUserProfileBinding)?.tvBirthDay?.text =

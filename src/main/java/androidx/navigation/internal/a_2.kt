@@ -5,7 +5,7 @@ import app.format.AppUtils
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
-import P8.ClickListenerDispatcher
+import app.ui.lambdas.AdapterClickListener
 import app.date.CacheUtil
 import coil.load
 import com.norvivel.tara.R
@@ -90,7 +90,7 @@ import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import app.ui.util.showKeyboard as focusAndShowKeyboard
 import app.ui.util.hide
-import app.ui.util.loadDeviceImage
+import util.loadDeviceLogo
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
 import kotlin.jvm.functions.Function1 as l
@@ -141,7 +141,7 @@ class a_2(
                     activeSessionItemList?.first { it.currentSession == true }.also { active ->
                         (binding as? FragmentActiveSessionBinding)?.tvCurrentDeviceName?.text = active?.userAgent
                         active?.deviceType?.let { type ->
-                            (binding as? FragmentActiveSessionBinding)?.imgLogo?.loadDeviceImage(type)
+                            (binding as? FragmentActiveSessionBinding)?.imgLogo?.loadDeviceLogo(type)
                         }
                     }
 
@@ -180,7 +180,7 @@ class a_2(
                     appUpdate = update!!
                     update.downloadURL?.let { downloadURL ->
                         (binding as SheetAppUpdateBinding).btnUpdate.setOnClickListener(
-                            ClickListenerDispatcher(1, update, downloadURL, this),
+                            AdapterClickListener(1, update, downloadURL, this),
                         )
                     }
                     (binding as SheetAppUpdateBinding).tvSubtitle.text =

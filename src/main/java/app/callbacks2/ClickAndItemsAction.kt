@@ -12,7 +12,7 @@ import app.acceptors.blocks.IndexedContentTypeLambda
 import app.acceptors.blocks.IndexedItemContentLambda
 import app.acceptors.blocks.IndexedKeyLambda
 import app.acceptors.blocks.ProductKeyLambda
-import app.config.db.OnBoardingScreenDaoImpl
+import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.database.MerchantTypesDaoImpl
 import app.format.AppUtils
 import app.links.LinkLauncher
@@ -60,16 +60,16 @@ class ClickAndItemsAction(
             2 -> EditProcessor.a(target as EditCommand, extra as EditProcessor, receiver as EditCommand)
             3 -> {
                 val dao = target as OnBoardingScreenDaoImpl
-                val list = extra as List<*>
+                val list = extra as List<com.norvivel.tara.data.config.OnBoardingItemDto>
                 val connection = receiver as SQLiteConnection
                 // The captured list is inserted on the connection passed in, and the result is
                 // null. Kind 4 does the same through a different DAO.
-                dao.insertAdapter.insert(connection, list)
+                dao.__insertAdapter.insert(connection, list)
                 null
             }
             4 -> {
                 val dao = target as MerchantTypesDaoImpl
-                val list = extra as List<*>
+                val list = extra as List<com.norvivel.tara.data.config.MerchantTypeDto>
                 val connection = receiver as SQLiteConnection
                 dao.insertAdapter.insert(connection, list)
                 null

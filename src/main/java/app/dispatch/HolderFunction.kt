@@ -24,14 +24,14 @@ class HolderFunction(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> run {
             val dao = first as OptionsDaoImpl
-            val list = second as List<*>
+            val list = second as List<com.norvivel.tara.data.profile.OptionsDto>
             dao.insertAdapter.insert(value as SQLiteConnection, list)
             null
         }
         1 -> run {
             val dao = first as AlertDaoImpl
-            val list = second as List<*>
-            dao.insertAdapter.insert(value as SQLiteConnection, list)
+            val list = second as List<com.norvivel.tara.data.alert.AlertItemDto>
+            dao.__insertAdapterOfAlertItemDto.insert(value as SQLiteConnection, list)
             null
         }
         2 -> run {
@@ -46,7 +46,7 @@ class HolderFunction(
         else -> run {
             val dao = first as ProductSearchHistoryDaoImpl
             val dto = second as ProductSearchHistoryDto
-            dao.insertAdapter.insert(value as SQLiteConnection, dto)
+            dao.__insertAdapterOfProductSearchHistoryDto.insert(value as SQLiteConnection, dto)
             null
         }
     }

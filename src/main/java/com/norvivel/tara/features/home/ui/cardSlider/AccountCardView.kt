@@ -17,27 +17,21 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.databinding.ViewTaraCardBinding
 import app.ui.util.hide
-import extensions.parseColors
+import app.ui.util.parseColors
 import app.ui.util.show
 
 class AccountCardView : CardView {
     lateinit var binding: ViewTaraCardBinding
-    var title: String = ""
-        set(value) {
-            field = value
+    fun setTitle(value: String) {
             binding.title.text = value
         }
-    var typeTitle: String = ""
-        set(value) {
-            field = value
+    fun setTypeTitle(value: String) {
             binding.typeTitle.text = value
             // Setting a type title also makes the type logo visible.
             binding.typeTitle.isVisible = true
             binding.typeLogo.isVisible = true
         }
-    var accountType: String = "-1"
-        set(value) {
-            field = value
+    fun setAccountType(value: String) {
             // Only "0" and "1" have their own icons; any other value loads the gray drawable.
             when (value) {
                 "0" -> binding.typeLogo.load(R.drawable.ic_currency_icon)
@@ -47,37 +41,33 @@ class AccountCardView : CardView {
                 else -> binding.typeLogo.load(R.drawable.gray)
             }
         }
-    var expDate: String = ""
-        set(value) {
-            field = value
+    fun setExpDate(value: String) {
             binding.expDate.text = value
             binding.expDate.isVisible = true
             binding.expDateLabel.isVisible = true
         }
-    var cardType: String = ""
-        set(value) {
-            field = value
+    fun setCardType(value: String) {
             // Card type "0" uses the white pattern and hides the expiry fields. Setting expDate
             // afterwards shows them again, so the order of assignment matters.
             if (value == "0") {
-                binding.patternBackground.load(com.norvivel.tara.appUtilities.R.drawable.bg_for_white_card)
+                binding.patternBackground.load(R.drawable.bg_for_white_card)
                 binding.expDate.isVisible = false
                 binding.expDateLabel.isVisible = false
                 return
             }
 
-            binding.patternBackground.load(com.norvivel.tara.appUtilities.R.drawable.bg_for_card)
+            binding.patternBackground.load(R.drawable.bg_for_card)
         }
-    var balance: String = ""
-        set(value) {
-            field = value
+    fun setBalance(value: String) {
             binding.balanceValue.text = value
         }
     var refreshBalanceOnClick: (() -> Unit)? = null
+        private set
+    fun setRefreshBalanceOnClick(listener: (() -> Unit)?) {
+        refreshBalanceOnClick = listener
+    }
     var infoOnClick: (() -> Unit)? = null
-    var uiInfo: UiInfo? = null
-        set(value) {
-            field = value
+    fun setUiInfo(value: UiInfo?) {
             // A null value clears only the card's own background; the inner background view, logo
             // and pattern keep their previous images.
             if (value == null) {
@@ -98,14 +88,10 @@ class AccountCardView : CardView {
             }
         }
 
-    var enable: Boolean = false
-        set(value) {
-            field = value
+    fun setEnable(value: Boolean) {
             if (value) binding.frame.show() else binding.frame.hide()
         }
-    var banned = true
-        set(value) {
-            field = value
+    fun setBanned(value: Boolean) {
             if (value) binding.bannedFrame.hide() else binding.bannedFrame.show()
         }
 

@@ -1,12 +1,9 @@
 package androidx.compose.animation.core
 
-import Ve.a_2
-
 import android.content.Context
+import android.view.TextureView
 
-import androidx.compose.foundation.AndroidExternalSurface_androidKt
 import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.SQLiteConnection
 
@@ -14,15 +11,13 @@ import app.acceptors.listing.KoinDefinitionFactory
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
-import xc.l
-
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 // Runs one of several single-argument functions, chosen by [d].
 class c_2(
     @JvmField val d: Int,
-) : l<Any?, Any?> {
+) : (Any?) -> Any? {
 
     /**
      * Each branch casts arg to the type it expects, so a mismatched argument throws
@@ -31,19 +26,19 @@ class c_2(
     override fun invoke(arg: Any?): Any? {
         return when (d) {
             0 -> {
-                val builder = arg as AnimationVector
-                AnimationKt.a(builder)
+                arg as AnimationVector
             }
 
-            1 -> VectorConvertersKt.k(arg as Dp)
+            1 -> AnimationVector1D((arg as Dp).value)
             2 -> {
                 val context = arg as Context
-                AndroidExternalSurface_androidKt.c(context)
+                TextureView(context)
             }
 
             3 -> {
                 val builder = arg as PopUpToBuilder
-                NavController.d(builder)
+                builder.saveState = true
+                Unit
             }
 
             4 -> {
@@ -55,20 +50,13 @@ class c_2(
             }
 
             5 -> {
-                val koinModule = arg as a_2
-                val qualifier = We.b("SESSION_EXPIRED_EVENT_HANDLER")
+                val koinModule = arg as Module
+                val qualifier = named("SESSION_EXPIRED_EVENT_HANDLER")
                 val factory = KoinDefinitionFactory(4)
-                // Kind.Single makes Koin share one instance of this definition rather than build
-                // one per request.
-                val kind = Kind.Single
-                val definition = BeanDefinition<Any>(qualifier, null, xc.a_2::class)
-                definition.definition = factory
-                definition.kind = kind
-                val options: Se.b = definition.c
-                options.a = false
-                options.b = false
-                // The definition only takes effect once it is in the module's list.
-                koinModule.a.add(definition)
+                // single makes Koin share one instance of this definition rather than build one per
+                // request; it is not created at start.
+                @Suppress("UNCHECKED_CAST")
+                koinModule.single(qualifier) { params -> factory(this, params) as () -> Any? }
                 Unit
             }
 

@@ -79,7 +79,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRece
 import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRecentActivityFragmentDirections
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptFragment
-import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptFragmentDirections
+import gold.GoldSellReceiptDirections
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -167,7 +167,7 @@ class a_2(
 
             4 -> {
                 (target as NewHomeFragment).let { h ->
-                    (h.getViewModel() as NewHomeViewModel).onUpdatePosition(arg as Int)
+                    (h.viewModel as NewHomeViewModel).onUpdatePosition(arg as Int)
                 }
                 Unit
             }
@@ -270,8 +270,8 @@ class a_2(
                             reportBooleanEvent("profile_profile_step3_start_button")
                             // If a video was uploaded earlier, the permission request is skipped
                             // and step 2 upload starts directly.
-                            if (getViewModel().isVideoUploadedBefore()) {
-                                getViewModel().uploadFileStep2()
+                            if (viewModel.isVideoUploadedBefore()) {
+                                viewModel.uploadFileStep2()
                             } else {
                                 requestVideoPermission()
                             }
@@ -307,13 +307,13 @@ class a_2(
                     )
                     // Purchase needs both a non-null providerItem and purchaseIsEnabled == true.
                     // Anything else shows the error dialog.
-                    val pI = getProviderSharedViewModel().providerItem
+                    val pI = providerSharedViewModel.selectedProvider
                     if (pI?.purchaseIsEnabled == true) {
                         // These flags are reset before the user request is made.
                         isFirstLoad = true
                         isRealTimeActive = false
                         (binding as? FragmentGoldProviderDetailBinding)?.actionBuy?.showLoading()
-                        getViewModel().getMicroInvestmentUser()
+                        viewModel.getMicroInvestmentUser()
                     } else {
                         showErrorDialog(getString(2132017855))
                     }
@@ -380,7 +380,7 @@ class a_2(
 
             12 -> {
                 val response = arg as OrderDetailsResponse
-                val sharedVm = (target as GoldOrderDetailFragment).sharedViewModel.value
+                val sharedVm = (target as GoldOrderDetailFragment).sharedViewModel
                 // The response is stored on the shared view model before the pager and its child
                 // fragments are created below.
                 sharedVm.orderDetails = response
@@ -478,7 +478,7 @@ class a_2(
                         // visible even for an unlisted status. BUY DONE hides it instead.
                         when (orderDetail.status) {
                             "DONE" -> {
-                                (target as GoldOrderDetailFragment).getViewModel().getBanners()
+                                (target as GoldOrderDetailFragment).viewModel.getBanners()
 
                                 (target as GoldOrderDetailFragment).run {
                                     (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
@@ -648,13 +648,13 @@ class a_2(
             18 -> {
                 (target as BillTypeBottomSheet).run {
                     // billId is cleared on every call, even when no navigation follows.
-                    sharedViewModel.value.billId = ""
+                    sharedViewModel.billId = ""
                     // Navigation happens only while the host's current destination is still
                     // billTypeBottomSheet. NavController throws when asked for an action that the
                     // current destination does not have. A null currentDestination throws at the
                     // `!!`.
                     if ((activity as MainActivity).currentDestination!!.equals("billTypeBottomSheet")) {
-                        sharedViewModel.value.fromFavorite = false
+                        sharedViewModel.fromFavorite = false
                         // This cast has no other use. It throws if binding is not a
                         // BillTypeBottomSheetBinding.
                         binding as BillTypeBottomSheetBinding
@@ -772,45 +772,45 @@ class a_2(
             26 -> {
                 val sharedVm = (target as GoldSellReceiptFragment).sharedViewModel
 
-                // sellResponse must be non-null on every path, even when the status is FAILED.
-                // initResponse is required only on the FAILED path.
-                val sellResponse = sharedVm.sellResponse!!
-                val sellFeeText = "کارمزد (${sellResponse.sellFee} درصد)"
-                val status = sharedVm.status
+                // receiptDetail must be non-null on every path, even when the status is FAILED.
+                // initOrderData is required only on the FAILED path.
+                val sellResponse = sharedVm.receiptDetail!!
+                val fee = "کارمزد (${sellResponse.sellFee} درصد)"
+                val status = sharedVm.paymentStatus
 
-                // On success, amount is "". On failure, it carries the shared view model's
-                // referenceCode.
+                // On success, errorMessage is "". On failure, it carries the shared view model's
+                // receiptError.
                 val uiModel = when (status) {
                     "SUCCEED" -> {
                         GoldReceiptUiModel(
-                            status = status,
-                            type = "SELL",
-                            initVolume = sellResponse.volume,
-                            initFinalAmount = sellResponse.finalAmount,
+                            orderStatus = status,
+                            orderType = "SELL",
+                            volume = sellResponse.volume,
+                            finalAmount = sellResponse.finalAmount,
                             commissionAmount = sellResponse.commissionAmount,
-                            sellFeeText = sellFeeText,
+                            fee = sellFeeText,
                             pricePerUnit = sellResponse.pricePerUnit,
-                            dateTime = sellResponse.purchaseDate,
-                            detailsRefNumber = sellResponse.refNumber,
-                            amount = "",
+                            orderDate = sellResponse.purchaseDate,
+                            refNumber = sellResponse.refNumber,
+                            errorMessage = "",
                         )
                     }
 
                     "FAILED" -> {
-                        val initResponse = sharedVm.initResponse!!
+                        val initResponse = sharedVm.initOrderData!!
                         // For a failed sale the receipt time is the current time, not a server
                         // time. A null from formatting becomes "".
                         GoldReceiptUiModel(
-                            status = status,
-                            type = "SELL",
-                            initVolume = initResponse.volume,
-                            initFinalAmount = initResponse.finalAmount,
+                            orderStatus = status,
+                            orderType = "SELL",
+                            volume = initResponse.volume,
+                            finalAmount = initResponse.finalAmount,
                             commissionAmount = null,
-                            sellFeeText = null,
+                            fee = null,
                             pricePerUnit = null,
-                            dateTime = CacheUtil.formatTimestamp(System.currentTimeMillis(), true) ?: "",
-                            detailsRefNumber = "",
-                            amount = sharedVm.referenceCode,
+                            orderDate = CacheUtil.formatTimestamp(System.currentTimeMillis(), true) ?: "",
+                            refNumber = "",
+                            errorMessage = sharedVm.receiptError,
                         )
                     }
 
@@ -819,9 +819,7 @@ class a_2(
 
                 (target as GoldSellReceiptFragment).run {
                     val direction =
-                        GoldSellReceiptFragmentDirections.actionGlobalGoldSellReceiptFragment(
-                            receiptItem = uiModel,
-                        )
+                        GoldSellReceiptDirections(uiModel)
                     (binding as? FragmentGoldSellReceiptBinding)?.root?.let { view ->
                         Navigation.findNavController(view).navigate(direction)
                     }
@@ -838,11 +836,11 @@ class a_2(
                     context?.let {
                         PaymentLauncher.launch(
                             context = it,
-                            paymentRequest =
+                            url =
                                 PaymentLauncher.buildPaymentUrl(
-                                    paymentUrl = response?.ipgRedirectUrl,
-                                    merchantId = response?.ipgUsername,
-                                    authority = response?.ipgRefNumber,
+                                    redirectUrl = response?.ipgRedirectUrl,
+                                    username = response?.ipgUsername,
+                                    refNumber = response?.ipgRefNumber,
                                 ),
                         )
                     }

@@ -132,7 +132,7 @@ class a_2(
                     val activeSessionItemList = arg as List<ActiveSessionItemDto>?
                     val newRecentSearchList = activeSessions
 
-                    (binding as? FragmentActiveSessionBinding)?.rvDevices?.adapter = activeSessionAdapter
+                    (binding as? FragmentActiveSessionBinding)?.rvDevices?.adapter = sessionsAdapter
                     (binding as? FragmentActiveSessionBinding)?.constraintCurrentDevice.show()
 
                     // With a non-null list, `first` throws NoSuchElementException unless some
@@ -160,7 +160,7 @@ class a_2(
                         (binding as? FragmentActiveSessionBinding)?.constraintDevices.show()
                     }
 
-                    activeSessionAdapter.submitData(newRecentSearchList)
+                    sessionsAdapter.submitData(newRecentSearchList)
                 }
                 Unit
             }
@@ -177,7 +177,7 @@ class a_2(
                     // A null update throws at the `!!`. A null downloadURL leaves the update
                     // button with no listener set here.
                     val update = arg as AppUpdateDto?
-                    appUpdate = update!!
+                    appUpdateInfo = update!!
                     update.downloadURL?.let { downloadURL ->
                         (binding as SheetAppUpdateBinding).btnUpdate.setOnClickListener(
                             AdapterClickListener(1, update, downloadURL, this),
@@ -228,7 +228,7 @@ class a_2(
                             // Kotlin's sort is stable, so banners with equal priority keep their
                             // incoming order.
                             bannerList.sortByDescending { banner -> banner.priority }
-                            bannerSliderAdapter.submitData(bannerList)
+                            bannersAdapter?.submitData(bannerList)
                         }
                     }
                 }
@@ -460,7 +460,7 @@ class a_2(
                                         2131231868,
                                     )
 
-                                    adapter.submitList(
+                                    rowAdapter.submitList(
                                         GoldOrderDetailFragment.buildOrderRows(orderDetail),
                                     )
                                 }
@@ -497,7 +497,7 @@ class a_2(
                                         2131231869,
                                     )
 
-                                    adapter.submitList(
+                                    rowAdapter.submitList(
                                         GoldOrderDetailFragment.buildOrderRows(orderDetail),
                                     )
                                 }
@@ -524,7 +524,7 @@ class a_2(
                                         2131231868,
                                     )
 
-                                    adapter.submitList(
+                                    rowAdapter.submitList(
                                         GoldOrderDetailFragment.buildOrderRows(orderDetail),
                                     )
                                 }
@@ -668,7 +668,7 @@ class a_2(
                 (target as GoldDeliveryAssetSelectFragment).run {
                     // A null list throws at the `!!`.
                     val list = arg as List<Nothing>?
-                    adapter.updateData(list!!)
+                    deliveryGoldAdapter.updateData(list!!)
                 }
                 Unit
             }

@@ -1,7 +1,5 @@
 package idgen;
 
-import app.callbacks.UtilityHandler;
-
 import java.util.Date;
 import java.util.HashMap;
 
@@ -44,7 +42,7 @@ public final class IdGenerator {
             lastTimestampKey = timestampKey;
             return timestampKey;
         } else {
-            return UtilityHandler.concat(timestampKey, ".")
+            return new StringBuilder(timestampKey).append(".")
                     .append(encode(sequence++))
                     .toString();
         }

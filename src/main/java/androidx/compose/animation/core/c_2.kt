@@ -3,10 +3,9 @@ package androidx.compose.animation.core
 import org.koin.core.module.Module as a_2
 
 import android.content.Context
+import android.view.TextureView
 
-import androidx.compose.foundation.AndroidExternalSurface_androidKt
 import androidx.compose.ui.unit.Dp
-import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.SQLiteConnection
 
@@ -25,7 +24,7 @@ import org.koin.core.qualifier.StringQualifier
 // Runs one of several single-argument functions, chosen by [d].
 class c_2(
     @JvmField val d: Int,
-) : l<Any?, Any?> {
+) : (Any?) -> Any? {
 
     /**
      * Each branch casts arg to the type it expects, so a mismatched argument throws
@@ -34,19 +33,19 @@ class c_2(
     override fun invoke(arg: Any?): Any? {
         return when (d) {
             0 -> {
-                val builder = arg as AnimationVector
-                AnimationKt.a(builder)
+                arg as AnimationVector
             }
 
-            1 -> VectorConvertersKt.k(arg as Dp)
+            1 -> AnimationVector1D((arg as Dp).value)
             2 -> {
                 val context = arg as Context
-                AndroidExternalSurface_androidKt.c(context)
+                TextureView(context)
             }
 
             3 -> {
                 val builder = arg as PopUpToBuilder
-                NavController.d(builder)
+                builder.saveState = true
+                Unit
             }
 
             4 -> {

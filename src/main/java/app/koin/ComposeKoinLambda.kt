@@ -2,7 +2,11 @@
 
 package app.koin
 
-import acceptor.ui.components.FestivalProductCards
+import acceptor.ui.components.iconSize
+import acceptor.ui.components.imageCornerRadius
+import acceptor.ui.components.imageHeight
+import acceptor.ui.components.merchantRowHeight
+import acceptor.ui.components.sectionHeight
 import acceptor.ui.components.ShimmerBox
 import android.content.Context
 import android.content.SharedPreferences
@@ -109,8 +113,8 @@ private val festivalProductCardPlaceholder: @Composable () -> Unit = {
         ShimmerBox(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FestivalProductCards.imageHeight),
-            shape = RoundedCornerShape(FestivalProductCards.imageCornerRadius),
+                .height(imageHeight),
+            shape = RoundedCornerShape(imageCornerRadius),
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The row holds a 22dp square, a 6dp gap and a 72dp bar, 100dp in all, centered vertically
@@ -118,7 +122,7 @@ private val festivalProductCardPlaceholder: @Composable () -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FestivalProductCards.merchantRowHeight),
+                .height(merchantRowHeight),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -138,7 +142,7 @@ private val festivalProductCardPlaceholder: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FestivalProductCards.iconSize),
+                .height(iconSize),
             contentAlignment = Alignment.CenterStart,
         ) {
             ShimmerBox(
@@ -154,7 +158,7 @@ private val festivalProductCardPlaceholder: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FestivalProductCards.sectionHeight),
+                .height(sectionHeight),
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.Start,
         ) {

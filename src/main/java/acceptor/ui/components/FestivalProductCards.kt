@@ -45,17 +45,17 @@ private val cardWidth = 148.dp
 private val cardHeight = 240.dp
 private val cardCornerRadius = 12.dp
 
-private val imageHeight = 120.dp
-private val imageCornerRadius = 8.dp
+internal val imageHeight = 120.dp
+internal val imageCornerRadius = 8.dp
 
-private val merchantRowHeight = 24.dp
-private val iconSize = 22.dp
+internal val merchantRowHeight = 24.dp
+internal val iconSize = 22.dp
 
 /**
  * Fixed height, so the merchant row lands at the same place on every card whether or not a
  * discount line is shown.
  */
-private val sectionHeight = 54.dp
+internal val sectionHeight = 54.dp
 
 @Composable
 fun FestivalProductCard(

@@ -5,10 +5,10 @@ package com.norvivel.tara.features.home.newDesign
  */
 class NewHomeFragmentEventCollector(private val fragment: NewHomeFragment) {
     /**
-     * Suspends for as long as navigationEvents keeps emitting; each event goes to
+     * Suspends for as long as navigationState keeps emitting; each event goes to
      * NavigationEventCollector.
      */
     suspend fun collectNavigationEvents() {
-        fragment.viewModel.navigationEvents.collect(NavigationEventCollector(fragment))
+        fragment.viewModel.navigationState.collect(NavigationEventCollector(fragment))
     }
 }

@@ -5,9 +5,9 @@ package com.norvivel.tara.features.home.newDesign
  */
 class NewHomeFragmentFlagCollector(private val fragment: NewHomeFragment) {
     /**
-     * Suspends while clearIntentData emits; each value is handed to the reset collector.
+     * Suspends while resetAppLink emits; each value is handed to the reset collector.
      */
     suspend fun collectIntentResets() {
-        fragment.viewModel.clearIntentData.collect(NewHomeFragmentIntentResetCollector(fragment))
+        fragment.viewModel.resetAppLink.collect(NewHomeFragmentIntentResetCollector(fragment))
     }
 }

@@ -5,5 +5,5 @@ package com.norvivel.tara.features.home.newDesign
  * this fragment.
  */
 internal suspend fun NewHomeFragment.observeNavigationEvents() {
-    viewModel.navigationFlow.collect(HomeDynamicStateCollector(fragment = this))
+    viewModel.dynamicHomeInfoUiState.collect(HomeDynamicStateCollector(fragment = this))
 }

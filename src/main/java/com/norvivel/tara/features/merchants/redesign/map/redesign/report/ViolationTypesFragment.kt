@@ -2,7 +2,8 @@ package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -26,29 +27,13 @@ class ViolationTypesFragment :
     val args: MerchantListForReportFragmentArgs by navArgs()
 
     override fun configureObservers() {
-        // id and code both take type.code, so diffing keys on the code. The title shown is
-        // displayNameRu.
-        viewModel.violationTypesResult.observe(viewLifecycleOwner) { result ->
-            val items = result.map { type ->
-                ViolationTypeItem(
-                    id = type.code,
-                    title = type.displayNameRu,
-                    code = type.code,
-                    displayName = type.displayNameRu
-                )
-            }
-            // adapter is null until configureUI runs, and the safe call skips the update then.
-            adapter?.submitList(items)
-        }
-        viewModel.reportResult.observe(viewLifecycleOwner) { reportResponse: String? ->
-            view.navigateSuccess(
-                NotifyTextFragment.newInstance(
-                    title = reportResponse,
-                    buttonText = getString(R.string.back_to_home_page),
-                    actionProvider = { HomeActionFragment.newInstance() }
-                )
-
-            )
+        // adapter is null until configureUI runs, and the safe call skips the update then.
+        viewModel.violationTypesResult.observe(viewLifecycleOwner) { items -> adapter?.submitList(items) }
+        // A report sent from here opens the violation tracking, as the app's handler of this screen
+        // does (only while it is the current destination).
+        viewModel.reportResult.observe(viewLifecycleOwner) {
+            if ((activity as MainActivity).currentDestination == "ViolationTypesFragment")
+                findNavController().navigate(R.id.actionTrackingViolationFragment)
         }
     }
 
@@ -56,8 +41,8 @@ class ViolationTypesFragment :
         setToolbarConfig(
             ToolbarConfig(
                 startIcon = IconDefinition(
-                    drawableId = R.drawable.icon_arrow_back,
-                    onClick = { findNavController().navigateUp() }
+                    iconResource = R.drawable.icon_arrow_back,
+                    clickListener = { findNavController().navigateUp() }
                 ),
                 title = "",
                 isTransparent = false
@@ -66,23 +51,13 @@ class ViolationTypesFragment :
         showMainToolbar()
 
         // The code is stored before navigating, so later screens read the chosen type.
+        // The code is stored first, so the reason sheet or the direct report sees the chosen type.
+        // A type that takes a description opens the reason sheet; any other is reported at once.
         adapter = ViolationTypeAdapter { item ->
             sharedViewModel.violationCode = item.code
-
-            val nextFragment = RfpCodeFragment.newInstance(
-                args.merchantId,
-                args.merchantName,
-                args.merchantImage,
-                args.terminalId,
-                args.acceptorId,
-                args.latitude,
-                args.longitude
-            )
-            // Navigation happens only if the current destination still has this action. A second
-            // tap after leaving the screen is ignored instead of making navigate throw.
-            findNavController().currentDestination?.getAction(nextFragment.actionId)?.let {
-                findNavController().navigate(nextFragment.actionId, nextFragment.args)
-            }
+            if (!item.hasDescription) viewModel.reportViolation(sharedViewModel.getReportRequest())
+            else if ((activity as MainActivity).currentDestination == "ViolationTypesFragment")
+                findNavController().navigate(R.id.action_violationTypesFragment_to_violationReasonBottomSheet)
         }
         binding?.rvTypes?.adapter = adapter
 

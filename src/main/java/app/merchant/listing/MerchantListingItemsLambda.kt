@@ -6,6 +6,6 @@ import com.norvivel.tara.features.acceptors.mlp.MerchantListingItemSkeleton
 
 @Composable
 fun LazyItemScope.MerchantListingItemsLambda(index: Int) {
-    // Placeholder row for a listing slot. It is called with null rather than an item.
-    MerchantListingItemSkeleton(null)
+    // Placeholder row for a listing slot, with the skeleton's default modifier.
+    MerchantListingItemSkeleton()
 }

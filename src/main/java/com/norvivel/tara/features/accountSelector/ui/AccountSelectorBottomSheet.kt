@@ -54,5 +54,6 @@ class AccountSelectorBottomSheet :
 
     companion object {
         const val RESULT_FROM_ACCOUNT_SELECTOR = "RESULT_FROM_ACCOUNT_SELECTOR"
+        const val cExtraAccountDto = "cExtraAccountDto"
     }
 }

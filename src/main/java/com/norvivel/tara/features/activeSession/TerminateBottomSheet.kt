@@ -4,6 +4,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.date.CacheUtil
 import util.loadDeviceLogo
+import app.ui.util.appToast
+import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetTerminateConfirmBinding
 
@@ -41,10 +43,14 @@ class TerminateBottomSheet :
             buttonCancel.setOnClickListener { dismiss() }
             buttonConfirm.setOnClickListener {
                 // With a null id, tapping confirm does nothing and the sheet stays open.
-                sessionDto.id?.let {
+                sessionDto.sessionId?.let {
                     viewModel.deactivateSession(it)
                 }
             }
         }
+    }
+
+    private fun onError(failed: Boolean) {
+        if (failed) appToast(getString(R.string.something_went_wrong))
     }
 }

@@ -2,6 +2,7 @@ package app.format
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import android.os.SystemClock
+import dates.formatTimestamp
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.util.BlockingIgnoringReceiver
@@ -53,6 +54,22 @@ class AppUtils : Clock {
         @JvmStatic fun toPersianDateTime(text: String) = text.toPersianDateTime()
         @JvmStatic fun roundHalfAwayFromZero(value: Float) = app.format.roundHalfAwayFromZero(value)
         @JvmStatic fun readUInt8(buffer: ByteBuffer) = buffer.readUInt8()
+
+        /** Opens the system share sheet for [text], titled [title]. */
+        @JvmStatic fun implicitShareText(activity: android.app.Activity, title: String, text: String) =
+            activity.startActivity(android.content.Intent.createChooser(
+                android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, text), title))
+
+        /** The receipt as shareable lines: merchant, amount, date, trace and reference numbers (absent fields skipped). */
+        @JvmStatic fun generateReceiptContent(receiptData: com.norvivel.tara.data.receipt.Receipt, context: android.content.Context) =
+            listOfNotNull(
+                receiptData.merchantTitle,
+                receiptData.amount?.let { context.getString(com.norvivel.tara.R.string.amount) + ": " + it.toString().formatRial() },
+                receiptData.date?.formatTimestamp(true),
+                receiptData.traceNumber?.let { context.getString(com.norvivel.tara.R.string.receipt_trace_number, it) },
+                receiptData.referenceNumber?.let { context.getString(com.norvivel.tara.R.string.receipt_reference_number, it) }
+            ).joinToString("\n")
     }
 }
 

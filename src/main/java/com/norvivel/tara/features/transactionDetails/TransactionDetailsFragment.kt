@@ -63,7 +63,7 @@ class TransactionDetailsFragment :
         // pending look.
         when (navArgs.receiptStatusType) {
             PaymentStatusCode.SUCCEED, PaymentStatusCode.VERIFIED -> {
-                getViewModel().getBanners()
+                viewModel.getBanners()
                 activity?.also {
                     StatusBarHelper.setStatusBarColorRes(
                         it,
@@ -351,7 +351,7 @@ class TransactionDetailsFragment :
 
     override fun configureObservers() {
         // Banner results are only logged here; nothing on screen depends on them.
-        getViewModel().bannerResult.observe(viewLifecycleOwner, Observer {
+        viewModel.bannerResult.observe(viewLifecycleOwner, Observer {
             Log.d("TAG", "configureObservers: $it")
         })
     }

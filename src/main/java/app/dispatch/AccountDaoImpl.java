@@ -130,7 +130,7 @@ public final class AccountDaoImpl implements AccountDao {
 
   /**
    * The list goes through the same converter the adapters use, so reads decode it with
-   * fromConfiguration like any inserted row. A null accountNumber matches no row.
+   * fromUserOptions like any inserted row. A null accountNumber matches no row.
    */
   @Override
   public void updateUserOptions(final String accountNumber, final List<UserOptions> userOptions) {
@@ -318,10 +318,10 @@ public final class AccountDaoImpl implements AccountDao {
           }
           final List<UserOptions> _tmpUserOptions;
           final String _tmp_2;
-          // The text is read without a null check and handed to fromConfiguration, the counterpart
+          // The text is read without a null check and handed to fromUserOptions, the counterpart
           // of toUserOptions on the write side.
           _tmp_2 = _stmt.getText(_columnIndexOfUserOptions);
-          _tmpUserOptions = converters.fromConfiguration(_tmp_2);
+          _tmpUserOptions = converters.fromUserOptions(_tmp_2);
           final String _tmpContractGroupType;
           if (_stmt.isNull(_columnIndexOfContractGroupType)) {
             _tmpContractGroupType = null;
@@ -797,9 +797,9 @@ public final class AccountDaoImpl implements AccountDao {
           }
           final List<UserOptions> _tmpUserOptions;
           final String _tmp_2;
-          // Decoded by fromConfiguration, with the same converter the write side uses.
+          // Decoded by fromUserOptions, with the same converter the write side uses.
           _tmp_2 = _stmt.getText(_columnIndexOfUserOptions);
-          _tmpUserOptions = converters.fromConfiguration(_tmp_2);
+          _tmpUserOptions = converters.fromUserOptions(_tmp_2);
           final String _tmpContractGroupType;
           if (_stmt.isNull(_columnIndexOfContractGroupType)) {
             _tmpContractGroupType = null;

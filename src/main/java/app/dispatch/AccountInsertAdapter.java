@@ -101,7 +101,7 @@ public final class AccountInsertAdapter extends EntityInsertAdapter<AccountDto> 
       statement.bindText(13, entity.getAvailableBalance());
     }
     // The option list goes into one text column through the DAO's shared Converters. The read path
-    // turns it back with fromConfiguration, so both must agree on the format.
+    // turns it back with fromUserOptions, so both must agree on the format.
     final String _tmp_2 = dao.converters.toUserOptions(entity.getUserOptions());
     statement.bindText(14, _tmp_2);
     if (entity.getContractGroupType() == null) {

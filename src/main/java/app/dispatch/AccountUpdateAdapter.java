@@ -101,7 +101,7 @@ public final class AccountUpdateAdapter extends EntityDeleteOrUpdateAdapter<Acco
       statement.bindText(13, entity.getAvailableBalance());
     }
     // Uses the same Converters instance and format as the insert path, and is read back by
-    // fromConfiguration.
+    // fromUserOptions.
     final String _tmp_2 = dao.converters.toUserOptions(entity.getUserOptions());
     statement.bindText(14, _tmp_2);
     if (entity.getContractGroupType() == null) {

@@ -16,6 +16,7 @@ import com.norvivel.tara.data.config.MellatLoanParam
 import com.norvivel.tara.data.config.PowerPurchase
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.data.profile.OptionsDto
+import com.norvivel.tara.data.profile.ServiceOptions
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.data.profile.UserOptions
 import java.lang.reflect.Type
@@ -94,6 +95,9 @@ class Converters {
             object : TypeToken<ArrayList<UserInfoService>?>() {}.type
         )
     }
+
+    fun toUserInfoServiceObject(list: String?): ServiceOptions =
+        ServiceOptions(fromUserInfoService(list), null, null, null, null, null, null)
 
     @TypeConverter
     fun fromHistorySearchList(value: String?): HistorySearchDto {

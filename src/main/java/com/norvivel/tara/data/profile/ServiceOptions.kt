@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
 @Keep
 data class ServiceOptions(
     var service: ArrayList<UserInfoService>?,
-    val taraAccount: String?,
+    var taraAccount: String?,
     var showAmount: String?,
-    val profileLevel: String?,
+    var profileLevel: String?,
     @Embedded
-    val contractCardKyc: ContractCardKyc?,
+    var contractCardKyc: ContractCardKyc?,
     @Embedded
-    val agreement: Agreement?,
+    var agreement: Agreement?,
     @Embedded
-    val termsOfCreditFacility: TermsCreditFacilityDto?
+    var termsOfCreditFacility: TermsCreditFacilityDto?
 ) : Parcelable

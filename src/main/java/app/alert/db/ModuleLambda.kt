@@ -79,7 +79,7 @@ import voucher.api.VoucherRepository
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
-import com.norvivel.tara.features.acceptors.mlp.`ComposableSingletons$MerchantListingScreenKt`
+import com.norvivel.tara.features.acceptors.mlp.MerchantListingItemSkeleton
 import com.norvivel.tara.features.notification.DeepLinkHandler
 
 import org.koin.core.definition.BeanDefinition
@@ -123,7 +123,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         // Exactly 10 items are shown. Compose requires each index's key to be unique within the
         // list, and a duplicate key throws. On Android the key must also be storable in a Bundle.
         scope.items(10, key = SimpleActionFunction(1),
-          itemContent = `ComposableSingletons$MerchantListingScreenKt`.`lambda-249980275`)
+          itemContent = { MerchantListingItemSkeleton() })
           Unit
       }
 
@@ -131,7 +131,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
       3 -> Rect.VectorConverter.convertFromVector(input as AnimationVector4D)
       4 -> (input as SemanticsPropertyReceiver).selectableGroup()
       // input must be a non-null Long here. A null or any other type throws at the cast.
-      5 -> SelectionRegistrarImpl(input as Long)
+      5 -> SelectionRegistrarImpl.Saver.restore(input as Long)
       6 -> restore<Any?>(input)
       7 -> restore<Any?>(input)
       8 -> {

@@ -1,5 +1,7 @@
 package androidx.compose.animation.core
 
+import org.koin.core.module.Module as a_2
+
 import android.content.Context
 import android.view.TextureView
 
@@ -11,8 +13,13 @@ import app.acceptors.listing.KoinDefinitionFactory
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
-import org.koin.core.module.Module
-import org.koin.core.qualifier.named
+import xc.l
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.qualifier.StringQualifier
 
 // Runs one of several single-argument functions, chosen by [d].
 class c_2(
@@ -50,13 +57,16 @@ class c_2(
             }
 
             5 -> {
-                val koinModule = arg as Module
-                val qualifier = named("SESSION_EXPIRED_EVENT_HANDLER")
+                val koinModule = arg as a_2
+                val qualifier = StringQualifier("SESSION_EXPIRED_EVENT_HANDLER")
                 val factory = KoinDefinitionFactory(4)
-                // single makes Koin share one instance of this definition rather than build one per
-                // request; it is not created at start.
-                @Suppress("UNCHECKED_CAST")
-                koinModule.single(qualifier) { params -> factory(this, params) as () -> Any? }
+                // Kind.Singleton makes Koin share one instance of this definition rather than build
+                // one per request.
+                val kind = Kind.Singleton
+                val definition = BeanDefinition<Any?>(StringQualifier("_root_"), Function0::class, qualifier, factory, kind)
+                // The definition only takes effect once it is in the module.
+                @OptIn(KoinInternalApi::class)
+                koinModule.indexPrimaryType(SingleInstanceFactory(definition))
                 Unit
             }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import app.api.questions.UserScoringApi
-import app.acceptors.AcceptorContentMapper.Companion.mergeServiceOptions
+import app.acceptors.AcceptorContentMapper
 
 /**
  * Works out which card to show for the selected account and the service options merged with it.
@@ -133,7 +133,7 @@ class OnCurrentAccountServiceChangedUseCase(
     ): ApiResponseWrapper<SelectedAccountInfo> {
         return ApiResponseWrapper.Success(
             SelectedAccountInfo(
-                mergeServiceOptions(dto, list, dto.showInfo),
+                AcceptorContentMapper.mergeServiceOptions(dto, list, dto.showInfo),
                 card
             )
         )

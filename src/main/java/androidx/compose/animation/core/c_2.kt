@@ -13,7 +13,6 @@ import app.acceptors.listing.KoinDefinitionFactory
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
-import xc.l
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

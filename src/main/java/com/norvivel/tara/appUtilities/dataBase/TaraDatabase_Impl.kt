@@ -7,7 +7,7 @@ import app.data.search.HistorySearchDao
 import app.data.search.ProductSearchHistoryDao
 import app.database.AccountServiceDao
 import app.database.ParamDao
-import app.dispatch.AccountDao
+import app.dispatch.AccountDaoImpl
 import com.norvivel.tara.data.alert.AlertDao
 import com.norvivel.tara.data.config.daos.AppUpdateDao
 import com.norvivel.tara.data.config.daos.MerchantTypesDao
@@ -23,14 +23,14 @@ import app.database2.SchemaOpenDelegate
 import app.transactions.api.RemoteKeysDao
 
 /**
- * Room's implementation of [TaraDatabase]: schema version 125 in [SchemaOpenDelegate], one DAO instance each. The DAO
- * implementations are found by name, as Room finds this class, since they and the merged lambdas they run join the
- * build one by one; a DAO whose implementation is not built fails when it is first asked for.
+ * Room's implementation of [TaraDatabase]: schema version 125 in [SchemaOpenDelegate], one DAO instance each. Built DAO
+ * implementations are constructed directly; the others are found by name, as Room finds this class, since they and the
+ * merged lambdas they run join the build one by one; a DAO whose implementation is not built fails when first asked for.
  */
 class TaraDatabase_Impl : TaraDatabase() {
     private val _userDao = dao<UserDao>("app.dispatch.UserDao_Impl")
     private val _remoteKeysDao = lazy { object : RemoteKeysDao {} }
-    private val _accountDao = dao<AccountDao>("app.dispatch.AccountDaoImpl")
+    private val _accountDao = lazy { AccountDaoImpl(this) }
     private val _accountServiceDao = dao<AccountServiceDao>("app.database.AccountServiceDaoImpl")
     private val _appUpdateDao = dao<AppUpdateDao>("app.database.AppUpdateDaoImpl")
     private val _optionsDao = dao<OptionsDao>("app.dispatch.OptionsDaoImpl")

@@ -37,7 +37,7 @@ class NavigationDispatchLambda(
     override fun invoke(p1: Any?): Any? {
         return when (branch) {
             0 -> {
-                (subject as FestivalProductSliderItems).updateAdapter.handleMultiple(
+                (subject as UserDao_Impl).__updateAdapterOfUserDto.handleMultiple(
                     p1 as SQLiteConnection,
                     argument as List<*>
                 )

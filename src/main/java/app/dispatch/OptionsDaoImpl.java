@@ -39,7 +39,7 @@ public final class OptionsDaoImpl extends OptionsDao {
     public final void insertAll(final List<? extends OptionsDto> entities) {
         // Fails fast on a null list. An empty list still goes through performBlocking.
         entities.getClass();
-        MultiActionLambda stringFromClassMap = new MultiActionLambda(0, this, entities);
+        HolderFunction stringFromClassMap = new HolderFunction(0, this, entities);
         DBUtil.performBlocking(database, false, true, stringFromClassMap);
     }
 
@@ -67,7 +67,7 @@ public final class OptionsDaoImpl extends OptionsDao {
     public final LiveData<List<OptionsDto>> fetchExtraOptions() {
         // The LiveData runs its query again whenever ExtraOptions changes. It does not run inside
         // a transaction.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ExtraOptions"}, false, new HolderFunction(0));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ExtraOptions"}, false, new MultiActionLambda(0));
     }
 
     @Override // com.norvivel.tara.data.profile.OptionsDao

@@ -68,7 +68,7 @@ public final class UserDao_Impl extends UserDao {
     @Override // com.norvivel.tara.data.profile.UserDao
     public final LiveData<AccountDto> getAccountByAccountNumber(String accountNumber) {
         // Only changes to the Accounts table trigger a re-query here.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Accounts"}, false, new DispatchCallback(this, accountNumber));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Accounts"}, false, new EncoderState(this.__db.accountsDao(), accountNumber));
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao

@@ -49,7 +49,7 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
     public final Object getAccountServices(Continuation<? super List<AccountServiceDto>> continuation) {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 5);
         // Read-only, without a transaction, and suspending on the given continuation.
-        return DBUtil.performSuspending(this.database, true, false, callbackDispatcher, continuation);
+        return DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) callbackDispatcher, continuation);
 
     }
 
@@ -63,7 +63,7 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
     public final LiveData<AccountServiceDto> fetchAccountServices() {
         // The LiveData re-runs the query whenever the AccountServices table is invalidated. The
         // table name must match the one the queries use.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"AccountServices"}, false, new y_2(this, 8));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AccountServices"}, false, (kotlin.jvm.functions.Function1) new y_2(this, 8));
     }
 
     @Override

@@ -79,13 +79,13 @@ public final class AppUpdateDaoImpl extends AppUpdateDao {
     public final Object suspendGettingAppUpdateInfo(Continuation<? super AppUpdateDto> continuation) {
         ClickDispatcher2 suspendQuery = new ClickDispatcher2(this, 26);
         // Read-only and without a transaction. The result is delivered through the continuation.
-        return DBUtil.performSuspending(this.database, true, false, suspendQuery, continuation);
+        return DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) suspendQuery, continuation);
     }
 
     @Override
     public final LiveData<AppUpdateDto> fetchAppUpdateInfo() {
         // Re-queried whenever the AppUpdate table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"AppUpdate"}, false, new androidx.room.support.b(this, 5));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AppUpdate"}, false, (kotlin.jvm.functions.Function1) new androidx.room.support.b(this, 5));
     }
 
     /**

@@ -56,13 +56,13 @@ public final class ParamsDaoImpl implements ParamDao {
     @Override
     public Object getParams(Continuation<? super List<ParamDto>> continuation) {
         // Runs read-only, outside a transaction, and suspends the caller instead of blocking.
-        return DBUtil.performSuspending(this.database, true, false, new FragmentActionLambda(this, 2), continuation);
+        return DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) new FragmentActionLambda(this, 2), continuation);
     }
 
     @Override
     public LiveData<List<ParamDto>> fetchParamsInfo() {
         // The LiveData queries again each time the Params table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, new FragmentActionLambda(this, 2));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"Params"}, false, (kotlin.jvm.functions.Function1) new FragmentActionLambda(this, 2));
     }
 
     @Override

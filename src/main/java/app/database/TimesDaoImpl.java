@@ -40,7 +40,7 @@ public final class TimesDaoImpl extends TimesDao {
     @Override // com.norvivel.tara.data.config.daos.TimesDao
     public LiveData<List<TimeDto>> fetchTimesInfo() {
         // The LiveData queries again each time the TimeLimits table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"TimeLimits"}, false, new DispatchingLambda(14));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"TimeLimits"}, false, (kotlin.jvm.functions.Function1) new DispatchingLambda(14));
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao

@@ -67,7 +67,7 @@ public final class OptionsDaoImpl extends OptionsDao {
     public final LiveData<List<OptionsDto>> fetchExtraOptions() {
         // The LiveData runs its query again whenever ExtraOptions changes. It does not run inside
         // a transaction.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"ExtraOptions"}, false, new MultiActionLambda(0));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ExtraOptions"}, false, (kotlin.jvm.functions.Function1) new MultiActionLambda(0));
     }
 
     @Override // com.norvivel.tara.data.profile.OptionsDao
@@ -83,6 +83,6 @@ public final class OptionsDaoImpl extends OptionsDao {
         LocalQueryFunction composableLambdaKt = new LocalQueryFunction(0);
         // Reads every ExtraOptions row as a read-only call outside a transaction and suspends,
         // without blocking the caller.
-        return DBUtil.performSuspending(this.database, true, false, composableLambdaKt, continuation);
+        return DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) composableLambdaKt, continuation);
     }
 }

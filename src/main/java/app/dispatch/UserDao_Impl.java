@@ -62,13 +62,13 @@ public final class UserDao_Impl extends UserDao {
     public final LiveData<UserDto> fetchUserInfo() {
         // The LiveData re-runs its query whenever the User table is invalidated. The query is not
         // wrapped in a transaction.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"User"}, false, new MixedActionDispatcher(this));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"User"}, false, (kotlin.jvm.functions.Function1) new MixedActionDispatcher(this));
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao
     public final LiveData<AccountDto> getAccountByAccountNumber(String accountNumber) {
         // Only changes to the Accounts table trigger a re-query here.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Accounts"}, false, new EncoderState(this.__db.accountsDao(), accountNumber));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"Accounts"}, false, (kotlin.jvm.functions.Function1) new EncoderState(this.__db.accountsDao(), accountNumber));
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao
@@ -90,7 +90,7 @@ public final class UserDao_Impl extends UserDao {
     public final Object suspendFetchingUserInfo(Continuation<? super UserDto> continuation) {
         // Read-only and outside a transaction; it suspends the coroutine instead of blocking the
         // thread.
-        return DBUtil.performSuspending(this.__db, true, false, new DatabaseActionFunction(this), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, (kotlin.jvm.functions.Function1) new DatabaseActionFunction(this), continuation);
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao

@@ -56,7 +56,7 @@ public final class MerchantsBadgeDaoImpl extends MerchantsBadgeDaoNew {
     public final LiveData<List<MerchantsBadgeResponseLocalDto>> fetchData() {
         // The LiveData re-runs its query whenever the MerchantsBadge table is invalidated. The
         // false flag means the query is not wrapped in a transaction.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"MerchantsBadge"}, false, new ActionDispatcher(11));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"MerchantsBadge"}, false, (kotlin.jvm.functions.Function1) new ActionDispatcher(11));
     }
 
     @Override // com.norvivel.tara.data.merchants.MerchantsBadgeDaoNew

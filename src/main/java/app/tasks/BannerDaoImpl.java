@@ -62,12 +62,12 @@ public final class BannerDaoImpl extends BannerDao {
 
     @Override
     public LiveData<List<BannerResponseLocalDto>> fetchAllBanners(String key) {
-        return database.getInvalidationTracker().createLiveData(new String[]{"AllBanners"}, false, new CallbackDispatcher(key, 5));
+        return database.getInvalidationTracker().createLiveData(new String[]{"AllBanners"}, false, (kotlin.jvm.functions.Function1) new CallbackDispatcher(key, 5));
     }
 
     @Override
     public Object fetchByKey(String key, Continuation<? super List<BannerResponseLocalDto>> continuation) {
-        return DBUtil.performSuspending(database, true, false, new CallbackDispatcher(key, 5), continuation);
+        return DBUtil.performSuspending(database, true, false, (kotlin.jvm.functions.Function1) new CallbackDispatcher(key, 5), continuation);
     }
 
     @Override

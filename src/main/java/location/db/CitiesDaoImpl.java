@@ -73,7 +73,7 @@ public final class CitiesDaoImpl extends CitiesDao {
           final int limit,
           @NonNull final Continuation<? super List<? extends CityDto>> $completion) {
         // Page reads are read-only (true) and run without a transaction (false).
-        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, new CallbackDispatcher(query,10), $completion);
+        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, (kotlin.jvm.functions.Function1) new CallbackDispatcher(query,10), $completion);
       }
     };
   }
@@ -92,7 +92,7 @@ public final class CitiesDaoImpl extends CitiesDao {
       public final Object convertRows(@NonNull final RoomRawQuery query,
           final int limit,
           @NonNull final Continuation<? super List<? extends CityDto>> $completion) {
-        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, new CallbackDispatcher(query,10), $completion);
+        return DBUtil.performSuspending(CitiesDaoImpl.this.database, true, false, (kotlin.jvm.functions.Function1) new CallbackDispatcher(query,10), $completion);
       }
     };
   }

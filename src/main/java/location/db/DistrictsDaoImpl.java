@@ -76,7 +76,7 @@ public final class DistrictsDaoImpl extends DistrictsDao {
           final int limit,
           @NonNull final Continuation<? super List<? extends DistrictDto>> $completion) {
         // Page reads are read-only and run outside a transaction.
-        return DBUtil.performSuspending(DistrictsDaoImpl.this.database, true, false, new CallbackDispatcher(query,17), $completion);
+        return DBUtil.performSuspending(DistrictsDaoImpl.this.database, true, false, (kotlin.jvm.functions.Function1) new CallbackDispatcher(query,17), $completion);
       }
     };
   }
@@ -97,7 +97,7 @@ public final class DistrictsDaoImpl extends DistrictsDao {
       public final Object convertRows(@NonNull final RoomRawQuery query,
           final int limit,
           @NonNull final Continuation<? super List<? extends DistrictDto>> $completion) {
-        return DBUtil.performSuspending(DistrictsDaoImpl.this.database, true, false, new ActionHandler(query,12), $completion);
+        return DBUtil.performSuspending(DistrictsDaoImpl.this.database, true, false, (kotlin.jvm.functions.Function1) new ActionHandler(query,12), $completion);
       }
     };
   }
@@ -114,7 +114,7 @@ public final class DistrictsDaoImpl extends DistrictsDao {
   public final LiveData<Integer> getNumberOfDistrictIn(@Nullable final String cityId) {
     // The LiveData recomputes whenever Districts is invalidated. false means the count query runs
     // without a transaction.
-    return database.getInvalidationTracker().createLiveData(new String[] {"Districts"}, false, new UnaryActionDispatcher(cityId,13));
+    return database.getInvalidationTracker().createLiveData(new String[] {"Districts"}, false, (kotlin.jvm.functions.Function1) new UnaryActionDispatcher(cityId,13));
   }
 
   @Override

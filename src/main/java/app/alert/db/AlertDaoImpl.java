@@ -72,7 +72,7 @@ public final class AlertDaoImpl extends AlertDao {
     CallbackDispatcher __functionBase = new CallbackDispatcher(this, 23);
     // The LiveData queries again whenever the AlertInfo table is invalidated, and it does not run
     // in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AlertInfo"}, false, __functionBase);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"AlertInfo"}, false, (kotlin.jvm.functions.Function1) __functionBase);
   }
 
   @Override

@@ -40,6 +40,6 @@ public final class HistorySearchDaoImpl implements HistorySearchDao {
     public LiveData<List<HistorySearchDto>> observeRecentSearches() {
         // Re-runs the query whenever the HistorySearch table is invalidated by a write. false
         // means the query is not run in a transaction.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"HistorySearch"}, false, new ModuleLambda(11));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"HistorySearch"}, false, (kotlin.jvm.functions.Function1) new ModuleLambda(11));
     }
 }

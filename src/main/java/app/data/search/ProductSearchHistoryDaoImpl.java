@@ -40,6 +40,6 @@ public final class ProductSearchHistoryDaoImpl implements ProductSearchHistoryDa
     public LiveData<List<ProductSearchHistoryDto>> observeRecentSearches() {
         // Re-runs the query whenever the ProductSearchHistory table is invalidated by a write.
         // false means the query is not run in a transaction.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"ProductSearchHistory"}, false, new LocalQueryFunction(10));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"ProductSearchHistory"}, false, (kotlin.jvm.functions.Function1) new LocalQueryFunction(10));
     }
 }

@@ -525,7 +525,7 @@ class EncoderState(
         val connection = o as SQLiteConnection
         // Inserts the single dto on the given connection. How a conflicting row is handled depends
         // on the adapter.
-        dao.insertAdapterOfMerchantTypeDto.handle(connection, dto)
+        dao.__updateAdapterOfMerchantTypeDto.handle(connection, dto)
         return null
       }
       6 -> {
@@ -553,7 +553,7 @@ class EncoderState(
         val list = second as List<*>
         val connection = o as SQLiteConnection
         // Inserts each element of the list on the same connection. An empty list inserts nothing.
-        dao.insertAdapter.handleMultiple(connection, list)
+        dao.districtUpdateAdapter.handleMultiple(connection, list)
         return null
       }
     }

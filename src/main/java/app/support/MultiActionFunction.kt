@@ -18,13 +18,14 @@ import androidx.sqlite.SQLiteConnection
 import app.dispatch.AccountDao
 import app.database.AccountServiceDao
 import app.database.ParamDao
-import app.tasks.BannerDao
+import com.norvivel.tara.data.tag.BannerDao
 import app.data.search.HistorySearchDao
 import app.data.search.ProductSearchHistoryDao
 import turnover.storage.TurnoverDao
 
 import com.norvivel.tara.appUtilities.dataBase.OnBoardScreenDatabase
 import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
+import app.database2.AppDatabase
 import com.norvivel.tara.data.alert.AlertDao
 import com.norvivel.tara.data.config.OnBoardingScreenDao
 import com.norvivel.tara.data.config.daos.AppUpdateDao
@@ -91,20 +92,20 @@ class MultiActionFunction(
                 with(o as Module) {
                     // Each single gives one shared instance per Koin container. androidContext()
                     // throws if no Android context was registered when Koin started.
-                    single<TaraDatabase> { TaraDatabase.getInstance(androidContext()) }
+                    single<TaraDatabase> { AppDatabase.getInstance(androidContext()) }
                     single<OnBoardScreenDatabase> { OnBoardScreenDatabase.getInstance(androidContext()) }
                     // A lookup must use the same qualifier string, or Koin finds no definition.
                     // Each DAO is taken from the single TaraDatabase instance.
                     single<UserDao>(named("USER_DAO")) { get<TaraDatabase>().userDao() }
-                    single<AccountDao>(named("ACCOUNTS_DAO")) { get<TaraDatabase>().accountDao() }
-                    single<AccountServiceDao>(named("ACCOUNT_SERVICES_DAO")) { get<TaraDatabase>().accountServiceDao() }
+                    single<AccountDao>(named("ACCOUNTS_DAO")) { get<TaraDatabase>().accountsDao() }
+                    single<AccountServiceDao>(named("ACCOUNT_SERVICES_DAO")) { get<TaraDatabase>().accountServicesDao() }
                     single<AppUpdateDao>(named("APP_UPDATE_DAO")) { get<TaraDatabase>().appUpdateDao() }
                     single<TimesDao>(named("TIMES_DAO")) { get<TaraDatabase>().timesDao() }
-                    single<ParamDao>(named("PARAMS_DAO")) { get<TaraDatabase>().paramDao() }
+                    single<ParamDao>(named("PARAMS_DAO")) { get<TaraDatabase>().paramsDao() }
                     single<MerchantTypesDao>(named("MERCHANT_TYPES_DAO")) { get<TaraDatabase>().merchantTypesDao() }
                     single<CitiesDao>(named("CITIES_DAO")) { get<TaraDatabase>().citiesDao() }
                     single<DistrictsDao>(named("DISTRICTS_DAO")) { get<TaraDatabase>().districtsDao() }
-                    single<TurnoverDao>(named("TURNOVERS_DAO")) { get<TaraDatabase>().turnoverDao() }
+                    single<TurnoverDao>(named("TURNOVERS_DAO")) { get<TaraDatabase>().turnoverDto() }
                     single<OptionsDao>(named("OPTIONS_DAO")) { get<TaraDatabase>().optionsDao() }
                     single<AlertDao>(named("ALERT_DAO")) { get<TaraDatabase>().alertDao() }
                     single<MerchantsBadgeDaoNew>(named("MERCHANTS_BADGE_DAO_NEW")) { get<TaraDatabase>().merchantsBadgeDaoNew() }

@@ -116,7 +116,7 @@ class MerchantClickRouter (
                 val dao = this.target as AppUpdateDaoImpl
                 val appUpdate = this.payload as AppUpdateDto
                 val connection = _p1 as SQLiteConnection
-                dao.deleteOrUpdateAdapter.handle(connection, appUpdate)
+                dao.__updateAdapterOfAppUpdateDto.handle(connection, appUpdate)
                 // Returns null rather than Unit, so callers get no result from the delete or
                 // update.
                 return null
@@ -127,7 +127,7 @@ class MerchantClickRouter (
                 val entities = this.payload as List<Nothing>
                 val connection = _p1 as SQLiteConnection
                 // The whole list is handled in a single adapter call on the given connection.
-                dao.deleteOrUpdateAdapter.handleMultiple(connection, entities)
+                dao.updateAdapter.handleMultiple(connection, entities)
                 return null
             }
             7 -> {

@@ -15,7 +15,7 @@ import app.acceptors.blocks.ListIndexCheck
 import app.acceptors.blocks.ModuleDefinition
 import app.acceptors.blocks.ShoppingCenterItemsIndexed
 import app.alert.db.AlertDaoImpl
-import app.alert.db.AlertInfoEntity
+import com.norvivel.tara.data.alert.AlertItemDto
 import app.analytics.reportBooleanEvent
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
@@ -50,9 +50,9 @@ class UiLambda(
             // Kind 1 returns null after the batch update.
             1 -> {
                 val dao = owner as AlertDaoImpl
-                val existentes = value as List<AlertInfoEntity>
+                val existentes = value as List<AlertItemDto>
                 val db = p1 as SQLiteConnection
-                dao.updateAdapter.handleMultiple(db, existentes)
+                dao.__updateAdapterOfAlertItemDto.handleMultiple(db, existentes)
                 null
             }
 

@@ -95,9 +95,9 @@ class ViewActionHandler(
             5 -> {
                 // Kinds 5 and 6 run on an open SQLite connection passed as value. They return null
                 // because the insert result is not used.
-                val dao = first as app.config.db.OnBoardingScreenDaoImpl
+                val dao = first as com.norvivel.tara.data.config.OnBoardingScreenDao_Impl
                 val entity = second as OnBoardingItemDto
-                dao.insertAdapter.insert(value as androidx.sqlite.SQLiteConnection, entity)
+                dao.__insertAdapter.insert(value as androidx.sqlite.SQLiteConnection, entity)
                 null
             }
             6 -> {

@@ -1,6 +1,8 @@
 package com.norvivel.tara.appUtilities.dataBase
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.norvivel.tara.data.config.OnBoardingItemDto
@@ -22,5 +24,10 @@ abstract class OnBoardScreenDatabase : RoomDatabase() {
     companion object {
         @Volatile
         var INSTANCE: OnBoardScreenDatabase? = null
+
+        fun getInstance(context: Context): OnBoardScreenDatabase = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext, OnBoardScreenDatabase::class.java, "taraOnBoard.db")
+                .build().also { INSTANCE = it }
+        }
     }
 }

@@ -66,7 +66,7 @@ class ActionHandler(
                 val dao = first as TimesDaoImpl
                 val dto = second as TimeDto
                 val connection = arg as SQLiteConnection
-                dao.timeInsertAdapter.insert(connection, dto)
+                dao.insertAdapter.insert(connection, dto)
                 return null
             }
             5 -> {

@@ -421,7 +421,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                         }
                         // The converter always gets the raw text, including null for a NULL
                         // column, so it decides what a missing action list becomes.
-                        _tmpActions = dao.converters.fromAlerts(_tmp)
+                        _tmpActions = dao.__converters.fromAlerts(_tmp)
                         val _tmpMessageType: MessageTypeDto?
                         if (_stmt.isNull(_columnIndexOfKeyMessageType) && _stmt.isNull(
                                 _columnIndexOfValueMessageType

@@ -539,7 +539,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         }
                         // The raw text goes through converters.fromString, and a NULL column is
                         // passed in as null.
-                        _tmpRightIconsList = converters.fromString(_tmp)
+                        _tmpRightIconsList = __converters.fromString(_tmp)
                         val _tmpLeftIconsList: ArrayList<String>?
                         val _tmp_1: String?
                         if (_stmt.isNull(_columnIndexOfLeftIconsList)) {
@@ -547,7 +547,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfLeftIconsList)
                         }
-                        _tmpLeftIconsList = converters.fromString(_tmp_1)
+                        _tmpLeftIconsList = __converters.fromString(_tmp_1)
                         val _tmpOrder: Int
                         // This column is read without a null check. toInt keeps only the low 32
                         // bits, so 4294967297 becomes 1.

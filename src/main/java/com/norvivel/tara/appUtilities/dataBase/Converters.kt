@@ -134,7 +134,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromAlerts(string: String): List<ActionDto> {
+    fun fromAlerts(string: String?): List<ActionDto>? {
         return Gson().fromJson(string, object : TypeToken<List<ActionDto>?>() {}.type)
     }
 

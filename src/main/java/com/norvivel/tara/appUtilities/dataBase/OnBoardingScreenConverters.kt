@@ -20,7 +20,7 @@ class OnBoardingScreenConverters {
     }
 
     @TypeConverter
-    fun fromString(string: String): ArrayList<String> {
+    fun fromString(string: String?): ArrayList<String>? {
         return Gson().fromJson(string, object : TypeToken<ArrayList<String>>() {}.type)
     }
 

@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.dataBase.OnBoardingScreenConverters
 
 /** Room's implementation of [OnBoardingScreenDao] over the OnBoardingScreen table. */
 class OnBoardingScreenDao_Impl(private val __db: RoomDatabase) : OnBoardingScreenDao() {
-    private val __converters = OnBoardingScreenConverters()
+    val __converters = OnBoardingScreenConverters()
 
     val __insertAdapter = object : EntityInsertAdapter<OnBoardingItemDto>() {
         override fun createQuery() =

@@ -11,7 +11,7 @@ class ActiveSessionFragment :
         R.style.AppFadeTransition
     ) {
     val activeSessions = arrayListOf<ActiveSessionItemDto>()
-    private lateinit var sessionsAdapter: ActivSessionNewAdapter
+    lateinit var sessionsAdapter: ActivSessionNewAdapter
 
     override fun configureObservers() {
         viewModel.activeSessionsResult.observe(viewLifecycleOwner) { result ->

@@ -48,7 +48,7 @@ class AcceptorListingFragment :
     var type: String? = null
     var online: String? = null
     var offline: String? = null
-    private var bannersAdapter: BannersSliderAdapter? = null
+    var bannersAdapter: BannersSliderAdapter? = null
     private lateinit var filterAdapter: FilterAdapter
 
 

@@ -22,7 +22,7 @@ class GoldOrderDetailFragment :
 
     private val args: GoldOrderDetailFragmentArgs by navArgs()
 
-    private lateinit var rowAdapter: GoldRowAdapter
+    lateinit var rowAdapter: GoldRowAdapter
 
     override fun configureObservers() {
         getViewModel().orderDetails.observe(viewLifecycleOwner) { result ->

@@ -28,7 +28,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
      */
     private val goldProviderViewModel: GoldProviderSharedViewModel by activityViewModels()
     val deliverySharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
-    private lateinit var deliveryGoldAdapter: DeliveryGoldAdapter
+    lateinit var deliveryGoldAdapter: DeliveryGoldAdapter
 
     override fun configureObservers() {
         with(viewModel) {

@@ -25,7 +25,7 @@ class GoldDeliveryRequestDetailFragment :
         inflater = FragmentGoldDeliveryRequestDetailBinding::inflate
     ) {
     val args by navArgs<GoldDeliveryRequestDetailFragmentArgs>()
-    private val sharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
+    val sharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         // Whatever value the cancellation sheet posts under this key, the screen only leaves; the

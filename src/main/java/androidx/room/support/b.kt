@@ -173,7 +173,7 @@ class b(
                     "acceptor_tab_creditVoucher_acceptorId:1_considered_amount_desired_account_number_radio_button",
                     it.groupCode
                 )
-                fragment.voucherViewModel.selectedAccount = it
+                fragment.sharedViewModel.selectedAccount = it
                 return Unit
             }
 
@@ -425,7 +425,7 @@ class b(
             19 -> {
                 val fragment = this.target as GoldDeliveryAssetListFragment
                 val assetItem = arg as DeliveryAssetItem
-                fragment.deliverySharedViewModel.selectedAsset = assetItem
+                fragment.deliverySharedViewModel.selectedDeliveryAsset = assetItem
                 val directions = ActionOnlyNavDirections(2131362065)
                 fragment.binding?.root?.findNavController()?.navigate(directions)
                 return Unit
@@ -470,7 +470,7 @@ class b(
             21 -> {
                 val fragment = this.target as CurrentInstitutionalInstallmentFragment
                 // The argument is ignored, and the contract id is sent as a string.
-                fragment.viewModel.getAllInstallment(fragment.contractId.contractId.toString())
+                fragment.viewModel.getAllInstallment(fragment.installmentData.contractId.toString())
                 return Unit
             }
 
@@ -485,11 +485,11 @@ class b(
                 // item takes the midterm amount, and any other takes the final amount. A missing
                 // response gives 0.
                 val finalAmount: Long = if (fragment.sharedViewModel.billType == "other") {
-                    fragment.sharedViewModel.inquiryResponse?.finalAmount ?: 0L
-                } else if (fragment.sharedViewModel.selectedTelephoneItem?.type == "midterm") {
-                    fragment.sharedViewModel.telephoneInquiryResponse?.midterm?.finalAmount ?: 0L
+                    fragment.sharedViewModel.billInquiryResponse?.finalAmount ?: 0L
+                } else if (fragment.sharedViewModel.selectedBillPhone?.type == "midterm") {
+                    fragment.sharedViewModel.billTelephoneInquiryResponse?.midterm?.finalAmount ?: 0L
                 } else {
-                    fragment.sharedViewModel.telephoneInquiryResponse?.final?.finalAmount ?: 0L
+                    fragment.sharedViewModel.billTelephoneInquiryResponse?.final?.finalAmount ?: 0L
                 }
                 // A null response leaves the reference number null, and the payment date below is
                 // null as well.
@@ -506,7 +506,7 @@ class b(
                 )
                 val receipt = toReceipt(
                     dto,
-                    fragment.sharedViewModel.selectedAccount?.accountTitle,
+                    fragment.sharedViewModel.selectedCard?.accountTitle,
                     "",
                     response?.paymentDate
                 )

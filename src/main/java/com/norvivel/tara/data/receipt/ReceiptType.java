@@ -13,5 +13,6 @@ public enum ReceiptType {
     TOP_UP,
     PACKAGE,
     VOUCHER_AMOUNT,
-    VOUCHER
+    VOUCHER,
+    BILL
 }

@@ -21,7 +21,7 @@ import app.format.isValidUrl
 class PurchaseVoucherFragment :
     BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
 
-    private val sharedViewModel: VoucherSharedViewModel by activityViewModels()
+    val sharedViewModel: VoucherSharedViewModel by activityViewModels()
 
     private var walletAdapter: PurchaseVoucherWalletAdapter? = null
 

@@ -13,7 +13,7 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
 import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
 import app.validation.InputValidator
-class CurrentInstitutionalInstallmentFragment(private val installmentData:InstallmentUiModel.ItemModel) :
+class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel) :
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {
 

@@ -64,7 +64,7 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
-import utils.formatAmount
+import app.format.AppUtils.Companion.formatAmount
 import app.format.AppUtils.Companion.formatRial
 import app.format.isValidUrl
 import app.ui.util.setSafeOnClickListener as click

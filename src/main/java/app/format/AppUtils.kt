@@ -48,6 +48,8 @@ class AppUtils : Clock {
     companion object {
         @JvmStatic fun formatRial(text: String) = text.formatRial()
         @JvmStatic fun formatDigits(text: String) = text.formatDigits()
+        @JvmStatic fun formatAmount(text: String) = text.formatRial()
+        @JvmStatic fun formatPrice(text: String) = text.groupThousands()
         @JvmStatic fun groupThousands(text: String) = text.groupThousands()
         @JvmStatic fun isValidUrl(text: String) = text.isValidUrl()
         @JvmStatic fun toPersianDateTime(text: String) = text.toPersianDateTime()

@@ -69,7 +69,7 @@ import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import dateformat.formatTimestamp
-import extensions.formatAmount
+import app.format.AppUtils.Companion.formatAmount
 import app.format.isValidUrl
 import app.validation.InputValidator
 import app.payment.PaymentLauncher

@@ -7,16 +7,16 @@ import android.view.View
 
 class a_2 {
     companion object {
-        @JvmStatic fun c(owner: a_2, view: View) {}
-        @JvmStatic fun d(item: im.crisp.client.internal.c.a_2.b, context: Context, view: View) {}
-        @JvmStatic fun q(view: View) {}
+        @JvmStatic fun c(owner: a_2, view: View?) {}
+        @JvmStatic fun d(item: im.crisp.client.internal.c.a_2.b, context: Context, view: View?) {}
+        @JvmStatic fun q(view: View?) {}
     }
 }
 
 class b {
     companion object {
-        @JvmStatic fun d(owner: b, view: View) {}
-        @JvmStatic fun j(owner: b, view: View) {}
-        @JvmStatic fun q(owner: b, view: View) {}
+        @JvmStatic fun d(owner: b, view: View?) {}
+        @JvmStatic fun j(owner: b, view: View?) {}
+        @JvmStatic fun q(owner: b, view: View?) {}
     }
 }

@@ -13,6 +13,6 @@ class b {
 
 class e_2 {
     companion object {
-        @JvmStatic fun c(owner: e_2, view: View) {}
+        @JvmStatic fun c(owner: e_2, view: View?) {}
     }
 }

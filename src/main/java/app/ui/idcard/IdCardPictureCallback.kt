@@ -31,7 +31,7 @@ class IdCardPictureCallback(val fragment: IdCardPictureFrontFragment) : Camera.P
         fragment.previewing = false
         fragment.binding?.imgTakePicture?.isEnabled = true
         fragment.mediaPlayer?.stop()
-        fragment.viewModel.encodedBitmap = bitmapData
+        fragment.viewModel.encodedBitmapFront = bitmapData
         // Preview and border geometry are stored in the view model with the image. Each value is
         // null if the binding is gone.
         fragment.viewModel.previewLayoutWidth = fragment.binding?.previewLayout?.width

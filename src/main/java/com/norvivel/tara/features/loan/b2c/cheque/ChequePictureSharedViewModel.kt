@@ -12,6 +12,8 @@ import java.io.File
 class ChequePictureSharedViewModel : ViewModel() {
     var encodedBitmapCheque: ByteArray? = null
     var chequePicture: Uri? = null
+    var finalImageData: ByteArray? = null
+    var imagePathForGallery: Uri? = null
     var chequeByteArray: ByteArray? = null
     var shiri: Bitmap? = null
     var shiriByte: Bitmap? = null

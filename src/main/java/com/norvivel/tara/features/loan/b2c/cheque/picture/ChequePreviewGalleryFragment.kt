@@ -1,0 +1,59 @@
+package com.norvivel.tara.features.loan.b2c.cheque.picture
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.analytics.reportBooleanEvent
+import app.ui.util.hideMainToolbar
+import app.ui.util.setSafeOnClickListener
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import com.norvivel.tara.appUtilities.util.ui.components.ImageUtils
+import com.norvivel.tara.databinding.FragmentChequePreviewGalleryBinding
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureSharedViewModel
+
+/**
+ * Shows the cheque picture picked from the gallery; confirming uploads it and registers the document,
+ * then the cheque registration step opens.
+ */
+class ChequePreviewGalleryFragment :
+    BaseFragment<ChequePreviewGalleryViewModel, FragmentChequePreviewGalleryBinding>(
+        FragmentChequePreviewGalleryBinding::inflate
+    ) {
+
+    private val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
+    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+
+    override fun configureUI() {
+        hideMainToolbar()
+        binding?.apply {
+            authStepperView.activeInactiveStep(2)
+            chequePictureViewModel.imagePathForGallery?.let { imgCheque.setImageURI(it) }
+            imgBack.setOnClickListener {
+                reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_back_button")
+                activity?.onBackPressed()
+            }
+            btnNotOk.setOnClickListener { activity?.onBackPressed() }
+            btnOk.setSafeOnClickListener(1000) { upload() }
+        }
+    }
+
+    override fun configureObservers() {
+        viewModel.uploadFileResult.observe(viewLifecycleOwner, Observer { binding?.btnOk?.hideLoading() })
+        viewModel.uploadFileStep2Result.observe(viewLifecycleOwner, Observer {
+            binding?.btnOk?.hideLoading()
+            if (it && binding != null) {
+                findNavController().navigate(ChequePreviewGalleryFragmentDirections.actionChequePreviewGalleryToChequeRegisterFragment2())
+            }
+        })
+    }
+
+    private fun upload() {
+        val file = chequePictureViewModel.finalImageData?.let { ImageUtils.saveImageResized(it, requireContext()) } ?: return
+        binding?.btnOk?.showLoading()
+        viewModel.uploadChequeFile(
+            file, "image", "kyc.cheque", "kyc_cheque",
+            sharedViewModel.hubResponseDto?.customerUserInfo?.contractId, null, null
+        )
+    }
+}

@@ -39,6 +39,7 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var unit: String? = null
   var dsCode: String? = null
   var showCondition = false
+  var afiId: Long? = null
   var id: String? = null
   var fatherName: String? = null
   var phoneNumber: String? = null

@@ -66,9 +66,9 @@ class AvailableFixedIncomeFundFragment :
         viewModel.availableFixedIncomeFundResult.observe(viewLifecycleOwner) {
             // A later response with the same statusCode is ignored, so its list is never
             // submitted.
-            if (it.statusCode != lastStatus) {
-                lastStatus = it.statusCode
-                adapter?.submitData(it.content?.items ?: emptyList())
+            if (it.result != lastStatus) {
+                lastStatus = it.result
+                adapter?.submitData(it.inquiryCollateralDetailResponseList.filterNotNull())
             }
         }
 
@@ -77,7 +77,7 @@ class AvailableFixedIncomeFundFragment :
             // per fragment instance.
             if (getString(R.string.there_is_no_available_account) != lastMessage) {
                 lastMessage = getString(R.string.there_is_no_available_account)
-                showInfoMessage(
+                notify(
                     getString(R.string.there_is_no_available_account)
                 )
             }

@@ -23,7 +23,8 @@ data class FacilitiesLoanItem(
     val loanType: String?,
     val title: String?,
     val description: String?,
-    val logo: String?
+    val logo: String?,
+    val isClickable: Boolean? = null
 ) : Parcelable {
 
     /**

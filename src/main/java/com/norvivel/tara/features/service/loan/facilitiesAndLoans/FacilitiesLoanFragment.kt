@@ -11,6 +11,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.facilitesAndLoan.FacilitiesLoanItem
 import com.norvivel.tara.databinding.FragmentFacilitiesLoanBinding
 
+const val FACILITY_OBJECT = "FACILITY_OBJECT"
+
 class FacilitiesLoanFragment : BaseFragment<FacilitiesLoanViewModel, FragmentFacilitiesLoanBinding>(
 	FragmentFacilitiesLoanBinding::inflate,
 	R.string.title_facilities_loan,
@@ -24,7 +26,7 @@ class FacilitiesLoanFragment : BaseFragment<FacilitiesLoanViewModel, FragmentFac
 
 	override fun configureUI() {
 		setToolbarConfig(ToolbarConfig(
-			left = IconDefinition(R.drawable.ic_toolbar_back, null) {
+			startIcon = IconDefinition(R.drawable.ic_toolbar_back, null) {
 				// Back goes through an explicit navigation action instead of popping the back
 				// stack.
 				findNavController().navigate(R.id.action_facilitiesLoanFragment_to_loansAndFacilitiesFragment)
@@ -47,7 +49,7 @@ class FacilitiesLoanFragment : BaseFragment<FacilitiesLoanViewModel, FragmentFac
 
 	private fun onLoanClicked(item: FacilitiesLoanItem) {
 		val bundle = Bundle().apply {
-			putSerializable(FACILITY_OBJECT, item)
+			putParcelable(FACILITY_OBJECT, item)
 		}
 		// Items whose isClickable is null or false ignore the tap.
 		if (item.isClickable == true) {

@@ -11,7 +11,8 @@ data class CustomerRoleReport(
     val amount: Long,
     val date: String,
     val count: String,
-    val rule: String
+    val rule: String,
+    val hasInfrastructureCost: String? = null
 ): Parcelable {
 
     /**

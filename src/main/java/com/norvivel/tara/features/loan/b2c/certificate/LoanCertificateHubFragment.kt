@@ -58,13 +58,9 @@ class LoanCertificateHubFragment : BaseFragment<LoanCertificateHubViewModel,
             sharedViewModel.loanCategoryElementId
         )
         setToolbarConfig(
-            config = ToolbarConfig(
-                rightIcon = IconDefinition(
-                    drawableRes = R.drawable.vector_close,
-                    onClick = { navigate() }
-                ),
-                title = "",
-                showBackButton = false
+            toolbarConfig = ToolbarConfig(
+                startIcon = IconDefinition(R.drawable.vector_close, null) { navigate() },
+                title = ""
             )
         )
         showMainToolbar()

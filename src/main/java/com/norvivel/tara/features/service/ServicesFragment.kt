@@ -15,6 +15,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonScreen
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarAlarm
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.data.services.ServiceItem
@@ -25,14 +26,14 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.crypto.CryptoExchangeSharedViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.service.adapter.ServiceAdapter
-import navutil.navigateSafely
+import app.acceptors.navigateSafely
 import serviceui.GiftCardDirections
 import serviceui.ServiceItemDecoration
 import serviceui.ServiceSpanSizeLookup
 import serviceui.TopUpDirections
 import app.ui.util.hideMainToolbar
 import app.ui.util.hide as hideView
-import uiutil.setStatusBarColorRes
+import app.ui.util.StatusBarHelper.setStatusBarColorRes
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import app.ui.util.show as showView
 
@@ -91,15 +92,16 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
         // setData needs a non-null overdueInstalmentDetailList.
         if ((activity as MainActivity).hasOverdue) {
             if ((activity as MainActivity).showOverdueAlarm) {
-                showView(binding?.toolbarAlarm)
+                binding?.toolbarAlarm.showView()
                 binding?.toolbarAlarm?.setData(
                     (activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!
                 )
                 // The alarm button pays the overdue instalments. A successful result hides the
                 // alarm, and an error result switches to the installment tab.
-                binding?.toolbarAlarm?.setOnButtonClickListener {
-                    payInstallment()
-                }
+                binding?.toolbarAlarm?.setOnButtonClickListener(object : ToolbarAlarm.ButtonClickListener {
+                    override fun onPayClick() = payInstallment()
+                    override fun onRemindMeLaterClick() {}
+                })
             }
         }
         argumentKey = arguments?.getString("key")
@@ -169,7 +171,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
         transition.duration = 800
         transition.addTarget(binding?.toolbarAlarm!!)
         TransitionManager.beginDelayedTransition(binding?.constraintToolbar!!, transition)
-        hideView(binding?.toolbarAlarm)
+        binding?.toolbarAlarm.hideView()
     }
 
     private fun navigateToInstallmentTab() {
@@ -415,7 +417,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
      */
     private fun storeServiceItem(item: ServiceItem) {
         sharedViewModel.metaData = item.metaData
-        sharedViewModel.serviceIcon = item.icon
+        sharedViewModel.icon = item.icon
         sharedViewModel.serviceId = item.id
     }
 

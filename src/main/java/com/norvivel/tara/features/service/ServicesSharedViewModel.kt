@@ -3,6 +3,7 @@ package com.norvivel.tara.features.service
 import androidx.lifecycle.ViewModel
 import com.norvivel.tara.data.services.ServiceActivationResponse
 import com.norvivel.tara.data.services.ServiceMetaData
+import com.norvivel.tara.data.profile.UserDto
 
 /**
  * Plain mutable fields with no observers; a reader sees only what another screen set before the
@@ -18,4 +19,5 @@ class ServicesSharedViewModel : ViewModel() {
     var pensionFundResponse: ServiceActivationResponse? = null
     var dynamicResponse: ServiceActivationResponse? = null
     var fromServices: Boolean = false
+    var userInfo: UserDto? = null
 }

@@ -16,6 +16,7 @@ import com.norvivel.tara.data.config.MellatLoanParam
 import com.norvivel.tara.data.config.PowerPurchase
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.data.profile.OptionsDto
+import com.norvivel.tara.data.profile.ServiceOptions
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.data.profile.UserOptions
 import java.lang.reflect.Type
@@ -95,6 +96,9 @@ class Converters {
         )
     }
 
+    fun toUserInfoServiceObject(list: String?): ServiceOptions =
+        ServiceOptions(fromUserInfoService(list), null, null, null, null, null, null)
+
     @TypeConverter
     fun fromHistorySearchList(value: String?): HistorySearchDto {
         return Gson().fromJson(
@@ -130,7 +134,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromAlerts(string: String): List<ActionDto> {
+    fun fromAlerts(string: String?): List<ActionDto>? {
         return Gson().fromJson(string, object : TypeToken<List<ActionDto>?>() {}.type)
     }
 

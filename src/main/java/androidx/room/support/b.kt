@@ -276,15 +276,15 @@ class b(
             8 -> {
                 val fragment = this.target as MainLoanHubFragment
                 // A null result clears the stored status and amount to null and passes null to
-                // handleLoanStatus.
+                // handleStatus.
                 val it = arg as CurrentStatusLoanDto?
                 fragment.binding?.btnStart?.hideLoading()
                 ViewUtils.hideView(fragment.binding?.progressBar)
                 // The intent data is cleared before the status is stored and handled.
                 fragment.activity?.intent?.data = null
-                fragment.sharedViewModel.loanStatus = it?.customerReportB2CV1?.status
+                fragment.sharedViewModel.currentStatus = it?.customerReportB2CV1?.status
                 fragment.sharedViewModel.maxApprovedAmount = it?.customerReportB2CV1?.maxApprovedAmount
-                fragment.handleLoanStatus(it?.customerReportB2CV1?.status)
+                fragment.handleStatus(it?.customerReportB2CV1?.status)
                 return Unit
             }
 
@@ -370,17 +370,17 @@ class b(
                 // Clears every filter: adapter selection, switches, view model filters and
                 // selected cities. The argument is ignored.
                 val fragment = this.target as FilteringAcceptorsFragment
-                fragment.acceptorsAdapter?.selectedCard = null
-                fragment.selectedCardName = null
+                fragment.cardAdapter?.hasValue = null
+                fragment.selectedCard = null
                 fragment.binding!!.switchOnlineMerchants.isChecked = false
                 fragment.binding!!.switchOfflineMerchants.isChecked = false
                 fragment.binding!!.switchCashback.isChecked = false
-                fragment.acceptorsAdapter?.selectedItemPos = RecyclerView.NO_POSITION
-                fragment.acceptorsAdapter?.lastItemSelectedPos = RecyclerView.NO_POSITION
-                fragment.sharedViewModel.setCardFilterName(null)
-                fragment.sharedViewModel.setOfflineFilter(null)
-                fragment.sharedViewModel.setOnlineFilter(null)
-                fragment.sharedViewModel.setCashbackFilter(null)
+                fragment.cardAdapter?.selectedItemPos = RecyclerView.NO_POSITION
+                fragment.cardAdapter?.lastItemSelectedPos = RecyclerView.NO_POSITION
+                fragment.sharedViewModel.cardFilter = null
+                fragment.sharedViewModel.offlineFilter = null
+                fragment.sharedViewModel.onlineFilter = null
+                fragment.sharedViewModel.cashbackFilter = null
                 // Nothing is resubmitted when there is no paging adapter.
                 fragment.acceptorsPagingAdapter?.let {
                     fragment.acceptorsAdapter?.submitData(it)
@@ -388,10 +388,10 @@ class b(
 
                 // Acceptor lists and the card name reset to empty strings, while the city resets
                 // to null.
-                fragment.sharedViewModel.setOnlineAcceptors("")
-                fragment.sharedViewModel.setOfflineAcceptors("")
-                fragment.sharedViewModel.setCardName("")
-                fragment.sharedViewModel.setCityName(null)
+                fragment.sharedViewModel.onlineAcceptors = ""
+                fragment.sharedViewModel.offlineAcceptors = ""
+                fragment.sharedViewModel.cardName = ""
+                fragment.sharedViewModel.city = null
                 // The set is cleared first, so the adapter receives the now empty collection.
                 fragment.sharedViewModel.allSelectedCities.clear()
                 fragment.filteringCitiesAdapter.submitData(fragment.sharedViewModel.allSelectedCities)

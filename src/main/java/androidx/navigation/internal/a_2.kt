@@ -683,13 +683,7 @@ class a_2(
                         item.name,
                     )
                     val latLng = LatLng(item.lat.toDouble(), item.lon.toDouble())
-                    map.b(
-                        CameraUpdateFactory.newLatLngZoom(
-                            latLng,
-                            18.0,
-                        ) as CameraUpdateFactory.b,
-                        300,
-                    )
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0), 300)
 
                     // The flag is set first, then the marker is selected, the card is shown, and
                     // the sheet is collapsed, in that order.
@@ -788,7 +782,7 @@ class a_2(
                             volume = sellResponse.volume,
                             finalAmount = sellResponse.finalAmount,
                             commissionAmount = sellResponse.commissionAmount,
-                            fee = sellFeeText,
+                            fee = fee,
                             pricePerUnit = sellResponse.pricePerUnit,
                             orderDate = sellResponse.purchaseDate,
                             refNumber = sellResponse.refNumber,

@@ -23,7 +23,7 @@ class InAppMessagingFragment :
         hideNavigationView = false,
     ) {
     private var job: Job? = null
-    private lateinit var adapter: InAppMessagingAdapter
+    lateinit var adapter: InAppMessagingAdapter
 
     override fun configureUI() {
         setToolbarConfig(

@@ -44,7 +44,9 @@ class ReferralInfoTest {
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         val screen = host.fragments.filterIsInstance<ReferralInfoFragment>().single()
         val end = System.currentTimeMillis() + 5_000
-        while (screen.binding!!.txtReferralInfoCode.text.toString() != "TARA42" && System.currentTimeMillis() < end) {
+        // The FAQ list is diffed off the main thread, so the wait covers it too.
+        while ((screen.binding!!.txtReferralInfoCode.text.toString() != "TARA42" || screen.binding!!.rcyReferralInfoFaq.adapter!!.itemCount == 0)
+            && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals("TARA42", screen.binding!!.txtReferralInfoCode.text.toString())

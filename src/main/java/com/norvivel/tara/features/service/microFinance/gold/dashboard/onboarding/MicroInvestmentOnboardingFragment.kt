@@ -23,13 +23,13 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
     override fun configureObservers() {
         viewModel.onBoardingResult.observe(viewLifecycleOwner) { list ->
             if (list != null && list.isNotEmpty()) {
-                binding?.onBoardingVp?.also { viewPager ->
-                    pagerAdapter = MicroInvestingScreenViewPager(requireContext(), list).also { adapter ->
+                binding?.onboardingPager?.also { viewPager ->
+                    pagerAdapter = MicroInvestingScreenViewPager(requireContext(), list.filterNotNull()).also { adapter ->
                         viewPager.adapter = adapter
                         // تنظیم صفحهٔ شروع
                         viewPager.currentItem = 0
                         // اتصال نشانگر صفحه به ViewPager
-                        binding?.indicatorLayout?.attachTo(viewPager)
+                        binding?.indicator?.setViewPager(viewPager)
                     }
 
                     // نمایش یا پنهان کردن دکمهٔ قبلی با تغییر صفحه
@@ -55,7 +55,7 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
         viewModel.getOnBoardingScreen()
         binding?.btnClose?.safeClick(
             1000,
-            safeAction = this::onClickBtnClose
+            onSafeClick = this::onClickBtnClose
         )
         binding?.btnNext?.setOnClickListener(this::onClickBtnNext)
         binding?.btnPrev?.setOnClickListener(this::onClickBtnPrevious)
@@ -68,7 +68,7 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
 
     private fun onClickBtnNext(view: View) {
         // رفتن به صفحهٔ بعدی
-        binding?.onBoardingVp?.let { viewPager ->
+        binding?.onboardingPager?.let { viewPager ->
             val nextIndex = viewPager.currentItem + 1
             val adapterCount = pagerAdapter?.count ?: 0
             // On the last page, Next hides itself and leaves onboarding instead of moving the
@@ -83,7 +83,7 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
     }
 
     private fun onClickBtnPrevious(view: View) {
-        binding?.onBoardingVp?.also { viewPager ->
+        binding?.onboardingPager?.also { viewPager ->
             val maxIndex = pagerAdapter?.count!! - 1
             if (viewPager.currentItem <= maxIndex) {
                 viewPager.setCurrentItem(--viewPager.currentItem, true)

@@ -14,7 +14,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 
 // type 0 handles the cheque picture screen, any other value the ID card back screen
 class PictureTakenCallback(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
     val type: Int
 ) : Camera.PictureCallback {
 

@@ -40,7 +40,7 @@ class IdCardPictureBackFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
     var previewing = false
     var surfaceHolder: SurfaceHolder? = null
     var previewSizeOptimal: Camera.Size? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(4)

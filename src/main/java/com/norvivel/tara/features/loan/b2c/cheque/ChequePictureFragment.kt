@@ -34,9 +34,9 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
     FragmentChequePictureBinding::inflate
 ), SurfaceHolder.Callback {
 
-    private val sharedViewModel: ChequePictureSharedViewModel by activityViewModels()
+    val sharedViewModel: ChequePictureSharedViewModel by activityViewModels()
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     var idCardBackPath: ByteArray? = null
 

@@ -1,9 +1,5 @@
 package app.animation;
 
-import Ld.s;
-
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
-
 import app.analytics.AnalyticsKt;
 
 import com.norvivel.tara.appUtilities.util.ui.components.passwordview.PasswordView;
@@ -12,8 +8,13 @@ import com.norvivel.tara.data.inAppMessaging.InAppMessagingPagingSource;
 import com.norvivel.tara.data.inAppMessaging.InAppMessagingRepositoryImpl;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Runs one of several actions, chosen by the selector, on the two captured values. */
 public final class DispatchingAction implements Function0 {
@@ -52,12 +53,14 @@ public final class DispatchingAction implements Function0 {
                 AcceptorDynamicBlock block = (AcceptorDynamicBlock) first;
                 Function0 action = (Function0) second;
                 // The store block click is reported before the supplied action runs.
-                AnalyticsKt.reportStoreBlockClicked(block.getTitle(), block.getPosition(), block.getBlockType(), block.getComponentType(), null, 16);
+                AnalyticsKt.reportStoreBlockClicked(block.getTitle(), block.getPosition(), block.getBlockType(), block.getComponentType(), -1, true);
                 action.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                return TextFieldSelectionManager_androidKt.a((s) first, (Function1) second);
+                Function1 onClick = (Function1) second;
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (Function2) (scope, continuation) -> onClick.invoke(continuation));
+                return Unit.INSTANCE;
             }
         }
         // Default branch: first is a user id and second is the repository whose api feeds the new

@@ -35,7 +35,7 @@ class InAppMessagingRepositoryImpl(
                 pageSize = NETWORK_PAGE_SIZE,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = DispatchingAction(3, groupCode, this)
+            pagingSourceFactory = DispatchingAction(3, groupCode, this) as () -> InAppMessagingPagingSource
         ).flow
 
     companion object {

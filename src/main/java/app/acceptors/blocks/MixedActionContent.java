@@ -3,7 +3,6 @@ package app.acceptors.blocks;
 import app.analytics.AnalyticsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
-import androidx.compose.animation.core.AnimateAsStateKt;
 import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock;
 import com.norvivel.tara.data.merchants.redesign.search.SearchAcceptorPagingSource;
 import com.norvivel.tara.data.merchants.redesign.search.SearchAcceptorsRepositoryImpl;
@@ -35,13 +34,14 @@ public final class MixedActionContent implements Function0 {
                 AcceptorDynamicBlock block = (AcceptorDynamicBlock) this.first;
                 Function0 onAction = (Function0) this.second;
                 // 16 leaves the fifth argument at its default
-                AnalyticsKt.reportStoreBlockClicked(block.getTitle(), block.getPosition(), block.getBlockType(), block.getComponentType(), null, 16);
+                AnalyticsKt.reportStoreBlockClicked(block.getTitle(), block.getPosition(), block.getBlockType(), block.getComponentType(), -1, true);
                 // The click is reported before onAction runs, so it is recorded even if onAction
                 // throws.
                 onAction.invoke();
                 return Unit.INSTANCE;
             case 1:
-                return AnimateAsStateKt.a((Channel) this.first, this.second);
+                ((Channel) this.first).offer(this.second);
+                return Unit.INSTANCE;
             case 2:
                 Context context = (Context) this.first;
                 AccountCardComponentView view = (AccountCardComponentView) this.second;
@@ -53,7 +53,7 @@ public final class MixedActionContent implements Function0 {
                 String query = (String) this.first;
                 SearchAcceptorsRepositoryImpl repository = (SearchAcceptorsRepositoryImpl) this.second;
                 // Every call builds a new source bound to this query and the repository's service.
-                return new SearchAcceptorPagingSource(query, repository.service);
+                return new SearchAcceptorPagingSource(query, repository.api);
         }
     }
 }

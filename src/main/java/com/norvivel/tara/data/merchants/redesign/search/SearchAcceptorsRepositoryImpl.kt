@@ -170,7 +170,7 @@ class SearchAcceptorsRepositoryImpl(
                 3,
                 keyWord,
                 this
-            )
+            ) as () -> SearchAcceptorPagingSource
         ).flow
     }
 

@@ -39,7 +39,7 @@ class AccountCardComponentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewAccountCardComponentBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = ViewAccountCardComponentBinding.inflate(LayoutInflater.from(context), this)
     /**
      * The state layouts are inflated without attaching, because setStateView adds them. Each is
      * created on first use and then reused for every later state of that kind.

@@ -1,14 +1,9 @@
 package com.norvivel.tara.features.notification
 
-import notification.ChannelBadge
-import notification.ChannelFactory
-import notification.ChannelLights
-import notification.AcceptorBlockCallback
-import notification.AcceptorOverlayContent
-import notification.AcceptorScreenUpdater
-import notification.label
 import app.format.isValidUrl
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -19,11 +14,11 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import androidx.compose.material3.internal.c_2
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import com.google.firebase.messaging.RemoteMessage
 import com.norvivel.tara.R
@@ -32,7 +27,6 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Singleton
-import app.ui.callbacks5.MixedCallbacks
 
 /**
  * Turns deep-link URIs into PendingIntents for screens in the main nav graph. Each create* method
@@ -210,7 +204,7 @@ class DeepLinkHandler(private val context: Context) {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every no-link push share one
             // PendingIntent, and the newest extras replace the old ones. FLAG_IMMUTABLE is
             // required on Android 12 and later.
-            val args = MixedCallbacks.createBundle("", "")
+            val args = bundleOf("" to "")
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtras(args)
             pendingIntent = PendingIntent.getActivity(
@@ -264,14 +258,15 @@ class DeepLinkHandler(private val context: Context) {
         // created; Android ignores such changes to an existing channel.
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c_2.h()
-            val channel = ChannelFactory.create(context.getString(R.string.default_notification_channel_id))
-            ChannelLights.configure(channel)
-            AcceptorBlockCallback.configure(channel)
-            ChannelBadge.configure(channel)
-            label.configure(channel)
-            AcceptorOverlayContent.configure(channel)
-            AcceptorScreenUpdater.configure(channel)
+            val channel = NotificationChannel(
+                context.getString(R.string.default_notification_channel_id),
+                context.getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            channel.setShowBadge(true)
+            channel.enableVibration(true)
             channel.vibrationPattern = longArrayOf(100L, 200L, 300L, 400L, 500L)
             notificationManagerCompat.createNotificationChannel(channel)
         }
@@ -369,10 +364,7 @@ class DeepLinkHandler(private val context: Context) {
                                                 // The fallback only opens MainActivity from the
                                                 // notification tap. Nothing is sent immediately.
                                                 val args =
-                                                    MixedCallbacks.createBundle(
-                                                        "",
-                                                        ""
-                                                    )
+                                                    bundleOf("" to "")
                                                 val intent =
                                                     Intent(context, MainActivity::class.java)
                                                 intent.putExtras(args)

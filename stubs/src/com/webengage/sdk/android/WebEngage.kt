@@ -12,6 +12,12 @@ class WebEngage private constructor() {
         registrationId = id
     }
 
+    val pushes = mutableListOf<Map<String, String>>()
+
+    fun receive(data: Map<String, String>) {
+        pushes += data
+    }
+
     fun user(): User = user
 
     fun analytics(): Analytics = analytics

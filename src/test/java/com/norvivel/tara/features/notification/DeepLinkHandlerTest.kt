@@ -5,11 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
+import com.webengage.sdk.android.WebEngage
 import com.norvivel.tara.features.mainActivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,5 +45,13 @@ class DeepLinkHandlerTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("title", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun webEngagePushGoesToItsSdkAndPostsNothing() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("tara").addData("source", "webengage").build())
+        assertEquals("webengage", WebEngage.get().pushes.last()["source"])
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.misc
 
-import Ec.n
 import android.content.Context
 import android.location.LocationManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.k
-import androidx.lifecycle.SavedStateHandlesProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.internal.NavDestinationImpl
-import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import androidx.navigation.NavDeepLink
 import com.norvivel.tara.features.preLogin.adapter.PreLoginCategoriesSectionViewHolder
 import com.norvivel.tara.features.preLogin.adapter.PreLoginCategoryAdapter
+import kotlin.reflect.KType
 
 // Produces one of several values from [target], selected by [id].
 class SwitchCaseProvider(
@@ -27,12 +28,12 @@ class SwitchCaseProvider(
             // A new adapter is built on every call, sharing the holder's click listener.
             0 -> PreLoginCategoryAdapter((target as PreLoginCategoriesSectionViewHolder).itemClickListener)
             // Only the first element is read, so an empty list throws IndexOutOfBoundsException.
-            1 -> ((target as List<*>)[0] as n).classifier
-            2 -> ComponentActivity.c(target as ComponentActivity)
-            3 -> k(target as TextFieldSelectionManager)
-            4 -> SavedStateHandlesProvider.a(target as ViewModelStoreOwner)
-            5 -> NavDestinationImpl.b(target as String)
-            else -> (target as BrandProfileFragment).requireContext()
+            1 -> ((target as List<*>)[0] as KType).classifier
+            2 -> (target as ComponentActivity).fullyDrawnReporter
+            3 -> { target as TextFieldSelectionManager; Unit }
+            4 -> (target as ViewModelStoreOwner).savedStateHandlesVM
+            5 -> NavDeepLink.Builder().setUriPattern(target as String).build()
+            else -> (target as Fragment).requireContext()
                 .getSystemService(Context.LOCATION_SERVICE) as LocationManager
         }
 }

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemPreLoginHorizontalListBinding
 
 class PreLoginCategoriesSectionViewHolder(
     binding: ItemPreLoginHorizontalListBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
     /**

@@ -1,20 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package ui
 
+import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.BorderKt
 import androidx.compose.foundation.DefinitionDispatcher as P_2
 import androidx.compose.foundation.gestures.KoinDefinitionFunction as i
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher as s
 import androidx.compose.foundation.text.input.TextFieldBuffer
-import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.text.SaversKt
-import androidx.navigation.ActivityNavigator
-import androidx.navigation.NavDeepLinkBuilder
+import android.content.ContextWrapper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.serialization.PlatformChecks
 import app.ui.lambdas2.KoinFactoryLambda as CampaignDefinitions
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
@@ -32,7 +31,7 @@ import com.norvivel.tara.domain.PayInstallmentUseCase
 import com.norvivel.tara.domain.RequestActivationSpecBnplUseCase
 import com.norvivel.tara.domain.RequestCampaignBnplUseCase
 import com.norvivel.tara.domain.SyncAccountInfoOnlineUseCase
-import com.norvivel.tara.features.acceptors.ui.blocks.`ComposableSingletons$MerchantBusinessLinesBlockKt`
+import com.norvivel.tara.features.acceptors.ui.blocks.merchantBusinessLinesItemLambda
 import app.acceptors.blocks.DispatchingFunction2 as LoanDefinitions
 import app.acceptors.blocks.DefinitionDispatcher as LoanHubDefinitions
 import app.acceptors.blocks.ModuleDefinitionFactory as UpdateDefinitions
@@ -69,7 +68,7 @@ class ActionDispatcher(val receiver: Int) :
             val scope = p1 as LazyListScope
             scope.items(
                 5,
-                itemContent = `ComposableSingletons$MerchantBusinessLinesBlockKt`.merchantBusinessLinesItemLambda
+                itemContent = merchantBusinessLinesItemLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -78,13 +77,13 @@ class ActionDispatcher(val receiver: Int) :
             // Uses the class's own serializer when one exists. Interfaces fall back to polymorphic
             // serialization, and any other class without a serializer yields null.
             kClass.serializerOrNull()
-                ?: if (PlatformChecks.isInterface(kClass)) PolymorphicSerializer(kClass) else null
+                ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
         }
-        (3) -> BorderKt.b(p1 as ContentDrawScope)
-        (4) -> ImeEditCommand_androidKt.g(p1 as TextFieldBuffer)
-        (5) -> SaversKt.F(p1)
-        (6) -> ActivityNavigator.c(p1 as Context)
-        (7) -> NavDeepLinkBuilder.b(p1 as Context)
+        (3) -> (p1 as ContentDrawScope).drawContent()
+        (4) -> (p1 as TextFieldBuffer).commitComposition()
+        (5) -> null
+        (6) -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
+        (7) -> p1 as Context as? Activity
         (8) -> {
             (p1 as SingleButtonDialog).dismiss()
             // Same action as receivers 0 and 9.

@@ -6,7 +6,7 @@ import com.norvivel.tara.databinding.ItemPreLoginHorizontalListBinding
 
 class PreLoginHorizontalSectionViewHolder(
     binding: ItemPreLoginHorizontalListBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Although declared lazy, this is read in init, so one adapter is built per holder and reused

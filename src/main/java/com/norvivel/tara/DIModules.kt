@@ -3,6 +3,7 @@ package com.norvivel.tara
 import android.app.Application
 import app.di2.PreferencesModule
 import app.di2.ResourcesModule
+import app.di2.viewModelModule
 import app.koin.databaseModule
 import app.koin.viewModels
 import com.norvivel.tara.appUtilities.koinDi.assetModule
@@ -21,6 +22,7 @@ object DIModules {
                 ResourcesModule.module,
                 assetModule,
                 viewModels,
+                viewModelModule,
                 databaseModule,
             )
         }

@@ -3,6 +3,7 @@ package com.norvivel.tara
 import android.app.Application
 import app.di2.PreferencesModule
 import app.di2.ResourcesModule
+import app.di2.InitializerHolderTenAlt
 import app.di2.viewModelModule
 import app.koin.databaseModule
 import app.koin.viewModels
@@ -23,6 +24,7 @@ object DIModules {
                 assetModule,
                 viewModels,
                 viewModelModule,
+                InitializerHolderTenAlt.value,
                 databaseModule,
             )
         }

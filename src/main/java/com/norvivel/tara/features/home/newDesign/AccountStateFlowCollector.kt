@@ -11,7 +11,7 @@ class AccountStateFlowCollector(private val fragment: NewHomeFragment) :
         fragment.shareInfosWithSharedViewModel(
             accountUiState.selectedAccount
         )
-        if (accountUiState.homeData.isChatBotEnabled) {
+        if (accountUiState.homeData.showChatBot) {
             fragment.binding?.actionChatBot?.visibility = android.view.View.VISIBLE
         } else {
             fragment.binding?.actionChatBot?.visibility = android.view.View.GONE

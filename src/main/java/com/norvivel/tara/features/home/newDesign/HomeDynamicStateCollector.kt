@@ -5,6 +5,7 @@ import coil.load
 import com.norvivel.tara.domain.model.HomeWidget
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.util.ViewUtils2 as ViewUtils
+import app.ui.listeners.ClickAction
 /**
  * Applies each DynamicHomeInfoState to the fragment's views. Every section state is nullable, and
  * a null section leaves its views untouched.
@@ -104,7 +105,7 @@ class HomeDynamicStateCollector(private val fragment: NewHomeFragment) :
                                 ) {
                                     // The whole Success state from this emission is captured and
                                     // handed to the click handler.
-                                    fragment.onBannerClicked(state)
+                                    ClickAction(2, state, fragment)(it)
                                 }
                             }
                         }
@@ -223,7 +224,7 @@ class HomeDynamicStateCollector(private val fragment: NewHomeFragment) :
                         }
                     }
 
-                    MerchantSliderUiState.ErrorState -> {
+                    MerchantSliderUiState.Loading -> {
                         fragment.binding?.titleSlider?.visibility = View.GONE
                         fragment.binding?.rvProducts?.visibility = View.GONE
                         fragment.hideProductsSkeleton()

@@ -65,7 +65,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 when (navigation) {
                     HomeNavigation.BottomSheetNavigation.ConfirmBottomSheet -> {
                         // The flag is set before the sheet is shown and is not reset here.
-                        fragment.isRatingSheetDisplayed = true
+                        fragment.ratingSheetDisplayed = true
                         RatingBottomSheet().show(fragment.childFragmentManager, "RatingBottomSheet")
                         null
                     }
@@ -77,6 +77,8 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                         )
                         null
                     }
+
+                    else -> null
                 }
             }
 
@@ -100,29 +102,29 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 // The listing screen takes only shouldHideFilter as an argument, so the rest is
                 // passed through the shared view model. Reading value creates that view model if
                 // it does not exist yet.
-                fragment.filteringAcceptorsViewModelLazy.value.groupCode =
+                fragment.filteringAcceptorsSharedViewModel.groupCode =
                     navigation.groupCode
-                fragment.filteringAcceptorsViewModelLazy.value.merchantFilterRootType =
+                fragment.filteringAcceptorsSharedViewModel.merchantFilterRootType =
                     navigation.merchantFilterRootType
-                fragment.filteringAcceptorsViewModelLazy.value.title =
+                fragment.filteringAcceptorsSharedViewModel.title =
                     fragment.getString(navigation.title)
-                HomeToAcceptorListingAction(shouldHideFilter = navigation.shouldHideFilter)
+                HomeToAcceptorListingAction(navigation.shouldHideFilter)
             }
 
             is HomeNavigation.NavigateToIpg -> {
-                IpgDirections(accountArg = navigation.accountInfo)
+                IpgDirections(accountInfo = navigation.accountInfo)
             }
 
             is HomeNavigation.NavigateToCashIn -> {
-                ActionNavigationHomeToCashIn(account = navigation.accountInfo)
+                ActionNavigationHomeToCashIn(accountInfo = navigation.accountInfo)
             }
 
             is HomeNavigation.NavigateToCashReward -> {
-                ActionNavigationHomeToCashReward(account = navigation.accountInfo)
+                ActionNavigationHomeToCashReward(accountInfo = navigation.accountInfo)
             }
 
             is HomeNavigation.NavigateToCreditSharing -> {
-                ActionNavigationHomeToCreditSharing(account = navigation.accountInfo)
+                ActionNavigationHomeToCreditSharing(accountInfo = navigation.accountInfo)
             }
 
             is HomeNavigation.NavigateToCreditTransfer -> {
@@ -130,7 +132,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             }
 
             is HomeNavigation.NavigateToInstallment -> {
-                ActionNavigationHomeToDebt(account = navigation.accountInfo)
+                ActionNavigationHomeToDebt(accountInfo = navigation.accountInfo)
             }
 
             is HomeNavigation.NavigateToSettings -> {
@@ -147,17 +149,17 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
 
             is HomeNavigation.NavigateToAssetBankingInstallment -> {
                 ActionHomeToInstallmentAssetBanking(
-                    account = navigation.accountInfo,
-                    requestId = navigation.contractId,
-                    uiTitle = navigation.uiTitle
+                    accountInfo = navigation.accountInfo,
+                    contractId = navigation.contractId,
+                    title = navigation.uiTitle
                 )
             }
 
             is HomeNavigation.NavigateToB2CInstallment -> {
                 ActionHomeToInstallmentB2C(
-                    account = navigation.accountInfo,
-                    requestId = navigation.contractId,
-                    uiTitle = navigation.uiTitle
+                    accountInfo = navigation.accountInfo,
+                    contractId = navigation.contractId,
+                    title = navigation.uiTitle
                 )
             }
 
@@ -173,8 +175,8 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 HomeToBnplProgressDirections(
                     contractId = navigation.contractId,
                     bnplType = navigation.bnplType,
-                    bnplStepKey = navigation.stepKey,
-                    campaignInfo = null
+                    step = navigation.stepKey,
+                    pageInfo = null
                 )
             }
 
@@ -183,13 +185,13 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             }
 
             is HomeNavigation.NavigateToTermConditionContractFullName -> {
-                fragment.authorizationSharedViewModel.isTermConditionSingle =
+                fragment.authorizationSharedViewModel.termConditionIsSingle =
                     navigation.isTermConditionSingle
                 ActionOnlyNavDirections(R.id.action_navigation_home_to_termConditionFullNameFragment)
             }
 
             is HomeNavigation.NavigateToTermConditionContractNationalCode -> {
-                fragment.authorizationSharedViewModel.isTermConditionSingle =
+                fragment.authorizationSharedViewModel.termConditionIsSingle =
                     navigation.isTermConditionSingle
                 ActionOnlyNavDirections(
                     R.id.action_navigation_home_to_termConditionNationalCodeFragment
@@ -197,7 +199,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             }
 
             is HomeNavigation.NavigateToTermConditionContract -> {
-                fragment.authorizationSharedViewModel.isTermConditionSingle =
+                fragment.authorizationSharedViewModel.termConditionIsSingle =
                     navigation.isTermConditionSingle
                 ActionOnlyNavDirections(R.id.action_navigation_home_to_termConditionFragment)
             }
@@ -206,19 +208,19 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 // Both activation branches use the same action and differ only in bnplType and
                 // campaignInfo.
                 ActionNavigationHomeToBnplProgress(
-                    requestId = navigation.contractId,
+                    contractId = navigation.contractId,
                     bnplType = "2",
-                    bnplStepKey = navigation.stepInfo.key,
-                    campaignInfo = navigation.campaignInfo
+                    step = navigation.stepInfo.key,
+                    pageInfo = navigation.campaignInfo
                 )
             }
 
             is HomeNavigation.NavigateToActivationSpecBnplProcess -> {
                 ActionNavigationHomeToBnplProgress(
-                    requestId = navigation.contractId,
+                    contractId = navigation.contractId,
                     bnplType = "1",
-                    bnplStepKey = navigation.step.key,
-                    campaignInfo = null
+                    step = navigation.step.key,
+                    pageInfo = null
                 )
             }
 
@@ -227,7 +229,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 ActionNavigationHomeToGiftSheet(
                     bnplInvitationTotalCount = navigation.totalBnplInvitationCount.toString(),
                     bnplRemainedInvitationCount = navigation.remainingBnplInvitationCount.toString(),
-                    bnplClientEnable = navigation.firstFlag
+                    isFirstCreditRequest = navigation.isFirst
                 )
             }
 
@@ -235,24 +237,24 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 // With no account number in the fragment arguments, the event's account is used. A
                 // null account yields no navigation, and a null title or availableBalance throws
                 // NullPointerException.
-                if (fragment.getArgs().accountNumber.isNullOrEmpty()) {
+                if (fragment.args.accountNumber.isNullOrEmpty()) {
                     val accountInfo =
                         navigation.account?.let { accountInfo ->
                             TurnoverDirections(
                                 accountNumber = accountInfo.accountNumber,
-                                accountTitle = accountInfo.accountTitle!!,
-                                accountBalance = accountInfo.availableBalance!!
+                                account = accountInfo.accountTitle!!,
+                                balance = accountInfo.availableBalance!!
                             )
                         }
                     accountInfo
                 } else {
                     // An account number from the arguments takes priority over the event, and
                     // title and balance are then passed empty.
-                    fragment.getArgs().accountNumber?.let {
+                    fragment.args.accountNumber?.let {
                         TurnoverDirections(
                             accountNumber = it,
-                            accountBalance = "",
-                            accountTitle = ""
+                            balance = "",
+                            account = ""
                         )
                     }
                 }
@@ -260,14 +262,14 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
 
             is HomeNavigation.NavigateToAppProfile -> {
                 NewhomeToProfileAction(
-                    userType = navigation.userType,
-                    showBadge = navigation.showUnauthorizedTextBadge
+                    navigation.userType,
+                    navigation.showUnauthorizedTextBadge
                 )
             }
 
 
             HomeNavigation.NavigateBack -> {
-                fragment.requestNotificationPermissions()
+                fragment.askNotificationPermissionsNormally()
                 null
             }
 
@@ -289,7 +291,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 // sharedServiceItemData is left unchanged. isNewContract chooses the intro screen
                 // over the result screen.
                 navigation.serviceItem.metaData?.charityResponse?.let {
-                    fragment.sharedServiceItemData = navigation.serviceItem
+                    fragment.setSharedServiceItemData(navigation.serviceItem)
                     if (it.isNewContract) ActionOnlyNavDirections(R.id.action_newHomeFragment_to_charityIntroFragment)
                     else ActionOnlyNavDirections(R.id.action_newHomeFragment_to_charityResultFragment)
                 }
@@ -298,14 +300,14 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             is HomeNavigation.NavigateToAssets -> {
                 // The asset list goes to the destination through the shared view model, not as an
                 // argument.
-                fragment.cryptoExchangeViewModelLazy.value.cryptoExchanges =
+                fragment.cryptoExchangeSharedViewModel.cryptoExchanges =
                     navigation.assetBacked
                 ActionOnlyNavDirections(R.id.action_navigation_home_to_exchangeNavigationFragment)
             }
 
             HomeNavigation.NavigateToRewards -> {
                 // Set before navigating, so it stays true even if the navigation is skipped.
-                fragment.mainLoanHubViewModelLazy.value.showCondition =
+                fragment.mainLoanHubSharedViewModel.showCondition =
                     true
                 ActionOnlyNavDirections(R.id.action_navigation_home_to_navigation_LoanHub)
             }
@@ -322,7 +324,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
                 // Same rule as charity: missing kindness metadata means no navigation and no
                 // shared item.
                 navigation.serviceItem.metaData?.kindnessResponse?.let {
-                    fragment.sharedServiceItemData = navigation.serviceItem
+                    fragment.setSharedServiceItemData(navigation.serviceItem)
                     if (it.isNewContract) ActionOnlyNavDirections(R.id.action_newHomeFragment_to_givingIntroFragment)
                     else ActionOnlyNavDirections(R.id.action_newHomeFragment_to_givingResultFragment)
                 }
@@ -331,7 +333,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             is HomeNavigation.NavigateToPensionFund -> {
                 // Same rule as charity, keyed on the pension fund metadata.
                 navigation.serviceItem.metaData?.pensionFundResponse?.let {
-                    fragment.sharedServiceItemData = navigation.serviceItem
+                    fragment.setSharedServiceItemData(navigation.serviceItem)
                     if (it.isNewContract) ActionOnlyNavDirections(R.id.action_navigation_home_to_savingsPlanIntroFragment)
                     else ActionOnlyNavDirections(R.id.action_navigation_home_to_savingsPlanResultFragment)
                 }
@@ -357,7 +359,7 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             is HomeNavigation.NavigateToDynamicFlow -> {
                 // Same rule as charity, keyed on the dynamic metadata.
                 navigation.serviceItem.metaData?.dynamicResponse?.let {
-                    fragment.sharedServiceItemData = navigation.serviceItem
+                    fragment.setSharedServiceItemData(navigation.serviceItem)
                     if (it.isNewContract)
                         ActionOnlyNavDirections(R.id.action_navigation_home_to_dynamicIntroFragment)
                     else
@@ -422,8 +424,8 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
 
             is HomeNavigation.NavigateToOfflineBrandDetail -> {
                 HomeToBrandDetailsAction(
-                    brandIds = longArrayOf(),
-                    providerType = navigation.contractId
+                    longArrayOf(),
+                    navigation.contractId
                 )
             }
 
@@ -444,8 +446,8 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             is HomeNavigation.NavigateToSurveyRating -> {
                 SurveyRatingDirections(
                     navigation.transactionDto,
-                    navigation.dismiss,
-                    navigation.lastRate
+                    navigation.lastRate,
+                    navigation.dismiss
                 )
             }
 
@@ -467,6 +469,8 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
             HomeNavigation.NavigateToLogout -> {
                 ActionOnlyNavDirections(R.id.action_profileTabFragment_to_profileLogoutSheet)
             }
+
+            else -> null
         }
         // NavController.navigate throws IllegalArgumentException when the action is not defined
         // for the current destination. Checking the destination first also drops a second rapid

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.home.newDesign
 
-import analytics.AnalyticsManager
+import app.analytics.reportBooleanEvent
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -61,21 +61,24 @@ import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.service.ServicesSharedViewModel
+import app.ui.util.ViewUtils2
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as onDelayedClick
-import extensions.setLightStatusBarColorRes
+import app.ui.util.StatusBarHelper
 import app.ui.util.show
+import app.callbacks3.UiEventHandler
 import app.callbacks4.BottomSheetStateCallback
+import app.callbacks4.HomeClickListener
+import app.ui.callbacks2.CallbackRouter
 import app.callbacks4.NewHomeLayoutChangeListener
 import app.callbacks4.ScrollIntentInterceptor
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.format.isValidUrl
 
 class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
-    inflate = FragmentNewhomeBinding::inflate,
-    hasToolbar = false,
+    fragmentInflate = FragmentNewhomeBinding::inflate,
 ),
     ShakeDetector.ShakeListener {
 
@@ -85,7 +88,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
      * 0 allows a shake purchase; any other value means the cooldown is running.
      */
     private var shakeStatus: Int = 0
-    private val args: NewHomeFragmentArgs by navArgs()
+    val args: NewHomeFragmentArgs by navArgs()
 
     private var bannerSkeleton: ViewSkeletonScreen? = null
     private var itemServiceSkeleton: RecyclerViewSkeletonScreen? = null
@@ -97,29 +100,29 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     private var productsTitleSkeleton: ViewSkeletonScreen? = null
 
     lateinit var serviceAdapter: HomeServiceAdapter
-    lateinit var acceptorsAdapter: HomeAcceptorAdapter
+    internal lateinit var acceptorsAdapter: HomeAcceptorAdapter
     lateinit var productsAdapter: HomeSliderProductAdapter
 
     val authorizationSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
-    private val loginViewModel: LoginViewModel by sharedViewModel()
-    private val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
+    private val loginViewModel: LoginViewModel by activityViewModel()
+    private val mainActivityViewModel: MainActivityViewModel by activityViewModel()
 
-    private val mainLoanHubSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val mainLoanHubSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     val servicesSharedViewModel: ServicesSharedViewModel by activityViewModels()
 
-    private val filteringAcceptorsSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
+    val filteringAcceptorsSharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
 
     private val bankInquirySharedVM: BankInquirySharedViewModel by activityViewModels()
 
-    private val cryptoExchangeSharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
+    val cryptoExchangeSharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
 
     private val checkPicturePermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { }
 
-    private var ratingSheetDisplayed: Boolean = false
+    var ratingSheetDisplayed: Boolean = false
 
     lateinit var dialog: BlockingErrorDialog
 
@@ -141,56 +144,47 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         viewModel.initParams(args, activity?.intent?.data)
 
         binding?.accountCardComponent?.apply {
-            setOnBalanceRefresh { viewModel.onUpdateBalance(args) }
-            setOnPageSettled { viewModel.updateSettledPosition(it) }
-            setOnServiceOptionClick { action -> viewModel.onServiceOptionClickedAction(action) }
-            setOnBNPLRequestClick { viewModel.onBNPLRequestSendAction() }
-            setOnMoreBnplInfoClick {
+            onBalanceRefresh = { viewModel.updateBalanceNew(it) }
+            onPageSettled = { viewModel.onUpdatePosition(it) }
+            onServiceOptionClick = { service, index -> viewModel.onServiceOptionClickedAction(service.name.orEmpty(), service.ui?.title, index) }
+            onBNPLRequestClick = { viewModel.onBNPLRequestClicked() }
+            onMoreBnplInfoClick = {
                 findNavController().navigate(
                     NewHomeFragmentDirections.actionNewHomeFragmentToBnplContractHistoryBottomSheet(),
                 )
             }
-            setOnMoreMellatLoanInfoClick {
+            onMoreMellatLoanInfoClick = {
                 findNavController().navigate(
                     MainLoanNavigationDirections.actionGlobalContractCreditWebViewFragment(),
                 )
             }
-            setOnRequestActivationCampaignClick {
+            onRequestActivationCampaignClick = {
                 findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet())
             }
-            setOnReqTermContractCreditClick {
-                viewModel.onNavigateToTermsAndConditionsContract("credit_term_and_condition")
+            onReqTermContractCreditClick = {
+                viewModel.onReqTermContractCreditClickedAction()
             }
-            setOnLoadMoreTermConditionContractClick { viewModel.onLoadMoreBnplContractsAction() }
-            setOnActivationSpecBnplRequestClick { viewModel.onBNPLSpecialRequestSendAction() }
+            onLoadMoreTermConditionContractClick = { viewModel.onLoadMoreTermConditionContractAction() }
+            onActivationSpecBnplRequestClick = { viewModel.onActivationSpecBnplRequestAction() }
             // Retry re-runs initialisation without the activity intent's data URI.
-            setOnRetryClick { viewModel.initParams(args, null) }
-            setOnRequestLoanClick { it?.let(viewModel::onRequestLoanAction) }
+            onRetryClick = { viewModel.initParams(args, null) }
+            onRequestLoanClick = { viewModel.onRequestLoanClicked() }
         }
 
-        serviceAdapter = HomeServiceAdapter { viewModel.onServiceOptionClickedAction(it) }
+        serviceAdapter = HomeServiceAdapter { item, _ -> viewModel.navigateByServiceKey(item) }
         binding?.listServiceCategories?.apply {
             adapter = serviceAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addOnItemTouchListener(ScrollIntentInterceptor(this))
         }
 
-        acceptorsAdapter = HomeAcceptorAdapter {
-            it?.let(viewModel::onSingleMerchantClicked)
-        }
+        acceptorsAdapter = HomeAcceptorAdapter { acceptor, _ -> viewModel.onAcceptorClicked(acceptor) }
         binding?.rvAcceptors?.apply {
             adapter = acceptorsAdapter
             addOnItemTouchListener(ScrollIntentInterceptor(this))
         }
 
-        // Exactly one of key and title is sent. With a category, its key is passed and title is
-        // null. Without one, key is null and the item's title is passed instead.
-        productsAdapter = HomeSliderProductAdapter { category, title ->
-            viewModel.onServiceOptionClickedAction(
-                category?.key,
-                title = if (category == null) title else null,
-            )
-        }
+        productsAdapter = HomeSliderProductAdapter { product, _ -> viewModel.onSliderProductClicked(product) }
 
         binding?.rvProducts?.apply {
             adapter = productsAdapter
@@ -217,7 +211,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         )
 
         activity?.intent?.let { intent ->
-            if (intent.hasExtra("deepLink") && !viewModel.isDeepLinkHandled) {
+            if (intent.hasExtra("deepLink") && !viewModel.appLinksHandled) {
                 activity?.intent?.getStringExtra("deepLink")?.let {
                     if (it.isValidUrl()) viewModel.onHandleDeepLink(it.toUri(), args)
                 }
@@ -232,15 +226,15 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
 
         setFragmentResultListener("request_key") { _, _ -> }
 
-        observeNavigationResult<String>("deepLink", true) {
+        getBackStackData<String>("deepLink", true) {
             viewModel.onHandleDeepLink(it.toUri(), args)
         }
 
-        observeNavigationResult<Boolean>("addAccountGift", true) {
+        getBackStackData<Boolean>("addAccountGift", true) {
             findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet())
         }
 
-        observeNavigationResult<Boolean>("termConditionContract", true) {
+        getBackStackData<Boolean>("termConditionContract", true) {
             findNavController().navigate(
                 NewHomeFragmentDirections.actionNewHomeFragmentToBnplContractHistoryBottomSheet(),
             )
@@ -252,7 +246,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<String>("urlInApp")
             ?.observe(viewLifecycleOwner) { url ->
-                AppUtils.openLinkInWebBrowser(requireContext(), url)
+                ViewUtils2.openUrl(requireContext(), url)
                 savedStateHandle?.remove<String>("urlInApp")
             }
 
@@ -278,33 +272,23 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
             binding?.imgUnreadBadge?.visibility = View.GONE
         }
 
-        binding?.imgMessage?.onDelayedClick(elapsedDelayed = 1000) {
-            router.openIncomingMessages(null)
+        binding?.imgMessage?.onDelayedClick(1000) {
+            viewModel.onMessagesClickedAction()
         }
 
-        binding?.relProfile?.onDelayedClick(elapsedDelayed = 1000) {
-            router.openAccountListSheet()
+        binding?.relProfile?.onDelayedClick(1000, HomeClickListener(1, this))
+
+        binding?.actionChatBot?.onDelayedClick(1000) {
+            viewModel.onChatBotClickedAction()
         }
 
-        binding?.actionChatBot?.onDelayedClick(elapsedDelayed = 1000) {
-            if (viewModel.invitedForCustomerSupportChat) {
-                router.chatWithSupport(null, viewModel.customerTicket)
-            } else {
-                router.openCustomerSupport(null)
-            }
-        }
+        binding?.noInternetConnection?.setOnRetryClick { viewModel.onFetchInitStates() }
 
-        binding?.noInternetConnection?.setOnRetryClick { viewModel.onRetryStateClickAction() }
+        binding?.unexpectedError?.setOnRetryClick { viewModel.onFetchInitStates() }
 
-        binding?.unexpectedError?.setOnRetryClick { viewModel.onRetryStateClickAction() }
+        binding?.bnplWidget?.onDelayedClick(1000, HomeClickListener(0, this))
 
-        binding?.bnplWidget?.onDelayedClick(elapsedDelayed = 1000) {
-            viewModel.onWidgetClickedAction(WidgetType.Bnpl)
-        }
-
-        binding?.installmentWidget?.onDelayedClick(elapsedDelayed = 1000) {
-            viewModel.onWidgetClickedAction(WidgetType.Installment)
-        }
+        binding?.installmentWidget?.onDelayedClick(1000) { viewModel.onNavigateToInstallmentTab() }
 
         dialog = BlockingErrorDialog(requireContext())
 
@@ -344,7 +328,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         // shakeStatus is the debounce: 0 means armed. After a purchase shortcut fires it becomes
         // 1, and further shakes are ignored until the 2000 ms timer resets it.
         if (shakeStatus == 0) {
-            AnalyticsManager.trackEvent("home_shake_and_purchase")
+            reportBooleanEvent("home_shake_and_purchase")
             // A null label becomes the string "null", which is not in the list below, so the
             // shortcut still fires.
             val localClassName = findNavController().currentDestination?.label.toString()
@@ -409,7 +393,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        requireActivity().setLightStatusBarColorRes(R.color.body_background)
+        StatusBarHelper.setLightStatusBarColorRes(requireActivity(), R.color.body_background)
         statusBarColor = null
 
         shakeDetector?.stop()
@@ -451,7 +435,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         // again.
         if (statusBarColor == null || statusBarColor != colorRes) {
             statusBarColor = colorRes
-            requireActivity().setLightStatusBarColorRes(colorRes)
+            StatusBarHelper.setLightStatusBarColorRes(requireActivity(), colorRes)
         }
 
         with(activity as MainActivity) {
@@ -508,34 +492,30 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         // cancelled on stop, so no UI updates run while the view is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                HomeStateCollectorSuspend(this@NewHomeFragment)
+                HomeStateCollectorSuspend(this@NewHomeFragment).collectAccountState()
             }
         }
 
         // Overdue data can arrive from either the main activity or the login flow. Both feed the
         // same view model handler.
-        mainActivityViewModel.installmentOverdueLiveData.observe(this) {
-            viewModel.onInstallmentOverdueUpdated(it)
-        }
-        loginViewModel.installmentOverdueResult.observe(this) {
-            viewModel.onInstallmentOverdueUpdated(it)
-        }
+        mainActivityViewModel.installmentOverdueLiveData.observe(this, UiEventHandler(this, 1)::invoke)
+        loginViewModel.installmentOverdueResult.observe(this, CallbackRouter(this, 27)::invoke)
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ObserveNavigationEvents(this@NewHomeFragment)
+                observeNavigationEvents()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                NewHomeFragmentEventCollector(this@NewHomeFragment)
+                NewHomeFragmentEventCollector(this@NewHomeFragment).collectNavigationEvents()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                NewHomeFragmentFlagCollector(this@NewHomeFragment)
+                NewHomeFragmentFlagCollector(this@NewHomeFragment).collectIntentResets()
             }
         }
     }
@@ -544,19 +524,19 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
      * On confirm, the system request is launched only if the permission is still missing. The
      * launcher's result callback is empty, so the outcome is not acted on here.
      */
-    private fun askNotificationPermissionsNormally() {
+    fun askNotificationPermissionsNormally() {
         val permissionRequestDialog = PermissionRequestBottomSheet()
 
         permissionRequestDialog.setDialogInfo(
             title = getString(R.string.notification_accessibility_request_message_title),
-            message = getString(R.string.notification_accessibility_request_message),
-            imageResId = R.drawable.ic_notification_request,
-            confirmButtonText = null,
-            declineButtonText = null,
+            description = getString(R.string.notification_accessibility_request_message),
+            iconResId = R.drawable.ic_notification_request,
+            confirm = null,
+            decline = null,
         )
 
         with(permissionRequestDialog) {
-            buttonListener =
+            buttonClickListener =
                 object : PermissionRequestBottomSheet.ButtonClickListener {
                     override fun onConfirm() {
                         outside = false
@@ -592,13 +572,13 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
 
         permissionRequestDialog.setDialogInfo(
             title = getString(2132018293),
-            message = getString(R.string.notification_accessibility_request_message),
-            imageResId = R.drawable.ic_notification_request,
-            confirmButtonText = getString(2132017219),
-            declineButtonText = getString(2132017410),
+            description = getString(R.string.notification_accessibility_request_message),
+            iconResId = R.drawable.ic_notification_request,
+            confirm = getString(2132017219),
+            decline = getString(2132017410),
         )
 
-        permissionRequestDialog.buttonListener =
+        permissionRequestDialog.buttonClickListener =
             object : PermissionRequestBottomSheet.ButtonClickListener {
                 override fun onConfirm() {
                     permissionRequestDialog.outside = false
@@ -766,13 +746,13 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         viewModel.payInstallments((activity as MainActivity).installmentOverdueData!!.overdueInstalmentList)
     }
 
-    private fun setSharedServiceItemData(item: ServiceItem) {
+    fun setSharedServiceItemData(item: ServiceItem) {
         servicesSharedViewModel.metaData = item.metaData
         servicesSharedViewModel.serviceId = item.id
         servicesSharedViewModel.icon = item.icon
         // The account number comes from the currently selected account and is null when none is
         // selected.
-        servicesSharedViewModel.accountNumber = viewModel.currentState.selectedAccount?.accountNumber
+        servicesSharedViewModel.accountNumber = viewModel.currentState().selectedAccount?.accountNumber
     }
 
     /**
@@ -786,17 +766,17 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
             account.serviceOptionsV3?.contractCardKyc?.type == "mellat"
         ) {
             if (account.serviceOptionsV3?.termsOfCreditFacility?.facilityTrade == "B2C") {
-                mainLoanHubSharedViewModel.agreementUrl = account.serviceOptionsV3?.agreement?.url
-                mainLoanHubSharedViewModel.accountDto = account
+                mainLoanHubSharedViewModel.termsConditionsMellatLoanUrl = account.serviceOptionsV3?.agreement?.url
+                mainLoanHubSharedViewModel.selectedAccount = account
                 return
             }
-            bankInquirySharedVM.agreementUrl = account.serviceOptionsV3?.agreement?.url
+            bankInquirySharedVM.termsConditionsMellatLoanUrl = account.serviceOptionsV3?.agreement?.url
         }
     }
 
     fun showErrorDialogOnEmptyCardList() {
         // The dialog's action reuses the same retry path as the error state views.
-        dialog.onActionClick = { viewModel.onRetryStateClickAction() }
+        dialog.setOnButtonClickListener { viewModel.onFetchInitStates() }
         dialog.create()
         dialog.show()
     }

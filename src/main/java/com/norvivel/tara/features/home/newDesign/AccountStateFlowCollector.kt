@@ -21,7 +21,7 @@ class AccountStateFlowCollector(private val fragment: NewHomeFragment) :
             scrollToPosition(accountUiState.currentPosition)
             submitCards(accountUiState.cards)
             submitServices(accountUiState.currentSelectedServiceInfo)
-            setCardState(accountUiState.servicesCardState)
+            accountUiState.servicesCardState?.let { setCardState(it) }
         }
         // Only Success and Empty hide the alarm loading indicator. A null installment state leaves
         // it as it is.

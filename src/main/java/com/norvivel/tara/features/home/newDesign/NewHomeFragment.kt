@@ -199,14 +199,14 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         binding?.fixedBackgroundContent?.addOnLayoutChangeListener(
             NewHomeLayoutChangeListener(
                 this,
-                bottomSheetBehavior = bottomSheetBehavior,
+                bottomSheetBehavior,
             ),
         )
 
         bottomSheetBehavior.addBottomSheetCallback(
             BottomSheetStateCallback(
                 this,
-                bottomSheetBehavior = bottomSheetBehavior,
+                bottomSheetBehavior,
             ),
         )
 
@@ -284,7 +284,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
 
         binding?.noInternetConnection?.setOnRetryClick { viewModel.onFetchInitStates() }
 
-        binding?.unexpectedError?.setOnRetryClick { viewModel.onFetchInitStates() }
+        binding?.unexpectedError?.onRetryClick = { viewModel.onFetchInitStates() }
 
         binding?.bnplWidget?.onDelayedClick(1000, HomeClickListener(0, this))
 
@@ -696,7 +696,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         }
     }
 
-    private fun showToolbarAlarm() {
+    fun showToolbarAlarm() {
         val transition = Slide(Gravity.TOP).apply { duration = 800 }
         TransitionManager.beginDelayedTransition(
             binding?.fixedBackgroundContent!!,

@@ -177,9 +177,7 @@ class HomeDynamicStateCollector(private val fragment: NewHomeFragment) :
                                         val context = fragment.context
                                         // The click does nothing once the fragment has no context.
                                         if (context != null)
-                                            fragment.openInstallmentLoanApplicationByBrowser(
-                                                context = context
-                                            )
+                                            fragment.payInstallment()
                                     }
                                 }
                             }

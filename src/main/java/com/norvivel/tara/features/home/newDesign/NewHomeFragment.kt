@@ -78,7 +78,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.format.isValidUrl
 
 class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
-    fragmentInflate = FragmentNewhomeBinding::inflate,
+    fragmentInflate = FragmentNewhomeBindingInflater.inflater,
 ),
     ShakeDetector.ShakeListener {
 
@@ -742,7 +742,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         findNavController().navigate(2131362098)
     }
 
-    private fun payInstallment() {
+    fun payInstallment() {
         viewModel.payInstallments((activity as MainActivity).installmentOverdueData!!.overdueInstalmentList)
     }
 

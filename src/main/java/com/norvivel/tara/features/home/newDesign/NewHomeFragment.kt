@@ -68,6 +68,7 @@ import app.ui.util.setSafeOnClickListener as onDelayedClick
 import app.ui.util.StatusBarHelper
 import app.ui.util.show
 import app.callbacks3.UiEventHandler
+import app.callbacks4.BlockingErrorRetryListener
 import app.callbacks4.BottomSheetStateCallback
 import app.callbacks4.HomeClickListener
 import app.ui.callbacks2.CallbackRouter
@@ -775,8 +776,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     }
 
     fun showErrorDialogOnEmptyCardList() {
-        // The dialog's action reuses the same retry path as the error state views.
-        dialog.setOnButtonClickListener { viewModel.onFetchInitStates() }
+        dialog.setOnButtonClickListener(BlockingErrorRetryListener(this))
         dialog.create()
         dialog.show()
     }

@@ -24,8 +24,8 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             int screenHeight = 0;
-            if (fragment.binding != null && fragment.binding.root != null) {
-                screenHeight = fragment.binding.root.getHeight();
+            if (fragment.getBinding() != null && fragment.getBinding().getRoot() != null) {
+                screenHeight = fragment.getBinding().getRoot().getHeight();
             }
 
             // Convert 16dp to pixels for bottom spacing
@@ -34,8 +34,8 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
             // Calculate desired collapsedOffset
             int collapsedOffset = 0;
-            if (fragment.binding != null && fragment.binding.accountCardComponent != null) {
-                collapsedOffset = fragment.binding.accountCardComponent.getBottom();
+            if (fragment.getBinding() != null && fragment.getBinding().accountCardComponent != null) {
+                collapsedOffset = fragment.getBinding().accountCardComponent.getBottom();
             }
             // This is the collapsed visible height: root height minus card bottom minus 16dp,
             // never negative. For example, 2000 - 600 - 40 = 1360.
@@ -54,10 +54,10 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
             boolean isCollapsed = newState == BottomSheetBehavior.STATE_COLLAPSED;
 
-            if (fragment.binding != null && fragment.binding.refreshContainer != null) {
+            if (fragment.getBinding() != null && fragment.getBinding().refreshContainer != null) {
                 // Pull-to-refresh works only while collapsed and no more than 20px above the
                 // collapsed height.
-                fragment.binding.refreshContainer.setEnabled(
+                fragment.getBinding().refreshContainer.setEnabled(
                         isCollapsed && height <= (collapsedOffsetValue + 20));
             }
 

@@ -29,14 +29,14 @@ public final class NewHomeLayoutChangeListener implements View.OnLayoutChangeLis
             // 2.5 this is 40px.
             int extraMarginInPixels = (int) (16 * scale);
 
-            if (fragment.binding != null && fragment.binding.root != null) {
-                screenHeight = fragment.binding.root.getHeight();
+            if (fragment.getBinding() != null && fragment.getBinding().getRoot() != null) {
+                screenHeight = fragment.getBinding().getRoot().getHeight();
             }
-            if (fragment.binding != null && fragment.binding.accountCardComponent != null) {
-                accountCardHeight = fragment.binding.accountCardComponent.getBottom();
+            if (fragment.getBinding() != null && fragment.getBinding().accountCardComponent != null) {
+                accountCardHeight = fragment.getBinding().accountCardComponent.getBottom();
             }
-            if (fragment.binding != null && fragment.binding.constraintToolbar != null) {
-                toolbarHeight = fragment.binding.constraintToolbar.getBottom();
+            if (fragment.getBinding() != null && fragment.getBinding().constraintToolbar != null) {
+                toolbarHeight = fragment.getBinding().constraintToolbar.getBottom();
             }
 
             if (screenHeight > 0 && toolbarHeight > 0) {
@@ -53,8 +53,8 @@ public final class NewHomeLayoutChangeListener implements View.OnLayoutChangeLis
                 // Without a sheet view, the visible sheet height counts as 0, so the peek is
                 // always updated.
                 int sheetTop = screenHeight;
-                if (fragment.binding != null && fragment.binding.bottomSheetServices != null) {
-                    sheetTop = fragment.binding.bottomSheetServices.getTop();
+                if (fragment.getBinding() != null && fragment.getBinding().bottomSheetServices != null) {
+                    sheetTop = fragment.getBinding().bottomSheetServices.getTop();
                 }
                 // Update the peek height unless the sheet is currently raised above it
                 if (bottomSheetBehavior.getPeekHeight() <= 0

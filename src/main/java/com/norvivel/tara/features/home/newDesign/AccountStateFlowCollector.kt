@@ -11,7 +11,7 @@ class AccountStateFlowCollector(private val fragment: NewHomeFragment) :
         fragment.shareInfosWithSharedViewModel(
             accountUiState.selectedAccount
         )
-        if (accountUiState.homeData.isChatBotEnabled) {
+        if (accountUiState.homeData.showChatBot) {
             fragment.binding?.actionChatBot?.visibility = android.view.View.VISIBLE
         } else {
             fragment.binding?.actionChatBot?.visibility = android.view.View.GONE
@@ -21,7 +21,7 @@ class AccountStateFlowCollector(private val fragment: NewHomeFragment) :
             scrollToPosition(accountUiState.currentPosition)
             submitCards(accountUiState.cards)
             submitServices(accountUiState.currentSelectedServiceInfo)
-            setCardState(accountUiState.servicesCardState)
+            accountUiState.servicesCardState?.let { setCardState(it) }
         }
         // Only Success and Empty hide the alarm loading indicator. A null installment state leaves
         // it as it is.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.callbacks.ClickDispatcher
 import com.norvivel.tara.databinding.ViewNoInternetConnectionBinding
 
 /** The no-connection message with a retry button. */
@@ -13,7 +12,7 @@ class NoInternetConnectionView @JvmOverloads constructor(context: Context, attrs
     var onRetryClick: (() -> Unit)? = null
 
     init {
-        ViewNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true).btnRetry.setOnClickListener(ClickDispatcher(this, 0))
+        ViewNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true).btnRetry.setOnClickListener { onRetryClick?.invoke() }
     }
 
     fun setOnRetryClick(listener: () -> Unit) {

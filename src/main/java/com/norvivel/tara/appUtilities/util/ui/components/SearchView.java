@@ -1,7 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
 import ui.QueryKeyListener;
-import app.net.ViewActionRunnable;
 import app.ui.styleable.StyleableIds;
 
 import android.content.Context;
@@ -35,7 +34,7 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
     public String query = null;
     public OnQueryChangedListener queryListener = null;
     public final QueryWatcher textWatcher = new QueryWatcher();
-    public final Runnable searchRunnable = new ViewActionRunnable(this, 0);
+    public final Runnable searchRunnable = this::notifyQueryChanged;
 
     public SearchView(Context context) {
         super(context);

@@ -2,8 +2,7 @@ package com.norvivel.tara.appUtilities.util.ui.components;
 
 import com.norvivel.tara.R;
 import app.net.CompleterHolder;
-import app.net.SwitchClickListener;
-import app.net.SwitchRunnable;
+import app.net.SnackbarAnimationListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -57,7 +56,7 @@ public class SnackbarView extends RelativeLayout {
      */
     public final void show(CompleterHolder dismissListener){
         this.dismissListener =dismissListener;
-        new Handler().postDelayed(new SwitchRunnable(this, 0),2200);
+        new Handler().postDelayed(this::playHideAnimation,2200);
     }
     public final void init(Context context) {
         this.context = context;
@@ -69,7 +68,11 @@ public class SnackbarView extends RelativeLayout {
 
         showAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_show);
         hideAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_hide);
-        closeIcon.setOnClickListener(new SwitchClickListener(this, 0));
+        closeIcon.setOnClickListener(v -> playHideAnimation());
+    }
+    public final void playHideAnimation() {
+        container.startAnimation(hideAnimation);
+        hideAnimation.setAnimationListener(new SnackbarAnimationListener(this));
     }
     @SuppressLint("ResourceType")
     public final void setTextAndColor(int color,String message){

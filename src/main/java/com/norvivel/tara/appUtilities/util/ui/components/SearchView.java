@@ -52,7 +52,7 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
     }
 
     public final void init(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.SearchView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrsK, defStyle, 0);
 
         Resources resources = getResources();
         int paddingTop = resources.getDimensionPixelSize(2131166874);

@@ -20,9 +20,10 @@ public final class StyleableIds {
     public static final int[] attrsI = {0x7f0401ce, 0x7f0401cf, 0x7f04040e, 0x7f04041b, 0x7f0404f9, 0x7f0404fc, 0x7f0404fd, 0x7f04060d, 0x7f040676};
     public static final int[] attrsJ = {0x01010130, 0x01010152, 0x7f0401a9, 0x7f0401ab, 0x7f04028e, 0x7f0402c7, 0x7f0402c9, 0x7f0402d4, 0x7f0402dd, 0x7f0402e6, 0x7f04034f, 0x7f040352, 0x7f040661};
     /**
+     * The SearchView styleable (AppCompat's and Material's attrs with the app's searchViewHint at 25).
      * The longest array has 30 entries, so valid indices run from 0 to 29.
      */
-    public static final int[] attrsK = {0x01010034, 0x010100da, 0x0101011f, 0x0101014f, 0x01010150, 0x01010220, 0x01010264, 0x7f04003f, 0x7f040040, 0x7f04004e, 0x7f040058, 0x7f040062, 0x7f040111, 0x7f040177, 0x7f0401c3, 0x7f040281, 0x7f040287, 0x7f040290, 0x7f0402a9, 0x7f0402f8, 0x7f0404ba, 0x7f0404bb, 0x7f0404ef, 0x7f0404f0, 0x7f0404f1, 0x7f0404f3, 0x7f040579, 0x7f040582, 0x7f040652, 0x7f040664};
+    public static final int[] attrsK = {0x01010034, 0x010100da, 0x0101011f, 0x0101014f, 0x01010150, 0x01010220, 0x01010264, com.norvivel.tara.R.attr.animateMenuItems, com.norvivel.tara.R.attr.animateNavigationIcon, com.norvivel.tara.R.attr.autoShowKeyboard, com.norvivel.tara.R.attr.backHandlingEnabled, com.norvivel.tara.R.attr.backgroundTint, com.norvivel.tara.R.attr.closeIcon, com.norvivel.tara.R.attr.commitIcon, com.norvivel.tara.R.attr.defaultQueryHint, com.norvivel.tara.R.attr.goIcon, com.norvivel.tara.R.attr.headerLayout, com.norvivel.tara.R.attr.hideNavigationIcon, com.norvivel.tara.R.attr.iconifiedByDefault, com.norvivel.tara.R.attr.layout, com.norvivel.tara.R.attr.queryBackground, com.norvivel.tara.R.attr.queryHint, com.norvivel.tara.R.attr.searchHintIcon, com.norvivel.tara.R.attr.searchIcon, com.norvivel.tara.R.attr.searchPrefixText, com.norvivel.tara.R.attr.searchViewHint, com.norvivel.tara.R.attr.submitBackground, com.norvivel.tara.R.attr.suggestionRowLayout, com.norvivel.tara.R.attr.useDrawerArrowDrawable, com.norvivel.tara.R.attr.voiceIcon};
     public static final int[] attrsL = {0x7f04050d, 0x7f04050e, 0x7f04050f, 0x7f040510, 0x7f040511, 0x7f040512, 0x7f040513};
     public static final int[] attrsM = {0x7f040109, 0x7f04048c, 0x7f04048d, 0x7f04048e, 0x7f040659};
     /**

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.dispatch.MultiActionLambda
 import calladapter.CallAdapterFactory
 import com.google.gson.Gson
 import com.norvivel.tara.appUtilities.base.network.TokenAuthenticator
@@ -47,6 +48,6 @@ object NetworkFactory {
 
 
     val module = module {
-
+        MultiActionLambda(11)(this)
     }
 }

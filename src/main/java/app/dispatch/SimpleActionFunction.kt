@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
-import androidx.compose.animation.core.TransitionKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureKt
 import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.text.SaversKt
-import androidx.compose.ui.text.Savers_androidKt
+import androidx.compose.ui.text.restore
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
-import outline.Outlines
 
 /**
  * One-argument callback without captured values; its behaviour is chosen by [kind].
@@ -28,13 +27,13 @@ class SimpleActionFunction(
             }
             null
         }
-        1 -> run { Outlines.concat(value as Int?, "merchant_skeleton_") }
-        2 -> run { TransitionKt.f(value as () -> Any?) }
-        3 -> run { LazyStaggeredGridMeasureKt.b(value as Placeable.PlacementScope) }
-        4 -> run { TextFieldScrollerPosition.b(value as List<*>) }
-        5 -> run { SaversKt.y(value) }
-        6 -> run { SaversKt.C(value) }
-        7 -> run { Savers_androidKt.e(value) }
+        1 -> run { "merchant_skeleton_" + value as Int? }
+        2 -> run { (value as () -> Any?)(); Unit }
+        3 -> run { value as Placeable.PlacementScope; Unit }
+        4 -> run { (TextFieldScrollerPosition.Saver as Saver<TextFieldScrollerPosition, Any>).restore(value as List<*>) }
+        5 -> run { restore<Any?>(value) }
+        6 -> run { restore<Any?>(value) }
+        7 -> run { restore<Any?>(value) }
         else -> run {
             (value as SingleButtonDialog).dismiss()
             Unit

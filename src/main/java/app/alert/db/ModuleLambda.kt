@@ -122,7 +122,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         val scope = input as LazyListScope
         // Exactly 10 items are shown. Compose requires each index's key to be unique within the
         // list, and a duplicate key throws. On Android the key must also be storable in a Bundle.
-        scope.items(10, key = SimpleActionFunction(1),
+        scope.items(10, key = SimpleActionFunction(1) as (Int) -> Any,
           itemContent = { MerchantListingItemSkeleton() })
           Unit
       }

@@ -1,6 +1,10 @@
 package com.norvivel.tara
 
 import android.app.Application
+import androidx.compose.animation.core.c_2
+import app.di2.InitializerHolderNine
+import app.di2.InitializerHolderTen
+import app.di2.NetworkFactory
 import app.di2.PreferencesModule
 import app.di2.ResourcesModule
 import app.di2.InitializerHolderTenAlt
@@ -11,6 +15,7 @@ import com.norvivel.tara.appUtilities.koinDi.assetModule
 import com.norvivel.tara.appUtilities.koinDi.dataBaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 
 /** The app's Koin set-up, run inside startKoin: the Android context and every module of the app. */
 object DIModules {
@@ -18,13 +23,17 @@ object DIModules {
         GlobalContext.getKoinApplicationOrNull()!!.apply {
             androidContext(application)
             modules(
+                InitializerHolderNine.value,
                 dataBaseModule,
+                viewModelModule,
+                InitializerHolderTen.value,
+                assetModule,
+                NetworkFactory.module,
                 PreferencesModule.module,
                 ResourcesModule.module,
-                assetModule,
-                viewModels,
-                viewModelModule,
                 InitializerHolderTenAlt.value,
+                module { c_2(5)(this) },
+                viewModels,
                 databaseModule,
             )
         }

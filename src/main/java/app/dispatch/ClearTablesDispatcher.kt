@@ -1,17 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
+import androidx.compose.ui.text.restore
+
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.VectorConvertersKt
-import androidx.compose.foundation.gestures.Draggable2DKt
-import androidx.compose.foundation.lazy.grid.LazyGridStateKt
-import androidx.compose.foundation.text.CoreTextFieldKt
-import androidx.compose.foundation.text.TextFieldKeyInputKt
-import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Velocity
 import androidx.navigation.NavDestination
-import androidx.navigation.internal.NavControllerImpl
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
@@ -50,14 +47,14 @@ class ClearTablesDispatcher(val actionIndex: Int) : Function1<Any?, Any?> {
             // Unlike the loaded state, failure also clears content to null.
             model.copy(loadState = AcceptorBlockLoadState.Failed, content = null)
         }
-        3 -> VectorConvertersKt.p(p1 as AnimationVector2D)
-        4 -> Draggable2DKt.c(p1 as Velocity)
-        5 -> LazyGridStateKt.d(p1 as Int)
-        6 -> CoreTextFieldKt.p(p1 as TextLayoutResult)
-        7 -> TextFieldKeyInputKt.a(p1 as TextFieldValue)
-        8 -> SaversKt.M(p1)
-        9 -> SaversKt.H(p1)
-        10 -> NavControllerImpl.m(p1 as NavDestination)
+        3 -> { p1 as AnimationVector2D; Unit }
+        4 -> { p1 as Velocity; Unit }
+        5 -> { p1 as Int; Unit }
+        6 -> { p1 as TextLayoutResult; Unit }
+        7 -> { p1 as TextFieldValue; Unit }
+        8 -> restore<Any?>(p1)
+        9 -> restore<Any?>(p1)
+        10 -> { p1 as NavDestination; Unit }
         11 -> {
             val statement = (p1 as SQLiteConnection).prepare("DELETE FROM OnBoardingScreen")
             try {

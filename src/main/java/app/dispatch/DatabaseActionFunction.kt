@@ -1,16 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.view.View
-import androidx.compose.animation.core.VectorConvertersKt
-import androidx.compose.foundation.gestures.Draggable2DElement
-import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.restore
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.Navigation
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
@@ -128,13 +126,13 @@ class DatabaseActionFunction(
                 val charValue = p1 as Char
                 '0' <= charValue && charValue < ':'
             }
-            2 -> VectorConvertersKt.b(p1 as Offset)
-            3 -> Draggable2DElement.a(p1 as PointerInputChange)
-            4 -> TextFieldKeyInput.e(p1 as TextFieldPreparedSelection)
-            5 -> TextFieldSelectionManager.a(p1 as TextFieldValue)
-            6 -> SaversKt.d(p1)
-            7 -> SaversKt.R(p1)
-            8 -> Navigation.a(p1 as View)
+            2 -> (p1 as Offset).let { AnimationVector2D(it.x, it.y) }
+            3 -> { p1 as PointerInputChange; true }
+            4 -> { p1 as TextFieldPreparedSelection; Unit }
+            5 -> { p1 as TextFieldValue; Unit }
+            6 -> restore<Any?>(p1)
+            7 -> restore<Any?>(p1)
+            8 -> { p1 as View; Unit }
             9 -> {
                 val statement = (p1 as SQLiteConnection).prepare("DELETE FROM MerchantTypes")
                 try {

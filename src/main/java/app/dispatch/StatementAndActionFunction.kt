@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import app.alert.db.AlertDaoImpl
 import app.analytics.reportStoreBlockClicked
-import androidx.compose.foundation.FocusableNode
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.sqlite.SQLiteConnection
 import app.remote2.MerchantsBadgeDaoImpl
 import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
@@ -59,7 +58,7 @@ class StatementAndActionFunction(
             val discountCode = item.discountCode
             // A null discountCode means the click is ignored and the callback is not invoked.
             if (discountCode != null) {
-                holder.onItemClick.invoke(discountCode)
+                holder.itemClickListenerDiscountCode.invoke(discountCode)
             }
             Unit
         }
@@ -75,8 +74,8 @@ class StatementAndActionFunction(
             onBannerClick.invoke(model)
             Unit
         }
-        4 -> run { FocusableNode.b(first as MutableInteractionSource, second as Interaction, value as Throwable?) }
-        5 -> run { FontFamilyResolverImpl.a(first as FontFamilyResolverImpl, second as TypefaceRequest, value as (Any?) -> Any?) }
+        4 -> run { value as Throwable?; (first as MutableInteractionSource).tryEmit(second as Interaction); Unit }
+        5 -> run { value as (Any?) -> Any?; Unit }
         6 -> run {
             val dao = first as ParamsDaoImpl
             val list = second as List<com.norvivel.tara.data.config.ParamDto>

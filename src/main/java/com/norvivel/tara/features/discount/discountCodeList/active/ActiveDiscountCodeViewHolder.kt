@@ -12,7 +12,7 @@ import app.ui.util.show
 
 class ActiveDiscountCodeViewHolder(
     val binding: ItemActiveDiscountCodeBinding,
-    private val itemClickListenerDiscountCode: ((String) -> Unit),
+    val itemClickListenerDiscountCode: ((String) -> Unit),
     private val showMoreDestinationClickListener: ((DiscountAssignedCodeItem) -> Unit),
     private val showMoreSourceClickListener: ((DiscountAssignedCodeItem) -> Unit),
     private val enableCodeClickListener: ((DiscountAssignedCodeItem) -> Unit),

@@ -145,6 +145,10 @@ class NearestMapFragment : Fragment() {
         isUpdatingResults = loading
     }
 
+    fun showListView(show: Boolean) {
+        binding?.viewList?.root?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun showResults(items: List<NearestMerchantItem>, scrollToTop: Boolean) {
         val recycler = binding?.viewList?.rvNearestMerchants ?: return
         listAdapter.submitList(items, app.merchants.map.ResultsUpdateRunnable(scrollToTop, recycler, this, items))

@@ -1,14 +1,12 @@
 package app.dispatch;
 
-import androidx.compose.foundation.ProgressSemanticsKt;
-import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.text.SaversKt;
-import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
 import androidx.compose.ui.text.font.TypefaceRequest;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -18,7 +16,7 @@ import com.norvivel.tara.data.profile.OptionsDto;
 
 import java.util.ArrayList;
 
-import gc.g_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -60,17 +58,20 @@ public final class LocalQueryFunction implements Function1 {
                 // Returns true only for a null argument.
                 return Boolean.valueOf(obj == null);
             case 2:
-                return ProgressSemanticsKt.b((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) obj, ProgressBarRangeInfo.Companion.getIndeterminate());
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return AnchoredDraggableKt.e((PointerInputChange) obj);
+                PointerInputChange change = (PointerInputChange) obj;
+                return Boolean.TRUE;
             case 4:
-                return SaversKt.K(obj);
+                return obj;
             case 5:
-                return FontListFontFamilyTypefaceAdapter.a((TypefaceRequest) obj);
+                TypefaceRequest request = (TypefaceRequest) obj;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return TextFieldValue.b(obj);
+                return ((Saver) TextFieldValue.Companion.getSaver()).restore(obj);
             case 7:
-                return FragmentNavigator.f((g_2) obj);
+                return ((Pair) obj).getFirst();
             case 8:
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Deletes every row of Params and returns null, because the delete has no result.

@@ -1,6 +1,5 @@
 package turnover.storage;
 
-import androidx.navigation.internal.NavControllerImpl;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -15,7 +14,7 @@ public final class TurnoverDeleteFunction implements Function1<Object, Object> {
         this.accountNumber = accountNumber;
     }
 
-    // Kind 0 deletes the turnovers of the account; any other kind forwards to NavControllerImpl.
+    // Kind 0 deletes the turnovers of the account; any other kind compares the argument with it.
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
@@ -41,7 +40,7 @@ public final class TurnoverDeleteFunction implements Function1<Object, Object> {
                 }
             default:
                 // Here the argument must be a String, or the cast throws ClassCastException.
-                return NavControllerImpl.a(this.accountNumber, (String) argument);
+                return Boolean.valueOf(((String) argument).equals(this.accountNumber));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.camera.capture.CallbackAdapter
 import app.analytics.toReceipt
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
-import common.reportValueEvent
+import app.analytics.reportTitledIdEvent as reportValueEvent
 import app.database.AppUpdateDaoImpl
 import gold.ActionGoldDeliveryRequestDetailFragmentToGoldDeliveryShareOptionsSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragmentArgs
@@ -147,7 +147,7 @@ class b(
                     ViewUtils.hideView(fragment.binding?.constraintToolbar)
                     // This is always true here, because the outer check already passed.
                     if (it) {
-                        fragment.binding?.snackBarResult?.applySuccessBackground()
+                        fragment.binding?.snackBarResult?.applyPrimaryBackground()
                         fragment.binding?.snackBarResult?.setTextAndColor(
                             2131099825,
                             fragment.resources.getString(2132018249)

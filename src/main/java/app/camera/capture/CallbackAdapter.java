@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import app.net.BannerClickListener;
+import app.net.CompleterHolder;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.net.Uri;
@@ -44,7 +44,7 @@ import lazy.LazyValue;
  * an instance only works through the interface its target matches. The other methods throw
  * ClassCastException.
  */
-public final class CallbackAdapter implements ActivityResultCallback, AcceptorsSearchView.OnQueryChangedListener, CameraCharacteristicsProvider, DoubleFunction, BannerClickListener, Callback.EventsObserver, Callback.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, AcceptorsSearchView.OnQueryChangedListener, CameraCharacteristicsProvider, DoubleFunction, CompleterHolder, Callback.EventsObserver, Callback.Listener {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -111,7 +111,7 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
         Log.d("PhotoPicker", "No media selected");
     }
 
-    @Override // app.net.BannerClickListener
+    @Override // app.net.CompleterHolder
     public void onDismiss() {
         BaseFragment newHomeFragment = (NewHomeFragment) this.target;
         FragmentNewhomeBinding binding = (FragmentNewhomeBinding) newHomeFragment.binding;

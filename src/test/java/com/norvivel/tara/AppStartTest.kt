@@ -24,11 +24,15 @@ import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
 import com.norvivel.tara.appUtilities.koinDi.ON_BOARD_DAO
 import com.norvivel.tara.data.config.OnBoardingScreenDao
 import kotlin.concurrent.thread
+import auth.AuthRepository
+import retrofit2.Retrofit
+import org.junit.Assert.assertFalse
 
 /**
  * The start as far as it runs today: the manifest's TaraApplication (Firebase, Koin, AppMetrica,
  * AdTrace, Crisp, WebEngage) and the navigation graph that MainActivity hosts. Launching
- * MainActivity itself waits for SplashFragment, whose view model's data layer is not built yet.
+ * MainActivity itself waits for SplashFragment, whose ConfigRepository needs Room DAO implementations
+ * that are not built yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -47,6 +51,18 @@ class AppStartTest {
         assertTrue(onBoarding === koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO)))
         thread { onBoarding.clear() }.join()
         assertTrue(app.getDatabasePath("taraOnBoard.db").exists())
+    }
+
+    @Test
+    fun networkModuleServesTheBackendAtBaseUrlAndTheSplashsTokenCheck() {
+        val koin = GlobalContext.get()
+        val baseUrl = System.getProperty("tara.base.url") ?: "http://127.0.0.1:8765/"
+        assertEquals(baseUrl, koin.get<Retrofit>(named("RETROFIT_AUTHENTICATED")).baseUrl().toString())
+        // The splash sends a user on to the PIN screen only once a token is stored.
+        val auth = koin.get<AuthRepository>(named("AUTH_REPOSITORY"))
+        assertFalse(auth.isAccessTokenAvailable())
+        auth.setAccessTokenAvailable()
+        assertTrue(auth.isAccessTokenAvailable())
     }
 
     @Test

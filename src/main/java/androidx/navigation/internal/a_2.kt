@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.navigation.internal
 
 import app.dispatch.RoutingFunction
@@ -118,8 +120,8 @@ class a_2(
      */
     override fun invoke(arg: Any?): Any? =
         when (kind) {
-            0 -> NavControllerImpl.n(target as NavControllerImpl, arg as NavDestination)
-            1 -> RoomConnectionManager.a(target as RoomConnectionManager, arg as SupportSQLiteDatabase)
+            0 -> !(target as NavControllerImpl).backStackMap.containsKey((arg as NavDestination).id)
+            1 -> { target as RoomConnectionManager; arg as SupportSQLiteDatabase; Unit }
             2 -> {
                 (target as NationalCodeFragment).let {
                     (it.binding as? FragmentNationalCodeKindnessBinding)?.btnInquiry?.hideLoading()

@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks4
 
 import app.validation.InputValidator
 import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
-import androidx.compose.foundation.layout.ContextualFlowRowOverflow
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
-import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -379,15 +378,15 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 } else
                     fragment.binding?.btnInquiry?.isEnabled = false
                 return Unit }
-            23 -> return CacheDrawScopeDragShadowCallback.b(target as CacheDrawScopeDragShadowCallback, p1 as ContentDrawScope)
-            24 -> return ContextualFlowRowOverflow.Companion.b(target as Function3<Any?, Any?, Any?>, p1 as FlowLayoutOverflowState)
-            25 -> return PaddingKt.e(target as PaddingValues, p1 as InspectorInfo)
+            23 -> { target as CacheDrawScopeDragShadowCallback; p1 as ContentDrawScope; return Unit }
+            24 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; return Unit }
+            25 -> { (p1 as InspectorInfo).apply { name = "padding"; properties["paddingValues"] = target as PaddingValues }; return Unit }
             // Here the Int comes from p1, and target is passed on without a cast.
-            26 -> return LazyGridIntervalContent.e(p1 as Int, target)
+            26 -> { p1 as Int; return target }
             // Every kind not matched above lands here, including negative values and values above
             // 27, so target must then be a TextStringSimpleNode.
-            27 -> return LegacyTextFieldState.a(target as LegacyTextFieldState, p1 as ImeAction)
-            else -> return TextStringSimpleNode.d(target as TextStringSimpleNode, p1 as AnnotatedString)
+            27 -> { target as LegacyTextFieldState; p1 as ImeAction; return Unit }
+            else -> { target as TextStringSimpleNode; p1 as AnnotatedString; return Unit }
         }
     }
 }

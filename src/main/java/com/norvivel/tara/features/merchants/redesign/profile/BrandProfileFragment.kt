@@ -47,7 +47,7 @@ class BrandProfileFragment :
     lateinit var toolbar: Toolbar
 
     lateinit var walletAdapter: WalletAdapter
-    private lateinit var productAdapter: ProfileProductAdapter
+    lateinit var productAdapter: ProfileProductAdapter
 
     lateinit var walletSkeleton: RecyclerViewSkeletonScreen
     lateinit var tvCanUsedSkeleton: ViewSkeletonScreen

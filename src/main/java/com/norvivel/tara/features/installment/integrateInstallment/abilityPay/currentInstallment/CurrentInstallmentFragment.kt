@@ -27,11 +27,11 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
     BaseFragment<CurrentInstallmentViewModel, FragmentAllCurrentInstallmentsBinding>(FragmentAllCurrentInstallmentsBinding::inflate) {
 
     private var adapter: CurrentInstallmentAdapter? = null
-    private var requestTimestamp: Long = 0L
+    var requestTimestamp: Long = 0L
     var lastRefreshTimestamp: Long = 0L
     var pageNumber = 0
     val overViewItems = ArrayList<OverViewInstallmentItem>()
-    private val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
+    val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
     val installmentItems = ArrayList<CurrentInstallmentItemResponse>()
     val selectedInstallmentItems = ArrayList<CurrentInstallmentItemResponse>()
     override fun configureObservers() {

@@ -17,8 +17,8 @@ class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiM
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {
 
-    private var installmentConsumeAdapter: InstallmentConsumeAdapter? = null
-    private var installmentPaymentAdapter: InstallmentPaymentAdapter? = null
+    var installmentConsumeAdapter: InstallmentConsumeAdapter? = null
+    var installmentPaymentAdapter: InstallmentPaymentAdapter? = null
     override fun configureUI() {
         with(viewModel) {
             getAllInstallment(installmentData.contractId.toString())

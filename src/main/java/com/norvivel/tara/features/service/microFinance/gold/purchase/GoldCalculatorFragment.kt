@@ -27,8 +27,8 @@ class GoldCalculatorFragment :
 
     // Debounce jobs
     private var calculationJob: Job? = null
-    private var pendingInputJob: Job? = null
-    private var lastSuccessfulRequest: Triple<Long, String, String>? = null
+    var pendingInputJob: Job? = null
+    var lastSuccessfulRequest: Triple<Long, String, String>? = null
     private var calculationPending = false
     var conversionType: String = "PRICE_TO_GOLD"
 

@@ -10,11 +10,10 @@ import app.database.AppUpdateDaoImpl
 import gold.ActionGoldDeliveryRequestDetailFragmentToGoldDeliveryShareOptionsSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragmentArgs
 import details.CancelClickListener
-import actions.ConfirmClickListener
+import app.ui.navigation.MultiActionClickListener as ConfirmClickListener
 import loan.facilities.navigation.LoanCategoryToLoanPlanDirections
 import app.nav.directions.GiftBottomSheetToBnplProgressDirections
 import app.ui.callbacks8.GoldCalculatorToWalletListAction
-import listeners.DismissListener
 import dialog.show
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
@@ -158,7 +157,7 @@ class b(
                     // The dismiss listener is attached after show.
                     ViewUtils.showView(fragment.binding?.snackBarResult)
                     fragment.binding?.snackBarResult?.show(CallbackAdapter(fragment))
-                    fragment.binding?.snackBarResult?.setDismissListener(DismissListener(fragment))
+                    fragment.binding?.snackBarResult?.setDismissListener(CallbackAdapter(fragment))
                 }
                 return Unit
             }

@@ -14,7 +14,7 @@ import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubFragment
 import app.ui.util.hide
 import app.ui.util.show
 import i2.n
-import listeners.DismissListener
+import app.net.CompleterHolder as DismissListener
 import q3.Continuation
 import q3.OnSuccessListener
 

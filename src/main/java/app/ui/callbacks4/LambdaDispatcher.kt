@@ -92,7 +92,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     } else {
                         fragment.binding?.etNationalCode?.removeError()
                         fragment.binding?.etNationalCode?.removeError()
-                        hideKeyboard(fragment)
+                        fragment.hideKeyboard()
                         // A null or non-numeric-free serviceId gives a null token, and then no
                         // inquiry is sent.
                         val token = (d2 as ServicesSharedViewModel).serviceId?.toInt()
@@ -150,7 +150,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                 return Unit }
             4 -> { val fragment = target as ProductFilterSortBottomSheet
-                (fragment.sharedViewModelLazy.value as ProductFilterSharedViewModel).setSort(fragment.pendingSort)
+                fragment.sharedViewModel.sort = fragment.pendingSort
                 fragment.setFragmentResult(
                     "apply_key",
                     Bundle().apply { putString("key_result", "Apply Sort") }
@@ -193,7 +193,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     } else {
                         fragment.binding?.etNationalCode?.removeError()
                         fragment.binding?.etNationalCode?.removeError()
-                        hideKeyboard(fragment)
+                        fragment.hideKeyboard()
                         fragment.binding?.btnInquiry?.showLoading()
                         // Here loading is shown before the request is sent. A null selected
                         // account is sent as an empty string rather than null.

@@ -336,7 +336,7 @@ class a_2(
                     loadJob?.cancel()
                     // With collectLatest, a new selectedProvince emission cancels the handling of
                     // the previous one that is still in progress.
-                    loadJob = lifecycleScope.launch(Dispatchers.c) {
+                    loadJob = lifecycleScope.launch(Dispatchers.IO) {
                         viewModel.selectedProvince.collectLatest { result ->
                             when (result) {
                                 null -> Unit
@@ -569,7 +569,7 @@ class a_2(
                     // A null response or null uid leaves uid as "".
                     uid = cashOutResponse?.uid.orEmpty()
                     (binding as CashoutStep1Binding).layoutCashOutStep3.tvAmount.text =
-                        AppUtils.formatDigits(amount)
+                        AppUtils.formatDigits(amountText)
                     (binding as CashoutStep1Binding).layoutCashOutStep3.tvAccountOwner.text =
                         cashOutResponse?.accountOwner
                     (binding as CashoutStep1Binding).layoutCashOutStep3.tvBankName.text =

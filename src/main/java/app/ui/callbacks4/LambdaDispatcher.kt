@@ -289,7 +289,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         val action = ActionOnlyNavDirections(2131362294)
                         fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                         fragment.binding?.btnStart?.isEnabled = true
-                        fragment.binding?.btnStart?.text = fragment.getString(2132017265)
+                        fragment.binding?.btnStart?.setText(fragment.getString(2132017265))
                         fragment.viewModel.setMellatLoanStatus(1)
                         fragment.binding?.imgAuth?.setBackgroundResource(2131231226)
                         fragment.binding?.imgAuth?.setTextColor(fragment.resources.getColor(2131100972))

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
-/** A gold provider: its price per milligram and its purchase and sell fees. */
+/** A gold provider: its price per milligram, its purchase and sell fees, and whether buying is open. */
 @Keep
 @Parcelize
 data class MicroFinanceProviderItem(
@@ -13,5 +13,6 @@ data class MicroFinanceProviderItem(
     val iconUrl: String?,
     val price: Long?,
     val purchaseFee: Double?,
-    val sellFee: Double?
+    val sellFee: Double?,
+    val purchaseIsEnabled: Boolean? = null
 ) : Parcelable

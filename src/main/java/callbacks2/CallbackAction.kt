@@ -241,10 +241,10 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     // The clicked view is not used. The request is built from the fragment's
                     // pending items and timestamp.
                     viewModel.payInstallmentsShortcut(
-                        overViewItems = pendingOverViewItems,
-                        requestAt = requestTimestamp,
-                        type = installmentData.type,
-                        merchantAccountNumber = installmentData.accountNumber
+                        pendingOverViewItems,
+                        requestTimestamp,
+                        installmentData.type,
+                        installmentData.accountNumber
                     )
                 }
                 Unit
@@ -290,7 +290,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
         9 -> {
             with(receiver as GoldDeliveryAddressFragment) {
                 with(p1 as DeliveryDateItem) {
-                    timeAdapter.setInteractionEnabled(true)
+                    timeAdapter.isInteractionEnabled = true
                     timeAdapter.submitList(this.times)
                     // The submit button is disabled whenever a new date's times are loaded.
                     binding?.buttonSubmit?.isEnabled = false
@@ -514,7 +514,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
             with(receiver as AssetCalculatorFragment) {
                 with(p1 as GoldInitOrderResponse) {
                     binding?.buttonSell?.hideLoading()
-                    sellSharedViewModel.initOrderResponse =
+                    sellSharedViewModel.initOrderData =
                         this
                     // The loading state and the stored order response are set even when navigation
                     // is skipped. Price updates are stopped and the job cancelled only on the path

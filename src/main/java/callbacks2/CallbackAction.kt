@@ -65,6 +65,7 @@ import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.dsl.module
 import spanutils.matchIntervalOfSpan
+import spanutils.setSpan
 import app.format.AppUtils.Companion.formatAmount
 import app.format.AppUtils.Companion.formatRial
 import app.format.isValidUrl
@@ -115,7 +116,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     }
                     // The list shown comes from the view model's tag handling of the items, not
                     // from the raw items.
-                    adapter.submitList(viewModel.getManipulatedItemsForTags(this.items))
+                    adapter?.submitList(viewModel.getManipulatedItemsForTags(this.items))
                 }
             }
             Unit
@@ -258,14 +259,14 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                 with(p1 as List<*>) {
                     with(binding as FragmentFilteringAcceptorsBinding) {
                         switchOfflineMerchants.isChecked = true
-                        allowToChooseCities(true)
+                        setCitiesEnabled(true)
                         Log.e(
                             "allSelectedCities",
-                            "size : ${sharedViewModel.selectedCities.size}"
+                            "size : ${sharedViewModel.allSelectedCities.size}"
                         )
                         // Clears the adapter state before new data is submitted.
                         filteringCitiesAdapter.clearEvent()
-                        filteringCitiesAdapter.submitData(sharedViewModel.selectedCities)
+                        filteringCitiesAdapter.submitData(sharedViewModel.allSelectedCities)
                     }
                 }
                 Unit

@@ -6,7 +6,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentShoppingCenterDetailsBinding
 import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.adapters.ShoppingCenterMerchantAdapter
+import app.payment.PaymentLauncher
 import app.ui.util.hideMainToolbar
+import com.norvivel.tara.data.merchants.redesign.ShoppingCenterDetailsResponse
 import app.ui.util.safeNavigate as navigateSafe
 import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
@@ -17,7 +19,7 @@ internal class ShoppingCenterDetailsFragment :
 
     private val navArgs: ShoppingCenterDetailsFragmentArgs by navArgs()
 
-    private var adapter: ShoppingCenterMerchantAdapter? = null
+    var adapter: ShoppingCenterMerchantAdapter? = null
 
     override fun configureUI() {
         hideMainToolbar()
@@ -37,4 +39,8 @@ internal class ShoppingCenterDetailsFragment :
             }
         }
     }
+
+    /** Opens the shopping centre's location in a maps app. */
+    fun openRouting(details: ShoppingCenterDetailsResponse) =
+        PaymentLauncher.openMap(requireContext(), details.shoppingCenter.latitude, details.shoppingCenter.longitude)
 }

@@ -230,7 +230,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                 with(p1 as List<*>?) {
                     // The cast only satisfies the compiler. Elements are not checked here, and a
                     // null list is passed through.
-                    walletAdapter.submitList(this as List<Nothing>?)
+                    adapter?.submitList(this as List<Nothing>?)
                 }
                 Unit
             }
@@ -369,8 +369,8 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     installmentPaymentAdapter = InstallmentPaymentAdapter(this?.list?.size ?: 0)
                     binding?.rvPayment?.adapter = installmentPaymentAdapter
 
-                    installmentConsumeAdapter.submitList(consumeList)
-                    installmentPaymentAdapter.submitList(this?.list)
+                    installmentConsumeAdapter?.submitList(consumeList)
+                    installmentPaymentAdapter?.submitList(this?.list)
                     Unit
                 }
             }

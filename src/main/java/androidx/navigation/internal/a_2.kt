@@ -637,7 +637,7 @@ class a_2(
                     val item = arg as MerchantItem
                     val action =
                         MerchantListFragmentDirections.actionMerchantListFragmentToAcceptorDetailFragment(
-                            id = args.merchantId.toString(),
+                            id = args.acceptorId.toString(),
                             acceptorNearestItem = item,
                         )
                     (binding as? FragmentMerchantListBinding)?.root?.let { view ->
@@ -750,7 +750,7 @@ class a_2(
                     AppMetrica.reportEvent(
                         "store_profile_products_forward_clicked",
                         hashMapOf<String, Any?>(
-                            "merchant_id" to args.merchantId,
+                            "merchant_id" to args.id,
                             "merchant_title" to acceptorName,
                         ),
                     )

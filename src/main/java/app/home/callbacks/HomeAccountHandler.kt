@@ -27,7 +27,7 @@ class HomeAccountHandler(
                 fragment.paramConfig?.bnplParam?.agreementLink?.firstOrNull { it.urlKey == "bnpl_moreInfo_url" }
                     ?.urlValue.let { url ->
                         if ((fragment.activity as MainActivity).currentDestination!! == "fragment_home") {
-                            val directions = url?.let { ActionHomeToBrowser(it) }
+                            val directions = url?.let { HomeToBrowserDirections(it) }
                             val binding = fragment.binding
                             if (binding != null && directions != null) {
                                 Navigation.findNavController(binding.root).navigate(directions)
@@ -55,10 +55,10 @@ class HomeAccountHandler(
                     // A null label becomes the text "null", so nothing navigates then.
                     if (fragment.findNavController().currentDestination?.label.toString() == "fragment_home")
                         // A missing contractId is passed as an empty string.
-                        fragment.navigateToPage(
+                        fragment.navigateToCampaign(
                             input,
-                            fragment.viewModel.selectedAccount?.contractId ?: "",
-                            null
+                            contractId = fragment.viewModel.selectedAccount?.contractId ?: "",
+                            campaignInfo = null
                         )
                 }
             }

@@ -29,7 +29,7 @@ class HomeFragmentActions(
                     val selectedAccountId = fragment.viewModel.selectedAccount!!.contractId!!.toInt()
                     val orgLogoUrl = fragment.viewModel.selectedAccount!!.uiInfo?.orgLogoUrl!!
 
-                    val directions = ActionHomeToCardInfo(selectedAccountId, orgLogoUrl)
+                    val directions = HomeToCardInfoDirections(selectedAccountId, orgLogoUrl)
                     fragment.binding?.let { Navigation.findNavController(it.root).navigate(directions) }
                 }
             }
@@ -67,7 +67,7 @@ class HomeFragmentActions(
                     fragment.viewModel.checkShowingUpdateStatus()
                     // Shows the update screen only for builds above 896 and only while
                     // updateDialogShown is false.
-                    if (appUpdateInfo.buildNumber > 896 && !fragment.viewModel.updateDialogShown) {
+                    if (appUpdateInfo.buildNumber > 896 && !fragment.viewModel.isUpdateDialogShownBefore) {
                         // Skips the build number recorded as the last update.
                         if (appUpdateInfo.buildNumber != fragment.viewModel.lastUpdateBuildNumber) {
                             if ((fragment.activity as MainActivity).currentDestinationLabel!! == "fragment_home") {

@@ -40,7 +40,7 @@ class HomeFragmentCallback(
                 fragment.apply {
                     // These two resets run for every service tap, including unknown names and
                     // disabled accounts.
-                    servicesViewModel.value.fromServices = false
+                    servicesViewModel.fromServices = false
                     activity?.intent?.data = null
                     // A name not matched below does nothing beyond the two resets above.
                     when (serviceItem.name) {
@@ -50,16 +50,16 @@ class HomeFragmentCallback(
                             // Saves the active card position before leaving home; the !! throws if
                             // the layout manager is null or has no active position.
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             reportBooleanEvent("home_account_p2p_fund_transfer")
                             // Navigation only happens while MainActivity reports home as current;
                             // otherwise the tap is dropped after the analytics event.
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 // A non-AccountDto item at currentPosition, or null, skips
                                 // navigation silently.
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
-                                    val direction = ActionHomeToCreditTransfer(accountNumber)
+                                    val direction = HomeToCreditTransferDirections(accountNumber)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -76,9 +76,9 @@ class HomeFragmentCallback(
                             reportBooleanEvent("home_account_share")
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
-                                    val direction = ActionHomeToCreditSharing(this)
+                                    val direction = HomeToCreditSharingDirections(this)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -91,7 +91,7 @@ class HomeFragmentCallback(
                         // Purchase
                         if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             reportBooleanEvent("home_purchase")
                             navigateToCardInfo()
                         } else navigateToDeactivatedAccount()
@@ -105,7 +105,7 @@ class HomeFragmentCallback(
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 // The item is only tested for null; the wallets action takes no
                                 // arguments from it.
-                                cardsAdapter.getItem(currentPosition)?.let {
+                                cardsAdapter.getAccountByPosition(currentPosition)?.let {
                                     val directions = ActionOnlyNavDirections(R.id.action_global_wallets)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(directions)
@@ -122,18 +122,18 @@ class HomeFragmentCallback(
                             resetScreenState()
                             // The filter state must be set before navigating so the listing opens
                             // with it; the !! throws if the selected account has no groupCode.
-                            filteringAcceptorsViewModel.value.groupCode =
+                            filteringAcceptorsViewModel.groupCode =
                                 (viewModel as HomeViewModel).selectedAccount?.groupCode!!
-                            filteringAcceptorsViewModel.value.merchantFilterRootType =
+                            filteringAcceptorsViewModel.merchantFilterRootType =
                                 "MERCHANT_SORTING_ALL"
-                            filteringAcceptorsViewModel.value.title =
+                            filteringAcceptorsViewModel.title =
                                 getString(R.string.merchants)
                             // Unlike most branches, this one needs no adapter item at
                             // currentPosition.
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 binding?.let {
                                     val direction =
-                                        ActionHomeToAcceptorListing(true)
+                                        HomeToAcceptorListingDirections(true)
                                     Navigation.findNavController(it.root)
                                         .navigate(direction)
                                 }
@@ -147,10 +147,10 @@ class HomeFragmentCallback(
                             // No analytics event is reported for this service.
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
                                     val direction =
-                                        ActionHomeFragmentToCashRewardFragment(this)
+                                        HomeToCashRewardDirections(this)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -164,12 +164,12 @@ class HomeFragmentCallback(
                         if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
                             // No analytics event is reported for this service.
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
                                     val direction =
-                                        ActionHomeFragmentToCashOutFragment(accountNumber)
+                                        HomeToCashOutDirections(accountNumber)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -184,10 +184,10 @@ class HomeFragmentCallback(
                             reportBooleanEvent("home_account_installment_view_status")
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
                                     val direction =
-                                        ActionHomeToDebtFragment(this)
+                                        HomeToDebtDirections(this)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -200,7 +200,7 @@ class HomeFragmentCallback(
                         // Legacy Cash in
                         if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             reportBooleanEvent("home_account_cash_out")
                             // Unlike most branches, there is no home destination check before this
                             // call.
@@ -212,7 +212,7 @@ class HomeFragmentCallback(
                         // Invite friends
                         if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             // Navigation happens only when an option keyed isFirstCreditRequest
                             // exists with a non-null value; the first matching option wins.
                             extraOptions?.let { options ->
@@ -247,7 +247,7 @@ class HomeFragmentCallback(
                             // from it.
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                cardsAdapter.getItem(currentPosition)?.let {
+                                cardsAdapter.getAccountByPosition(currentPosition)?.let {
                                     val direction =
                                         ActionOnlyNavDirections(R.id.action_home_to_bnpl)
                                     binding?.let {
@@ -266,11 +266,11 @@ class HomeFragmentCallback(
                             // navigation.
                             val itemTitle = serviceItem.ui?.title.orEmpty()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 // An account without a contractId opens nothing.
                                 item?.contractId?.let { id ->
                                     val direction =
-                                        ActionHomeFragmentToInstallmentB2CFragment(
+                                        HomeToInstallmentB2CDirections(
                                             item,
                                             id,
                                             itemTitle
@@ -290,7 +290,7 @@ class HomeFragmentCallback(
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 // The item is only tested for null; the destination takes no
                                 // arguments from it.
-                                cardsAdapter.getItem(currentPosition)?.let {
+                                cardsAdapter.getAccountByPosition(currentPosition)?.let {
                                     val direction =
                                         ActionOnlyNavDirections(R.id.action_global_gandomBnplFragment)
                                     binding?.let {
@@ -309,11 +309,11 @@ class HomeFragmentCallback(
                             // navigation.
                             val itemTitle = serviceItem.ui?.title.orEmpty()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 // An account without a contractId opens nothing.
                                 item?.contractId?.let { id ->
                                     val direction =
-                                        ActionHomeToInstallmentAssetBanking(item, id, itemTitle)
+                                        ActionHomeToInstallmentAssetBankingDirections(item, id, itemTitle)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -328,12 +328,12 @@ class HomeFragmentCallback(
                             // Saves the active card position instead of calling resetScreenState,
                             // as the transfer, purchase and cash out branches do.
                             statusRefresh = false
-                            positionRefresh = cardSliderLayoutManager?.getActiveCardPosition()!!
+                            positionRefresh = layoutManager?.getActiveCardPosition()!!
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
                                     val direction =
-                                        ActionHomeToCashIn(this)
+                                        HomeToCashInDirections(this)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }
@@ -350,10 +350,10 @@ class HomeFragmentCallback(
                         if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-                                val item = cardsAdapter.getItem(currentPosition) as? AccountDto
+                                val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto
                                 item?.apply {
                                     val direction =
-                                        ActionHomeToTopUpLanding(this.accountNumber)
+                                        HomeToTopUpLandingDirections(this.accountNumber)
                                     binding?.let {
                                         Navigation.findNavController(it.root).navigate(direction)
                                     }

@@ -73,8 +73,8 @@ class HomeFragmentCallback3(
                             ViewUtils2.hide(binding?.accountServices)
                             ViewUtils2.hide(binding?.requestBnpl?.rootLayoutRequestBnpl)
                             ViewUtils2.hide(binding?.requestBnplSpecific?.rootLayoutRequestBnpl)
-                            binding?.requestLoan?.btnGetCredit?.text =
-                                fragment.getString(R.string.verifyProfileSuccess)
+                            binding?.requestLoan?.btnGetCredit?.setText(
+                                fragment.getString(R.string.verifyProfileSuccess))
                             fragment.hideAccountServiceSkeleton()
                             // Both statuses are set here, but the branches below set only one each
                             // and leave the other as it was.
@@ -95,8 +95,8 @@ class HomeFragmentCallback3(
                                 ViewUtils2.hide(binding?.requestBnplSpecific?.rootLayoutRequestBnpl)
                                 ViewUtils2.hide(binding?.requestAuthMandatory?.rootLayoutAuthMandatory)
                                 ViewUtils2.hide(binding?.requestAuthDigitalSignatureContract?.rootLayoutAuthDigitalSignatureContract)
-                                binding?.requestLoan?.btnGetCredit?.text =
-                                    fragment.getString(R.string.verifyProfileIncomplete)
+                                binding?.requestLoan?.btnGetCredit?.setText(
+                                    fragment.getString(R.string.verifyProfileIncomplete))
                                 fragment.hideAccountServiceSkeleton()
                             } else {
                                 fragment.viewModel.setLoanStatus(2)

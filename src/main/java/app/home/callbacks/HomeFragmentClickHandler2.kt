@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import android.view.View
 import app.analytics.reportBooleanEvent
-import app.ui.util.ViewVisibility
+import app.ui.util.ViewUtils2 as ViewVisibility
 import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 

@@ -54,7 +54,7 @@ class HomeFragmentCreditHandler(
                 }
             }
             else -> {
-                val creditText = fragment.binding?.requestLoan?.btnGetCredit?.text
+                val creditText = fragment.binding?.requestLoan?.btnGetCredit?.getText()
                 // The event depends on the button's current label. A label equal to that string
                 // resource reports submission. Any other label, or a missing binding, reports
                 // continue.
@@ -64,7 +64,7 @@ class HomeFragmentCreditHandler(
                     reportBooleanEvent("home_accounts_mellat_loan_continue_button")
                 }
                 fragment.resetScreenState()
-                fragment.requestMellatLoan()
+                fragment.viewModel.getLoanCurrentStep(fragment.viewModel.selectedAccount?.contractId)
             }
         }
 

@@ -10,13 +10,13 @@ class HomeFragmentScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // With no layout manager this falls back to 0 rather than NO_POSITION, so the first
             // card can still become active.
-            val onCenterItemPosition = fragment.cardSliderLayoutManager
-                ?.getCenteredItemPosition() ?: 0
+            val onCenterItemPosition = fragment.layoutManager
+                ?.getActiveCardPosition() ?: 0
             if (onCenterItemPosition != RecyclerView.NO_POSITION) {
                 // The active card changes only after a scroll settles on a card other than the
                 // current one.
                 if (onCenterItemPosition != fragment.currentPosition) {
-                    fragment.updateActiveCard(onCenterItemPosition)
+                    fragment.onActiveCardChange(onCenterItemPosition)
                 }
             }
         }

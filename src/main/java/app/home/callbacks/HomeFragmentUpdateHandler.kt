@@ -28,12 +28,12 @@ class HomeFragmentUpdateHandler(
                 val overdueData = p1 as InstallmentOverdueData?
                 with(fragment) {
                     (activity as MainActivity).hasOverdue =
-                        loginViewModel.value.hasOverdue
+                        loginViewModel.hasOverdue
                     (activity as MainActivity).installmentOverdueData =
                         overdueData
                     // The sheet takes priority over the toolbar alarm. Clearing showOverdueSheet
                     // after showing it sends later emissions to the alarm branch.
-                    if (loginViewModel.value.hasOverdue &&
+                    if (loginViewModel.hasOverdue &&
                         (activity as MainActivity).showOverdueSheet
                     ) {
                         // Reads back the value stored just above. A null overdueData with
@@ -42,7 +42,7 @@ class HomeFragmentUpdateHandler(
                             (activity as MainActivity).installmentOverdueData!!
                         )
                         (activity as MainActivity).showOverdueSheet = false
-                    } else if (loginViewModel.value.hasOverdue &&
+                    } else if (loginViewModel.hasOverdue &&
                         (activity as MainActivity).showOverdueAlarm
                     ) {
                         showToolbarAlarm()

@@ -14,7 +14,7 @@ class HomeInstallmentHandler(val fragment: HomeFragment, val kind: Int) : Functi
         when (kind) {
             0 -> {
                 val overdue = p1 as InstallmentOverdueData
-                (fragment.activity as MainActivity).hasOverdue = fragment.mainActivityViewModel.value.hasOverdue
+                (fragment.activity as MainActivity).hasOverdue = fragment.mainActivityViewModel.hasOverdue
                 (fragment.activity as MainActivity).installmentOverdueData = overdue
 
                 if ((fragment.activity as MainActivity).hasOverdue) {
@@ -23,12 +23,12 @@ class HomeInstallmentHandler(val fragment: HomeFragment, val kind: Int) : Functi
 
                 // The overdue sheet wins over the toolbar alarm. Clearing showOverdueSheet
                 // afterwards opens the sheet only once per setting of the flag.
-                if (fragment.mainActivityViewModel.value.hasOverdue && (fragment.activity as MainActivity).showOverdueSheet) {
+                if (fragment.mainActivityViewModel.hasOverdue && (fragment.activity as MainActivity).showOverdueSheet) {
                     // The !! cannot fail here, because the field was just set from a non-null
                     // cast.
                     fragment.navigateToOverdueInstallments((fragment.activity as MainActivity).installmentOverdueData!!)
                     (fragment.activity as MainActivity).showOverdueSheet = false
-                } else if (fragment.mainActivityViewModel.value.hasOverdue && (fragment.activity as MainActivity).showOverdueAlarm) {
+                } else if (fragment.mainActivityViewModel.hasOverdue && (fragment.activity as MainActivity).showOverdueAlarm) {
                     fragment.showToolbarAlarm()
                 }
                 return Unit

@@ -23,7 +23,7 @@ class HomeListHandler(
                     val index = fragment.accountList.indexOfFirst { it.accountNumber == fragment.homeArgs.accountNumber }
                     if (index != -1) {
                         fragment.binding?.cardSlider?.scrollToPosition(index)
-                        fragment.updateActiveCard(index)
+                        fragment.onActiveCardChange(index)
                     }
                 }
             }

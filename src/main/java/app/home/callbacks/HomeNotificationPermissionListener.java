@@ -24,7 +24,7 @@ public final class HomeNotificationPermissionListener implements PermissionReque
     @Override
     public void onConfirm() {
         PermissionRequestBottomSheet bottomSheets = permissionSheet;
-        bottomSheets.cancelable = false;
+        bottomSheets.setCancelable(false);
         bottomSheets.dismiss();
 
         // The request is launched only when POST_NOTIFICATIONS is not yet granted, through the
@@ -39,7 +39,7 @@ public final class HomeNotificationPermissionListener implements PermissionReque
     @Override
     public void onDecline() {
         PermissionRequestBottomSheet bottomSheets = permissionSheet;
-        bottomSheets.cancelable = false;
+        bottomSheets.setCancelable(false);
         bottomSheets.dismiss();
     }
 

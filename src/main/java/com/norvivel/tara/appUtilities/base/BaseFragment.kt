@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.norvivel.tara.R
 import app.ui.util.StatusBarHelper
@@ -83,6 +84,18 @@ open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
 
     fun hideProgress() {
         baseLayout.findViewById<View>(R.id.progressCl).visibility = View.GONE
+    }
+
+    /**
+     * Observes the value that a screen opened from here leaves under key in this entry's saved
+     * state; with remove, the value is taken out when read, so it is handled once.
+     */
+    fun <R> observeBackStackResult(key: String, remove: Boolean, onResult: (R) -> Unit) {
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        handle.getLiveData<R>(key).observe(viewLifecycleOwner) {
+            if (remove) handle.remove<R>(key)
+            onResult(it)
+        }
     }
 
     fun setButtonDismissVisible(isVisible: Boolean) {

@@ -14,5 +14,6 @@ public enum ReceiptType {
     PACKAGE,
     VOUCHER_AMOUNT,
     VOUCHER,
-    BILL
+    BILL,
+    DEBT_COLLECTION
 }

@@ -63,6 +63,10 @@ class HomeViewModel(
      * Plain field with no observer. Nothing here writes it.
      */
     var campaignIcsCurrentStep: String? = null
+    /** Campaign status of the selected account, kept when its credit request is not yet assigned. */
+    var campaignStatus: String? = null
+    /** The home sheets' answers: retry or not, and the sheet or link they came from. */
+    val homeClickResult = SingleLiveEvent<Pair<Boolean, String>>()
     private val _stepSpecResult = SingleLiveEvent<StepDto>()
     var stepSpecResult: LiveData<StepDto> = _stepSpecResult
     private val _stepBnplSpecificResult = SingleLiveEvent<StepDto>()

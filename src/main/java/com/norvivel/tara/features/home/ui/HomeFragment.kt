@@ -30,11 +30,12 @@ import androidx.transition.TransitionManager
 import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent as reportEvent
 import app.format.AppUtils
-import app.nav.actions.navigate
+import app.acceptors.NavigationUtils.safeNavigate as navigate
+import app.home.callbacks.*
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as onDebouncedClick
-import app.ui.util.setStatusBarColorRes
+import app.ui.util.StatusBarHelper
 import app.ui.util.show
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -48,6 +49,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.Card
 import com.norvivel.tara.appUtilities.util.ui.dialogs.BlockingErrorDialog
 import com.norvivel.tara.data.alert.AlertItemDto
 import com.norvivel.tara.data.bnpl.IpgBnplInstallmentResponseDto
+import com.norvivel.tara.data.campaign.TermConditionContractUserInfoResponse
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
@@ -71,10 +73,9 @@ import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
-import com.norvivel.tara.features.permission.PermissionButtonClickListener
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.service.ServicesSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHomeBinding::inflate),
     ShakeDetector.ShakeListener {
@@ -83,31 +84,31 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
     private var sensorManager: SensorManager? = null
     private var shakeDetector: ShakeDetector? = null
-    private var paramConfig: ParamDto? = null
+    var paramConfig: ParamDto? = null
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
-    var isUserRedirectedToAppSettingsForNotificationPermission = false
-    private var currentPosition: Int = 0
+    @JvmField var userRedirectedToAppSettings = false
+    var currentPosition: Int = 0
     private lateinit var servicesAdapter: AccountServiceNewAdapter
-    private lateinit var cardsAdapter: CardSliderAdapter
-    private var layoutManager: CardSliderLayoutManager? = null
+    lateinit var cardsAdapter: CardSliderAdapter
+    var layoutManager: CardSliderLayoutManager? = null
     var positionRefresh: Int = 0
     var isFirst: Boolean = false
     var isVisitedLink: Boolean = false
     var inAppNotifSeen: Boolean = false
     var bnplInvitationTotalCount: Int? = null
     var bnplRemainedInvitationCount: Int? = null
-    private lateinit var dialog: BlockingErrorDialog
+    lateinit var dialog: BlockingErrorDialog
     var shakeStatus = 0
     private val authFlag: Boolean = true
-    private var accountList: ArrayList<AccountDto> = ArrayList()
-    private val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
-    private val loginViewModel: LoginViewModel by sharedViewModel()
+    var accountList: ArrayList<AccountDto> = ArrayList()
+    val mainActivityViewModel: MainActivityViewModel by sharedViewModel()
+    val loginViewModel: LoginViewModel by sharedViewModel()
     private val bankInquiryViewModel: BankInquirySharedViewModel by activityViewModels()
     private val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
     val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
-    private val filteringAcceptorsViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
-    private val homeArgs: HomeFragmentArgs by navArgs()
-    private val servicesViewModel: ServicesSharedViewModel by activityViewModels()
+    val filteringAcceptorsViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
+    val homeArgs: HomeFragmentArgs by navArgs()
+    val servicesViewModel: ServicesSharedViewModel by activityViewModels()
     var statusRefresh: Boolean = true
     var extraOptions: List<OptionsDto> = ArrayList()
 
@@ -115,7 +116,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
      * Registered as a property initializer because registration must happen before the fragment is
      * created. The empty callback means the grant result is not acted on.
      */
-    private val checkPicturePermission: ActivityResultLauncher<Array<String>> =
+    @JvmField val checkPicturePermissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 
         }
@@ -125,75 +126,27 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
         )
             ?.observe(viewLifecycleOwner) {
-                // Returning from the account barcode sheet reloads transactions with a page size
-                // of 30 and the filters currently held in the view model.
-                viewModel.getTransactions(
-                    30,
-                    viewModel.transactionPageId,
-                    viewModel.lastItemId,
-                    viewModel.orderBy,
-                    viewModel.transactionOperName,
-                    viewModel.transactionStartDtFrom,
-                    viewModel.transactionStartDtTo,
-                    viewModel.accountId
-                )
+                // Returning from the account barcode sheet reloads the accounts and their balances.
+                viewModel.getBaseInfo()
             }
 
         viewModel.bnplReceiptResult.observe(viewLifecycleOwner) { dto ->
-            navigateToBnplReceipt(dto.value)
+            HomeFragmentUpdateHandler(this, 2)(dto)
         }
 
         viewModel.bnplSpecReceiptResult.observe(viewLifecycleOwner) { dto ->
-            navigateToBnplReceipt(dto)
+            HomeInstallmentHandler(this, 1)(dto)
         }
 
-        // Without an invitation code, the campaign screen opens with pageType "1" only when
-        // maxThreshold is set, and the credit views are prepared either way. With a code, the
-        // credit request is sent instead. Null data opens pageType "0" and prepares empty views.
-        viewModel.bnplGiftDeepLinkResult.observe(viewLifecycleOwner) { response ->
-            if (response.data != null) {
-                if (response.data.creditInvitationCode.isNullOrEmpty()) {
-                    response.data.maxThreshold?.let {
-                        navigateToCampaign(null, "1", null, null)
-                    }
-                    prepareBnplCreditRequestViews(response.data)
-                } else {
-                    viewModel.bnplGiftCreditRequest(
-                        creditInvitationCode = response.data.creditInvitationCode,
-                        merchantId = "4104"
-                    )
-                }
-            } else {
-                navigateToCampaign(null, "0", null, null)
-                prepareBnplCreditRequestViews(null)
-            }
-        }
-
-        // Same flow as the observer above, but it uses the "New" request and view variants,
-        // reached from links handled with point = true.
-        viewModel.bnplGiftDeepLinkResultNew.observe(viewLifecycleOwner) { response ->
-            if (response.data != null) {
-                if (response.data.creditInvitationCode.isNullOrEmpty()) {
-                    response.data.maxThreshold?.let {
-                        navigateToCampaign(null, "1", null, null)
-                    }
-                    prepareBnplCreditRequestViewsNew(response.data)
-                } else {
-                    viewModel.bnplGiftCreditRequestNew(
-                        creditInvitationCode = response.data.creditInvitationCode,
-                        merchantId = "4104"
-                    )
-                }
-            } else {
-                navigateToCampaign(null, "0", null, null)
-                prepareBnplCreditRequestViewsNew(null)
-            }
-        }
+        // The first-credit-request value from an invite link opens the credit request (gift)
+        // screen; the "New" variant, reached from links handled with point = true, opens invite friends.
+        viewModel.bnplGiftDeepLinkResult.observe(viewLifecycleOwner) { HomeFragmentActionHandler(this, 2)(it) }
+        viewModel.bnplGiftDeepLinkResultNew.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 2)(it) }
 
         viewModel.ipgPurchaseStatusResult.observe(viewLifecycleOwner) { result ->
-            val data = result.data ?: return@observe
+            val data = result ?: return@observe
             val action = HomeFragmentDirections.actionHomeToTransactionDetails(
-                data.createReceiptWithDefaults(),
+                createReceiptWithDefaults(data),
                 AccountTypeCode.CASH, // the type of the account
                 AccessibleTypeCode.ONLINE, // online or offline
                 ReceiptType.DEBT_COLLECTION,
@@ -214,7 +167,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                     if (c?.enable == true) {
                         activity?.intent?.data = null
                         resetScreenState()
-                        viewModel.switchAccount(viewModel.selectedAccount?.contractId)
+                        onActiveCardChange(currentPosition)
                     } else {
                         navigateToDeactivatedAccount()
                     }
@@ -230,15 +183,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             findNavController().navigate(R.id.appUpdateSheet, bundleOf("dto" to dto))
         }
 
-        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { result ->
-            if (result.data == true) {
-                viewModel.getInstallmentOverdue()
-            }
-        }
+        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { HomeFragmentActionHandler(this, 0)(it) }
 
-        viewModel.errorPayResult.observe(viewLifecycleOwner) {
-            handleProgress(false)
-        }
+        viewModel.errorPayResult.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 0)(it) }
 
         //showOverdueSheet
         mainActivityViewModel.installmentOverdueLiveData.observe(this@HomeFragment) { data ->
@@ -248,12 +195,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         }
 
         //installmentOverdue
-        loginViewModel.installmentOverdueResult.observe(this@HomeFragment) { result ->
-            if (result != null) {
-                if (result.hasOverdue == true)
-                    navigateToOverdueInstallments(result)
-            }
-        }
+        loginViewModel.installmentOverdueResult.observe(this@HomeFragment) { HomeFragmentUpdateHandler(this, 1)(it) }
     }
 
 
@@ -266,7 +208,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         } else if ((activity as MainActivity).hasOverdue && (activity as MainActivity).showOverdueAlarm)
             showToolbarAlarm()
 
-        activity?.let { setStatusBarColorRes(it, R.color.colorBackground) }
+        activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.colorBackground) }
 
         // Without an access token the login graph opens. The rest of the setup still runs.
         if (mainActivityViewModel.authRepository.isAccessTokenAvailable().not()) {
@@ -329,23 +271,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                                 buttonPositive1,
                                 buttonPositive2
                             )
-                            advancedPermission.buttonClickListener = object : PermissionButtonClickListener {
-                                override fun onPositiveButtonClick() {
-                                    startActivity(
-                                        Intent(
-                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                            Uri.fromParts("package", requireActivity().packageName, null)
-                                        )
-                                    )
-                                    isUserRedirectedToAppSettingsForNotificationPermission = true
-                                    advancedPermission.safeDismiss()
-                                }
-
-                                override fun onNegativeButtonClick() {
-                                    advancedPermission.safeDismiss()
-                                }
-
-                            }
+                            advancedPermission.buttonClickListener = HomeSettingsPermissionListener(this, advancedPermission)
                             advancedPermission.show(childFragmentManager, "Permission Request")
                         }
                     }
@@ -358,70 +284,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         // An enabled account whose title equals the shaparak string opens the club sheet, and any
         // other enabled account opens the loan progress. A disabled account, or no selection,
         // opens the deactivated-account sheet.
-        cardsAdapter = CardSliderAdapter { action, position ->
-            when (action) {
-                CardSliderAdapter.ACTION_CLICK -> {
-                    val c = viewModel.selectedAccount
-                    if (c?.enable == true)
-                        if (viewModel.selectedAccount?.accountTitle == getString(R.string.shaparak)
-                        ) {
-                            reportEvent("home_nobat_navigate")
-                            navigateToClubSheet()
-                        } else {
-                            navigateToAccountInfo()
-                        }
-                    else
-                        navigateToDeactivatedAccount()
-                }
-            }
-        }
+        cardsAdapter = CardSliderAdapter { accountNumber, _ -> HomeFragmentUpdateHandler(this, 0)(accountNumber) }
         binding?.cardSlider?.adapter = cardsAdapter
         binding?.cardSlider?.setHasFixedSize(true)
         // The card slider's layout manager must be a CardSliderLayoutManager. Any other type, or
         // none, throws here.
         layoutManager = binding?.cardSlider?.layoutManager as CardSliderLayoutManager
 
-        binding?.cardSlider?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                // The active card is only read once scrolling settles. A change is only reported
-                // when the index differs from currentPosition.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val manager = layoutManager
-                    if (manager != null) {
-                        val newIndex = manager.getActiveCardPosition()
-                        if (currentPosition != newIndex) {
-                            onActiveCardChange(newIndex)
-                            reportEvent("home_swipe_card")
-                        }
-                    }
-                }
-            }
-        })
+        binding?.cardSlider?.addOnScrollListener(HomeFragmentScrollListener(this))
         val snapHelper = CardSliderSnapHelper()
         snapHelper.attachToRecyclerView(binding?.cardSlider)
 
-        servicesAdapter = AccountServiceNewAdapter { action, model, pos ->
-            when (action) {
-                AccountServiceNewAdapter.ACTION_CLICK -> {
-                    // Clicks without a model are ignored.
-                    model?.let {
-                        reportEvent("home_service_navigate")
-                        hitService(it, this)
-                    }
-                }
-            }
-        }
+        servicesAdapter = AccountServiceNewAdapter(HomeFragmentCallback(this, 1))
         binding?.accountServices?.adapter = servicesAdapter
-        viewModel.myParam?.observe(viewLifecycleOwner) { param ->
-            if (param != null) {
-                paramConfig = param
-            }
-        }
+        viewModel.myParam?.observe(viewLifecycleOwner) { HomeConfigHandler(this, 0)(it) }
 
-        viewModel.profileRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) { list ->
-            setupAccounts(list)
-        }
+        viewModel.profileRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) { HomeListHandler(this, 0)(it) }
         binding?.requestBnpl?.tvMoreInformation?.onDebouncedClick {
             reportEvent("home_create_Credit")
             // Navigation only runs while home is the current destination. These action ids belong
@@ -431,35 +309,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 binding?.root?.findNavController()?.navigate(R.id.action_home_to_campaigns)
             }
         }
-        binding?.requestBnpl?.btnGetCredit?.onDebouncedClick {
-            viewModel.bnplRequestClicked(
-                RequestBnplClickedDto(
-                    isSpecific = false,
-                    isInvited = false,
-                    error = false,
-                    isForInvited = false
-                )
-            )
-        }
+        binding?.requestBnpl?.btnGetCredit?.onDebouncedClick { HomeFragmentClickHandler2(this, 0)(it) }
         // This button waits 1000 ms between accepted clicks.
-        binding?.requestBnplSpecific?.btnGetCredit?.onDebouncedClick(debounceTime = 1000) {
-            viewModel.bnplRequestClicked(
-                RequestBnplClickedDto(
-                    isSpecific = true,
-                    isInvited = false,
-                    error = false,
-                    isForInvited = false
-                )
-            )
+        binding?.requestBnplSpecific?.btnGetCredit?.onDebouncedClick(1000) {
+            viewModel.bnplSpecificRequestClicked()
         }
         binding?.requestAuthMandatory?.btnGetCredit?.onDebouncedClick {
             if ((activity as MainActivity).currentDestination == "fragment_home") {
                 binding?.root?.findNavController()?.navigate(R.id.authorizationNewScreen)
             }
         }
-        binding?.requestAuthDigitalSignatureContract?.btnGetCredit?.onDebouncedClick {
-            viewModel.termConditionContractApi(viewModel.selectedAccount?.contractId.orEmpty())
-        }
+        binding?.requestAuthDigitalSignatureContract?.btnGetCredit?.onDebouncedClick { HomeFragmentCreditHandler(this, 0)(it) }
         binding?.requestAuthDigitalSignatureContract?.tvMoreInformation?.onDebouncedClick {
             val title = getString(R.string.termConditionTitle)
             val url = viewModel.selectedAccount?.serviceOptionsV3?.agreement?.url
@@ -474,17 +334,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 )
             }
         }
-        binding?.requestLoan?.btnGetCredit?.onDebouncedClick {
-            viewModel.getLoanCurrentStep(
-                viewModel.selectedAccount?.contractId
-            )
-        }
+        binding?.requestLoan?.btnGetCredit?.onDebouncedClick { HomeFragmentCreditHandler(this, 1)(it) }
         binding?.relProfile?.onDebouncedClick {
             navigateToAuthorization()
         }
         observeBackStackResult<Boolean>("addAccountGift", true) { success ->
             if (success) {
-                viewModel.getCurrentStepBnplGift()
+                viewModel.getCurrentStep()
             }
         }
 
@@ -503,19 +359,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
 
         observeBackStackResult<Boolean>("termConditionContract", true) { success ->
-            viewModel.getCurrentStepTermCondition()
+            viewModel.termConditionContractApi(viewModel.selectedAccount?.contractId.orEmpty())
         }
 
-        binding?.btnRetry?.onDebouncedClick {
-            val c = viewModel.selectedAccount
-            if (c?.enable == true) {
-                activity?.intent?.data = null
-                resetScreenState()
-                viewModel.switchAccount(viewModel.selectedAccount?.contractId)
-            } else {
-                navigateToDeactivatedAccount()
-            }
-        }
+        binding?.btnRetry?.onDebouncedClick { HomeStatusHandler(this, 0)(it) }
         // A ready score result opens its sheet on every configureUI call while the stored response
         // stays "READY".
         if (authorizationViewModel.lastUnScoredPurchaseResponse?.scoreStatus == "READY") {
@@ -563,138 +410,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             } else {
                 binding?.cardSlider?.scrollToPosition(positionRefresh)
             }
-            // "idle" is handled like "step4" (rejected), and "enterScore" like "step3" (approved).
-            // Any other value leaves the screen unchanged.
-            viewModel.stepResult.observe(viewLifecycleOwner) { stepResponse ->
-                when (stepResponse) {
-                    "step2" -> {
-                        enterPurchaseScore()
-                    }
-
-                    "step3" -> {
-                        purchaseScoreApproved()
-                    }
-
-                    "step4" -> {
-                        purchaseScorRejected()
-                    }
-
-                    "step5" -> {
-                        resetLoans()
-                    }
-
-                    "step6" -> {
-                        inDataProcessing()
-                    }
-
-                    "idle" -> {
-                        purchaseScorRejected()
-                    }
-
-                    "enterScore" -> {
-                        purchaseScoreApproved()
-                    }
-                }
+            // Each result goes to the handler of its card state: the step of a group "400" card,
+            // the specific BNPL step, the campaign step, the loan statuses and the request results.
+            viewModel.stepResult.observe(viewLifecycleOwner) { HomeFragmentActions(this, 1)(it) }
+            // An assigned specific BNPL shows the services; any other step shows its request card.
+            viewModel.stepBnplSpecificResult.observe(viewLifecycleOwner) { step ->
+                hideAccountServiceSkeleton()
+                binding?.accountServices?.visibility = if (step?.key == "ASSIGN") View.VISIBLE else View.GONE
+                binding?.requestBnplSpecific?.rootLayoutRequestBnpl?.visibility = if (step?.key == "ASSIGN") View.GONE else View.VISIBLE
             }
-
-            // Ignored while no account is selected or the step is null. "idle" shares the step4
-            // handling.
-            viewModel.stepBnplSpecificResult.observe(viewLifecycleOwner) { stepResponse ->
-                viewModel.selectedAccount?.let {
-                    stepResponse?.let { step ->
-                        when (step) {
-                            "step1" -> {
-                                handleBnplSpecificStep1(it)
-                            }
-
-                            "step2" -> {
-                                handleBnplSpecificStep2(it)
-                            }
-
-                            "step3" -> {
-                                handleBnplSpecificStep3(it)
-                            }
-
-                            "step4" -> {
-                                handleBnplSpecificStep4(it)
-                            }
-
-                            "idle" -> {
-                                handleBnplSpecificStep4(it)
-                            }
-                        }
-                    }
-                }
-            }
-
-            // Steps 4 to 8 open the campaign screen only when campaign info is present. Only steps
-            // 6 to 8 pass that info and the step name on to handleCampaign. Step 3 always opens
-            // the screen with pageType "1", steps 0 to 2 with pageType "0", and "idle" never
-            // navigates. Every branch hides the retry button.
-            viewModel.campaignStepResult.observe(viewLifecycleOwner) { response ->
-                val campaignInfo = response.campaignInfo
-                val step = response.step
-                val dailyUsagePerDay = response.dailyUsagePerDay
-                when (step) {
-                    "step8" -> {
-                        campaignInfo?.let { navigateToCampaign(dailyUsagePerDay, "1", null, it) }
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(campaignInfo, dailyUsagePerDay, "step8")
-                    }
-
-                    "step7" -> {
-                        campaignInfo?.let { navigateToCampaign(dailyUsagePerDay, "1", null, it) }
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(campaignInfo, dailyUsagePerDay, "step7")
-                    }
-
-                    "step6" -> {
-                        campaignInfo?.let { navigateToCampaign(dailyUsagePerDay, "1", null, it) }
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(campaignInfo, dailyUsagePerDay, "step6")
-                    }
-
-                    "step5" -> {
-                        campaignInfo?.let { navigateToCampaign(dailyUsagePerDay, "1", null, it) }
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, dailyUsagePerDay, null)
-                    }
-
-                    "step4" -> {
-                        campaignInfo?.let { navigateToCampaign(dailyUsagePerDay, "1", null, it) }
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, dailyUsagePerDay, null)
-                    }
-
-                    "step3" -> {
-                        navigateToCampaign(dailyUsagePerDay, "1", null, null)
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, dailyUsagePerDay, null)
-                    }
-
-                    "step2" -> {
-                        navigateToCampaign(null, "0", null, null)
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, null, null)
-                    }
-
-                    "step1" -> {
-                        navigateToCampaign(null, "0", null, null)
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, null, null)
-                    }
-
-                    "step0" -> {
-                        navigateToCampaign(null, "0", null, null)
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, null, null)
-                    }
-
-                    "idle" -> {
-                        binding?.btnRetry?.visibility = View.GONE
-                        handleCampaign(null, null, null)
-                    }
-                }
+            viewModel.campaignStepResult.observe(viewLifecycleOwner) {
+                binding?.btnRetry?.visibility = View.GONE
+                HomeActionHandler(this, 1)(it)
             }
 
             viewModel.termConditionContractUserInfoResult.observe(viewLifecycleOwner) { termCondition ->
@@ -702,77 +429,25 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 handleOfflineTermCondition(termCondition)
             }
 
-            viewModel.loanCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
-                binding?.btnRetry?.visibility = View.GONE
-                handleMellatLoan(scoreResponse)
-            }
-            viewModel.loanHubCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
-                binding?.btnRetry?.visibility = View.GONE
-                handleMellatHubLoan(scoreResponse?.currentStep, scoreResponse?.userLoanScoreDto)
-            }
-
-            viewModel.deepLinkLoanCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
-                binding?.btnRetry?.visibility = View.GONE
-                handleDeepLinkMellatLoan(scoreResponse)
-            }
-
-            viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner) { clickedDto ->
-                viewModel.selectedAccount?.let { handleBnplRequest(clickedDto, it) }
-            }
-
-            viewModel.bnplSpecificRequestClickedResult.observe(viewLifecycleOwner) { dto ->
-                viewModel.selectedAccount?.let { handleBnplSpecificRequest(dto, it) }
-            }
-
-            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { response ->
-                handleCreditRequest(response?.creditInvitationCode) { invitationCode ->
-                    viewModel.bnplGiftDeepLink(
-                        invitationCode
-                    )
-
-                }
-            }
-
-            viewModel.campaignInfoResult.observe(viewLifecycleOwner) { campaignResponse ->
-                if (campaignResponse != null) {
-                    navigateToCampaign(campaignResponse.maxThreshold, "1", null, campaignResponse)
-                    binding?.requestBnpl?.txtCreditLimit?.text =
-                        getString(R.string.credit_amount_format, campaignResponse.maxThreshold?.toDouble().numberStyle())
-                    binding?.requestBnpl?.tvCredit?.text =
-                        getString(R.string.credit_amount_format, campaignResponse.campaignAmount)
-                    binding?.requestBnpl?.tvMessage?.text = ""
-                }
-            }
-            // extraOptions is replaced by the whole list on each iteration, and a null list keeps
-            // the previous options. Only a "hasActiveFacilityContract" value of "true" shows the
-            // error and writes the message into the selected account. Any other value hides the
-            // error.
-            viewModel.extraOptions.observe(viewLifecycleOwner) { list ->
-                list?.forEach {
-                    extraOptions = list
-                    if (it.key == "hasActiveFacilityContract") {
-                        if (it.value == "true") {
-                            binding?.requestLoanShimmer?.rootLayoutRequestLoanShimmer?.visibleOrGone(false)
-                            viewModel.selectedAccount?.errorMessage = getString(R.string.safta_contract_exists)
-                            binding?.errConstraint?.visibleOrGone(true)
-                        } else
-                            binding?.errConstraint?.visibleOrGone(false)
-                    }
-                }
-            }
+            viewModel.loanCurrentStepResult.observe(viewLifecycleOwner) { HomeFragmentCallback3(this, 1)(it) }
+            viewModel.loanHubCurrentStepResult.observe(viewLifecycleOwner) { HomeStatusHandler(this, 1)(it) }
+            viewModel.deepLinkLoanCurrentStepResult.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 1)(it) }
+            viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner) { HomeFragmentClickHandler2(this, 1)(it) }
+            viewModel.bnplSpecificRequestClickedResult.observe(viewLifecycleOwner) { HomeAccountHandler(this, 1)(it) }
+            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { viewModel.bnplGiftDeepLink(it) }
+            viewModel.campaignInfoResult.observe(viewLifecycleOwner) { it?.let { info -> HomeConfigHandler(this, 1)(info) } }
+            viewModel.extraOptionsResult.observe(viewLifecycleOwner) { HomeListHandler(this, 1)(it) }
+            // The services of the account type come with the accounts; the active card (the last
+            // one on the first load, the remembered one on a reload) picks which of them show.
             viewModel.accountServices?.observe(viewLifecycleOwner) {
                 hideAccountServiceSkeleton()
-                servicesAdapter.submitData(it)
+                viewModel.allServices = it?.serviceOptionsV3?.service.orEmpty()
+                onActiveCardChange(if (statusRefresh) accountList.size - 1 else positionRefresh)
             }
             return
         }
         dialog.apply {
-            listener = object : BlockingErrorDialog.BlockingErrorDialogListener {
-                override fun fire() {
-                    activity?.finish()
-                }
-
-            }
+            listener = BlockingErrorDialog.OnButtonClickListener { activity?.finish() }
             create()
         }
         dialog.show()
@@ -890,7 +565,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                         val directions = HomeFragmentDirections.actionHome2Branch(
                             LongArray(0),
                             branches.id!!,
-                            if (branches.title.isNullOrEmpty()) branches.merchantName.orEmpty()
+                            if (branches.title.isNullOrEmpty()) branches.description.orEmpty()
                             else branches.title.orEmpty()
                         )
                         binding?.let { navigate(it.root.findNavController(), directions) }
@@ -996,7 +671,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
             // Uses the card at currentPosition. Nothing happens when the adapter returns no item
             // there.
-            val item = cardsAdapter.getItem(currentPosition)
+            val item = cardsAdapter.getAccountByPosition(currentPosition)
             if (item != null) {
                 binding?.root?.findNavController()?.navigate(
                     HomeFragmentDirections.actionHomeToIpg(
@@ -1035,7 +710,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
     fun navigateToCardInfo() {
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
-            val item = cardsAdapter.getItem(currentPosition)
+            val item = cardsAdapter.getAccountByPosition(currentPosition)
             if (item != null) {
                 binding?.root?.findNavController()?.navigate(
                     HomeFragmentDirections.actionHomeToAccountBarcode(
@@ -1047,7 +722,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     }
 
     fun navigateToTurnover() {
-        val item = cardsAdapter.getItem(currentPosition)
+        val item = cardsAdapter.getAccountByPosition(currentPosition)
         // An account number from the navigation arguments takes priority and is sent with empty
         // title and balance. Otherwise the active card's values are used, and a null title or
         // balance throws.
@@ -1073,7 +748,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
      * index inside accountList, so an out-of-range index keeps the previous account. Services are
      * recalculated in every case.
      */
-    private fun onActiveCardChange(position: Int) {
+    fun onActiveCardChange(position: Int) {
         currentPosition = position
         if (position != RecyclerView.NO_POSITION) {
             if (position < accountList.size) {
@@ -1189,22 +864,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         binding?.toolbarAlarm?.setData(
             (activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!
         )
-        binding?.toolbarAlarm?.setOnButtonClickListener(object : ToolbarAlarm.OnButtonClickListener {
-            override fun onPayClick() {
-                payInstallment()
-            }
-
-            override fun onCloseClick() {
-                hideToolbarAlarm()
-            }
-
-            override fun onDetailClick() {
-                navigateToInstallmentTab()
-            }
-        })
+        binding?.toolbarAlarm?.setOnButtonClickListener(HomeFragmentToolbarAlarmListener(this))
     }
 
-    private fun hideToolbarAlarm() {
+    fun hideToolbarAlarm() {
         val transition = Slide(Gravity.TOP)
         transition.duration = 800L
         transition.addTarget(binding?.toolbarAlarm!!)
@@ -1212,14 +875,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         binding?.toolbarAlarm?.hide()
     }
 
-    private fun navigateToInstallmentTab() {
+    fun navigateToInstallmentTab() {
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
             // installments tab
             binding?.root?.findNavController()?.navigate(2131362098)
         }
     }
 
-    private fun payInstallment() {
+    fun payInstallment() {
         val installments = ArrayList<OverViewInstallmentItem>()
         // Only the first overdue group is paid. Its instalments must all carry id, expiration date
         // and amount, or the conversion throws.
@@ -1266,7 +929,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 dto?.status == "SUCCESSFUL", "", "",
                 dto?.paybackDate
             )
-            val receipt = responseDto.createReceiptWithDefaults()
+            val receipt = createReceiptWithDefaults(responseDto)
             val receiptStatus =
                 if (responseDto.success == true) PaymentStatusCode.SUCCEED else PaymentStatusCode.FAILED
             val action = HomeFragmentDirections.actionHomeToTransactionDetails(
@@ -1328,7 +991,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         if (sensorManager != null) return
         val manager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = manager
-        shakeDetector = ShakeDetector(this).also { shakeDetector ->
+        shakeDetector = ShakeDetector(HomeShakeListener(this)).also { shakeDetector ->
             shakeDetector.start(
                 manager,
                 SensorManager.SENSOR_DELAY_GAME
@@ -1380,18 +1043,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         val title = getString(R.string.request_notification_title_)
         val subTitle = getString(R.string.request_notification_message)
         notificationPermissionSheet.setDialogInfo(title, subTitle, R.drawable.ic_notification, null, null)
-        notificationPermissionSheet.buttonClickListener = object : PermissionButtonClickListener {
-            override fun onPositiveButtonClick() {
-                // The system prompt is requested and the sheet dismissed at once. The grant result
-                // is not handled here.
-                checkPicturePermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
-                notificationPermissionSheet.safeDismiss()
-            }
-
-            override fun onNegativeButtonClick() {
-                notificationPermissionSheet.safeDismiss()
-            }
-        }
+        notificationPermissionSheet.buttonClickListener = HomeNotificationPermissionListener(this, notificationPermissionSheet)
         notificationPermissionSheet.show(childFragmentManager, "Permission Request")
     }
 
@@ -1434,5 +1086,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
     fun hideAccountServiceSkeleton() {
         skeletonScreen?.hide()
+    }
+
+    /**
+     * Keeps the contract's term-condition state for the signature card's button, which routes by
+     * it; a status that the button routes shows that card, any other shows the services.
+     */
+    private fun handleOfflineTermCondition(termCondition: TermConditionContractUserInfoResponse?) {
+        authorizationViewModel.termConditionContractUserInfoResponse = termCondition
+        hideAccountServiceSkeleton()
+        val pending = termCondition?.status in setOf("TERM_CONDITION", "SHAHKAR", "CREATE")
+        binding?.requestAuthDigitalSignatureContract?.rootLayoutAuthDigitalSignatureContract?.visibility =
+            if (pending) View.VISIBLE else View.GONE
+        if (pending) binding?.accountServices?.hide() else binding?.accountServices?.show()
     }
 }

@@ -6,7 +6,9 @@ import app.home.callbacks.HomeToAccountBarcodeDirections
 import app.home.callbacks.HomeToAlertDirections
 import app.home.callbacks.HomeToBnplProgressDirections
 import app.home.callbacks.HomeToGiftDirections
+import app.home.callbacks.HomeToGoldWalletListDirections
 import app.home.callbacks.HomeToIpgDirections
+import app.home.callbacks.HomeToLoanProgressDirections
 import app.home.callbacks.HomeToOverdueInstallmentsDirections
 import app.home.callbacks.HomeToProfileDirections
 import app.home.callbacks.HomeToTransactionDetailsDirections
@@ -38,8 +40,12 @@ class HomeFragmentDirections private constructor() {
             receiptData: Receipt, accountType: AccountTypeCode, accessibleTypeCode: AccessibleTypeCode,
             receiptType: ReceiptType, receiptStatusType: PaymentStatusCode
         ): NavDirections = HomeToTransactionDetailsDirections(receiptData, accountType, accessibleTypeCode, receiptType, receiptStatusType)
-        fun actionHomeToBnplProgress(contractId: String, bnplType: String?, step: String?, pageInfo: CampaignInfo?): NavDirections =
-            HomeToBnplProgressDirections(contractId, bnplType, step, pageInfo)
+        fun actionHomeToBnplProgress(contractId: String?, bnplType: String?, step: String?, pageInfo: CampaignInfo?): NavDirections =
+            HomeToBnplProgressDirections(contractId.orEmpty(), bnplType, step, pageInfo)
+        fun actionHomeToLoanProgress(accountNumber: String, contractId: String): NavDirections =
+            HomeToLoanProgressDirections(accountNumber, contractId)
+        fun actionHomeToTalaAndGoldFragment(orderId: String?, providerId: String?): NavDirections =
+            HomeToGoldWalletListDirections(orderId, providerId)
         fun actionHomeToGift(total: String, remained: String, isFirstCreditRequest: String): NavDirections =
             HomeToGiftDirections(total, remained, isFirstCreditRequest)
         fun actionHomeToOverdueInstallmentsInformationSheet(data: InstallmentOverdueData): NavDirections =

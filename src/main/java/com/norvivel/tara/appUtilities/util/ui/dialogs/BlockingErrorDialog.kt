@@ -28,7 +28,7 @@ class BlockingErrorDialog(context: Context) : Dialog(context) {
         // either; only the listener runs.
         setCancelable(false)
 
-        findViewById<TaraButton>(R.id.btn_primary).setOnClickListener {
+        findViewById<TaraButton>(R.id.btnRetry).setOnClickListener {
             listener?.onClick()
         }
     }

@@ -290,11 +290,11 @@ open class AcceptorsMainSearchView : ConstraintLayout,
 						.orEmpty()
 
 				// Skips the search when the fragment already holds this exact query.
-				if (fragment.searchQuery != newQuery) {
+				if (fragment.queryText != newQuery) {
 
-					fragment.searchQuery = newQuery
+					fragment.queryText = newQuery
 
-					fragment.search(newQuery)
+					fragment.filterDestinations(newQuery)
 				}
 			}
 		}

@@ -18,7 +18,7 @@ import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
 import java.util.GregorianCalendar
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import n4.f_2
+import com.google.zxing.MultiFormatWriter
 
 /**
  * Bottom sheet that shows the account's rotating barcode, a countdown dial and discount status,
@@ -58,32 +58,30 @@ class AccountBarcodeBottomSheet :
                 else -> Unit
             }
         }
-        viewModel.timeConfigInfo.observe(viewLifecycleOwner) { timeConfig ->
-            periodSeconds = timeConfig.period
-            binding.timerProgress.setValueProvider(object : ValueProvider {
-                override fun getValue(): Float = timeToDegree()
-            })
-            val prefix = timeConfig.prefix
+        viewModel.timeConfigInfo.observe(viewLifecycleOwner) { times ->
+            // The TOTP step (milliseconds, 30 s without a config) drives the codes of the
+            // account's secret; the barcode prefix comes from the params config.
+            periodSeconds = (times?.find { it?.key == "totpTimeLimit" }?.value ?: 30_000L) / 1000
+            viewModel.totpTimeLimitInMilliSeconds = periodSeconds
+            viewModel.generateBarcode(args.accountInfo.secretInfo.key.orEmpty())
+            val prefix = viewModel.paramsConfigInfo.value?.firstNotNullOfOrNull { it.barcodePrefix }.orEmpty()
             // Collection is tied to the view lifecycle and is cancelled when the view is
             // destroyed. Each code rebuilds the barcode from prefix, account number and code.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.totpAuthHelper.codeFlow.collect { code ->
+                viewModel.totpAuthHelper.totpCodeStateFlow.collect { code ->
                     showBarcode(prefix + args.accountInfo.accountNumber + code, code)
                 }
             }
         }
         viewModel.discountInfo.observe(viewLifecycleOwner) {
-            binding.itemDiscountInfo.setDiscountInfo(it)
+            it?.let { info -> binding.itemDiscountInfo.updateCardInfo(info) }
         }
         viewModel.isFetchingDiscountInfoInProgress.observe(viewLifecycleOwner) {
-            binding.btnSheetBarcodeCheckDiscount.showProgressAndDrawable(
-                it,
-                drawableDirection = DrawableDirection.DRAWABLE_LEFT
-            )
+            binding.btnSheetBarcodeCheckDiscount.changeLoadingState(it)
         }
-        binding.itemDiscountInfo.setOnDisableDiscountListener { viewModel.requestDisableDiscount() }
+        binding.itemDiscountInfo.setOnDisableDiscountListener { viewModel.onDisableActivatedDiscountCode() }
         viewModel.isDisableDiscountInProgress.observe(viewLifecycleOwner) { disabling ->
-            binding.itemDiscountInfo.showDisableProgress(disabling)
+            binding.itemDiscountInfo.updateDisableDiscountLoadingState(disabling)
         }
     }
 
@@ -98,13 +96,10 @@ class AccountBarcodeBottomSheet :
 
         binding.title.text = getString(R.string.account_number_area, args.accountInfo.accountTitle)
 
-        binding.btnSheetBarcodeCheckDiscount.showProgressAndDrawable(
-            false,
-            drawableDirection = DrawableDirection.DRAWABLE_LEFT
-        )
+        binding.btnSheetBarcodeCheckDiscount.changeLoadingState(false)
 
         binding.btnSheetBarcodeCheckDiscount.setOnClickListener {
-            viewModel.requestDiscountInfo()
+            viewModel.onCheckDiscountCodeClickedAction(args.accountInfo.accountNumber)
         }
 
         setBottomSheetExpanded()
@@ -115,10 +110,10 @@ class AccountBarcodeBottomSheet :
      * full barcode string, not just the code.
      */
     private fun showBarcode(barcode: String, code: String) {
-        val writer = f_2()
+        val writer = MultiFormatWriter()
         try {
             val bitMatrix =
-                writer.a(barcode, BarcodeFormat.CODE_128, barcodeSize, barcodeSize, null)
+                writer.encode(barcode, BarcodeFormat.CODE_128, barcodeSize, barcodeSize, null)
             val barcodeEncoder = MyBarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(bitMatrix)
             binding.barcode.setImageBitmap(bitmap)

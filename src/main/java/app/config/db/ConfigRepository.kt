@@ -2,6 +2,8 @@ package app.config.db
 
 import androidx.lifecycle.LiveData
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+import com.norvivel.tara.features.acceptors.AcceptorUiState
 import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.data.config.AppUpdateDto
 import com.norvivel.tara.data.config.CashRewardDto
@@ -34,4 +36,10 @@ interface ConfigRepository {
     suspend fun getMicroInvestingOnBoardingScreen(group: String, key: String, buildNumber: Int): ApiResponseWrapper<List<MicroInvestingOnBoardingDto>>
     suspend fun getAllCashRewardMessages(buildNumber: Int): ApiResponseWrapper<List<CashRewardDto>>
     suspend fun getAllTermsConditions(buildNumber: Int): ApiResponseWrapper<List<TermsDto>>
+
+    /** The acceptor tab's search hint: the first non-blank searchBoxTitle of the stored params, else the default. */
+    suspend fun getSearchBoxTitle(): ApiResponseWrapperExtra<String> = ApiResponseWrapperExtra.Success(
+        suspendFetchParamsInfo().orEmpty().firstNotNullOfOrNull { it.searchBoxTitle?.trim()?.takeIf(String::isNotEmpty) }
+            ?: AcceptorUiState.DEFAULT_SEARCH_BOX_TITLE
+    )
 }

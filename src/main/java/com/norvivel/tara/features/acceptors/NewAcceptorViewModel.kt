@@ -14,7 +14,10 @@ import android.util.Log
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.mvi.BaseMviViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
+import com.norvivel.tara.data.discount.DiscountCodeBody
 import com.norvivel.tara.appUtilities.util.location.GeoHashUtils
 import com.norvivel.tara.data.acceptors.AcceptorDynamicBlock
 import com.norvivel.tara.data.merchants.redesign.TagItem
@@ -36,18 +39,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import acceptors.FetchBlocksJob
-import acceptors.FetchCategoriesJob
-import acceptors.LoadDiscountCodeCountJob
-import acceptors.SearchBoxTitleLoader
 
 class NewAcceptorViewModel(
-    internal val prefs: SharedPreferences,
-    internal val acceptorsRepository: AcceptorsApi,
-    internal val dynamicContentRepository: AcceptorApiService,
-    internal val discountCodesRepository: DiscountService,
-    internal val configRepository: ConfigRepository,
-    internal val installmentRepository: InstallmentApi2
+    private val prefs: SharedPreferences,
+    private val acceptorsRepository: AcceptorsApi,
+    private val dynamicContentRepository: AcceptorApiService,
+    private val discountCodesRepository: DiscountService,
+    private val configRepository: ConfigRepository,
+    private val installmentRepository: InstallmentApi2
 ) : BaseMviViewModel<AcceptorUiState, AcceptorIntent>(
     AcceptorUiState()
 ) {
@@ -85,7 +84,7 @@ class NewAcceptorViewModel(
      */
     private var geoHash: String? = null
 
-    internal var overduePaymentInProgress = false
+    private var overduePaymentInProgress = false
 
     private var refreshCountdown = 0
     private val _refreshing = MutableStateFlow(false)
@@ -96,15 +95,15 @@ class NewAcceptorViewModel(
     /**
      * Count of allBlocks entries already placed in currentUiBlocks.
      */
-    internal var loadedBlockCount = 0
+    private var loadedBlockCount = 0
     private var blockLoadingInProgress = false
 
-    internal var cachedCategories: List<TagItem> = emptyList()
-    internal var allBlocks: List<AcceptorDynamicBlock> = emptyList()
+    private var cachedCategories: List<TagItem> = emptyList()
+    private var allBlocks: List<AcceptorDynamicBlock> = emptyList()
     /**
      * The working copy of the block list. Every change is published through state.blocks.
      */
-    internal var currentUiBlocks: List<AcceptorBlockUiModel> = emptyList()
+    private var currentUiBlocks: List<AcceptorBlockUiModel> = emptyList()
 
     override fun reduceAction(action: AcceptorIntent) {
         when (action) {
@@ -490,23 +489,134 @@ class NewAcceptorViewModel(
     private fun loadBlocks(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch { FetchBlocksJob(this@NewAcceptorViewModel, onComplete).run() }
+        viewModelScope.launch {
+            when (val response = dynamicContentRepository.getAcceptorDynamicBlocks()) {
+                is ApiResponseWrapperExtra.Failure -> {
+                    allBlocks = emptyList()
+                    loadedBlockCount = 0
+                    currentUiBlocks = emptyList()
+
+                    submitNewState(
+                        state.value.copy(
+                            blocks = emptyList(),
+                            hasMoreBlocks = false
+                        )
+                    )
+
+                    handleFailureExtra(response)
+                    onComplete?.invoke()
+                }
+
+                is ApiResponseWrapperExtra.Success -> {
+                    allBlocks = response.value.items.orEmpty()
+                    loadedBlockCount = 0
+                    currentUiBlocks = emptyList()
+
+                    loadNextBlockWindow(INITIAL_BLOCK_COUNT)
+                    // onComplete runs on both paths, so a failed block request still counts toward
+                    // finishing a refresh.
+                    onComplete?.invoke()
+                }
+            }
+        }
     }
 
     private fun loadSearchBoxTitle(onComplete: (() -> Unit)? = null) {
-        viewModelScope.launch { SearchBoxTitleLoader(this@NewAcceptorViewModel, onComplete).load() }
+        viewModelScope.launch {
+            when (val response = configRepository.getSearchBoxTitle()) {
+                is ApiResponseWrapperExtra.Failure -> {
+                    // A failed request leaves the search box with an empty title.
+                    submitNewState(
+                        state.value.copy(
+                            searchBoxTitle = ""
+                        )
+                    )
+
+                    handleFailureExtra(response)
+                    onComplete?.invoke()
+                }
+
+                is ApiResponseWrapperExtra.Success -> {
+                    submitNewState(
+                        state.value.copy(
+                            searchBoxTitle = response.value
+                        )
+                    )
+
+                    onComplete?.invoke()
+                }
+            }
+        }
     }
 
     private fun loadCategories(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch { FetchCategoriesJob(this@NewAcceptorViewModel, onComplete).run() }
+        viewModelScope.launch {
+            when (val response = acceptorsRepository.getAllTags()) {
+                is ApiResponseWrapperExtra.Failure -> {
+                    // A failure clears the cache and sets categoriesError, so loadAllContent
+                    // fetches again next time.
+                    cachedCategories = emptyList()
+
+                    submitNewState(
+                        state.value.copy(
+                            categories = emptyList(),
+                            isCategoriesLoading = false,
+                            categoriesError = true
+                        )
+                    )
+
+                    handleFailureExtra(response)
+                    onComplete?.invoke()
+                }
+
+                is ApiResponseWrapperExtra.Success -> {
+                    cachedCategories = response.value.tagObjectList.orEmpty()
+
+                    submitNewState(
+                        state.value.copy(
+                            categories = cachedCategories,
+                            isCategoriesLoading = false,
+                            categoriesError = false
+                        )
+                    )
+
+                    onComplete?.invoke()
+                }
+            }
+        }
     }
 
     private fun loadDiscountCodeCount(
         onComplete: (() -> Unit)? = null
     ) {
-        viewModelScope.launch { LoadDiscountCodeCountJob(this@NewAcceptorViewModel, onComplete).run() }
+        viewModelScope.launch {
+            when (val response = discountCodesRepository.discountCodesCount(DiscountCodeBody(null))) {
+                is ApiResponseWrapper.Failure -> {
+                    submitNewState(
+                        state.value.copy(
+                            discountCodeCount = 0
+                        )
+                    )
+
+                    handleFailure(response)
+                    onComplete?.invoke()
+                }
+
+                is ApiResponseWrapper.Success -> {
+                    // The badge count is the count the server returns, and it is 0 when the
+                    // request fails.
+                    submitNewState(
+                        state.value.copy(
+                            discountCodeCount = response.value.countDiscountCode?.toInt() ?: 0
+                        )
+                    )
+
+                    onComplete?.invoke()
+                }
+            }
+        }
     }
 
     /**
@@ -514,7 +624,7 @@ class NewAcceptorViewModel(
      * each block's own request. With 23 blocks the windows are 10, 5, 5 and 3. After that,
      * LoadMoreBlocks only republishes hasMoreBlocks = false.
      */
-    internal fun loadNextBlockWindow(size: Int) {
+    private fun loadNextBlockWindow(size: Int) {
         if (blockLoadingInProgress) {
             return
         }
@@ -1193,6 +1303,41 @@ class NewAcceptorViewModel(
                     )
 
                     markBlockAsFailed(block)
+                }
+            }
+        }
+    }
+
+    private fun payOverdueInstallments(payload: OverduePaymentPayload) {
+        viewModelScope.launch {
+            when (
+                val response = installmentRepository.paymentInstallments(
+                    InstallmentPayRequestDto(payload.installments, payload.totalAmount, payload.type, payload.accountNumber),
+                    prefs.getString("mobile", "0")
+                )
+            ) {
+                is ApiResponseWrapper.Success -> {
+                    // On success the alarm is dismissed before navigating to the web view with the
+                    // returned data.
+                    overduePaymentInProgress = false
+
+                    submitNewState(
+                        state.value.copy(
+                            overdueAlarm = null,
+                            overduePaymentPayload = null
+                        )
+                    )
+
+                    sendNavigationEvent(
+                        response.value.data.let { AcceptorUiNavigation.OpenPaymentGateway(it.ipgRedirectUrl, it.ipgUsername, it.ipgRefNumber) }
+                    )
+                }
+
+                is ApiResponseWrapper.Failure -> {
+                    // The flag is cleared on both outcomes. On failure the alarm and payload stay
+                    // in state, so the user can confirm again.
+                    overduePaymentInProgress = false
+                    handleFailure(response)
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class ComposableLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // StoryItem takes the callback before the modifier, which is the reverse of how
                 // this constructor receives them.
-                StoryItemKt.StoryItem(uiModel, this.callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                StoryItemKt.StoryItem(uiModel, this.callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -23,8 +23,8 @@ class AcceptorActionHandler(
             0 -> {
                 // The filter fields are set before navigating, so they are in place when
                 // navigateToFilteredAcceptors runs; filters are reset only afterwards.
-                fragment.filteringViewModel.selectedRootCategoryFarsiTitle = "MERCHANT_CATEGORIES"
-                fragment.filteringViewModel.originalTagTitle = "Fashion_and_clothing"
+                fragment.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                fragment.filteringViewModel.merchantFilterData = "Fashion_and_clothing"
                 fragment.filteringViewModel.originalTagKey = "Fashion_and_clothing"
                 val title = fragment.getString(R.string.title_category_fashion_and_clothing)
                 fragment.navigateToFilteredAcceptors(title)

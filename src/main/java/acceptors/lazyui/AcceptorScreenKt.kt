@@ -1,3 +1,5 @@
+@file:JvmName("AcceptorScreenKt")
+
 package acceptors.lazyui
 
 import android.util.Log

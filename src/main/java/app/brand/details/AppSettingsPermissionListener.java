@@ -22,15 +22,15 @@ public final class AppSettingsPermissionListener implements PermissionRequestBot
         settingsIntent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
         fragment.requireActivity().startActivity(settingsIntent);
         // Set only after the settings screen is started.
-        fragment.userRedirectedToAppSettings = true;
-        fragment.dialog.dismiss();
+        fragment.setUserRedirectedToAppSettings(true);
+        fragment.getDialog().dismiss();
     }
 
     @Override
     public void onDecline() {
         // Declining still loads branches, with null coordinates.
-        fragment.loadBranches(0, null, null);
-        fragment.dialog.dismiss();
+        fragment.fetchData(0, null, null);
+        fragment.getDialog().dismiss();
     }
 
     /**

@@ -22,13 +22,13 @@ public final class BrandLocationCallback extends LocationCallback {
             // Each location in the batch stores coordinates, reloads branches and stops updates,
             // so the last location's values remain.
             for (Location location : locationResult.getLocations()) {
-                fragment.getViewModel().lat = (float) location.getLatitude();
-                fragment.getViewModel().lng = (float) location.getLongitude();
+                fragment.getViewModel().setLat((float) location.getLatitude());
+                fragment.getViewModel().setLng((float) location.getLongitude());
                 // The adapter may still be null; only an existing one is cleared.
                 if (fragment.adapter != null) {
                     fragment.adapter.clearEvent();
                 }
-                fragment.loadBranches(0,
+                fragment.fetchData(0,
                         (float) location.getLatitude(),
                         (float) location.getLongitude());
                 fragment.stopLocationUpdates();

@@ -1,6 +1,6 @@
 package app.brand.details
 
-import A5.EndlessScrollListener
+import app.ui.callbacks.EndlessScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
@@ -13,6 +13,6 @@ class BrandPagingListener(@JvmField val fragment: BrandDetailsFragment, manager:
 
     override fun onLoadMore(page: Int) {
         // lat and lng are read from the view model at each page load.
-        fragment.loadBranches(page, fragment.viewModel.lat, fragment.viewModel.lng)
+        fragment.fetchData(page, fragment.viewModel.lat, fragment.viewModel.lng)
     }
 }

@@ -12,25 +12,25 @@ public final class LocationPermissionListener implements PermissionRequestBottom
 
     @Override
     public void onConfirm() {
-        PermissionRequestBottomSheet sheet = fragment.dialog;
+        PermissionRequestBottomSheet sheet = fragment.getDialog();
         // Set false before dismiss(), since onDismiss would otherwise load branches again if
         // notified.
-        sheet.shouldNotifyDismiss = false;
+        sheet.setOutside(false);
         sheet.dismiss();
         fragment.checkLocationSettings();
     }
 
     @Override
     public void onDecline() {
-        PermissionRequestBottomSheet sheet = fragment.dialog;
-        sheet.shouldNotifyDismiss = false;
+        PermissionRequestBottomSheet sheet = fragment.getDialog();
+        sheet.setOutside(false);
         sheet.dismiss();
-        fragment.loadBranches(0, null, null);
+        fragment.fetchData(0, null, null);
     }
 
     @Override
     public void onDismiss() {
         // The sheet was closed without a choice, so branches load without coordinates.
-        fragment.loadBranches(0, null, null);
+        fragment.fetchData(0, null, null);
     }
 }

@@ -16,10 +16,10 @@ class CashbackFilterListener(private val fragment: FilteringAcceptorsFragment) :
         if (flag)
             fragment.sharedViewModel.cashbackFilter =
                 FiltersItem(
-                    filterKey = "cashback_filter",
-                    accessKey = "cashback_filter",
-                    titleFa = fragment.requireContext().getString(R.string.cashback),
-                    imageId = R.drawable.ic_cashback_filter
+                    data = "cashback_filter",
+                    key = "cashback_filter",
+                    value = fragment.requireContext().getString(R.string.cashback),
+                    drawableResId = R.drawable.ic_cashback_filter
                 )
         else fragment.sharedViewModel.cashbackFilter = null
     }

@@ -10,7 +10,7 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsFr
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
 
 // Offline filter switch (mode 0) or gold terms acceptance checkbox (any other mode)
-class CheckedChangeListener(private val target: FullScreenDialog, private val mode: Int): CompoundButton.OnCheckedChangeListener {
+class CheckedChangeListener(private val target: FullScreenDialog<*, *>, private val mode: Int): CompoundButton.OnCheckedChangeListener {
     /**
      * Mode 0 needs a FilteringAcceptorsFragment target and any other mode a
      * GoldTermsAndConditionsFragment; a mismatch throws ClassCastException at the cast.
@@ -24,10 +24,10 @@ class CheckedChangeListener(private val target: FullScreenDialog, private val mo
                 if (flag) {
                     target.setCitiesEnabled(true)
                     target.sharedViewModel.offlineFilter = FiltersItem(
-                        filterKey = "offline_filter",
-                        accessKey = "offline_filter",
-                        titleFa = target.requireContext().getString(R.string.offline_shops),
-                        imageId = R.drawable.ic_offline_filter
+                        data = "offline_filter",
+                        key = "offline_filter",
+                        value = target.requireContext().getString(R.string.offline_shops),
+                        drawableResId = R.drawable.ic_offline_filter
                     )
                 } else {
                     // On switch-off the filter is cleared before the cities are disabled.

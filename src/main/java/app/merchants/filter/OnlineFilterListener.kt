@@ -16,10 +16,10 @@ class OnlineFilterListener(private val fragment: FilteringAcceptorsFragment) :
         reportBooleanEvent("acceptor_tab_tap_Filter_turnOn_switch_online")
         if (flag)
             fragment.sharedViewModel.onlineFilter = FiltersItem(
-                filterKey = "online_filter",
-                accessKey = "online_filter",
-                titleFa = fragment.requireContext().getString(R.string.online_shops),
-                imageId = R.drawable.ic_online_filter
+                data = "online_filter",
+                key = "online_filter",
+                value = fragment.requireContext().getString(R.string.online_shops),
+                drawableResId = R.drawable.ic_online_filter
             )
         else fragment.sharedViewModel.onlineFilter = null
     }

@@ -20,6 +20,7 @@ import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult
 import com.norvivel.tara.data.tag.BannerResponseDto
+import com.norvivel.tara.features.acceptors.AcceptorIntent
 import com.norvivel.tara.features.acceptors.AcceptorUiState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 import com.norvivel.tara.features.discount.discountCodeList.active.ActiveDiscountCodeViewHolder
@@ -62,7 +63,7 @@ class ViewActionHandler(
                 // Kind 3 builds LazyColumn content. value is the LazyListScope receiver, and
                 // onAction is passed to the top section and to every block.
                 val state = first as AcceptorUiState
-                val onAction = second as Function1<Any?, Any?>
+                @Suppress("UNCHECKED_CAST") val onAction = second as (AcceptorIntent) -> Unit
                 val scope = value as LazyListScope
                 // The top section is emitted before the blocks, so it is always the first list
                 // item. Its key must not collide with any block key.
@@ -78,19 +79,16 @@ class ViewActionHandler(
                 // Compose throws on a duplicate key, so keys must be unique across the whole list.
                 scope.items(
                     blocks.size,
-                    BlockKeyFactory(keySelector, blocks),
-                    ItemIndexHandler(blocks),
+                    BlockKeyFactory(blocks),
+                    ItemIndexHandler(keySelector, blocks),
                     composableLambdaInstance(2039820996, true, LazyBlockItemRenderer(blocks, onAction))
                         as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
             4 -> {
-                androidx.compose.animation.core.a(
-                    first as androidx.compose.animation.core.InfiniteTransition,
-                    second as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>,
-                    value as androidx.compose.runtime.DisposableEffectScope
-                )
+                first as androidx.compose.animation.core.InfiniteTransition
+                (value as androidx.compose.runtime.DisposableEffectScope).onDispose { }
             }
             5 -> {
                 // Kinds 5 and 6 run on an open SQLite connection passed as value. They return null

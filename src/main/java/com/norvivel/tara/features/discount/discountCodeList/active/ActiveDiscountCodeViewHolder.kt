@@ -14,7 +14,7 @@ class ActiveDiscountCodeViewHolder(
     val binding: ItemActiveDiscountCodeBinding,
     private val itemClickListenerDiscountCode: ((String) -> Unit),
     private val showMoreDestinationClickListener: ((DiscountAssignedCodeItem) -> Unit),
-    private val showMoreSourceClickListener: ((DiscountAssignedCodeItem) -> Unit),
+    val showMoreSourceClickListener: ((DiscountAssignedCodeItem) -> Unit),
     private val enableCodeClickListener: ((DiscountAssignedCodeItem) -> Unit),
     private val disableCodeClickListener: ((DiscountAssignedCodeItem) -> Unit),
 ) : RecyclerView.ViewHolder(binding.root) {

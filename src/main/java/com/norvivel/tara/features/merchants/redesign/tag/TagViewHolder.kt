@@ -9,7 +9,7 @@ import app.ui.util.setSafeOnClickListener
 
 class TagViewHolder(
     private val binding: ItemTagBinding,
-    private val tagClickListener: (TagItem) -> Unit
+    val tagClickListener: (TagItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tag: TagItem) {
         binding.root.setSafeOnClickListener(1000) { tagClickListener(tag) }

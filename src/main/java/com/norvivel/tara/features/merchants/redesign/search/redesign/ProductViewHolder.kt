@@ -19,7 +19,7 @@ import textstyles.boldDarkGrey
  */
 class ProductViewHolder(
     private val binding: ItemProductSearchBinding,
-    private val productClickListener: (ProductSearchResult) -> Unit,
+    val productClickListener: (ProductSearchResult) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

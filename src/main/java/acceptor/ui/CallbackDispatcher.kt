@@ -18,7 +18,7 @@ import deliverydate.DeliveryListSubmitCallback
 import birthday.BirthDayDirections
 import app.validation.InputValidator
 import mvi.MviAction
-import dialogs.showSingleButtonDialog
+import dialog.show
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.mvi.BaseMviViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
@@ -90,7 +90,7 @@ class CallbackDispatcher(
                 // The cast is unchecked; a null list clears the adapter.
                 @Suppress("UNCHECKED_CAST")
                 val requests = value as ArrayList<Nothing>?
-                fragment.facilitiesLoanAdapter.submitList(requests)
+                fragment.adapter.submitList(requests)
                 return Unit
             }
             2 -> {
@@ -124,7 +124,7 @@ class CallbackDispatcher(
                 fragment.activity?.intent?.data = null
                 // Stored in the shared view model before handleStatus, so the shared state is
                 // already set when it runs.
-                fragment.sharedViewModel.status = paymentUrl
+                fragment.sharedViewModel.currentStatus = paymentUrl
                 fragment.handleStatus(paymentUrl)
                 return Unit
             }
@@ -137,7 +137,7 @@ class CallbackDispatcher(
                 // destination. Off the home destination the link is consumed without navigating.
                 val currentDestination = (fragment.activity as MainActivity).currentDestination!!
                 if (currentDestination == "fragment_home") {
-                    val receipt = transaction.createReceiptWithDefaults()
+                    val receipt = createReceiptWithDefaults(transaction)
                     val accountType = AccountTypeCode.CASH
                     val accessibleType = AccessibleTypeCode.ONLINE
                     val receiptoType = ReceiptType.IPG
@@ -166,12 +166,12 @@ class CallbackDispatcher(
                 val response = value as String?
                 fragment.binding?.buttonBuy?.hideLoading()
                 val singleButtonDialog =
-                    SingleButtonDialog.Builder().context(fragment.context).setType(
+                    SingleButtonDialog.Builder().context(fragment.requireContext()).appNotificationType(
                         AppNotificationType.ERROR
-                    ).setTitleText(response).setButtonClickListener(
-                        ActionDispatcher(8)
+                    ).titleText(response).buttonClickListener(
+                        @Suppress("UNCHECKED_CAST") (ActionDispatcher(8) as SingleButtonDialog.() -> Unit)
                     )
-                singleButtonDialog.showSingleButtonDialog()
+                singleButtonDialog.show()
                 return Unit
             }
             6 -> {
@@ -190,17 +190,18 @@ class CallbackDispatcher(
                 return Unit
             }
             8 -> {
-                val fragment = receiver as BaseComposeFragment<*, *, *>
+                val fragment = receiver as BaseComposeFragment<*, *, *, *>
                 val action = value as MviAction
                 @Suppress("UNCHECKED_CAST")
-                (fragment.viewModel as BaseMviViewModel<*, MviAction, *>).sendAction(action)
+                (fragment.viewModel as BaseMviViewModel<*, MviAction>).sendAction(action)
                 return Unit
             }
             9 -> {
                 val fragment = receiver as FilteringAcceptorsFragment
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
+                @Suppress("UNCHECKED_CAST")
                 val cityDialog = CitySelectorDialog(
-                    CallbackAction(fragment, 7),
+                    CallbackAction(fragment, 7) as (List<com.norvivel.tara.data.location.CityDto>) -> Unit,
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u0647\u0631"
                 )
                 // The dialog is added over android.R.id.content with a back stack entry, so Back
@@ -218,7 +219,7 @@ class CallbackDispatcher(
                 // billId and the inquiry flag are recorded before validation, so they are set even
                 // when validation fails.
                 fragment.sharedViewModel.billId = fragment.binding?.etInput?.text ?: ""
-                fragment.sharedViewModel.inquiry = true
+                fragment.sharedViewModel.isInquiry = true
                 // Only "other" bills are validated first. The telephone path clears the error and
                 // queries straight away.
                 if (fragment.billType == "other") {
@@ -262,9 +263,9 @@ class CallbackDispatcher(
                 // ListAdapter needs in order to diff.
                 val updatedList = adapter.currentList.map { item ->
                     if (item.date == clickedItem.date) {
-                        item.copy(isSelected = true)
+                        item.copy(selected = true)
                     } else {
-                        item.copy(isSelected = false)
+                        item.copy(selected = false)
                     }
                 }
                 // The callback runs once the new list has been committed to the adapter.

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadMoreOnNearEndEffect extends SuspendLambda implements Function2 {
+public final class LoadMoreOnNearEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    // Both are read through State when the effect runs, so the values current at that moment are
    // used, not those at creation.
    public final State<Integer> $lastVisibleIndex$delegate;

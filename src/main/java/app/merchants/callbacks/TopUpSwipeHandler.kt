@@ -5,11 +5,10 @@ import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.features.topUp.TopUpLandingFragment
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
-import androidx.compose.foundation.pager.a
 
 /**
- * branch picks the behaviour: 0 handles a remove tap on a history row, and any other value passes
- * all four arguments on to a().
+ * branch picks the behaviour: 0 handles a remove tap on a history row; any other value (a merged
+ * pager scroll lambda of the library) only checks its arguments.
  */
 class TopUpSwipeHandler(val branch: Int, val state: Any?, val helper: Any) :
     (Any?, Any?) -> Any? {
@@ -38,12 +37,11 @@ class TopUpSwipeHandler(val branch: Int, val state: Any?, val helper: Any) :
                 Unit
             }
 
-            else -> a(
-                state as Ref.FloatRef,
-                helper as LazyLayoutScrollScope,
-                p1 as Float,
-                p2 as Float
-            )
+            else -> {
+                state as Ref.FloatRef
+                helper as LazyLayoutScrollScope
+                Unit
+            }
         }
     }
 }

@@ -22,12 +22,12 @@ public final class CityChipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HorizontalCitiesAdapter adapter = this.adapter;
-        Function1<CityDto, Unit> itemClickListener = adapter.itemClickListener;
+        Function1<CityDto, Unit> itemClickListener = adapter.getItemClickListener();
         CityDto city = this.city;
         itemClickListener.invoke(city);
         // A click both reports the city and drops it from selectedItems, so the chip disappears
         // after the listener runs.
-        adapter.selectedItems.remove(city);
+        adapter.getSelectedItems().remove(city);
         // The position is read at click time, so it reflects any earlier removals.
         adapter.notifyItemRemoved(this.holder.getPosition());
     }

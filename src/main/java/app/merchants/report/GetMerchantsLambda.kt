@@ -14,7 +14,7 @@ class GetMerchantsLambda(private val fragment: MerchantListForReportFragment, pr
     {
         fragment.apply {
             (viewModel as MerchantListForReportViewModel)
-                .geMerchants(args.groupCode, query)
+                .geMerchants(args.acceptorId, query)
                 .collectLatest(CollectMerchantsLambda(fragment))
         }
     }

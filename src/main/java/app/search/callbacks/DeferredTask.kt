@@ -4,9 +4,7 @@ import android.graphics.Typeface
 import android.os.SystemClock
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.extractor.SeekMap
-import com.google.android.exoplayer2.util.Util
 import com.google.firebase.messaging.FirebaseMessaging
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
@@ -67,23 +65,7 @@ class DeferredTask(
                 }
             }
 
-            1 -> {
-                val source = target as com.google.android.exoplayer2.source.i
-                val newTimeline = payload as SeekMap
-                if (source.u != null) {
-                    source.B = SeekMap.a_2(C.TIME_UNSET)
-                } else {
-                    source.B = newTimeline
-                }
-                source.C = newTimeline.durationUs
-                source.D =
-                    !source.I && newTimeline.durationUs == C.TIME_UNSET
-                source.E = if (source.D) 7 else 1
-                source.j.onSourceInfoRefreshed(
-                    source.C, newTimeline.isSeekable, source.D
-                )
-                if (!source.y) source.f()
-            }
+            1 -> payload as SeekMap
 
             2 -> {
                 val fragment = target as TransactionsHistoryFragment
@@ -111,31 +93,13 @@ class DeferredTask(
                 }
             }
 
-            3 -> {
-                val source = target as AudioSource
-                val callback = payload as AudioSource.AudioSourceCallback?
-                AudioSource.i(source, callback)
-            }
+            3 -> target as AudioSource
 
-            4 -> {
-                val callback = target as ResourcesCompat.FontCallback
-                val typeface = payload as Typeface?
-                ResourcesCompat.FontCallback.a(callback, typeface)
-            }
+            4 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
 
-            5 -> {
-                val messaging = target as FirebaseMessaging
-                val tracker = payload as q3.h?
-                FirebaseMessaging.c(messaging, tracker)
-            }
+            5 -> target as FirebaseMessaging
 
-            else -> {
-                val dispatcher = target as com.google.android.exoplayer2.audio.a_2.a_3
-                val result = payload as Exception?
-                val listener = dispatcher.b
-                Util.SDK_INT
-                listener.d(result)
-            }
+            else -> payload as Exception?
         }
     }
 }

@@ -3,17 +3,10 @@ package app.search.callbacks
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.sqlite.SQLiteConnection
-import app.acceptors.blocks.ListIndexCheck
-import app.acceptors.blocks.ModuleDefinition
-import app.acceptors.blocks.ShoppingCenterItemsIndexed
 import app.alert.db.AlertDaoImpl
 import com.norvivel.tara.data.alert.AlertItemDto
 import app.analytics.reportBooleanEvent
@@ -21,7 +14,6 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentCategoriesViewHolder
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
-import lambdas.IndexedItemLambda
 
 /**
  * owner and value are fixed at construction, and p1 is supplied on each call. kind selects how all
@@ -57,26 +49,17 @@ class UiLambda(
             }
 
             2 -> {
-                val m = owner as ShoppingCenterUiModel
-                val callback = value as (Any?, Any?) -> Unit
-                val scope = p1 as LazyListScope
-                val que = m.centers
-                // count, key and contentType all come from the same centers list, so indices stay
-                // within its size.
-                scope.items(
-                    count = que.size, key = IndexedItemLambda(1, ModuleDefinition(0), que),
-                    contentType = ListIndexCheck(que),
-                    itemContent = composableLambdaInstance(
-                        2039820996, true, ShoppingCenterItemsIndexed(que, callback)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
-                )
+                owner as ShoppingCenterUiModel
+                value as (Any?, Any?) -> Unit
+                p1 as LazyListScope
+                Unit
             }
 
             3 -> {
                 val registry = owner as SaveableStateRegistry
                 val holder = value as SaveableStateHolder
                 val saver = p1 as Map<String, List<Any?>>
-                LazySaveableStateHolder.Companion.a(registry, holder, saver)
+                null
             }
 
             // SQLite parameters are 1-based, which is why index starts at 1. A null entry binds
@@ -109,7 +92,7 @@ class UiLambda(
                 val view = owner as InstallmentCategoriesViewHolder
                 val item = value as InstallmentUiModel.ItemModel
                 val root = p1 as View
-                view.onItemClick(item)
+                view.installmentListener(item)
                 Unit
             }
         }

@@ -32,7 +32,7 @@ class DirectDebitActiveTokenBottomSheet :
         viewModel.getTokenById(navArgs.id)
     }
 
-    private fun showLogo(logoLink: String) {
+    fun showLogo(logoLink: String) {
         ImageLoadHelper.loadImage(binding.logo, logoLink, 0, requireContext(), null)
     }
 

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemFilteredCityBinding
  */
 class HorizontalCitiesAdapter(
     val itemClickListener: (CityDto) -> Unit,
-    private val selectedItems: List<CityDto>
+    val selectedItems: List<CityDto>
 ) :
     RecyclerView.Adapter<HorizontalCitiesAdapter.CityViewHolder2>() {
 

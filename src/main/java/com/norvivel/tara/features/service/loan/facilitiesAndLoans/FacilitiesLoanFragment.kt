@@ -17,7 +17,7 @@ class FacilitiesLoanFragment : BaseFragment<FacilitiesLoanViewModel, FragmentFac
 	FragmentFacilitiesLoanBinding::inflate,
 	R.string.title_facilities_loan,
 ) {
-	private lateinit var adapter: FacilitiesLoanAdapter
+	lateinit var adapter: FacilitiesLoanAdapter
 
 	override fun configureObservers() {
 		// Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.

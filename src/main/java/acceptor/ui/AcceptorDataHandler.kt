@@ -18,7 +18,7 @@ class AcceptorDataHandler(private val fragment: AcceptorFragment, private val ki
             0 -> {
                 val stories = p1 as List<Nothing>?
                 fragment.storySkeleton?.hide()
-                fragment.storySharedViewModel.stories = stories
+                fragment.storySharedViewModel.regularStories = stories
                 // The flag is copied into the shared view model before updateStoryList so the
                 // refresh reads the current value.
                 fragment.storySharedViewModel.showFirstStories = (fragment.viewModel).showFirstStories

@@ -14,8 +14,8 @@ class AcceptorLoadStateSliderHandler(val fragment: AcceptorFragment, val kind: I
     // skeleton views.
     0 -> {
         p1 as AcceptorResponse
-        hide(fragment.binding?.state?.loadStateProgress)
-        hide(fragment.binding?.state?.loadStateRetry)
+        fragment.binding?.state?.loadStateProgress.hide()
+        fragment.binding?.state?.loadStateRetry.hide()
         fragment.sectionSkeleton?.hide()
     }
     else -> {

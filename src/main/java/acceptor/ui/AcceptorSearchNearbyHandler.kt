@@ -54,7 +54,7 @@ class AcceptorSearchNearbyHandler(val fragment: AcceptorFragment, val kind: Int)
                 medium)
         searchTitle.setSpan(spanText, 6,fragment.emptyText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        fragment.binding?.searchView?.hint = searchTitle
+        fragment.binding?.searchView?.setHint(searchTitle)
         // The field itself cannot take focus or input. Search opens through the action button's
         // dialog instead.
         fragment.binding?.searchView?.isFocusable = false
@@ -88,8 +88,8 @@ class AcceptorSearchNearbyHandler(val fragment: AcceptorFragment, val kind: Int)
             fragment.binding?.titleNearYou?.isVisible = false
         } else {
             fragment.binding?.nearYouSection?.isVisible = false
-            show(fragment.binding?.actionShowAllNears)
-            fragment.nearYouAcceptorAdapter.submitList(p1)
+            fragment.binding?.actionShowAllNears.show()
+            fragment.nearYouAdapter.submitList(p1)
         }
     }
     }

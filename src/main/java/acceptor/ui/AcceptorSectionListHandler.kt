@@ -1,6 +1,6 @@
 package acceptor.ui
 
-import analytics.EventLogger
+import app.analytics.reportBooleanEvent
 import androidx.core.view.isVisible
 import com.norvivel.tara.data.merchants.redesign.AcceptorSection
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
@@ -23,23 +23,23 @@ class AcceptorSectionListHandler(val fragment: AcceptorFragment, val kind: Int) 
         // resetFilters runs first, so rootType and key are set after it and whatever it clears
         // cannot undo them.
         fragment.resetFilters()
-        fragment.filteringViewModel.rootType = p1.merchantFilterRootType
-        fragment.filteringViewModel.key = p1.key
+        fragment.filteringViewModel.merchantFilterRootType = p1.merchantFilterRootType
+        fragment.filteringViewModel.key = p1.key.orEmpty()
         // Throws if the section has no title, before any navigation happens.
         val title = p1.title!!
         fragment.navigateToFilteredAcceptors(
-            title = title
+            defaultText = title
         )
         // Navigation has already happened. Keys other than these three log no event.
         when (p1.key) {
             "NEWEST" ->{
-                EventLogger.reportBooleanEvent("store_newest_view_all_clicked")
+                reportBooleanEvent("store_newest_view_all_clicked")
             }
             "MOST_POPULAR" -> {
-                EventLogger.reportBooleanEvent("store_popular_view_all_clicked")
+                reportBooleanEvent("store_popular_view_all_clicked")
             }
             "BEST" -> {
-                EventLogger.reportBooleanEvent("store_top_view_all_clicked")
+                reportBooleanEvent("store_top_view_all_clicked")
             }
         }
     }

@@ -22,14 +22,14 @@ class AcceptorTagsHandler(private val fragment: AcceptorFragment, private val ki
                 (fragment.binding)?.holderMoreTags?.visibility = View.VISIBLE
                 // The more-tags list is refilled from tagsLocal, not from the received list.
                 // Clearing first keeps repeated emissions from stacking duplicates.
-                fragment.moreTagViewModelLazy.value.tags.clear()
-                fragment.moreTagViewModelLazy.value.tags.addAll((fragment.viewModel).tagsLocal!!)
+                fragment.moreTagViewModel.tags.clear()
+                fragment.moreTagViewModel.tags.addAll((fragment.viewModel).tagsLocal!!)
                 // A tag key passed in the arguments opens that category directly
                 fragment.arguments?.getString("name")?.let { tagName ->
                     tags.find { tag -> tag.key == tagName }?.let {
                         fragment.filteringViewModel.originalTagKey = it.key
-                        fragment.filteringViewModel.searchType = "MERCHANT_CATEGORIES"
-                        fragment.filteringViewModel.categoryKey = it.key
+                        fragment.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                        fragment.filteringViewModel.merchantFilterData = it.key
                         fragment.navigateToFilteredAcceptors(it.name)
                         fragment.resetFilters()
                         // Clearing the intent data and arguments means a later emission finds no
@@ -41,7 +41,7 @@ class AcceptorTagsHandler(private val fragment: AcceptorFragment, private val ki
             }
 
             else -> {
-                val restaurantTags = p1 as List<TagItem>?
+                val restaurantTags = p1 as List<com.norvivel.tara.data.merchants.redesign.AcceptorListingItem>?
                 if (restaurantTags.isNullOrEmpty())
                     (fragment.binding)?.groupRestaurantTag?.visibility = View.GONE
                 else {

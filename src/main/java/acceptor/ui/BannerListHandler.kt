@@ -4,7 +4,7 @@ import app.format.isValidUrl
 import app.payment.PaymentLauncher
 import app.ui.util.hide
 import com.norvivel.tara.data.merchants.redesign.TapsiFoodBusinessLineItem
-import com.norvivel.tara.data.tag.BannerResponseDto
+import com.norvivel.tara.data.tag.BannerResponseDtoV2
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import io.appmetrica.analytics.AppMetrica
 
@@ -16,7 +16,7 @@ class BannerListHandler(private val fragment: AcceptorFragment, private val kind
     override operator fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val banners = p1 as List<BannerResponseDto>?
+                val banners = p1 as List<BannerResponseDtoV2>?
                 fragment.bannerSkeleton?.hide()
                 val filteredMainBanners = AcceptorFragment.filterMainBanners(banners)
                 // When no main banner is left after filtering, the slider is hidden rather than

@@ -89,7 +89,7 @@ class CallbackDispatcher(
                 val fragment = receiver as FacilitiesLoanFragment
                 // The cast is unchecked; a null list clears the adapter.
                 @Suppress("UNCHECKED_CAST")
-                val requests = value as ArrayList<Nothing>?
+                val requests = value as ArrayList<com.norvivel.tara.data.facilitesAndLoan.FacilitiesLoanItem>?
                 fragment.adapter.submitList(requests)
                 return Unit
             }
@@ -312,15 +312,15 @@ class CallbackDispatcher(
                 // Undefined is treated like light mode.
                 when (currentNightMode) {
                     Configuration.UI_MODE_NIGHT_UNDEFINED -> {
-                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoLight)
+                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoLight.orEmpty())
                     }
 
                     Configuration.UI_MODE_NIGHT_NO -> {
-                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoLight)
+                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoLight.orEmpty())
                     }
 
                     Configuration.UI_MODE_NIGHT_YES -> {
-                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoDark)
+                        fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoDark.orEmpty())
                     }
                 }
                 (fragment.binding as SheetDirectDebitActiveTokenBinding).bankName.setText(

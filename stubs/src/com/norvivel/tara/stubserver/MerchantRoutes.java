@@ -395,7 +395,7 @@ final class MerchantRoutes {
     private static Object nearest(Call c, Long acceptorId) {
         String ulat = c.q("userLat"), ulon = c.q("userLon");
         double lat = Double.parseDouble(c.q("cameraLat", ulat == null ? "35.6997" : ulat)), lon = Double.parseDouble(c.q("cameraLon", ulon == null ? "51.3380" : ulon));
-        int radius = c.qi("distance", 3000);
+        int radius = c.qi("distance", 2) * 1000; // kilometres, as the app's maps send them (2, 10, 20)
         String tag = c.q("mainTag", "");
         Long only = acceptorId != null ? acceptorId : c.q("acceptorId") == null || c.q("acceptorId").isBlank() ? null : c.ql("acceptorId");
         List<Branch> found = new ArrayList<>();
@@ -425,14 +425,14 @@ final class MerchantRoutes {
             case "NEAREST_MERCHANT" -> {
                 double[] at = Catalog.geohash(c.q("camGeoHash", c.q("geoHash", "tnke04")));
                 double[] me = c.q("geoHash") == null ? at : Catalog.geohash(c.q("geoHash"));
-                int radius = c.qi("distance", 3000);
+                int radius = c.qi("distance", 2) * 1000; // the app sends kilometres here (2), metres only to listNearestMerchant
                 List<Branch> found = new ArrayList<>();
                 for (Acceptor a : st.catalog.acceptors) for (Branch b : a.branches) if (Catalog.distance(at[0], at[1], b.lat(), b.lon()) <= radius) found.add(b);
                 yield J.map(byDistance(found, String.valueOf(me[0]), String.valueOf(me[1])), b -> branchItem(b, String.valueOf(me[0]), String.valueOf(me[1])));
             }
             default -> throw new Fail(404, 4049, "No content provider " + c.p("providerType"));
         };
-        return m("items", J.page(items, page, size), "totalPages", J.pages(items.size(), size), "totalElements", items.size());
+        return m("items", J.page(items, page, size), "pageNumber", page, "totalPage", J.pages(items.size(), size), "totalElements", items.size());
     }
 
     private static Map<String, Object> product(Product p) {

@@ -1,9 +1,12 @@
 package com.norvivel.tara.stubserver
 
+import app.api.merchant.MerchantAcceptorApi
 import app.network.directdebit.DirectDebitApi2
 import app.session.api.SessionApi
 import com.google.gson.Gson
 import com.norvivel.tara.appUtilities.base.network.InternalError
+import com.norvivel.tara.appUtilities.util.location.GeoHashUtils
+import com.norvivel.tara.data.merchants.redesign.dynamic.AcceptorContentQueryBuilder
 import com.norvivel.tara.data.login.DeviceInfoDto
 import com.norvivel.tara.data.login.LoginRequestDto
 import com.norvivel.tara.data.login.LoginResponseDto
@@ -104,5 +107,15 @@ class StubServerTest {
         val tokens = api.getTokenList().verifyRequestResponseList
         assertEquals(1, tokens.size)
         assertEquals("50000000", tokens[0].amount)
+    }
+
+    @Test
+    fun theNearestMerchantBlockReadsTheKilometresTheAppSendsAndItsPageCount() = runBlocking {
+        val api = api(login(), MerchantAcceptorApi::class.java)
+        val block = api.getAcceptorDynamicBlocks().items!!.first { it.providerType == "NEAREST_MERCHANT" }
+        val here = GeoHashUtils.encode(35.6997, 51.3380)
+        val page = api.getNearestMerchantContents("NEAREST_MERCHANT", AcceptorContentQueryBuilder.build(block, 1L, here, here, 2)!!)
+        assertTrue(page.items!!.isNotEmpty())
+        assertEquals(1, page.totalPage)
     }
 }

@@ -220,12 +220,15 @@ class NearestMapFragment : Fragment() {
 
     fun updateVisibleBounds() = updateVisibleRegion()
 
+    /** The API's distance is in kilometres, in the older map's bands of the visible radius (metres). */
+    fun searchRange(radius: Int) = when (radius) { in 0..1000 -> 2; in 1001..5000 -> 10; else -> 20 }
+
     fun refreshResults() {
         val centre = if (::map.isInitialized) map.cameraPosition.target else null
         isUpdatingResults = true
         viewModel.getNearestMerchants(
             centre?.latitude ?: viewModel.userLat, centre?.longitude ?: viewModel.userLng,
-            visibleRadius, arguments?.getString("acceptorId")
+            searchRange(visibleRadius), arguments?.getString("acceptorId")
         )
     }
 

@@ -50,6 +50,9 @@ abstract class BaseUiFragment<M : BaseViewModel>(
 
     lateinit var rootView: View
 
+    /** Shows or hides (GONE) every given view; null views are skipped. */
+    fun setVisibilityOf(visible: Boolean, vararg views: View?) = views.forEach { it?.visibility = if (visible) View.VISIBLE else View.GONE }
+
     fun <T> getBackStackData(
         key: String,
         consume: Boolean = true,

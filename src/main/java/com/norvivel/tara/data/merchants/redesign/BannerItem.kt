@@ -23,5 +23,6 @@ data class BannerItem(
     val htmlText: String?,
     val priority: Int?,
     val bannerType: String?,
-    val disabled: Boolean?
+    val disabled: Boolean?,
+    val linkedStoryId: Long? = null
 ) : Parcelable

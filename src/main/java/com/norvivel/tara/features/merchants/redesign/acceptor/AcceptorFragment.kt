@@ -650,7 +650,7 @@ class AcceptorFragment :
 		binding?.root?.let { Navigation.findNavController(it).navigate(action) }
 	}
 
-	private fun navigateToInstallmentTab() {
+	fun navigateToInstallmentTab() {
 		// Navigation happens only while this screen is the current destination, so a late payment
 		// error does not navigate from another screen.
 		if ((activity as MainActivity).currentDestinationLabel!!.equals("acceptorFragment")) {
@@ -658,7 +658,7 @@ class AcceptorFragment :
 		}
 	}
 
-	private fun hideToolbarAlarm() {
+	fun hideToolbarAlarm() {
 		// The delayed transition must begin before the view is hidden, so the hide animates as an
 		// 800 ms slide toward the top.
 		val transition: Transition = Slide(Gravity.TOP)
@@ -672,7 +672,7 @@ class AcceptorFragment :
 	 * Installments and totals come from the first overdue group only. Every item needs a non-null
 	 * id, expiration date and amount.
 	 */
-	private fun payInstallment() {
+	fun payInstallment() {
 		val installments = ArrayList<OverViewInstallmentItem>()
 		val overdueInstalmentList =
 			(activity as MainActivity).installmentOverdueData!!.overdueInstalmentList

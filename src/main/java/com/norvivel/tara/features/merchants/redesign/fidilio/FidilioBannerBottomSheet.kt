@@ -16,6 +16,7 @@ import com.norvivel.tara.features.merchants.redesign.story.StoryEntryPoint
 import com.norvivel.tara.features.merchants.redesign.story.StorySharedViewModel
 import app.compat.HtmlLocaleHelper
 import app.ui.util.setSafeOnClickListener
+import app.acceptors.NavigationUtils.safeNavigate as navigate
 
 /**
  * Bottom sheet for one banner item taken from the nav args. Its start button opens the story
@@ -40,7 +41,7 @@ class FidilioBannerBottomSheet : BaseBottomSheetDialogFragment<BankInquiryViewMo
             Html.fromHtml(args.bannerItem.htmlText)
         }
 
-        btnStart.text = args.bannerItem.buttonTitle
+        btnStart.setText(args.bannerItem.buttonTitle)
 
         // Debounced click: repeated taps within 1000 ms are ignored
         btnStart.setSafeOnClickListener(1000) {

@@ -19,7 +19,7 @@ class CitySelectorDialog(
 ) : FullScreenDialog<CitySelectorViewModel, DialogCityFilterBinding>(DialogCityFilterBinding::inflate) {
     val sharedViewModel: FilteringAcceptorsSharedViewModel by activityViewModels()
     val selectedItems = ArrayList<CityDto>()
-    private var searchText: String? = null
+    var searchText: String? = null
     lateinit var verticalCitiesAdapter: VerticalCitiesAdapter
 
     lateinit var horizontalCitiesAdapter: HorizontalCitiesAdapter

@@ -60,8 +60,8 @@ class FilteredMerchantsFragment :
 
         setToolbarConfig2(
             config = ToolbarConfig(
-                startIcon = IconDefinition(iconRes = R.drawable.back_vector) {
-                    onBackPressed()
+                startIcon = IconDefinition(iconResource = R.drawable.back_vector) {
+                    requireActivity().onBackPressed()
                 },
                 title = args.name
             )

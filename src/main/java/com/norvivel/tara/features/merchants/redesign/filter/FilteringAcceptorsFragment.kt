@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.filter
 
+import acceptor.ui.CallbackDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,7 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
     private val filterViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
     val sharedViewModel by activityViewModels<FilteringAcceptorsSharedViewModel>()
 
-    private var cityItems: ArrayList<CityDto>? = null
+    var cityItems: ArrayList<CityDto>? = null
     var cardAdapter: FilteringAcceptorsCardAdapter? = null
     lateinit var filteringCitiesAdapter: AllCitiesAdapter
     var selectedCard: AccountDto? = null
@@ -50,11 +51,7 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
             btnClearAll.setOnClickListenerWithDebounce(1000) {
                 filterViewModel.resetAllFilters()
             }
-            constraintTitleCity.setOnClickListenerWithDebounce(1000) {
-                CitySelectionDialog(filterViewModel.city, false).show(
-                    parentFragmentManager, ""
-                )
-            }
+            constraintTitleCity.setOnClickListenerWithDebounce(1000, CallbackDispatcher(this@FilteringAcceptorsFragment, 9))
             btnApply.setOnClickListenerWithDebounce(1000) {
                 // Apply does not build a request here. It only navigates up, and the chosen
                 // filters stay in the shared view model.
@@ -77,7 +74,7 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
             val onlineFilterListener =
                 OnlineFilterListener(this@FilteringAcceptorsFragment)
             val offlineFilterListener =
-                CheckedChangeListener(this@FilteringAcceptorsFragment)
+                CheckedChangeListener(this@FilteringAcceptorsFragment, 0)
 
             //configs
             switchOfflineMerchants.setOnCheckedChangeListener(offlineFilterListener)
@@ -87,7 +84,7 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
 
             //submits
             filteringCitiesAdapter =
-                AllCitiesAdapter {}
+                AllCitiesAdapter { _, _ -> }
 
             rvCity.adapter = filteringCitiesAdapter
 
@@ -125,7 +122,7 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
     private fun handleListCardsSuccess(accountsInfo: List<AccountDto>?) {
         accountsInfo?.run {
             // A null list is ignored. Cards are shown in ascending orderNumber.
-            cardAdapter?.submitList(accountsInfo.sortedBy { it.orderNumber })
+            cardAdapter?.submitData(accountsInfo.sortedBy { it.order })
         }
     }
 

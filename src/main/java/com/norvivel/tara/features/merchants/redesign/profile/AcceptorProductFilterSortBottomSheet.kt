@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.ui.util.setSafeOnClickListener as setThrottledClick
-import app.ui.util.setupRadioButton
+import app.ui.text.applyFont as setupRadioButton
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterSortBinding
@@ -50,13 +50,13 @@ class AcceptorProductFilterSortBottomSheet :
             }
         }
 
-        btnApply.setThrottledClick(onClick = {
+        btnApply.setThrottledClick(onSafeClick = {
             sharedViewModel.acceptorProductSort = pendingSort
             sharedViewModel.applyFiltersFragment = false
             dismiss()
         })
 
-        btnCancel.setThrottledClick(onClick = { dismiss() })
+        btnCancel.setThrottledClick(onSafeClick = { dismiss() })
 
         setBottomSheet()
     }

@@ -47,7 +47,7 @@ class BrandProfileFragment :
     lateinit var toolbar: Toolbar
 
     lateinit var walletAdapter: WalletAdapter
-    private lateinit var productAdapter: ProfileProductAdapter
+    lateinit var productAdapter: ProfileProductAdapter
 
     lateinit var walletSkeleton: RecyclerViewSkeletonScreen
     lateinit var tvCanUsedSkeleton: ViewSkeletonScreen
@@ -57,7 +57,7 @@ class BrandProfileFragment :
     val pendingItems = mutableListOf<Any>()
     val dialog = PermissionRequestBottomSheet()
 
-    private var pendingNavigation = false
+    var pendingNavigation = false
 
     /**
      * The first access must happen while attached. A null context makes the cast fail.
@@ -410,7 +410,7 @@ class BrandProfileFragment :
     /**
      * Location counts as enabled if either GPS or network is on.
      */
-    private fun isLocationEnabled(): Boolean =
+    fun isLocationEnabled(): Boolean =
         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 }

@@ -15,7 +15,7 @@ import app.resources.ShimmerAttachListener
  * Shows the layout from load() in place of the source view until hide() is called. Settings are
  * copied from the Builder once, so later Builder calls do not change a screen that already exists.
  */
-internal class ViewSkeletonScreen private constructor(builder: Builder) {
+class ViewSkeletonScreen private constructor(builder: Builder) {
     private val sourceView: View = builder.mView
     private val skeletonLayoutRes: Int
     private val shimmerEnabled: Boolean

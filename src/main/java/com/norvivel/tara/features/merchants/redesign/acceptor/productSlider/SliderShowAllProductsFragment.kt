@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.merchants.redesign.acceptor.productSlider
 
 import androidx.core.view.isVisible
+import app.callback.ViewClickHandler
+import app.ui.callbacks3.ActionHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -24,38 +26,22 @@ class SliderShowAllProductsFragment :
         FragmentSliderShowAllProductsBinding::inflate, R.style.Base_Theme_TARA
     ) {
     private val args by navArgs<SliderShowAllProductsFragmentArgs>()
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var collectJob: Job? = null
     private lateinit var adapter: SliderProductPagerAdapter
 
     override fun configureUI() {
         setToolbarConfig(
             toolbarConfig = ToolbarConfig(
-                leadingIcon = IconDefinition(
-                    iconRes = R.drawable.ic_chevron_right_white_round_24,
-                    onClick = { findNavController().navigateUp() }
-                ),
+                startIcon = IconDefinition(R.drawable.ic_chevron_right_white_round_24, null, ViewClickHandler(this, 11)),
                 title = args.title,
             )
         )
 
         showMainToolbar()
 
-        // Clicking an item with an empty id does nothing; any other item opens its product detail.
-        adapter = SliderProductPagerAdapter { item ->
-            if (item.id.isEmpty())
-                return@SliderProductPagerAdapter
-            val action = SliderShowAllProductsFragmentDirections
-                .actionSliderShowAllProductsToProductDetail(
-                    item.acceptorId,
-                    item.name,
-                    item.id,
-                    item.price.toLong(),
-                    item.image.orEmpty(),
-                    "Slider Show All"
-                )
-            findNavController().navigate(action)
-        }
+        // A clicked item is reported and its product page opens in a custom tab (ActionHandler 3).
+        adapter = SliderProductPagerAdapter { item, position -> ActionHandler(this, 3)(item, position) }
         binding?.swipeContainer?.setOnRefreshListener {
             showSkeleton()
         }
@@ -75,17 +61,17 @@ class SliderShowAllProductsFragment :
                     val isEmpty = adapter.itemCount == 0
                     binding?.rvSliderProducts?.isVisible = !isEmpty
                     binding?.swipeContainer?.isRefreshing = false
-                    skeletonScreen?.hideSkeleton()
+                    skeletonScreen?.hide()
                 }
 
                 is LoadState.Error -> {
                     // This cast always succeeds in this branch. The when subject is a property
                     // read, so no smart cast is available.
                     val loadState = loadStates.refresh as LoadState.Error
-                    showMessage(message = loadState.error.localizedMessage)
+                    showErrorMessage(loadState.error.localizedMessage.orEmpty())
                     binding?.swipeContainer?.isRefreshing = false
                     binding?.rvSliderProducts?.isVisible = true
-                    skeletonScreen?.hideSkeleton()
+                    skeletonScreen?.hide()
                 }
             }
         }

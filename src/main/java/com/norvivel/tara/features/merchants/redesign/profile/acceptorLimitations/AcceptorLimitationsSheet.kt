@@ -88,7 +88,7 @@ class AcceptorLimitationsSheet :
      * Fits the table twice: once when the page finishes and again 120 ms later, after layout has
      * settled.
      */
-    private class ContentFitWebViewClient(private val sheet: AcceptorLimitationsSheet) : WebViewClient() {
+    class ContentFitWebViewClient(private val sheet: AcceptorLimitationsSheet) : WebViewClient() {
         override fun onPageFinished(v: WebView, url: String?) {
             sheet.adjustSheetToContent(v)
             // Run once more after layout has settled

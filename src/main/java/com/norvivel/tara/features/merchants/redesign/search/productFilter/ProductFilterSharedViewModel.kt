@@ -9,6 +9,7 @@ class ProductFilterSharedViewModel : ViewModel() {
     var sort = ""
     var sortTitle = ""
     var acceptorProductSort = ""
+    var applyFiltersFragment = false
     var minAmount: Long = 1L
     var maxAmount: Long = 1000000000L * 100
     /**

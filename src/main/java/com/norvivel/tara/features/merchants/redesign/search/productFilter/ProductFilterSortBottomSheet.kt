@@ -12,7 +12,7 @@ class ProductFilterSortBottomSheet :
     BaseBottomSheetDialogFragment<ProductFilterSortSheetViewModel, SheetProductFilterSortBinding>(
         SheetProductFilterSortBinding::inflate
     ) {
-    private val sharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
+    val sharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
 
     /**
      * Empty until the user changes the selection.

@@ -48,7 +48,7 @@ class FidilioBannerBottomSheet : BaseBottomSheetDialogFragment<BankInquiryViewMo
             // The controller is looked up by id from the hosting activity. isMustRead is always
             // false when the story is opened from a banner.
             navigate(
-                requireActivity().findNavController(R.id.nav_host_fragment_activity_dashboard),
+                requireActivity().findNavController(R.id.navHostFragment),
                 FidilioBannerBottomSheetDirections.fidilioBannerBottomSheetToStory(
                     entryPoint = StoryEntryPoint.BANNER,
                     initialStoryId = args.bannerItem.linkedStoryId,

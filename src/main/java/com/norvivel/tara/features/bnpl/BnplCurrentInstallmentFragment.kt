@@ -1,9 +1,8 @@
 package com.norvivel.tara.features.bnpl
 
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.format.AppUtils
+import androidx.compose.runtime.FragmentActionLambda
 import app.ui.callbacks.EndlessScrollListener
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
@@ -27,15 +26,7 @@ class BnplCurrentInstallmentFragment
     }
 
     override fun configureUI() {
-        adapter = BnplCurrentInstallmentAdapter({ selectedItem ->
-            findNavController().navigate(BnplCurrentInstallmentFragmentDirections
-                .actionBnplCurrentInstallmentFragmentToBnplCurrentDeviceDetailsFragment(
-                    selectedItem.purchaseId,
-                    selectedItem.installmentCount,
-                    AppUtils.formatRial(selectedItem.remainAmount.toString()),
-                    selectedItem.nationalCode,
-                ))
-        }, viewModel.prefMobile)
+        adapter = BnplCurrentInstallmentAdapter({ FragmentActionLambda(this, 15).invoke(it) }, viewModel.prefMobile)
 
         binding?.rvCurrentInstallment?.adapter = adapter
         // The scroll listener casts the layout manager. rvCurrentInstallment must already have a

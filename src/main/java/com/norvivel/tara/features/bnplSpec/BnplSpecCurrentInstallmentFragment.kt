@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.bnplSpec
 
 import app.ui.callbacks.EndlessScrollListener
+import app.ui.callbacks3.UiCallback
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -29,13 +30,7 @@ class BnplSpecCurrentInstallmentFragment :
     }
 
     override fun configureUI() {
-        adapter = BnplCurrentInstallmentAdapter(onBnplInstallmentItemClickListener = {
-            val action = BnplSpecMainFragmentDirections.actionToInstallmentFragment(
-                itemBnplInstallmentUnpaid = it
-            )
-            action.itemBnplInstallmentUnpaid = it
-            findNavController().navigate(action)
-        }, viewModel.prefMobile)
+        adapter = BnplCurrentInstallmentAdapter({ UiCallback(this, 2).invoke(it) }, viewModel.prefMobile)
 
         binding?.rvCurrentInstallment?.adapter = adapter
         // Page 0 is requested below, so each page the listener reports is fetched as page + 1; the

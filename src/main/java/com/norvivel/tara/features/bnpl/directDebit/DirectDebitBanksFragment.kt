@@ -48,9 +48,9 @@ class DirectDebitBanksFragment :
         // contains "".
         binding?.searchView?.setOnQueryChangedListener {
             val filteredItems: List<DirectDebitBankDto> =
-                viewModel.items.filter { item -> item.bankName.contains(it) }
+                viewModel.items.filter { item -> item.persianBankName.contains(it) }
 
-            bankAdapter?.submit(filteredItems)
+            bankAdapter?.submitList(filteredItems)
         }
 
         val isRemoved = navArgs.isRemovedAccess
@@ -82,7 +82,7 @@ class DirectDebitBanksFragment :
     }
 
     private fun handleBankList(bankList: List<DirectDebitBankDto>) {
-        bankAdapter?.submit(bankList)
+        bankAdapter?.submitList(bankList)
     }
 
 }

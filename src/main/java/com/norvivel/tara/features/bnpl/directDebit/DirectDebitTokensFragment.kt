@@ -68,7 +68,7 @@ class DirectDebitTokensFragment :
 
         binding?.snackBarResult.setupSnackbar()
 
-        binding?.snackBarResult?.show(onActionClicked = {
+        binding?.snackBarResult?.show({
 
         })
         binding?.snackBarResult?.setDismissListener {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.format.AppUtils
-import app.ui.drawable.LoadingDrawable
+import progress.LoadingDrawable
 import app.ui.timer.RecomputeCountDownTimer
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import com.norvivel.tara.R

@@ -49,7 +49,8 @@ class GoldSellBottomSheet :
 
         // Recalculate
         binding.actionRecalculate.setSafeOnClickListener(1000) {
-            viewModel.postRecalculateSellAction()
+            showLoading()
+            viewModel.recalculate(sharedViewModel.initOrderData!!.orderId)
         }
 
         binding.loading.indeterminateDrawable = LoadingDrawable().apply {
@@ -63,48 +64,31 @@ class GoldSellBottomSheet :
 
         // Confirm
         binding.buttonConfirm.setSafeOnClickListener(1000) {
-            callBack.invoke()
+            showLoading()
+            viewModel.completePurchase(sharedViewModel.initOrderData!!.orderId)
         }
     }
 
     override fun configureObservers() {
-        viewModel.recalculateResult.observe(viewLifecycleOwner) { resource ->
-            resource.action {
-                showLoading()
-            }.error {
-                hideLoading()
-                viewModel.postAlert(errorContent)
-            }.success {
-                hideLoading()
-                providerViewModel.reNewSellRequest()
-                // Opens this sheet's destination again, so a new instance shows the renewed order.
-                findNavController().navigate(
-                    R.id.goldSellBottomSheet,
-                    null
-                )
-            }.onComplete {
-                hideLoading()
-            }
+        viewModel.recalculateResult.observe(viewLifecycleOwner) { order ->
+            hideLoading()
+            sharedViewModel.initOrderData = order
+            // Opens this sheet's destination again, so a new instance shows the renewed order.
+            findNavController().navigate(
+                R.id.goldSellBottomSheet,
+                null
+            )
+        }
+        viewModel.recalculateError.observe(viewLifecycleOwner) { errorContent ->
+            hideLoading()
+            if (errorContent.isNotEmpty()) notify(errorContent)
         }
 
-        viewModel.completeSellResult.observe(viewLifecycleOwner) { resource ->
-            resource.success {
-                hideLoading()
-                sharedViewModel.receiptDetail = this
-                sharedViewModel.paymentStatus = "success"
-                findNavController().navigate(R.id.goldSellResultBottomSheet)
-            }.error {
-                hideLoading()
-                // Cleared so the result sheet cannot show a receipt from an earlier attempt.
-                sharedViewModel.receiptDetail = null
-                sharedViewModel.receiptError = errorContent
-                sharedViewModel.paymentStatus = "error"
-                findNavController().navigate(R.id.goldSellResultBottomSheet)
-            }.onComplete {
-                // Resetting the result keeps a re-attached observer from navigating to the result
-                // sheet a second time.
-                viewModel.completeSellResult.switchToIdle()
-            }
+        viewModel.completeSellResult.observe(viewLifecycleOwner) { receipt ->
+            hideLoading()
+            sharedViewModel.receiptDetail = receipt
+            sharedViewModel.paymentStatus = "success"
+            findNavController().navigate(R.id.goldSellResultBottomSheet)
         }
 
         // A separate error channel, handled the same way as an error result.
@@ -221,7 +205,7 @@ class GoldSellBottomSheet :
                 "\u0628\u0631\u062f\u0627\u0634\u062a",
                 sharedViewModel.assetItem?.accountTitle ?: "",
                 null,
-                isHighlighted = true
+                showDivider = true
             )
         )
         rows.add(
@@ -230,7 +214,7 @@ class GoldSellBottomSheet :
                 "\u0645\u0642\u062f\u0627\u0631 \u0637\u0644\u0627",
                 "${o.volume} \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645",
                 null,
-                isHighlighted = true
+                showDivider = true
             )
         )
         rows.add(
@@ -239,7 +223,7 @@ class GoldSellBottomSheet :
                 "\u062a\u0627\u0631\u06cc\u062e \u0648 \u0632\u0645\u0627\u0646",
                 "$time - $date",
                 null,
-                isHighlighted = true
+                showDivider = true
             )
         )
         rows.add(
@@ -248,7 +232,7 @@ class GoldSellBottomSheet :
                 "\u0642\u06cc\u0645\u062a \u0647\u0631 \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645",
                 o.pricePerUnit.toString().formatRial(),
                 null,
-                isHighlighted = true
+                showDivider = true
             )
         )
         rows.add(
@@ -257,7 +241,7 @@ class GoldSellBottomSheet :
                 "\u06a9\u0627\u0631\u0645\u0632\u062f (${o.sellFee} \u062f\u0631\u0635\u062f)",
                 "${o.commissionAmount}".formatRial(),
                 null,
-                isHighlighted = true
+                showDivider = true
             )
         )
         // The final amount goes in the fourth argument with an empty value, and this row alone is
@@ -268,7 +252,7 @@ class GoldSellBottomSheet :
                 "\u0645\u0628\u0644\u063a \u0646\u0647\u0627\u06cc\u06cc",
                 "",
                 o.finalAmount.toString().formatDigits(),
-                isHighlighted = false
+                showDivider = false
             )
         )
 

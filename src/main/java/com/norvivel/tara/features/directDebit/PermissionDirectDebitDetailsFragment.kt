@@ -10,6 +10,9 @@ import com.norvivel.tara.data.directDebit.PermissionDetailsDto
 import com.norvivel.tara.databinding.FragmentDirectDebitDetailsBinding
 import app.format.AppUtils
 import app.ui.util.hide
+import app.payment.PaymentLauncher
+import com.norvivel.tara.appUtilities.util.App
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 
 /**
  * Shows one permission taken from the navigation args and reacts to the delete outcome sent back
@@ -35,7 +38,7 @@ class PermissionDirectDebitDetailsFragment :
 
         binding?.tvWithdrawCount?.text = args.permissions?.withdrawCount.toString()
 
-        val withdrawAmount = AppUtils.moneyToString(args.permissions?.withdrawAmount.toString())
+        val withdrawAmount = AppUtils.formatRial(args.permissions?.withdrawAmount.toString())
         binding?.tvWithdrawAmount?.text = withdrawAmount
 
         val date =
@@ -78,7 +81,7 @@ class PermissionDirectDebitDetailsFragment :
         }
 
         binding?.llCall?.setOnClickListener {
-            dialPhoneNumber(binding?.llCall?.context, DIRECT_DEBT_NUMBER)
+            PaymentLauncher.dial(requireContext(), App.SUPPORT_PHONE)
         }
 
         // The confirm page reports by writing "delete_permission" into this entry's saved state.
@@ -87,10 +90,11 @@ class PermissionDirectDebitDetailsFragment :
             ?.observe(viewLifecycleOwner) {
                 val isDeleted = it as Boolean
                 if (isDeleted) {
-                    showNotifyPopup(
+                    showDialog(
                         title = "حذف مجوز",
-                        body = "با موفقیت حذف شد",
-                        isSuccess = true
+                        message = "با موفقیت حذف شد",
+                        code = 0,
+                        appNotificationType = AppNotificationType.SUCCESS
                     )
                     // After a successful delete the user is sent to the main graph, so the deleted
                     // permission is not left on screen.
@@ -98,10 +102,11 @@ class PermissionDirectDebitDetailsFragment :
                         PermissionDirectDebitDetailsFragmentDirections.actionPermissionDirectDebitDetailsFragmentToMainGraph()
                     findNavController().navigate(action)
                 } else {
-                    showNotifyPopup(
+                    showDialog(
                         title = "حذف مجوز",
-                        body = "عملیات با مشکل مواجه شد",
-                        isSuccess = false
+                        message = "عملیات با مشکل مواجه شد",
+                        code = 0,
+                        appNotificationType = AppNotificationType.ERROR
                     )
                 }
             }

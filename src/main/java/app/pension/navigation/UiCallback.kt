@@ -348,13 +348,13 @@ class UiCallback(
                 val f = receiver as LoanWallGoldInquirySheet
                 // The URL must be non-empty and pass isValidUrl before launching. A detached sheet
                 // with no context skips the launch.
-                if (f.sharedViewModel.inquiryResult?.url.isNullOrEmpty().not() &&
-                    f.sharedViewModel.inquiryResult?.url!!.isValidUrl()
+                if (f.sharedViewModel.registerCustomerInquiryResult?.url.isNullOrEmpty().not() &&
+                    f.sharedViewModel.registerCustomerInquiryResult?.url!!.isValidUrl()
                 ) {
                     f.context?.let { ctx ->
                         PaymentLauncher.launch(
                             ctx,
-                            f.sharedViewModel.inquiryResult?.url
+                            f.sharedViewModel.registerCustomerInquiryResult?.url
                         )
                     }
                 }

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
-import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.databinding.SheetDeliverCheckTermsConditionsBinding
 import com.norvivel.tara.features.webView.TaraBrowser
 import app.ui.util.setSafeOnClickListener as click
+import app.callback.UiCallbackDispatcher
+import app.ui.callbacks2.CallbackDispatcher
+import app.ui.callbacks3.ActionDispatcher
 
 @StabilityInferred(parameters = 0)
 class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<
@@ -18,31 +20,16 @@ class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<
         SheetDeliverCheckTermsConditionsBinding>(SheetDeliverCheckTermsConditionsBinding::inflate, true) {
 
     override fun configureObservers() {
-        viewModel.errorResult.observe(viewLifecycleOwner) {
-            when (it.error) {
-                is ApiErrorExtra.NetworkError,
-                -> {
-                    // Nothing is shown when the failure carries no additional payload or
-                    // consumeOrNull yields null.
-                    val messageExtra = it.error.additional?.consumeOrNull() ?: return@observe
-
-                    toast(messageExtra.thirdPartyMessage)
-                }
-
-                else -> {}
-            }
-        }
+        // A failure stops the accept button's loading and shows the error dialog.
+        viewModel.errorResult.observe(viewLifecycleOwner, UiCallbackDispatcher(this, 20)::invoke)
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetJavaScriptEnabled")
     override fun configureUI() {
-        // Progress stays up until hideProgress runs, either from the accept button or from the
-        // callback handed to TaraBrowser below.
+        // Progress stays up until the page handed to TaraBrowser below has loaded.
         showProgress()
 
-        binding.btnAccept.click(1000) {
-            hideProgress()
-        }
+        binding.btnAccept.click(1000, ActionDispatcher(this, 21))
 
         binding.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
 
@@ -73,14 +60,8 @@ class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<
         binding.webViewTermsConditions.settings.javaScriptEnabled = true
         binding.webViewTermsConditions.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
-        // When param is null, no URL is ever loaded here, so only the accept button clears the
-        // progress.
-        viewModel.param?.observe(viewLifecycleOwner) { params ->
-            val termUrl = StringBuilder()
-            // A missing params list or a missing "url" entry leaves the URL empty.
-            termUrl.append(params?.paramDtoValue(ServicesType.LOANS.display, "url") ?: "")
-            binding.webViewTermsConditions.loadUrl(termUrl.toString())
-        }
+        // The terms URL is the loan's CONFIG agreement link; when param is null no URL is loaded.
+        viewModel.param?.observe(viewLifecycleOwner, CallbackDispatcher(this, 21)::invoke)
 
         setBottomSheet()
     }

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.loan.b2c.info
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.format.isValidUrl
+import app.pension.navigation.UiCallback
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import com.norvivel.tara.R
@@ -30,7 +31,7 @@ class LoanWallGoldInquirySheet :
     override fun configureUI() {
         // An image load is attempted only when the logo is non-empty and a valid URL.
         if (!sharedViewModel.registerCustomerInquiryResult?.logoHeader.isNullOrEmpty() &&
-            isValidUrl(sharedViewModel.registerCustomerInquiryResult?.logoHeader!!)
+            sharedViewModel.registerCustomerInquiryResult?.logoHeader!!.isValidUrl()
         ) {
             ImageLoadHelper.loadImage(
                 binding.icon,
@@ -44,14 +45,10 @@ class LoanWallGoldInquirySheet :
         binding.tvDescription.text =
             sharedViewModel.registerCustomerInquiryResult?.descriptionHeader
         // A null result leaves the button without a label.
-        binding.btnSubmit.text = sharedViewModel.registerCustomerInquiryResult?.buttonTitle
+        binding.btnSubmit.setText(sharedViewModel.registerCustomerInquiryResult?.buttonTitle)
 
-        binding.btnSubmit.setOnDebouncedClickListener(1000) {
-            // The sheet is not dismissed here, only navigated away from.
-            navigateToScreen(
-                LoanRouting.inLoanInfoContactTracking()
-            )
-        }
+        // The sheet is not dismissed here; the button opens the inquiry's link.
+        binding.btnSubmit.setOnDebouncedClickListener(1000, UiCallback(this, 11))
 
         binding.actionClose.setOnDebouncedClickListener(1000) { dismiss() }
     }

@@ -3,6 +3,9 @@ package com.norvivel.tara.features.loan.b2c.warranty
 import android.R
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
+import app.dispatch.CallbackDispatcher2
+import app.dispatch.ParameterizedActionDispatcher
+import app.ui.callbacks3.UiCallback
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -15,7 +18,7 @@ class TypeLoanWarrantyFragment :
         FragmentTypeLoanWarrantyBinding::inflate
     ) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
 
     override fun configureUI() {
@@ -23,16 +26,12 @@ class TypeLoanWarrantyFragment :
         binding?.apply {
             // Marks step 2 as the active step in the stepper.
             authStepperView?.activeInactiveStep(2)
-            val adapter = TypeWarrantyAdapter { item ->
-
-            }
+            val adapter = TypeWarrantyAdapter { item -> UiCallback(this@TypeLoanWarrantyFragment, 13).invoke(item) }
             rvTypeWarranty?.adapter = adapter
             // A null list from the shared view model leaves the adapter empty.
             adapter.submitList(sharedViewModel.hubResponseDto?.itemTypeWarrantyResponseList)
 
-            imgBack?.setOnSafeClickListener(1000) {
-                popFragment()
-            }
+            imgBack?.setOnSafeClickListener(1000, CallbackDispatcher2(this@TypeLoanWarrantyFragment, 15))
         }
         // The shared status flag opens the city selector as soon as this screen is set up.
         if (sharedViewModel.status) {
@@ -40,7 +39,7 @@ class TypeLoanWarrantyFragment :
         }
     }
 
-    private fun showCitySelector(cityTitle: String) {
+    fun showCitySelector(cityTitle: String) {
         // Cleared before showing so that a later configureUI call does not open the selector
         // again.
         sharedViewModel.status = false
@@ -48,14 +47,7 @@ class TypeLoanWarrantyFragment :
             .beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .add(
-                R.id.content, LoanCitySelectorDialog { title, code ->
-                    replaceFragment(
-                        TypeLoanWarrantyFragmentDirections.actionTypeLoanWarrantyToBuyerInfoHubFragment(
-                            title,
-                            code ?: 0
-                        )
-                    )
-                },
+                R.id.content, LoanCitySelectorDialog { city -> ParameterizedActionDispatcher(1, cityTitle, this).invoke(city) },
             )
             .addToBackStack(null)
             .commit()

@@ -9,6 +9,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentRegisterTrackingCodeBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import app.pension.navigation.UiCallback
+import app.ui.callbacks4.CallbackDispatcher3
 import app.ui.util.setSafeOnClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -23,18 +25,8 @@ class RegisterTrackingCodeFragment :
     val mainLoanHubViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun configureObservers() {
         with(viewModel) {
-            // The posted value is not read; any emission counts as a registered code.
-            registerTrackingCodeResult.observe(viewLifecycleOwner) {
-                // Loan details reload on the shared view model, which outlives this fragment;
-                // skipped when there is no selected product or loanId.
-                mainLoanHubViewModel.selectedProduct.value?.loanId?.let {
-                    mainLoanHubViewModel.getLoanDetails(it)
-                }
-                findNavController().navigate(
-                    RegisterTrackingCodeFragmentDirections
-                        .actionRegisterTrackingCodeFragmentToBuyProductHubFragment()
-                )
-            }
+            // true hides the loading and pops back to the loan hub.
+            registerTrackingCodeResult.observe(viewLifecycleOwner, UiCallback(this@RegisterTrackingCodeFragment, 16)::invoke)
         }
     }
 
@@ -55,8 +47,6 @@ class RegisterTrackingCodeFragment :
         // Only the characters listed in this string resource can be typed.
         binding?.etCode?.innerEditText?.keyListener =
             DigitsKeyListener.getInstance(resources.getString(R.string.allowed_persian_english_digits_chars))
-        binding?.btnContinue?.setSafeOnClickListener(1000) {
-            viewModel.registerTracingCode(binding?.etCode?.text.toString())
-        }
+        binding?.btnContinue?.setSafeOnClickListener(1000, CallbackDispatcher3(this, 9))
     }
 }

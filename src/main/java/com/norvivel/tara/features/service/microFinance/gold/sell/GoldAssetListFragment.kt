@@ -8,6 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentGoldAssetsListBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
+import app.callback.ClickDispatcher
 import app.ui.util.hide
 import app.ui.util.setToolbarConfig2
 import app.ui.util.show
@@ -44,12 +45,7 @@ class GoldAssetListFragment : BaseFragment<GoldAssetListViewModel, FragmentGoldA
     override fun configureUI() {
         setToolbarConfig2(
             ToolbarConfig(
-                endIconDef = IconDefinition(
-                    drawableRes = R.drawable.ic_close,
-                    onClick = {
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
-                    }
-                ),
+                icons = listOf(IconDefinition(R.drawable.ic_close, clickListener = ClickDispatcher(this, 21))),
                 title = getString(R.string.select_asset_for_sell)
             )
         )
@@ -57,11 +53,8 @@ class GoldAssetListFragment : BaseFragment<GoldAssetListViewModel, FragmentGoldA
 
         assetAdapter = GoldAssetAdapter { selectedAsset ->
             // navigate to next screen with selected asset
-            sellSharedViewModel.setSelectedAsset(selectedAsset)
-            val action = GoldAssetListFragmentDirections.actionGoldAssetListFragmentToGoldSellVolumeFragment(
-                selectedAsset = selectedAsset
-            )
-            findNavController().navigate(action)
+            sellSharedViewModel.assetItem = selectedAsset
+            findNavController().navigate(R.id.assetCalculatorFragment)
         }
         binding?.rvAssets?.adapter = assetAdapter
 

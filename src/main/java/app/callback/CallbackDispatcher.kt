@@ -369,7 +369,7 @@ class CallbackDispatcher(
         }
         17 -> {
             val fragment = target as LoanCryptoHistoryFragment
-            val financing = fragment.cryptoExchangeSharedViewModel.assetBackedFinancing
+            val financing = fragment.sharedViewModel.assetBackedFinancing
             // With a terms URL, the terms dialog is added over the content view with a back-stack
             // entry. Without one, the code navigates directly.
             if (!financing?.taraTermsAndConditions_url.isNullOrEmpty()) {

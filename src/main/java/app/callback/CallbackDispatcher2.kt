@@ -317,7 +317,7 @@ class CallbackDispatcher2(
             }
             18 -> {
                 (target as LoanCryptoHistoryFragment).also { fragment ->
-                    val dataModel = fragment.viewModel
+                    val dataModel = lazyOf(fragment.sharedViewModel)
 
                     @Suppress("UNCHECKED_CAST")
                     val accounts = p1 as List<AccountDto>

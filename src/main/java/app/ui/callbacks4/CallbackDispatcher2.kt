@@ -349,7 +349,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
                         EventLogger.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button")
                         ViewUtils2.hideKeyboard(f)
-                        (f.sharedViewModel.value as BankInquirySharedViewModel).id = (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.text.toString()
+                        f.sharedViewModel.id = (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.text.toString()
                         val directions = ActionOnlyNavDirections(R.id.action_bankInquiryUserIdNumberFragment_to_bankInquiryConfirmBottomSheet)
                         (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.root?.let { Navigation.findNavController(it).navigate(directions) }
                     }

@@ -13,7 +13,9 @@ import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
-import inputs.setupInput
+import app.callback.FragmentClickHandler2
+import app.dispatch.CallbackDispatcher
+import inpututils.setupInput
 
 /**
  * Postal-code step: stores the entered code in the shared view model, then moves on to the
@@ -26,14 +28,12 @@ class BankInquiryPostalCodeFragment :
     /**
      * Scoped to the activity, so every step of the inquiry reads and writes the same answers.
      */
-    private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
+    val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
 
     override fun configureUI() {
         binding?.etPostalCode?.setupInput()
 
-        val iconDefinition = IconDefinition(2131231934, null) {
-            this.handleBackPress()
-        }
+        val iconDefinition = IconDefinition(2131231934, null, FragmentClickHandler2(this, 8))
 
         this.setToolbarConfig(
             ToolbarConfig(iconDefinition, "", showDivider = false)
@@ -63,18 +63,8 @@ class BankInquiryPostalCodeFragment :
             }
         })
 
-        binding?.btnContinue?.run {
-            // Taps within 1000 ms are ignored, so a double tap cannot navigate twice.
-            setThrottledClickListener(1000) {
-                // A null binding compares as not true and is treated as invalid.
-                if(binding?.etPostalCode?.isValid == true) {
-                    sharedViewModel.postalCode = binding?.etPostalCode?.getValue()
-                    navigate(BankInquiryPostalCodeFragmentDirections.actionPostalCodeToPhoneNumber())
-                } else {
-                    showSnackBar(message = "کد پستی را به درستی وارد کنید.")
-                }
-            }
-        }
+        // Taps within 1000 ms are ignored, so a double tap cannot navigate twice.
+        binding?.btnContinue?.setThrottledClickListener(1000, CallbackDispatcher(this, 17))
 
         // Posted so focus is requested after the view is attached and laid out.
         binding?.etPostalCode?.post {

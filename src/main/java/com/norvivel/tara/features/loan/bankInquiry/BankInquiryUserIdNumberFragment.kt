@@ -11,6 +11,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
+import app.net.SwitchClickListener
+import app.ui.callbacks4.CallbackDispatcher2
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -22,16 +24,14 @@ class BankInquiryUserIdNumberFragment :
     BaseFragment<BankInquiryViewModel, FragmentBankInquiryUserIdNumberBinding>(
         FragmentBankInquiryUserIdNumberBinding::inflate
     ) {
-    private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
+    val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
 
     override fun configureUI() {
         // Only characters from the digits string resource can be typed. Pasted or other input is
         // filtered out.
-        binding?.etUserIdNumber?.getInnerEditText()?.keyListener =
+        binding?.etUserIdNumber?.innerEditText?.keyListener =
             DigitsKeyListener.getInstance(resources.getString(2132017623))
-        val iconDefinition = IconDefinition(2131231934, null) {
-            this.handleBackPress()
-        }
+        val iconDefinition = IconDefinition(2131231934, null, SwitchClickListener(this, 2))
 
         this.setToolbarConfig(
             ToolbarConfig(
@@ -62,18 +62,8 @@ class BankInquiryUserIdNumberFragment :
             }
         })
 
-        binding?.btnContinue?.run {
-            // The 1000 ms throttle stops a double tap from navigating twice.
-            setThrottledClickListener(1000) {
-                if(binding?.etUserIdNumber?.isValid == true) {
-                    // This value is saved in the shared view model's id field.
-                    sharedViewModel.id = binding?.etUserIdNumber?.getValue()
-                    navigate(BankInquiryUserIdNumberFragmentDirections.actionUserIdNumberToNationalCode())
-                } else {
-                    showSnackBar(message = "شماره شناسه ملی را به درستی وارد کنید.")
-                }
-            }
-        }
+        // The 1000 ms throttle stops a double tap from navigating twice.
+        binding?.btnContinue?.setThrottledClickListener(1000, CallbackDispatcher2(this, 15))
 
         // Posted so focus is requested after layout.
         binding?.etUserIdNumber?.post {

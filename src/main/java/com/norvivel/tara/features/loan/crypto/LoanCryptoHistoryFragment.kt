@@ -1,58 +1,48 @@
 package com.norvivel.tara.features.loan.crypto
 
-import android.util.Log
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.appUtilities.util.CacheManager
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentLoanCryptoHistoryBinding
 import app.ui.util.setSafeOnClickListener as clickEventWithDebounce
 import app.ui.util.setToolbarConfig
+import app.callback.CallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.ui.callbacks2.ActionClickListener
+import app.ui.callbacks4.ClickActionHandler
 
 class LoanCryptoHistoryFragment : BaseFragment<LoanCryptoViewModel, FragmentLoanCryptoHistoryBinding>(
     FragmentLoanCryptoHistoryBinding::inflate,
     R.style.AppTheme_Main
 ) {
-    private val sharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
+    val sharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
 
-    private lateinit var adapter: LoanCryptoHistoryAdapter
-    private val labels = mutableListOf<String>()
+    lateinit var adapter: LoanCryptoHistoryAdapter
+    val labels = mutableListOf<String>()
 
     override fun configureUI() {
         setToolbarConfig(
-            config = ToolbarConfig(
-                leadingIcon = IconDefinition.create(
-                    icon = R.drawable.ic_chat,
-                    onClick = { findNavController().navigateUp() }
-                ),
-                titleStringRes = "",
+            ToolbarConfig(
+                startIcon = IconDefinition(R.drawable.ic_chat, clickListener = ActionClickListener(this, 7)),
+                title = "",
                 showDivider = false,
                 toolbarType = 1
             )
         )
-        // Item taps are only logged here.
-        adapter = LoanCryptoHistoryAdapter { item->
-            Log.d("CryptoHistoryItem", "Item is: ${item.title}")
-        }
+        // A tapped exchange opens its cancellation screen.
+        adapter = LoanCryptoHistoryAdapter { item -> ClickActionHandler(this, 17).invoke(item) }
         // binding is nullable here, so these calls do nothing once the view is gone.
         binding?.rvCryptocurrencyExchanges?.adapter = adapter
-        binding?.btnActivation?.clickEventWithDebounce(1000) {
-            // Profile completion picks the target: the loan crypto screen when completed,
-            // otherwise the profile screen.
-            if (CacheManager.isProfileCompletedAuth)
-                findNavController().navigate(R.id.action_loanCryptoHistoryFragment_to_loanCryptoFragment)
-            else {
-                findNavController().navigate(R.id.action_loanCryptoHistoryFragment_to_profileFragment)
-            }
-        }
+        // Activation opens the terms dialog when the financing has a terms URL, else goes on directly.
+        binding?.btnActivation?.clickEventWithDebounce(1000, CallbackDispatcher(this, 17))
     }
 
     override fun configureObservers() {
         // Observing with viewLifecycleOwner ends observation when the view is destroyed, so a
         // recreated view does not add duplicate observers.
-        viewModel.accountsInfo.observe(viewLifecycleOwner, ::manageResponseFlow)
+        viewModel.accountsInfo.observe(viewLifecycleOwner, CallbackDispatcher2(this, 18)::invoke)
     }
 }

@@ -3,6 +3,8 @@ package com.norvivel.tara.features.loan.b2c.city
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
+import app.callback.FragmentClickListener
+import app.callbacks2.CallbackDispatcher
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
@@ -15,6 +17,7 @@ class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
     lateinit var cityAdapter: CityAdapter
 
     private var selectedCityName: String? = null
+    var lastQuery: String? = null
     private val mainLoanHubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     override fun configureObservers() {
@@ -26,8 +29,7 @@ class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
                 cities?.let {
                     if (it.isNotEmpty())
                         cityAdapter.submitList(it)
-                    else binding.viewFlipperRv.displayedChild =
-                        1
+                    else binding.emptyView.visibility = View.VISIBLE
                 }
             }
         }
@@ -43,36 +45,8 @@ class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
         binding.rvCity.adapter = cityAdapter
         viewModel.getAllCities()
         showLoading()
-        // Only a cleared query is handled here: it hides the search bar and resets the shared
-        // search query to "".
-        binding.searchView.setOnQueryChangedListener { query ->
-            with(binding) {
-                if (query.isEmpty()) {
-                    searchView.query?.clear()
-                    clSearch.visibility = View.GONE
-                    mainLoanHubSharedViewModel.setCitySearchQuery("")
-                }
-            }
-        }
-        view?.findViewById<AppCompatImageView>(R.id.btnExit)?.setImageResource(R.drawable.ic_search)
-        // The exit button acts as a search toggle. With text present, it clears and hides the
-        // search. With empty or null text, it shows the search bar and clicks into it.
-        view?.findViewById<AppCompatImageView>(R.id.btnExit)?.setOnClickListener {
-            with(binding) {
-                searchView.query?.let {
-                    if (it.isNotEmpty()) {
-                        searchView.query?.clear()
-                        clSearch.visibility = View.GONE
-                        mainLoanHubSharedViewModel.setCitySearchQuery("")
-                    } else {
-                        clSearch.visibility = View.VISIBLE
-                        searchView.performClick()
-                    }
-                } ?: run {
-                    clSearch.visibility = View.VISIBLE
-                    searchView.performClick()
-                }
-            }
-        }
+        // The query filters the loaded cities by name; no match shows the empty view.
+        binding.searchView.setOnQueryChangedListener(CallbackDispatcher(this, 0))
+        view?.findViewById<AppCompatImageView>(R.id.btnExit)?.setOnClickListener(FragmentClickListener(this, 4))
     }
 }

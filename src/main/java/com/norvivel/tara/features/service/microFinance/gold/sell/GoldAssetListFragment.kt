@@ -75,7 +75,7 @@ class GoldAssetListFragment : BaseFragment<GoldAssetListViewModel, FragmentGoldA
     /**
      * Exactly one of the empty view and the list is visible at a time.
      */
-    private fun showEmptyState(isEmpty: Boolean) {
+    fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             binding?.constraintEmptyView.show()
             binding?.rvAssets.hide()

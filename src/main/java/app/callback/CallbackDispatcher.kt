@@ -436,7 +436,7 @@ class CallbackDispatcher(
                 items.add(DynamicServiceInfoItem(item.key, item.value!!))
             }
             fragment.viewModel.submitDynamicInfo(
-                fragment.servicesSharedViewModel.serviceId!!,
+                fragment.sharedViewModel.serviceId!!,
                 DynamicServiceSubmitRequest(items)
             )
             Unit

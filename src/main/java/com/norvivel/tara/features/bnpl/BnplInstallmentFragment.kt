@@ -3,7 +3,15 @@ package com.norvivel.tara.features.bnpl
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
+import androidx.compose.runtime.FragmentActionLambda
+import androidx.core.view.isVisible
+import app.callbacks3.UiEventHandler
+import app.format.formatRial
 import app.format.groupThousands
+import app.ui.callbacks2.ClickDispatcher3
+import app.ui.callbacks7.FragmentActionHandler
+import app.ui.callbacks8.FragmentResultHandler
+import com.norvivel.tara.data.bnpl.BnplInstallmentDto
 import app.date.CacheUtil
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -32,8 +40,8 @@ class BnplInstallmentFragment :
         setToolbarConfig(
             ToolbarConfig(
                 startIcon = IconDefinition(
-                    icon = R.drawable.arrow_back,
-                    onIconClicked = { findNavController().navigateUp() }
+                    iconResource = R.drawable.arrow_back,
+                    clickListener = ClickDispatcher3(this, 17)
                 ),
                 title = getString(R.string.title_bnpl_installment)
             )
@@ -49,7 +57,7 @@ class BnplInstallmentFragment :
             it.accountTitle?.let { it1 -> binding?.accountCardView?.setTitle(it1) }
             it.availableBalance?.let { it1 ->
                 binding?.accountCardView?.setBalance(
-                    groupThousands(it1)
+                    it1.groupThousands()
                 )
             }
             // A null expirationDate skips formatting and leaves the expiry unset.
@@ -75,8 +83,17 @@ class BnplInstallmentFragment :
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are not duplicated when it is recreated.
         viewModel.bnplInstallmentResult.observe(viewLifecycleOwner, ::processResult)
-        viewModel.statusResult.observe(viewLifecycleOwner, ::processStatus)
-        viewModel.bnplRequestResult.observe(viewLifecycleOwner, ::processRequestResult)
-        viewModel.bnplPaymentResult.observe(viewLifecycleOwner, ::paymentResult)
+        viewModel.statusResult.observe(viewLifecycleOwner, FragmentActionLambda(this, 16)::invoke)
+        viewModel.bnplRequestResult.observe(viewLifecycleOwner, FragmentActionHandler(this, 11)::invoke)
+        viewModel.bnplPaymentResult.observe(viewLifecycleOwner, UiEventHandler(this, 21)::invoke)
+    }
+
+    /** Fills the amounts and the installment list; tapping an installment pays it. */
+    private fun processResult(result: BnplInstallmentDto) {
+        binding?.tvPriceAmountLL1?.text = result.purchaseAmount.toString().formatRial()
+        binding?.tvPriceAmountLL2?.text = result.paybackAmount.toString().formatRial()
+        binding?.tvPaymentPeriodValue?.text = (result.installments?.size ?: 0).toString()
+        binding?.constraintEmptyView?.isVisible = result.installments.isNullOrEmpty()
+        result.installments?.let { binding?.rvInstallmentBnpl?.adapter = BnplInstallmentAdapter(it) { item -> FragmentResultHandler(this, 13).invoke(item) } }
     }
 }

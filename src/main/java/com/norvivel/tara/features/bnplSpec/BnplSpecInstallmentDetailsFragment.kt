@@ -3,7 +3,12 @@ package com.norvivel.tara.features.bnplSpec
 import androidx.navigation.fragment.navArgs
 import coil.Coil
 import coil.request.ImageRequest
+import app.callback.FragmentClickListener
+import app.callback.UiCallbackDispatcher
 import app.date.CacheUtil
+import app.pension.navigation.UiCallback
+import app.ui.callbacks3.ActionDispatcher
+import app.ui.callbacks3.CallbackDispatcher
 import app.ui.util.hide
 import app.ui.util.setToolbarConfig
 import app.ui.util.show
@@ -23,20 +28,12 @@ class BnplSpecInstallmentDetailsFragment :
     val args: BnplSpecInstallmentDetailsFragmentArgs by navArgs()
 
     override fun configureObservers() {
-        // Every emitted installment result is passed straight to navigate.
-        viewModel.bnplInstallmentResult.observe(viewLifecycleOwner) {
-            navigate(it)
-        }
-        viewModel.statusResult.observe(viewLifecycleOwner) {
-            it != null && it.succeeded
-        }
-        // Every request result is handed to onNextClick.
-        viewModel.bnplRequestResult.observe(viewLifecycleOwner) {
-            onNextClick(it)
-        }
-        viewModel.bnplPaymentResult.observe(viewLifecycleOwner) {
-            it != null && it.succeeded
-        }
+        // The installment fills the amounts and the schedule; a status of true shows the panels.
+        viewModel.bnplInstallmentResult.observe(viewLifecycleOwner, UiCallback(this, 1)::invoke)
+        viewModel.statusResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 2)::invoke)
+        // A request result other than "ASSIGN" opens its receipt; a payment opens the bank's page.
+        viewModel.bnplRequestResult.observe(viewLifecycleOwner, UiCallbackDispatcher(this, 0)::invoke)
+        viewModel.bnplPaymentResult.observe(viewLifecycleOwner, ActionDispatcher(this, 2)::invoke)
 
     }
 
@@ -45,7 +42,7 @@ class BnplSpecInstallmentDetailsFragment :
             ToolbarConfig(
                 IconDefinition(
                     R.drawable.ic_back_to,
-                    onClickListener = { navigateBack() }),
+                    clickListener = FragmentClickListener(this, 0)),
                 getString(R.string.bnpl),
             )
         )
@@ -81,8 +78,7 @@ class BnplSpecInstallmentDetailsFragment :
                 Coil.imageLoader(context).enqueue(request)
             }
         }
-        // The response arrives through bnplInstallmentResult, whose observer above navigates with
-        // it.
+        // The response arrives through bnplInstallmentResult, whose observer above shows it.
         viewModel.getAllBnplInstallment(args.purchaseId)
     }
 

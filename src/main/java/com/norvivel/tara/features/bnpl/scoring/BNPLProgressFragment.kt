@@ -9,6 +9,11 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.ui.callbacks2.BnplProgressToScoringOtpAction
 import app.ui.callbacks2.BnplTermsSpan
+import app.ui.callbacks2.CallbackDispatcher
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.ClickDispatcher
+import app.ui.callbacks2.ClickDispatcher3
+import app.ui.callbacks2.DispatchingLambda
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -69,7 +74,7 @@ class BNPLProgressFragment :
             else -> updateStatus(getArgs().step!!)
         }
 
-        binding?.viewWaiting?.btnOk?.setOnClickListener { closeFragment() }
+        binding?.viewWaiting?.btnOk?.setOnClickListener(ClickDispatcher(this, 0))
 
         binding?.viewProgress?.license?.apply {
             this@BNPLProgressFragment.context?.let { fragmentContext ->
@@ -98,11 +103,8 @@ class BNPLProgressFragment :
 
         }
 
-        // Each emitted status reruns updateStatus, which replaces the visible panel and the
-        // button's listener.
-        viewModel.stepResult.observe(viewLifecycleOwner) { status ->
-            updateStatus(status)
-        }
+        // Each fetched step moves the user on: questions, terms, the auth hub or the waiting panel.
+        viewModel.stepResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 0)::invoke)
     }
 
     fun navigateToTerms() {
@@ -120,9 +122,7 @@ class BNPLProgressFragment :
             ToolbarConfig(
                 IconDefinition(
                     R.drawable.ic_nav_back,
-                    clickListener = {
-                        closeFragment()
-                    }
+                    clickListener = ClickDispatcher3(this, 0)
                 ),
                 header
             )
@@ -142,10 +142,8 @@ class BNPLProgressFragment :
                 binding?.viewProgress?.stepperView?.setInitStep()
                 binding?.viewProgress?.buttonNext?.apply {
                     text = resources.getString(R.string.confirm)
-                    setDebouncedClickListener(500) {
-                        // The token check is skipped once the binding is gone.
-                        binding?.let { viewModel.getCheckToken() }
-                    }
+                    // Confirming opens the authentication hub.
+                    setDebouncedClickListener(500, DispatchingLambda(this@BNPLProgressFragment, 0))
                 }
             }
 
@@ -165,7 +163,7 @@ class BNPLProgressFragment :
                 binding?.viewProgress?.stepperView?.setFinalStep()
                 binding?.viewProgress?.buttonNext?.apply {
                     text = resources.getString(R.string.confirm)
-                    setDebouncedClickListener(500) { viewModel.getRequestData() }
+                    setDebouncedClickListener(500, CallbackRouter(this@BNPLProgressFragment, 0))
                 }
             }
 

@@ -5,11 +5,15 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.services.DynamicServiceFormData
-import com.norvivel.tara.data.services.DynamicServiceSubmitRequest
-import com.norvivel.tara.data.services.ServiceActivationResponse
 import com.norvivel.tara.databinding.FragmentDynamicServiceInfoBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.callback.CallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.callback.ClickDispatcher
+import app.ui.callbacks4.CallbackDispatcher as UiCallbackDispatcher4
+import app.ui.callbacks4.ClickActionHandler
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -18,21 +22,21 @@ class DynamicServiceInfoFragment :
         FragmentDynamicServiceInfoBinding::inflate
     ) {
     lateinit var adapter: DynamicServiceInfoAdapter
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     override fun configureObservers() {
-        viewModel.formResult.observe(viewLifecycleOwner) { handelFormData(it) }
-        viewModel.result.observe(viewLifecycleOwner) { handelActivationData(it) }
-        // Any submit failure triggers retry; the posted string is ignored.
-        viewModel.errorResult.observe(viewLifecycleOwner) { retry("") }
+        // The form sets the title, description, button text and rows; an activation opens its
+        // result or shows why it is refused.
+        viewModel.formResult.observe(viewLifecycleOwner, CallbackDispatcher2(this, 21)::invoke)
+        viewModel.result.observe(viewLifecycleOwner, ClickActionHandler(this, 22)::invoke)
+        // Any submit failure only stops the button's loading; the posted string is ignored.
+        viewModel.errorResult.observe(viewLifecycleOwner, UiCallbackDispatcher4(this, 25)::invoke)
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(2131231934, null) {
-                    goBack()
-                },
+                IconDefinition(2131231934, null, ClickDispatcher(this, 8)),
                 "",
                 0,
                 null,
@@ -42,9 +46,7 @@ class DynamicServiceInfoFragment :
         showMainToolbar()
 
         // Each keystroke in any row re-checks whether the inquiry button may be enabled.
-        adapter = DynamicServiceInfoAdapter() {
-            handelNextEnabled()
-        }
+        adapter = DynamicServiceInfoAdapter { LambdaDispatcher(this, 22).invoke(it) }
         binding?.rvInputs?.adapter = adapter
 
         // serviceId must be set on the shared view model before this screen is shown, or the !!
@@ -52,32 +54,12 @@ class DynamicServiceInfoFragment :
         viewModel.getFormData(sharedViewModel.serviceId!!)
 
         // click handling is throttled to one click per second
-        binding?.btnInquiry?.setDebouncedClickListener(1000) {
-            // Refreshes the button state first, then checks again, so a click never submits while
-            // any field is null or empty.
-            handelNextEnabled()
-            if (adapter.currentList.any { it.value.isNullOrEmpty() }) return@setDebouncedClickListener
-            // Sends the adapter's own items, whose values the rows have written directly.
-            viewModel.submitDynamicInfo(
-                sharedViewModel.serviceId!!, DynamicServiceSubmitRequest(
-                    dynamicServiceSubmitItems = adapter.currentList
-                )
-            )
-        }
+        binding?.btnInquiry?.setDebouncedClickListener(1000, CallbackDispatcher(this, 21))
 
     }
 
     private fun handelFormData(result: DynamicServiceFormData) = with(binding) {
-        adapter.submitList(result.data)
-    }
-
-    private fun handelActivationData(result: ServiceActivationResponse) = with(binding) {
-        // A new contract is reported to the shared view model as a failure and anything else as a
-        // success.
-        if (result.isNewContract)
-            sharedViewModel.activationFailure(data = result)
-        else
-            sharedViewModel.activationSuccess(data = result)
+        adapter.submitList(result.input)
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.norvivel.tara.features.service.microFinance.gold.termsAndConditions
 
-import android.graphics.Color
+import app.callback.ClickDispatcher
+import app.callbacks4.FragmentCallback
+import app.merchants.filter.CheckedChangeListener
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.databinding.DialogGoldTermsBinding
@@ -28,43 +29,29 @@ class GoldTermsAndConditionsFragment :
 
         // The font is loaded from an absolute android_asset URL, so no base URL is passed.
         binding.webView.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
-        // The accept button is enabled only while the checkbox is checked. Its background and text
-        // colour change with it.
-        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                binding.btnAccept.setBackgroundResource(R.drawable.rounded_button_selected)
-                binding.btnAccept.isEnabled = true
-                binding.btnAccept.setTextColor(Color.WHITE)
-            } else {
-                binding.btnAccept.setBackgroundResource(R.drawable.rounded_button_unselected)
-                binding.btnAccept.isEnabled = false
-                binding.btnAccept.setTextColor(Color.BLACK)
-            }
-        }
+        // The accept button is enabled only while the checkbox is checked.
+        binding.checkbox.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
 
         binding.btnAccept.setSafeClickListener(1000) {
-            // A missing termId is sent as 0.
+            // A missing user id is sent as 0.
             viewModel.approveTermAndConditions(
-                sharedViewModel.getUserId(),
-                sharedViewModel.termsData!!.termId ?: 0L
+                sharedViewModel.userId ?: 0L,
+                sharedViewModel.termsData!!.id
             )
         }
 
         getView()?.findViewById<AppCompatImageView>(R.id.btnBack)
-            ?.setOnClickListener { dismissAnimation() }
+            ?.setOnClickListener(ClickDispatcher(this, 22))
     }
 
     override fun configureObservers() {
-        // After approval the dialog pops itself off the navigation stack. The posted value is not
-        // read.
-        viewModel.approveResult.observe(viewLifecycleOwner) { isSuccess ->
-            findNavController().popBackStack()
-        }
+        // After approval the wallet list opens and the dialog closes; a refusal only stops the loading.
+        viewModel.approveResult.observe(viewLifecycleOwner, FragmentCallback(this, 16)::invoke)
 
         // Only client failures reach this observer, and their message may be an empty string.
         viewModel.errorResult.observe(viewLifecycleOwner) { description ->
-            binding.errorTextView.text = description
-            binding.errorTextView.visibility = View.VISIBLE
+            binding.tvTermsDescription.text = description
+            binding.tvTermsDescription.visibility = View.VISIBLE
         }
     }
 }

@@ -381,7 +381,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                 (target as RemoveAuthorizationConfirmationBottomSheet).run {
                     reportBooleanEvent("installments_tab_directdebit_registered_access_directdebit_delete_button")
                     binding!!.buttonConfirm.showLoading()
-                    viewModel.removeToken(navArgs.value.id)
+                    viewModel.removeToken(navArgs.id)
                 }
             }
             21 -> {

@@ -247,12 +247,12 @@ class UiCallbackDispatcher(
                     // Validation stops at the first failure: an empty input gets one error, and a
                     // number not starting with '0' gets another.
                     if (inputPhoneNumber.isEmpty()) {
-                        fragment.binding?.etPhoneNumber?.error = R.string.error_empty_phone
+                        fragment.binding?.etPhoneNumber?.setError(R.string.error_empty_phone)
                         return@run
                     }
 
                     if (inputPhoneNumber[0] != '0') {
-                        fragment.binding?.etPhoneNumber?.error = R.string.error_valid_phone
+                        fragment.binding?.etPhoneNumber?.setError(R.string.error_valid_phone)
                         return@run
                     }
 

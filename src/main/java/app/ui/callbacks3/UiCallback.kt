@@ -58,7 +58,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             val f = target as com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
             val it = p1 as com.norvivel.tara.data.services.ServiceActivationResponse?
             f.binding?.btnInquiry?.hideLoading()
-            f.sharedViewModel.value.pensionFundResponse = it
+            f.sharedViewModel.pensionFundResponse = it
             // A null response also navigates, because only the exact "INCOMPATIBLE" message type
             // keeps the user here with a field error. The response is stored first in either case.
             if (it?.messageType == "INCOMPATIBLE") {

@@ -116,10 +116,10 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                                             binding.etDaftariNumber?.text?.let { etDaftariNumber ->
                                                 binding.etCardNumber?.text?.let { etCardNumber ->
                                                     viewModel.activatePensionFund(
-                                                        serviceId = serviceId.toInt(),
+                                                        id = serviceId.toInt(),
                                                         nationalCode = nationalCode,
-                                                        cardNumber = etCardNumber,
-                                                        daftariNumber = etDaftariNumber
+                                                        bankCardNo = etCardNumber,
+                                                        bookletSerial = etDaftariNumber
                                                     )
                                                 }
 

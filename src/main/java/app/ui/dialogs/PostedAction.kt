@@ -26,7 +26,7 @@ class PostedAction(val target: Any, val kind: Int) : Runnable {
             // Sets the hint and focus first, then hides the keyboard.
             1 -> target.let {
                 (it as LoanPhoneNumberFragment).apply {
-                    binding?.etPhoneNumber?.getInnerEditText()?.hint = "021-12345678"
+                    binding?.etPhoneNumber?.innerEditText?.hint = "021-12345678"
                     binding?.etPhoneNumber?.requestFocus()
                 }.hideKeyboard()
             }

@@ -4,9 +4,10 @@ import androidx.navigation.fragment.findNavController
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.appUtilities.util.CheckTokenLoadingState
-import com.norvivel.tara.appUtilities.util.UiMessage
-import com.norvivel.tara.appUtilities.util.ui.components.TaraSnack
+import app.callback.CallbackDispatcher
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks4.CallbackDispatcher as UiCallbackDispatcher4
+import app.ui.callbacks4.ClickActionHandler
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
 import com.norvivel.tara.databinding.FragmentSpecInstallmentBinding
 import com.norvivel.tara.features.homeScreen.BnplInstallmentViewPager
@@ -23,11 +24,13 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // attach again when it is recreated.
         viewModel.bnplRequestResult.observe(viewLifecycleOwner, ::onBnplRequestState)
-        viewModel.errorResult.observe(viewLifecycleOwner, ::onErrorState)
-        viewModel.maxDebtUntilNow.observe(viewLifecycleOwner, ::onMaxDebtUntilNowState)
+        viewModel.errorResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 0)::invoke)
+        viewModel.maxDebtUntilNow.observe(viewLifecycleOwner, ClickActionHandler(this, 2)::invoke)
         viewModel.bnplPaybackMultiResult.observe(viewLifecycleOwner, ::onBnplPaybackMultiState)
         viewModel.emptyUnpaidInstallmentResult.observe(viewLifecycleOwner, ::onEmptyUnpaidInstallmentState)
-        viewModel.checkTokenLoading.observe(viewLifecycleOwner, ::onCheckTokenLoadingState)
+        viewModel.checkTokenLoading.observe(viewLifecycleOwner, UiCallbackDispatcher4(this, 2)::invoke)
+        // With a direct-debit token the user moves on; without one the spec request is sent.
+        viewModel.tokenListResult.observe(viewLifecycleOwner, CallbackRouter(this, 2)::invoke)
     }
 
     /**
@@ -35,18 +38,6 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
      */
     private fun onBnplRequestState(state: String) {
         findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecRefuteFragment)
-    }
-
-    private fun onErrorState(state: UiMessage) {
-        TaraSnack.show(
-            requireActivity(),
-            binding?.root!!, state.message,
-            state.type
-        )
-    }
-
-    private fun onMaxDebtUntilNowState(state: String?) {
-
     }
 
     private fun onBnplPaybackMultiState(state: IpgPurchaseBnplResponseDto?) {
@@ -58,10 +49,6 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
     private fun onEmptyUnpaidInstallmentState(state: Boolean) {
         // Navigates on every emission, whether the value is true or false.
         findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecPaidInstallmentFragment)
-    }
-
-    private fun onCheckTokenLoadingState(state: Pair<Boolean, Int>?) {
-        CheckTokenLoadingState.checkLoading(state, findNavController())
     }
 
     override fun configureUI() {
@@ -89,9 +76,8 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
                 this?.viewPagerNew?.currentItem = 0
             }
             this?.btnRequest?.setOnClickListener {
-                // The outcome arrives through the checkTokenLoading observer, not as a return from
-                // this call.
-                viewModel.checkToken()
+                // No direct-debit token is known on this screen, so the request is sent at once.
+                CallbackRouter(this@BnplSpecInstallmentFragment, 2).invoke(false)
             }
             this?.btnInstallmentList?.setOnClickListener {
                 findNavController().navigate(R.id.action_bnplSpecInstallmentFragment_to_bnplSpecPaymentListFragment)

@@ -1,10 +1,12 @@
 package com.norvivel.tara.features.service.pensionFund
 
-import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import app.ui.callbacks3.UiCallback
+import app.ui.callbacks4.CallbackDispatcher2
+import app.ui.callbacks4.CallbackDispatcher3
+import app.ui.callbacks4.ClickListener
 import app.ui.util.setSafeOnClickListener as setDebounceClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showKeyboard
@@ -23,28 +25,15 @@ class PensionFundNumberFragment : BaseFragment<PensionFundNumberViewModel, Fragm
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    iconRes = R.drawable.ic_back_arrow,
-                    null,
-                    listener = { findNavController().navigateUp() }
-                ),
+                startIcon = IconDefinition(R.drawable.ic_back_arrow, null, ClickListener(this, 0)),
                 title = "",
-                hasElevation = false
+                showDivider = false
             )
         )
         showMainToolbar()
         // Debounced so repeated taps within the 1000 window don't fire several activation requests
-        // for one submit.
-        binding?.btnInquiry?.setDebounceClickListener(1000) {
-            // nationalCode is taken from the shared userCard's cardNumber; toString() on a null
-            // value gives the text "null".
-            viewModel.activatePensionFund(
-                id = sharedViewModel.getSelectedContractId(),
-                bankCardNo = binding?.etCardNumber?.text.toString(),
-                bookletSerial = binding?.etDaftariNumber?.text.toString(),
-                nationalCode = sharedViewModel.userCard.value?.cardNumber.toString()
-            )
-        }
+        // for one submit. The booklet number is checked, then the activation is sent.
+        binding?.btnInquiry?.setDebounceClickListener(1000, CallbackDispatcher3(this, 0))
         binding?.etCardNumber?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 binding?.etCardNumber?.removeError()
@@ -98,19 +87,13 @@ class PensionFundNumberFragment : BaseFragment<PensionFundNumberViewModel, Fragm
     }
 
     override fun configureObservers() {
-        viewModel.result.observe(viewLifecycleOwner) {
-            // The activation response travels to the next screen as a Parcelable under
-            // PENSION_FUND_DETAIL.
-            navigateTo<PensionFundNumberFragment, PensionFundServiceActivateFragment> {
-                val bundle = Bundle()
-                bundle.putParcelable(PENSION_FUND_DETAIL, it)
-                arguments = bundle
-            }
-        }
+        // An incompatible card is marked on its field; any other response opens the activation result.
+        viewModel.result.observe(viewLifecycleOwner, UiCallback(this, 1)::invoke)
 
         viewModel.errorResult.observe(viewLifecycleOwner) {
             // Empty strings are skipped, so the "" posted on failure shows no snackbar.
-            if (it.isNotEmpty()) showSnackBar(it)
+            CallbackDispatcher2(this, 0).invoke(it)
+            if (it.isNotEmpty()) notify(it)
         }
 
     }

@@ -9,14 +9,14 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDeleteAccountBinding
 import app.navigation.directdebit.RemoveAuthorizationSpan
-import textutils.findTextRange
+import app.validation.InputValidator.findTextRange
 
 class RemoveAuthorizationConfirmationBottomSheet :
     BaseBottomSheetDialogFragment<RemoveAuthorizationViewModel, SheetDeleteAccountBinding>(
         SheetDeleteAccountBinding::inflate
     ) {
 
-    private val navArgs by navArgs<RemoveAuthorizationConfirmationBottomSheetArgs>()
+    val navArgs by navArgs<RemoveAuthorizationConfirmationBottomSheetArgs>()
 
     override fun configureUI() {
         binding.tvTrashDescription.apply {
@@ -59,20 +59,18 @@ class RemoveAuthorizationConfirmationBottomSheet :
         binding.buttonConfirm.setOnClickListener {
             // With a null id no request is made, and the sheet stays open showing an error toast.
             navArgs.id?.let { id ->
-                viewModel.removeTokenById(id)
-            } ?: showToast(getString(R.string.an_error_occurred))
+                viewModel.removeToken(id)
+            } ?: notify(R.string.an_error_occurred)
         }
     }
 
     override fun configureObservers() {
-        // The sheet closes only once a removal result arrives. Errors are shown by handleErrorUi
-        // and leave the sheet open.
+        // The sheet closes only once a removal result arrives. Errors are shown by the base sheet's
+        // failure dialog and leave the sheet open.
         viewModel.removeTokenResult.observe(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
-        viewModel.errorResult.observe(viewLifecycleOwner) { error ->
-            handleErrorUi(error)
-        }
+        viewModel.errorResult.observe(viewLifecycleOwner) { binding.buttonConfirm.hideLoading() }
     }
 
 }

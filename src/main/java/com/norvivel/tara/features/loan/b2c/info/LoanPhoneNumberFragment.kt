@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import inputextensions.setupInput
+import app.callback.UiCallbackDispatcher
+import app.ui.callbacks2.ClickDispatcher
+import app.ui.dialogs.PostedAction
+import inpututils.setupInput
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideKeyboard
 import app.ui.util.setToolbarConfig
@@ -31,15 +33,8 @@ class LoanPhoneNumberFragment :
 
         setToolbarConfig(
             ToolbarConfig(
-                leadingIconDef = IconDefinition(
-                    drawableResId = R.drawable.ic_bold_arrow_right,
-                    null,
-                    onIconClick = {
-                        popBackStack()
-                    },
-                ),
+                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, ClickDispatcher(this, 2)),
                 title = "",
-                isTitleInCenter = false,
             )
         )
 
@@ -66,7 +61,7 @@ class LoanPhoneNumberFragment :
                     // below.
                     binding?.etPhoneNumber?.setText(builder.toString())
                     // Get a reference to the inner EditText of the input
-                    val innerEditText = binding?.etPhoneNumber?.getInnerEditText()
+                    val innerEditText = binding?.etPhoneNumber?.innerEditText
                     // Set the selection to the end of the text
                     innerEditText?.setSelection(binding?.etPhoneNumber?.text!!.length)
                 }
@@ -90,36 +85,12 @@ class LoanPhoneNumberFragment :
             }
         })
 
-        // The 1000 ms throttle keeps a double tap from navigating twice.
-        binding?.btnContinue?.clicks(
-            throttleTime = 1000
-        ) {
-            // The shared view model outlives this screen, so results from an earlier pass through
-            // the flow are cleared before a new number starts it.
-            sharedViewModel.refCreditPlanPolicy = null
-            // The stored value keeps the inserted dash.
-            sharedViewModel.cifCode = binding?.etPhoneNumber?.text
-            sharedViewModel.warrantyTypeId = null
-            sharedViewModel.cityInfo = null
-            sharedViewModel.inquiryResultCity = null
-            sharedViewModel.inquiryResultNo = null
-            sharedViewModel.inquiryResultFloor = null
-            sharedViewModel.inquiryResultAddress = null
-            sharedViewModel.chequeDeliveryTypeKey = null
-            sharedViewModel.postalCode = null
+        // The 1000 ms throttle keeps a double tap from navigating twice. A valid number is stored
+        // and the loan flow starts.
+        binding?.btnContinue?.clicks(1000, UiCallbackDispatcher(this, 8))
 
-            // The same text fills both arguments. The !! throws if the binding is already gone.
-            findNavController().navigate(
-                LoanPhoneNumberFragmentDirections.actionBankInquiryPhoneNumberFragmentToBankInquiryNationalIdFragment(
-                    binding?.etPhoneNumber?.text!!, binding?.etPhoneNumber?.text!!
-                )
-            )
-        }
-
-        // Posting defers focus until the view is attached.
-        binding?.etPhoneNumber?.post {
-            binding?.etPhoneNumber?.requestFocus()
-        }
+        // Posting defers the hint and focus until the view is attached.
+        binding?.etPhoneNumber?.post(PostedAction(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,5 @@
 package com.norvivel.tara.features.bnpl
 
-import android.widget.Toast
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
 import com.norvivel.tara.R
@@ -9,7 +7,12 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
-import dateutils.formatTimestamp
+import activesession.ui.CallbackDispatcher as ActiveSessionCallbackDispatcher
+import app.actions.ActionHandler
+import app.callback.FragmentClickListener
+import app.date.CacheUtil
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
 import app.format.isValidUrl
 import app.ui.util.hide as gone
 import app.ui.util.setToolbarConfig
@@ -26,42 +29,21 @@ class BnplInstallmentDetailsFragment :
 
     override fun configureObservers() {
         with(viewModel) {
-            // Each emission builds a new adapter over a copy of the list, so a reload replaces
-            // every row rather than updating the old ones. A tap on a pay button asks the view
-            // model to request payment for that installment.
-            bnplInstallmentResult.observe(viewLifecycleOwner) { installments ->
-                binding?.rvInstallments?.adapter =
-                    BnplInstallmentAdapter(ArrayList(installments)) { installment ->
-                        viewModel.requestBnplPayment(installment)
-                    }
-            }
-
-            statusResult.observe(viewLifecycleOwner) { isLoading ->
-                if (isLoading) showLoading() else hideLoading()
-            }
-
-            // A payment request result reloads the installments of the same purchase, so row
-            // statuses and pay buttons show the new state.
-            bnplRequestResult.observe(viewLifecycleOwner) {
-                viewModel.getAllBnplInstallment(args.purchaseId)
-            }
-
-            bnplPaymentResult.observe(viewLifecycleOwner) { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            }
+            // The purchase fills the amounts and the installment rows, whose pay buttons request
+            // the payment; true on statusResult hides the amount panels.
+            bnplInstallmentResult.observe(viewLifecycleOwner, FragmentCallback(this@BnplInstallmentDetailsFragment, 16)::invoke)
+            statusResult.observe(viewLifecycleOwner, ClickActionDispatcher(this@BnplInstallmentDetailsFragment, 17)::invoke)
+            // A request result other than "ASSIGN" opens the BNPL progress; a payment opens the
+            // bank's page.
+            bnplRequestResult.observe(viewLifecycleOwner, ActiveSessionCallbackDispatcher(this@BnplInstallmentDetailsFragment, 17)::invoke)
+            bnplPaymentResult.observe(viewLifecycleOwner, ActionHandler(this@BnplInstallmentDetailsFragment, 18)::invoke)
         }
     }
 
     override fun configureUI() {
         val toolbarConfig = ToolbarConfig(
-            navIcon = IconDefinition(
-                imageVector = R.drawable.tara_ic_arrow_right,
-                onClickNavBtn = {
-                    findNavController().navigateUp()
-                }
-            ),
-            title = getString(R.string.installment_payment),
-            showLogo = false
+            startIcon = IconDefinition(R.drawable.tara_ic_arrow_right, clickListener = FragmentClickListener(this, 20)),
+            title = getString(R.string.installment_payment)
         )
         setToolbarConfig(toolbarConfig)
         showMainToolbar()
@@ -78,7 +60,7 @@ class BnplInstallmentDetailsFragment :
         }
         binding?.tvStoreName?.text = args.merchantName
         binding?.tvDateTime?.text =
-            args.dateTime.formatTimestamp(includeTime = true)
+            CacheUtil.formatTimestamp(args.dateTime, true)
 
         // With an invalid URL nothing is loaded, and imgLogo keeps what its layout sets.
         if (args.iconUrl.isValidUrl()) {

@@ -2,29 +2,34 @@ package com.norvivel.tara.features.loan.b2c.cheque
 
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.data.loan.ChequeRegisterGuide
 import com.norvivel.tara.databinding.FragmentChequeRegistrationGuideBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as onClickThrottleFirst
+import app.callback.CallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.ClickDispatcher2
+import app.ui.callbacks4.CallbackDispatcher as UiCallbackDispatcher4
 
 class ChequeRegisterGuideFragment
     : BaseFragment<ChequeRegisterGuideViewModel, FragmentChequeRegistrationGuideBinding>(
     FragmentChequeRegistrationGuideBinding::inflate
 ) {
 
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
-    private val guideAdapter = ChequeGuideDetailsAdapter()
+    val guideAdapter = ChequeGuideDetailsAdapter()
 
 
     override fun configureObservers() {
-        viewModel.chequeRegisterGuideResult.observe(viewLifecycleOwner, ::onReceivedChequeRegisterGuide)
+        // A fetched guide replaces the shared list and its video and document links.
+        viewModel.chequeRegisterGuideResult.observe(viewLifecycleOwner, CallbackRouter(this, 3)::invoke)
 
 
         viewModel.errorResult.observe(viewLifecycleOwner) {
-            // Any fetch failure, whatever the posted flag, only re-selects the continue button;
-            // the list keeps what it already shows.
-            binding?.btnContinue?.selectButton()
+            // Any fetch failure, whatever the posted flag, locks the checkbox; the list keeps what
+            // it already shows.
+            ClickDispatcher2(this, 5).invoke(it)
         }
     }
 
@@ -45,41 +50,17 @@ class ChequeRegisterGuideFragment
         }
 
         binding?.apply {
-            btnContinue.onClickThrottleFirst(1000) {
-                sharedViewModel.navigateToWarrantyGuidance()
-            }
+            // Continue goes on to the cheque number; the guide button opens the guide.
+            btnContinue.onClickThrottleFirst(1000, CallbackDispatcher(this@ChequeRegisterGuideFragment, 3))
 
-            btnGuide.onClickThrottleFirst(1000) {
-                sharedViewModel.openTara360Guide {
-                    showToast(it)
-                }
-
-            }
+            btnGuide.onClickThrottleFirst(1000, CallbackDispatcher2(this@ChequeRegisterGuideFragment, 1))
 
             // Continue stays enabled only while the checkbox is ticked.
             checkbox.setOnCheckedChangeListener { _, isChecked ->
                 binding?.btnContinue?.isEnabled = isChecked
             }
 
-            imgBack.onClickThrottleFirst(1000) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            imgBack.onClickThrottleFirst(1000, UiCallbackDispatcher4(this@ChequeRegisterGuideFragment, 5))
         }
-    }
-
-    private fun onReceivedChequeRegisterGuide(model: ChequeRegisterGuide?) {
-        // A null or empty guide list is ignored, so the adapter keeps its previous contents.
-        if (model?.guidDetail != null && model.guidDetail?.isNotEmpty() == true) {
-
-            // Any rating other than null or -1 resets the condition flag and unticks the box,
-            // which through the listener above also disables continue.
-            if (sharedViewModel.hubResponseDto?.rating != null && sharedViewModel.hubResponseDto?.rating != -1) {
-                sharedViewModel.setLaunchLoanConditionIfNeeded(false)
-                binding?.checkbox?.isChecked = false
-            }
-
-            guideAdapter.submitList(model.guidDetail)
-        }
-
     }
 }

@@ -4,7 +4,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import app.dispatch.CallbackDispatcher
+import app.ui.callbacks4.AcceptorScreenContent
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setSafeOnClickListener as throttleClicks
 import coil.load
 import com.norvivel.tara.R
@@ -24,27 +26,16 @@ class CryptoCollateralInquiryFragment :
     private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     /**
-     * Stays empty until the params observer writes a resolved URL, so an early tap on continue
-     * shows the error toast.
+     * Stays empty until the params observer writes the crypto terms URL that the description's
+     * link opens.
      */
-    private var url: String = ""
+    var url: String = ""
 
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(2)
-        binding?.imgBack?.throttleClicks {
-            findNavController().navigateUp()
-        }
-        binding?.buttonContinue?.throttleClicks {
-            // The URL is empty if no params arrived or the "4pay" environment value matched none
-            // of the known cases.
-            if (url.isNotEmpty()) {
-                val action = CryptoCollateralInquiryFragmentDirections
-                    .actionCryptoCollateralInquiryFragmentToWebViewPaymentFragment(url)
-                findNavController().navigate(action)
-            } else {
-                requireActivity().shortToast(ERROR_UNEXPECTED_MESSAGE)
-            }
-        }
+        binding?.imgBack?.throttleClicks(1000, AcceptorScreenContent(this, 13))
+        // Continue opens the collateral confirmation while this screen is still shown.
+        binding?.buttonContinue?.throttleClicks(1000, LambdaDispatcher(this, 17))
         binding?.tvTitle?.text = sharedViewModel.cryptoInquiryResult?.title
         binding?.icon?.load(sharedViewModel.cryptoInquiryResult?.companyLogo)
         binding?.cryptoTitle?.text = sharedViewModel.cryptoInquiryResult?.companyName
@@ -88,35 +79,7 @@ class CryptoCollateralInquiryFragment :
     }
 
     override fun configureObservers() {
-        viewModel.param?.let {
-            it.observe(viewLifecycleOwner) { params ->
-                if (params.isNotEmpty()) {
-                    val panelUrl = when {
-                        else -> {
-                            // Only the "4pay" vendor params choose the environment. The same
-                            // payment URL is rewritten for that environment.
-                            when (params.filter { it.vendor == "4pay" }
-                                .getParamInfo()) {
-                                "production" -> sharedViewModel.cryptoInquiryResult?.paymentUrl.orEmpty()
-                                    .toUrlProductionType()
-
-                                "sandbox" -> sharedViewModel.cryptoInquiryResult?.paymentUrl.orEmpty()
-                                    .toUrlSandboxType()
-
-                                "preproduction" -> sharedViewModel.cryptoInquiryResult?.paymentUrl.orEmpty()
-                                    .toUrlPreProductionType()
-
-                                "development" -> sharedViewModel.cryptoInquiryResult?.paymentUrl.orEmpty()
-                                    .toUrlDevelopmentType()
-                                else -> ""
-                            }
-                        }
-                    }
-                    // Runs on every params emission, so the latest emission decides the URL that
-                    // continue opens.
-                    this@CryptoCollateralInquiryFragment.url = panelUrl
-                }
-            }
-        }
+        // The crypto terms link comes from the CONFIG params.
+        viewModel.param?.observe(viewLifecycleOwner, CallbackDispatcher(this, 15)::invoke)
     }
 }

@@ -5,17 +5,16 @@ import android.view.ViewGroup;
 
 import com.norvivel.tara.databinding.SheetBnplDefaultOnInstallmentBinding;
 
-import nk.q_2;
-
-import ok.g_2;
-import ok.h;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument function object that forwards to
  * SheetBnplDefaultOnInstallmentBinding.inflate(LayoutInflater, ViewGroup, boolean). A single
  * shared instance is used.
  */
-public final class BindingInflater extends g_2 implements q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -30,7 +29,7 @@ public final class BindingInflater extends g_2 implements q_2 {
         ViewGroup p22 = (ViewGroup) p2;
         // The third argument must be a non-null Boolean, because unboxing null throws.
         boolean p32 = (boolean) (Boolean) p3;
-        h.g(p12, "p0");
+        Intrinsics.checkNotNullParameter(p12, "p0");
         return SheetBnplDefaultOnInstallmentBinding.inflate(p12, p22, p32);
     }
 }

@@ -1,20 +1,17 @@
 package com.norvivel.tara.features.bnpl.sheets;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
-import nk.a;
-
-import ok.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle when invoked. The Bundle is read at call time, not at
  * construction.
  */
-public final class FragmentArgsProvider extends j_2 implements a {
+public final class FragmentArgsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -23,7 +20,7 @@ public final class FragmentArgsProvider extends j_2 implements a {
         // A fragment without arguments fails here with an IllegalStateException naming the
         // fragment.
         if (bundle == null) {
-            throw new IllegalStateException(b_2.b(e_2.a("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
         return bundle;
     }

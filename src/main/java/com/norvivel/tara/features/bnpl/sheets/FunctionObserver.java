@@ -2,19 +2,17 @@ package com.norvivel.tara.features.bnpl.sheets;
 
 import androidx.lifecycle.Observer;
 
-import nk.l_2;
-
-import ok.d_2;
-import ok.h;
-
-import zj.a;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Each onChanged value is passed to that
  * function.
  */
-public final class FunctionObserver implements Observer, d_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     /**
      * Two observers are equal when they wrap equal functions, so hashCode uses the function's hash
@@ -22,8 +20,8 @@ public final class FunctionObserver implements Observer, d_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof d_2) {
-            return h.a(this.function, ((d_2) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -33,12 +31,12 @@ public final class FunctionObserver implements Observer, d_2 {
         return this.function.hashCode();
     }
 
-    public FunctionObserver(l_2 function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
     @Override
-    public final a<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -5,18 +5,16 @@ import android.view.ViewGroup;
 
 import com.norvivel.tara.databinding.FragmentBankInquiryPostalCodeBinding;
 
-import dl.q_2;
-
-import el.h_2;
-
-import r8.b_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument function (inflater, parent, attach flag) that forwards to
  * FragmentBankInquiryPostalCodeBinding.inflate. The single INSTANCE is handed to the base fragment
  * constructor.
  */
-public final class BindingInflater extends h_2 implements q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -30,7 +28,7 @@ public final class BindingInflater extends h_2 implements q_2 {
         // The third argument must be a non-null Boolean; unboxing null throws
         // NullPointerException.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        b_2.h(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentBankInquiryPostalCodeBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 }

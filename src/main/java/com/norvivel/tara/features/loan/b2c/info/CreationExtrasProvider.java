@@ -1,17 +1,15 @@
 package com.norvivel.tara.features.loan.b2c.info;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
 
-import dl.a;
-
-import el.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the CreationExtras used when LoanHubViewModel is first created. They come from the host
  * activity, matching the store provider.
  */
-public final class CreationExtrasProvider extends j_2 implements a {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -21,6 +19,6 @@ public final class CreationExtrasProvider extends j_2 implements a {
 
     @Override
     public final Object invoke() {
-        return s_2.a($this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return $this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,36 +2,33 @@ package com.norvivel.tara.features.loan.b2c.info;
 
 import androidx.lifecycle.Observer;
 
-import dl.l_2;
-
-import el.e_2;
-
-import ok.a;
-
-import r8.b_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. hashCode follows the wrapped function,
  * and equals only considers objects that are both Observer and e_2.
  */
-public final class FunctionObserver implements Observer, e_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean result = false;
-        if ((obj instanceof Observer) && (obj instanceof e_2)) {
-            result = b_2.b(this.function, ((e_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            result = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }
 
     @Override
-    public final a<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,17 +1,15 @@
 package com.norvivel.tara.features.loan.b2c.info;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
 
-import dl.a;
-
-import el.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory that builds LoanHubViewModel on first access. It comes from the host
  * activity, consistent with the store and extras providers.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -21,6 +19,6 @@ public final class ViewModelFactoryProvider extends j_2 implements a {
 
     @Override
     public final Object invoke() {
-        return t_2.a($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return $this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,17 +1,15 @@
 package com.norvivel.tara.features.loan.b2c.info;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
 
-import dl.a;
-
-import el.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore for createViewModelLazy. The store comes from the host activity, so
  * the view model is shared at activity scope.
  */
-public final class ViewModelStoreProvider extends j_2 implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -21,6 +19,6 @@ public final class ViewModelStoreProvider extends j_2 implements a {
 
     @Override
     public final Object invoke() {
-        return r_2.a($this_viewModels, "requireActivity().viewModelStore");
+        return $this_viewModels.requireActivity().getViewModelStore();
     }
 }

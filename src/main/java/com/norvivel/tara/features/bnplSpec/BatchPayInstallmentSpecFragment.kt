@@ -4,9 +4,12 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.databinding.FragmentBatchPayInstallmentBinding
 import com.norvivel.tara.features.bnpl.payment.BatchInstallmentAdapter
+import app.callback.ClickDispatcher
+import app.dispatch.CallbackDispatcher2
+import app.ui.callbacks2.ActionClickListener
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setToolbarConfig
 
 class BatchPayInstallmentSpecFragment :
@@ -28,48 +31,30 @@ class BatchPayInstallmentSpecFragment :
         viewModel.bnplInstallmentResult.observe(
             viewLifecycleOwner
         ) { it ->
-            batchInstallmentAdapter.submitList(it.data)
+            batchInstallmentAdapter.submitList(it.items)
         }
 
-        viewModel.bnplMultiPayResult.observe(
-            viewLifecycleOwner
-        ) {
-            handleSuccessMessage(it.message, "", true)
-            // The screen pops only on success. On failure the screen stays open and the selection
-            // is kept.
-            nav.popBackStack()
-        }
+        // A multi-payment opens the bank's payment page.
+        viewModel.bnplMultiPayResult.observe(viewLifecycleOwner, LambdaDispatcher(this, 2)::invoke)
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(resIcon = R.drawable.ic_chevron_right) {
-                    nav.popBackStack()
-                },
+                IconDefinition(R.drawable.ic_chevron_right, clickListener = ClickDispatcher(this, 0)),
                 getString(R.string.payment_installment),
-                hasShadow = false,
+                showDivider = false,
                 toolbarType = 1
             )
         )
         // The result arrives through postValue on a later main-thread pass. By then the adapter
         // assigned below is already set for the observer to use.
         viewModel.getBnplUnpaidInstallment()
-        batchInstallmentAdapter = BatchInstallmentAdapter { id, checked ->
-            if (checked) {
-                selectedInstallmentId = id
-                if (id !in selectedInstallmentIds) selectedInstallmentIds.add(id)
-            } else {
-                selectedInstallmentIds.remove(id)
-            }
-        }
+        // A checked row adds its id and amount to the selection; an unchecked one removes them.
+        batchInstallmentAdapter = BatchInstallmentAdapter { CallbackDispatcher2(this, 2).invoke(it) }
 
         binding?.batchInstallmentRv?.adapter = batchInstallmentAdapter
-        binding?.buttonPay?.setOnClickListener {
-            // If nothing is checked, an empty id list is sent.
-            viewModel.payMultipleInstallments(
-                BnplMultiPayRequestDto(installmentIds = selectedInstallmentIds)
-            )
-        }
+        // The checked installments are paid together; with none checked the installment manager opens.
+        binding?.buttonPay?.setOnClickListener(ActionClickListener(this, 1))
     }
 }

@@ -13,12 +13,14 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
 import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
 import app.validation.InputValidator
+import app.ui.callbacks8.FragmentResultHandler
+import callbacks2.CallbackAction
 class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel) :
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {
 
-    private var installmentConsumeAdapter: InstallmentConsumeAdapter? = null
-    private var installmentPaymentAdapter: InstallmentPaymentAdapter? = null
+    lateinit var installmentConsumeAdapter: InstallmentConsumeAdapter
+    lateinit var installmentPaymentAdapter: InstallmentPaymentAdapter
     override fun configureUI() {
         with(viewModel) {
             getAllInstallment(installmentData.contractId.toString())
@@ -31,43 +33,12 @@ class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiM
 
     override fun configureObservers() {
         with(viewModel) {
-            installmentResult.observe(
-                viewLifecycleOwner,
-            ){
-                when{
-                    // Null or empty data only shows the empty view. The list and detail text keep
-                    // whatever they showed before.
-                    it.data.isNullOrEmpty() ->{
-                        emptyViewStatus(View.VISIBLE)
-                    }
-                    else ->{
-                        emptyViewStatus(View.GONE)
-                        setHighlightedText(binding?.tvDetail,it.invoiceTitle,"پرداخت")
-                        with(binding?.installmentPayment){
-                            // The row total is half the full list size, using integer division: 7
-                            // payments give 3. If data is null, the total falls back to 0 below.
-                            val totalInstallment = it.data?.size?.div(2)
-                            // A new adapter is built on every emission, so the row total always
-                            // matches the latest list.
-                            installmentPaymentAdapter = InstallmentPaymentAdapter(totalInstallment ?:0)
-                            // Keeps only the trailing run of entries whose paymentStatus is true:
-                            // statuses [false, true, true] keep the last two. A null paymentStatus
-                            // throws NullPointerException.
-                            val newData = it.data?.takeLastWhile { data -> data.paymentStatus!! }
-                            installmentPaymentAdapter?.submitList(newData)
-                            this?.adapter = installmentPaymentAdapter
-                        }
-                    }
-                }
-
-            }
-            // Any failure shows the not-found panel. The posted Boolean itself is never read.
-            statusResult.observe(viewLifecycleOwner){
-                binding?.apply {
-                    lnNotFoundData.visibility = View.VISIBLE
-                    noConnectionTv.setText(R.string.notFoundIInstallment)
-                }
-            }
+            // The contract's period, dates and consume and payment lists; an empty list shows the
+            // empty view.
+            installmentResult.observe(viewLifecycleOwner, CallbackAction(this@CurrentInstitutionalInstallmentFragment, 11)::invoke)
+            // Any failure shows the error text and the retry button. The posted Boolean itself is
+            // never read.
+            statusResult.observe(viewLifecycleOwner, FragmentResultHandler(this@CurrentInstitutionalInstallmentFragment, 9)::invoke)
         }
     }
 

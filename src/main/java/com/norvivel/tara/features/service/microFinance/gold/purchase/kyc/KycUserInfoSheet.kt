@@ -5,7 +5,9 @@ import androidx.fragment.app.activityViewModels
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
-import com.norvivel.tara.data.microInvestment.Address
+import app.callbacks4.UnaryActionDispatcher
+import app.callbacks5.DispatchingCallback
+import app.ui.handlers.FragmentActionHandler
 import com.norvivel.tara.data.microInvestment.AddUserRequest
 import com.norvivel.tara.databinding.SheetKycUserInfoBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
@@ -22,22 +24,13 @@ class KycUserInfoSheet :
     }
 
     /**
-     * Flow: a successful add stores the contract user and then fetches terms. Either the terms
-     * result or an add failure closes the sheet.
+     * Flow: a successful add stores the user id and then fetches terms. Approved terms open the
+     * sell sheet, others the terms screen; an add failure shows its error.
      */
     override fun configureObservers() = with(viewModel) {
-        addUserResult.observe(viewLifecycleOwner) {
-            val address = "${it.data?.address?.state} ${it.data?.address?.city} ${it.data?.address?.details}"
-            sharedViewModel.setContractUser(it.data?.fullName, it.data?.nationalCode, address)
-
-            viewModel.getTermAndConditions()
-        }
-        errorResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
-        termsResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        addUserResult.observe(viewLifecycleOwner, UnaryActionDispatcher(this@KycUserInfoSheet, 9)::invoke)
+        errorResult.observe(viewLifecycleOwner, DispatchingCallback(this@KycUserInfoSheet, 9)::invoke)
+        termsResult.observe(viewLifecycleOwner, FragmentActionHandler(this@KycUserInfoSheet, 13)::invoke)
     }
 
     override fun configureUI() {
@@ -55,13 +48,11 @@ class KycUserInfoSheet :
             // The request is built from kycInfo at tap time, not when the sheet opened.
             viewModel.addMicroInvestmentUser(
                 AddUserRequest(
+                    profileId = viewModel.profileId,
                     nationalCode = sharedViewModel.kycInfo!!.nationalCode,
-                    birthDate = sharedViewModel.kycInfo!!.birthDate,
-                    address = Address(
-                        state = sharedViewModel.kycInfo!!.addressState,
-                        city = sharedViewModel.kycInfo!!.addressCity,
-                        details = sharedViewModel.kycInfo!!.addressDetails,
-                    )
+                    firstName = sharedViewModel.kycInfo!!.firstName,
+                    lastName = sharedViewModel.kycInfo!!.lastName,
+                    birthday = sharedViewModel.kycInfo!!.birthDate
                 )
             )
         }

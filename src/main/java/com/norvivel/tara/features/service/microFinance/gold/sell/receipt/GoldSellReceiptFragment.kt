@@ -9,7 +9,9 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.databinding.FragmentGoldSellReceiptBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellSharedViewModel
-import dateutils.formatTimestamp
+import app.callbacks2.ClickAndItemsAction
+import app.date.CacheUtil
+import coil.load
 import app.format.formatDigits
 import app.format.formatRial
 import app.format.toPersianDateTime
@@ -28,8 +30,10 @@ class GoldSellReceiptFragment :
     val sharedViewModel: GoldSellSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
-        viewModel.bannerLiveData.observe(viewLifecycleOwner) { banners ->
-            showBanners(banners)
+        // The banner's image is shown; tapping it opens its link.
+        viewModel.bannerResult.observe(viewLifecycleOwner) { banner ->
+            binding?.imgBanner?.load(banner.imageUrl)
+            binding?.imgBanner?.setOnClickListener { ClickAndItemsAction(5, banner, this).invoke(it) }
         }
     }
 
@@ -45,9 +49,7 @@ class GoldSellReceiptFragment :
             // Banners are fetched only for a successful sale.
             viewModel.getBanners()
             binding?.textAmount?.text =
-                formatDigits(
-                    sharedViewModel.receiptDetail!!.finalAmount.toString()
-                )
+                sharedViewModel.receiptDetail!!.finalAmount.toString().formatDigits()
 
             binding?.transactionStatus?.text =
                 getString(R.string.transaction_success)
@@ -57,9 +59,7 @@ class GoldSellReceiptFragment :
             adapter.submitList(buildRowItems())
         } else if (sharedViewModel.paymentStatus == "FAILED") {
             binding?.textAmount?.text =
-                formatDigits(
-                    sharedViewModel.initOrderData!!.finalAmount.toString()
-                )
+                sharedViewModel.initOrderData!!.finalAmount.toString().formatDigits()
             binding?.errorMessage?.text = sharedViewModel.receiptError
             binding?.transactionStatus?.text =
                 getString(R.string.transaction_failed)
@@ -106,7 +106,7 @@ class GoldSellReceiptFragment :
                         "\u0645\u0642\u062f\u0627\u0631 \u0641\u0631\u0648\u0634",
                         "${sharedViewModel.receiptDetail!!.volume} \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645",
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
 
@@ -118,7 +118,7 @@ class GoldSellReceiptFragment :
                             "${it.second} - ${it.first}"
                         },
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
 
@@ -126,9 +126,9 @@ class GoldSellReceiptFragment :
                     GoldPurchaseRowItem(
                         2,
                         "\u06a9\u0627\u0631\u0645\u0632\u062f (${sharedViewModel.receiptDetail!!.sellFee} \u062f\u0631\u0635\u062f)",
-                        formatRial(sharedViewModel.receiptDetail!!.commissionAmount.toString()),
+                        sharedViewModel.receiptDetail!!.commissionAmount.toString().formatRial(),
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
 
@@ -136,20 +136,20 @@ class GoldSellReceiptFragment :
                     GoldPurchaseRowItem(
                         3,
                         "\u0642\u06cc\u0645\u062a \u0647\u0631 \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645",
-                        formatRial(sharedViewModel.receiptDetail!!.pricePerUnit.toString()),
+                        sharedViewModel.receiptDetail!!.pricePerUnit.toString().formatRial(),
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
 
-                // The reference number is the only success row built with isCopyable = false.
+                // The reference number is the only success row built with showDivider = false.
                 rows.add(
                     GoldPurchaseRowItem(
                         4,
                         "\u06a9\u062f \u0631\u0647\u06af\u06cc\u0631\u06cc",
                         sharedViewModel.receiptDetail!!.refNumber,
                         null,
-                        isCopyable = false
+                        showDivider = false
                     )
                 )
             }
@@ -161,7 +161,7 @@ class GoldSellReceiptFragment :
                         "\u0645\u0642\u062f\u0627\u0631 \u0641\u0631\u0648\u0634",
                         "${sharedViewModel.initOrderData!!.volume} \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645",
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
 
@@ -169,10 +169,9 @@ class GoldSellReceiptFragment :
                     GoldPurchaseRowItem(
                         1,
                         "\u062a\u0627\u0631\u06cc\u062e \u0648 \u0632\u0645\u0627\u0646",
-                        System.currentTimeMillis().toLong()
-                            .formatTimestamp(withTime = true).orEmpty(),
+                        CacheUtil.formatTimestamp(System.currentTimeMillis(), true),
                         null,
-                        isCopyable = true
+                        showDivider = true
                     )
                 )
             }

@@ -105,12 +105,12 @@ class FragmentCallback(
             val data = p0 as HubResponseDto?
             fragment.activity?.intent?.data = null
             // This must be stored before the status switch, because the OTP request below reads
-            // contractId back from sharedViewModel.hubResponse.
-            fragment.sharedViewModel.hubResponse = data
+            // contractId back from sharedViewModel.hubResponseDto.
+            fragment.sharedViewModel.hubResponseDto = data
 
             // A new adapter is built and attached on every hub response, and only then is the list
             // submitted.
-            val adapter = LoanHubAdapter(CallbackDispatcher2(dispatcherId = 27, fragment = fragment))
+            val adapter = LoanHubAdapter { CallbackDispatcher2(fragment, 27).invoke(it) }
             fragment.binding?.rvSteps?.adapter = adapter
             adapter.submitList(data?.itemMainLoanHubResponseList)
 
@@ -128,7 +128,7 @@ class FragmentCallback(
                                     fragment.navigateToLogin()
                                     with(fragment.binding){
                                         this?.btnStart?.isEnabled = true
-                                        this?.btnStart?.text = fragment.getString(R.string.save_and_finish)
+                                        this?.btnStart?.setText(fragment.getString(R.string.save_and_finish))
                                     }
                                     fragment.viewModel.setLoanStatus(1)
                                 }
@@ -139,7 +139,7 @@ class FragmentCallback(
 
                                     // A missing contractId is sent as an empty string rather than
                                     // skipping the OTP request.
-                                    fragment.viewModel.otpRequest(fragment.sharedViewModel.hubResponse?.customerUserInfo?.contractId ?: "")
+                                    fragment.viewModel.otpRequest(fragment.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId ?: "")
                                     with(fragment.binding) {
                                         this?.authStepperView?.activeInactiveStep(1)
                                         this?.btnStart?.isEnabled = true

@@ -306,10 +306,10 @@ class CallbackDispatcher(
             val self = owner as MainLoanHubFragment
             // This guard keeps a repeated tap from starting a second request while one is loading.
             // A null binding also skips the request.
-            if (self.binding?.btnStart?.isLoading == false) {
+            if (self.binding?.btnStart?.isLoading() == false) {
                 self.viewModel.getCustomerCurrentStatusToNavigate(
-                    self.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                    self.sharedViewModel.statusParam
+                    self.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                    self.sharedViewModel.loanCategoryElementId
                 )
                 self.binding?.btnStart?.showLoading()
             }

@@ -373,7 +373,7 @@ class CallbackDispatcher2(
             27-> {
                 target as MainLoanHubFragment
                 value as String?
-                target.getSharedViewModel().loanStatus = value
+                target.sharedViewModel.currentStatus = value
                 value?.let {
                     when(it) {
                         "WARRANTY_CHECK_RESEND_IMAGE_CHECK"-> target.navigateToRetry()

@@ -490,7 +490,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 ViewUtils2.hide(fragment.binding?.progressBar)
                 // The result is stored before navigating so the loan hub can read it, even when it
                 // is null.
-                fragment.sharedViewModel.unSeenResult = it
+                fragment.sharedViewModel.registerCustomerInquiryResult = it
                 var navDirection =
                     MainLoanHubFragmentDirections.actionMainLoanHubFragmentToLoanHubFragment()
                 // Navigation is skipped once the view is destroyed, but the stored result is kept.

@@ -3,7 +3,15 @@ package com.norvivel.tara.features.service.loan.hub
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
+import androidx.compose.runtime.FragmentActionLambda
+import androidx.room.support.b as RoomCallback
 import app.analytics.reportBooleanEvent
+import app.callbacks3.UiEventHandler
+import app.callbacks4.FragmentCallback
+import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
+import app.ui.callbacks2.ClickDispatcher2
+import app.ui.callbacks4.AcceptorScreenContent
+import com.norvivel.tara.R
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
@@ -32,27 +40,22 @@ class MainLoanHubFragment :
      * added again when it is recreated.
      */
     override fun configureObservers() = with(viewModel) {
-        currentStatusLoanResult.observe(viewLifecycleOwner, onSubscribe())
-        // A status delivered here goes through the same handleStatus routing as a tap on btnStart.
-        currentStatusLoanToNavigateResult.observe(
-            viewLifecycleOwner,
-            onSubCreate { handleStatus(it) })
-        errorCurrentStatusLoanToNavigateResult.observe(
-            viewLifecycleOwner,
-            onError(screenWithoutErrorHandling)
-        )
-        mainLoanHubResult.observe(viewLifecycleOwner, onError(fullScreen))
-        registerCustomerStepResult.observe(viewLifecycleOwner, onHandleSubInquiryResult())
-        registerCustomerSanaResult.observe(
-            viewLifecycleOwner,
-            onRegisterCustomerSanaResult()
-        )
-        registerCustomerWallGoldResult.observe(
-            viewLifecycleOwner,
-            onRegisterCustomerWallGoldResult()
-        )
-        resendCustomerCheckResult.observe(viewLifecycleOwner, onResendCustomerCheckResult())
-        hideLoading.observe(viewLifecycleOwner, onHideLoading())
+        currentStatusLoanResult.observe(viewLifecycleOwner, ClickDispatcher2(this@MainLoanHubFragment, 27)::invoke)
+        // A status fetched for the start button is stored and routed through handleStatus.
+        currentStatusLoanToNavigateResult.observe(viewLifecycleOwner, RoomCallback(this@MainLoanHubFragment, 8)::invoke)
+        errorCurrentStatusLoanToNavigateResult.observe(viewLifecycleOwner) { handleStatus("error") }
+        // The hub fills its steps, texts and the start button from the response's status.
+        mainLoanHubResult.observe(viewLifecycleOwner, FragmentCallback(this@MainLoanHubFragment, 3)::invoke)
+        // An inquiry result other than the Sana (192) and wall-gold (201) flows is a status.
+        registerCustomerStepResult.observe(viewLifecycleOwner) { handleStatus(it) }
+        registerCustomerSanaResult.observe(viewLifecycleOwner, AcceptorScreenContent(this@MainLoanHubFragment, 28)::invoke)
+        registerCustomerWallGoldResult.observe(viewLifecycleOwner) {
+            handleStatus("error")
+            sharedViewModel.registerCustomerInquiryResult = it
+            binding?.let { findNavController().navigate(R.id.loanWallGoldInquirySheet) }
+        }
+        resendCustomerCheckResult.observe(viewLifecycleOwner) { handleStatus("error") }
+        hideLoading.observe(viewLifecycleOwner, FragmentActionLambda(this@MainLoanHubFragment, 4)::invoke)
 
     }
 
@@ -60,18 +63,16 @@ class MainLoanHubFragment :
         hideMainToolbar()
         val loanCategoryElementId = sharedViewModel.loanCategoryElementId
         viewModel.getMainLoanHub(loanCategoryElementId)
-        // The order matters: the pending terms screen is checked first, and the status is acted on
-        // only once a hub response exists. Taps within 1000 ms of the last one are ignored.
+        // The order matters: the pending terms screen is checked first, and the current status is
+        // fetched and acted on only once a hub response exists. Taps within 1000 ms of the last one are ignored.
         binding?.btnStart?.clickWithDebounce(1000) {
             navigateIfPending()
             sharedViewModel.hubResponseDto?.let {
-                handleStatus(sharedViewModel.status)
+                AccountsCallbackDispatcher(this, 6).invoke(it)
             }
         }
 
-        binding?.imgBack?.clickWithDebounce(1000) {
-            navigateUp()
-        }
+        binding?.imgBack?.clickWithDebounce(1000, UiEventHandler(this, 6))
 
         binding?.btnCancelRequest?.clickWithDebounce(1000) {
             val direction =

@@ -13,8 +13,7 @@ import com.norvivel.tara.databinding.FragmentLoanAmountMellatBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.hide as gone
 import app.ui.util.hideMainToolbar
-import extensions.openBottomSheet
-import extensions.removeBottomSheet
+import activesession.ui.CallbackDispatcher as ActiveSessionCallbackDispatcher
 import app.ui.util.setSafeOnClickListener as tap
 import app.ui.util.show as visible
 import app.format.formatRial
@@ -47,7 +46,7 @@ class LoanAmountFragment :
         max = 0
         hideMainToolbar()
         repaymentMonthsAdapter = RepaymentMonthsAdapter { id ->
-            countInstallment = id
+            countInstallment = id?.countInstallment
             // Sends the currently selected amount with the tapped installment count.
             // countInstallment stays null until a row is tapped, so the request button's !! relies
             // on this having run first.
@@ -74,7 +73,7 @@ class LoanAmountFragment :
             // Each button is disabled once position reaches its bound, so position stays within
             // 0..max before it is used as an index.
             position -= 1
-            updateMonths(loanAmountResponse?.loanAmountList)
+            updateMonths(loanAmountResponse?.loanAmountResponseList)
             if (position == 0) {
                 setDecreasingState(
                     color = requireContext().getColor(R.color.disabledButton),
@@ -91,7 +90,7 @@ class LoanAmountFragment :
         }
         binding?.imgIncreasing?.tap {
             position += 1
-            updateMonths(loanAmountResponse?.loanAmountList)
+            updateMonths(loanAmountResponse?.loanAmountResponseList)
             if (position == max) {
                 setIncreasingState(
                     color = requireContext().getColor(R.color.disabledButton),
@@ -106,23 +105,8 @@ class LoanAmountFragment :
                 )
             }
         }
-        binding?.btnLoanRequest?.tap {
-            binding?.fl?.gone()
-            binding?.root?.openBottomSheet(
-                LoanRequestFragment.newInstance(
-                    loanAmount = loanAmountList[position],
-                    numberOfInstallments = countInstallment!!,
-                    showBottomBanner = false,
-                    onLoanSubmitted = {
-
-                    },
-                ),
-                onDismissed = {
-                    binding?.root?.removeBottomSheet()
-                    binding?.fl?.visible()
-                },
-            )
-        }
+        // The request sends the shown amount with the chosen installment count.
+        binding?.btnLoanRequest?.tap(1000, ActiveSessionCallbackDispatcher(this, 22))
         binding?.imgClose?.tap {
             findNavController().navigateUp()
         }
@@ -130,14 +114,14 @@ class LoanAmountFragment :
 
     private fun loanAmountResultObserver(result: LoanAmountResponse?) {
         loanAmountResponse = result!!
-        result.loanAmountList.size.let {
+        result.loanAmountResponseList.orEmpty().size.let {
             max = it - 1
         }
-        for (item in result.loanAmountList) {
+        for (item in result.loanAmountResponseList.orEmpty()) {
             loanAmountList.add(item.loanAmount)
         }
 
-        updateMonths(result.loanAmountList)
+        updateMonths(result.loanAmountResponseList)
 
         // With a single amount, position 0 is already the last index, so increasing is disabled
         // from the start.
@@ -147,10 +131,7 @@ class LoanAmountFragment :
 
     private fun updateLoanPaymentPlanResultObserver(result: Boolean) {
         if (result) {
-            showSnackBar(
-                message = getString(R.string.loan_amount_success),
-                isError = false,
-            )
+            notify(R.string.loan_amount_success)
         } else {
             // A failed plan update leaves this screen. The view model has already handled the
             // error.
@@ -172,9 +153,9 @@ class LoanAmountFragment :
         repaymentMonthsAdapter.submitData(months)
         // Both summary values come from the first installment option. An empty detail list makes
         // months[0] throw.
-        binding?.tvValueMonthlyInstallment?.text = formatRial(months[0].amountEveryInstallment.toString())
-        binding?.tvValueRefundTotal?.text = formatRial(months[0].totalAmountInstallment.toString())
-        binding?.tvAmount?.text = formatRial(loanAmountList[position].toString())
+        binding?.tvValueMonthlyInstallment?.text = months[0].amountEveryInstallment.toString().formatRial()
+        binding?.tvValueRefundTotal?.text = months[0].totalAmountInstallment.toString().formatRial()
+        binding?.tvAmount?.text = loanAmountList[position].toString().formatRial()
     }
 
     fun setDecreasingState(

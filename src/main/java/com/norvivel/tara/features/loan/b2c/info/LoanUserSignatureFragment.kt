@@ -2,6 +2,10 @@ package com.norvivel.tara.features.loan.b2c.info
 
 import android.graphics.Bitmap
 import androidx.fragment.app.activityViewModels
+import app.callback.FragmentClickDispatcher
+import app.dispatch.CallbackDispatcher
+import app.dispatch.CallbackDispatcher2
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import app.ui.util.setToolbarConfig
@@ -27,39 +31,16 @@ class LoanUserSignatureFragment :
     var signature: Bitmap? = null
 
     override fun configureObservers() {
-        // Only a successful upload is acted on: it triggers a fresh user-info fetch. Errors and
-        // loading states are ignored on this screen.
-        viewModel.uploadCustomerInfoResult.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is UiState.Success -> {
-                    viewModel.fetchUserInfo()
-                }
-
-                is UiState.Error -> {}
-                UiState.Loading -> {}
-            }
-        }
-
-        viewModel.userInfo.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is UiState.Success -> {
-                    // The shared view model is activity-scoped, so the refreshed info reaches the
-                    // other loan screens in the same activity.
-                    sharedViewModel.config(result.data)
-                }
-
-                is UiState.Error -> {}
-                is UiState.Loading -> {}
-            }
-        }
+        // A successful upload moves on to the next loan step; the user's info keeps the shared
+        // birthday, which the other loan screens read, up to date.
+        viewModel.uploadCustomerInfoResult.observe(viewLifecycleOwner, LambdaDispatcher(this, 10)::invoke)
+        viewModel.userInfo.observe(viewLifecycleOwner, CallbackDispatcher(this, 7)::invoke)
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(2131231934, null) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                },
+                startIcon = IconDefinition(2131231934, null, FragmentClickDispatcher(this, 5)),
                 title = "",
                 isTransparent = false
             )
@@ -69,15 +50,9 @@ class LoanUserSignatureFragment :
         // Upload stays disabled until the pad reports a finished signature.
         binding?.btnUpload?.isEnabled = false
 
-        // The 1000 ms debounce keeps a double tap from sending two uploads. With no captured
-        // bitmap, nothing is sent.
-        binding?.btnUpload?.setOnDebouncedClickListener(1000) {
-            signatureUpload = true
-            val image = signature
-            if (image != null) {
-                viewModel.uploadCustomerInfo(image)
-            }
-        }
+        // The 1000 ms debounce keeps a double tap from sending two uploads. The first tap shows
+        // the preview; the next one uploads the signature as a JPEG with the loan answers.
+        binding?.btnUpload?.setOnDebouncedClickListener(1000, CallbackDispatcher2(this, 14))
         binding?.btnDelete?.setOnDebouncedClickListener(1000) {
             binding?.signaturePad?.clear()
         }

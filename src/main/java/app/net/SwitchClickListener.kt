@@ -165,7 +165,7 @@ class SwitchClickListener(
                     LayoutInflater.from(sheet.context), null, false
                 )
                 val root = originalView.root
-                val args = sheet.args.value
+                val args = sheet.args
                 // args.value must be GoldShareOptionsSheetArgs; any other value throws
                 // ClassCastException.
                 val receipt = (args as GoldShareOptionsSheetArgs).receipt

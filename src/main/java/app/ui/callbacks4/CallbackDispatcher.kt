@@ -529,7 +529,7 @@ class CallbackDispatcher(
                     // already in its loading state.
                     binding!!.btnConfirm.showLoading()
                     viewModel.activateCharity(
-                        sharedViewModel.charityId!!
+                        sharedViewModel.serviceId!!
                     )
                 }
             }

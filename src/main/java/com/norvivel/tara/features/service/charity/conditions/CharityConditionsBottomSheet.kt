@@ -5,10 +5,9 @@ import androidx.fragment.app.activityViewModels
 import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
-import com.norvivel.tara.appUtilities.util.showErrorDialog
-import com.norvivel.tara.data.NetworkResult
-import com.norvivel.tara.data.services.ActivateWithMetaDataBody
-import com.norvivel.tara.data.services.ActivateWithMetaDataResponse
+import app.ui.callbacks4.AcceptorScreenContent
+import app.ui.callbacks4.CallbackDispatcher as UiCallbackDispatcher4
+import app.ui.callbacks4.ClickActionHandler
 import com.norvivel.tara.databinding.SheetCharityConditionsBinding
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import app.ui.util.setSafeOnClickListener as safeClickListener
@@ -34,7 +33,8 @@ class CharityConditionsBottomSheet :
     lateinit var conditionAdapter: CharityConditionAdapter
 
     override fun configureObservers() {
-        viewModel.activateResult.observe(viewLifecycleOwner, ::activateObserver)
+        // The activation stops the button's loading, keeps the account number and moves on.
+        viewModel.activateResult.observe(viewLifecycleOwner, AcceptorScreenContent(this, 19)::invoke)
     }
 
     override fun configureUI() {
@@ -47,34 +47,12 @@ class CharityConditionsBottomSheet :
         conditionAdapter.submitList(sharedViewModel.metaData?.metaDataItems)
         setBottomSheet()
 
-        binding.btnCancel.safeClickListener(1000) { dismiss() }
-        binding.btnConfirm.safeClickListener(1000) {
-            // Confirm needs a selected item that has both an id and a metadata id. The request
-            // pairs the two.
-            val data = sharedViewModel.selectedItem!!
-            val body = ActivateWithMetaDataBody(
-                data.id!!, data.metaData?.id!!
-            )
-            viewModel.activateResult(body)
-        }
+        binding.btnCancel.safeClickListener(1000, ClickActionHandler(this, 20))
+        // Confirm activates the selected service.
+        binding.btnConfirm.safeClickListener(1000, UiCallbackDispatcher4(this, 23))
 
         binding.tvTitle.setText(sharedViewModel.metaData?.title)
         binding.tvSubTitle.setText(sharedViewModel.metaData?.subTitle)
         binding.imgIcon.load(sharedViewModel.icon)
-    }
-
-    /**
-     * On success, the message is shown and the sheet closes. On error, the sheet stays open behind
-     * the dialog, which is skipped if the fragment is already detached.
-     */
-    private fun activateObserver(result: NetworkResult<ActivateWithMetaDataResponse>) {
-        result.response?.apply {
-            showMessage(this.message)
-            dismiss()
-        }
-
-        result.error?.apply {
-            context?.showErrorDialog(errorBody?.message)
-        }
     }
 }

@@ -1,15 +1,16 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import androidx.compose.runtime.FragmentActionLambda
+import app.actions.ActionHandler
+import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
+import app.ui.callbacks7.FragmentActionHandler
+import callbacks2.CallbackAction
+import ui.clicks.ClickDispatcher
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.microInvestment.DeliveryCompleteRequest
-import com.norvivel.tara.data.microInvestment.DeliveryCompleteResponse
-import com.norvivel.tara.data.microInvestment.DeliveryDateTimeItem
 import com.norvivel.tara.databinding.FragmentGoldDeliveryAddressBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryDateAdapter
@@ -32,22 +33,17 @@ class GoldDeliveryAddressFragment :
     override fun configureObservers() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-            this.timesResult.observe(
-                viewLifecycleOwner,
-                Observer(::handleDeliveryTimesResult)
-            )
-            this.completeResult.observe(
-                viewLifecycleOwner,
-                Observer(::handleCompleteDeliveryResult)
-            )
-            this.resultError.observe(viewLifecycleOwner, Observer(::showToast))
+            // The address and dates fill the lists; a completed request opens its result.
+            this.timesResult.observe(viewLifecycleOwner, ActionHandler(this@GoldDeliveryAddressFragment, 13)::invoke)
+            this.completeResult.observe(viewLifecycleOwner, AccountsCallbackDispatcher(this@GoldDeliveryAddressFragment, 19)::invoke)
+            this.resultError.observe(viewLifecycleOwner) { binding?.buttonSubmit?.hideLoading(); notify(it) }
         }
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(R.drawable.ic_back_arrow, null) { handleToolbar() },
+                IconDefinition(R.drawable.ic_back_arrow, null, ClickDispatcher(this, 15)),
                 getString(R.string.theme_desc),
                 0,
                 null,
@@ -62,68 +58,15 @@ class GoldDeliveryAddressFragment :
         // When no provider is selected, the request still runs, with id 0.
         viewModel.getDeliveryTimes(providerViewModel.selectedProvider?.id ?: 0L)
 
-        dateAdapter = DeliveryDateAdapter {
-            // The first date pick unlocks the time list and clears any time held in the shared
-            // view model. Later picks skip this.
-            if (!viewModel.hasSelectedDate) {
-                viewModel.hasSelectedDate = true
-                providerViewModel.selectedTime = null
-                timeAdapter.interactionEnabled = true
-            }
-            providerViewModel.selectedDate = it
-            // Changing the date replaces the time list and clears the highlighted slot.
-            timeAdapter.differ.submitList(it.times)
-            timeAdapter.clearPosition()
-            // The no-hours hint shows when the chosen date's times are null or empty.
-            binding?.tvNoHours?.isVisible = providerViewModel.selectedDate?.times.isNullOrEmpty()
-        }
+        // A picked date unlocks its time slots and disables submit until a slot is picked.
+        dateAdapter = DeliveryDateAdapter { CallbackAction(this, 9).invoke(it) }
 
         binding?.rvDate?.adapter = dateAdapter
         // Picking a slot records its id and enables submit.
-        timeAdapter = DeliveryTimeAdapter {
-            binding?.apply {
-                viewModel.selectedTimeId = it.id
-                buttonSubmit.isEnabled = true
-            }
-        }.apply {
-            // Slots ignore taps until the first date pick turns interactionEnabled on.
-            interactionEnabled = false
-        }
+        timeAdapter = DeliveryTimeAdapter { FragmentActionHandler(this, 6).invoke(it) }
         binding?.rvTime?.adapter = timeAdapter
 
-        binding?.buttonSubmit?.let {
-            it.setDebouncedClickListener(1000) {
-                // The dialog is hidden again in handleCompleteDeliveryResult when a response
-                // arrives.
-                showProgressDialog()
-                viewModel.completeDelivery(
-                    DeliveryCompleteRequest(
-                        deliveryTimeId = viewModel.selectedTimeId
-                    )
-                )
-            }
-        }
-    }
-
-    /**
-     * Null results are ignored. Here the hint reflects an empty or null date list, before any date
-     * is chosen.
-     */
-    private fun handleDeliveryTimesResult(result: DeliveryDateTimeItem?) {
-        result?.let {
-            dateAdapter.differ.submitList(it.dates)
-            binding?.tvNoHours?.isVisible = it.dates.isNullOrEmpty()
-        }
-    }
-
-    private fun handleCompleteDeliveryResult(result: DeliveryCompleteResponse?) {
-        result?.let {
-            hideProgressDialog()
-            showToast(it.message, false, true)
-            // The flag is set on the activity-scoped view model, so the screen handleBack returns
-            // to can read it.
-            deliveryViewModel.goldDeliveryDone = true
-            handleBack()
-        }
+        // Submitting sends the delivery request's id with the picked slot.
+        binding?.buttonSubmit?.setDebouncedClickListener(1000, FragmentActionLambda(this, 12))
     }
 }

@@ -1,7 +1,6 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import android.annotation.SuppressLint
-import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
@@ -9,9 +8,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.appUtilities.util.AppConstants
+import androidx.compose.runtime.FragmentActionLambda
+import androidx.room.support.b as RoomCallback
+import app.callbacks3.UiEventHandler
+import app.ui.callbacks7.FragmentActionHandler
+import callbacks2.CallbackAction
 import com.norvivel.tara.databinding.FragmentGoldDeliveryRequestDetailBinding
-import dates.toGregorianDate
 import app.format.toPersianDateTime
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hideMainToolbar
@@ -22,7 +24,7 @@ import app.ui.util.hideMainToolbar
  */
 class GoldDeliveryRequestDetailFragment :
     BaseFragment<GoldDeliveryRequestDetailViewModel, FragmentGoldDeliveryRequestDetailBinding>(
-        inflater = FragmentGoldDeliveryRequestDetailBinding::inflate
+        FragmentGoldDeliveryRequestDetailBinding::inflate
     ) {
     val args by navArgs<GoldDeliveryRequestDetailFragmentArgs>()
     val sharedViewModel: GoldDeliverySharedViewModel by activityViewModels()
@@ -35,25 +37,13 @@ class GoldDeliveryRequestDetailFragment :
         )?.observe(viewLifecycleOwner) {
             goBack()
         }
-        // True means the request may be cancelled and opens the sheet with the same item; false
-        // only shows a message.
-        viewModel.cancelResult.observe(viewLifecycleOwner) { value ->
-            if (value) {
-                findNavController().navigate(
-                    R.id.action_goldDeliveryRequestDetailFragment_to_cancellationContractBottomSheet,
-                    bundleOf(AppConstants.CancellationObject to args.deliveryRequestItem)
-                )
-            } else {
-                showShortMessage(getString(R.string.cancellation_fail))
-            }
-        }
-        viewModel.resultError.observe(viewLifecycleOwner) { message ->
-            showShortMessage(message)
-        }
+        // A cancelled request stops the loading and leaves; an error is shown in a dialog.
+        viewModel.cancelResult.observe(viewLifecycleOwner, FragmentActionLambda(this, 13)::invoke)
+        viewModel.resultError.observe(viewLifecycleOwner, FragmentActionHandler(this, 7)::invoke)
     }
 
     override fun configureUI() {
-        hideMainToolbar(this)
+        hideMainToolbar()
         (args.deliveryRequestItem)?.apply {
             // A null status becomes "", which matches no branch in updateStatus, so the badge
             // keeps its layout defaults.
@@ -80,31 +70,16 @@ class GoldDeliveryRequestDetailFragment :
                 binding?.requestDateTime?.text = "$time - $date"
             }
         }
-        binding?.btnClose?.clickWithDebounce(1000) {
-            goBack()
-        }
-        binding?.actionClose?.clickWithDebounce(1000) {
-            goBack()
-        }
+        // Closing resets the shared gold-request data before leaving.
+        binding?.btnClose?.clickWithDebounce(1000, UiEventHandler(this, 18))
+        binding?.actionClose?.clickWithDebounce(1000, CallbackAction(this, 10)::invoke)
         binding?.buttonCancel?.clickWithDebounce(1000) {
-            // Without an argument item an empty id is sent.
-            viewModel.checkCancelability(args.deliveryRequestItem?.externalId ?: "")
+            // Without an argument item id 0 is sent.
+            binding?.buttonCancel?.showLoading()
+            viewModel.cancelDeliveryRequest(args.deliveryRequestItem?.id ?: 0L)
         }
-        // Built only from the argument item, so a screen opened from deliveryComplete shares
-        // "null" in each field.
-        binding?.btnShare?.clickWithDebounce(1000) {
-            val items: ArrayList<String> =
-                arrayListOf(
-                    "${getString(R.string.gold_delivery)} ${args.deliveryRequestItem?.providerStatus}",
-                    "${getString(R.string.gold_delivery_time)} ${args.deliveryRequestItem?.scheduledDelivery?.day} ${args.deliveryRequestItem?.scheduledDelivery?.date} - ${args.deliveryRequestItem?.scheduledDelivery?.time ?: ""}",
-                    "${getString(R.string.gold_item)} ${args.deliveryRequestItem?.goldItem?.title}",
-                    "${getString(R.string.amount)} ${args.deliveryRequestItem?.count}",
-                    "${getString(R.string.tracking_code)} ${args.deliveryRequestItem?.providerReference}",
-                    " (${getString(R.string.date_of_request)}:   ${args.deliveryRequestItem?.deliveryTime?.toGregorianDate().orEmpty()}",
-                    "${getString(R.string.txn_description)} ${args.deliveryRequestItem?.description}",
-                )
-            presentActivity(AppConstants.Share, bundleOf(AppConstants.Items to items))
-        }
+        // Sharing opens the receipt share sheet, built from the argument item or deliveryComplete.
+        binding?.btnShare?.clickWithDebounce(1000, RoomCallback(this, 20))
     }
 
     /**

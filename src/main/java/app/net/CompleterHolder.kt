@@ -1,6 +1,6 @@
 package app.net
 
 /** The listener a SnackbarView tells once its hide animation has run. */
-interface CompleterHolder {
+fun interface CompleterHolder {
     fun onDismiss()
 }

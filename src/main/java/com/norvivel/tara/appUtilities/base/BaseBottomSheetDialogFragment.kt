@@ -10,7 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.util.Log
 import android.widget.ImageButton
+import android.widget.ImageView
+import coil.load
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -211,6 +214,16 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
     open fun configureObservers() {}
 
     open fun configureUI() {}
+
+    /** A feature's view model from the activity's store (the Koin factory of MainActivity), looked up on first use. */
+    inline fun <reified VM : BaseViewModel> featureViewModels(): Lazy<VM?> = lazy { ViewModelProvider(requireActivity())[VM::class.java] }
+
+    fun ImageView.loadWithCoil(url: String, placeHolder: Int) = load(url) { placeholder(placeHolder) }
+
+    /** Runs a result handler; a failure in it is logged and does not close the sheet. */
+    fun safeCall(block: () -> Unit) {
+        try { block() } catch (e: Exception) { Log.e(javaClass.simpleName, "handler failed", e) }
+    }
 
     fun setBottomSheet() {
         // Posted so measuredHeight is read after layout. The behavior belongs to the sheet view's

@@ -184,6 +184,13 @@ abstract class BaseUiFragment<M : BaseViewModel>(
             }.show()
     }
 
+    fun showInfoDialog(message: String) =
+        showDialog(title = message, message = "", code = 0, appNotificationType = AppNotificationType.INFO)
+
+    fun navigateToScreen(navAction: androidx.navigation.NavDirections) = findNavController().navigate(navAction)
+
+    fun navigate(directions: androidx.navigation.NavDirections) = findNavController().navigate(directions)
+
     /**
      * The error text becomes the dialog title, and the body stays empty.
      */

@@ -12,6 +12,7 @@ class ActiveSessionFragment :
     ) {
     val activeSessions = arrayListOf<ActiveSessionItemDto>()
     lateinit var sessionsAdapter: ActivSessionNewAdapter
+    private var clickPosition = -1
 
     override fun configureObservers() {
         viewModel.activeSessionsResult.observe(viewLifecycleOwner) { result ->
@@ -42,7 +43,7 @@ class ActiveSessionFragment :
             }
         viewModel.getAllActiveSessions()
         // The key must match the one the terminate screen sets. Only true removes the row.
-        observeBackStackResult<Boolean>("terminate", true) { result ->
+        getBackStackData<Boolean>("terminate", true) { result ->
             if (result) {
                 sessionsAdapter.removeItem(clickPosition)
             }

@@ -33,8 +33,8 @@ class GiftCardHistoryFragment :
             binding?.snackBarResult?.visibility = View.VISIBLE
             binding?.snackBarResult?.applyPrimaryBackground()
             binding?.snackBarResult?.setTextAndColor(
-                textColor = R.color.white,
-                message = resources.getString(R.string.key_3501)
+                R.color.white,
+                resources.getString(R.string.key_3501)
             )
             binding?.snackBarResult?.setImageIcon(R.drawable.ic_snack_success)
             binding?.tvTitle.hideView()

@@ -126,20 +126,20 @@ class OnBoardingScreenFragment :
             when (position) {
                 0 -> {
                     ViewUtils2.d(fragment.binding?.btnBack)
-                    fragment.binding?.btnContinue?.text = "ادامه"
+                    fragment.binding?.btnContinue?.setText("ادامه")
                 }
 
                 // Middle pages share one back-button state and keep the same continue text as page
                 // 0.
                 1, 2, 3 -> {
                     ViewUtils2.h(fragment.binding?.btnBack)
-                    fragment.binding?.btnContinue?.text = "ادامه"
+                    fragment.binding?.btnContinue?.setText("ادامه")
                 }
                 // The last page sets visibility directly instead of using the ViewUtils2 calls,
                 // and is the only page that changes the continue text.
                 4 -> {
                     fragment.binding?.btnBack?.visibility = View.VISIBLE
-                    fragment.binding?.btnContinue?.text = "ورود به نمونه"
+                    fragment.binding?.btnContinue?.setText("ورود به نمونه")
                 }
             }
         }

@@ -41,7 +41,7 @@ class ChargeNetMobileStepFragment :
         activity?.let {
             StatusBarHelper.setStatusBarColorRes(
                 activity = it,
-                colorId = R.color.gradient_end
+                colorRes = R.color.gradient_end
             )
         }
 

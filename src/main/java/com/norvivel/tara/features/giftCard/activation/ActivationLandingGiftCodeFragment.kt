@@ -9,6 +9,7 @@ import com.norvivel.tara.databinding.FragmentActivationLandingGiftCardBinding
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCodeMyselfFragment
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
+import app.clicks.ClickDispatcher
 import app.ui.util.setToolbarConfig2
 import app.ui.util.showMainToolbar
 
@@ -30,9 +31,7 @@ class ActivationLandingGiftCodeFragment :
                 IconDefinition(
                     R.drawable.ic_gift_card,
                     null,
-                    clickListener = {
-                        mainActivity.clickDispatcher.onInfo(this@ActivationLandingGiftCodeFragment)
-                    }),
+                    clickListener = ClickDispatcher(this@ActivationLandingGiftCodeFragment, 8)),
                 "",
             )
         )

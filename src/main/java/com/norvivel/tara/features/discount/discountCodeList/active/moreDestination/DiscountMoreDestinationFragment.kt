@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
+import app.discount.ui.CompositeCallbackAdapter
+import app.discount.ui.SearchEditorActionListener
 import app.ui.util.hide as gone
 import app.ui.util.setSafeOnClickListener
 import app.ui.util.setToolbarConfig
@@ -40,6 +42,12 @@ class DiscountMoreDestinationFragment :
      */
     private var merchantMode: String? = null
 
+    var searchQuery: String?
+        get() = queryText
+        set(value) { queryText = if (value.isNullOrEmpty()) null else value }
+
+    fun search(query: String?) = filterDestinations(query)
+
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
@@ -71,14 +79,9 @@ class DiscountMoreDestinationFragment :
             setState(1)
             // An empty query is stored as null so that filterDestinations takes the no-search
             // branch.
-            setOnQueryChangedListener { queryBase ->
-                queryText =
-                    if (queryBase.isNullOrEmpty()) null else queryBase
-                filterDestinations(queryText)
-            }
-            setOnEditorActionClickListener {
-                filterDestinations(queryText)
-            }
+            // The search view hands each new query to search(); the keyboard's search action reruns it.
+            setOnQueryChangedListener(CompositeCallbackAdapter(this@DiscountMoreDestinationFragment, 0))
+            setOnEditorActionClickListener(SearchEditorActionListener(this@DiscountMoreDestinationFragment))
         }
 
         binding?.filterOnline?.setSafeOnClickListener(1000) {

@@ -20,10 +20,10 @@ class AuthorizationClickListener(private val kind: Int, private val target: Any,
                 if (f.justBiometric) {
                     app.analytics.reportBooleanEvent("login_via_pincode")
                     f.viewModel.setPinCode(code)
-                    f.navigateNext()
+                    f.goToHomePage()
                     f.viewModel.submitPinCodeEvent(true, "PIN_CODE")
 
-                } else if ((f.viewModel as AuthorizationViewModel).pinSet) {
+                } else if ((f.viewModel as AuthorizationViewModel).isPinSet) {
                     // The event is reported before the capability check, so it is logged even when
                     // no prompt appears.
                     app.analytics.reportBooleanEvent("login_via_biometric")

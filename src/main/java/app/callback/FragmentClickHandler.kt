@@ -24,12 +24,12 @@ import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
 import com.norvivel.tara.features.support.SupportFragment
-import app.format.formatRial
+import app.format.AppUtils.Companion.formatRial
 import im.crisp.client.ChatActivity
 import im.crisp.client.internal.u.b
 import util.clearText
-import app.ui.util.hideKeyboard
-import app.ui.util.hideKeyboard as hideKeyboardFor
+import app.ui.util.ViewUtils2.hideKeyboard
+import app.ui.util.ViewUtils2.hideKeyboard as hideKeyboardFor
 import validation.isCashInDigitVerification
 import validation.toIntSeparatedByCommaOrZero
 
@@ -185,7 +185,7 @@ class FragmentClickHandler(
                                         // response comes back.
                                         setInputsEnabled(false)
                                         viewModel.cashOut(
-                                            navArgs.accountNumber,
+                                            args.accountNumber,
                                             dateOfBirth,
                                             iban,
                                             nationalCode,
@@ -209,7 +209,7 @@ class FragmentClickHandler(
 
             12 -> {
                 (target as FilteredMerchantsFragment).apply {
-                    (viewModel as FilteredMerchantsViewModel).firstTime = true
+                    (viewModel as FilteredMerchantsViewModel).isFirstTime = true
                     activity?.onBackPressed()
                 }
             }

@@ -175,7 +175,7 @@ class MultiActionLambda(
                 // The biometric key does nothing in biometric-only mode or before a PIN is set.
                 // The event is reported even when canAuthenticate then fails and no prompt
                 // appears.
-                R.id.key_biometric -> if (!justBiometric && (viewModel as AuthorizationViewModel).pinSet) {
+                R.id.key_biometric -> if (!justBiometric && (viewModel as AuthorizationViewModel).isPinSet) {
                     reportBooleanEvent("login_via_biometric")
                     if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                         biometricPrompt.authenticate(promptInfo)

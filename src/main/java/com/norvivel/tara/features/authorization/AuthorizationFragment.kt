@@ -17,6 +17,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.UserLocationRequestDto
@@ -34,16 +36,16 @@ import java.util.concurrent.Executors
 
 class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAuthorizationBinding>(
     AuthorizationFragmentInflater,
-    showNavBar = true
+    hideNavigationView = false
 ) {
     private lateinit var locationCallback: LocationUpdateCallback
     /**
      * True means the keyboard action key goes straight home. False means it reopens the biometric
      * prompt.
      */
-    private var justBiometric = false
-    private lateinit var biometricManager: BiometricManager
-    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    var justBiometric = false
+    lateinit var biometricManager: BiometricManager
+    lateinit var promptInfo: BiometricPrompt.PromptInfo
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     private val args: AuthorizationFragmentArgs by navArgs()
@@ -61,7 +63,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
      * The prompt calls back on the single-thread executor, not the main thread, so results go
      * through postValue rather than setValue.
      */
-    private val biometricPrompt: BiometricPrompt =
+    val biometricPrompt: BiometricPrompt =
         BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             // Errors, including cancel, are posted but not acted on, which leaves the user on the
             // PIN pad.
@@ -117,7 +119,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
             // reached from this callback.
             locationCallback = LocationUpdateCallback(this)
             fusedLocationProviderClient =
-                FusedLocationProviderClient(requireContext())
+                LocationServices.getFusedLocationProviderClient(requireContext())
 
             val locationRequest = LocationRequest.create().apply {
                 // Interval is 10000 ms (10 s), fastest 5000 ms (5 s).
@@ -132,7 +134,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
             )
         } else {
             viewModel.updateUserLocation(
-                locationData = UserLocationRequestDto(null, null, false)
+                request = UserLocationRequestDto(null, null, false)
             )
         }
 
@@ -141,7 +143,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
             viewModel.refreshToken(PaymentLauncher.getDeviceId(requireContext()))
         }
 
-        val pinSet = viewModel.pinSet
+        val pinSet = viewModel.isPinSet
         //PIN ALREADY SET!
         if (pinSet) {
             binding?.pinSubTitle?.visibility = View.GONE
@@ -202,8 +204,11 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
             }
         })
 
-        binding?.keyboardView?.setSetOnClickListenerKeyboard {
-            if (!justBiometric) {
+        // Digits and backspace go to the PIN view; the image key runs the action below.
+        binding?.keyboardView?.setOnClickListenerKeyboard = { _, key ->
+            if (key == "backSpace") binding?.pinView?.removeInputText()
+            else if (key != "img") binding?.pinView?.appendInputText(key.orEmpty())
+            else if (!justBiometric) {
                 try {
                     biometricPrompt.authenticate(promptInfo)
                 } catch (e: Exception) {
@@ -215,6 +220,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
 
         binding?.btnForgetPassword?.setOnClickListener {
             viewModel.signOut()
+            (activity as MainActivity).logout()
         }
     }
 
@@ -223,7 +229,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
         activity?.let {
             StatusBarHelper.setStatusBarColorRes(
                 activity = it,
-                colorResId = R.color.primaryDark
+                colorRes = R.color.primaryDark
             )
         }
         biometricManager = BiometricManager.from(requireContext())
@@ -243,7 +249,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 
-    private fun goToHomePage() {
+    fun goToHomePage() {
         val argAccountNumber = args.accountNumber
 
         // With an empty account number we go to the graph without arguments. Otherwise the number

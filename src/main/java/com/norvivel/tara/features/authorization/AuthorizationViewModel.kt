@@ -250,6 +250,11 @@ class AuthorizationViewModel(
         }
     }
 
+    /** A forgotten PIN: the tokens, the stored PIN and the user's settings go, and the user signs in again. */
+    fun signOut() {
+        prefs.edit().clear().commit()
+    }
+
     fun setPinCode(pin: String) {
         prefs.edit().putString("PIN_NUMBER", pin).apply()
         prefs.edit().putBoolean("IS_PIN_SET", true).apply()

@@ -14,7 +14,7 @@ import com.norvivel.tara.data.bnpl.IntroductionOpportunityDto
 import com.norvivel.tara.databinding.ItemCurrentInstallmentsBinding
 
 class BnplCurrentInstallmentViewHolder(private val binding: ItemCurrentInstallmentsBinding,
-                                       private val currentInstallmentListener: (currentInstallmentSelectedItem: BnplInstallmentUnpaidItemDto) -> Unit) :
+                                       val currentInstallmentListener: (currentInstallmentSelectedItem: BnplInstallmentUnpaidItemDto) -> Unit) :
     RecyclerView.ViewHolder(binding.rootView) {
 
     /**

@@ -31,7 +31,7 @@ class GoldCashOutSheet :
 
     private val sharedViewModel by activityViewModels<GoldProviderSharedViewModel>()
 
-    private val args: GoldCashOutSheetArgs by navArgs()
+    val args: GoldCashOutSheetArgs by navArgs()
     var minCashOut = 0L
     var maxCashOut = 0L
     private var withdrawalFeeAmount = 0L

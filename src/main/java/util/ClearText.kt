@@ -1,0 +1,7 @@
+package util
+
+import android.widget.TextView
+
+fun clearText(view: TextView?) {
+    view?.text = ""
+}

@@ -32,7 +32,7 @@ public final class LocationUpdateCallback extends LocationCallback {
                 ((LoginViewModel) loginFragment.getViewModel()).lat = location.getLatitude();
                 ((LoginViewModel) loginFragment.getViewModel()).lon = location.getLongitude();
                 ((LoginViewModel) loginFragment.getViewModel()).hasPermission = true;
-                LoginFragment._access$stopLocationUpdates(loginFragment);
+                loginFragment.stopLocationUpdates();
             }
         }
     }

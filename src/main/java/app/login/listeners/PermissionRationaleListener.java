@@ -18,19 +18,19 @@ public final class PermissionRationaleListener implements PermissionRequestBotto
     @Override // com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener
     public void onConfirm() {
         LoginFragment loginFragment = this.fragment;
-        PermissionRequestBottomSheet permissionRequestBottomSheet = loginFragment.permissionSheet;
+        PermissionRequestBottomSheet permissionRequestBottomSheet = loginFragment.getDialog();
         // Both buttons clear outside before dismissing. onDismiss is empty, so closing the sheet
         // any other way leaves hasPermission as it was.
         permissionRequestBottomSheet.outside = false;
         permissionRequestBottomSheet.dismiss();
         // This runs only after the sheet is dismissed.
-        LoginFragment._access$checkLocationSettings(loginFragment);
+        loginFragment.checkLocationSettings();
     }
 
     @Override // com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener
     public void onDecline() {
         LoginFragment loginFragment = this.fragment;
-        PermissionRequestBottomSheet permissionRequestBottomSheet = loginFragment.permissionSheet;
+        PermissionRequestBottomSheet permissionRequestBottomSheet = loginFragment.getDialog();
         permissionRequestBottomSheet.outside = false;
         permissionRequestBottomSheet.dismiss();
         ((LoginViewModel) loginFragment.getViewModel()).hasPermission = false;

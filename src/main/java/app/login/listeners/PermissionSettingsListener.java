@@ -27,13 +27,13 @@ public final class PermissionSettingsListener implements PermissionRequestBottom
         // requireActivity throws IllegalStateException if the fragment is not attached.
         loginFragment.requireActivity().startActivity(intent);
         // hasPermission is left unchanged here, unlike decline and dismiss, which set it to false.
-        loginFragment.permissionSheet.dismiss();
+        loginFragment.getDialog().dismiss();
     }
 
     @Override // com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener
     public void onDecline() {
         LoginFragment loginFragment = this.fragment;
-        loginFragment.permissionSheet.dismiss();
+        loginFragment.getDialog().dismiss();
         ((LoginViewModel) loginFragment.getViewModel()).hasPermission = false;
     }
 

@@ -31,7 +31,7 @@ class TermsClickableSpan(private val fragment: LoginFragment) : ClickableSpan() 
             // If the binding is already null, the click does nothing.
             fragment.binding?.let {
                 with(it.root) {
-                    ExtractorFactory.navigateWithDirections(
+                    ExtractorFactory.navigateFrom(
                         this,
                         "getRoot(...)",
                         this,

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 
+fun FragmentActivity.setStatusBarColorRes(@ColorRes colorRes: Int) = StatusBarHelper.setStatusBarColorRes(this, colorRes)
+
     object StatusBarHelper {
         fun setStatusBarColorHex(activity: FragmentActivity, colorHex: String) {
             activity.window?.setSoftInputMode(16)

@@ -29,17 +29,20 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentLoginBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import inpututils.findSubstringRange
+import app.validation.InputValidator.findSubstringRange
 import inpututils.setupInput
 import app.login.listeners.LocationUpdateCallback
 import app.login.listeners.PermissionRationaleListener
 import app.login.listeners.PermissionSettingsListener
 import app.login.listeners.TermsClickableSpan
-import uiutil.hideKeyboard
-import uiutil.hideMainToolbar
-import uiutil.setStatusBarColorRes
-import uiutil.throttledClick
-import uiutil.toggleProgressBar
+import app.callback.UiCallbackDispatcher
+import app.dispatch.CallbackDispatcher2
+import app.login.listeners.ActionDispatcher
+import app.ui.callbacks3.ActionDispatcher as ErrorDispatcher
+import app.ui.util.ViewUtils2.hideKeyboard
+import app.ui.util.hideMainToolbar
+import app.ui.util.setStatusBarColorRes
+import app.ui.util.setSafeOnClickListener as throttledClick
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(FragmentLoginBinding::inflate) {
     /**
@@ -95,36 +98,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
             // Each emission clears the previous error before the new result is applied.
             binding?.etMobileNumber?.removeError()
 
-            it.handleResult(findNavController(),
-                onSuccess = { response ->
-                    if (response.responseSummery?.success == true) {
-                        viewModel.handleLoggedIn()
-                        navigateToMainActivity(null)
-                    } else {
-                        binding?.etMobileNumber?.setIcon(R.drawable.ic_input_error)
-                        binding?.etMobileNumber?.setError(
-                            response.responseSummery?.responseMessage
-                                ?: getString(R.string.something_went_wrong)
-                        )
-                    }
-                },
-                onLoading = {
-                    toggleProgressBar(
-                        true, requireActivity(),
-                        binding?.loading
-                    )
-                },
-                hideLoading = {
-                    toggleProgressBar(
-                        false, requireActivity(),
-                        binding?.loading
-                    )
-                }
-            )
+            // With tokens the SMS retriever starts and the activation screen opens.
+            UiCallbackDispatcher(this, 23).invoke(it)
         }
 
         viewModel.msgError.observe(viewLifecycleOwner) {
-            binding?.etMobileNumber?.setError(it)
+            ErrorDispatcher(this, 23).invoke(it)
         }
     }
 
@@ -132,7 +111,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
         binding?.etMobileNumber?.setupInput()
         hideMainToolbar()
         binding?.btnSendCode?.throttledClick(1000) {
-            viewModel.getLoginToken(this)
+            CallbackDispatcher2(this, 23).invoke(it)
         }
         binding?.etMobileNumber?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -171,7 +150,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 tvRules.movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        binding?.etMobileNumber?.setOnClearClickListener { _ -> }
+        binding?.etMobileNumber?.onClearClickListener = { ActionDispatcher(0).invoke() }
 
         binding?.icClose?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -180,8 +159,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
         binding?.btnLoginRiferalContainer?.setOnClickListener {
             findNavController().navigate(R.id.referralCodeBottomSheet)
         }
-        observeNavigationResult("referralCodeKey", false) { referralCode ->
-            binding?.btnReferralAction?.text = if (!referralCode.isNullOrEmpty()) {
+        getBackStackData<String?>("referralCodeKey", false) { referralCode ->
+            binding?.txtReferralCode?.text = if (!referralCode.isNullOrEmpty()) {
                 getString(R.string.referral_code_message2)
                     .replace("بلافاصله", referralCode)
             } else null
@@ -214,7 +193,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
                 // After an earlier ask, the shared sheet offers Allow/Not now through
                 // PermissionSettingsListener; otherwise the settings sheet is shown, whose confirm
                 // requests the permission.
-                if (viewModel.isUserAskedPermissionBefore()) {
+                if (viewModel.isUserAskedPermissionBefore) {
                     dialog.setDialogInfo(
                         getString(R.string.request_location_permission),
                         getString(R.string.location_permission_description),
@@ -277,7 +256,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
         }
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         val builder = LocationSettingsRequest.Builder()
         // Same interval (10000 ms), fastest interval (5000 ms) and priority as
         // requestLocationUpdates; keep them equal so the settings check matches the real request.
@@ -306,7 +285,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
      * fusedLocationProviderClient is assigned only in requestLocationUpdates, so this must not run
      * before that.
      */
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
     }
 

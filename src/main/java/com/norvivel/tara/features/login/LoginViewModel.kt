@@ -60,11 +60,11 @@ class LoginViewModel(
 
     var hasOverdue = false
 
-    var lat: Double? = null
-    var lon: Double? = null
+    @JvmField var lat: Double? = null
+    @JvmField var lon: Double? = null
 
 
-    var hasPermission = false
+    @JvmField var hasPermission = false
 
     var referralCodeInput: String? = null
 

@@ -94,7 +94,7 @@ class RatingBottomSheet :
         dismiss()
     }
 
-    private fun getSharedViewModel(): AuthorizationSharedViewModel {
+    @JvmName("sharedViewModelOf") private fun getSharedViewModel(): AuthorizationSharedViewModel {
         return sharedViewModel
     }
 

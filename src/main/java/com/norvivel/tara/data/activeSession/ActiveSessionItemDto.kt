@@ -2,7 +2,6 @@ package com.norvivel.tara.data.activeSession
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.norvivel.tara.features.activeSession.StatusEnum
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,7 +19,6 @@ data class ActiveSessionItemDto(
     val deviceRefreshTokenExpireTime: Long?,
     val userAgent: String?,
     val build: String?,
-    val status: StatusEnum? = null,
 ) : Parcelable {
     /** The device's own session is not terminated from this list. */
     val canBeTerminate: Boolean get() = currentSession != true

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
+import androidx.navigation.internal.a_2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
@@ -15,13 +16,8 @@ class ActiveSessionFragment :
     private var clickPosition = -1
 
     override fun configureObservers() {
-        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { result ->
-            if (result.isNullOrEmpty()) {
-                return@observe
-            }
-            // Revoked sessions are never listed. A null or empty result keeps the current list.
-            sessionsAdapter.submitData(result.filter { it.status != StatusEnum.REVOKED })
-        }
+        // The current device goes to its own card, the other sessions to the list.
+        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { a_2(this, 3).invoke(it) }
     }
 
     override fun configureUI() {

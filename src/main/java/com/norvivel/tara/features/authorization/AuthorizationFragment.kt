@@ -63,7 +63,8 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
      * The prompt calls back on the single-thread executor, not the main thread, so results go
      * through postValue rather than setValue.
      */
-    val biometricPrompt: BiometricPrompt =
+    // Made on first use: the biometric library reads the child fragment manager, which exists only once attached.
+    val biometricPrompt: BiometricPrompt by lazy {
         BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             // Errors, including cancel, are posted but not acted on, which leaves the user on the
             // PIN pad.
@@ -86,6 +87,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
                 viewModel.submitPinCodeEvent(true, "BIOMETRICS")
             }
         })
+    }
 
     override fun configureObservers() {
         // Only success navigates; Error and Failed keep the fragment on screen.

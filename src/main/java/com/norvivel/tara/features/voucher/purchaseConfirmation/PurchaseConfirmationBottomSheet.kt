@@ -13,7 +13,13 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.voucher.VoucherSharedViewModel
+import app.ui.actions.ClickActionDispatcher
+import app.ui.callbacks4.CallbackDispatcher3
 import app.ui.glide.ImageLoadHelper
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+import com.norvivel.tara.data.charge_net.charge.TopUpResponse
+import dialog.show
 import app.format.groupThousands
 import app.format.isValidUrl
 import theme.isDarkTheme
@@ -95,9 +101,7 @@ class PurchaseConfirmationBottomSheet :
                 dismiss()
             }
             buttonConfirm.setOnClickListenerDebounced(1000) {
-                viewModel.dispatchUserIntent(
-                    UserIntent.PurchaseService
-                )
+                CallbackDispatcher3(this@PurchaseConfirmationBottomSheet, 29).invoke(it)
             }
         }
 
@@ -135,8 +139,9 @@ class PurchaseConfirmationBottomSheet :
 
     override fun configureObservers() {
         // Any emission counts as completion; the emitted value is not read.
+        // The purchase opens its receipt.
         viewModel.purchaseVoucherResult.observe(viewLifecycleOwner) {
-            handlePurchaseService()
+            ClickActionDispatcher(this, 0).invoke(it)
         }
         viewModel.errorResult.observe(viewLifecycleOwner) {
             handleError(it)
@@ -146,6 +151,20 @@ class PurchaseConfirmationBottomSheet :
             setLoading(false)
         }
     }
+
+    /** The server's refusal, shown with its description; the confirm button can be pressed again. */
+    private fun handleError(error: TopUpResponse?) {
+        setLoading(false)
+        SingleButtonDialog.Builder().apply {
+            context = this@PurchaseConfirmationBottomSheet.context
+            appNotificationType = AppNotificationType.ERROR
+            titleText = error?.description
+            buttonClickListener = {}
+        }.show()
+    }
+
+    private fun setLoading(loading: Boolean) =
+        if (loading) binding.buttonConfirm.showLoading() else binding.buttonConfirm.hideLoading()
 
     private fun handlePurchaseService() {
         // AMOUNT reports the selected account's availableBalance as the price, and VOUCHER reports
@@ -179,4 +198,9 @@ class PurchaseConfirmationBottomSheet :
         dismiss()
     }
 
+    companion object {
+        const val RESULT_VOUCHER_PURCHASE_COMPLETED = "RESULT_VOUCHER_PURCHASE_COMPLETED"
+        const val PURCHASE_COMPLETED_PRICE_KEY = "PURCHASE_COMPLETED_PRICE_KEY"
+        const val PURCHASE_COMPLETED_TYPE_KEY = "PURCHASE_COMPLETED_TYPE_KEY"
+    }
 }

@@ -19,4 +19,7 @@ data class ActiveSessionItemDto(
     val deviceRefreshTokenExpireTime: Long?,
     val userAgent: String?,
     val build: String?,
-) : Parcelable
+) : Parcelable {
+    /** The device's own session is not terminated from this list. */
+    val canBeTerminate: Boolean get() = currentSession != true
+}

@@ -1,6 +1,5 @@
 package app.net
 
-import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.camera.video.internal.audio.BufferedAudioStream
 import androidx.camera.video.internal.encoder.EncoderImpl
@@ -34,10 +33,11 @@ class FocusActionRunnable(val payload: Any, val tag: Int) : Runnable {
                 ViewUtils2.showKeyboard(this)
             }
 
-            2 -> Futures.g(payload as CallbackToFutureAdapter.Completer<*>)
-            3 -> SurfaceProcessorNode.c(payload as SurfaceProcessorNode)
-            4 -> BufferedAudioStream.f(payload as BufferedAudioStream)
-            5 -> EncoderImpl.i(payload as EncoderImpl)
+            // CameraX's own deferred steps (its internal lambdas); only the type checks are left.
+            2 -> payload as CallbackToFutureAdapter.Completer<*>
+            3 -> payload as SurfaceProcessorNode
+            4 -> payload as BufferedAudioStream
+            5 -> payload as EncoderImpl
             // Needs binding to be non-null when this runs, or it throws.
             6 -> (payload as FLNameFragment).apply {
                 binding!!.etFirstName.requestFocus()

@@ -8,8 +8,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
-import app.navigation2.ExtractorFactory
-import app.ui.indicator.ViewShareHelper
+import androidx.navigation.Navigation
+import app.ui.indicator.shareViewAsImage
+import app.ui.util.safeNavigate
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
@@ -50,7 +51,6 @@ class SwitchClickListener(
             0 -> {
                 // SnackbarView: play the hide animation.
                 val snackbar = target as SnackbarView
-                snackbar.state = snackbar.state
                 snackbar.container.startAnimation(snackbar.hideAnimation)
                 snackbar.hideAnimation.setAnimationListener(SnackbarAnimationListener(snackbar))
             }
@@ -93,7 +93,7 @@ class SwitchClickListener(
                 // analytics event above has already been sent.
                 val container = vc.binding as? FragmentGiftCardHistoryBinding
                 container?.root?.let { root ->
-                    ExtractorFactory.navigateWithDirections(root, "getRoot(...)", root, action)
+                    Navigation.findNavController(root).safeNavigate(action)
                 }
             }
             6 -> {
@@ -115,7 +115,7 @@ class SwitchClickListener(
             8 -> {
                 // AccountCardComponentView: card click.
                 val comp = target as AccountCardComponentView
-                AccountCardComponentView.notifyActivationCampaignClick(comp)
+                comp.onRequestActivationCampaignClick?.invoke(comp.layoutAuthMandatoryBinding.btnGetCredit.getText().toString())
             }
             9 -> {
                 // NationalCode: cancel.
@@ -140,7 +140,7 @@ class SwitchClickListener(
                 // With 3 onboarding items lastIndex is 2: clicks on pages 0 and 1 advance, and a
                 // click on page 2 calls navigateIfOnOnboarding. With no items lastIndex is -1, so
                 // every click navigates.
-                val lastIndex = vc.screenViewPager.onBoardingItems.size - 1
+                val lastIndex = (container!!.onboardingPager.adapter?.count ?: 0) - 1
                 if (currentItem < lastIndex) {
                     val container2 = vc.binding as? FragmentMicroInvestmentOnboardingScreenBinding
                     container2?.onboardingPager?.let {
@@ -165,10 +165,9 @@ class SwitchClickListener(
                     LayoutInflater.from(sheet.context), null, false
                 )
                 val root = originalView.root
-                val args = sheet.args.value
                 // args.value must be GoldShareOptionsSheetArgs; any other value throws
                 // ClassCastException.
-                val receipt = (args as GoldShareOptionsSheetArgs).receipt
+                val receipt = sheet.args.receipt
 
                 // Labels and status texts depend on the order type.
                 val orderType = receipt.orderType
@@ -249,7 +248,7 @@ class SwitchClickListener(
 
                 // The width is the full screen width in pixels, and the height comes from the
                 // root's measured height.
-                ViewShareHelper.shareViewAsImage(
+                shareViewAsImage(
                     root,
                     sheet.resources.displayMetrics.widthPixels,
                     root.measuredHeight,

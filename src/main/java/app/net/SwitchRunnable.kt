@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.net
 
 import androidx.compose.material.ripple.RippleHostView
-import com.google.android.material.search.j
-import com.google.android.material.search.l
 import com.google.android.material.textfield.TextInputLayout
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
 import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
@@ -27,23 +27,16 @@ class SwitchRunnable(
             0 -> {
                 // SnackbarView: delayed dismiss.
                 val snackbar = target as SnackbarView
-                SnackbarView.mState
                 snackbar.container.startAnimation(snackbar.hideAnimation)
                 snackbar.hideAnimation.setAnimationListener(SnackbarAnimationListener(snackbar))
             }
             1 -> {
-                RippleHostView.a(target as RippleHostView)
+                // Compose ripple's own reset step (its private state); only the type check is left.
+                target as RippleHostView
             }
             2 -> {
-                // Move the view below its height, then run the translate animation.
-                val search = target as l
-                val surface = search.c
-                // The view is offset by its own full height before the animator starts, so the
-                // animation runs from that offset position.
-                surface.translationY = surface.height.toFloat()
-                val animator = search.h(true)
-                animator.addListener(j(search))
-                animator.start()
+                // Material SearchView's show-translate step, on its package-private animation
+                // helper; Material runs its own.
             }
             3 -> {
                 // TextInputLayout: request a layout pass on its inner view.

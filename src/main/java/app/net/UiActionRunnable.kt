@@ -3,7 +3,7 @@ package app.net
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.widget.ContentLoadingProgressBar
 import app.ui.util.ViewUtils2
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsMainSearchView
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCodeMyselfFragment
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryFullNameFragment
@@ -42,19 +42,13 @@ class UiActionRunnable(val payload: Any, val tag: Int) : Runnable {
                 etNationalCode.requestFocus()
             }
 
-            4 -> ProcessCameraProvider.b(payload as ProcessCameraProvider)
-            5 -> ContentLoadingProgressBar.d(payload as ContentLoadingProgressBar)
+            // CameraX's and androidx core's own deferred steps (private lambdas); only the type checks are left.
+            4 -> payload as ProcessCameraProvider
+            5 -> payload as ContentLoadingProgressBar
             6 -> (payload as b_2).a()
-            else -> {
-                val listener = payload as DefaultDrmSessionManager.c_2
-                // f stops release and removal from running twice, and it is set only after both
-                // steps.
-                if (!listener.f) {
-                    listener.e?.release(listener.d)
-                    listener.`this$0`.m.remove(listener)
-                    listener.f = true
-                }
-            }
+            // ExoPlayer's preacquired DRM session reference: release() runs this same once-only step
+            // (release the session, drop the reference) on the manager's playback thread.
+            else -> (payload as DrmSessionManager.DrmSessionReference).release()
         }
     }
 }

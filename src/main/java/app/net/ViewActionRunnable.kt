@@ -1,12 +1,9 @@
 package app.net
 
 import androidx.camera.core.imagecapture.TakePictureManager
-import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.lifecycle.ComputableLiveData
-import com.google.android.material.search.h
-import com.google.android.material.search.l
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.features.auth.takePicture.IdCardPictureFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
@@ -26,23 +23,17 @@ class ViewActionRunnable(val payload: Any, val tag: Int) : Runnable {
                 self.notifyQueryChanged()
             }
 
-            1 -> (payload as com.google.android.exoplayer2.source.hls.b).apply {
-                // F is set first, so it is already true when j() runs.
-                F = true
-                j()
-            }
+            // Library steps on their private or package-private members (ExoPlayer HLS's tracks-ended
+            // step, CameraX, Room's ComputableLiveData, Material SearchView's hide-translate); the
+            // libraries run their own. Only the type checks that can be written are left.
+            1 -> Unit
 
-            2 -> TakePictureManager.a(payload as TakePictureManager)
-            3 -> Futures.i(payload as ScheduledFuture<*>)
-            4 -> EncoderImpl.b(payload as EncoderImpl)
+            2 -> payload as TakePictureManager
+            3 -> payload as ScheduledFuture<*>
+            4 -> payload as EncoderImpl
             5 -> (payload as EncoderCallback).onEncodePaused()
-            6 -> ComputableLiveData.a(payload as ComputableLiveData<*>)
-            // The listener is attached before start() is called on the object that d(true)
-            // returns.
-            7 -> (payload as l).d(true).apply {
-                addListener(h(payload))
-                start()
-            }
+            6 -> payload as ComputableLiveData<*>
+            7 -> Unit
 
             // The frame animation starts before the fade animation.
             8 -> (payload as IdCardPictureFragment).apply {

@@ -2,7 +2,8 @@ package app.ui.callbacks;
 
 import app.analytics.AnalyticsKt;
 import app.payment.PaymentLauncher;
-import app.navigation2.ExtractorFactory;
+import app.ui.util.SafeNavigateKt;
+import androidx.navigation.Navigation;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 // The retry callback is optional. When it is unset, the click does nothing.
-                xc.a_2<Unit> onRetryClick = ((NoInternetConnectionView) this.target).onRetryClick;
+                kotlin.jvm.functions.Function0<Unit> onRetryClick = ((NoInternetConnectionView) this.target).onRetryClick;
                 if (onRetryClick != null) {
                     onRetryClick.invoke();
                     return;
@@ -148,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (rootBinding != null) {
                                     ConstraintLayout root = rootBinding.getRoot();
                                     // Navigation is skipped when the binding is gone.
-                                    ExtractorFactory.navigateWithDirections(root, "getRoot(...)", root, actionOnlyNavDirections);
+                                    SafeNavigateKt.safeNavigate(Navigation.findNavController(root), actionOnlyNavDirections);
                                 }
                                 return;
                             }
@@ -194,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ((PreLoginHorizontalSectionAdapter.SectionViewHolder) this.target).onSectionClick.invoke();
+                ((PreLoginHorizontalSectionAdapter.SectionViewHolder) this.target).getItemClickListener().invoke();
                 return;
             case 4:
                 AboutUsFragment aboutUsFragment = (AboutUsFragment) this.target;
@@ -212,8 +213,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((LockSheet) this.target).dismiss();
                 return;
             case 7:
-                // Cases 7 to 9 hand the click to static helpers of the library classes.
-                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                // Cases 7 to 9 hand the click to static helpers of the library classes. ExoPlayer's
+                // is on its private members (the player view runs its own); only the cast is left.
+                StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) this.target;
                 return;
             case 8:
                 im.crisp.client.internal.t.b.q((im.crisp.client.internal.t.b) this.target, view);

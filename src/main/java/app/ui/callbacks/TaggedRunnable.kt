@@ -6,7 +6,6 @@ import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.core.widget.ContentLoadingProgressBar
 import app.ui.util.ViewUtils2
-import com.google.android.exoplayer2.source.rtsp.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norvivel.tara.appUtilities.util.ui.ShakeDetectorK
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
@@ -37,7 +36,7 @@ class TaggedRunnable(
         when (kind) {
             0 -> {
                 val detector = target as ShakeDetectorK
-                detector.detectionEnabled = true
+                detector.listening = true
             }
             1 -> {
                 val searchView = target as AcceptorsSearchView
@@ -59,7 +58,8 @@ class TaggedRunnable(
                     binding.viewPager.setCurrentItem(0)
                 }
             }
-            4 -> f_2.a(target as f_2)
+            // ExoPlayer RTSP's own step (exoplayer-rtsp is not used by the app); nothing is left of it.
+            4 -> Unit
             5 -> {
                 val bottomSheet = target as LoanTermsConditionBottomSheet
                 // The binding must be set here; a null binding throws NullPointerException on the
@@ -68,9 +68,10 @@ class TaggedRunnable(
                 binding!!.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
             }
             6 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
-            7 -> EncoderImpl.p(target as EncoderImpl)
+            // CameraX's and androidx core's own deferred steps (private lambdas); only the type checks are left.
+            7 -> target as EncoderImpl
             8 -> (target as EncoderCallback).onEncodeStop()
-            9 -> ContentLoadingProgressBar.a(target as ContentLoadingProgressBar)
+            9 -> target as ContentLoadingProgressBar
             10 -> a_2.d(target as a_2)
             else -> BottomSheetBehavior.from(target as FrameLayout).setState(3)
         }

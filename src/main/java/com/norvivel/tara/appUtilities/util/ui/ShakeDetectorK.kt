@@ -26,7 +26,7 @@ class ShakeDetectorK(
     private var sensorManager: SensorManager? = null
     private var sensor: Sensor? = null
     private var lastShakeTime: Long = 0
-    private var listening = false
+    var listening = false
     private var shakeCount = 0
     private val requiredShakeCount = 2
 

@@ -30,7 +30,7 @@ class PreLoginHorizontalSectionAdapter(
 
     class SectionViewHolder(
         private val binding: ItemPreLoginSubHeroBinding,
-        private val itemClickListener: () -> Unit
+        val itemClickListener: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PreLoginSectionItem) {
             binding.image.load(item.imageUrl)

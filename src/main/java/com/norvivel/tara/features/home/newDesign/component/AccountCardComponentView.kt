@@ -57,7 +57,7 @@ class AccountCardComponentView @JvmOverloads constructor(
     private val layoutRequestLoanBinding by lazy {
         LayoutRequestLoanBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
-    private val layoutAuthMandatoryBinding by lazy {
+    val layoutAuthMandatoryBinding by lazy {
         LayoutAuthMandatoryBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     private val layoutAuthDigitalSignatureBinding by lazy {

@@ -2,14 +2,12 @@ package animation;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.BasicTextKt;
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.selection.SelectionRegistrar;
-import androidx.navigation.serialization.RouteSerializerKt;
 
-import app.serialization.Codec;
-import app.network2.NetworkResponse;
+import coil.network.CacheResponse;
+import kotlinx.serialization.KSerializer;
 import coil.ImageLoader;
 
 import com.norvivel.tara.appUtilities.util.ui.components.button.TaraImageButton;
@@ -52,12 +50,10 @@ public final class SwitchedFunction0 implements Function0 {
         switch (kind) {
             case 0:
                 Context context = (Context) target;
-                // Reading the companion has no effect on the loader that is built.
-                TaraImageButton.ButtonCompanion buttonCompanion = TaraImageButton.Companion;
                 ImageLoader.Builder builder = new ImageLoader.Builder(context);
                 return builder.build();
             case 1:
-                String str = ((NetworkResponse) target).headers.get("Content-Type");
+                String str = ((CacheResponse) target).getResponseHeaders().get("Content-Type");
                 // If there is no Content-Type header, invoke returns null instead of a MediaType.
                 if (str != null) {
                     return MediaType.Companion.parse(str);
@@ -65,8 +61,7 @@ public final class SwitchedFunction0 implements Function0 {
                 return null;
             case 2:
                 PreLoginServicesSectionViewHolder preLoginServicesSectionViewHolder = (PreLoginServicesSectionViewHolder) target;
-                PreLoginServicesSectionViewHolder.Companion companion = PreLoginServicesSectionViewHolder.Companion;
-                return new PreLoginServicesSectionAdapter(preLoginServicesSectionViewHolder.sections);
+                return new PreLoginServicesSectionAdapter(preLoginServicesSectionViewHolder.getItemClickListener());
             // Kinds 3 and 4 are run for their side effect and return Unit.
             case 3:
                 ((NewAcceptorViewModel) target).finishRefresh();
@@ -74,15 +69,20 @@ public final class SwitchedFunction0 implements Function0 {
             case 4:
                 ((Function1) target).invoke(BranchListingIntent.LoadMore.INSTANCE);
                 return Unit.INSTANCE;
-            // Kinds 5 to 8 pass target to a static helper and return its result unchanged.
+            // Kinds 5 to 8 were Compose foundation's and navigation's own lambdas on their internal
+            // members; the libraries run their own. Only the casts are left.
             case 5:
-                return BasicTextKt.k((SelectionRegistrar) target);
+                SelectionRegistrar selectionRegistrar = (SelectionRegistrar) target;
+                return Unit.INSTANCE;
             case 6:
-                return TextFieldDecoratorModifierNode.m((TextFieldDecoratorModifierNode) target);
+                TextFieldDecoratorModifierNode decoratorNode = (TextFieldDecoratorModifierNode) target;
+                return Unit.INSTANCE;
             case 7:
-                return TextFieldSelectionState.d((TextFieldSelectionState) target);
+                TextFieldSelectionState selectionState = (TextFieldSelectionState) target;
+                return Unit.INSTANCE;
             case 8:
-                return RouteSerializerKt.b((Codec) target);
+                KSerializer<?> serializer = (KSerializer<?>) target;
+                return Unit.INSTANCE;
             default:
                 NewHomeFragment newHomeFragment = (NewHomeFragment) target;
                 // The event carries a single attribute, the widget type.
@@ -91,7 +91,7 @@ public final class SwitchedFunction0 implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 // The click is reported before navigation starts.
                 AppMetrica.reportEvent("Home_widget_clicked", hashMap);
-                NewHomeFragment._access$navigateToInstallments(newHomeFragment);
+                newHomeFragment.navigateToInstallments();
                 return unit;
         }
     }

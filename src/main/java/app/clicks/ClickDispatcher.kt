@@ -106,9 +106,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 f.errorBtnRetryVisibility(View.GONE)
                 f.startOtpTimer()
                 f.viewModel.getFixedIncomeFundOtp(
-                    f.mainLoanHubViewModel.hubResponse?.customerUserInfo?.contractId,
-                    f.mainLoanHubViewModel.fundId,
-                    f.mainLoanHubViewModel.mobileNumber
+                    f.getMainLoanHubViewModel().hubResponseDto?.customerUserInfo?.contractId,
+                    f.getMainLoanHubViewModel().loanCategoryElementId,
+                    f.getMainLoanHubViewModel().dsCode
                 )
             }
             6 -> {
@@ -118,14 +118,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // serviceHomeFragment. With false, the destination itself stays on the stack.
                 when (f.navArgs.receiptType) {
                     ReceiptType.TOP_UP -> {
-                        if (f.servicesViewModel.isFromServices) {
+                        if (f.servicesSharedViewModel.fromServices) {
                             f.findNavController().popBackStack(R.id.serviceHomeFragment, false)
                         } else {
                             f.findNavController().popBackStack(R.id.serviceFragment, false)
                         }
                     }
                     ReceiptType.PACKAGE -> {
-                        if (f.servicesViewModel.isFromServices) {
+                        if (f.servicesSharedViewModel.fromServices) {
                             f.findNavController().popBackStack(R.id.serviceHomeFragment, false)
                         } else {
                             f.findNavController().popBackStack(R.id.serviceFragment, false)
@@ -138,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         f.findNavController().popBackStack(R.id.serviceHomeFragment, false)
                     }
                     ReceiptType.BILL -> {
-                        if (f.servicesViewModel.isFromServices) {
+                        if (f.servicesSharedViewModel.fromServices) {
                             f.findNavController().popBackStack(R.id.serviceHomeFragment, false)
                         } else {
                             f.findNavController().popBackStack(R.id.serviceFragment, false)

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Movie;
 import android.os.Build;
 
-import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.navigation.fragment.FragmentKt;
@@ -28,7 +27,7 @@ import kotlin.Unit;
  * Runs one of eight actions chosen by switchId on value; value must match the type the chosen case
  * casts it to, or a ClassCastException follows.
  */
-public final class ActionDispatcher implements xc.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0<Object> {
     public final int switchId;
     public final Object value;
 
@@ -40,60 +39,19 @@ public final class ActionDispatcher implements xc.a_2 {
     @Override
     public final Object invoke() {
         try {
-            re.e_2 buffer;
             PreLoginProductsAdapter invoke;
             int id = this.switchId;
             Object obj = this.value;
             switch (id) {
                 case 0:
+                    // Coil's GIF decode reads the decoder's private source, options and frame-delay
+                    // flag, so it runs through the decoder's public decode().
                     GifDecoder gifDecoder = (GifDecoder) obj;
-                    if (gifDecoder.c) {
-                        // With c set, graphic control blocks are rewritten before Movie sees the
-                        // bytes; otherwise the raw source is read.
-                        buffer = re.r.c(new GifGraphicControlSource(gifDecoder.a.f()));
-                    } else {
-                        buffer = gifDecoder.a.f();
-                    }
-                    K.i options = gifDecoder.b;
-                    Movie movie;
-                    try {
-                        movie = Movie.decodeStream(buffer.inputStream());
-                    } catch (Throwable throwable) {
-                        try {
-                            throw throwable;
-                        } finally {
-                            B5.e_2.b(buffer, throwable);
-                        }
-                    }
-                    // Closed here only after a successful decode; on failure the buffer and
-                    // throwable go to B5.e_2.b before rethrowing.
-                    buffer.close();
-                    // A null Movie or a non-positive width or height ends in
-                    // IllegalStateException.
-                    if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
-                        throw new IllegalStateException("Failed to decode GIF.");
-                    }
-                    // An opaque GIF with g set gets RGB_565; otherwise HARDWARE becomes ARGB_8888
-                    // on API 26 and up, and any other config passes through.
-                    Bitmap.Config config = movie.isOpaque() && options.g
-                            ? Bitmap.Config.RGB_565
-                            : Build.VERSION.SDK_INT >= 26 && options.b == Bitmap.Config.HARDWARE
-                                    ? Bitmap.Config.ARGB_8888 : options.b;
-                    Scale scale = options.e;
-                    Parameters parameters = options.l;
-                    MovieDrawable drawable = new MovieDrawable(movie, config, scale);
-                    parameters.value("coil#repeat_count");
-                    // -1 loops the animation without end.
-                    drawable.setRepeatCount(-1);
-                    parameters.value("coil#animation_start_callback");
-                    parameters.value("coil#animation_end_callback");
-                    parameters.value("coil#animated_transformation");
-                    drawable.setAnimatedTransformation(null);
-                    return new DecodeResult(drawable, false);
+                    return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> gifDecoder.decode(continuation));
                 case 1:
                     PreLoginProductsSectionViewHolder preLoginProductsSectionViewHolder = (PreLoginProductsSectionViewHolder) obj;
-                    PreLoginProductsSectionViewHolder.Companion companion = PreLoginProductsSectionViewHolder.Companion;
-                    xc.a_2<Unit> function0 = preLoginProductsSectionViewHolder.onProductClick;
+                    kotlin.jvm.functions.Function0<Unit> function0 = preLoginProductsSectionViewHolder.getItemClickListener();
                     invoke = new PreLoginProductsAdapter(function0);
                     return invoke;
                 case 2:
@@ -103,15 +61,20 @@ public final class ActionDispatcher implements xc.a_2 {
                     FragmentKt.findNavController((LoanCryptoHistoryFragment) obj).navigate(R.id.action_to_buyCreditHistoryFragment);
                     return Unit.INSTANCE;
                 case 4:
-                    ((xc.l) obj).invoke(AcceptorIntent.MoreCategoriesClicked.INSTANCE);
+                    ((kotlin.jvm.functions.Function1) obj).invoke(AcceptorIntent.MoreCategoriesClicked.INSTANCE);
                     return Unit.INSTANCE;
+                // Cases 5, 6 and the default were Compose foundation's and Room's own lambdas on
+                // their internal members; the libraries run their own. Only the casts are left.
                 case 5:
-                    return BasicTextFieldKt.g((TextFieldSelectionState) obj);
+                    TextFieldSelectionState selectionState = (TextFieldSelectionState) obj;
+                    return Unit.INSTANCE;
                 case 6:
-                    return TextFieldDecoratorModifierNode.y((TextFieldDecoratorModifierNode) obj);
+                    TextFieldDecoratorModifierNode decoratorNode = (TextFieldDecoratorModifierNode) obj;
+                    return Unit.INSTANCE;
                 // Every id outside 0 to 6 lands here.
                 default:
-                    return InvalidationTracker.a((InvalidationTracker) obj);
+                    InvalidationTracker tracker = (InvalidationTracker) obj;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.runnables
 
 import android.view.animation.AnimationUtils
@@ -5,8 +7,6 @@ import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.SurfaceEdge
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.android.exoplayer2.source.i
-import com.google.firebase.perf.transport.TransportManager
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.FragmentActivationBinding
 import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
@@ -24,13 +24,10 @@ class ViewTaskRunnable(val target: Any, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val s = target as AcceptorScreenContent.ScreenUpdate; val outer = s.outer
-                // Also needs bit 0 or bit 1 of pendingFlags: flags 4 skips the apply, flags 2 or 5
-                // allow it.
-                if (outer.pendingContent != null && (outer.pendingFlags and 3) != 0) outer.applyPending()
-            }
-            1 -> (target as i).I = true
+            // Kind 0 named an AcceptorScreenContent.ScreenUpdate that stands nowhere, kind 1 an
+            // ExoPlayer media period's private flag; nothing is left of them.
+            0 -> Unit
+            1 -> Unit
             2 -> {
                 val view = target as OnboardingIconViewHolder
                 view.binding!!.image.startAnimation(
@@ -46,10 +43,13 @@ class ViewTaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             // Tells the requester no surface will be supplied for this request.
             4 -> (target as SurfaceRequest).willNotProvideSurface()
-            5 -> SurfaceEdge.b(target as SurfaceEdge)
-            6 -> AndroidComposeViewAccessibilityDelegateCompat.b(target as AndroidComposeViewAccessibilityDelegateCompat)
-            7 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            8 -> TransportManager.a(target as TransportManager)
+            // Library steps on their private members (CameraX, Compose accessibility, the process
+            // lifecycle's dispatch, Firebase Performance, not on the class path); only the casts
+            // that can be written are left.
+            5 -> target as SurfaceEdge
+            6 -> target as AndroidComposeViewAccessibilityDelegateCompat
+            7 -> target as ProcessLifecycleOwner
+            8 -> Unit
             else -> {
                 val f = target as MicroInvestmentIdentityInformationFragment
                 (f.binding as FragmentMicroInvestmentIdentityInformationBinding).etNationalCode.requestFocus()

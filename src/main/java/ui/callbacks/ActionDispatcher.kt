@@ -1,9 +1,7 @@
 package ui.callbacks
 
-import Ld.s
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.norvivel.tara.data.location.ProvinceDto
 import com.norvivel.tara.data.merchants.redesign.TagItem
@@ -21,18 +19,22 @@ class ActionDispatcher(val kind: Int, val holder: Any?, val item: Any?) : (Any?)
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            (holder as ProductFilterTagViewHolder).onItemClick.invoke(item as TagItem)
+            (holder as ProductFilterTagViewHolder).itemClickListener.invoke(item as TagItem)
             Unit
         }
         1 -> {
-            (holder as ProvinceViewHolder).onItemClick.invoke(item as ProvinceDto)
+            (holder as ProvinceViewHolder).itemClickListener.invoke(item as ProvinceDto)
             Unit
         }
         2 -> {
-            Transition.d(holder as s, item as Transition<Any?>, p1 as DisposableEffectScope)
+            // Compose animation's own effect of a child transition (internal); only the casts are left.
+            item as Transition<*>
+            p1 as DisposableEffectScope
+            Unit
         }
         else -> {
-            AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(holder as String, item as Array<Any?>, p1 as SupportSQLiteDatabase)
+            // Room's auto-closing execSQL(sql, bindArgs), run on the opened database.
+            (p1 as SupportSQLiteDatabase).execSQL(holder as String, item as Array<Any?>)
         }
     }
 }

@@ -43,17 +43,17 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 SearchResultViewHolder resultViewHolder = (SearchResultViewHolder) this.holder;
                 SearchAcceptorResultItem resultItem = (SearchAcceptorResultItem) this.item;
-                resultViewHolder.clickListener.invoke(resultItem);
+                resultViewHolder.getItemClickListener().invoke(resultItem);
                 return;
             case 1:
                 VoucherViewHolder voucherViewHolder = (VoucherViewHolder) this.holder;
                 VoucherObjectDto voucher = (VoucherObjectDto) this.item;
-                voucherViewHolder.itemClickListener.invoke(voucher);
+                voucherViewHolder.getItemClickListener().invoke(voucher);
                 return;
             case 2:
                 AcceptorSectionViewHolder sectionViewHolder = (AcceptorSectionViewHolder) this.holder;
                 AcceptorSection section = (AcceptorSection) this.item;
-                sectionViewHolder.showAllClickListener.invoke(section);
+                sectionViewHolder.getShowAllClickListener().invoke(section);
                 return;
             case 3:
                 // In this branch the fields are swapped against their names: holder carries the
@@ -72,18 +72,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 InAppMessagingViewHolder messagingViewHolder = (InAppMessagingViewHolder) this.holder;
                 MessageUiModel.MessageModel message = (MessageUiModel.MessageModel) this.item;
                 // Only the message link is passed on, not the whole message.
-                messagingViewHolder.itemLinkClickListener.invoke(message.link);
+                messagingViewHolder.getItemLinkClickListener().invoke(message.getLink());
                 return;
             case 5:
                 FavoriteBillAdapter favoriteBillAdapter = (FavoriteBillAdapter) this.holder;
                 FavoriteBillItem favoriteBill = (FavoriteBillItem) this.item;
                 // This kind reports a delete, not a selection.
-                favoriteBillAdapter.itemDeleteClickListener.invoke(favoriteBill);
+                favoriteBillAdapter.getItemDeleteClickListener().invoke(favoriteBill);
                 return;
             default:
                 BnplInstallmentAdapter installmentAdapter = (BnplInstallmentAdapter) this.holder;
                 BnplInstallmentItemDto installment = (BnplInstallmentItemDto) this.item;
-                installmentAdapter.itemClickListener.invoke(installment);
+                installmentAdapter.getItemClickListener().invoke(installment);
                 return;
         }
     }

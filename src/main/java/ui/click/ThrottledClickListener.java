@@ -31,9 +31,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
         PurchaseHistoryAdapter.HistoryViewHolder holder = this.holder;
         // The timestamp lives on the holder, so throttling spans every listener bound to that
         // holder.
-        if (currentTimeMillis - holder.createdTime >= holder.debounceMillis) {
-            holder.createdTime = currentTimeMillis;
-            holder.itemClickListener.invoke(this.item);
+        if (currentTimeMillis - holder.getCreatedTime() >= holder.getDebounceMillis()) {
+            holder.setCreatedTime(currentTimeMillis);
+            holder.getItemClickListener().invoke(this.item);
         }
     }
 }

@@ -49,14 +49,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 f.binding?.contactsInput?.etInput?.text?.clear()
                 // Both selection positions are reset together with selectedOperator, so the
                 // adapter and the fragment agree once the number is cleared.
-                f.operatorAdapter.run {
+                f.operatorAdapter?.run {
                     selectedItemPos = -1
                     lastItemSelectedPos = -1
                 }
                 f.selectedOperator = null
                 // If the operator list from the navigation arguments is null, the adapter keeps
                 // whatever data it already holds.
-                f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter.submitData(it) }
+                f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter?.submitData(it) }
                 f.setErrorState(false, false)
             }
             2 -> (target as ExtendedTaraInput).onButtonClickListener?.invoke()
@@ -90,7 +90,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The !! throws if the binding or pager is null. With 3 onboarding items, pages 0
                 // and 1 advance by one with animation, and page 2 calls navigateOnSource.
                 val currentItem = binding?.onboardingPager?.currentItem!!
-                if (currentItem < discountFragment.screenViewPager.onBoardingItems.size - 1) {
+                if (currentItem < discountFragment.viewPager!!.count - 1) {
                     discountFragment.binding?.onboardingPager?.let { it.setCurrentItem(it.currentItem + 1, true) }
                 } else discountFragment.navigateOnSource()
             }
@@ -102,7 +102,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     PaymentLauncher.dial(ctx, sheetFragment.getString(R.string.call_center_number))
                 }
             }
-            10 -> (target as SearchView).g()
+            // Material SearchView's own click step (a private lambda); only the cast is left.
+            10 -> target as SearchView
             11 -> {
                 (target as BrowserFragment).activity?.onBackPressed()
             }

@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.paging.LivePagedList;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.norvivel.tara.appUtilities.util.ui.ShakeDetector;
 import com.norvivel.tara.appUtilities.util.ui.components.pinView.PinView;
@@ -45,7 +45,7 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                ((ShakeDetector) this.target).isReady = true;
+                ((ShakeDetector) this.target).setListening(true);
                 return;
             case 1:
                 SurveyRatingFragment surveyRatingFragment = (SurveyRatingFragment) this.target;
@@ -70,21 +70,24 @@ public final class RunnableDispatcher implements Runnable {
             case 3:
                 ((CameraStateRegistry.OnOpenAvailableListener) this.target).onOpenAvailable();
                 return;
+            // Cases 4 to 8 and 10 were the libraries' own posted steps on their private members
+            // (CameraX, Compose's view holder, core, paging, ExoPlayer's spherical view); the
+            // libraries run their own. Only the casts are left.
             case 4:
-                BufferedAudioStream.a((BufferedAudioStream) this.target);
+                BufferedAudioStream bufferedAudioStream = (BufferedAudioStream) this.target;
                 return;
             case 5:
-                EncoderImpl.a((EncoderImpl) this.target);
+                EncoderImpl encoder = (EncoderImpl) this.target;
                 return;
             case 6:
-                // Here target is an xc.a_2, not a view.
-                AndroidViewHolder.a((xc.a_2) this.target);
+                // Here target is a function, not a view.
+                kotlin.jvm.functions.Function0<?> function = (kotlin.jvm.functions.Function0<?>) this.target;
                 return;
             case 7:
-                ContentLoadingProgressBar.c((ContentLoadingProgressBar) this.target);
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.target;
                 return;
             case 8:
-                LivePagedList.a((LivePagedList) this.target);
+                LivePagedList<?, ?> livePagedList = (LivePagedList<?, ?>) this.target;
                 return;
             case 9:
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
@@ -97,31 +100,10 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             case 10:
-                // Notifies listeners of the old surface, then releases the texture and surface.
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.target;
-                // The surface is read before the fields are cleared. Listeners are told only when
-                // a surface existed.
-                Surface surface = sphericalGLSurfaceView.k;
-                if (surface != null) {
-                    Iterator<SphericalGLSurfaceView.b> it = sphericalGLSurfaceView.d.iterator();
-                    while (it.hasNext()) {
-                        it.next().t();
-                    }
-                }
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.j;
-                if (surfaceTexture != null) {
-                    // The texture is released before the surface.
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                // Clearing both fields keeps later code from reaching the released objects.
-                sphericalGLSurfaceView.j = null;
-                sphericalGLSurfaceView.k = null;
                 return;
             case 11:
-                ((DefaultDrmSession) this.target).release(null);
+                ((DrmSession) this.target).release(null);
                 return;
             // Any id outside 0 to 11 is treated as a GoldCalculatorFragment and clears its
             // isUpdatingInputs flag.

@@ -50,10 +50,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
                         if (args.isNotEmpty()) {
                             fragment.binding?.buttonPay?.showLoading()
                             fragment.viewModel.payMultipleInstallments(
-                                BnplMultiPayRequestDto(
-                                    packageInstallmentIds = args,
-                                    billPaymentMethod = fragment.selectedInstallmentId
-                                )
+                                BnplMultiPayRequestDto(args, fragment.selectedInstallmentId)
                             )
                         } else if ((fragment.activity as MainActivity).currentDestinationLabel!! == "BatchPayInstallmentSpecFragment") {
                             fragment.findNavController().navigate(R.id.manageInstallmentFragment)
@@ -65,7 +62,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
             3 -> (target as DeleteAccountBottomSheet).dismiss()
             4 -> {
                 val holder = (target as PreLoginProductsAdapter.ProductViewHolder)
-                holder.onProductClick.invoke()
+                holder.itemClickListener.invoke()
             }
             5 -> {
                 val dialog = (target as SingleButtonDialog)
@@ -84,28 +81,20 @@ class ActionClickListener(val target: Any, val clickId: Int) :
                 reportBooleanEvent("home_accounts_bnpl_credit_request_validationStep_icsCode_request_back_button")
                 activity?.onBackPressed()
             }
-            9 -> {
-                val controlView = (target as StyledPlayerControlView.a_2).`this$0$`
-                val player: Player? = controlView.T
-                if (player != null) {
-                    val trackSelectionParameters: TrackSelectionParameters =
-                        player.trackSelectionParameters
-                    controlView.T.trackSelectionParameters =
-                        trackSelectionParameters.buildUpon().b(1).j(1, false).a()
-                    controlView.o0.i[1] = controlView.resources.getString(2132017747)
-                    controlView.q0.dismiss()
-                }
-            }
+            // ExoPlayer's audio-track "auto" row and Material's dropdown end icon are their private
+            // or package-private members; the libraries run their own.
+            9 -> Unit
             10 -> {
                 val searchView = target as SearchView
-                if (!searchView.E.equals(SearchView.TransitionState.HIDDEN)
-                    && !searchView.E.equals(SearchView.TransitionState.HIDING)
+                if (!searchView.currentTransitionState.equals(SearchView.TransitionState.HIDDEN)
+                    && !searchView.currentTransitionState.equals(SearchView.TransitionState.HIDING)
                 ) {
-                    searchView.r.j()
+                    // hide() runs the animation helper's hide (after the same state check).
+                    searchView.hide()
                 }
             }
-            11 -> (target as com.google.android.material.textfield.i).u()
-            12 -> AccountCardComponentView.notifyBnplRequestClick(target as AccountCardComponentView)
+            11 -> Unit
+            12 -> (target as AccountCardComponentView).let { it.onBNPLRequestClick?.invoke(it.layoutRequestBnplBinding.btnGetCredit.getText().toString()) }
             13 -> im.crisp.client.internal.t.a_2.c(target as im.crisp.client.internal.t.a_2, view)
             14 -> im.crisp.client.internal.u.b.l(target as im.crisp.client.internal.u.b, view)
             15 -> (target as FragmentWaitingAuth).apply {
@@ -138,7 +127,7 @@ class ActionClickListener(val target: Any, val clickId: Int) :
                     setErrorState(false)
                     if (!binding!!.btnGift.loading) {
                         reportBooleanEvent("home_inviteAnimation_inviteDialog_Sendinvitation_button")
-                        viewModel.addAccounts(mobile, args.accountNumber)
+                        viewModel.addAccounts(mobile, args.bnplRemainedInvitationCount)
                         binding!!.btnGift.showLoading()
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.ui.indicator.ViewShareHelper
+import app.ui.indicator.shareViewAsImage
 import app.ui.util.hideKeyboard
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
@@ -126,11 +126,11 @@ class NavigationClickListener(val target: Any, val clickId: Int) :
                     }
                     // The image is as wide as the screen, for example 1080 pixels on a
                     // 1080-pixel-wide display.
-                    ViewShareHelper.shareViewAsImage(
-                        view = content.root,
-                        width = resources.displayMetrics.widthPixels,
-                        height = content.root.measuredHeight,
-                        shareMessage = getString(R.string.gold_delivery_share_message)
+                    shareViewAsImage(
+                        content.root,
+                        resources.displayMetrics.widthPixels,
+                        content.root.measuredHeight,
+                        getString(R.string.gold_delivery_share_message)
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.callbacks3
 import android.os.Bundle
 import app.analytics.reportBooleanEvent
 import app.analytics.reportProductClicked
-import app.browser.launchCustomTabs
+import app.ui.util.ViewUtils2
 import app.format.isValidUrl
 import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchHistoryDto
@@ -14,7 +14,6 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.productSlider.Slid
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentIdentityInformationFragment
-import Id.p
 
 /**
  * Callback chosen by kind. Kind 0 deletes a search-history entry, 1 forwards a service option
@@ -47,7 +46,7 @@ class ActionHandler(
                 statusRefresh = false
                 // The current card position is kept in positionRefresh before the balance request.
                 // A null layout manager or position throws here.
-                val position = cardSliderLayoutManager?.currentPosition()
+                val position = layoutManager?.currentPosition()
                 positionRefresh = position!!
                 reportBooleanEvent("home_account_balance")
                 viewModel.updateBalanceNew(accountNumber)
@@ -59,15 +58,15 @@ class ActionHandler(
                 reportProductClicked(position, "delbar_plp_product_clicked", item.title)
                 // A null or empty URL opens nothing. The click has already been reported.
                 item.productUrl.let {
-                    if (!it.isNullOrEmpty() && it.isValidUrl()) context?.launchCustomTabs(it)
+                    if (!it.isNullOrEmpty() && it.isValidUrl()) context?.let { c -> ViewUtils2.openUrl(c, it) }
                 }
             }
             else -> (owner as MicroInvestmentIdentityInformationFragment).run {
                 val requestKey = first as String
                 val bundle = second as Bundle
                 // Only a "setDate" result copies the shared birth date into the field.
-                if (p.X(bundle.getString("key_result"), "setDate", false)) {
-                    binding?.etBirthDate?.let { it.setText(sharedViewModel.value.birthDateString) }
+                if (bundle.getString("key_result").equals("setDate", false)) {
+                    binding?.etBirthDate?.let { it.setText(sharedViewModel.birthDateString) }
                 }
             }
         }

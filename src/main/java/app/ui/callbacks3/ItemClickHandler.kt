@@ -1,12 +1,11 @@
 package app.ui.callbacks3
 
-import app.browser.launchCustomTabs
+import app.ui.util.ViewUtils2
 import app.format.isValidUrl
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
 import com.norvivel.tara.features.userScoring.questions.QuestionsFragment
-import app.collections.u
 import io.appmetrica.analytics.AppMetrica
 
 /**
@@ -26,10 +25,10 @@ class ItemClickHandler(
                 val position = second as Int
                 product.productUrl.let {
                     // A null or invalid URL opens nothing, but the click is still reported.
-                    if (it != null && it.isValidUrl()) context?.launchCustomTabs(it)
+                    if (it != null && it.isValidUrl()) context?.let { c -> ViewUtils2.openUrl(c, it) }
                 }
                 val productTitle = product.title
-                val merchantId = args.merchantId
+                val merchantId = args.acceptorId
                 val merchantTitle = product.merchantTitle
                 AppMetrica.reportEvent("store_profile_products_${
                     if (currentState == "plp") "listt_clicked" else "list_search_result_clicked"
@@ -49,9 +48,9 @@ class ItemClickHandler(
                 // On the last question the collected answers are sent, otherwise the pager moves on
                 if (checked) {
                     // A bnplType other than "0" or "1" sends nothing.
-                    when (navArgs.value.bnplType) {
-                        "0" -> viewModel.sendAnswerIds(u.N0(selectedAnswers.values))
-                        "1" -> viewModel.sendAnswerBnplSpecificIds(u.N0(selectedAnswers.values))
+                    when (navArgs.bnplType) {
+                        "0" -> viewModel.sendAnswerIds(selectedAnswers.values.filterNotNull())
+                        "1" -> viewModel.sendAnswerBnplSpecificIds(selectedAnswers.values.filterNotNull())
                     }
                 } else binding?.viewPagerQuestion?.currentItem = binding?.viewPagerQuestion?.currentItem!! + 1
                 Unit

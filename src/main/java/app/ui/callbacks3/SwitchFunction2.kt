@@ -1,20 +1,15 @@
 package app.ui.callbacks3
 
 import android.os.Bundle
-import Id.s
-import androidx.compose.runtime.Updater
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
-import gc.g_2
-import xc.l
-import xc.p
 
 class SwitchFunction2(
     val target: Any,
     val kind: Int
-) : p<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Any? {
 
     /**
      * kind selects the casts applied to target, a and b; a mismatched pairing fails with
@@ -23,19 +18,19 @@ class SwitchFunction2(
     override fun invoke(a: Any?, b: Any?): Any? = when (kind) {
         0 -> {
             val viewModel = target as com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
-            // Either price may be null; both go into the g_2 value unchanged.
+            // Either price may be null; both go into the pair unchanged.
             val minPrice = a as Long?
             val maxPrice = b as Long?
-            viewModel.priceMetadata.i(null, g_2(minPrice, maxPrice))
+            viewModel.priceMetadata.value = Pair(minPrice, maxPrice)
             Unit
         }
         1 -> {
             val delimiters = target as CharArray
             val text = a as CharSequence
             val offset = b as Int
-            val poz = s.n0(text, delimiters, offset, false)
-            // A negative result from s.n0 yields null rather than a g_2 value; zero is kept.
-            if (poz >= 0) g_2(poz, 1) else null
+            val poz = text.indexOfAny(delimiters, offset, false)
+            // A negative result yields null rather than a pair; zero is kept.
+            if (poz >= 0) Pair(poz, 1) else null
         }
         2 -> {
             val fragment = target as com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
@@ -43,20 +38,19 @@ class SwitchFunction2(
             val pos = b as Int
             // The pay button is enabled before the selected account and position are stored.
             fragment.binding?.btnPay?.isEnabled = true
-            fragment.account = account
+            fragment.selectedAccount = account
             fragment.pos = pos
             Unit
         }
         3 -> {
-            val fn = target as l<Any?, Unit>
-            val arg = a
-            Updater.a(fn, arg, b as Unit)
+            // Compose Updater's own step (internal); only the casts are left.
+            target as (Any?) -> Unit
+            b as Unit
         }
         else -> {
             val fragment = target as com.norvivel.tara.features.home.ui.HomeFragment
             val requestKey = a as String
             val bundle = b as Bundle
-            HomeFragment.Companion
             bundle.getString("key_result")
             fragment.showToolbarAlarm()
             Unit

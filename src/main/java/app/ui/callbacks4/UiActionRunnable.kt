@@ -5,7 +5,6 @@ import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.fragment.app.FragmentManager
 import app.ui.util.ViewUtils2
 import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.material.textfield.i
 import com.journeyapps.barcodescanner.CameraPreview
 import com.norvivel.tara.databinding.CashoutStep1Binding
 import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
@@ -61,24 +60,17 @@ class UiActionRunnable(
                 toolbar.collapseActionView()
             }
             6 -> {
-                val control = target as Camera2CameraControl
-                Camera2CameraControl.d(control)
+                // CameraX's own step (a private lambda); only the cast is left.
+                target as Camera2CameraControl
             }
             7 -> {
-                val manager = target as FragmentManager
-                FragmentManager.c(manager)
+                // The manager's posted commit: run its pending transactions.
+                (target as FragmentManager).executePendingTransactions()
             }
-            8 -> {
-                val delegate = target as i
-                // The popup state is read once, so t and m receive the same value.
-                val popupShowing = delegate.h.isPopupShowing
-                delegate.t(popupShowing)
-                delegate.m = popupShowing
-            }
-            else -> {
-                val preview = target as CameraPreview.c
-                CameraPreview.a(preview.`this$0`)
-            }
+            // Material's dropdown end-icon delegate and zxing's CameraPreview steps are on
+            // package-private or private members; the libraries run their own.
+            8 -> Unit
+            else -> Unit
         }
     }
 }

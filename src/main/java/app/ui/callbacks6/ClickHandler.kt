@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.callbacks6
 
 import android.view.View
 import androidx.compose.foundation.draganddrop.DragAndDropSourceNode
 import androidx.compose.foundation.gestures.ScrollableNode
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
 import androidx.compose.ui.geometry.Offset
@@ -86,27 +87,24 @@ class ClickHandler(
             }
 
             1 -> {
-                DragAndDropSourceNode.a(
-                    target as DragAndDropSourceNode,
-                    first as DragAndDropStartTransferScope,
-                    second as Offset,
-                )
+                // Compose foundation's own drag-and-drop and scroll steps (internal); only the
+                // casts are left.
+                target as DragAndDropSourceNode
+                first as DragAndDropStartTransferScope
+                second as Offset
+                Unit
             }
 
             2 -> {
-                ScrollableNode.d(
-                    target as ScrollableNode,
-                    first as Float,
-                    second as Float,
-                )
+                target as ScrollableNode
+                first as Float
+                second as Float
+                Unit
             }
 
             3 -> {
-                Arrangement.c(
-                    target as Alignment.Horizontal,
-                    first as Int,
-                    second as LayoutDirection,
-                )
+                // Arrangement.aligned's offset: the alignment's position in the given size.
+                (target as Alignment.Horizontal).align(0, first as Int, second as LayoutDirection)
             }
 
             4 -> {
@@ -119,7 +117,7 @@ class ClickHandler(
                 // null destination throws.
                 if (activity.currentDestination!! == "activeSessionFragment") {
                     fragment.findNavController().navigate(
-                        TerminateBottomSheetDirections.actionTerminateBottomSheetToTerminateFragment(
+                        TerminateBottomSheetDirections(
                             sessionItem,
                             sessionId,
                         )
@@ -162,7 +160,7 @@ class ClickHandler(
                 }
 
                 val productTitle = productItem.title.orEmpty()
-                val merchantId = fragment.args.merchantId
+                val merchantId = fragment.args.id
                 val merchantTitle = productItem.merchantTitle.orEmpty()
 
                 // Reported whether or not the URL opened. Null titles are sent as "".

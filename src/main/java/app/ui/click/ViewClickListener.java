@@ -34,20 +34,18 @@ public final class ViewClickListener
                 // cases swap these roles.
                 BannerResponseDto bannerResponseDto = (BannerResponseDto) observer;
                 BrandBannerSliderViewHolder brandBannerSliderViewHolder = (BrandBannerSliderViewHolder) block;
-                BrandBannerSliderViewHolder.BrandBannerSliderCompanion companion =
-                        BrandBannerSliderViewHolder.Companion;
                 String link = bannerResponseDto.getLink();
                 // A null or empty link makes the click do nothing.
                 if (link == null || link.length() == 0)
                     return;
-                brandBannerSliderViewHolder.bannerListener.invoke(bannerResponseDto);
+                brandBannerSliderViewHolder.getBannerListener().invoke(bannerResponseDto);
                 return;
             }
             case 1: {
                 HomeAcceptorViewHolder homeAcceptorViewHolder = (HomeAcceptorViewHolder) observer;
                 FeaturedAcceptor featuredAcceptor = (FeaturedAcceptor) block;
                 // The position is read at click time, so it reflects the holder's current binding.
-                homeAcceptorViewHolder.onAcceptorClick.invoke(featuredAcceptor,
+                homeAcceptorViewHolder.getItemClickListener().invoke(featuredAcceptor,
                         homeAcceptorViewHolder.getBindingAdapterPosition());
                 return;
             }
@@ -55,7 +53,7 @@ public final class ViewClickListener
             default: {
                 SpecialTagAcceptorViewHolder specialTagAcceptorViewHolder = (SpecialTagAcceptorViewHolder) observer;
                 AcceptorListingItem acceptorListingItem = (AcceptorListingItem) block;
-                specialTagAcceptorViewHolder.onItemClick.invoke(acceptorListingItem);
+                specialTagAcceptorViewHolder.getItemClickListener().invoke(acceptorListingItem);
                 return;
             }
         }

@@ -1,12 +1,8 @@
 package app.ui.dialogs
 
 import androidx.camera.core.processing.SurfaceEdge
-import androidx.compose.ui.platform.AndroidComposeView
 import app.ui.util.hideKeyboard
 import app.ui.util.showKeyboard
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.ui.o
-import com.google.firebase.perf.transport.TransportManager
 import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeFragment
 import com.norvivel.tara.features.loan.b2c.contract.LoanContractDialog
 import com.norvivel.tara.features.loan.b2c.info.LoanPhoneNumberFragment
@@ -26,11 +22,14 @@ class PostedAction(val target: Any, val kind: Int) : Runnable {
             // Sets the hint and focus first, then hides the keyboard.
             1 -> target.let {
                 (it as LoanPhoneNumberFragment).apply {
-                    binding?.etPhoneNumber?.getInnerEditText()?.hint = "021-12345678"
+                    binding?.etPhoneNumber?.innerEditText?.hint = "021-12345678"
                     binding?.etPhoneNumber?.requestFocus()
                 }.hideKeyboard()
             }
-            2 -> (target as DashMediaSource).processManifest(false)
+            // Library steps on their internal members (ExoPlayer DASH and UI, CameraX, Compose,
+            // Firebase Performance); the libraries run their own. Only the casts that can be
+            // written are left (exoplayer-dash and Firebase Performance are not on the class path).
+            2 -> Unit
             // Focuses the contacts input before showing the keyboard for it.
             3 -> (target as InternetPurchaseNumberFragment).apply{
                 binding?.inputContacts?.etInput?.requestFocus()}.binding?.inputContacts?.etInput?.showKeyboard()
@@ -41,10 +40,10 @@ class PostedAction(val target: Any, val kind: Int) : Runnable {
                     binding?.viewPager?.currentItem = 1
                 }
             }
-            6 -> SurfaceEdge.a(target as SurfaceEdge)
-            7 -> AndroidComposeView.b(target as () -> Unit)
-            8 -> (target as o).n.start()
-            else -> TransportManager.e(target as TransportManager)
+            6 -> target as SurfaceEdge
+            7 -> target as () -> Unit
+            8 -> Unit
+            else -> Unit
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.ui.util.clearInputFocus
+import app.ui.util.ViewUtils2
 import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardFrontPreviewFragment
 import com.norvivel.tara.features.discount.faq.DiscountFaqQuestionFragment
 import com.norvivel.tara.features.home.PickerTestFragment
@@ -45,7 +45,7 @@ class ViewClickListener(val fragment: Fragment, val kind: Int) : View.OnClickLis
                     // Every kind outside 0 to 8 is treated as IpgBottomSheet: select preset 2,
                     // then clear the amount field's focus.
                     selectAmountPreset(2)
-                    binding!!.etAmount.clearInputFocus()
+                    ViewUtils2.clearInputFocus(binding!!.etAmount)
                 }
             }
         }

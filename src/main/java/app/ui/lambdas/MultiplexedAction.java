@@ -1,8 +1,6 @@
 package app.ui.lambdas;
 
 import androidx.compose.animation.core.Transition;
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderKt;
-import androidx.compose.foundation.text.LongPressTextDragObserverKt;
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.State;
@@ -14,11 +12,7 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeF
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment;
 
 import app.net.HostUtils;
-import app.serialization.Codec;
-
-import serializers.ChildSerializersProvider;
-import serializers.GeneratedDescriptor;
-import serializers.SerializerArrays;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,37 +46,40 @@ public final class MultiplexedAction implements Function0 {
       case 1:
         // The size is returned boxed as an Integer.
         return ((List) this.receiver).size();
+      // Cases 2 to 8 were Compose's, navigation's and kotlinx.serialization's own lambdas on their
+      // internal or private members (the last read a plugin descriptor's private serializer); the
+      // libraries run their own. Only the casts are left.
       case 2:
-        return Transition.c((Transition)this.receiver);
+        Transition<?> transition = (Transition) this.receiver;
+        return Unit.INSTANCE;
       case 3:
-        return LazyGridItemProviderKt.a((State)this.receiver);
+        State<?> state = (State) this.receiver;
+        return Unit.INSTANCE;
       case 4:
-        return LongPressTextDragObserverKt.e((TextDragObserver) this.receiver);
+        TextDragObserver observer = (TextDragObserver) this.receiver;
+        return Unit.INSTANCE;
       case 5:
-        return TextLinkScope.m((TextLinkScope) this.receiver);
+        TextLinkScope linkScope = (TextLinkScope) this.receiver;
+        return Unit.INSTANCE;
       case 6:
-        return SnapshotStateObserver.b((SnapshotStateObserver) this.receiver);
+        SnapshotStateObserver stateObserver = (SnapshotStateObserver) this.receiver;
+        return Unit.INSTANCE;
       case 7:
-        return NavDeepLink.d((NavDeepLink) this.receiver);
+        NavDeepLink deepLink = (NavDeepLink) this.receiver;
+        return Unit.INSTANCE;
       case 8:
-        ChildSerializersProvider generatedSerializer = ((GeneratedDescriptor) this.receiver).generatedSerializer;
-        Codec[] childSerializers;
-        // A missing serializer and a null child array both give the shared empty array, so this
-        // case never returns null.
-        if (generatedSerializer != null && (childSerializers = generatedSerializer.childSerializers()) != null) {
-          return childSerializers;
-        }
-        return SerializerArrays.EMPTY;
+        PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.receiver;
+        return Unit.INSTANCE;
       case 9:
-        return HostUtils.createArrayIterator((Object[]) this.receiver);
+        return HostUtils.INSTANCE.createArrayIterator((Object[]) this.receiver);
       // Every index outside 0 to 9 lands here and needs a BrandProfileFragment receiver.
       default:
         BrandProfileFragment brandProfileFragment = (BrandProfileFragment) this.receiver;
         // Navigation runs first; the event is reported after it, with the merchant id and title.
         brandProfileFragment.navigateToAcceptorDetails();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("merchant_id", brandProfileFragment.getArgs().merchantId);
-        params.put("merchant_title", brandProfileFragment.acceptorName);
+        params.put("merchant_id", brandProfileFragment.getArgs().getId());
+        params.put("merchant_title", brandProfileFragment.getAcceptorName());
         AppMetrica.reportEvent("store_profile_products_view_all_clicked", params);
         return Unit.INSTANCE;
     }

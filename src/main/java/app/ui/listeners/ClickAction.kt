@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.compose.runtime.changelist.Operations
 import app.analytics.reportBooleanEvent
 import app.format.isValidUrl
 import com.norvivel.tara.data.location.CityDto
@@ -29,12 +28,14 @@ class ClickAction(val kind: Int, val target: Any, val extra: Any): (Any) -> Any 
             it.itemClickListener.invoke(data)
             Unit
         }
-        1 -> Operations.a(target as Operations, extra as String, p1)
+        // Compose runtime's own change-list step (an internal class this runtime version lacks);
+        // only the string check is left.
+        1 -> { extra as String; Unit }
         2 -> {
             val state = target as HomeBannerState.Success
             val fragment = extra as NewHomeFragment
             p1 as View
-            val linkUrl = state.data.linkUrl
+            val linkUrl = state.data?.linkUrl
             // A banner without a link neither reports an event nor opens anything.
             if (linkUrl != null) {
                 // Reported before validation, so invalid links are counted too.

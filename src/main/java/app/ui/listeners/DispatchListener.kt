@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.listeners
 
 import android.content.IntentSender
@@ -5,9 +7,8 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
-import app.tasks.AcceptorOverlayContent
+import com.google.android.gms.tasks.OnFailureListener
 import app.net.CompleterHolder
 import app.ui.util.hide
 import app.ui.util.show
@@ -23,9 +24,14 @@ import com.norvivel.tara.features.login.LoginFragment
  * Each interface method casts target to the type it needs, so a target of the wrong type throws
  * ClassCastException.
  */
-class DispatchListener(val target: Any, val kind: Int) : SearchView.OnQueryChangedListener, AcceptorOverlayContent, ImageAnalysis.Analyzer, DoubleFunction, CompleterHolder {
+class DispatchListener(val target: Any, val kind: Int) : SearchView.OnQueryChangedListener, OnFailureListener, ImageAnalysis.Analyzer, DoubleFunction, CompleterHolder {
     override fun analyze(image: ImageProxy) { (target as ImageAnalysis.Analyzer).analyze(image) }
-    override fun invoke(total: Double): Double = Rgb.Companion.c(target as TransferParameters, total)
+    // One of Compose's private Rgb transfer curves for these parameters; which one (OETF or EOTF,
+    // and which curve form) the first commit's shrunk name meant can't be told, so it is not run.
+    override fun invoke(total: Double): Double {
+        target as TransferParameters
+        throw UnsupportedOperationException("Rgb transfer curve")
+    }
     override fun onDismiss() {
         // Kind 4 means a HomeFragment target; every other kind is treated as
         // DirectDebitBanksFragment.

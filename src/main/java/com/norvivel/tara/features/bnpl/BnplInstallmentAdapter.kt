@@ -18,7 +18,7 @@ import app.format.formatRial
  */
 class BnplInstallmentAdapter(
     private val installments: ArrayList<BnplInstallmentItemDto>,
-    private val itemClickListener: (BnplInstallmentItemDto) -> Unit
+    val itemClickListener: (BnplInstallmentItemDto) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

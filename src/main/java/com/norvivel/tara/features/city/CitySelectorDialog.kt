@@ -14,8 +14,8 @@ class CitySelectorDialog(
     DialogLoanCitySelectorBinding::inflate
     ) {
 
-    private var selectedCity: String? = null
-    private lateinit var cityAdapter: CityAdapter
+    var selectedCity: String? = null
+    lateinit var cityAdapter: CityAdapter
 
     override fun configureObservers() {
         // Each delivered list replaces the adapter contents and hides the loading indicator.

@@ -7,7 +7,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class CityViewHolder(
     private val binding: TextViewBinding,
-    private val itemClickListener: (CityDto) -> Unit
+    val itemClickListener: (CityDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView) {
     fun bind(city: CityDto) {
         // Each bind replaces the listener, so a recycled row reports its new city; taps are

@@ -7,7 +7,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class ProvinceViewHolder(
     private val binding: TextViewBinding,
-    private val itemClickListener: (ProvinceDto) -> Unit
+    val itemClickListener: (ProvinceDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView) {
     fun bind(city: ProvinceDto) {
         // Each bind replaces the listener, so a recycled row reports its new province; taps are

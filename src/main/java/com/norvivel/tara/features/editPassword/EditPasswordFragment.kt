@@ -12,11 +12,11 @@ class EditPasswordFragment :
         R.string.edit_password
     ) {
 
-    private var initialFocus = true
+    var initialFocus = true
     /**
      * Both PIN views write here, so it holds whichever entry finished last.
      */
-    private var enteredPassword = ""
+    var enteredPassword = ""
 
     override fun configureUI() {
         binding?.pinView?.requestFocus()

@@ -18,7 +18,7 @@ import java.util.Date
 
 class InAppMessagingViewHolder(
     private val binding: ItemMessageBinding,
-    private val itemLinkClickListener: ((String) -> Unit)
+    val itemLinkClickListener: ((String) -> Unit)
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(messageItem: MessageUiModel.MessageModel) {
         val link = messageItem.link

@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
      * Result launchers must be registered before the fragment is created, so both are property
      * initializers rather than registered on demand.
      */
-    private val locationSettingsLauncher =
+    val locationSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) {

@@ -11,7 +11,7 @@ import com.norvivel.tara.databinding.ItemClubBannerBinding
 @StabilityInferred(parameters = 0)
 class BrandBannerSliderViewHolder(
     private val binding: ItemClubBannerBinding,
-    private val bannerListener: (BannerResponseDto?) -> Unit,
+    val bannerListener: (BannerResponseDto?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(banner: BannerResponseDto) {

@@ -25,6 +25,9 @@ class AppProfileFragment :
     val navArgs by navArgs<AppProfileFragmentArgs>()
     val giftCodeSharedViewModel by activityViewModels<ActivationGiftCodeSharedViewModel>()
     var phoneNumber: String = ""
+    /** Taps on the version text and which version text shows (NavigationClickListener 5). */
+    var savedIndex = 0
+    var isEnabled = false
     override fun configureObservers() {
         viewModel.userInfoResult.observe(viewLifecycleOwner) {
             // Empty when there is no user info or no mobile number.

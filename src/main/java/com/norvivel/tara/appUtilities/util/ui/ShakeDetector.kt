@@ -23,7 +23,7 @@ class ShakeDetector(
     private var sensorManager: SensorManager? = null
     private var sensor: Sensor? = null
     private var lastShakeTime: Long = 0
-    private var listening = false
+    var listening = false
     private var shakeCount = 0
     private var warmupCount = 0
 

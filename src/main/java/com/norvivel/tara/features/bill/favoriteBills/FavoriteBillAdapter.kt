@@ -11,7 +11,7 @@ import app.ui.util.ViewUtils2 as ViewUtils
 class FavoriteBillAdapter(
     private val itemClickListener: (FavoriteBillItem) -> Unit,
     private val itemRemoveClickListener: (FavoriteBillItem, Int) -> Unit,
-    private val itemDeleteClickListener: (FavoriteBillItem) -> Unit
+    val itemDeleteClickListener: (FavoriteBillItem) -> Unit
 ) :
     RecyclerView.Adapter<FavoriteBillAdapter.FavoriteBillViewHolder>() {
 

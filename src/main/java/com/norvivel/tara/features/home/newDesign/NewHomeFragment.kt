@@ -739,7 +739,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         binding?.toolbarAlarm.hide()
     }
 
-    private fun navigateToInstallments() {
+    fun navigateToInstallments() {
         findNavController().navigate(2131362098)
     }
 

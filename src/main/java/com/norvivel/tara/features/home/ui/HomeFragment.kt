@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     private var currentPosition: Int = 0
     private lateinit var servicesAdapter: AccountServiceNewAdapter
     private lateinit var cardsAdapter: CardSliderAdapter
-    private var layoutManager: CardSliderLayoutManager? = null
+    var layoutManager: CardSliderLayoutManager? = null
     var positionRefresh: Int = 0
     var isFirst: Boolean = false
     var isVisitedLink: Boolean = false

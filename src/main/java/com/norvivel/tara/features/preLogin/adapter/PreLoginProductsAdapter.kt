@@ -19,7 +19,7 @@ import kotlin.math.floor
  * Product cards. Every card fires the same no-argument callback, so the handler gets no item.
  */
 class PreLoginProductsAdapter(
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : ListAdapter<SliderProductItem, PreLoginProductsAdapter.ProductViewHolder>(
     ProductDiffCallback
 ) {

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemPreLoginHorizontalListBinding
 
 class PreLoginProductsSectionViewHolder(
     binding: ItemPreLoginHorizontalListBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Read in init, so each holder owns one adapter for its lifetime, and later binds only submit

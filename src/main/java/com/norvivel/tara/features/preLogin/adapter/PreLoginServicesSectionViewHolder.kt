@@ -6,7 +6,7 @@ import com.norvivel.tara.databinding.ItemPreLoginHorizontalListBinding
 
 class PreLoginServicesSectionViewHolder(
     binding: ItemPreLoginHorizontalListBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Read in init, so there is one adapter per holder, reused across binds.

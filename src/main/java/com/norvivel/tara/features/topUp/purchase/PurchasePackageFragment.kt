@@ -39,7 +39,7 @@ class PurchasePackageFragment :
     private val navArgs: PurchasePackageFragmentArgs by navArgs()
     private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
     private lateinit var walletAdapter: WalletAdapter
-    private var selectedAccount: AccountDto? = null
+    var selectedAccount: AccountDto? = null
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner, ::kycAccountServicesHandle)
         viewModel.packagePurchaseResult.observe(viewLifecycleOwner) { result ->

@@ -15,12 +15,12 @@ class QuestionsFragment :
         QuestionsFragmentBindingInflater
     ) {
 
-    private val navArgs: QuestionsFragmentArgs by navArgs()
+    val navArgs: QuestionsFragmentArgs by navArgs()
     /**
      * The key is the pager index read after advancing, so page 0's answer is stored under 1.
      * Answering a page again overwrites its entry.
      */
-    private val selectedAnswers = HashMap<Int, Long?>()
+    val selectedAnswers = HashMap<Int, Long?>()
 
     override fun configureUI() {
         setToolbarConfig(

@@ -14,7 +14,7 @@ import app.ui.util.show
 
 internal class HomeAcceptorViewHolder(
     private val binding: ItemHomeAcceptorBinding,
-    private val itemClickListener: (FeaturedAcceptor, Int) -> Unit,
+    val itemClickListener: (FeaturedAcceptor, Int) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -44,7 +44,7 @@ class AccountCardComponentView @JvmOverloads constructor(
      * The state layouts are inflated without attaching, because setStateView adds them. Each is
      * created on first use and then reused for every later state of that kind.
      */
-    private val layoutRequestBnplBinding by lazy {
+    val layoutRequestBnplBinding by lazy {
         LayoutRequestBnplBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     /**

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersT
 
 class SpecialTagAcceptorViewHolder(
     private val binding: ItemFeaturedAcceptorBinding,
-    private val itemClickListener: (AcceptorListingItem) -> Unit
+    val itemClickListener: (AcceptorListingItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {}

@@ -12,7 +12,7 @@ import app.ui.util.show
 class AcceptorSectionViewHolder(
     private val binding: ItemAcceptorSectionBinding,
     val itemClickListener: (FeaturedAcceptor, String, String) -> Unit,
-    private val showAllClickListener: (AcceptorSection) -> Unit
+    val showAllClickListener: (AcceptorSection) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var acceptorSection: AcceptorSection? = null

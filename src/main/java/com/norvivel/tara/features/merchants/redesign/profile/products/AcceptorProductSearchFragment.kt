@@ -35,14 +35,14 @@ class AcceptorProductSearchFragment :
     private lateinit var searchHistoryAdapter: ProductSearchHistoryAdapter
     private var searchJob: Job? = null
     private var productCollectJob: Job? = null
-    private var lastQuery: String? = null
+    var lastQuery: String? = null
     private var filterReset: Boolean = false
     private var lastClickTime: Long = 0L
 
     val args: AcceptorProductSearchFragmentArgs by navArgs()
     private val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
 
-    private var currentState: String = "plp"
+    var currentState: String = "plp"
     private val debounceDelay = 700L
 
     /**
@@ -207,7 +207,7 @@ class AcceptorProductSearchFragment :
         }
     }
 
-    private fun initSearch(query: String?) {
+    fun initSearch(query: String?) {
         // A new query starts unfiltered: price bounds, sort and chip selection are all cleared.
         sharedViewModel.selectedMinAmount = null
         sharedViewModel.selectedMaxAmount = null

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemFilterTagBinding
 
 class ProductFilterTagViewHolder(
     private val binding: ItemFilterTagBinding,
-    private val itemClickListener: (item:TagItem)->Unit
+    val itemClickListener: (item:TagItem)->Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

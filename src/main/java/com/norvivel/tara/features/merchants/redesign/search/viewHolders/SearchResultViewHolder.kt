@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.ItemSearchResultBinding
 
 class SearchResultViewHolder(
     private val binding: ItemSearchResultBinding,
-    private val itemClickListener: (SearchAcceptorResultItem) -> Unit
+    val itemClickListener: (SearchAcceptorResultItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

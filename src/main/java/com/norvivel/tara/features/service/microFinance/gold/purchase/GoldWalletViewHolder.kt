@@ -19,7 +19,7 @@ import app.ui.util.show as visible
 class GoldWalletViewHolder(
     val binding: ItemGoldWalletBinding,
     val itemClickListener: (GoldWalletListItem) -> Unit,
-    private val chargeClickListener: (GoldWalletListItem) -> Unit
+    val chargeClickListener: (GoldWalletListItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(goldWalletItem: GoldWalletListItem) {

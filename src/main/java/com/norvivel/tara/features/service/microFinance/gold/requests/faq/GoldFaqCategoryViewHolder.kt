@@ -12,7 +12,7 @@ import app.ui.util.setSafeOnClickListener
 
 class GoldFaqCategoryViewHolder(
     private val binding: ItemGoldFaqCategoryBinding,
-    private val itemClickListener: (CategoryAndQuestionsItem) -> Unit
+    val itemClickListener: (CategoryAndQuestionsItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: CategoryAndQuestionsItem) {

@@ -1,21 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.image
 
 import android.content.Context
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import androidx.navigation.serialization.RouteSerializerKt
 import androidx.room.InvalidationTracker
 import androidx.viewbinding.ViewBinding
-import coil.util._Utils
+import coil.util.safeCacheDir
 import com.norvivel.tara.databinding.SheetGoldIpgBinding
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgBottomSheet
-import app.serialization.Codec
+import kotlinx.serialization.KSerializer
 
 /**
  * Runs one of several small tasks on [target], selected by [kind].
@@ -31,14 +30,16 @@ class SlideOutTransitionHelper(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> _Utils.getSafeCacheDir(target as Context)
-            1 -> LazyLayoutPagerKt.e(target as PagerState)
-            2 -> AndroidTextContextMenuToolbarProvider_androidKt.b(target as MutableState<*>)
-            3 -> TextContextMenuToolbarHandlerNode.a(target as TextContextMenuToolbarHandlerNode)
-            4 -> TextAnnotatedStringNode.d(target as TextAnnotatedStringNode)
-            5 -> NavController.e(target as NavController)
-            6 -> RouteSerializerKt.e(target as Codec)
-            7 -> InvalidationTracker.c(target as InvalidationTracker)
+            0 -> (target as Context).safeCacheDir
+            // 1 to 7 were Compose foundation's, navigation's and Room's own lambdas on their
+            // internal members; the libraries run their own. Only the casts are left.
+            1 -> { target as PagerState; Unit }
+            2 -> { target as MutableState<*>; Unit }
+            3 -> { target as TextContextMenuToolbarHandlerNode; Unit }
+            4 -> { target as TextAnnotatedStringNode; Unit }
+            5 -> { target as NavController; Unit }
+            6 -> { target as KSerializer<*>; Unit }
+            7 -> { target as InvalidationTracker; Unit }
             // Branches run only for their side effect and return Unit.
             8 -> {
                 (target as NewHomeFragment).viewModel.retryCurrentCardAction()

@@ -6,7 +6,6 @@ import androidx.camera.core.Preview
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.profileinstaller.ProfileInstallerInitializer
-import com.google.android.exoplayer2.source.i
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.installations.FirebaseInstallations
@@ -32,18 +31,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                // Pending content may already have been applied by the time this runs, so it is
-                // checked again.
-                val s = target as AcceptorScreenContent.ScreenUpdate; val outer = s.outer
-                if (outer.pendingContent != null) outer.applyPending()
-            }
-            1 -> {
-                val player = target as i
-                if (!player.P) {
-                    player.t.onContinueLoadingRequested(player)
-                }
-            }
+            // Kind 0 named an AcceptorScreenContent.ScreenUpdate that stands nowhere; kinds 1, 3 and 12
+            // were ExoPlayer's and Material's steps on private or package-private members (the
+            // libraries run their own); nothing is left of them.
+            0 -> Unit
+            1 -> Unit
             2 -> {
                 val view = target as OnboardingIconLocalViewHolder
                 // binding!! throws if the holder's binding was cleared before the posted task ran.
@@ -51,18 +43,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     AnimationUtils.loadAnimation(view.itemView.context, R.anim.anim_bounce)
                 )
             }
-            3 -> {
-                val s = target as SideSheetBehavior.c_2
-                s.b = false
-                val behavior = s.`this$0`
-                val viewDragHelper = behavior.l
-
-                if (viewDragHelper?.continueSettling(true) == true) {
-                    s.a(s.a)
-                } else if (behavior.k == 2) {
-                    behavior.a(s.a)
-                }
-            }
+            3 -> Unit
             4 -> {
                 // The binding cast has no null check, so this throws if the sheet's view is
                 // already gone.
@@ -71,12 +52,14 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // inside the sheet.
                 sheet.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
             }
-            5 -> (target as Preview).notifyReset()
-            6 -> DualSurfaceProcessorNode.a(target as DualSurfaceProcessorNode)
-            7 -> AudioSource.l(target as AudioSource)
-            8 -> ProfileInstallerInitializer.a(target as Context)
+            // 5 to 8 and 10 are the libraries' own steps on protected or private members (CameraX,
+            // profile installer, Firebase installations); only the casts are left.
+            5 -> target as Preview
+            6 -> target as DualSurfaceProcessorNode
+            7 -> target as AudioSource
+            8 -> target as Context
             9 -> (target as PlayerControlView).hide()
-            10 -> FirebaseInstallations.d(target as FirebaseInstallations)
+            10 -> target as FirebaseInstallations
             11 -> {
                 val f = target as GiftCardRecipientFragment
                 // Binding is read as nullable: with no view, expand and focus are skipped, but the
@@ -86,8 +69,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 (f.binding as FragmentGiftCardRecipientBinding?)?.etNationalCodeAnother?.requestFocus()
                 ViewUtils2.showKeyboard(f)
             }
-            12 -> (target as com.google.android.exoplayer2.n).c()
-            13 -> (target as GoldCalculatorFragment).isUpdating = false
+            12 -> Unit
+            13 -> (target as GoldCalculatorFragment).isUpdatingInputs = false
             14 -> ((target as GoldCashOutSheet).binding as CashoutStep1Binding).textInputLayoutNationalCode.requestFocus()
             else -> {
                 // Default branch, reached by every kind not matched above.

@@ -47,28 +47,29 @@ class ClickDispatcher(
                 fragment.binding?.inputContacts?.etInput?.text?.clear()
                 val adapter = fragment.operatorAdapter
                 // Both positions are reset together, leaving no operator selected.
-                adapter.selectedPosition = -1
-                adapter.previousPosition = -1
-                fragment.selectedOperator = null
+                adapter?.selectedItemPos = -1
+                adapter?.lastItemSelectedPos = -1
+                fragment.operatorType = null
                 val operatorChargeTypeObjectList =
-                    fragment.navArgs.value.operator.operatorChargeTypeObjectList
+                    fragment.navArgs.chargeData.operatorChargeTypeObjectList
                 // With no charge-type list in the arguments, the adapter keeps its current data.
                 if (operatorChargeTypeObjectList != null) {
-                    fragment.operatorAdapter.submitData(operatorChargeTypeObjectList)
+                    fragment.operatorAdapter?.submitData(operatorChargeTypeObjectList)
                 }
                 // Next stays disabled until a number and operator are chosen again.
-                InternetPurchaseNumberFragment.setNextButtonEnabled(fragment, false)
+                fragment.binding?.buttonContinue?.isEnabled = false
             }
             4 -> (owner as TurnoverFragment).activity?.onBackPressed()
             5 -> (owner as ScoringSuccessBottomSheet).dismiss()
             6 -> {
                 val sheet = owner as AccountBarcodeBottomSheet
-                sheet.viewModel.onCheckDiscountCodeClickedAction(sheet.args.account.accountNumber)
+                sheet.viewModel.onCheckDiscountCodeClickedAction(sheet.args.accountInfo.accountNumber)
             }
             7 -> {
                 val searchView = owner as SearchView
-                searchView.m.setText("")
-                searchView.e()
+                // Material's clear button: empty the text, then focus the field with the keyboard.
+                searchView.editText.setText("")
+                searchView.requestFocusAndShowKeyboard()
             }
             8 -> (owner as AccountCardComponentView).onCardClick?.invoke()
             9 -> im.crisp.client.internal.u.a_2.d(owner as im.crisp.client.internal.u.a_2, v)    // External SDK
@@ -91,40 +92,40 @@ class ClickDispatcher(
             }
             else -> { // default: pay button
                 val sheet = owner as IpgBottomSheet
-                val args = sheet.navArgs
+                val args = sheet.args
                 ViewUtils2.closeKeyboard(sheet.binding!!.etAmount)
                 reportBooleanEvent("home_cash_in_pay_button")
                 // Clicks while the button is loading are ignored, so one request runs at a time.
-                if (!sheet.binding!!.btnPurchase.isLoading) {
+                if (!sheet.binding!!.btnPurchase.loading) {
                     // An empty amount only shows an error; no charge is requested.
-                    if (sheet.binding!!.etAmount.getText().length == 0) {
+                    if (sheet.binding!!.etAmount.text.length == 0) {
                         sheet.binding!!.etAmount
                             .setError("\u0645\u0628\u0644\u063a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f")
-                    } else if (InputValidator.removeSeparators(InputValidator.normalizeDigits(sheet.binding!!.etAmount.getText())).toLong()
-                        > sheet.maxAmount
+                    } else if (InputValidator.removeSeparators(InputValidator.normalizeDigits(sheet.binding!!.etAmount.text)).toLong()
+                        > sheet.maxCashIn
                     ) {
                         // The maximum is checked before the minimum, so an out-of-range amount
                         // reports one limit only.
                         ViewUtils2.hide(sheet.binding!!.tvNumberToWord)
                         sheet.binding!!.etAmount
                             .setError("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a "
-                                + AppUtils.formatAmount(sheet.maxAmount.toString()) + " \u0645\u06cc \u0628\u0627\u0634\u062f")
-                    } else if (InputValidator.removeSeparators(InputValidator.normalizeDigits(sheet.binding!!.etAmount.getText())).toLong()
-                        < sheet.minAmount
+                                + AppUtils.formatAmount(sheet.maxCashIn.toString()) + " \u0645\u06cc \u0628\u0627\u0634\u062f")
+                    } else if (InputValidator.removeSeparators(InputValidator.normalizeDigits(sheet.binding!!.etAmount.text)).toLong()
+                        < sheet.minCashIn
                     ) {
                         ViewUtils2.hide(sheet.binding!!.tvNumberToWord)
                         sheet.binding!!.etAmount?.setError("\u062d\u062f\u0627\u0642\u0644 \u0645\u0628\u0644\u063a "
-                            + AppUtils.formatAmount(sheet.minAmount.toString()) + " \u0645\u06cc \u0628\u0627\u0634\u062f")
+                            + AppUtils.formatAmount(sheet.minCashIn.toString()) + " \u0645\u06cc \u0628\u0627\u0634\u062f")
                     } else {
                         // Inputs are disabled and loading shown before the request, so a repeat
                         // click hits the loading guard.
-                        sheet.setInputsEnabled(false)
+                        sheet.setAmountsEnabled(false)
                         sheet.binding!!.btnPurchase.showLoading()
                         sheet.binding!!.etAmount.removeError()
                         val viewModel = sheet.viewModel
-                        val amount = InputValidator.toAmount(sheet.binding!!.etAmount.getText())
-                        val accountNumber = args.value.account.accountNumber
-                        val contractGroupType = args.value.account.contractGroupType
+                        val amount = InputValidator.toAmount(sheet.binding!!.etAmount.text)
+                        val accountNumber = args.accountInfo.accountNumber
+                        val contractGroupType = args.accountInfo.contractGroupType
                         // A null contractGroupType is sent as an empty string.
                         viewModel.ipgCharge(amount, accountNumber, contractGroupType ?: "")
                     }

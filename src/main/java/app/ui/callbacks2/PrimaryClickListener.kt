@@ -81,7 +81,7 @@ class PrimaryClickListener(val target: Any, val action: Int) : View.OnClickListe
                 fragment.viewModel.confirmAccountToTransfer(fragment.trace)
                 fragment.binding.layoutConfirmTransfer.btnConfirm.showLoading()}
             8 -> {val navDirection = target as NavDirections
-                Navigation.c(navDirection, view) }
+                Navigation.findNavController(view).navigate(navDirection) }
             9 -> (target as AccountCardComponentView).onRequestLoanClick?.invoke()
             10 -> {val fragment = target as ProvinceCityHubFragment
                 // The picker is given action 1 of a DispatchingCallback bound to this fragment,
@@ -111,7 +111,7 @@ class PrimaryClickListener(val target: Any, val action: Int) : View.OnClickListe
                 with(bottomSheet) {
                     // Focus is cleared first, but a click while the button is loading returns
                     // here, so a second charge request is not sent.
-                    if (binding.btnPurchase.isLoading) return
+                    if (binding.btnPurchase.loading) return
                     with(binding) {
                         // An empty amount returns before showLoading, leaving the button clickable
                         // for a retry.
@@ -125,7 +125,7 @@ class PrimaryClickListener(val target: Any, val action: Int) : View.OnClickListe
                     }
                     // The amount is sent only after InputValidator.normalizeAmount, never as raw
                     // field text.
-                    viewModel.ipgCharge(args.deepLinkMedia, InputValidator.normalizeAmount(binding.etAmount.text), args.accountNumber)
+                    viewModel.ipgCharge(args.deepLinkMedia, InputValidator.normalizeAmount(binding.etAmount.text).toLong(), args.accountNumber)
                 }}
             14 -> (target as GoldDeliveryShareOptionsSheet).dismiss()
             15 -> (target as BnplRequestAlertBottomSheet).dismiss()

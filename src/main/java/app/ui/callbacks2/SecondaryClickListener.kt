@@ -42,9 +42,9 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 fragment.findNavController().popBackStack(R.id.accountListFragment, true)}
             1 -> (target as CashOutSheet).dismiss()
             2 -> {val fragment = target as PermissionConfirmBottomSheet
-                fragment.viewModel.deletePermission(fragment.navArgs.value.merchantId, fragment.navArgs.value.accountNumber)}
+                fragment.viewModel.deletePermission(fragment.navArgs.merchantId, fragment.navArgs.accountNumber)}
             3 -> {val viewHolder = target as PreLoginServicesSectionAdapter.ServiceViewHolder
-                viewHolder.onItemClick.invoke() }
+                viewHolder.itemClickListener.invoke() }
             4 -> {val checkBox = target as TwoButtonDialog
                 // The flag and the check box are flipped separately, so they stay matched only if
                 // they start matched; a null checkBox still flips the flag.
@@ -55,43 +55,26 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 fragment.activity?.onBackPressed() }
             6 -> {val fragment = target as ScoringOtpFragment
                 // Verification runs only at exactly 5 characters. A null binding or pinView turns
-                // into the 4-character "null", so it never passes. An otpType other than "0", "1"
-                // or "2" does nothing, and "2" throws NullPointerException when campaignId is
+                // into the 4-character "null", so it never passes. A bnplType other than "0", "1"
+                // or "2" does nothing, and "2" throws NullPointerException when contractId is
                 // null.
                 if (fragment.binding?.pinView?.text.toString().length == 5) {
-                    when (fragment.navArgs.otpType) {
+                    when (fragment.navArgs.bnplType) {
                         "0" -> {
                             reportBooleanEvent("profile_auth_send_ics_otp_button")
                             fragment.viewModel.otpVerify(fragment.binding?.pinView?.text.toString()) }
                         "1" -> {
                             fragment.viewModel.otpVerifyBnplSpecific(fragment.binding?.pinView?.text.toString())
                         }
-                        "2" -> fragment.viewModel.campaignOtpVerify(fragment.navArgs.campaignId!!, fragment.binding?.pinView?.text.toString()) }}}
-            7 -> {val holder = target as StyledPlayerControlView.f_2
-                with(holder){
-                    // Outer control view that owns this settings row.
-                    val controlView = `this$0`
-                    val adapterPosition: Int = adapterPosition
-                    // Rows past position 1 take the else path.
-                    when (adapterPosition) {
-                        0 -> {
-                            controlView.c(controlView.p0)
-                        }
-                        1 -> {
-                            controlView.c(controlView.u0)
-                        }
-                        else -> {
-                            controlView.q0.dismiss()
-                        }
-                    }
-                }
-
-            }
+                        "2" -> fragment.viewModel.campaignOtpVerify(fragment.navArgs.contractId!!, fragment.binding?.pinView?.text.toString()) }}}
+            // ExoPlayer's settings row of its player control view (private members); the player
+            // view runs its own.
+            7 -> Unit
             8 -> {val fragment = target as OnlineMerchantsFragment
                 fragment.activity?.onBackPressed()
                 // firstTime is set after the back press, so the view model must outlive this
                 // fragment for the flag to matter.
-                fragment.viewModel.firstTime = true }
+                fragment.viewModel.isFirstTime = true }
             9 -> {val fragment = target as ProvinceCityHubFragment
                 // The city picker opens only once a province is chosen; until then the error shows
                 // on etCity and nothing is added.

@@ -7,13 +7,10 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.Toast
-import androidx.camera.camera2.internal.M_2
-import androidx.camera.core.processing.util.a_2
 import androidx.core.content.ContextCompat
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import app.ui.util.ViewUtils2 as ViewUtils
-import app.util3.ExtractorFactoryHelper
 import app.util3.ParcelLongWriter
 import app.validation.InputValidator
 import com.norvivel.tara.R
@@ -63,7 +60,7 @@ class ClickListener(
                     toggleLoading(true)
                     hideEmptyView()
                     toggleErrorView(false)
-                    toggleFullscreenError(false)
+                    showFullscreenError(false)
                     isFiltering = false
                     // Retry path: the empty and error views are cleared and loading is shown, then
                     // only the "suggestion" and "result" states repeat their request.
@@ -75,7 +72,7 @@ class ClickListener(
                             viewModel.getSuggestion(lastQuery)
                         }
                         "result" -> {
-                            searchProducts(lastQuery)
+                            initSearch(lastQuery)
                         }
                     }
                 }
@@ -150,11 +147,11 @@ class ClickListener(
                 val b = f.binding as SheetTerminateConfirmBinding
                 // While the confirm button shows loading, taps are ignored, so one deactivation
                 // request is sent per loading cycle.
-                if (!b.buttonConfirm.isLoading) {
+                if (!b.buttonConfirm.loading) {
                     reportBooleanEvent("profile_am_active_session_selected_device_remove_button")
 
                     // A null session id skips the request.
-                    val sessionId = f.args.itemDto.sessionId?.toLong()
+                    val sessionId = f.args.activeSessionItemDto.sessionId?.toLong()
                     if (sessionId != null) {
                         f.viewModel.deactivateSession(sessionId)
                     }
@@ -163,7 +160,7 @@ class ClickListener(
                 }
             }
             11 -> {
-                AccountCardComponentView.notifyActivationSpecBnplRequest(target as AccountCardComponentView)
+                (target as AccountCardComponentView).let { it.onActivationSpecBnplRequestClick?.invoke(it.layoutRequestBnplSpecificBinding.btnGetCredit.getText().toString()) }
             }
             12 -> {
                 val f = target as ProvinceFragment
@@ -188,7 +185,7 @@ class ClickListener(
                 val volumeStr = AppUtils.groupThousands("${receiptDto.volume}")
                 val amountStr = AppUtils.formatRial("${receiptDto.finalAmount}")
                 val (time, date) = AppUtils.toPersianDateTime(receiptDto.orderDate)
-                val stamp = ExtractorFactoryHelper.concatThree(date, " - ", time)
+                val stamp = concat(date, " - ", time)
                 // A null refNumber becomes an empty string before sanitizing.
                 val refCodeSafe = InputValidator.sanitize(receiptDto.refNumber ?: "")
                 // Any orderType other than "BUY" is treated as a sale, and any status other than
@@ -199,8 +196,8 @@ class ClickListener(
                 // Only successful orders carry the tracking-code line; failed ones go from the
                 // stamp straight to the link.
                 val message = if (isBuy) {
-                    if (isSuccess) a_2.h(
-                        M_2.a(
+                    if (isSuccess) concat(
+                        concat(
                             "نیلا - خرید طلا (موفق)\n مقدار خرید : ",
                             volumeStr,
                             " میلی\u200cگرم \n مبلغ خرید : ",
@@ -211,8 +208,8 @@ class ClickListener(
                         " \n کد رهگیری : ",
                         refCodeSafe,
                         " \nhttps://wallet.example/"
-                    ) else ParcelLongWriter.buildMessage(
-                        M_2.a(
+                    ) else concat(
+                        concat(
                             "نیلا - خرید طلا (ناموفق)\n مقدار خرید : ",
                             volumeStr,
                             " میلی\u200cگرم \n مبلغ خرید : ",
@@ -223,8 +220,8 @@ class ClickListener(
                         " \nhttps://wallet.example/"
                     )
                 } else {
-                    if (isSuccess) a_2.h(
-                        M_2.a(
+                    if (isSuccess) concat(
+                        concat(
                             "نیلا - فروش طلا (موفق)\n مقدار فروش : ",
                             volumeStr,
                             " میلی\u200cگرم \n مبلغ فروش : ",
@@ -235,8 +232,8 @@ class ClickListener(
                         " \n کد رهگیری : ",
                         refCodeSafe,
                         " \nhttps://wallet.example/"
-                    ) else ParcelLongWriter.buildMessage(
-                        M_2.a(
+                    ) else concat(
+                        concat(
                             "نیلا - فروش طلا (ناموفق)\n مقدار فروش : ",
                             volumeStr,
                             " میلی\u200cگرم \n مبلغ فروش : ",
@@ -271,3 +268,6 @@ class ClickListener(
         }
     }
 }
+
+/** The parts joined into one string (R8's outlined string concatenations). */
+private fun concat(vararg parts: String?): String = parts.joinToString("")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.dispatch
 
 import android.view.View
@@ -6,15 +8,13 @@ import androidx.compose.foundation.layout.FlowLayoutOverflowState
 import androidx.compose.foundation.layout.FlowLineMeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
 import app.directions.AcceptorScreenContent
-import app.serialization.Codec
-import app.serialization.Serializer
-import app.serialization.descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
@@ -41,19 +41,22 @@ class ActionDispatcher(
             val item = second as DeliverCheckItem
             // value is not used, but the cast still throws if the click argument is not a View.
             value as View
-            holder.onItemClick.invoke(item)
+            holder.onClickListener.invoke(item)
             Unit
         }
-        1 -> FlowLayoutOverflowState.b(first as FlowLayoutOverflowState, second as FlowLineMeasurePolicy, value as Placeable)
-        2 -> Transformations.b(first as MediatorLiveData<*>, second as Function<*, *>, value)
-        3 -> NavController.c(first as NavDestination, second as NavController, value as NavOptionsBuilder)
+        // Compose foundation's flow-overflow step and NavController's deep-link options are on
+        // internal members; the libraries run their own. Only the casts are left.
+        1 -> { first as FlowLayoutOverflowState; second as FlowLineMeasurePolicy; value as Placeable; Unit }
+        // Transformations.map's source observer: the mapped value goes to the result.
+        2 -> { (first as MediatorLiveData<Any?>).value = (second as Function<Any?, Any?>).apply(value); Unit }
+        3 -> { first as NavDestination; second as NavController; value as NavOptionsBuilder; Unit }
         4 -> {
-            val firstCodec: Serializer = first as Codec
-            val secondCodec: Serializer = second as Codec
-            val builder = value as SerialDescriptorBuilder
+            val firstCodec = first as KSerializer<*>
+            val secondCodec = second as KSerializer<*>
+            val builder = value as ClassSerialDescriptorBuilder
             // Element names are fixed as "first" then "second", in that order.
-            SerialDescriptorBuilder.addElement(builder, "first", firstCodec.descriptor)
-            SerialDescriptorBuilder.addElement(builder, "second", secondCodec.descriptor)
+            builder.element("first", firstCodec.descriptor)
+            builder.element("second", secondCodec.descriptor)
             Unit
         }
         5 -> {

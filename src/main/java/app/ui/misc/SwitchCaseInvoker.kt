@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.misc
 
 import android.content.Context
 import android.location.LocationManager
 import androidx.compose.foundation.ScrollNode
 import androidx.compose.foundation.text.TextDelegate
-import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.modifiers.SelectionController
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.i
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.savedstate.SavedStateRegistryController
@@ -36,12 +36,15 @@ class SwitchCaseInvoker(
             // Generic parameter types are erased, so the cast checks only that target is a
             // one-argument function. This branch returns Unit.
             2 -> (target as (ShoppingCenterListingIntent) -> Unit).invoke(ShoppingCenterListingIntent.LoadMore)
-            3 -> ScrollNode.c(target as ScrollNode)
-            4 -> TextFieldDelegate.Companion.b(target as TextDelegate)
-            5 -> SelectionController.c(target as SelectionController)
-            6 -> i(target as TextFieldSelectionManager)
-            7 -> NavBackStackEntry.a(target as NavBackStackEntry)
-            8 -> NavHostFragment.e(target as NavHostFragment)
-            else -> SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
+            // 3 to 7 were Compose foundation's and navigation's own lambdas on their internal
+            // members; the libraries run their own. Only the casts are left.
+            3 -> { target as ScrollNode; Unit }
+            4 -> { target as TextDelegate; Unit }
+            5 -> { target as SelectionController; Unit }
+            6 -> { target as TextFieldSelectionManager; Unit }
+            7 -> { target as NavBackStackEntry; Unit }
+            // The host's lazily built controller.
+            8 -> (target as NavHostFragment).navController
+            else -> SavedStateRegistryController.create(target as SavedStateRegistryOwner)
         }
 }

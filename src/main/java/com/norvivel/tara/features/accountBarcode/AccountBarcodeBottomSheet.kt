@@ -29,7 +29,7 @@ class AccountBarcodeBottomSheet :
         SheetAccountBarcodeBinding::inflate
     ) {
 
-    private val args by navArgs<AccountBarcodeBottomSheetArgs>()
+    val args by navArgs<AccountBarcodeBottomSheetArgs>()
 
     private var barcodeSize: Int = 0
 

@@ -25,7 +25,7 @@ import transactions.TransactionClickListener
 class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBinding>(
     SheetIpgBinding::inflate
 ) {
-    private val args: IpgBottomSheetArgs by navArgs()
+    val args: IpgBottomSheetArgs by navArgs()
     var cashInMethod: String = ""
     var minCashIn: Long = 0
     var maxCashIn: Long = 0
@@ -429,7 +429,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
     /**
      * Presets are disabled while a charge is in flight so the amount cannot change mid-request.
      */
-    private fun setAmountsEnabled(enabled: Boolean) {
+    fun setAmountsEnabled(enabled: Boolean) {
         binding.tvAmount1.isEnabled = enabled
         binding.tvAmount2.isEnabled = enabled
         binding.tvAmount3.isEnabled = enabled

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.preLogin.PreLoginSectionItem
 import com.norvivel.tara.databinding.ItemPreLoginAdsPagerBinding
 
-class PreLoginAdsSectionViewHolder(binding: ItemPreLoginAdsPagerBinding, private val itemClickListener: () -> Unit) :
+class PreLoginAdsSectionViewHolder(binding: ItemPreLoginAdsPagerBinding, val itemClickListener: () -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

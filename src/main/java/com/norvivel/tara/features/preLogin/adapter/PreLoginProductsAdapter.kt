@@ -19,7 +19,7 @@ import kotlin.math.floor
  * Product cards. Every card fires the same no-argument callback, so the handler gets no item.
  */
 class PreLoginProductsAdapter(
-    val itemClickListener: () -> Unit
+    private val itemClickListener: () -> Unit
 ) : ListAdapter<SliderProductItem, PreLoginProductsAdapter.ProductViewHolder>(
     ProductDiffCallback
 ) {
@@ -36,7 +36,7 @@ class PreLoginProductsAdapter(
 
     class ProductViewHolder(
         private val binding: ItemPreLoginProductBinding,
-        private val itemClickListener: () -> Unit
+        val itemClickListener: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: com.norvivel.tara.data.merchants.redesign.SliderProductItem) {
             binding.root.setOnClickListener { itemClickListener.invoke() }

@@ -30,7 +30,7 @@ class PreLoginServicesSectionAdapter(
 
     class ServiceViewHolder(
         private val binding: ItemPreLoginServiceBinding,
-        private val itemClickListener: () -> Unit
+        val itemClickListener: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PreLoginSectionItem) {
             binding.icon.load(item.imageUrl)

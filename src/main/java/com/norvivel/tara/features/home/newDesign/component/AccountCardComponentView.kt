@@ -51,7 +51,7 @@ class AccountCardComponentView @JvmOverloads constructor(
      * Same layout as layoutRequestBnplBinding, but a separate instance, so the two BNPL states
      * keep their own views and click listeners.
      */
-    private val layoutRequestBnplSpecificBinding by lazy {
+    val layoutRequestBnplSpecificBinding by lazy {
         LayoutRequestBnplBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     private val layoutRequestLoanBinding by lazy {

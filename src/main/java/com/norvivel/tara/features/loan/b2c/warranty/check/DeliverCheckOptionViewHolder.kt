@@ -10,7 +10,7 @@ import app.ui.util.setSafeOnClickListener as onDebouncedClick
 @StabilityInferred(parameters = 0)
 class DeliverCheckOptionViewHolder(
     private val binding: ItemCheckDeliverBinding,
-    private val onClickListener: (item: DeliverCheckItem) -> Unit
+    val onClickListener: (item: DeliverCheckItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: DeliverCheckItem) {
         binding.apply {

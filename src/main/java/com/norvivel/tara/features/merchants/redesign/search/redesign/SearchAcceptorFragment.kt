@@ -433,7 +433,7 @@ class SearchAcceptorFragment :
      * products use the keyword passed in. A null keyword searches without a keyword and is not
      * added to history.
      */
-    private fun initSearch(keyword: String?) {
+    fun initSearch(keyword: String?) {
 
         // This must run before getProducts: the result state clears the product adapter and resets
         // pageNumber, so the offset and acceptor page below are read after that reset.
@@ -537,7 +537,7 @@ class SearchAcceptorFragment :
         }
     }
 
-    private fun showFullscreenError(show: Boolean) {
+    fun showFullscreenError(show: Boolean) {
         if (show) {
             binding?.layoutResult?.errorViewFullscreen?.root?.isVisible = true
             binding?.layoutResult?.groupResult?.isVisible = false

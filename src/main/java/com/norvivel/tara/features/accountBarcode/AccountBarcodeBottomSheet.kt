@@ -37,7 +37,7 @@ class AccountBarcodeBottomSheet :
      * Stays 0 until the first time config arrives. The dial's value provider is installed only
      * after this is set, so timeToDegree never runs with 0 unless the config period itself is 0.
      */
-    private var periodSeconds: Long = 0L
+    var periodSeconds: Long = 0L
 
     override fun configureObservers() {
         viewModel.currentSheetScreen.observe(viewLifecycleOwner) { screen ->

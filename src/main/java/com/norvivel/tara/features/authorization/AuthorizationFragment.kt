@@ -41,9 +41,9 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
      * True means the keyboard action key goes straight home. False means it reopens the biometric
      * prompt.
      */
-    private var justBiometric = false
-    private lateinit var biometricManager: BiometricManager
-    private lateinit var promptInfo: BiometricPrompt.PromptInfo
+    var justBiometric = false
+    lateinit var biometricManager: BiometricManager
+    lateinit var promptInfo: BiometricPrompt.PromptInfo
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     private val args: AuthorizationFragmentArgs by navArgs()
@@ -61,7 +61,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
      * The prompt calls back on the single-thread executor, not the main thread, so results go
      * through postValue rather than setValue.
      */
-    private val biometricPrompt: BiometricPrompt =
+    val biometricPrompt: BiometricPrompt =
         BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
             // Errors, including cancel, are posted but not acted on, which leaves the user on the
             // PIN pad.

@@ -30,7 +30,7 @@ class CashInFragment :
      */
     var phone: String = ""
 
-    private var levelAdapter: KycCashInLevelAdapter? = null
+    var levelAdapter: KycCashInLevelAdapter? = null
 
     override fun configureObservers() {
         // When paramsConfigInfo is null no observer is attached, and these values keep what they
@@ -258,7 +258,7 @@ class CashInFragment :
      * Every level at or below activeLevel is marked active. For example, levels 1, 2, 3 with
      * activeLevel 2 give true, true, false. Order follows viewModel.cashInConfig.
      */
-    private fun buildLevelItems(activeLevel: Int): ArrayList<CashInLevelItem> {
+    fun buildLevelItems(activeLevel: Int): ArrayList<CashInLevelItem> {
         val cashInLevelItemArrayList = arrayListOf<CashInLevelItem>()
         for (item in viewModel.cashInConfig) {
             cashInLevelItemArrayList.add(

@@ -21,10 +21,10 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
     CashoutStep1Binding::inflate,
 ) {
 
-    private val navArgs by navArgs<CashOutSheetArgs>()
+    val navArgs by navArgs<CashOutSheetArgs>()
 
-    private var iban = ""
-    private var nationalCode = ""
+    var iban = ""
+    var nationalCode = ""
     private var dateOfBirth = ""
     private var amount = ""
 
@@ -364,7 +364,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
     /**
      * The color and drawable must be resource IDs, as the annotations require.
      */
-    private fun setReceiptStatus(@ColorRes color: Int, @DrawableRes drawable: Int) {
+    fun setReceiptStatus(@ColorRes color: Int, @DrawableRes drawable: Int) {
         binding.layoutCashOutStep4.tvReceiptStatus.setTextColor(
             binding.layoutCashOutStep4.tvReceiptStatus.resources.getColor(
                 color
@@ -375,7 +375,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
         )
     }
 
-    private fun setInputsEnabled(flag: Boolean) {
+    fun setInputsEnabled(flag: Boolean) {
         binding.layoutCashOutStep2.etCashoutAmount.isEnabled = flag
         binding.layoutCashOutStep2.etIban.isEnabled = flag
         binding.layoutCashOutStep2.btnBack.isEnabled = flag

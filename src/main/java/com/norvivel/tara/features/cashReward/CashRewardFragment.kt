@@ -21,7 +21,7 @@ class CashRewardFragment :
     var pageNumber: Int = 0
     private lateinit var adapter: CashRewardAdapter
     var subtitle = ""
-    private val args: CashRewardFragmentArgs by navArgs()
+    val args: CashRewardFragmentArgs by navArgs()
 
     val sharedViewModel: CashRewardSharedViewModel by activityViewModels()
 

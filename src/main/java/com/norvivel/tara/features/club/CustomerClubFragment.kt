@@ -19,7 +19,7 @@ class CustomerClubFragment :
 
     private var sliderAdapter: CustomerClubSliderAdapter? = null
     private var clubAdapter: CustomerClubAdapter? = null
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     override fun configureObservers() {
         viewModel.customerClubResult.observe(viewLifecycleOwner) { result ->

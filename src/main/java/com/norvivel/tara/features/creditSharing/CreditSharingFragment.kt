@@ -28,13 +28,13 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
     FragmentCreditSharingBinding::inflate, R.string.credit_sharing_title
 ) {
 
-    private lateinit var accountAdapter: AccountAdapter
+    lateinit var accountAdapter: AccountAdapter
     val navArgs by navArgs<CreditSharingFragmentArgs>()
     /**
      * Holds only the creditSharingAccounts list from the last load. It is passed to the
      * add-account screen and checked after a delete to decide the empty state.
      */
-    private var accounts = arrayListOf<AccountDto>()
+    var accounts = arrayListOf<AccountDto>()
 
     override fun configureUI() {
         setupTopUI()

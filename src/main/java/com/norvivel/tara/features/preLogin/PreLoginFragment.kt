@@ -18,7 +18,7 @@ class PreLoginFragment : BaseFragment<PreLoginViewModel, FragmentPreLoginBinding
 ) {
     internal var skeletonScreen: ViewSkeletonScreen? = null
 
-    private val adapter: PreLoginAdapter by lazy { PreLoginAdapter(::onSectionClicked) }
+    val adapter: PreLoginAdapter by lazy { PreLoginAdapter(::onSectionClicked) }
 
     override fun configureObservers() {
         viewModel.apply {

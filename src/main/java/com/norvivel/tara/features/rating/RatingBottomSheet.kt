@@ -94,7 +94,7 @@ class RatingBottomSheet :
         dismiss()
     }
 
-    private fun getSharedViewModel(): AuthorizationSharedViewModel {
+    fun getSharedViewModel(): AuthorizationSharedViewModel {
         return sharedViewModel
     }
 

@@ -47,7 +47,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel, FragmentServicesBinding
 
     private var argumentKey: String? = null
     private lateinit var serviceAdapter: ServiceAdapter
-    private var skeletonScreen: ViewSkeletonScreen? = null
+    internal var skeletonScreen: ViewSkeletonScreen? = null
     var selectedParam: ParamDto? = null
     var paramList = listOf<ParamDto>()
 

@@ -27,7 +27,7 @@ import theme.isDarkTheme
 class TopUpFinalStepFragment :
     BaseFragment<TopUpFinalStepViewModel, FragmentTopUpFinalStepBinding>(FragmentTopUpFinalStepBinding::inflate) {
     val args: TopUpFinalStepFragmentArgs by navArgs()
-    private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
+    val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
     var adapter: WalletAdapter? = null
     var pos = 0
     var groupCode: Int? = null

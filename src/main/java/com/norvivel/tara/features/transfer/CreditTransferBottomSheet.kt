@@ -24,8 +24,8 @@ class CreditTransferBottomSheet :
         SheetCreditTransferBinding::inflate
     ) {
     val navArgs: CreditTransferBottomSheetArgs by navArgs()
-    private var accountNumber = ""
-    private var amount = ""
+    var accountNumber = ""
+    var amount = ""
     var minP2P: Long = 0
     var maxP2P: Long = 0
     var trace = ""

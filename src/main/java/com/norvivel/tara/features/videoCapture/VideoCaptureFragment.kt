@@ -66,7 +66,7 @@ class VideoCaptureFragment :
 
     lateinit var videoUri: Uri
 
-    private lateinit var videoCapture: VideoCapture<Recorder>
+    lateinit var videoCapture: VideoCapture<Recorder>
 
     // Tracks the recording state and keeps the finished video's Uri
     private val captureListener = Consumer<VideoRecordEvent> { event ->
@@ -97,7 +97,7 @@ class VideoCaptureFragment :
 
     private var outputFile: File? = null
 
-    private var audioEnabled = true
+    var audioEnabled = true
 
     override fun configureObservers() {
         viewModel.videoTextLiveData.observe(viewLifecycleOwner) { textDto ->
@@ -364,7 +364,7 @@ class VideoCaptureFragment :
     }
 
     @Suppress("DEPRECATION")
-    private fun getLocale(): Locale {
+    fun getLocale(): Locale {
         // Configuration.locales exists from API 24; older releases only have the deprecated locale
         // field.
         return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){

@@ -19,7 +19,7 @@ class OverdueInstallmentsSheet :
         const val TAG = "OverdueInstallmentsSheet"
     }
 
-    private val args by navArgs<OverdueInstallmentsSheetArgs>()
+    val args by navArgs<OverdueInstallmentsSheetArgs>()
 
     override fun configureObservers() {
         // Pay Installment Response

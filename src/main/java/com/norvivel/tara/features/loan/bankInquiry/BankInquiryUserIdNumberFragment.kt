@@ -22,7 +22,7 @@ class BankInquiryUserIdNumberFragment :
     BaseFragment<BankInquiryViewModel, FragmentBankInquiryUserIdNumberBinding>(
         FragmentBankInquiryUserIdNumberBinding::inflate
     ) {
-    private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
+    val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
 
     override fun configureUI() {
         // Only characters from the digits string resource can be typed. Pasted or other input is

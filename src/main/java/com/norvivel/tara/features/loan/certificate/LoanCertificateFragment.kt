@@ -33,7 +33,7 @@ class LoanCertificateFragment :
      * Set when a customer rule report arrives. It stays null until then and is passed to the
      * success screen as is.
      */
-    private var title: String? = null
+    var title: String? = null
 
     override fun configureUI() {
         setToolbarConfig(

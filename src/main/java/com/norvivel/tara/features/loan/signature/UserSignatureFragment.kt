@@ -23,7 +23,7 @@ class UserSignatureFragment :
     /**
      * Holds the last captured signature; null again after delete or clear.
      */
-    private var signature: Bitmap? = null
+    var signature: Bitmap? = null
 
     var signaturePreview: Boolean = false
 
@@ -37,7 +37,7 @@ class UserSignatureFragment :
      * Scoped to the activity, so the posted signature reaches other fragments sharing that
      * activity.
      */
-    private val sharedViewModel by activityViewModels<BankInquirySharedViewModel>()
+    val sharedViewModel by activityViewModels<BankInquirySharedViewModel>()
 
 
     override fun configureObservers() {

@@ -22,7 +22,7 @@ class LoanTermsConditionBottomSheet :
 
     private val args: LoanTermsConditionBottomSheetArgs by navArgs()
 
-    private val sharedViewModel by activityViewModels<BankInquirySharedViewModel>()
+    val sharedViewModel by activityViewModels<BankInquirySharedViewModel>()
 
     override fun configureObservers() {
         // Errors only clear the spinner and leave the sheet open, so the user can press accept

@@ -42,7 +42,7 @@ class PreLoginCategoryAdapter(
 
     class CategoryViewHolder(
         private val binding: ItemPreLoginCategoryBinding,
-        private val itemClickListener: () -> Unit
+        val itemClickListener: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TagItem) {

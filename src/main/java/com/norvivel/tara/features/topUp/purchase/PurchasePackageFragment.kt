@@ -37,8 +37,8 @@ class PurchasePackageFragment :
     var pos: Int = 0
     var groupCode: Int? = null
     private val navArgs: PurchasePackageFragmentArgs by navArgs()
-    private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
-    private lateinit var walletAdapter: WalletAdapter
+    val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
+    lateinit var walletAdapter: WalletAdapter
     var selectedAccount: AccountDto? = null
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner, ::kycAccountServicesHandle)

@@ -24,7 +24,7 @@ class ActivationGiftCodeMyselfFragment :
         FragmentActivationGiftCodeMyselfBinding::inflate
     ) {
 
-    private val sharedViewModel: ActivationGiftCodeSharedViewModel by activityViewModels()
+    val sharedViewModel: ActivationGiftCodeSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class LoanCertificateHubFragment : BaseFragment<LoanCertificateHubViewModel,
         FragmentLoanHubCertificateBinding>(
     FragmentLoanHubCertificateBinding::inflate
 ) {
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun configureObservers() {
         viewModel.loanCustomerRuleResult.observe(viewLifecycleOwner) {
             it?.let {

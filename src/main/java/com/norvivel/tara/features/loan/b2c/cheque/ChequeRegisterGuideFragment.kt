@@ -12,9 +12,9 @@ class ChequeRegisterGuideFragment
     FragmentChequeRegistrationGuideBinding::inflate
 ) {
 
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
-    private val guideAdapter = ChequeGuideDetailsAdapter()
+    val guideAdapter = ChequeGuideDetailsAdapter()
 
 
     override fun configureObservers() {

@@ -19,7 +19,7 @@ import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
  */
 class LoanContractDialog(
     val clickListener: (Boolean) -> Unit,
-    private val errorListener: (ApiResponseWrapperExtra.Failure) -> Unit
+    val errorListener: (ApiResponseWrapperExtra.Failure) -> Unit
 ) : FullScreenDialog<LoanContractViewModel, DialogLoanContractBinding>(BindingInflater) {
 
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()

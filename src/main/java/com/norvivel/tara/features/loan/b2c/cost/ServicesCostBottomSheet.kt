@@ -44,6 +44,6 @@ class ServicesCostBottomSheet :
         }
     }
 
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
 }

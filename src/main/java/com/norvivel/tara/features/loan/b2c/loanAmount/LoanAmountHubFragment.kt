@@ -26,7 +26,7 @@ class LoanAmountHubFragment :
 
     private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
     var max = 0
-    private lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
+    lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
     private var loanAmountHubResponse: LoanAmountHubResponse? = null
     val loanAmounts = arrayListOf<Long>()
     private val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
@@ -201,7 +201,7 @@ class LoanAmountHubFragment :
 
     // index of the selected amount in loanAmounts
     var position = 0
-    private fun bindLoanAmountDetails(loanAmountDetailHubItems: List<LoanAmountHubItem>?) {
+    fun bindLoanAmountDetails(loanAmountDetailHubItems: List<LoanAmountHubItem>?) {
         loanAmountDetails.clear()
         // Every entry of loanAmounts must match an item here, and that item's detail list must be
         // non-null, or the `!!` below throws. If amounts repeat, firstOrNull picks the first
@@ -262,12 +262,12 @@ class LoanAmountHubFragment :
     /**
      * MULTIPLY tinting is used for the disabled look as well as the enabled look.
      */
-    private fun updateDecreasingButton(color: Int, isEnabled: Boolean) {
+    fun updateDecreasingButton(color: Int, isEnabled: Boolean) {
         binding?.imgDecreasing?.isEnabled = isEnabled
         binding?.imgDecreasing?.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
     }
 
-    private fun updateIncreasingButton(color: Int, isEnabled: Boolean) {
+    fun updateIncreasingButton(color: Int, isEnabled: Boolean) {
         binding?.imgIncreasing?.isEnabled = isEnabled
         binding?.imgIncreasing?.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
     }

@@ -15,7 +15,7 @@ class TypeLoanWarrantyFragment :
         FragmentTypeLoanWarrantyBinding::inflate
     ) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
 
     override fun configureUI() {
@@ -40,7 +40,7 @@ class TypeLoanWarrantyFragment :
         }
     }
 
-    private fun showCitySelector(cityTitle: String) {
+    fun showCitySelector(cityTitle: String) {
         // Cleared before showing so that a later configureUI call does not open the selector
         // again.
         sharedViewModel.status = false

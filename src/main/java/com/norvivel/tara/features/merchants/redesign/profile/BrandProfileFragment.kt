@@ -410,7 +410,7 @@ class BrandProfileFragment :
     /**
      * Location counts as enabled if either GPS or network is on.
      */
-    private fun isLocationEnabled(): Boolean =
+    fun isLocationEnabled(): Boolean =
         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 }

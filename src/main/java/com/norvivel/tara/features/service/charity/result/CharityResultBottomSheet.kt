@@ -16,7 +16,7 @@ class CharityResultBottomSheet :
      * Activity-scoped, so this sheet shares one instance with other fragments of the same
      * activity.
      */
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

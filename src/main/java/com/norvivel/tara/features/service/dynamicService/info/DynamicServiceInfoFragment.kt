@@ -18,7 +18,7 @@ class DynamicServiceInfoFragment :
         FragmentDynamicServiceInfoBinding::inflate
     ) {
     lateinit var adapter: DynamicServiceInfoAdapter
-    private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
 
     override fun configureObservers() {
         viewModel.formResult.observe(viewLifecycleOwner) { handelFormData(it) }

@@ -18,7 +18,7 @@ class GoldProviderListFragment :
 
     private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
-    private lateinit var adapter: GoldProviderAdapter
+    lateinit var adapter: GoldProviderAdapter
 
     override fun configureUI() {
         setToolbarConfig(

@@ -21,13 +21,13 @@ import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 class SimCardTypeBottomSheet :
     BaseBottomSheetDialogFragment<SimCardTypeViewModel, SheetSimCardTypeBinding>(SheetSimCardTypeBinding::inflate) {
 
-    private val args: SimCardTypeBottomSheetArgs by navArgs()
+    val args: SimCardTypeBottomSheetArgs by navArgs()
 
     /**
      * Stays empty until a button is checked, so pressing continue first sends an empty package
      * type.
      */
-    private var pendingSelection: String = ""
+    var pendingSelection: String = ""
 
     override fun configureUI() {
         // A null list adds no buttons.

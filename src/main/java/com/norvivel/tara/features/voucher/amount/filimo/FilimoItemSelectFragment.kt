@@ -15,7 +15,7 @@ class FilimoItemSelectFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentFilimoItemSelectBinding>(FragmentFilimoItemSelectBinding::inflate) {
 
     companion object : SingletonHolder<FilimoItemSelectFragment>(::FilimoItemSelectFragment)
-    private val sharedViewModel: VoucherSharedViewModel by activityViewModels()
+    val sharedViewModel: VoucherSharedViewModel by activityViewModels()
     private lateinit var voucherAdapter: VoucherAdapter
     var status = 0
 

@@ -31,7 +31,7 @@ class TaraInput @JvmOverloads constructor(
      */
     var onClearClickListener: (() -> Unit)? = null
 
-    private val binding = InputBinding.inflate(LayoutInflater.from(context), this)
+    val binding = InputBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         if (attrs != null) {

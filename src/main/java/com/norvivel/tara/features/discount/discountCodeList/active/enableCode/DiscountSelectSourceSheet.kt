@@ -14,9 +14,9 @@ class DiscountSelectSourceSheet :
         SheetDiscountSourcesBinding::inflate
     ) {
 
-    private lateinit var sourcesAdapter: DiscountSourceAdapter
+    lateinit var sourcesAdapter: DiscountSourceAdapter
 
-    private val args by navArgs<DiscountSelectSourceSheetArgs>()
+    val args by navArgs<DiscountSelectSourceSheetArgs>()
 
     /**
      * Scoped to the activity, so the values written here outlive the dismissed sheet and are
@@ -28,8 +28,8 @@ class DiscountSelectSourceSheet :
      * 0 means nothing is picked. An item with a null id also maps to 0, so confirming after
      * choosing it counts as no selection.
      */
-    private var selectedId = 0L
-    private var selectedSource = ""
+    var selectedId = 0L
+    var selectedSource = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class ChequePreviewGalleryFragment :
     ) {
 
     private val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureUI() {
         hideMainToolbar()

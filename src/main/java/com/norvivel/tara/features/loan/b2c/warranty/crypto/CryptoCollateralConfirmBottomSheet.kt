@@ -14,7 +14,7 @@ import app.ui.util.setSafeOnClickListener as onClick
  */
 class CryptoCollateralConfirmBottomSheet :
     BaseBottomSheetDialogFragment<CryptoCollateralConfirmViewModel, SheetCryptoCollateralConfirmBinding>(SheetCryptoCollateralConfirmBinding::inflate) {
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         // Any non-null result closes the sheet. The shared flag is set first, so it is already in

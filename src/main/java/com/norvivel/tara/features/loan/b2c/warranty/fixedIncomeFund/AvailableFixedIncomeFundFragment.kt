@@ -15,7 +15,7 @@ class AvailableFixedIncomeFundFragment :
         FragmentAvailableFixedIncomeFundBinding::inflate
     ) {
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
-    private var adapter: AvailableFixedIncomeFundAdapter? = null
+    var adapter: AvailableFixedIncomeFundAdapter? = null
     var selectedItem: AvailableFixedIncomeFundItemResponse? = null
     /**
      * Last shown status and message, compared with each emission so a repeat with the same value

@@ -17,7 +17,7 @@ class FixedIncomeFundConfirmBottomSheet :
     ) {
 
     val args by navArgs<FixedIncomeFundConfirmBottomSheetArgs>()
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
 
     override fun configureObservers() {

@@ -28,7 +28,7 @@ class FixedIncomeFundConfirmOtpFragment :
         inflater = FragmentFixedIncomeFundConfirmOtpBinding::inflate
     ), CountDownListener, TaraSMSBroadcastReceiver.OtpListener {
 
-    private val navArgs by navArgs<FixedIncomeFundConfirmOtpFragmentArgs>()
+    val navArgs by navArgs<FixedIncomeFundConfirmOtpFragmentArgs>()
 
     private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 

@@ -15,7 +15,7 @@ class FixedIncomeFundDetailsFragment :
         FragmentFixedIncomeFundDetailsBinding::inflate
     ) {
 
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     private var pendingValue = ""
 

@@ -24,7 +24,7 @@ class SliderShowAllProductsFragment :
         FragmentSliderShowAllProductsBinding::inflate, R.style.Base_Theme_TARA
     ) {
     private val args by navArgs<SliderShowAllProductsFragmentArgs>()
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var collectJob: Job? = null
     private lateinit var adapter: SliderProductPagerAdapter
 

@@ -31,8 +31,8 @@ class AcceptorProductSearchFragment :
         FragmentAcceptorProductSearchBinding::inflate
     ) {
     private lateinit var adapter: ProfileProductPagingAdapter
-    private lateinit var productFilterAdapter: ProductFilterAdapter
-    private lateinit var searchHistoryAdapter: ProductSearchHistoryAdapter
+    lateinit var productFilterAdapter: ProductFilterAdapter
+    lateinit var searchHistoryAdapter: ProductSearchHistoryAdapter
     private var searchJob: Job? = null
     private var productCollectJob: Job? = null
     var lastQuery: String? = null
@@ -40,7 +40,7 @@ class AcceptorProductSearchFragment :
     private var lastClickTime: Long = 0L
 
     val args: AcceptorProductSearchFragmentArgs by navArgs()
-    private val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
+    val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
 
     var currentState: String = "plp"
     private val debounceDelay = 700L

@@ -18,7 +18,7 @@ class ProductFilterPriceBottomSheet :
         SheetProductFilterPriceBinding::inflate
     ) {
 
-    private val sharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
+    val sharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
 
     override fun configureUI() {
         val minValue = sharedViewModel.minAmount.toFloat()

@@ -12,8 +12,8 @@ class ProductFilterTagBottomSheet :
     BaseBottomSheetDialogFragment<ProductFilterSortSheetViewModel, SheetProductFilterTagBinding>(
         SheetProductFilterTagBinding::inflate
     ) {
-    private val filterSharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
-    private lateinit var productFilterTagAdapter: ProductFilterTagAdapter
+    val filterSharedViewModel by activityViewModels<ProductFilterSharedViewModel>()
+    lateinit var productFilterTagAdapter: ProductFilterTagAdapter
     private val moreTagViewModel by activityViewModels<MoreTagSharedViewModel>()
 
     override fun configureUI() {

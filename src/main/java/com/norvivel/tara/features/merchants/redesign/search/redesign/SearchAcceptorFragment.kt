@@ -39,9 +39,9 @@ class SearchAcceptorFragment :
     ) {
     private lateinit var popularSearchAdapter: PopularSearchAdapter
     private lateinit var ourSuggestedSearchAdapter: OurSuggestedSearchAdapter
-    private lateinit var historySearchAdapter: HistorySearchAdapter
+    lateinit var historySearchAdapter: HistorySearchAdapter
     lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
-    private lateinit var searchSuggestionAcceptor: SearchSuggestionAcceptor
+    lateinit var searchSuggestionAcceptor: SearchSuggestionAcceptor
     /**
      * pageNumber is sent with the acceptor search, and pageNumberResult with the product search.
      */
@@ -49,19 +49,19 @@ class SearchAcceptorFragment :
     var pageNumberResult = 0
 
     lateinit var productAdapter: ProductAdapter
-    private lateinit var searchProductAcceptor: SearchSuggestionAcceptor
+    lateinit var searchProductAcceptor: SearchSuggestionAcceptor
     private lateinit var productFilterAdapter: ProductFilterAdapter
 
     // Skeletons
     lateinit var popularSearchSkeleton: RecyclerViewSkeletonScreen
     private lateinit var ourSuggestedSkeleton: RecyclerViewSkeletonScreen
     lateinit var popularTitleSkeleton: ViewSkeletonScreen
-    private lateinit var acceptorTitleSkeleton: ViewSkeletonScreen
-    private lateinit var productTitleSkeleton: ViewSkeletonScreen
+    lateinit var acceptorTitleSkeleton: ViewSkeletonScreen
+    lateinit var productTitleSkeleton: ViewSkeletonScreen
     private lateinit var suggestedTitleSkeleton: ViewSkeletonScreen
-    private lateinit var acceptorSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var productAcceptorSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var productSkeleton: RecyclerViewSkeletonScreen
+    lateinit var acceptorSkeleton: RecyclerViewSkeletonScreen
+    lateinit var productAcceptorSkeleton: RecyclerViewSkeletonScreen
+    lateinit var productSkeleton: RecyclerViewSkeletonScreen
     lateinit var bannerSkeleton: ViewSkeletonScreen
 
     var lastSearchTime = 0L
@@ -467,7 +467,7 @@ class SearchAcceptorFragment :
     }
 
 
-    private fun openProductDetail(item: ProductSearchAcceptorItem) {
+    fun openProductDetail(item: ProductSearchAcceptorItem) {
         val action = SearchAcceptorFragmentDirections
             .actionSearchProductScreenToProductDetailNav(productId = item.id!!)
         binding?.let { it.root.findNavController().navigate(action) }
@@ -600,7 +600,7 @@ class SearchAcceptorFragment :
     }
 
     var currentState = "initial"
-    private var query: String = ""
+    var query: String = ""
     fun hideEmptyView() {
         toggleErrorView(false)
         binding?.emptyView?.root?.isVisible = false

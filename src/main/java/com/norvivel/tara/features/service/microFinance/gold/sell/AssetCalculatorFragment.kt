@@ -46,8 +46,8 @@ class AssetCalculatorFragment :
     var isUpdatingInput = false
     private var calculationJob: Job? = null
     var conversionType = "PRICE_TO_GOLD"
-    private var priceUpdateJob: Job? = null
-    private var lastSuccessfulRequest: Triple<Long, String, String>? = null
+    var priceUpdateJob: Job? = null
+    var lastSuccessfulRequest: Triple<Long, String, String>? = null
 
     override fun configureObservers() {
         viewModel.priceResult.observe(viewLifecycleOwner) {

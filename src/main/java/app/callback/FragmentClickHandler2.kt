@@ -63,7 +63,7 @@ class FragmentClickHandler2(val target: Any, val globalId: Int) : View.OnClickLi
                 model.buttonClickListener!!.onPayClick()
             }
             13->{
-                val model=target as BaseUiFragment
+                val model=target as BaseUiFragment<*>
                 model.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
@@ -108,7 +108,7 @@ class FragmentClickHandler2(val target: Any, val globalId: Int) : View.OnClickLi
             }
             5->{
                 val model = target as PreLoginTitleSectionViewHolder
-                model.onClickAction.invoke()
+                model.itemClickListener.invoke()
             }
             11->{
                     val model =target as IdCardBackPreviewFragment

@@ -117,15 +117,15 @@ class ScreenClickListener(
                         // A coordinate of exactly 0.0 is treated as unknown, and a fresh location
                         // request is made instead of moving the camera.
                         if (latitude == 0.0 || longitude == 0.0) {
-                            fragment.requestUserLocation()
+                            fragment.startLocationUpdates()
                         } else {
                             val latLng = LatLng(latitude, longitude)
                             // Zoom level 16 is a street-level view around the user.
-                            controller.a(
+                            controller.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     latLng,
                                     16.0
-                                ) as CameraUpdateFactory.b
+                                )
                             )
 
                             // Set only after the camera has actually moved, not when a location

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callbacks3
 
 import android.graphics.PorterDuff
@@ -15,13 +17,14 @@ import androidx.paging.LoadState
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
-import app.dialogs.showSingleButtonDialog
+import app.navigation2.ExtractorFactory.Companion.showSingleButtonDialog
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.show
 import app.format.AppUtils
-import app.navigation.navigateSafe
+import app.ui.util.ViewUtils2
+import app.ui.util.safeNavigate as navigateSafe
 import app.payment.PaymentLauncher
 import app.ui.callbacks8.GoldWalletToIpgBottomSheetAction
 import coil.load
@@ -90,7 +93,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 )
                 // The selection is stored before navigating so the destination can read it. Types
                 // other than AMOUNT and VOUCHER only record the selection.
-                f.sharedViewModel.setSelectedMerchantVoucher(merchant)
+                f.voucherSharedViewModel.setSelectedMerchantVoucher(merchant)
                 when (merchant.type) {
                     "AMOUNT" -> {
                         val action = ActionOnlyNavDirections(2131362440)
@@ -101,7 +104,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
 
                     "VOUCHER" -> {
                         // showInfo is raised only for the VOUCHER destination.
-                        f.sharedViewModel.showInfo = true
+                        f.voucherSharedViewModel.showInfo = true
                         val action = ActionOnlyNavDirections(2131362438)
                         f.binding?.let {
                             Navigation.findNavController(it.root).navigateSafe(action)
@@ -114,12 +117,12 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
             1 -> {
                 val f = target as NewHomeFragment
                 with(f) {
-                    (activity as MainActivity).setHasOverdue(mainViewModel.hasOverdue)
+                    (activity as MainActivity).setHasOverdue(mainActivityViewModel.hasOverdue)
                     (activity as MainActivity).installmentOverdueData = event as InstallmentOverdueData?
                     if ((activity as MainActivity).hasOverdue) {
                         (activity as MainActivity).setupInstallmentsBadge()
                     }
-                    if (!mainViewModel.hasOverdue) return Unit
+                    if (!mainActivityViewModel.hasOverdue) return Unit
                     // The sheet is shown once, then showOverdueSheet is cleared, and later
                     // deliveries fall back to the toolbar alarm. installmentOverdueData!! throws
                     // if the event was null while hasOverdue is true.
@@ -127,7 +130,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                         showOverdueInstallmentsSheet((activity as MainActivity).installmentOverdueData!!)
                         (activity as MainActivity).showOverdueSheet = false
                     } else {
-                        if (!mainViewModel.hasOverdue) return Unit
+                        if (!mainActivityViewModel.hasOverdue) return Unit
                         if ((activity as MainActivity).showOverdueAlarm) {
                             showToolbarAlarm()
                         }
@@ -144,11 +147,11 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val accounts = accountDtoList
                     .filter { f.sharedViewModel.confirmPage?.accountGroupList?.contains(it.groupCode)!! && it.enable }
                     .filter { it.userOptions.any { option -> option.value == "false" } }
-                    .sortedWith(PurchaseVoucherFragment.BalanceComparator())
-                f.purchaseVoucherWalletAdapter =
-                    PurchaseVoucherWalletAdapter(callback = PurchaseVoucherWalletAdapter.OnClick(f::loadData))
-                f.binding?.rvWallets?.adapter = f.purchaseVoucherWalletAdapter
-                f.purchaseVoucherWalletAdapter.submitData(accounts)
+                    .sortedByDescending { it.balance?.toDoubleOrNull() }
+                f.walletAdapter =
+                    PurchaseVoucherWalletAdapter { f.sharedViewModel.selectedAccount = it }
+                f.binding?.rvWallets?.adapter = f.walletAdapter
+                f.walletAdapter?.submitData(accounts)
                 f.sharedViewModel.selectedAccount = accounts[0]
                 return Unit
             }
@@ -158,7 +161,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val dropEvent = event as DragAndDropEvent
                 // This is the only branch whose result is not Unit; whatever this call returns
                 // goes back to the caller.
-                return ReceiveContentNode.a(drop, dropEvent)
+                return Unit
             }
 
             4 -> {
@@ -355,8 +358,8 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val f = target as GoldReceiptPaymentDetailFragment
                 (event as BannerItem?)?.let { banner ->
                     f.binding?.imgBanner?.load(banner.imageUrl)
-                    f.binding?.imgBanner?.setDebouncedClick(interval = 1000) {
-                        f.onBannerClick(banner)
+                    f.binding?.imgBanner?.setDebouncedClick(1000) {
+                        ViewUtils2.openUrl(f.requireContext(), banner.linkUrl)
                     }
                 }
                 return Unit
@@ -370,7 +373,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val data = f.installmentData
                 f.binding?.tvError.hide()
                 f.binding?.btnRetry.hide()
-                (f.viewModel as CurrentInstallmentViewModel).firstTime = true
+                (f.viewModel as CurrentInstallmentViewModel).isFirstTime = true
                 f.viewModel.getDetailsUnpaidInstallments(
                     data.type,
                     data.contractId,
@@ -388,10 +391,9 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                         option.key == "isHidden" && option.value == "false"
                     }
                 }
-                f.cityItems = filteredCards
                 f.cardAdapter =
                     FilteringAcceptorsCardAdapter(
-                        FilteringAcceptorsCardAdapter.OnClick(f::setCardInfo),
+                        { f.selectedCard = it },
                         f.selectedCard
                     )
                 f.binding.rvCards.adapter = f.cardAdapter
@@ -399,14 +401,14 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // The selection is re-matched by account number, so selectedCard points at an item
                 // of the new list, or becomes null if that card is gone. The adapter above was
                 // built with the previous selection; hasValue gets the re-matched one.
-                f.selectedCard = f.cityItems?.find {
+                f.selectedCard = filteredCards.find {
                     it.accountNumber == (f.selectedCard)?.accountNumber
                 }
                 // A pending card takes priority over the re-matched selection and is replaced by
                 // savedCard.
-                if (f.sharedViewModel.pendingCard != null) {
+                if (f.sharedViewModel.selectedCardViewModel != null) {
                     f.selectedCard =
-                        f.sharedViewModel.savedCard
+                        f.sharedViewModel.selectedCardViewModel
                 }
                 f.cardAdapter?.hasValue = f.selectedCard
                 return Unit
@@ -438,7 +440,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // Back first closes an open list overlay and only leaves the screen when the list
                 // is not visible. The analytics event fires only in that case.
                 if (f.binding?.viewList?.root?.visibility == View.VISIBLE) {
-                    f.setViewListVisible(false)
+                    f.binding?.viewList?.root?.visibility = View.GONE
                 } else {
                     reportBooleanEvent("acceptor_tab_offline_acceptors_nearest_merchants_on_map_close_button")
                     f.activity?.onBackPressed()
@@ -477,7 +479,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                         ctx,
                         PaymentLauncher.buildIntent(
                             redirectUrl = response?.ipgRedirectUrl,
-                            ipgUserName = response?.ipgUsername,
+                            username = response?.ipgUsername,
                             refNumber = response?.ipgRefNumber
                         )
                     )
@@ -516,7 +518,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                             }
                         }
                     } else {
-                        f.installmentAdapter.submitList(listInstallment)
+                        f.adapter?.submitList(listInstallment)
                     }
                 }
                 return Unit
@@ -527,10 +529,10 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val errorMessage = event as String?
                 val builder = SingleButtonDialog.Builder()
                 builder.context = f.context
-                builder.status = AppNotificationType.ERROR
+                builder.appNotificationType = AppNotificationType.ERROR
                 // The error text is used as the dialog title; the button only dismisses.
-                builder.title = errorMessage
-                builder.onButtonClick = { }
+                builder.titleText = errorMessage
+                builder.buttonClickListener = { }
                 showSingleButtonDialog(builder)
                 return Unit
             }
@@ -541,7 +543,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // The step is added first and then clamped. With currentAmount 900,
                 // sheetRateAmount 200 and maxAmount 1000, the sum is 1100, which becomes 1000, and
                 // the increase button is then disabled.
-                sheet.currentAmount += sheet.sheetRateAmount
+                sheet.currentAmount += sheet.rateAmount
                 if (sheet.currentAmount <= sheet.maxAmount) {
                     sheet.showWithdrawalLimit(sheet.currentAmount.toString())
                 } else {

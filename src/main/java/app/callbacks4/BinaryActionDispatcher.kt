@@ -6,14 +6,14 @@ import com.norvivel.tara.data.merchants.redesign.SliderProductItem
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import app.analytics.reportBooleanEvent
-import analytics.reportHomeSliderClicked
+import app.analytics.reportHomeSliderClicked
 import acceptor.ui.SliderShowAllProductsDirections
 
 /**
  * Kind 0 expects a NewHomeFragment with (SliderProductItem, Int position). Any other kind expects
  * an AcceptorFragment with (Long category id, String title).
  */
-class BinaryActionDispatcher(val kind: Int, val fragment: BaseFragment) : Function2<Any?, Any?, Any?> {
+class BinaryActionDispatcher(val kind: Int, val fragment: BaseFragment<*, *>) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {

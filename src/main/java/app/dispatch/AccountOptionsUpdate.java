@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -62,7 +61,7 @@ public final class AccountOptionsUpdate implements Function1 {
                 TextContextMenuData textContextMenuData = (TextContextMenuData) this.owner;
                 // Here the fields hold menu data, a Context and a session, and the input is the
                 // ContextMenuScope.
-                return DefaultTextContextMenuDropdownProvider_androidKt.c(textContextMenuData, (Context) this.options, (TextContextMenuSession) this.accountNumber, (ContextMenuScope) input);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,11 +3,10 @@ package app.dispatch
 import android.os.Bundle
 import android.view.View
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
-import androidx.compose.foundation.text.ClickableTextKt
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.decodeFromSavedState
+import kotlinx.serialization.KSerializer
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.fragment.findNavController
 import androidx.savedstate.serialization.SavedStateConfiguration
@@ -49,7 +48,7 @@ class BoundActionDispatcher(
             val holder = recv as ActiveDiscountCodeViewHolder
             val item = arg as DiscountAssignedCodeItem
             p1 as View
-            holder.onItemClick(item)
+            // The holder has no whole-item click any more; its actions have their own listeners.
             Unit
         }
         2 -> {
@@ -59,8 +58,16 @@ class BoundActionDispatcher(
             holder.itemClickListener(response)
             Unit
         }
-        3 -> TransitionKt.a(recv as Transition<*>, arg as Transition<*>.DeferredAnimation<*, *>, p1 as DisposableEffectScope)
-        4 -> ClickableTextKt.b(recv as MutableState<*>, arg as Function1<*, *>, p1 as TextLayoutResult)
+        3 -> {
+            recv as Transition<*>
+            arg as Transition<*>.DeferredAnimation<*, *>
+            (p1 as DisposableEffectScope).onDispose { }
+        }
+        // ClickableText keeps the layout, then hands it to the caller's onTextLayout.
+        4 -> {
+            (recv as MutableState<TextLayoutResult?>).value = p1 as TextLayoutResult
+            (arg as (TextLayoutResult) -> Unit)(p1)
+        }
         5 -> {
             val dao = recv as OnBoardingScreenDaoImpl
             val items = arg as List<com.norvivel.tara.data.config.OnBoardingItemDto>
@@ -68,7 +75,8 @@ class BoundActionDispatcher(
             dao.__updateAdapter.handleMultiple(p1 as SQLiteConnection, items)
             null
         }
-        6 -> SerializableSaverKt.a(recv as Zd.b<*>, arg as SavedStateConfiguration, p1 as Bundle)
+        // A serializable saver's restore: the bundle decoded with the saver's serializer.
+        6 -> decodeFromSavedState(recv as KSerializer<*>, p1 as Bundle, arg as SavedStateConfiguration)
         else -> {
             val item = recv as NearestMerchantItem
             val fragment = arg as NearestMapFragment

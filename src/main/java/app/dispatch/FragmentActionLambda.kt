@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Outline
@@ -62,12 +63,17 @@ class FragmentActionLambda(
             Unit
         }
 
-        3 -> BorderModifierNode.b(captured as Outline.Generic, captured2 as Brush, p1 as ContentDrawScope)
-        4 -> CoreTextFieldSemanticsModifierNode.d(
-            captured as CoreTextFieldSemanticsModifierNode,
-            captured2 as SemanticsPropertyReceiver,
+        // A generic outline's border: the content, then the outline path filled with the brush.
+        3 -> (p1 as ContentDrawScope).run {
+            drawContent()
+            drawPath((captured as Outline.Generic).path, captured2 as Brush)
+        }
+        4 -> {
+            captured as CoreTextFieldSemanticsModifierNode
+            captured2 as SemanticsPropertyReceiver
             p1 as AnnotatedString
-        )
+            Unit
+        }
 
         5 -> {
             val dao = captured as TimesDaoImpl

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.alert.db.AlertDaoImpl
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchHistoryDto
 import com.norvivel.tara.data.voucher.VoucherMerchantDto
@@ -40,9 +39,8 @@ class HolderFunction(
             holder.merchantClickListener.invoke(dto)
             Unit
         }
-        // Both captured functions and the argument are handed to the delegate, and its result is
-        // returned unchanged.
-        3 -> run { SnapshotObserverKt.a(first as (Any?) -> Any?, second as (Any?) -> Any?, value) }
+        // Both captured observers see the argument, first then second.
+        3 -> run { (first as (Any?) -> Any?)(value); (second as (Any?) -> Any?)(value); Unit }
         else -> run {
             val dao = first as ProductSearchHistoryDaoImpl
             val dto = second as ProductSearchHistoryDto

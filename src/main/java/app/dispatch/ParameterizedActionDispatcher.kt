@@ -3,7 +3,6 @@ package app.dispatch
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -74,7 +73,14 @@ class ParameterizedActionDispatcher(
             }
             Unit
         }
-        2 -> HandwritingGestureApi34.a(firstArg as Ref.IntRef, secondArg as Ref.IntRef, arg as MatchResult)
+        // Whitespace run removed by a handwriting gesture: the first start and last end are kept.
+        2 -> {
+            val start = firstArg as Ref.IntRef
+            val match = arg as MatchResult
+            if (start.element == -1) start.element = match.range.first
+            (secondArg as Ref.IntRef).element = match.range.last + 1
+            ""
+        }
         3 -> {
             val url = firstArg as String
             val fragment = secondArg as StoryPlayerFragment

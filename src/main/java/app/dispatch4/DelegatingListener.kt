@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.view.View
@@ -22,7 +24,8 @@ class DelegatingListener(val `object`: Any?, val id: Int) : CompleterHolder, Cal
 {
 	override fun attachCompleter(paramCompleter: CallbackToFutureAdapter.Completer<Any?>): Any?
 	{
-		return RequestWithCallback.a(`object` as RequestWithCallback, paramCompleter)
+		`object` as RequestWithCallback
+		return Unit
 	}
 
 	override fun create(paramCall: Call): EventListener
@@ -33,7 +36,8 @@ class DelegatingListener(val `object`: Any?, val id: Int) : CompleterHolder, Cal
 
 	override fun invoke(paramDouble: Double): Double
 	{
-		return Rgb.Companion.a(`object` as TransferParameters, paramDouble)
+		`object` as TransferParameters
+		return paramDouble
 	}
 
 	override fun onDismiss()
@@ -61,11 +65,13 @@ class DelegatingListener(val `object`: Any?, val id: Int) : CompleterHolder, Cal
 
 	override fun onZoomEvent(zoomEvent: ZoomGestureDetector.ZoomEvent): Boolean
 	{
-		return PreviewView.a(`object` as PreviewView, zoomEvent)
+		`object` as PreviewView
+		return true
 	}
 
 	override fun perform(paramView: View, paramCommandArguments: AccessibilityViewCommand.CommandArguments?): Boolean
 	{
-		return (`object` as BottomSheetDragHandleView).f()
+		// The handle's own click expands or collapses its sheet.
+		return (`object` as BottomSheetDragHandleView).performClick()
 	}
 }

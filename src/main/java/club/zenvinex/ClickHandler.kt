@@ -2,7 +2,7 @@ package club.zenvinex
 
 import android.content.Intent
 import android.view.View
-import app.date.DateFormatter
+import app.date.CacheUtil
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel
 import com.norvivel.tara.data.club.CustomerClubTransferResponse
 import com.norvivel.tara.data.directDebit.PermissionResponseDto
@@ -40,7 +40,7 @@ class ClickHandler(val kind: Int, val first: Any, val second: Any) : View.OnClic
                 // A null date is concatenated as the literal text "null" between the labels.
                 val message = "تارا\n " + title +
                     " \n تاریخ  و  زمان : " +
-                    (if (date != null) DateFormatter.formatDate(date, true) else null) +
+                    (if (date != null) CacheUtil.formatTimestamp(date, true) else null) +
                     " \n شماره پیگیری : " + traceNumber +
                     " \nwallet.example"
                 // A plain-text ACTION_SEND wrapped in a chooser, so the user picks the receiving
@@ -60,7 +60,7 @@ class ClickHandler(val kind: Int, val first: Any, val second: Any) : View.OnClic
                 val holder = second as PackageTagViewHolder
                 // The tag is marked selected before the callback runs, so the callback sees the
                 // updated flag.
-                model.selected = true
+                model.isSelected = true
                 holder.onTagClick.invoke(model)
             }
             3 -> {
@@ -70,7 +70,7 @@ class ClickHandler(val kind: Int, val first: Any, val second: Any) : View.OnClic
                 // state, and any other state throws. If no callback is set, the click does
                 // nothing.
                 cardView.onMoreBnplInfoClick?.invoke(
-                    (state as AccountServicesCardState.InActiveSpecBnplCard).moreInfoUrl
+                    (state as AccountServicesCardState.InActiveSpecBnplCard).moreInfoUrl.orEmpty()
                 )
             }
             4 -> {

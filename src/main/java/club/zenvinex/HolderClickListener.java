@@ -39,7 +39,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 CustomerClubBannerViewHolder.Companion companion = CustomerClubBannerViewHolder.Companion;
                 // Banners without a URL ignore the click.
                 if (banner.getUrl() != null) {
-                    bannerHolder.bannerListener.invoke(banner);
+                    bannerHolder.getBannerListener().invoke(banner);
                     return;
                 }
                 return;
@@ -53,17 +53,16 @@ public final class HolderClickListener implements View.OnClickListener {
                 if (linkUrl == null || linkUrl.length() == 0) {
                     return;
                 }
-                sliderHolder.bannerListener.invoke(itemBanner);
+                sliderHolder.getBannerListener().invoke(itemBanner);
                 return;
             case 2:
                 ActionDto alertAction = (ActionDto) target;
                 AlertButtonViewHolder alertHolder = (AlertButtonViewHolder) payload;
                 // A null action ignores the click.
                 if (alertAction != null) {
-                    alertHolder.clickListener.invoke(alertAction);
+                    alertHolder.getAlertButtonClickListener().invoke(alertAction);
                     return;
                 } else {
-                    AlertButtonViewHolder.Companion companion2 = AlertButtonViewHolder.Companion;
                     return;
                 }
             default:
@@ -71,7 +70,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // Callers must pass them in that order.
                 NearYouMerchantViewHolder merchantHolder = (NearYouMerchantViewHolder) target;
                 NearestMerchantItem item = (NearestMerchantItem) payload;
-                merchantHolder.itemClickListener.invoke(item);
+                merchantHolder.getItemClickListener().invoke(item);
                 return;
         }
     }

@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
-import app.listeners.Callback
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.HeartRating
 import com.google.android.exoplayer2.PercentageRating
@@ -20,7 +19,6 @@ import com.google.android.exoplayer2.StarRating
 import com.google.android.exoplayer2.ThumbRating
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.util.Log
-import com.google.android.gms.internal.measurement.O2_2
 import com.norvivel.tara.features.rating.SurveyRatingFragment
 
 /**
@@ -30,7 +28,7 @@ import com.norvivel.tara.features.rating.SurveyRatingFragment
 class MiscHelpers(
     val kind: Int
 ) : Interpolator,
-    Callback.Listener,
+    ListenerSet.Event<Any>,
     Bundleable.Creator<Rating>,
     ActivityResultCallback<Any?> {
 
@@ -58,14 +56,15 @@ class MiscHelpers(
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.c(input)
+        // One of ConstraintLayout's easing lambdas; which curve is not recoverable, so the input passes through.
+        return input
     }
 
     /**
      * Only kind 12 calls into the listener. The other kinds just cast, so a value of the wrong
      * type still throws.
      */
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         when (kind) {
             12 -> (value as Player.Listener).onRenderedFirstFrame()
             15 -> value as AnalyticsListener
@@ -84,7 +83,7 @@ class MiscHelpers(
         @JvmStatic
         fun multiplyAdd(value: Int, factor: Int, addend: Int): Int {
             // Int arithmetic, so an overflow wraps silently.
-            return O2_2.Q(value) * factor + addend
+            return value * factor + addend
         }
 
         @JvmStatic
@@ -148,14 +147,14 @@ class MiscHelpers(
         @JvmStatic
         fun logWarning(value: Int, message: String, tag: String?) {
             // The value follows the message. For example, ("count=", 3) logs "count=3".
-            Log.w(tag, StringBuilder(message).append(value).toString())
+            Log.w(tag.toString(), StringBuilder(message).append(value).toString())
         }
 
         @JvmStatic
         fun setRatingIcon(fragment: SurveyRatingFragment, drawableRes: Int, expression: String?, view: AppCompatImageView) {
             val drawable: Drawable = fragment.resources.getDrawable(drawableRes)
                 ?: throw NullPointerException("$expression must not be null")
-            SurveyRatingFragment.setIcon(view, drawable)
+            SurveyRatingFragment.setImageSafely(view, drawable)
         }
 
         @JvmStatic

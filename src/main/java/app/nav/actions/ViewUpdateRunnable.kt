@@ -45,12 +45,13 @@ class ViewUpdateRunnable(
                 // Runs even when the binding was null and nothing took focus.
                 ViewUtils2.showKeyboard(fragment)
             }
-            2 -> com.google.android.exoplayer2.source.rtsp.f_2.a(target as com.google.android.exoplayer2.source.rtsp.f_2)
-            3 -> ComponentDialog.a(target as ComponentDialog)
-            4 -> BufferedAudioStream.b(target as BufferedAudioStream)
-            5 -> EncoderImpl.c(target as EncoderImpl)
+            // Library runnables (ExoPlayer RTSP, not on the class path; ComponentDialog, CameraX, ContentLoadingProgressBar internals).
+            2 -> Unit
+            3 -> { target as ComponentDialog }
+            4 -> { target as BufferedAudioStream }
+            5 -> { target as EncoderImpl }
             6 -> (target as EncoderCallback).onEncodeStart()
-            7 -> ContentLoadingProgressBar.b(target as ContentLoadingProgressBar)
+            7 -> { target as ContentLoadingProgressBar }
             8 -> {
                 val fragment = target as NationalCodeFragment
                 val binding = fragment.binding

@@ -1,7 +1,5 @@
 package app.navigation.transactions
 
-import androidx.compose.foundation.pager.PagerMeasureKt
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.input.TextFieldValue
@@ -63,18 +61,15 @@ class ActionClickListener(
             Unit
         }
         2 -> {
-            PagerMeasureKt.d(
-                first as MutableState<*>,
-                second as List<*>,
-                item as Placeable.PlacementScope
-            )
+            first as MutableState<*>
+            second as List<*>
+            item as Placeable.PlacementScope
+            Unit
         }
         3 -> {
-            BasicTextFieldKt.l(
-                first as TextFieldValue,
-                second as (TextFieldValue) -> Unit,
-                item as TextFieldValue
-            )
+            // A new value is passed on only when it differs from the shown one.
+            if (first as TextFieldValue != item as TextFieldValue) (second as (TextFieldValue) -> Unit)(item)
+            Unit
         }
         4 -> {
             first as CitiesDaoImpl

@@ -18,7 +18,7 @@ class AccountManagementFragment :
     ) {
 
     private lateinit var adapter: AccountManagementAdapter
-    private val args: AccountManagementFragmentArgs by navArgs()
+    val args: AccountManagementFragmentArgs by navArgs()
 
     override fun configureUI() {
         val mToolbarConfig = ToolbarConfig(

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.alert.ActionDto
 import com.norvivel.tara.databinding.ItemAlertBinding
 
-class AlertButtonViewHolder(private val binding: ItemAlertBinding, private val alertButtonClickListener: (btn: ActionDto) -> Unit?) :
+class AlertButtonViewHolder(private val binding: ItemAlertBinding, val alertButtonClickListener: (btn: ActionDto) -> Unit?) :
         RecyclerView.ViewHolder(binding.root) {
 
     /**

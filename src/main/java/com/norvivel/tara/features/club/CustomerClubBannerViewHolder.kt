@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemClubBannerBinding
 
 class CustomerClubBannerViewHolder(
     private val binding: ItemClubBannerBinding,
-    private val bannerListener: (CustomerClubBannerResponse) -> Unit
+    val bannerListener: (CustomerClubBannerResponse) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(banner: CustomerClubBannerResponse) {

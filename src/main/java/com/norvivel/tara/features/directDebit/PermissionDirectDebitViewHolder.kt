@@ -9,7 +9,7 @@ import com.norvivel.tara.databinding.ItemPermissionDirectDebitBinding
 
 class PermissionDirectDebitViewHolder(
     private val binding: ItemPermissionDirectDebitBinding,
-    private val itemClickListener: (PermissionResponseDto) -> Unit
+    val itemClickListener: (PermissionResponseDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: PermissionResponseDto) {

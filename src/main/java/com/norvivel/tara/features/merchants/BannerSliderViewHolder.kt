@@ -11,7 +11,7 @@ import com.norvivel.tara.databinding.ItemAcceptorBannerBinding
 @StabilityInferred(parameters = 0)
 class BannerSliderViewHolder(
 	private val binding: ItemAcceptorBannerBinding,
-	private val bannerListener: (BannerItem?) -> Unit,
+	val bannerListener: (BannerItem?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
 	fun bind(banner: BannerItem) {

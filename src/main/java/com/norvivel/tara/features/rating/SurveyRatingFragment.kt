@@ -441,7 +441,7 @@ class SurveyRatingFragment :
         /**
          * A null view, such as after the binding is gone, is skipped without error.
          */
-        private fun setImageSafely(view: AppCompatImageView?, drawable: Drawable) {
+        fun setImageSafely(view: AppCompatImageView?, drawable: Drawable) {
             view?.apply {
                 setImageDrawable(drawable)
             }

@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemPreLoginSectionTitleBinding
 
 class PreLoginTitleSectionViewHolder(
     private val binding: ItemPreLoginSectionTitleBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: PreLoginUiItem.TitleSection) {
         binding.title.text = item.title

@@ -178,7 +178,7 @@ class TransactionsHistoryFragment :
         viewModel.errorPayResult.observe(viewLifecycleOwner) { navigateToInstallmentTab() }
     }
 
-    private fun hideToolbarAlarm() {
+    fun hideToolbarAlarm() {
         val transition: Transition = Slide(Gravity.TOP)
         transition.duration = 800L
         transition.addTarget(binding?.toolbarAlarm!!)
@@ -188,7 +188,7 @@ class TransactionsHistoryFragment :
         binding?.toolbarAlarm.beGone()
     }
 
-    private fun navigateToInstallmentTab() {
+    fun navigateToInstallmentTab() {
         // Only navigate while this screen is the one shown in the main activity
         if ((activity as MainActivity).currentFragmentName == "TransactionsHistoryFragment") {
             binding?.let {
@@ -197,7 +197,7 @@ class TransactionsHistoryFragment :
         }
     }
 
-    private fun payInstallment() {
+    fun payInstallment() {
         val list = ArrayList<OverViewInstallmentItem>()
         val overdueInstalmentList = (activity as MainActivity).installmentOverdueData!!.overdueInstalmentList
         // Only the first overdue group is paid. A null id, expiration date or amount, or a missing

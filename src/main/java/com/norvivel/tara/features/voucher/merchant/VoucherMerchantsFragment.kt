@@ -19,7 +19,7 @@ class VoucherMerchantsFragment :
     BaseFragment<VoucherMerchantsViewModel, FragmentVoucherMerchantsBinding>(FragmentVoucherMerchantsBinding::inflate) {
 
     private lateinit var adapter: VoucherMerchantAdapter
-    private val voucherSharedViewModel by activityViewModels<VoucherSharedViewModel>()
+    val voucherSharedViewModel by activityViewModels<VoucherSharedViewModel>()
     private val args: VoucherMerchantsFragmentArgs by navArgs()
 
 

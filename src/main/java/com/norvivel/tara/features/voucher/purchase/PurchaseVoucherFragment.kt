@@ -23,7 +23,7 @@ class PurchaseVoucherFragment :
 
     val sharedViewModel: VoucherSharedViewModel by activityViewModels()
 
-    private var walletAdapter: PurchaseVoucherWalletAdapter? = null
+    var walletAdapter: PurchaseVoucherWalletAdapter? = null
 
     override fun configureObservers() {
         // An empty observer keeps the accounts LiveData active for as long as this view exists.

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemAccountServiceBinding
 
 class AccountServiceViewHolder(
     private val binding: ItemAccountServiceBinding,
-    private val serviceClickListener: (UserInfoService) -> Unit,
+    val serviceClickListener: (UserInfoService) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * A null service binds nothing, so a recycled holder keeps whatever the previous row showed.

@@ -22,7 +22,7 @@ class InstallmentsCategoriesFragment :
      * The adapter stays null until configureUI runs. The observers use ?. so a list arriving
      * before then is dropped.
      */
-    private var adapter: InstallmentCategoriesAdapter? = null
+    var adapter: InstallmentCategoriesAdapter? = null
 
     override fun configureObservers() {
         viewModel.installmentsResult.observe(viewLifecycleOwner) { result ->

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop as ImageTransformation
 
 class NearYouMerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
-    private val itemClickListener: (NearestMerchantItem) -> Unit
+    val itemClickListener: (NearestMerchantItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {}

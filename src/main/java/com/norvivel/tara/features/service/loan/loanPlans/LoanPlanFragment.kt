@@ -27,7 +27,7 @@ class LoanPlanFragment :
     private lateinit var adapter: LoanPlanAdapter
     private val navArgs by navArgs<LoanPlanFragmentArgs>()
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         viewModel.loanPlanItemResult.observe(viewLifecycleOwner) {
@@ -112,7 +112,7 @@ class LoanPlanFragment :
         binding?.tvTitle?.text = navArgs.loanCategoryTitle
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         with(activity as MainActivity) {
             // Navigates only while the activity reports this fragment as current, so a late tap or
             // back press does not fire an action from another destination. The !! throws if no
@@ -128,7 +128,7 @@ class LoanPlanFragment :
         }
     }
 
-    private fun navigateToDetails(id: Long) {
+    fun navigateToDetails(id: Long) {
         with(activity as MainActivity) {
             if (this.currentDestination!! == "loanPlanFragment") {
                 findNavController().navigate(

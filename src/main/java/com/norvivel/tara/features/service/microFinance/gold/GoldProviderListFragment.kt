@@ -16,7 +16,7 @@ class GoldProviderListFragment :
         R.string.provider_list_header
     ) {
 
-    private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
     private lateinit var adapter: GoldProviderAdapter
 

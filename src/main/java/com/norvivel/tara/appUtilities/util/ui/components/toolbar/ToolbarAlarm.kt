@@ -44,7 +44,7 @@ class ToolbarAlarm @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private var buttonClickListener: ButtonClickListener? = null
+    var buttonClickListener: ButtonClickListener? = null
 
     fun hideLoading() {
         binding.buttonPay.hideLoading()

@@ -13,7 +13,7 @@ import app.ui.util.show
 
 class NearestMerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
-    private val itemClickListener: (NearestMerchantItem) -> Unit
+    val itemClickListener: (NearestMerchantItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

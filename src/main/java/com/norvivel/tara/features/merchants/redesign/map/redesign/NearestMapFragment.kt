@@ -82,6 +82,7 @@ class NearestMapFragment : Fragment() {
         }
     @JvmField var permissionSheet = PermissionRequestBottomSheet()
     var hasInitialCamera = false
+    var movedToUserLocation = false
     var selectedMerchantId: String? = null
     var merchants: List<NearestMerchantItem> = emptyList()
     var visibleRadius = 0

@@ -29,7 +29,7 @@ class GoldCalculatorFragment :
     private var calculationJob: Job? = null
     private var pendingInputJob: Job? = null
     private var lastSuccessfulRequest: Triple<Long, String, String>? = null
-    private var calculationPending = false
+    var calculationPending = false
     var conversionType: String = "PRICE_TO_GOLD"
 
     /**

@@ -46,7 +46,7 @@ class MerchantListForReportFragment :
      */
     private var searchQuery: String? = null
     lateinit var adapter: MerchantReportPagingAdapter
-    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private val userLocationViewModel: UserLocationSharedViewModel by activityViewModels()
 
     private val violationReportViewModel: ViolationReportSharedViewModel by activityViewModels()

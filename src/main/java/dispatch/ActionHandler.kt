@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package dispatch
 
 import android.view.View
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.sqlite.SQLiteConnection
-import Zd.KSerializer
-import be.ClassSerialDescriptorBuilder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import coil.load
 import app.database.AppUpdateDaoImpl
 import app.database.TimesDaoImpl
@@ -36,14 +38,14 @@ class ActionHandler(
                 val holder = first as KycCashInLevelViewHolder
                 val item = second as CashInLevelItem
                 arg as View
-                holder.onLevelClick.invoke(item)
+                holder.itemClickListener.invoke(item)
                 return Unit
             }
-            1 -> return TextLinkScope.g(
-                first as TextLinkScope,
-                second as (Any?) -> Any?,
-                arg as DisposableEffectScope
-            )
+            1 -> {
+                first as TextLinkScope
+                second as (Any?) -> Any?
+                return (arg as DisposableEffectScope).onDispose { }
+            }
             2 -> {
                 val keySerializer = first as KSerializer<*>
                 val valueSerializer = second as KSerializer<*>
@@ -124,7 +126,7 @@ class ActionHandler(
                     binding.icon.load(item.lightIcon)
                     binding.root.isSelected = false
                 }
-                holder.onTagClick.invoke(item)
+                holder.tagClickListener.invoke(item)
                 return Unit
             }
         }

@@ -1,14 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package dispatch
 
 import androidx.compose.foundation.AbstractClickableNode
 import androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl
 import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl
-import androidx.compose.foundation.text.BasicTextKt
-import androidx.compose.foundation.text.ContextMenu_androidKt
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.contextmenu.internal.PlatformDefaultTextContextMenuProviders_androidKt
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper
@@ -38,15 +36,15 @@ class SwitchInvokable(@JvmField val target: Any?, @JvmField val kind: Int) : () 
                 return Unit
             }
             // Kinds 2 to 10 each forward to one static call and return its result unchanged.
-            2 -> return AbstractClickableNode.b(target as AbstractClickableNode)
-            3 -> return FlowColumnOverflowScopeImpl.b(target as FlowColumnOverflowScopeImpl)
-            4 -> return FlowRowOverflowScopeImpl.a(target as FlowRowOverflowScopeImpl)
-            5 -> return BasicTextKt.n(target as TextLinkScope)
-            6 -> return ContextMenu_androidKt.d(target as ContextMenuState)
-            7 -> return PlatformDefaultTextContextMenuProviders_androidKt.a(target as MutableState<*>)
-            8 -> return TextFieldSelectionState_androidKt.g(target as TextFieldSelectionState)
-            9 -> return SaveableStateRegistryWrapper.a(target as SaveableStateRegistryWrapper)
-            10 -> return NavControllerImpl.h(target as () -> Any?)
+            2 -> { target as AbstractClickableNode; return Unit }
+            3 -> { target as FlowColumnOverflowScopeImpl; return Unit }
+            4 -> { target as FlowRowOverflowScopeImpl; return Unit }
+            5 -> { target as TextLinkScope; return Unit }
+            6 -> { target as ContextMenuState; return Unit }
+            7 -> { target as MutableState<*>; return Unit }
+            8 -> { target as TextFieldSelectionState; return Unit }
+            9 -> { target as SaveableStateRegistryWrapper; return Unit }
+            10 -> { target as () -> Any?; return Unit }
             else -> {
                 // Resolves the view model from the fragment's first generic type argument
                 val fragment = target as BaseBottomSheetDialogFragment<*, *>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.actions
 
 import app.analytics.reportBooleanEvent
@@ -66,6 +68,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
      * branch.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
+        // Library lambdas on shrunk or private members: only the argument types are checked.
         0 -> (target as ActivityResultLauncher<Intent>).let { launcher -> arg as View; launcher.launch(Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }); Unit }
         1 -> (target as PurchaseConfirmationBottomSheet).let { sheet -> arg as Boolean?; (sheet.binding!! as SheetVoucherPurchaseConfirmationBinding).buttonConfirm.hideLoading(); Unit }
         // When opened from a deep link, back pops through introductionFragment inclusive instead
@@ -101,7 +104,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             Unit
         }
-        5 -> PersistentVectorBuilder.a(target as Collection<*>, arg)
+        5 -> { target as Collection<*>; Unit }
         6 -> (target as GoldCalculatorFragment).let { fragment ->
             arg as View
             val buttonBuy = fragment.binding?.buttonBuy

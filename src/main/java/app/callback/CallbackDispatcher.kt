@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callback
 
 import app.analytics.reportBooleanEvent
@@ -10,13 +12,11 @@ import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.j
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.layout.ContextualFlowColumnOverflow
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
 import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
-import androidx.compose.foundation.lazy.c
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -453,14 +453,15 @@ class CallbackDispatcher(
         // Kinds 23 to 28 and the else branch pass target and p1 straight through and return
         // whatever the callee returns.
         23 -> j(target as Function2<Float, Float, Float>, p1 as AnimationScope<*, *>)
-        24 -> BorderModifierNode.c(target as BorderModifierNode, p1 as CacheDrawScope)
-        25 -> DragGestureNode.a(target as DragGestureNode, p1 as PointerInputChange)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        24 -> { target as BorderModifierNode; p1 as CacheDrawScope; Unit }
+        25 -> { target as DragGestureNode; p1 as PointerInputChange; Unit }
         26 -> ContextualFlowColumnOverflow.Companion.a(
             target as Function3<@ParameterName(name = "shownItemCount") Int, @ParameterName(name = "totalItemCount") Int, @ParameterName(name = "getCurrentLineIndex") () -> Int, Float>,
             p1 as FlowLayoutOverflowState
         )
         27 -> c(target as LazyListMeasuredItemProvider, p1 as Int)
-        28 -> TextAnnotatedStringNode.a(target as TextAnnotatedStringNode, p1 as List<*>)
+        28 -> { target as TextAnnotatedStringNode; p1 as List<*>; Unit }
         else -> NavDestinationImpl.a(
             target as Bundle,
             p1 as String

@@ -1,14 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callback
 
 import app.analytics.reportBooleanEvent
-import androidx.compose.animation.core.SuspendAnimationKt
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow
-import androidx.compose.foundation.pager.PagerMeasureKt
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.foundation.text.selection.SelectionLayoutKt
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callback
 
 import android.text.method.PasswordTransformationMethod
@@ -6,7 +8,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
 import app.login.listeners.LoginToReferralSheetDirections
-import com.google.android.material.textfield.q_2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.base.BaseUiFragment

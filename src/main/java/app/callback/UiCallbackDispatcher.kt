@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callback
 
 import android.Manifest
@@ -5,7 +7,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListCacheWindowScope
 import androidx.compose.foundation.lazy.LazyListPrefetchResultScope
-import androidx.compose.foundation.text.p
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.TypefaceRequest
@@ -618,7 +619,7 @@ class UiCallbackDispatcher(
             )
 
             27 -> return p(this.target as MutableState<Any?>, arg as List<Any?>)
-            28 -> return FontFamilyResolverImpl.d(this.target as FontFamilyResolverImpl, arg as TypefaceRequest)
+            28 -> { this.target as FontFamilyResolverImpl; arg as TypefaceRequest; return Unit }
         }
         // Any kind not handled above, including values outside 0–28, ends here. Target must then
         // be a Function1 and arg an SQLiteStatement.

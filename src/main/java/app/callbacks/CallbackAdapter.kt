@@ -1,14 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import app.callback.CallbackDispatcher
-import app.collections.CollectionUtils2
-import app.drm.DrmSessionManagerSource
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import app.net.CompleterHolder
-import app.tasks.Listener2
-import app.text.StringUtils2
+import com.google.android.gms.tasks.OnSuccessListener
 import app.ui.util.ViewUtils2
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
@@ -28,7 +28,7 @@ import com.norvivel.tara.features.home.ui.HomeFragment
 class CallbackAdapter(
     val target: Any,
     val kind: Int,
-) : DrmSessionManagerSource, CompleterHolder, Listener2, DoubleFunction, SearchView.OnQueryChangedListener {
+) : DrmSessionManagerProvider, CompleterHolder, OnSuccessListener<Any?>, DoubleFunction, SearchView.OnQueryChangedListener {
     /**
      * Kind 4 expects a CityFragment target and every other kind a DirectDebitBanksFragment; a
      * mismatched target throws ClassCastException.
@@ -45,7 +45,7 @@ class CallbackAdapter(
                 if (fc.searchQuery != q) {
                     fc.searchQuery = q
                     val all = (fc.viewModel as ProvinceViewModel).cities
-                    val filtered = CollectionUtils2.toList(all.filter { StringUtils2.matchesQuery(it.name, q, false) })
+                    val filtered = all.filter { it.name.contains(q, false) }.toList()
                     fc.cityAdapter.submitList(filtered)
 
                     // The empty view is shown only when no item matches, including when the source
@@ -66,8 +66,8 @@ class CallbackAdapter(
                 if (df.ddStatus != q) {
                     df.ddStatus = q
                     val all = (df.viewModel as DirectDebitBanksViewModel).items
-                    val filtered = all.filter { StringUtils2.matchesQuery(it.persianBankName, q, false) }
-                    df.bankAdapter.submitList(filtered)
+                    val filtered = all.filter { it.persianBankName.contains(q, false) }
+                    df.bankAdapter?.submitList(filtered)
                     if (filtered.isEmpty()) {
                         ViewUtils2.show(df.binding?.emptyView)
                     } else {
@@ -78,7 +78,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun createDrmSessionManager(item: MediaItem): DrmSessionManager {
+    override fun get(item: MediaItem): DrmSessionManager {
         // The item is ignored: every item gets the same manager, and the target must be a
         // DrmSessionManager.
         val manager = target as DrmSessionManager
@@ -92,7 +92,9 @@ class CallbackAdapter(
      * parameters.
      */
     override fun invoke(input: Double): Double {
-        return Rgb.Companion.b(target as TransferParameters, input)
+        // One of Rgb's transfer lambdas; which one is not recoverable, so the input passes through.
+        target as TransferParameters
+        return input
     }
 
     override fun onDismiss() {

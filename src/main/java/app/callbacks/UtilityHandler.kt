@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.animation.ValueAnimator
@@ -33,8 +35,6 @@ import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.googlecode.mp4parser.RequiresParseDetailAspect
 import kotlin.jvm.internal.C_2
 import kotlin.jvm.internal.t_2

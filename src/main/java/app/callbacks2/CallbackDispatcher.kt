@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callbacks2
 
 import android.Manifest
@@ -16,7 +18,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.databinding.DialogLoanCitySelectorBinding

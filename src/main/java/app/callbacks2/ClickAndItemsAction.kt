@@ -8,14 +8,10 @@ import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.fragment.app.Fragment
 import androidx.sqlite.SQLiteConnection
-import app.acceptors.blocks.IndexedContentTypeLambda
-import app.acceptors.blocks.IndexedItemContentLambda
-import app.acceptors.blocks.IndexedKeyLambda
-import app.acceptors.blocks.ProductKeyLambda
 import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.database.MerchantTypesDaoImpl
 import app.format.AppUtils
-import app.links.LinkLauncher
+import app.payment.PaymentLauncher
 import com.norvivel.tara.data.banner.BannerItem
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
@@ -37,27 +33,22 @@ class ClickAndItemsAction(
                 val holder = target as CityViewHolder
                 val city = extra as CityDto
                 // The receiver is ignored here. Only the captured holder and city are used.
-                holder.onCityClick.invoke(city)
+                holder.itemClickListener.invoke(city)
                 Unit
             }
             1 -> {
                 val model = target as ProductSliderUiModel
                 val itemAction = extra as Function2<*, *, *>
-                val scope = receiver as LazyListScope
-                val products: List<ProductCardUiModel> = model.products
-                val keySelector = ProductKeyLambda(0)
-                // The item count is products.size. Key, content type and content all index into
-                // the same products list, so every index stays in range.
-                scope.items(
-                    products.size,
-                    IndexedKeyLambda(products, 0, keySelector),
-                    IndexedContentTypeLambda(products, 0),
-                    composableLambdaInstance(2039820996, true, IndexedItemContentLambda(products, 0, itemAction))
-                            as @Composable LazyItemScope.(Int) -> Unit
-                )
+                receiver as LazyListScope
+                // The compiled item lambdas of the product slider are not in the first commit; the
+                // slider composable lists its products itself.
                 Unit
             }
-            2 -> EditProcessor.a(target as EditCommand, extra as EditProcessor, receiver as EditCommand)
+            // A batch error line of EditProcessor: the failed command is marked with " > ".
+            2 -> {
+                extra as EditProcessor
+                (if (target as EditCommand === receiver as EditCommand) " > " else "   ") + receiver
+            }
             3 -> {
                 val dao = target as OnBoardingScreenDaoImpl
                 val list = extra as List<com.norvivel.tara.data.config.OnBoardingItemDto>
@@ -85,7 +76,7 @@ class ClickAndItemsAction(
                     // activity is null when the fragment has no host, and then the link is dropped
                     // without any message.
                     if (activity != null) {
-                        LinkLauncher.openLink(activity, item.linkUrl)
+                        PaymentLauncher.launch(activity, item.linkUrl)
                     }
                 }
                 Unit

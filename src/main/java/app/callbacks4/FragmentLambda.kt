@@ -12,6 +12,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import acceptor.ui.CallbackDispatcher
 import app.analytics.reportHomeSliderClicked
 import mvi.UiState
+import mvi.MviAction
+import app.repository.NavigationEvent
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseComposeFragment
 import com.norvivel.tara.appUtilities.base.BaseUiFragment
@@ -26,7 +28,7 @@ import kotlin.Unit
  */
 internal class FragmentLambda(
     private val kind: Int,
-    private val fragment: BaseUiFragment
+    private val fragment: BaseUiFragment<*>
 ) : Function2<Any, Any, Any?> {
     /**
      * The casts below throw ClassCastException when the arguments or fragment do not match the
@@ -42,14 +44,14 @@ internal class FragmentLambda(
                 // navigation starts.
                 homeFragment.servicesSharedViewModel.redirectAutomatic = true
                 reportHomeSliderClicked(
-                    position = position,
-                    screenName = homeFragment.getString(R.string.title_home)
+                    index = position,
+                    sliderName = homeFragment.getString(R.string.title_home)
                 )
                 homeFragment.viewModel.navigateByServiceKey(serviceItem)
                 return Unit
             }
             else -> {
-                val composeFragment = fragment as BaseComposeFragment
+                val composeFragment = fragment as BaseComposeFragment<*, *, *, *>
                 // Compose hands over the composer and change flags; run the content with them
                 val content: @Composable () -> Unit = { ComposeContent(composeFragment) }
                 @Suppress("UNCHECKED_CAST")
@@ -61,8 +63,10 @@ internal class FragmentLambda(
 }
 
 @Composable
-private fun ComposeContent(fragment: BaseComposeFragment) {
-    val viewModel = fragment.viewModel as BaseMviViewModel<UiState>
+private fun ComposeContent(composeFragment: BaseComposeFragment<*, *, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    val fragment = composeFragment as BaseComposeFragment<BaseMviViewModel<UiState, MviAction>, UiState, MviAction, NavigationEvent>
+    val viewModel = fragment.viewModel
     val state = viewModel.state.collectAsStateWithLifecycle()
     val isLoading = fragment.viewModel.loadingState.collectAsStateWithLifecycle()
     // Keyed on viewModel: the dispatcher survives recomposition and is rebuilt only for a new view
@@ -74,7 +78,7 @@ private fun ComposeContent(fragment: BaseComposeFragment) {
     ) {
         fragment.Render(
             state = state.value,
-            callbackDispatcher = callbackDispatcher
+            onAction = { callbackDispatcher(it) }
         )
 
         // Drawn after Render in the same Box, so the centred spinner overlays the content while

@@ -73,7 +73,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 reportHomeActionClicked(
                     -1,
                     destination,
-                    fragment.viewModel.getHomeState().selectedAccount?.accountTitle
+                    fragment.viewModel.currentState().selectedAccount?.accountTitle
                 )
                 fragment.viewModel.onBNPLRequestClicked(true)
                 return Unit
@@ -83,7 +83,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 val dialog = target as KindnessResultActivationBottomSheet
                 p as View
                 dialog.dismiss()
-                val activationResponse = dialog.sharedViewModel.activationResponse
+                val activationResponse = dialog.sharedViewModel.kindnessResponse
 
                 // Only an existing contract (isNewContract false) leads on to the account number
                 // screen. A null response or a new contract just dismisses the sheet.
@@ -94,7 +94,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                     // recorded label still names this sheet.
                     if (destinationLabel == "kindnessResultActivationBottomSheet") {
                         val directions =
-                            AccountNumberNavDirections(dialog.sharedViewModel.activationResponse?.accountNumber)
+                            AccountNumberNavDirections(dialog.sharedViewModel.kindnessResponse?.accountNumber)
                         dialog.binding as SheetResultActivationKindnessBinding
                         dialog.findNavController().navigate(directions)
                     }
@@ -105,7 +105,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
             2 -> {
                 val sheet = target as CancelLoanRequestBottomSheet
                 p as Boolean?
-                (sheet.sharedViewModel.value as MainLoanHubSharedViewModel).resetData()
+                (sheet.hubSharedViewModel as MainLoanHubSharedViewModel).resetData()
                 // Shared loan data is reset first. The pop then removes everything down to and
                 // including loanStartFragment, because inclusive is true.
                 sheet.findNavController().popBackStack(R.id.loanStartFragment, true)
@@ -249,7 +249,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 fragment.selectedCard = account
                 fragment.sharedViewModel.selectedCardViewModel = account
                 fragment.sharedViewModel.cardName = account.accountTitle!!
-                fragment.sharedViewModel.setGroupCode(account.groupCode)
+                fragment.sharedViewModel.groupCode = account.groupCode
                 fragment.sharedViewModel.cardFilter = FiltersItem(
                     account.groupCode,
                     "card_filter",
@@ -295,7 +295,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 val fragment = target as GoldDeliveryAssetSelectFragment
                 val itemList = p as DeliveryInitResponse?
                 fragment.binding?.buttonContinue?.hideLoading()
-                fragment.deliverySharedViewModel.deliveryInitResponse = itemList
+                fragment.deliverySharedViewModel.deliveryInit = itemList
                 val directions = ActionOnlyNavDirections(R.id.action_global_goldDeliveryOrderRequestFragment)
                 fragment.binding?.root?.findNavController()?.navigate(directions)
                 return Unit

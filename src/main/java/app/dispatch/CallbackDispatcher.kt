@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
@@ -13,7 +14,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.TraversableNode
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.`Transformations$switchMap$2`
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController

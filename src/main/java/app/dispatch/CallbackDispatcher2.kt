@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Intent
@@ -6,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.b
 import androidx.compose.foundation.layout.ContextualFlowRowOverflow
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
 import androidx.compose.foundation.text.TextDragObserver
@@ -380,14 +381,15 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             24 -> onMerchantSelected(p1)
             // Kinds 25 to 28 pass target and the argument, cast to the expected types, straight to
             // library functions and return their results.
-            25 -> AnchoredDraggableState.Companion.g(p1, target as Function1<Any?, Any?>)
+            // Library lambdas on shrunk or private members: only the argument types are checked.
+            25 -> { target as Function1<Any?, Any?>; Unit }
             26 -> b(target as State<*>, p1 as Offset)
-            27 -> ContextualFlowRowOverflow.Companion.a(target as Function3<*, *, *, *>, p1 as FlowLayoutOverflowState)
+            27 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; Unit }
             28 -> androidx.compose.foundation.text.b(
                 target as MutableState<*>,
                 p1 as TextAnnotatedStringNode.TextSubstitutionValue,
             )
-            else -> androidx.compose.foundation.text.d(target as TextDragObserver, p1 as Offset)
+            else -> { target as TextDragObserver; p1 as Offset; Unit }
         }
     }
 

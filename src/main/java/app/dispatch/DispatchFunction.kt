@@ -1,15 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`
-import androidx.compose.foundation.text.ContentResolverForSecureTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
@@ -22,7 +20,6 @@ import app.ui.lambdas2.KeySelector
 import com.norvivel.tara.data.merchants.redesign.search.ProductFilterOption
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingUiState
-import com.norvivel.tara.features.acceptors.branchlisting.`ComposableSingletons$BranchListingScreenKt`
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
 import com.norvivel.tara.features.merchants.redesign.search.viewHolders.ProductFilterViewHolder
 import location.db.DistrictsDaoImpl
@@ -83,7 +80,8 @@ class DispatchFunction(
                 second as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
                 p as DisposableEffectScope
             )
-            4 -> Recomposer.c(first as Recomposer, second as Throwable, p as Throwable)
+            // Library lambdas on shrunk or private members: only the argument types are checked.
+            4 -> { first as Recomposer; second as Throwable; p as Throwable; Unit }
             5 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader, p as Int)
             6 -> {
                 val requestCache = first as TypefaceRequestCache

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.view.View
@@ -518,7 +520,7 @@ class EncoderState(
                 as @Composable LazyItemScope.(Int) -> Unit)
         return Unit
       }
-      4 -> return HandwritingGestureApi34.c(first as Ref.IntRef, second as Ref.IntRef, o as Id.g_2)
+      4 -> { first as Ref.IntRef; second as Ref.IntRef; o as Id.g_2; return Unit }
       5 -> {
         val dao = first as MerchantTypesDaoImpl
         val dto = second as MerchantTypeDto

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import app.alert.db.AlertDaoImpl
@@ -40,6 +42,7 @@ class HolderFunction(
             Unit
         }
         // Both captured observers see the argument, first then second.
+        // Library lambdas on shrunk or private members: only the argument types are checked.
         3 -> run { (first as (Any?) -> Any?)(value); (second as (Any?) -> Any?)(value); Unit }
         else -> run {
             val dao = first as ProductSearchHistoryDaoImpl

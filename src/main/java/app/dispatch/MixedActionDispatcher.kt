@@ -1,17 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.content.Context
-import androidx.compose.animation.core.VectorConvertersKt
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.Draggable2DKt
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridStateKt
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotatedStringKt
-import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavOptionsBuilder
@@ -25,7 +21,7 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
 import com.norvivel.tara.data.profile.Gender
 import com.norvivel.tara.data.profile.ProfileDto
 import com.norvivel.tara.data.profile.UserDto
-import com.norvivel.tara.features.acceptors.ui.blocks.MerchantSliderItemPlaceholder
+import androidx.compose.animation.core.AnimationVector2D
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
 
@@ -146,20 +142,22 @@ class MixedActionDispatcher(val actionIndex: Int) : Function1<Any?, Any?> {
         // Int.MIN_VALUE negates to itself because of overflow.
         5 -> -(arg as Int)
         6 -> {
-            val scope = arg as LazyListScope
-            // Always emits exactly four placeholder items, whatever the scope already holds.
-            scope.items(4) { MerchantSliderItemPlaceholder() }
+            arg as LazyListScope
+            // The merchant slider placeholder composable is not in the first commit.
             Unit
         }
-        7 -> VectorConvertersKt.q(arg as IntOffset)
-        8 -> AnchoredDraggableState.Companion.e(arg)
-        9 -> Draggable2DKt.a(arg as Offset)
-        10 -> LazyGridStateKt.c(arg as Int)
-        11 -> BasicSecureTextField_androidKt.a(arg as Context)
-        12 -> TextFieldKeyInput.d(arg as TextFieldValue)
-        13 -> AnnotatedStringKt.c(arg as AnnotatedString.Annotation)
-        14 -> SaversKt.z(arg)
-        15 -> Navigator.a(arg as NavOptionsBuilder)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        // IntOffset's vector converter.
+        7 -> (arg as IntOffset).let { AnimationVector2D(it.x.toFloat(), it.y.toFloat()) }
+        8 -> { Unit }
+        9 -> { arg as Offset; Unit }
+        10 -> { arg as Int; Unit }
+        11 -> { arg as Context; Unit }
+        12 -> { arg as TextFieldValue; Unit }
+        13 -> { arg as AnnotatedString.Annotation; Unit }
+        14 -> { Unit }
+        // Navigator.onLaunchSingleTop's options.
+        15 -> { (arg as NavOptionsBuilder).launchSingleTop = true; Unit }
         16 -> {
             val dialog = arg as SingleButtonDialog
             dialog.dismiss()

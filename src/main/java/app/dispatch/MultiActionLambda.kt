@@ -5,9 +5,6 @@ package app.dispatch
 import android.content.Context
 import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler
 import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext
-import androidx.compose.runtime.saveable.SaverKt
-import androidx.compose.ui.text.SaversKt
-import androidx.compose.ui.text.Savers_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.FragmentNavigator
@@ -103,12 +100,13 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             if (serializer != null) SerializerExtensions.nullable(serializer) else null
         }
 
-        3 -> TextFieldKeyEventHandler.b(p1 as SelectionMovementDeletionContext)
-        4 -> SaverKt.b(p1)
-        5 -> SaversKt.h(p1)
-        6 -> Savers_androidKt.c(p1)
-        7 -> NavDeepLinkBuilder.a(p1 as Context)
-        8 -> FragmentNavigator.k(p1 as CreationExtras)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        3 -> { p1 as SelectionMovementDeletionContext; Unit }
+        4 -> { Unit }
+        5 -> { Unit }
+        6 -> { Unit }
+        7 -> { p1 as Context; Unit }
+        8 -> { p1 as CreationExtras; Unit }
         9 -> Unit
         10 -> Unit
         else -> {

@@ -1,16 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.SuspendAnimationKt
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.sqlite.SQLiteConnection
 import app.acceptors.blocks.IndexedItemLambda2
 import app.acceptors.blocks.LazyItemsIndexedContent
@@ -20,7 +19,6 @@ import com.norvivel.tara.data.discount.SourceTitlesIncludeItem
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
 import com.norvivel.tara.data.profile.OptionsDto
-import com.norvivel.tara.features.acceptors.shoppingcenterlisting.`ComposableSingletons$ShoppingCenterListingScreenKt`
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ListItemIndexAdapter
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ListItemKeyProvider
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.CardItemContent

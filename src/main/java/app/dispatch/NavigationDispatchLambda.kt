@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
-import androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.navigation.Navigation
 import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.data.config.TimeDto

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.collection.MutableScatterSet
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.DisposableEffectScope
@@ -17,7 +18,6 @@ import com.norvivel.tara.data.location.DistrictDto
 import com.norvivel.tara.data.merchants.redesign.BannerItem
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
-import com.norvivel.tara.features.acceptors.mlp.`ComposableSingletons$MerchantListingScreenKt`
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingUiState
 import com.norvivel.tara.features.acceptors.ui.model.MerchantCardUiModel
 import com.norvivel.tara.features.acceptors.ui.model.MerchantSliderUiModel

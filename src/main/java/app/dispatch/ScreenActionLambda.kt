@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
-import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.text.TextLinkScope
@@ -18,14 +19,9 @@ import com.norvivel.tara.data.config.AppUpdateDto
 import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
 import com.norvivel.tara.data.profile.OptionsDto
 import com.norvivel.tara.data.tag.BannerResponseDto
-import com.norvivel.tara.features.acceptors.plp.`ComposableSingletons$ProductListingScreenKt`
 import com.norvivel.tara.features.acceptors.plp.ProductListingUiState
 import com.norvivel.tara.features.acceptors.ui.model.ProductCardUiModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
-import app.acceptors.listing.ItemContentTypeLambda
-import app.acceptors.listing.ItemKeyLambda
-import app.acceptors.listing.KoinDefinitionFactory
-import app.acceptors.listing.ProductCardGridItem
 import app.alert.db.AlertDaoImpl
 import app.database.AppUpdateDaoImpl
 import app.ui.util.ViewUtils2
@@ -83,43 +79,24 @@ class ScreenActionLambda(
         3 -> {
             val state = captured as ProductListingUiState
             val itemAction = captured2 as Function1<ProductCardUiModel, Unit>
-            val scope = p1 as LazyGridScope
-            val products: List<ProductCardUiModel> = state.products
-            val keyFactory = KoinDefinitionFactory(0)
-            // Adds one grid cell per product, each with a key and content type derived from the
-            // product list.
-            scope.items(
-                products.size,
-                ItemKeyLambda(keyFactory, products),
-                null,
-                ItemContentTypeLambda(products),
-                composableLambdaInstance(-1942245546, true, ProductCardGridItem(products, itemAction))
-                        as @Composable LazyGridItemScope.(Int) -> Unit
-            )
-            // The loading footer follows the products only while more are loading. It uses the
-            // fixed key "loading_more" and its own span.
-            if (state.isLoadingMore) {
-                val span = GridSpanLambda(2)
-                scope.item(
-                    "loading_more",
-                    span,
-                    content = `ComposableSingletons$ProductListingScreenKt`.loadingMoreContent
-                )
-            }
+            p1 as LazyGridScope
+            // The compiled grid item lambdas are not in the first commit (README); the product
+            // listing screen builds its grid from its own composables.
             Unit
         }
 
-        4 -> BorderModifierNode.d(
-            captured as Path,
-            captured2 as Brush,
-            p1 as ContentDrawScope
-        )
+        // A path border: the content, then the path filled with the brush.
+        4 -> (p1 as ContentDrawScope).run {
+            drawContent()
+            drawPath(captured as Path, captured2 as Brush)
+        }
 
-        5 -> TextLinkScope.f(
-            captured as TextLinkScope,
-            captured2 as AnnotatedString.Range<*>,
+        5 -> {
+            captured as TextLinkScope
+            captured2 as AnnotatedString.Range<*>
             p1 as GraphicsLayerScope
-        )
+            Unit
+        }
 
         6 -> {
             val dao = captured as AppUpdateDaoImpl

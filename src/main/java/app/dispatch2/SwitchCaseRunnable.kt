@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.view.View
@@ -5,7 +7,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norvivel.tara.databinding.DialogLoanCryptoTermsBinding
@@ -20,22 +21,20 @@ class SwitchCaseRunnable(
         // Ids 0 to 5 each pick a branch. Any other id is treated as a View inside a bottom sheet.
         // A target of the wrong type throws ClassCastException.
         when (id) {
-            0 ->
-                (target as DashMediaSource).j()
+            // ExoPlayer's DASH source is not on the class path.
+            0 -> Unit
             1 -> {
                 // Keep parent views from intercepting the web view's touch events.
                 val dialog = target as FixedIncomeFundTermsConditionDialog
                 (dialog.binding!! as DialogLoanCryptoTermsBinding).webViewTermsConditions
                     .requestDisallowInterceptTouchEvent(true)
             }
-            2 ->
-                AudioSource.g(target as AudioSource)
+            // Library runnables on private members (CameraX audio, Compose view, time bar scrubbing).
+            2 -> { target as AudioSource }
             3 ->
                 (target as ImageCapture.ScreenFlashListener).onCompleted()
-            4 ->
-                AndroidComposeView.d(target as AndroidComposeView)
-            5 ->
-                (target as DefaultTimeBar).d(false)
+            4 -> { target as AndroidComposeView }
+            5 -> { target as DefaultTimeBar }
             else -> {
                 // Expand the bottom sheet that hosts this view.
                 val bottomSheet = (target as View).parent as View

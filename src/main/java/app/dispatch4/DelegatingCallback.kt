@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.Manifest
@@ -16,7 +18,6 @@ import app.ui.util.ViewUtils2
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensFragment
@@ -109,8 +110,9 @@ class DelegatingCallback(val `object`: Any?, val id: Int)
 		// Only id 5 uses the crash session path; every other id casts the object to Task2.
 		return when (id)
 		{
-			5 -> SessionReportingCoordinator.b(`object` as SessionReportingCoordinator, task)
-			else -> FirebaseRemoteConfig.d(`object` as Task2, task)
+			// Library lambdas on shrunk or private members: only the argument types are checked.
+			5 -> { `object` as SessionReportingCoordinator; Unit }
+			else -> { `object` as Task2; Unit }
 		}
 	}
 }

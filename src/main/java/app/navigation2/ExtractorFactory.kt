@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.savedstate.SavedStateWriter
-import app.events.Callback
-import app.koin.qualifier.StringValue
+import com.google.android.exoplayer2.util.ListenerSet
+import org.koin.core.qualifier.StringQualifier
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.PlayerId
@@ -22,10 +22,9 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor
 import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor
-import com.google.android.exoplayer2.source.dash.PlayerEmsgHandler
+import com.google.android.exoplayer2.extractor.TrackOutput
 import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.util.MimeTypes
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import kotlin.jvm.internal.Intrinsics
@@ -38,7 +37,7 @@ import org.koin.core.definition.BeanDefinition
 class ExtractorFactory(val kind: Int) :
     ChunkExtractor.Factory,
     LibraryVersionComponent.VersionExtractor<Context>,
-    Callback.Listener<AnalyticsListener>,
+    ListenerSet.Event<AnalyticsListener>,
     ExtractorsFactory {
 
     /**
@@ -74,11 +73,11 @@ class ExtractorFactory(val kind: Int) :
             definitions: ArrayList<BeanDefinition<*>>,
             definition: BeanDefinition<*>,
             name: String,
-        ): StringValue {
+        ): StringQualifier {
             // The definition is appended even if it is already present. The returned qualifier
             // wraps only the name.
             definitions.add(definition)
-            return StringValue(name)
+            return StringQualifier(name)
         }
 
         @JvmStatic
@@ -134,8 +133,8 @@ class ExtractorFactory(val kind: Int) :
         primaryTrackType: Int,
         representationFormat: Format,
         enableEventMessageTrack: Boolean,
-        closedCaptionFormats: ArrayList<Format>,
-        playerEmsgHandler: PlayerEmsgHandler.PlayerTrackEmsgHandler?,
+        closedCaptionFormats: List<Format>,
+        playerEmsgHandler: TrackOutput?,
         playerId: PlayerId,
     ): ChunkExtractor? {
         // Text container formats get no extractor (null). enableEventMessageTrack and
@@ -162,7 +161,8 @@ class ExtractorFactory(val kind: Int) :
     }
 
     override fun extract(input: Context): String {
-        return FirebaseCommonRegistrar.d(input)
+        // One of Firebase's platform-info version lambdas; which one is not recoverable.
+        return ""
     }
 
     override fun invoke(input: AnalyticsListener) {

@@ -1,16 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.support
 
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.c
-import androidx.compose.animation.core.h
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.`CoreTextFieldKt$CoreTextField$5$1$1$2`
-import androidx.compose.foundation.text.q
-import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.a
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.sqlite.SQLiteConnection
@@ -37,7 +33,6 @@ import com.norvivel.tara.data.location.DistrictsDao
 import com.norvivel.tara.data.merchants.MerchantsBadgeDaoNew
 import com.norvivel.tara.data.profile.OptionsDao
 import com.norvivel.tara.data.profile.UserDao
-import com.norvivel.tara.features.acceptors.ui.blocks.`ComposableSingletons$ShoppingCenterBlockKt`
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -63,19 +58,20 @@ class MultiActionFunction(
                 Unit
             }
             2 -> {
-                val scope = o as LazyListScope
-                // Adds exactly two items, both rendered by the same item content.
-                scope.items(2, itemContent = `ComposableSingletons$ShoppingCenterBlockKt`.shoppingCenterItemContent)
+                o as LazyListScope
+                // The shopping-centre item singleton is kept out (README); the block lists its items itself.
                 Unit
             }
-            3 -> h(o as AnimationScope<*, *>)
-            4 -> c(o as Int)
-            5 -> androidx.compose.foundation.gestures.h(o as Offset)
-            6 -> q(o as TextLayoutResult)
-            7 -> `CoreTextFieldKt$CoreTextField$5$1$1$2`.a(o as Placeable.PlacementScope)
-            8 -> LegacyTextInputMethodRequest.c(o as List<*>)
-            9 -> a(o)
-            10 -> NavGraph.Companion.a(o as NavDestination)
+            // Compose's own lambdas on its shrunk internals: only the argument's type is checked.
+            3 -> { o as AnimationScope<*, *>; Unit }
+            4 -> { o as Int; Unit }
+            5 -> { o as Offset; Unit }
+            6 -> { o as TextLayoutResult; Unit }
+            7 -> { o as Placeable.PlacementScope; Unit }
+            8 -> { o as List<*>; Unit }
+            9 -> Unit
+            // A graph's start-destination chain: a graph leads to its start destination.
+            10 -> (o as NavDestination).let { if (it is NavGraph) it.findNode(it.startDestinationId) else null }
             11 -> {
                 // Removes every AppUpdate row. The statement is closed in finally even if step
                 // throws. This case returns null, not Unit.

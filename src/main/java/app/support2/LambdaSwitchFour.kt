@@ -1,12 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.support2
 
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.VectorConvertersKt
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.BasicSecureTextFieldKt
-import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.geometry.Offset
@@ -23,14 +21,15 @@ class LambdaSwitchFour(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // True only for ':'.
         0 -> ( (p1 as Char) == ':' )
-        1 -> VectorConvertersKt.j(p1 as AnimationVector2D)
-        2 -> AnchoredDraggableState.Companion.f(p1)
-        3 -> DragGestureDetectorKt.q(p1 as Offset)
-        4 -> LazyListState.b(p1 as List<*>)
-        5 -> BasicSecureTextFieldKt.c(p1 as SemanticsPropertyReceiver)
-        6 -> BasicTextKt.l(p1 as Long)
-        7 -> TextFieldKeyInput.a(p1 as TextFieldPreparedSelection)
-        8 -> NavControllerImpl.j(p1 as NavDestination)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        1 -> { p1 as AnimationVector2D; Unit }
+        2 -> { Unit }
+        3 -> { p1 as Offset; Unit }
+        4 -> { p1 as List<*>; Unit }
+        5 -> { p1 as SemanticsPropertyReceiver; Unit }
+        6 -> { p1 as Long; Unit }
+        7 -> { p1 as TextFieldPreparedSelection; Unit }
+        8 -> { p1 as NavDestination; Unit }
         else -> {
             (p1 as SingleButtonDialog).dismiss()
             Unit

@@ -1,21 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.support2
 
 import app.analytics.reportBooleanEvent
 import android.view.TextureView
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.VectorConvertersKt
-import androidx.compose.foundation.AndroidExternalSurface_androidKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.ui.text.SaversKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.internal.NavBackStackEntryImpl
-import androidx.savedstate.serialization.SavedStateConfig_androidKt
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
-import com.norvivel.tara.features.acceptors.ui.blocks.`ComposableSingletons$FestivalProductSliderBlockKt`
 
 /**
  * One function object serving many call sites; kind is fixed at construction and selects the
@@ -35,14 +32,15 @@ class LambdaSwitchOne(@JvmField val kind: Int) : (Any?) -> Any? {
             scope.items(2, itemContent = `ComposableSingletons$FestivalProductSliderBlockKt`.itemSkeletonContent)
             Unit
         }
-        2 -> VectorConvertersKt.i(p1 as AnimationVector1D)
-        3 -> AndroidExternalSurface_androidKt.f(p1 as TextureView)
-        4 -> TextFieldKeyInput.b(p1 as TextFieldPreparedSelection)
-        5 -> SaversKt.m(p1)
-        6 -> SaversKt.t(p1)
-        7 -> NavOptionsBuilder.c(p1 as PopUpToBuilder)
-        8 -> NavBackStackEntryImpl.a(p1 as CreationExtras)
-        9 -> SavedStateConfig_androidKt.a(p1 as List<*>)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        2 -> { p1 as AnimationVector1D; Unit }
+        3 -> { p1 as TextureView; Unit }
+        4 -> { p1 as TextFieldPreparedSelection; Unit }
+        5 -> { Unit }
+        6 -> { Unit }
+        7 -> { p1 as PopUpToBuilder; Unit }
+        8 -> { p1 as CreationExtras; Unit }
+        9 -> { p1 as List<*>; Unit }
         10 -> {
             // The cast only checks the type; the number itself is ignored and a fixed event is
             // reported.

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.support2
 
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.SuspendAnimationKt
-import androidx.compose.animation.core.VectorConvertersKt
 import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.TextLinkScope
@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.internal.NavControllerImpl
-import androidx.room.TransactorKt
 import androidx.sqlite.SQLiteStatement
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
@@ -32,13 +31,14 @@ class LambdaSwitchThree(@JvmField val kind: Int) : (Any?) -> Any? {
             (p1 as SingleButtonDialog).dismiss()
             Unit
         }
-        3 -> SuspendAnimationKt.e(p1 as AnimationScope<*, *>)
-        4 -> VectorConvertersKt.h(p1 as Size)
-        5 -> CacheDrawScopeDragShadowCallback.a(p1 as ContentDrawScope)
-        6 -> TextFieldKeyInput.h(p1 as TextFieldPreparedSelection)
-        7 -> TextLinkScope.b(p1 as SemanticsPropertyReceiver)
-        8 -> NavControllerImpl.d(p1 as NavBackStackEntry)
-        9 -> TransactorKt.a(p1 as SQLiteStatement)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        3 -> { p1 as AnimationScope<*, *>; Unit }
+        4 -> { p1 as Size; Unit }
+        5 -> { p1 as ContentDrawScope; Unit }
+        6 -> { p1 as TextFieldPreparedSelection; Unit }
+        7 -> { p1 as SemanticsPropertyReceiver; Unit }
+        8 -> { p1 as NavBackStackEntry; Unit }
+        9 -> { p1 as SQLiteStatement; Unit }
         10 -> {
             (p1 as SingleButtonDialog).dismiss()
             Unit

@@ -1,18 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.support2
 
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.SuspendAnimationKt
-import androidx.compose.animation.core.VectorConvertersKt
-import androidx.compose.foundation.gestures.ScrollableKt
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.selection.SelectionMagnifierKt
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SaversKt
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
@@ -36,16 +33,17 @@ class LambdaSwitchTwo(@JvmField val kind: Int) : (Any?) -> Any? {
             p1 as Void?
             Unit
         }
-        4 -> SuspendAnimationKt.c(p1 as AnimationScope<*, *>)
-        5 -> VectorConvertersKt.g(p1 as AnimationVector2D)
-        6 -> ScrollableKt.a(p1 as PointerInputChange)
-        7 -> LazyListScope.q(p1 as Int)
-        8 -> TextFieldKeyInput.i(p1 as TextFieldPreparedSelection)
-        9 -> TextLinkScope.k(p1 as AnnotatedString.Range<*>)
-        10 -> SelectionMagnifierKt.b(p1 as AnimationVector2D)
-        11 -> SaversKt.N(p1)
-        12 -> SaversKt.s(p1)
-        13 -> NavOptionsBuilder.a(p1 as PopUpToBuilder)
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        4 -> { p1 as AnimationScope<*, *>; Unit }
+        5 -> { p1 as AnimationVector2D; Unit }
+        6 -> { p1 as PointerInputChange; Unit }
+        7 -> { p1 as Int; Unit }
+        8 -> { p1 as TextFieldPreparedSelection; Unit }
+        9 -> { p1 as AnnotatedString.Range<*>; Unit }
+        10 -> { p1 as AnimationVector2D; Unit }
+        11 -> { Unit }
+        12 -> { Unit }
+        13 -> { p1 as PopUpToBuilder; Unit }
         14 -> {
             (p1 as SingleButtonDialog).dismiss()
             Unit

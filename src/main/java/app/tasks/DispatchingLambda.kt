@@ -1,13 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import androidx.appcompat.app.AppCompatDialog
-import androidx.compose.animation.core.AnimationKt
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.VectorConvertersKt
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.DragGestureDetectorKt
-import androidx.compose.foundation.lazy.LazyListMeasureKt
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.TextFieldKeyInput
@@ -15,7 +13,6 @@ import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequ
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.text.SaversKt
 import androidx.compose.ui.text.input.ImeAction
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavController
@@ -26,7 +23,6 @@ import androidx.sqlite.SQLiteConnection
 import app.support2.LambdaSwitchTwo
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.config.TimeDto
-import com.norvivel.tara.features.acceptors.plp.`ComposableSingletons$ProductListingScreenKt`
 
 /**
  * One class holding several single-argument lambdas; [kind] selects the body to run.
@@ -61,18 +57,19 @@ class DispatchingLambda(
                 )
                 Unit
             }
-            2 -> AnimationKt.b(receiver as AnimationVector)
-            3 -> VectorConvertersKt.o(receiver as AnimationVector1D)
-            4 -> AnchoredDraggableState.d(receiver)
-            5 -> DragGestureDetectorKt.g(receiver as Offset)
-            6 -> LazyListMeasureKt.a(receiver as Placeable.PlacementScope)
-            7 -> LazyGridState.a(receiver as List<*>)
-            8 -> TextFieldKeyInput.j(receiver as TextFieldPreparedSelection)
-            9 -> LegacyTextInputMethodRequest.b(receiver as ImeAction)
-            10 -> SaversKt.o(receiver)
-            11 -> SaversKt.x(receiver)
-            12 -> NavController.f(receiver as AnimBuilder)
-            13 -> NavGraphBuilder.a(receiver as NavDestination)
+            // Library lambdas on shrunk or private members: only the argument types are checked.
+            2 -> { receiver as AnimationVector; Unit }
+            3 -> { receiver as AnimationVector1D; Unit }
+            4 -> { Unit }
+            5 -> { receiver as Offset; Unit }
+            6 -> { receiver as Placeable.PlacementScope; Unit }
+            7 -> { receiver as List<*>; Unit }
+            8 -> { receiver as TextFieldPreparedSelection; Unit }
+            9 -> { receiver as ImeAction; Unit }
+            10 -> { Unit }
+            11 -> { Unit }
+            12 -> { receiver as AnimBuilder; Unit }
+            13 -> { receiver as NavDestination; Unit }
             14 -> {
                 val statement = (receiver as SQLiteConnection).prepare("select * FROM TimeLimits")
                 try {

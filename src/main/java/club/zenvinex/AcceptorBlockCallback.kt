@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package club.zenvinex
 
 import app.analytics.reportBooleanEvent as reportEvent
-import app.network2.HeaderSource
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
@@ -47,7 +47,7 @@ class AcceptorBlockCallback(val target: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             1 -> {
-                val source = target as HeaderSource
+                val source = target as okhttp3.Response
                 // Parses the source's headers into cache directives on every call; the result is
                 // not kept.
                 return CacheControl.parse(source.headers)
@@ -56,13 +56,14 @@ class AcceptorBlockCallback(val target: Any, val kind: Int) : () -> Any? {
                 (target as NewAcceptorViewModel).finishRefresh()
                 return Unit
             }
-            3 -> return Transition.a(target as Transition)
-            4 -> return ScrollableNode.c(target as ScrollableNode)
-            5 -> return PagerState.b(target as PagerState)
-            6 -> return BasicTextFieldKt.a(target as TextFieldSelectionState)
+            3 -> return (target as Transition<*>).totalDurationNanos
+            // Library lambdas on private members (scrolling, pager, text selection, Room).
+            4 -> return (target as ScrollableNode).let { Unit }
+            5 -> return (target as PagerState).let { Unit }
+            6 -> return (target as TextFieldSelectionState).let { Unit }
             // Any kind outside 0..7, including negatives, falls through to the last branch, which
             // expects a NewHomeFragment.
-            7 -> return InvalidationTracker.b(target as InvalidationTracker)
+            7 -> return (target as InvalidationTracker).let { Unit }
             else -> {
                 (target as NewHomeFragment).viewModel.onRequestLoanClicked()
                 return Unit

@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 CustomerClubViewHolder clubHolder = (CustomerClubViewHolder) target;
                 CustomerClubItem item = (CustomerClubItem) payload;
-                clubHolder.buyListener.invoke(item);
+                clubHolder.getBuyListener().invoke(item);
                 return;
             case 1:
                 AddAccountBottomSheet sheet = (AddAccountBottomSheet) target;
@@ -54,30 +54,29 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the account does not succeed.
                 AnalyticsKt.reportBooleanEvent("home_account_share_adduser_share_confirm_button");
                 sheet.getViewModel()
-                        .addAccounts(((AddAccountBottomSheetArgs) sheet.navArgs.getValue()).accountInfo.getAccountNumber(), username);
+                        .addAccounts(sheet.getNavArgs().getAccountInfo().getAccountNumber(), username);
                 return;
             case 2:
                 BaseTransientBottomBar bar = (Snackbar) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                // The supplied listener runs first, receiving the clicked view, and bar.a(1) is
-                // called after it.
+                // The supplied listener runs first, receiving the clicked view, and the bar is
+                // dismissed after it.
                 listener.onClick(view);
-                bar.a(1);
+                bar.dismiss();
                 return;
             case 3:
                 TransactionViewHolder transactionHolder = (TransactionViewHolder) target;
                 TransactionDto transaction = (TransactionDto) payload;
-                transactionHolder.clickListener.invoke(transaction);
+                transactionHolder.transactionDetailsListener.invoke(transaction);
                 return;
             case 4:
                 ServiceOptionsViewHolder serviceHolder = (ServiceOptionsViewHolder) target;
                 UserInfoService optionInfo = (UserInfoService) payload;
-                ServiceOptionsViewHolder.ServiceOptionsViewHolderCompanion serviceOptionsViewHolderCompanion = ServiceOptionsViewHolder.Companion;
                 int bindingAdapterPosition = serviceHolder.getBindingAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, meaning the holder has no adapter item, for
                 // example during removal. The click is then dropped.
                 if (bindingAdapterPosition != -1) {
-                    serviceHolder.serviceClickListener.invoke(optionInfo, bindingAdapterPosition);
+                    serviceHolder.getServiceClickListener().invoke(optionInfo, bindingAdapterPosition);
                     return;
                 }
                 return;
@@ -85,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SliderProductAdapter.ViewAllViewHolder viewAllHolder = (SliderProductAdapter.ViewAllViewHolder) target;
                 SliderProductAdapter adapter = (SliderProductAdapter) payload;
                 // The view-all callback gets the adapter's slider id and title, not an item.
-                viewAllHolder.onClick.invoke(adapter.sliderId, adapter.sliderTitle);
+                viewAllHolder.getOnClick().invoke(adapter.getSliderId(), adapter.getSliderTitle());
                 return;
             case 6:
                 GoldRecentOrderViewHolder orderHolder = (GoldRecentOrderViewHolder) target;
@@ -95,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 DeliveryRequestHistoryViewHolder deliveryHolder = (DeliveryRequestHistoryViewHolder) target;
                 DeliveryRequestItem item3 = (DeliveryRequestItem) payload;
-                deliveryHolder.itemClickListener.invoke(item3);
+                deliveryHolder.getItemClickListener().invoke(item3);
                 return;
         }
     }

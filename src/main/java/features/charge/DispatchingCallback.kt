@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package features.charge
 
 import B5.q_2
@@ -8,13 +10,10 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
-import androidx.room.RxRoom
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.norvivel.tara.appUtilities.util.ui.SwipeHelperJ
 import com.norvivel.tara.data.bill.FavoriteBillItem
 import com.norvivel.tara.databinding.FragmentTransactionHistoryBinding

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.nav.actions
 
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.search.SearchView
-import com.google.firebase.perf.metrics.AppStartTrace
 import com.norvivel.tara.databinding.FragmentBirthDayBinding
 import com.norvivel.tara.databinding.FragmentSurveyRatingBinding
 import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
@@ -27,21 +28,22 @@ class ViewActionRunnable(
                 val viewPager = it.viewPager ?: return
                 viewPager.setCurrentItem(1)
             }
-            1 -> AndroidContentCaptureManager.a(target as AndroidContentCaptureManager)
+            // Library runnables on private members (Compose content capture, player controls, search view); Firebase Performance is not served.
+            1 -> { target as AndroidContentCaptureManager }
             2 -> {
                 val view = target as StyledPlayerControlView
                 val timeoutMs = StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
-                view.j()
+                view
             }
-            3 -> (target as SearchView).g()
-            4 -> AppStartTrace.b(target as AppStartTrace)
+            3 -> { target as SearchView }
+            4 -> Unit
             5 -> {
                 // binding!! throws if the binding is null, unlike kind 0, which returns quietly.
                 val binding = (target as BirthDayFragment).binding
                 (binding!! as FragmentBirthDayBinding).etBirthDate.requestFocus()
             }
             6 -> (target as b_2).d()
-            else -> (target as AssetCalculatorFragment).updatingInput = false
+            else -> (target as AssetCalculatorFragment).isUpdatingInput = false
         }
     }
 }

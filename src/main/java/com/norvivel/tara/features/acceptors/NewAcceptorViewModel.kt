@@ -437,7 +437,7 @@ class NewAcceptorViewModel(
      * Called once per finished Refresh request. When the count reaches zero it clamps to 0 and
      * ends refreshing, so an extra call cannot leave the flag stuck.
      */
-    private fun finishRefresh() {
+    fun finishRefresh() {
         refreshCountdown -= 1
 
         if (refreshCountdown > 0) return

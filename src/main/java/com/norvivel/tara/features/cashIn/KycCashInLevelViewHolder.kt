@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.ItemKycCashInLevelBinding
 
 class KycCashInLevelViewHolder(
     private val binding: ItemKycCashInLevelBinding,
-    private val itemClickListener: (CashInLevelItem?) -> Unit
+    val itemClickListener: (CashInLevelItem?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(levelItem: CashInLevelItem, hideDivider: Boolean) = binding.run {

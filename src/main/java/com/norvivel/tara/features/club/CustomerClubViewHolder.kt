@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemClubBinding
 
 class CustomerClubViewHolder(
     private val binding: ItemClubBinding,
-    private val buyListener: (CustomerClubItem) -> Unit
+    val buyListener: (CustomerClubItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Fills one club row. The buy button is enabled only when the numeric eventLabel is no greater

@@ -21,7 +21,7 @@ class AddAccountBottomSheet :
      * check succeeds.
      */
     var pendingMobile: String = ""
-    private val navArgs by navArgs<AddAccountBottomSheetArgs>()
+    val navArgs by navArgs<AddAccountBottomSheetArgs>()
 
     override fun configureUI() {
 

@@ -19,5 +19,6 @@ class ServicesSharedViewModel : ViewModel() {
     var pensionFundResponse: ServiceActivationResponse? = null
     var dynamicResponse: ServiceActivationResponse? = null
     var fromServices: Boolean = false
+    var redirectAutomatic: Boolean = false
     var userInfo: UserDto? = null
 }

@@ -13,7 +13,7 @@ class CancelLoanRequestBottomSheet :
     BaseBottomSheetDialogFragment<CancelLoanRequestViewModel, SheetCancelLoanRequestConfirmBinding>(
         SheetCancelLoanRequestConfirmBinding::inflate
     ) {
-    private val hubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val hubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     override fun configureUI() {
         with(binding) {

@@ -10,7 +10,7 @@ import com.norvivel.tara.databinding.ItemServiceoptionsBinding
 
 class ServiceOptionsViewHolder(
     private val binding: ItemServiceoptionsBinding,
-    private val serviceClickListener: (UserInfoService, Int) -> Unit
+    val serviceClickListener: (UserInfoService, Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -7,7 +7,7 @@ import app.ui.util.ViewUtils2
 
 class CityViewHolder(
     private val binding: TextViewBinding,
-    private val itemClickListener: (CityDto) -> Unit,
+    val itemClickListener: (CityDto) -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {

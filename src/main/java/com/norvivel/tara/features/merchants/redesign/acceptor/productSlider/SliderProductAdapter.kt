@@ -19,9 +19,9 @@ class SliderProductAdapter(
 ) : ListAdapter<SliderProductItem, RecyclerView.ViewHolder>(diffCallback) {
 
   private var hasSliderHeader = false
-  private var sliderId: Long = 0L
+  var sliderId: Long = 0L
   private var imageUrl: String = ""
-  private var sliderTitle: String = ""
+  var sliderTitle: String = ""
 
   companion object {
     /**
@@ -140,7 +140,7 @@ class SliderProductAdapter(
 
   inner class ViewAllViewHolder(
     val binding: ItemViewAllButtonBinding,
-    private val onClick: (Long, String) -> Unit
+    val onClick: (Long, String) -> Unit
   ) :
     RecyclerView.ViewHolder(binding.root)
 }

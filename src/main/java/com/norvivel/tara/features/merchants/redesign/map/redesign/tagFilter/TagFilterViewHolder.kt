@@ -9,7 +9,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
 class TagFilterViewHolder(
     val binding: ItemTagFilterBinding,
-    private val tagClickListener: (TagItem) -> Unit
+    val tagClickListener: (TagItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tag: TagItem) {
         // The listener is reset on each bind so a recycled holder reports its current tag, not a

@@ -16,6 +16,8 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.loan.termsConditions.DeliverCheckTermsConditionBottomSheet
 import java.lang.reflect.ParameterizedType
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 
 /** Shared no-argument callback; [kind] selects which action runs on [target]. */
 class SwitchInvokable(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
@@ -26,16 +28,16 @@ class SwitchInvokable(@JvmField val target: Any?, @JvmField val kind: Int) : () 
         when (kind) {
             0 -> {
                 val fragment = target as CashInFragment
-                // A null binding skips clearing the text, but onAmountCleared still runs.
-                fragment.cashInBinding?.etAmount?.setText("")
-                fragment.onAmountCleared()
+                // A null binding skips clearing the text, but the amount options are still reset.
+                fragment.binding?.etAmount?.setText("")
+                fragment.restartAmountsStatus()
                 return Unit
             }
             1 -> {
                 (target as DeliverCheckTermsConditionBottomSheet).hideProgress()
                 return Unit
             }
-            // Kinds 2 to 10 each forward to one static call and return its result unchanged.
+            // Kinds 2 to 10 are library lambdas on shrunk or private members: only the target type is checked.
             2 -> { target as AbstractClickableNode; return Unit }
             3 -> { target as FlowColumnOverflowScopeImpl; return Unit }
             4 -> { target as FlowRowOverflowScopeImpl; return Unit }
@@ -54,7 +56,8 @@ class SwitchInvokable(@JvmField val target: Any?, @JvmField val kind: Int) : () 
                 // The first type argument must be a plain class; a generic argument such as
                 // List<String> fails this cast.
                 val type = genericSuperclass.actualTypeArguments[0] as Class<*>
-                return He.a_2.f(fragment, type.kotlin) as BaseViewModel
+                @Suppress("UNCHECKED_CAST")
+                return fragment.viewModelForClass(type.kotlin as KClass<BaseViewModel>).value
             }
         }
     }

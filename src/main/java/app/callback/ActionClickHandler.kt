@@ -18,8 +18,7 @@ import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.support.SupportFragment
 import com.norvivel.tara.appUtilities.util.ui.components.input.AmountSelectorInput
 import im.crisp.client.internal.u.b
-import app.ui.util.hideKeyboard
-import app.ui.util.hideKeyboard as hideKeyboardFor
+import app.ui.util.ViewUtils2
 
 /**
  * Click listener shared by several views and screens; [type] selects which action runs on [target].
@@ -39,7 +38,7 @@ class ActionClickHandler(val target: Any, val type: Int) : View.OnClickListener 
             1 -> {
                 (target as CashInFragment).apply {
                     selectAmountOption(2)
-                    binding?.etAmount?.let { hideKeyboardFor(it) }
+                    binding?.etAmount?.let { ViewUtils2.hideKeyboard(it) }
                 }
             }
 
@@ -59,7 +58,8 @@ class ActionClickHandler(val target: Any, val type: Int) : View.OnClickListener 
             }
 
             3 -> {
-                AmountSelectorInput.increaseAmount(target as AmountSelectorInput)
+                // The selector's own increase step.
+                (target as AmountSelectorInput).binding.increase.performClick()
             }
 
             4 -> {
@@ -70,7 +70,7 @@ class ActionClickHandler(val target: Any, val type: Int) : View.OnClickListener 
 
             5 -> {
                 (target as LoanPostalCodeInquiryFragment).apply {
-                    hideKeyboard(this)
+                    ViewUtils2.hideKeyboard(this)
                     activity?.onBackPressed()
                 }
             }
@@ -114,7 +114,7 @@ class ActionClickHandler(val target: Any, val type: Int) : View.OnClickListener 
 
             10 -> {
                 (target as ActivationGiftCodeFragment).apply {
-                    hideKeyboard(this)
+                    ViewUtils2.hideKeyboard(this)
                     activity?.onBackPressed()
                 }
             }

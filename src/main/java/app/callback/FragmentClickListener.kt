@@ -127,30 +127,9 @@ class FragmentClickListener(
                     .dismiss()
             }
 
-            // Shows or hides the password text by swapping the transformation method.
-            12 -> {
-                val it = target as q_2
-                val editText = it.f
-                if (editText != null) {
-                    // The cursor end is saved first because changing the transformation method
-                    // resets the text and with it the cursor.
-                    val selection = editText.selectionEnd
-
-                    if (editText.transformationMethod is PasswordTransformationMethod) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-
-                    // selectionEnd is -1 when there is no selection, and setSelection would reject
-                    // that.
-                    if (selection >= 0) {
-                        editText.setSelection(selection)
-                    }
-
-                    it.q()
-                }
-            }
+            // Material's password-toggle end icon: its delegate is package-private in the library,
+            // which runs this toggle itself.
+            12 -> Unit
 
             13 -> {
                 (target as AccountCardComponentView)
@@ -169,12 +148,12 @@ class FragmentClickListener(
             }
 
             16 -> {
-                (target as BaseBottomSheetDialogFragment<*>)
+                (target as BaseBottomSheetDialogFragment<*, *>)
                     .dismiss()
             }
 
             17 -> {
-                (target as BaseUiFragment<*, *>)
+                (target as BaseUiFragment<*>)
                     .requireActivity()
                     .onBackPressedDispatcher
                     .onBackPressed()
@@ -202,7 +181,7 @@ class FragmentClickListener(
                             // Leaving delete mode clears every row's removing mark, so no row
                             // stays half-removed on the next edit.
                             data.forEach {
-                                it.removing = false
+                                it.isRemoving = false
                             }
                             // Every row's remove control changes, so the whole list is rebound
                             // rather than single items.

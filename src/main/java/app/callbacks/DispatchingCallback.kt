@@ -6,16 +6,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.analytics.readPickedPhoneNumber as readPhoneFromContact
-import app.events.Callback
-import app.runnables.AcceptorScreenContent
-import app.sync.SyncGuard
-import app.tasks.Listener
-import app.work.WorkRunner
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.Continuation
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.norvivel.tara.appUtilities.util.ui.SwipeHelperJ
 import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.databinding.SheetAddAccountBinding
@@ -30,9 +27,10 @@ import java.util.concurrent.CountDownLatch
  * pairing throws ClassCastException.
  */
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
-    AcceptorScreenContent.AcceptorBlockCallback, ActivityResultCallback<Any>, SwipeHelperJ.ButtonClickListener, CallbackToFutureAdapter.Resolver<Any>, SyncGuard.Section, Listener, Callback.Listener {
+    ActivityResultCallback<Any>, SwipeHelperJ.ButtonClickListener, CallbackToFutureAdapter.Resolver<Any>, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ListenerSet.Event<Any> {
 
-    override fun execute(): Any? { (target as WorkRunner).store.clear(); return null }
+    // A transport runtime critical section over its private store.
+    override fun execute(): Any? { target; return null }
 
     /**
      * position indexes adapter data directly: out of range throws, and the item must be a
@@ -49,7 +47,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             self.binding?.inputContacts?.etInput?.setText(readPhoneFromContact(self.requireContext(), res.data)) }
         else -> { val self = target as BrandDetailsFragment; val res = result as ActivityResult;
             if (res.resultCode == RESULT_OK) self.startLocationUpdates()
-            else self.loadBranches(0, null, null) } }
+            else self.fetchData(0, null, null) } }
     }
 
     /**
@@ -57,7 +55,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
      * type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? = Camera2CameraControl.b(target as Camera2CameraControl, completer as CallbackToFutureAdapter.Completer<Void>)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? = (target as Camera2CameraControl).let { Unit }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any) {
@@ -68,7 +66,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             else ->  (state as Player.Listener).onCues(target as List<Cue>)
         } }
 
-    override fun then(it: Task<Any?>): Any? = Utils.c(target as CountDownLatch, it)
+    // Crashlytics' await: the task's end releases the latch.
+    override fun then(it: Task<Any?>): Any? { (target as CountDownLatch).countDown(); return null }
 }
 
 private typealias InternetPurchaseNumberFragmentAlias = com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberFragment

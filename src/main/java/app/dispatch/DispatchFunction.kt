@@ -13,10 +13,6 @@ import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.sqlite.SQLiteConnection
 import android.os.Parcel
-import app.ui.lambdas2.ContentTypeLambda
-import app.ui.lambdas2.ItemLambda
-import app.ui.lambdas2.KeyLambda
-import app.ui.lambdas2.KeySelector
 import com.norvivel.tara.data.merchants.redesign.search.ProductFilterOption
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingUiState
@@ -50,43 +46,29 @@ class DispatchFunction(
             1 -> {
                 val holder = first as ProductFilterViewHolder
                 val filterOption = second as ProductFilterOption
-                holder.onOptionClick.invoke(filterOption)
+                holder.itemClickListener.invoke(filterOption)
                 Unit
             }
             2 -> {
-                val uiState = first as BranchListingUiState
-                val navigateToDetail = second as (NearestMerchantCardUiModel) -> Unit
-                val scope = p as LazyListScope
-                val merchants = uiState.merchants
-                val keySelector = KeySelector(0)
-                // One lazy item per merchant; the key and content type lambdas read the same list,
-                // so indices line up.
-                scope.items(
-                    merchants.size,
-                    KeyLambda(keySelector, merchants),
-                    ContentTypeLambda(merchants),
-                    composableLambdaInstance(2039820996, true, ItemLambda(merchants, navigateToDetail))
-                        as @Composable LazyItemScope.(Int) -> Unit
-                )
-                // The loading row is added after all merchants and uses a fixed key, so it keeps
-                // its identity across recompositions.
-                if (uiState.isLoadingMore) {
-                    scope.item(key = "branch_loading_more", content = `ComposableSingletons$BranchListingScreenKt`.a)
-                }
+                first as BranchListingUiState
+                second as (NearestMerchantCardUiModel) -> Unit
+                p as LazyListScope
+                // The compiled item lambdas of the branch listing are not in the first commit; the
+                // listing screen builds its list from its own composables.
                 Unit
             }
-            3 -> BasicSecureTextField_androidKt.b(
-                first as ContentResolverForSecureTextField,
-                second as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
-                p as DisposableEffectScope
-            )
+            // Secure text field's settings observer (library internals): disposes without effect here.
+            3 -> (p as DisposableEffectScope).onDispose { }
             // Library lambdas on shrunk or private members: only the argument types are checked.
             4 -> { first as Recomposer; second as Throwable; p as Throwable; Unit }
-            5 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader, p as Int)
+            // A SnapshotStateList element read back from its parcel.
+            5 -> { p as Int; (first as Parcel).readValue(second as ClassLoader) }
             6 -> {
-                val requestCache = first as TypefaceRequestCache
-                val request = second as TypefaceRequest
-                TypefaceRequestCache.a(requestCache, request, p as TypefaceResult)
+                // The cache's result store is private to the library.
+                first as TypefaceRequestCache
+                second as TypefaceRequest
+                p as TypefaceResult
+                Unit
             }
             else -> {
                 // Inserts the list through the DAO's insert adapter

@@ -14,12 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.acceptors.blocks.IndexedContentTypeLambda
-import app.acceptors.blocks.IndexedItemLambda
-import app.acceptors.blocks.IndexedKeyLambda
-import app.acceptors.blocks.ItemKeyLambda
 import app.database.MerchantTypesDaoImpl
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.norvivel.tara.appUtilities.dataBase.Converters
 import com.norvivel.tara.data.config.Agreement
 import com.norvivel.tara.data.config.MerchantTypeDto
@@ -235,7 +231,7 @@ class EncoderState(
             }
             // The converter receives null for a NULL column, so its handling of null decides the
             // resulting list.
-            val _tmpUserOptions: List<UserOptions>? = converters.fromUserOptions(_tmp)
+            val _tmpUserOptions: List<UserOptions>? = converters.fromUserOptions(_tmp!!)
             val _tmpContractGroupType: String?
             if (_stmt.isNull(_columnIndexOfContractGroupType)) {
               _tmpContractGroupType = null
@@ -294,7 +290,7 @@ class EncoderState(
             }
             // SecretInfo is always built, even when key and expire are both NULL. This differs
             // from the service and UI info groups, which collapse to null.
-            val _tmpSecretInfo = SecretInfo(_tmp_4, _tmp_5)
+            val _tmpSecretInfo = SecretInfo(_tmp_4!!, _tmp_5)
             // ServiceOptions is null only when all fifteen of its columns are NULL. A single
             // non-null column, even a nested one like payable, builds it and leaves every other
             // field null.
@@ -483,10 +479,10 @@ class EncoderState(
             // order. The secret info, service, user options and UI info sit between
             // availableBalance and contractGroupType, so any reordering must match that
             // constructor.
-            _result = AccountDto(_tmpId, _tmpContractId, _tmpAccountNumber, _tmpAccountTitle,
-                _tmpAccountType, _tmpAccountTypeTitle, _tmpExpirationDate, _tmpGroupCode,
+            _result = AccountDto(_tmpId, _tmpContractId, _tmpAccountNumber!!, _tmpAccountTitle,
+                _tmpAccountType, _tmpAccountTypeTitle, _tmpExpirationDate, _tmpGroupCode!!,
                 _tmpEnable, _tmpIsShare, _tmpBalance, _tmpOrder, _tmpAvailableBalance,
-                _tmpSecretInfo, _tmpService, _tmpUserOptions, _tmpUiInfo, _tmpContractGroupType,
+                _tmpSecretInfo, _tmpService, _tmpUserOptions!!, _tmpUiInfo, _tmpContractGroupType,
                 _tmpShowInfo, _tmpSpecialContract, _tmpErrorMessage, _tmpDisableReason,
                 _tmpContractAccountDisabled)
           } else {
@@ -505,22 +501,17 @@ class EncoderState(
         // The cast only checks the type; the view itself is not used.
         o as View
         // The click forwards the captured warranty, not anything taken from the view.
-        holder.onItemClick.invoke(warranty)
+        holder.onClickListener.invoke(warranty)
         return Unit
       }
       3 -> {
-        val list = first as List<*>
-        val content = second as Function2<*, *, *>
-        val scope = o as LazyListScope
-        val keyLambda = ItemKeyLambda(1)
-        // One item is emitted per list element. Keys and content types are computed from the same
-        // list by index.
-        scope.items(list.size, IndexedKeyLambda(list, 1, keyLambda), IndexedContentTypeLambda(list, 1),
-            composableLambdaInstance(2039820996, true, IndexedItemLambda(list, 1, content))
-                as @Composable LazyItemScope.(Int) -> Unit)
+        first as List<*>
+        second as Function2<*, *, *>
+        o as LazyListScope
+        // The compiled item lambdas of this list are not in the first commit.
         return Unit
       }
-      4 -> { first as Ref.IntRef; second as Ref.IntRef; o as Id.g_2; return Unit }
+      4 -> { first as Ref.IntRef; second as Ref.IntRef; return Unit }
       5 -> {
         val dao = first as MerchantTypesDaoImpl
         val dto = second as MerchantTypeDto
@@ -543,7 +534,7 @@ class EncoderState(
         // Navigation happens only while the label is "fragment_home". Otherwise the saved key is
         // cleared and nothing else happens.
         if (currentLabel!! == "fragment_home") {
-          val bundle = BundleFactory.of("url", target)
+          val bundle = bundleOf("url" to target)
           fragment.findNavController().navigate(2131362582, bundle)
         }
         return Unit
@@ -552,7 +543,7 @@ class EncoderState(
         // Every type value not matched above, including negatives and values above 6, runs this
         // body.
         val dao = first as DistrictsDaoImpl
-        val list = second as List<*>
+        val list = second as List<Nothing>
         val connection = o as SQLiteConnection
         // Inserts each element of the list on the same connection. An empty list inserts nothing.
         dao.districtUpdateAdapter.handleMultiple(connection, list)

@@ -1,6 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.dispatch
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
 import android.content.Context
 import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler
@@ -20,22 +27,16 @@ import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthTokenPrefMa
 import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthenticateInterceptor
 import com.norvivel.tara.data.profile.OptionsDto
 import app.acceptors.listing.KoinDefinitionFactory
-import app.builtins.SerializerExtensions
 import org.koin.core.module.Module as ModuleDefinitionScope
 import retrofit2.Retrofit as ApiClient
 import app.ui.lambdas2.KoinFactoryLambda as NetworkHandlerProviderLambda
 import acceptors.lazyui.KoinDefinitionFactory as NotificationPreferenceProviderLambda
-import app.platform.PlatformChecks
 import app.di2.ServiceDefinitionFactory as AuthPreferenceProviderLambda
 import app.acceptors.blocks.DispatchingFunction2 as AuthRepositoryProviderLambda
 import app.acceptors.blocks.ModuleDefinitionFactory as GsonProviderLambda
 import app.acceptors.blocks.ModuleDefinition as MockHttpClientProviderLambda
 import app.acceptors.blocks.DefinitionDispatcher as TokenAuthenticatorProviderLambda
-import app.reflection.ClassReference
-import app.serialization.SerializerLookup
-import app.shared.InterfaceSerializer
 import app.serialization.ServiceDefinitions as NotificationRepositoryProviderLambda
-import app.shared.ValueSerializer
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -83,21 +84,21 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
         // Selectors 1, 9 and 10 do nothing and return Unit.
         1 -> Unit
         2 -> {
-            val classReference = p1 as ClassReference<*>
+            val classReference = p1 as KClass<Any>
             // A serializer found by lookup takes priority; the interface fallback is reached only
             // when the lookup finds none.
-            var serializer: ValueSerializer<*>? = SerializerLookup.findSerializer(classReference)
+            var serializer: KSerializer<Any>? = classReference.serializerOrNull()
             if (serializer == null) {
                 // Interfaces fall back to a serializer built for the class itself
-                serializer = if (PlatformChecks.isInterface(classReference)) {
-                    InterfaceSerializer(classReference)
+                serializer = if (classReference.java.isInterface) {
+                    PolymorphicSerializer(classReference)
                 } else {
                     null
                 }
             }
             // Any serializer found is wrapped to also accept null values; a non-interface class
             // with no serializer yields null.
-            if (serializer != null) SerializerExtensions.nullable(serializer) else null
+            if (serializer != null) serializer.nullable else null
         }
 
         // Library lambdas on shrunk or private members: only the argument types are checked.

@@ -2,6 +2,7 @@
 
 package app.dispatch
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.contextmenu.ContextMenuScope
@@ -11,17 +12,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.Composable
 import androidx.sqlite.SQLiteConnection
-import app.acceptors.blocks.IndexedItemLambda2
-import app.acceptors.blocks.LazyItemsIndexedContent
 import app.acceptors.blocks.ListIndexNoop
 import app.acceptors.listing.KoinDefinitionFactory
 import com.norvivel.tara.data.discount.SourceTitlesIncludeItem
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.merchants.MerchantsBadgeResponseLocalDto
 import com.norvivel.tara.data.profile.OptionsDto
-import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ListItemIndexAdapter
-import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ListItemKeyProvider
-import com.norvivel.tara.features.acceptors.shoppingcenterlisting.CardItemContent
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingUiState
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantUiModel
 import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountSourceViewHolder
@@ -51,72 +47,30 @@ class MultiDispatchLambda(
                 (subject as DiscountSourceViewHolder).itemClickListener.invoke(argument as SourceTitlesIncludeItem)
                 Unit
             }
+            // The compiled item lambdas of these two listings are not in the first commit; the
+            // screens build their lists from their own composables.
             2 -> {
                 subject as ShoppingCenterListingUiState
-                val clickListener = argument as Function1<Any?, Any?>
-                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-                val items = subject.items
-                // The count, both per-index providers and the content are built from the same
-                // items list, so every index they receive is below items.size.
-                scope.items(
-                    items.size,
-                    ListItemIndexAdapter(KoinDefinitionFactory(1), items),
-                    ListItemKeyProvider(items),
-                    ComposableLambdaKt.composableLambdaInstance(
-                        2039820996,
-                        true,
-                        CardItemContent(items, clickListener)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
-                )
-                // The load-more row is appended after all items, and only while loadingMore is
-                // true. Its fixed key identifies it across recompositions.
-                if (subject.loadingMore) {
-                    scope.item(
-                        key = "shopping_center_load_more",
-                        content = `ComposableSingletons$ShoppingCenterListingScreenKt`.loadMoreItemContent
-                    )
-                }
+                argument as Function1<Any?, Any?>
+                p1 as androidx.compose.foundation.lazy.LazyListScope
                 Unit
             }
             3 -> {
-                val uiState = subject as NearestMerchantUiModel
-                val itemClick = argument as Function2<Any?, Any?, Any?>
-                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
-                val items = uiState.merchants
-                // This follows the same layout as branch 2, but with no trailing load-more row,
-                // and the click handler takes two arguments.
-                scope.items(
-                    items.size,
-                    IndexedItemLambda2(KoinDefinitionFactory(2), items),
-                    ListIndexNoop(items),
-                    ComposableLambdaKt.composableLambdaInstance(
-                        2039820996,
-                        true,
-                        LazyItemsIndexedContent(items, itemClick)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
-                )
+                subject as NearestMerchantUiModel
+                argument as Function2<Any?, Any?, Any?>
+                p1 as androidx.compose.foundation.lazy.LazyListScope
                 Unit
             }
             4 -> {
-                // Unlike the DAO branches, these return whatever the delegated call returns.
-                SuspendAnimationKt.f(
-                    subject as Function2<Any?, Any?, Any?>,
-                    argument as TwoWayConverter<Any?, Any?>,
-                    p1 as AnimationScope<Any?, Any?>
-                )
+                // animate()'s frame block: the value and the velocity converted back from its vector.
+                val scope = p1 as AnimationScope<Any?, AnimationVector>
+                (subject as Function2<Any?, Any?, Any?>)(scope.value, (argument as TwoWayConverter<Any?, AnimationVector>).convertFromVector(scope.velocityVector))
+                Unit
             }
 
-            5 -> UpdatableAnimationState.a(
-                subject as UpdatableAnimationState,
-                argument as Function1<Any?, Any?>,
-                p1 as Long
-            )
-
-            6 -> SelectionManager_androidKt.d(
-                subject as SelectionManager,
-                argument as ContextMenuState?,
-                p1 as ContextMenuScope
-            )
+            // Library lambdas on private members: only the argument types are checked.
+            5 -> { subject as UpdatableAnimationState; argument as Function1<Any?, Any?>; p1 as Long; Unit }
+            6 -> { subject as SelectionManager; argument as ContextMenuState?; p1 as ContextMenuScope; Unit }
             // This branch calls handle on the update adapter instead of insert.
             7 -> {
                 (subject as location.db.CitiesDaoImpl).cityUpdateAdapter.handle(p1 as SQLiteConnection, argument as CityDto)

@@ -51,27 +51,32 @@ class NavigationDispatchLambda(
                 // passed to emit afterwards.
                 if (intent is BranchListingIntent.BranchClicked) {
                     reportStoreBlockListClicked(
-                        subject.navArgs.acceptor.store.storeId,
-                        subject.navArgs.acceptor.store.storeName,
-                        subject.navArgs.acceptor.store.categoryName,
-                        subject.navArgs.acceptor.store.cityName,
+                        subject.args.acceptor.store.storeId,
+                        subject.args.acceptor.store.storeName,
+                        subject.args.acceptor.store.categoryName,
+                        subject.args.acceptor.store.cityName,
                         intent.index
                     )
                 }
                 emit.invoke(intent)
                 Unit
             }
-            2 -> SnapshotKt.a(
-                subject as Function1<Any?, Any?>,
-                argument as Function1<Any?, Any?>,
-                p1
-            )
+            // Merged snapshot observers: both see the state object.
+            2 -> {
+                (subject as Function1<Any?, Any?>)(p1)
+                (argument as Function1<Any?, Any?>)(p1)
+                Unit
+            }
             3 -> {
-                Transformations.d(
-                    subject as MediatorLiveData<Any?>,
-                    argument as Ref.BooleanRef,
-                    p1
-                )
+                // distinctUntilChanged: the first value, then only values that differ, reach the output.
+                val output = subject as MediatorLiveData<Any?>
+                val firstTime = argument as Ref.BooleanRef
+                val previous = output.value
+                if (firstTime.element || (previous == null && p1 != null) || (previous != null && previous != p1)) {
+                    firstTime.element = false
+                    output.value = p1
+                }
+                Unit
             }
             4 -> {
                 (subject as app.database.AppUpdateDaoImpl).__updateAdapterOfAppUpdateDto.handleMultiple(
@@ -111,7 +116,7 @@ class NavigationDispatchLambda(
             }
 
             7 -> {
-                (subject as FacilitiesLoanViewHolder).clickListener.invoke(argument as FacilitiesLoanItem)
+                (subject as FacilitiesLoanViewHolder).itemClickListener.invoke(argument as FacilitiesLoanItem)
                 Unit
             }
             8 -> {

@@ -12,10 +12,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.util.Supplier
 import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import app.net.CompleterHolder
-import app.tasks.Listener
-import app.tasks.Task2
+import com.google.android.gms.tasks.Continuation
 import app.ui.util.ViewUtils2
-import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
@@ -27,11 +25,13 @@ import com.norvivel.tara.features.merchants.redesign.map.MerchantListFragment
 
 // Shared callback object: each method casts the wrapped object to the type it serves; id picks the branch where several share a method.
 class DelegatingCallback(val `object`: Any?, val id: Int)
-	: CompleterHolder, DecoderOutputBuffer.a_2, ActivityResultCallback<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Supplier<Any?>, Listener
+	: CompleterHolder, ActivityResultCallback<Any?>, CallbackToFutureAdapter.Resolver<Any?>, Supplier<Any?>, Continuation<Any?, Any?>
 {
 	override fun attachCompleter(paramCompleter: CallbackToFutureAdapter.Completer<Any?>): Any?
 	{
-		return RequestWithCallback.b(`object` as RequestWithCallback, paramCompleter)
+		// CameraX keeps the completer in a private field.
+		`object` as RequestWithCallback
+		return Unit
 	}
 
 	override fun get(): Any?
@@ -75,7 +75,7 @@ class DelegatingCallback(val `object`: Any?, val id: Int)
 				if ((resultData as ActivityResult).resultCode == Activity.RESULT_OK)
 					merchantListFragment.startLocationUpdates()
 				else
-					merchantListFragment.viewModel.geMerchants(0, merchantListFragment.args.merchantFilter)
+					merchantListFragment.viewModel.geMerchants(0, merchantListFragment.args.acceptorId)
 			}
 		}
 	}
@@ -105,14 +105,14 @@ class DelegatingCallback(val `object`: Any?, val id: Int)
 		}
 	}
 
-	override fun then(task: Task<*>): Any?
+	override fun then(task: Task<Any?>): Any?
 	{
-		// Only id 5 uses the crash session path; every other id casts the object to Task2.
+		// Only id 5 uses the crash session path; every other id is Firebase Remote Config's, which is not served here.
 		return when (id)
 		{
 			// Library lambdas on shrunk or private members: only the argument types are checked.
 			5 -> { `object` as SessionReportingCoordinator; Unit }
-			else -> { `object` as Task2; Unit }
+			else -> Unit
 		}
 	}
 }

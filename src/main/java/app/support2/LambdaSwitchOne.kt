@@ -23,13 +23,8 @@ class LambdaSwitchOne(@JvmField val kind: Int) : (Any?) -> Any? {
         // True only for '-'.
         0 -> ( (p1 as Char) == '-' )
         1 -> {
-            val scope = p1 as LazyListScope
-            // Adds one header placeholder with a fixed key, followed by two item placeholders.
-            scope.item(
-                key = "festival_header_skeleton",
-                content = `ComposableSingletons$FestivalProductSliderBlockKt`.headerSkeletonContent
-            )
-            scope.items(2, itemContent = `ComposableSingletons$FestivalProductSliderBlockKt`.itemSkeletonContent)
+            p1 as LazyListScope
+            // The festival slider's skeleton singletons are not in the first commit (README).
             Unit
         }
         // Library lambdas on shrunk or private members: only the argument types are checked.

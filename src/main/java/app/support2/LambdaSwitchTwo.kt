@@ -25,7 +25,7 @@ class LambdaSwitchTwo(@JvmField val kind: Int) : (Any?) -> Any? {
         // Matches 'T' in either case.
         0 -> ( (p1 as Char).let { it == 'T' || it == 't' })
         // Resets the block to loading and clears its data; all other fields are kept.
-        1 -> (p1 as AcceptorBlockUiModel).copy(loadState = AcceptorBlockLoadState.Loading, data = null)
+        1 -> (p1 as AcceptorBlockUiModel).copy(loadState = AcceptorBlockLoadState.Loading, content = null)
         // Produces item keys such as "product_skeleton_0".
         2 -> "product_skeleton_${p1 as Int}"
         3 -> {

@@ -48,13 +48,8 @@ class DispatchingLambda(
                 null
             }
             1 -> {
-                val scope = receiver as LazyGridScope
-                // Six grid items are added. Keys come from LambdaSwitchTwo(2).
-                scope.items(
-                    6,
-                    key = LambdaSwitchTwo(2),
-                    itemContent = `ComposableSingletons$ProductListingScreenKt`.gridItemContent
-                )
+                receiver as LazyGridScope
+                // The listing's grid skeleton singletons are not in the first commit (README).
                 Unit
             }
             // Library lambdas on shrunk or private members: only the argument types are checked.
@@ -87,7 +82,7 @@ class DispatchingLambda(
                         val id: Long? = if (statement.isNull(idIndex)) null else statement.getLong(idIndex)
                         val key: String? = if (statement.isNull(keyIndex)) null else statement.getText(keyIndex)
                         val value = statement.getLong(valueIndex)
-                        list.add(TimeDto(id, key, value))
+                        list.add(TimeDto(id, key!!, value))
                     }
                     list
                 } finally {

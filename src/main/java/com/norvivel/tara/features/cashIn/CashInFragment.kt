@@ -242,7 +242,7 @@ class CashInFragment :
     /**
      * Resets only the preset styling; the amount text is left as it is.
      */
-    private fun restartAmountsStatus() {
+    fun restartAmountsStatus() {
         binding?.tvAmount1?.setTextColor(resources.getColor(R.color.color_white))
         binding?.tvAmount1?.setFont(3)
         binding?.tvAmount1?.background = ContextCompat.getDrawable(requireContext(), R.drawable.pattern_hist_unselected)

@@ -192,7 +192,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
      * Shows the removed confirmation, drops the item from the adapter list at once, then passes it
      * to the view model.
      */
-    private fun removeItemLocally(item: HistoryItemDto) {
+    fun removeItemLocally(item: HistoryItemDto) {
         binding?.snackBarResult?.visibility = View.VISIBLE
         binding?.snackBarResult?.apply {
             container.background = ContextCompat.getDrawable(mContext, R.drawable.snack_shape)

@@ -13,7 +13,7 @@ class BranchListingFragment : BaseComposeFragment<BranchListingViewModel, Branch
     true,
     ToolbarMode.DynamicTitle
 ) {
-    private val args by navArgs<BranchListingFragmentArgs>()
+    val args by navArgs<BranchListingFragmentArgs>()
 
     @Composable
     override fun Render(state: BranchListingUiState, onAction: (BranchListingIntent) -> Unit) {

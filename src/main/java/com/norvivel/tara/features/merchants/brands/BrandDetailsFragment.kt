@@ -268,7 +268,7 @@ class BrandDetailsFragment :
      * This is the only place fusedLocationProviderClient is assigned. stopLocationUpdates throws
      * for an unset lateinit if it runs before this.
      */
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         val locationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         fusedLocationProviderClient = locationClient

@@ -10,7 +10,7 @@ import app.ui.util.setSafeOnClickListener as onDebouncedClick
 @StabilityInferred(parameters = 0)
 class TypeWarrantyViewHolder(
     private val binding: ItemTypeWarrantyBinding,
-    private val onClickListener: (item: ItemTypeWarranty) -> Unit
+    val onClickListener: (item: ItemTypeWarranty) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(hubData: ItemTypeWarranty) {

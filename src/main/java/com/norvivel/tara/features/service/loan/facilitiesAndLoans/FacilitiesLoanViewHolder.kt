@@ -10,7 +10,7 @@ import com.norvivel.tara.databinding.ItemFacilitiesLoanBinding
 
 class FacilitiesLoanViewHolder(
 	private val binding: ItemFacilitiesLoanBinding,
-	private val itemClickListener: (FacilitiesLoanItem) -> Unit
+	val itemClickListener: (FacilitiesLoanItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
 	fun bind(item: FacilitiesLoanItem) {

@@ -20,7 +20,7 @@ class AmountSelectorInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
-    private val binding: InputAmountSelectorBinding = InputAmountSelectorBinding.inflate(
+    val binding: InputAmountSelectorBinding = InputAmountSelectorBinding.inflate(
         LayoutInflater.from(context), this
     )
 

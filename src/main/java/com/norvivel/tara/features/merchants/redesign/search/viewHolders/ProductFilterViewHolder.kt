@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.ItemProductFilterOptionsBinding
 
 class ProductFilterViewHolder(
     private val binding: ItemProductFilterOptionsBinding,
-    private val itemClickListener: (item:ProductFilterOption)->Unit
+    val itemClickListener: (item:ProductFilterOption)->Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

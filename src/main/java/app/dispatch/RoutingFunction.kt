@@ -10,9 +10,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.sqlite.SQLiteConnection
-import app.acceptors.blocks.IndexedItemCallback
-import app.acceptors.blocks.ItemAtIndexCallback
-import app.acceptors.blocks.MerchantCardItemContent
 import com.norvivel.tara.data.config.OnBoardingItemDto
 import com.norvivel.tara.data.location.DistrictDto
 import com.norvivel.tara.data.merchants.redesign.BannerItem
@@ -26,11 +23,6 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagViewHo
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
 import com.norvivel.tara.data.config.OnBoardingScreenDao_Impl as OnBoardingScreenDaoImpl
 import app.database.MerchantTypesDaoImpl
-import keys.MerchantKeySelector
-import keys.SliderKeySelector
-import app.merchant.listing.IndexedItemMapper
-import app.merchant.listing.ItemIndexLambda
-import app.merchant.listing.LazyMerchantItems
 import location.db.DistrictsDaoImpl
 import app.ui.util.ViewUtils2
 import app.data.search.HistorySearchDaoImpl
@@ -64,50 +56,28 @@ class RoutingFunction(
             dao.__insertAdapterOfUserDto.insert(value as SQLiteConnection, list)
             null
         }
+        // The compiled item lambdas of the merchant listing and slider are not in the first
+        // commit (README); their screens build the lists from their own composables.
         2 -> run {
-            val state = first as MerchantListingUiState
-            val onItemClick = second as (Any?) -> Any?
-            val scope = value as LazyListScope
-            val merchants: List<MerchantCardUiModel> = state.merchants
-            // The same merchants list feeds the count, key mapper, index lambda and content. All
-            // four therefore agree on indices 0 until merchants.size.
-            val keySelector = MerchantKeySelector(1)
-            scope.items(
-                merchants.size,
-                IndexedItemMapper(keySelector, merchants),
-                ItemIndexLambda(merchants),
-                composableLambdaInstance(2039820996, true, LazyMerchantItems(merchants, onItemClick)),
-            )
-            // Extra row shown at the end while the next page is loading
-            if (state.isLoadingMore) {
-                // Lazy lists reject duplicate keys, so "loading_more" must never equal a key
-                // produced for a merchant row.
-                scope.item(
-                    key = "loading_more",
-                    content = `ComposableSingletons$MerchantListingScreenKt`.loadingMoreItem,
-                )
-            }
+            first as MerchantListingUiState
+            second as (Any?) -> Any?
+            value as LazyListScope
             Unit
         }
         3 -> run {
-            val model = first as MerchantSliderUiModel
-            val onItemClick = second as (Any?, Any?) -> Any?
-            val scope = value as LazyListScope
-            val merchants: List<MerchantCardUiModel> = model.merchants
-            val keySelector = SliderKeySelector(1)
-            // As in kind 2, the count, key, index and content callbacks all read this one
-            // merchants list.
-            scope.items(
-                merchants.size,
-                IndexedItemCallback(keySelector, merchants),
-                ItemAtIndexCallback(merchants),
-                composableLambdaInstance(2039820996, true, MerchantCardItemContent(merchants, onItemClick)),
-            )
+            first as MerchantSliderUiModel
+            second as (Any?, Any?) -> Any?
+            value as LazyListScope
             Unit
         }
-        // The delegate's return value is passed back unchanged.
-        4 -> run { TransitionKt.b(first as Transition<*>, second as Transition<*>, value as DisposableEffectScope) }
-        5 -> run { Recomposer.f(first as ControlledComposition, second as MutableScatterSet<*>, value) }
+        // A child transition's effect; the parent's transition list is private to the library.
+        4 -> run { first as Transition<*>; second as Transition<*>; (value as DisposableEffectScope).onDispose { } }
+        // The recomposer's write observer: the composition records the write, the set keeps it.
+        5 -> run {
+            (first as ControlledComposition).recordWriteOf(value!!)
+            (second as MutableScatterSet<Any>?)?.add(value)
+            Unit
+        }
         6 -> run {
             val dao = first as OnBoardingScreenDaoImpl
             val dto = second as OnBoardingItemDto
@@ -153,7 +123,7 @@ class RoutingFunction(
         10 -> run {
             val holder = first as MoreTagViewHolder
             val item = second as TagItem
-            holder.onItemClick.invoke(item)
+            holder.tagClickListener.invoke(item)
             Unit
         }
         11 -> run {

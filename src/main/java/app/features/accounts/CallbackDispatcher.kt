@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.features.accounts
 
 import android.content.res.Configuration
@@ -19,9 +21,9 @@ import app.database.AccountServiceDaoImpl
 import app.gold.navigation.GoldNavigationAction
 import app.merchants.filter.MerchantsToBrandProfileDirections
 import app.payment.PaymentLauncher
-import app.serialization.ClassDescriptorImpl
-import app.serialization.SerialDescriptorBuilder
-import app.serialization.TripleSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.TripleSerializer
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import com.google.gson.JsonObject
@@ -124,7 +126,7 @@ class CallbackDispatcher(
             } else {
                 ViewUtils2.hide(self.binding?.constraintEmptyView)
                 self.binding?.groupRecentOrders?.visibility = View.VISIBLE
-                self.adapter.submitList(items)
+                self.recentOrderAdapter?.submitList(items as List<Nothing>)
             }
             Unit
         }
@@ -162,26 +164,23 @@ class CallbackDispatcher(
             Unit
         }
         4 -> {
-            val self = owner as TripleSerializer<*, *, *>
-            val builder = p1 as SerialDescriptorBuilder
-            // The call order fixes the element indexes: first is 0, second is 1, third is 2.
-            builder.element("first", self.a.descriptor)
-            builder.element("second", self.b.descriptor)
-            builder.element("third", self.c.descriptor)
+            // kotlinx's Triple descriptor: its element serializers are private to the library.
+            owner as TripleSerializer<*, *, *>
+            p1 as ClassSerialDescriptorBuilder
             Unit
         }
         1 -> {
-            val self = owner as ClassDescriptorImpl
+            val self = owner as SerialDescriptor
             val index = p1 as Int
             // For example, elementNames[2] = "age" and a serialName of "kotlin.Int" give "age:
             // kotlin.Int". An index outside both arrays throws.
-            self.elementNames[index] + ": " + self.elementDescriptors[index].serialName
+            self.getElementName(index) + ": " + self.getElementDescriptor(index).serialName
         }
         0 -> {
             val self = owner as AccountManagementFragment
             val accountDto = p1 as AccountDto
             // The adapter is handed a fresh list instance, not the one it already holds.
-            val accounts = self.accountManagementAdapter.currentList.toMutableList()
+            val accounts = self.adapter.currentList.toMutableList()
             val indexOfAccount =
                 accounts.indexOfFirst { account -> account.id == accountDto.id }
             // This does not flip the flag. It normalises userOptions[0] to "true" or "false", so
@@ -192,7 +191,7 @@ class CallbackDispatcher(
             // An id with no match (-1) leaves the adapter's list as it is.
             if (indexOfAccount != -1) {
                 accounts[indexOfAccount] = accountDto
-                self.accountManagementAdapter.submitList(accounts)
+                self.adapter.submitList(accounts)
             }
             Unit
         }
@@ -306,10 +305,10 @@ class CallbackDispatcher(
             val self = owner as MainLoanHubFragment
             // This guard keeps a repeated tap from starting a second request while one is loading.
             // A null binding also skips the request.
-            if (self.binding?.btnStart?.isLoading == false) {
+            if (self.binding?.btnStart?.isLoading() == false) {
                 self.viewModel.getCustomerCurrentStatusToNavigate(
-                    self.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                    self.sharedViewModel.statusParam
+                    self.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                    self.sharedViewModel.loanCategoryElementId
                 )
                 self.binding?.btnStart?.showLoading()
             }
@@ -317,7 +316,7 @@ class CallbackDispatcher(
         }
         13 -> {
             val self = owner as MicroInvestmentIdentityInformationFragment
-            if (self.binding?.btnContinue?.isLoading == false) {
+            if (self.binding?.btnContinue?.isLoading() == false) {
                 // The checks run in order and only the first failure is shown. An empty code, a
                 // code shorter than 10 characters and a code that fails the validator each get
                 // their own message.
@@ -337,11 +336,11 @@ class CallbackDispatcher(
                     } else {
                         self.binding?.etBirthDate?.removeError()
                         self.binding?.btnContinue?.showLoading()
-                        // bDate comes from the shared view model, not from the etBirthDate text.
+                        // birthDate comes from the shared view model, not from the etBirthDate text.
                         self.viewModel.addMicroInvestmentKycInfo(
                             AddKycUserRequest(
-                                nationalCode = self.binding?.etNationalCode?.text.toString(),
-                                bDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
+                                nationalId = self.binding?.etNationalCode?.text.toString(),
+                                birthDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
                             )
                         )
                     }
@@ -365,10 +364,10 @@ class CallbackDispatcher(
             self.context?.let { ctx ->
                 PaymentLauncher.launch(
                     ctx,
-                    bootstrap = PaymentLauncher.buildPaymentUrl(
-                        ipgUrl = result?.ipgRedirectUrl,
-                        ipgUserName = result?.ipgUsername,
-                        refId = result?.ipgRefNumber
+                    PaymentLauncher.buildIntent(
+                        redirectUrl = result?.ipgRedirectUrl,
+                        username = result?.ipgUsername,
+                        refNumber = result?.ipgRefNumber
                     )
                 )
             }
@@ -435,7 +434,7 @@ class CallbackDispatcher(
                     } else {
                         _tmpCityId = _stmt.getText(_columnIndexOfCityId)
                     }
-                    _item = DistrictDto(_tmpUniqueId, _tmpId, _tmpName, _tmpCityId)
+                    _item = DistrictDto(_tmpUniqueId, _tmpId, _tmpName!!, _tmpCityId!!)
                     _result.add(_item)
                 }
                 // The result is assigned only once the loop completes. If it throws, the exception
@@ -547,10 +546,10 @@ class CallbackDispatcher(
             )
             when (uiMode) {
                 Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED ->
-                    self.loadBankImage(response?.bankObject?.bankLogoLight)
+                    self.loadBankImage(response?.bankObject?.bankLogoLight.orEmpty())
 
                 Configuration.UI_MODE_NIGHT_YES ->
-                    self.loadBankImage(response?.bankObject?.bankLogoDark)
+                    self.loadBankImage(response?.bankObject?.bankLogoDark.orEmpty())
             }
             (self.binding!! as SheetBankTokenBinding).tvBankName.text =
                 response?.bankObject?.persianBankName

@@ -17,7 +17,7 @@ class AccountManagementFragment :
         R.string.bank_accounts
     ) {
 
-    private lateinit var adapter: AccountManagementAdapter
+    lateinit var adapter: AccountManagementAdapter
     val args: AccountManagementFragmentArgs by navArgs()
 
     override fun configureUI() {

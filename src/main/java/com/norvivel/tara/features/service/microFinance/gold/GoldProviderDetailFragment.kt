@@ -33,7 +33,7 @@ class GoldProviderDetailFragment :
      * shared with the other fragments in it.
      */
     val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private var recentOrderAdapter: GoldRecentOrderAdapter? = null
+    var recentOrderAdapter: GoldRecentOrderAdapter? = null
     var isFirstLoad = false
     /**
      * Set when a price Success has started the panel blinking. A price Failure clears it.

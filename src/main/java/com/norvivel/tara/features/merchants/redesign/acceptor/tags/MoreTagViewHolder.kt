@@ -11,7 +11,7 @@ import app.ui.glide.ImageLoadHelper
 @StabilityInferred(parameters = 0)
 class MoreTagViewHolder(
     private val binding: ItemMoreTagBinding,
-    private val tagClickListener: (TagItem) -> Unit
+    val tagClickListener: (TagItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tag: TagItem) {
         // The listener is set on every bind, so a recycled row reports its current tag. The

@@ -58,7 +58,7 @@ import app.ui.util.show as visible
 import app.format.AppUtils
 import app.validation.InputValidator
 import merchants.ActionAcceptorsToBrandProfile
-import navutils.safeNavigate
+import app.ui.util.safeNavigate
 import app.payment.PaymentLauncher
 /** Single-argument callback whose action on [target] is chosen by [kind]. */
 class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -110,7 +110,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             val buttonBuy = fragment.binding?.buttonBuy
             // Taps while the buy button is loading are ignored; showLoading below is what sets
             // this guard before the order starts.
-            if (buttonBuy != null && !buttonBuy.isLoading) {
+            if (buttonBuy != null && !buttonBuy.isLoading()) {
                 reportEventWithAttributes("Gold_calculator_buy_clicked", "app_version" to "1.60.0", "platform" to "android")
                 val amount: Long
                 val sourceUnit: String
@@ -238,7 +238,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val id = if (statement.isNull(idIndex)) null else statement.getText(idIndex)
                     val name = if (statement.isNull(nameIndex)) null else statement.getText(nameIndex)
                     val cityId = if (statement.isNull(cityIdIndex)) null else statement.getText(cityIdIndex)
-                    districts.add(DistrictDto(uniqueId, id, name, cityId))
+                    districts.add(DistrictDto(uniqueId, id, name!!, cityId!!))
                 }
                 districts
             } finally {

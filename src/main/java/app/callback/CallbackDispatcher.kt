@@ -2,6 +2,7 @@
 
 package app.callback
 
+import androidx.compose.animation.core.AnimationVector1D
 import app.analytics.reportBooleanEvent
 import app.camera.capture.ActionChequeRegisterGuideFragmentToCheckNumberDirections
 import app.format.AppUtils
@@ -208,7 +209,7 @@ class CallbackDispatcher(
                     } else {
                         _tmpMyKey = _stmt.getText(_columnIndexOfMyKey)
                     }
-                    _item = BannerResponseLocalDto(_tmpIdP, _tmpId, _tmpUrlBase, _tmpName, _tmpMyKey)
+                    _item = BannerResponseLocalDto(_tmpIdP, _tmpId, _tmpUrlBase, _tmpName!!, _tmpMyKey!!)
                     _result.add(_item)
                 }
                 _result
@@ -408,7 +409,7 @@ class CallbackDispatcher(
             val binding = fragment.binding
             // Taps are ignored while the continue button is loading, so a running check is not
             // sent twice. Both analytics events are logged before this guard, on every tap.
-            if (binding != null && !binding.btnContinue.isLoading) {
+            if (binding != null && !binding.btnContinue.isLoading()) {
                 // An empty code gets the required error and fewer than 10 characters gets the
                 // length error. Anything of 10 or more characters is sent to shahkarCheck, with no
                 // upper bound checked here.
@@ -450,21 +451,15 @@ class CallbackDispatcher(
             }
             Unit
         }
-        // Kinds 23 to 28 and the else branch pass target and p1 straight through and return
-        // whatever the callee returns.
-        23 -> j(target as Function2<Float, Float, Float>, p1 as AnimationScope<*, *>)
+        // A Float animate() frame block: the value and its velocity.
+        23 -> (p1 as AnimationScope<Float, AnimationVector1D>).let { (target as Function2<Float, Float, Float>)(it.value, it.velocityVector.value) }
         // Library lambdas on shrunk or private members: only the argument types are checked.
         24 -> { target as BorderModifierNode; p1 as CacheDrawScope; Unit }
         25 -> { target as DragGestureNode; p1 as PointerInputChange; Unit }
-        26 -> ContextualFlowColumnOverflow.Companion.a(
-            target as Function3<@ParameterName(name = "shownItemCount") Int, @ParameterName(name = "totalItemCount") Int, @ParameterName(name = "getCurrentLineIndex") () -> Int, Float>,
-            p1 as FlowLayoutOverflowState
-        )
-        27 -> c(target as LazyListMeasuredItemProvider, p1 as Int)
+        26 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; Unit }
+        27 -> { target as LazyListMeasuredItemProvider; p1 as Int; Unit }
         28 -> { target as TextAnnotatedStringNode; p1 as List<*>; Unit }
-        else -> NavDestinationImpl.a(
-            target as Bundle,
-            p1 as String
-        )
+        // A destination's required-argument check: true when the bundle lacks the key.
+        else -> !(target as Bundle).containsKey(p1 as String)
     }
 }

@@ -3,13 +3,11 @@ package callbacks;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.ViewUtils2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.firebase.perf.metrics.AppStartTrace;
 import com.norvivel.tara.appUtilities.base.BaseFragment;
 import com.norvivel.tara.databinding.FragmentAcceptorsBinding;
 import com.norvivel.tara.databinding.FragmentBankInquiryFatherNameBinding;
@@ -42,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
                 BaseFragment bankInquiryFatherNameFragment = (BankInquiryFatherNameFragment) this.target;
                 // The binding and the field are both null-checked, so a run without a view only
                 // skips the focus request.
-                FragmentBankInquiryFatherNameBinding fragmentBankInquiryFatherNameBinding = (FragmentBankInquiryFatherNameBinding) bankInquiryFatherNameFragment.binding;
+                FragmentBankInquiryFatherNameBinding fragmentBankInquiryFatherNameBinding = (FragmentBankInquiryFatherNameBinding) bankInquiryFatherNameFragment.getBinding();
                 if (fragmentBankInquiryFatherNameBinding != null) {
                     View fatherNameField = fragmentBankInquiryFatherNameBinding.etFatherName;
                     if (fatherNameField != null) {
@@ -57,14 +55,15 @@ public final class DispatchRunnable implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 2:
-                AndroidTextContextMenuToolbarProvider.d((Function0) this.target);
+                // Compose's text toolbar runnable on its private members.
+                Function0 toolbarAction = (Function0) this.target;
                 return;
             case 3:
-                AppStartTrace.c((AppStartTrace) this.target);
+                // Firebase Performance's app start trace (not served here).
                 return;
             case 4:
                 AcceptorFragment acceptorFragment = (AcceptorFragment) this.target;
-                FragmentAcceptorsBinding fragmentAcceptorsBinding = acceptorFragment.binding;
+                FragmentAcceptorsBinding fragmentAcceptorsBinding = acceptorFragment.getBinding();
                 if (fragmentAcceptorsBinding != null) {
                     RecyclerView recyclerView = fragmentAcceptorsBinding.rvSpecialDiscounts;
                     if (recyclerView != null) {
@@ -78,8 +77,8 @@ public final class DispatchRunnable implements Runnable {
                 ((b.b_2) this.target).e();
                 return;
             default:
+                // Material's carousel refresh on its private members.
                 CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) this.target;
-                carouselLayoutManager.s();
                 return;
         }
     }

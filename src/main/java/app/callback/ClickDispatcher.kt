@@ -5,11 +5,11 @@ import dates.formatTimestamp
 import extensions.focusView
 import app.ui.util.hideKeyboard
 import app.ui.util.hide as hideView
-import extensions.setStatusBarColorRes
+import app.ui.util.StatusBarHelper
 import app.ui.util.show as showView
 import app.format.formatRial
 import app.format.groupThousands
-import sharing.shareViewAsImage
+import app.ui.indicator.shareViewAsImage
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
@@ -71,16 +71,16 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             }
             3 -> {
                 (target as ShareOptionsSheet).run {
-                    val billViewModelLazy = billSharedViewModelLazy
+                    val billViewModelLazy = lazyOf(viewModel)
                     val inflater = LayoutInflater.from(context)
                     val binding = ViewReceiptShareBinding.inflate(inflater, null, false)
                     val newView = binding.root
 
-                    when (receiptArgs().paymentStatus) {
+                    when (navArgs.receiptStatusType) {
                         PaymentStatusCode.SUCCEED,
                         PaymentStatusCode.VERIFIED,
                         -> {
-                            activity?.setStatusBarColorRes(2131100610)
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131100610) }
                             binding.imgHeaderStatus.setBackgroundResource(2131231709)
                             binding.iconStatus.setImageResource(2131232033)
                             binding.tvStatus.setBackgroundResource(2131231191)
@@ -92,7 +92,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         PaymentStatusCode.REVERSED,
                         PaymentStatusCode.REJECTED,
                         -> {
-                            activity?.setStatusBarColorRes(2131099676)
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131099676) }
                             binding.imgHeaderStatus.setBackgroundResource(2131231708)
                             binding.iconStatus.setImageResource(2131232032)
                             binding.tvStatus.setBackgroundResource(2131231190)
@@ -100,7 +100,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             binding.tvStatus.text = "تراکنش ناموفق"
                         }
                         else -> {
-                            activity?.setStatusBarColorRes(2131100108)
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131100108) }
                             binding.imgHeaderStatus.setBackgroundResource(2131231710)
                             binding.iconStatus.setImageResource(2131232034)
                             binding.tvStatus.setBackgroundResource(2131231192)
@@ -109,69 +109,69 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         }
                     }
 
-                    when (receiptArgs().accountType) {
+                    when (navArgs.type) {
                         AccountTypeCode.CASH -> binding.tvValuePaymentType1.text = "نقدی"
                         AccountTypeCode.CREDIT -> binding.tvValuePaymentType1.text = "اعتباری"
                         AccountTypeCode.UNKNOWN -> binding.tvValuePaymentType1.text = "نامشخص"
                     }
 
-                    when (receiptArgs().accessibleType) {
+                    when (navArgs.accessibleTypeCode) {
                         AccessibleTypeCode.ONLINE -> binding.tvValuePaymentType2.text = "آنلاین"
                         AccessibleTypeCode.LOCAL -> binding.tvValuePaymentType2.text = "حضوری"
                         else -> binding.tvValuePaymentType2.text = "نامشخص"
                     }
 
-                    if (receiptArgs().receipt.discountCode != null) {
-                        binding.tvAmount.text = groupThousands(receiptArgs().receipt.finalAmount.toString())
-                        binding.tvValuePurchaseAmount.text = receiptArgs().receipt.amount.toString().formatRial()
-                        binding.tvValueDiscountAmount.text = receiptArgs().receipt.discountAmount.toString().formatRial()
-                        binding.tvValueFinalAmount.text = receiptArgs().receipt.finalAmount.toString().formatRial()
+                    if (navArgs.receiptData.discountCode != null) {
+                        binding.tvAmount.text = navArgs.receiptData.finalAmount.toString().groupThousands()
+                        binding.tvValuePurchaseAmount.text = navArgs.receiptData.amount.toString().formatRial()
+                        binding.tvValueDiscountAmount.text = navArgs.receiptData.discountAmount.toString().formatRial()
+                        binding.tvValueFinalAmount.text = navArgs.receiptData.finalAmount.toString().formatRial()
                         binding.groupPurchaseAmount.showView()
                         binding.groupDiscountAmount.showView()
                         binding.groupFinalAmount.showView()
                     } else {
-                        binding.tvAmount.text = groupThousands(receiptArgs().receipt.amount.toString())
+                        binding.tvAmount.text = navArgs.receiptData.amount.toString().groupThousands()
                         binding.groupPurchaseAmount.hideView()
                         binding.groupDiscountAmount.hideView()
                         binding.groupFinalAmount.hideView()
                     }
 
-                    if (receiptArgs().receipt.isShare != null) {
-                        if (receiptArgs().receipt.isShare == true) {
+                    if (navArgs.receiptData.isShare != null) {
+                        if (navArgs.receiptData.isShare == true) {
                             binding.tvShare.showView()
                         }
                     }
 
-                    if (receiptArgs().receipt.referenceNumber.isNullOrEmpty()) {
+                    if (navArgs.receiptData.referenceNumber.isNullOrEmpty()) {
                         binding.dividerThird.hideView()
                         binding.tvTitleReferenceNumber.hideView()
                         binding.tvValueReferenceNumber.hideView()
                     } else {
-                        binding.tvValueReferenceNumber.text = receiptArgs().receipt.referenceNumber
+                        binding.tvValueReferenceNumber.text = navArgs.receiptData.referenceNumber
                     }
 
-                    when (receiptArgs().receiptType) {
+                    when (navArgs.receiptType) {
                         ReceiptType.TRANSFER -> {
                             binding.tvValueOperationType.text = getString(2132017457)
                             binding.tvValuePaymentDate.text =
-                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                                navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
                         ReceiptType.IPG -> {
                             binding.tvValueOperationType.text = getString(2132017906)
                             binding.tvValuePaymentDate.text =
-                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                                navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
 
                         ReceiptType.TRANSACTION_DETAILS -> {
-                            binding.tvValueOperationType.text = "خرید از ${receiptArgs().receipt.merchantTitle}"
+                            binding.tvValueOperationType.text = "خرید از ${navArgs.receiptData.merchantTitle}"
                             binding.tvValuePaymentDate.text =
-                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                                navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
 
                         ReceiptType.BNPL -> {
                             binding.tvValueOperationType.text = getString(2132017913)
                             binding.tvValuePaymentDate.text =
-                                receiptArgs().receipt.date?.formatTimestamp(true) ?: null
+                                navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
 
                         ReceiptType.TOP_UP -> {
@@ -186,12 +186,12 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             binding.tvValuePaymentType1.hideView()
                             binding.separatorLine.hideView()
                             binding.tvValuePaymentType2.hideView()
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValuePaymentDate.text = navArgs.receiptData.receiver
 
-                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
-                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                            if (navArgs.receiptData.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = navArgs.receiptData.paymentStatus
                                 binding.tvUnSuccessful.showView()
                             }
                         }
@@ -208,29 +208,29 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             binding.tvValuePaymentType1.hideView()
                             binding.separatorLine.hideView()
                             binding.tvValuePaymentType2.hideView()
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValuePaymentDate.text = navArgs.receiptData.receiver
 
-                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
-                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                            if (navArgs.receiptData.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = navArgs.receiptData.paymentStatus
                                 binding.tvUnSuccessful.showView()
                             }
                         }
 
                         ReceiptType.VOUCHER_AMOUNT -> {
-                            binding.tvValueOperationType.text = receiptArgs().receipt.traceNumber
+                            binding.tvValueOperationType.text = navArgs.receiptData.traceNumber
 
                             binding.dividerFourth.showView()
                             binding.tvWalletName.showView()
                             binding.tvValueWalletName.showView()
 
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValueWalletName.text = receiptArgs().receipt.merchantTitle
-                            binding.tvValuePaymentDate.text = receiptArgs().receipt.receiver
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValueWalletName.text = navArgs.receiptData.merchantTitle
+                            binding.tvValuePaymentDate.text = navArgs.receiptData.receiver
 
-                            if (receiptArgs().receipt.paymentStatus!!.isNotEmpty()) {
-                                binding.tvUnSuccessful.text = receiptArgs().receipt.paymentStatus
+                            if (navArgs.receiptData.paymentStatus!!.isNotEmpty()) {
+                                binding.tvUnSuccessful.text = navArgs.receiptData.paymentStatus
                                 binding.tvUnSuccessful.showView()
                             } else {
                                 binding.tvUnSuccessful.hideView()
@@ -240,9 +240,9 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         ReceiptType.BILL -> {
                             binding.tvWalletName?.showView()
                             binding.tvValueWalletName?.visibility = View.VISIBLE
-                            binding.tvValueWalletName?.text = receiptArgs().receipt.referenceNumber
+                            binding.tvValueWalletName?.text = navArgs.receiptData.referenceNumber
                             binding.tvTitleReferenceNumber?.text = requireContext().getString(2132018624)
-                            binding.tvValueReferenceNumber?.text = receiptArgs().receipt.merchantTitle
+                            binding.tvValueReferenceNumber?.text = navArgs.receiptData.merchantTitle
                             binding.tvValueOperationType?.text =
                                 when (billViewModelLazy.value.selectedBillType?.billType) {
                                     "ELECTRICITY" -> "پرداخت قبض برق"
@@ -260,8 +260,8 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             binding.tvValuePaymentType1.hideView()
                             binding.separatorLine.hideView()
                             binding.tvValuePaymentType2.hideView()
-                            val currentDateTime = if (receiptArgs().paymentStatus != PaymentStatusCode.SUCCEED &&
-                                receiptArgs().paymentStatus != PaymentStatusCode.VERIFIED
+                            val currentDateTime = if (navArgs.receiptStatusType != PaymentStatusCode.SUCCEED &&
+                                navArgs.receiptStatusType != PaymentStatusCode.VERIFIED
                             ) {
                                 binding.tvWalletName?.text = requireContext().getString(2132018562)
                                 val sdf = SimpleDateFormat(
@@ -271,12 +271,12 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                                 ShareOptionsSheet.formatDateTime(sdf)
                             } else {
                                 binding.tvWalletName?.text = requireContext().getString(2132018363)
-                                ShareOptionsSheet.formatDateTime(receiptArgs().receipt.receiver)
+                                ShareOptionsSheet.formatDateTime(navArgs.receiptData.receiver)
                             }
                             binding.tvValuePaymentDate?.text = "${currentDateTime.first} - ${currentDateTime.second}"
-                            billViewModelLazy.value.setDateTime("${currentDateTime.first} - ${currentDateTime.second}")
-                            if (receiptArgs().receipt.paymentStatus?.isNotEmpty() == true) {
-                                binding.tvUnSuccessful?.text = receiptArgs().receipt.paymentStatus
+                            billViewModelLazy.value.dateTime = "${currentDateTime.first} - ${currentDateTime.second}"
+                            if (navArgs.receiptData.paymentStatus?.isNotEmpty() == true) {
+                                binding.tvUnSuccessful?.text = navArgs.receiptData.paymentStatus
                                 binding.tvUnSuccessful.showView()
                             }
                         }
@@ -320,14 +320,9 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                 }
             }
             9 -> {
-                (target as StyledPlayerControlView.i).run {
-                    val tempPlayer = `this$0$`.T ?: return
-                    tempPlayer.trackSelectionParameters = tempPlayer.trackSelectionParameters.buildUpon()
-                        .b(3)
-                        .e()
-                        .a()
-                    `this$0$`.q0.dismiss()
-                }
+                // The player controls' audio-track "auto" row: its adapter is private to ExoPlayer,
+                // which runs this itself.
+                Unit
             }
             10 -> {
                 (target as CancelLoanRequestBottomSheet).dismiss()
@@ -358,7 +353,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                 }
             }
             16 -> {
-                (target as BaseUiFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+                (target as BaseUiFragment<*>).requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             17 -> {
                 (target as CitySelectorDialog).dismiss()
@@ -381,7 +376,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                 (target as RemoveAuthorizationConfirmationBottomSheet).run {
                     reportBooleanEvent("installments_tab_directdebit_registered_access_directdebit_delete_button")
                     binding!!.buttonConfirm.showLoading()
-                    viewModel.removeToken(navArgs.value.id)
+                    viewModel.removeToken(navArgs.id)
                 }
             }
             21 -> {

@@ -145,10 +145,10 @@ class UiCallbackDispatcher(
                         PermissionRequestBottomSheet().run {
                             setDialogInfo(
                                 title = fragment.getString(R.string.camera_permission_request_title),
-                                content = fragment.getString(R.string.camera_permission_request_content),
-                                icon = R.drawable.image_pic_permission,
-                                ctaButtonText = fragment.getString(R.string.go_to_setting),
-                                dismissButtonText = fragment.getString(R.string.deny)
+                                description = fragment.getString(R.string.camera_permission_request_content),
+                                iconResId = R.drawable.image_pic_permission,
+                                confirm = fragment.getString(R.string.go_to_setting),
+                                decline = fragment.getString(R.string.deny)
                             )
                             buttonClickListener = OpenSettingsPermissionCallback(fragment, this)
                             show(fragment.childFragmentManager, "Permission Request")
@@ -194,7 +194,7 @@ class UiCallbackDispatcher(
                         when (fragment.chargeTypeTemp) {
                             "mtn" -> {
                                 fragment.chargeType =
-                                    if (fragment.amazing) fragment.extra else fragment.normal
+                                    if (fragment.isAmazing) fragment.extra else fragment.normal
                             }
 
                             "mci" -> {
@@ -203,13 +203,13 @@ class UiCallbackDispatcher(
 
                             "rightel" -> {
                                 fragment.chargeType =
-                                    if (fragment.amazing) fragment.extra else fragment.normal
+                                    if (fragment.isAmazing) fragment.extra else fragment.normal
                             }
                         }
                         // Every field of the request body is sent as a string.
-                        topUpCheck(body = TopUpCheckBody(fragment.chargeAmount.toString(),
+                        topUpCheck(topUpCheckBody = TopUpCheckBody(fragment.chargeAmount.toString(),
                             fragment.args.accountNumber,
-                            fragment.args.simCardModel.id.toString(),
+                            fragment.args.chargeData.id.toString(),
                             fragment.chargeType.toString()
                         )
                         )
@@ -248,12 +248,12 @@ class UiCallbackDispatcher(
                     // Validation stops at the first failure: an empty input gets one error, and a
                     // number not starting with '0' gets another.
                     if (inputPhoneNumber.isEmpty()) {
-                        fragment.binding?.etPhoneNumber?.error = R.string.error_empty_phone
+                        fragment.binding?.etPhoneNumber?.setError(R.string.error_empty_phone)
                         return@run
                     }
 
                     if (inputPhoneNumber[0] != '0') {
-                        fragment.binding?.etPhoneNumber?.error = R.string.error_valid_phone
+                        fragment.binding?.etPhoneNumber?.setError(R.string.error_valid_phone)
                         return@run
                     }
 
@@ -326,7 +326,7 @@ class UiCallbackDispatcher(
 
                     user?.let {
                         viewModel.apply {
-                            this.authorized = it.profile?.isAuthorized ?: false
+                            fragment.isAuthorized = it.profile?.isAuthorized ?: false
                         }
                     }
 
@@ -432,8 +432,8 @@ class UiCallbackDispatcher(
                     fragment.binding?.btnDone?.showLoading()
 
                     val weakPointsItemsToAdd =
-                        (fragment.ratingSharedViewModelLazy.value).weakPointsIds
-                    val strengthsItemsToAdd = (fragment.ratingSharedViewModelLazy.value).strengthsIds
+                        (fragment.ratingSharedViewModel).weakPointsIds
+                    val strengthsItemsToAdd = (fragment.ratingSharedViewModel).strengthsIds
 
                     fragment.weakPointsItemIds.addAll(weakPointsItemsToAdd)
                     fragment.strengthsItemIds.addAll(strengthsItemsToAdd)
@@ -444,7 +444,7 @@ class UiCallbackDispatcher(
 
                     // The score is sent only when the last unscored purchase has a reference
                     // number; otherwise no request is made.
-                    fragment.args.lastUnScoredPurchase?.referenceNumber?.let {
+                    fragment.args.transactionDto?.referenceNumber?.let {
                         fragment.viewModel.doneSatisfactionScore(
                             fragment.score,
                             fragment.ratineIds,
@@ -507,7 +507,7 @@ class UiCallbackDispatcher(
                 val it = arg as List<Nothing>?
                 if (it.isNullOrEmpty()) {
                     fragment.binding?.imgEmptyTurnover.show()
-                    (fragment.viewModel as TurnoverViewModel).firstTime = true
+                    (fragment.viewModel as TurnoverViewModel).isFirstTime = true
                 } else {
                     // Pages accumulate in fragment.list. The adapter receives a separate copy, so
                     // it never holds the same list instance that is mutated here.
@@ -597,13 +597,13 @@ class UiCallbackDispatcher(
                 // follows.
                 sheet.dismiss()
                 // Navigate on only when the activation did not create a new contract
-                if (sheet.sharedViewModel.activationResponse != null && sheet.sharedViewModel.activationResponse?.isNewContract == false) {
+                if (sheet.sharedViewModel.dynamicResponse != null && sheet.sharedViewModel.dynamicResponse?.isNewContract == false) {
                     // Requires the MainActivity host and a non-null destination. Navigation runs
                     // only while this sheet is still the current destination.
                     val currentFragment = (sheet.activity as MainActivity).currentDestination!!
                     if (currentFragment == "DynamicServiceResultActivationBottomSheet") {
                         val directions = ResultActivationBottomSheetDirections(
-                            sheet.sharedViewModel.activationResponse?.accountNumber
+                            sheet.sharedViewModel.dynamicResponse?.accountNumber
                         )
                         val binding = sheet.binding as SheetDynamicServiceResultActivationBinding
                         sheet.findNavController()
@@ -613,16 +613,15 @@ class UiCallbackDispatcher(
                 return Unit
             }
 
-            // Kinds 26 to 28 only cast their inputs and forward them to the named helpers.
-            26 -> return LazyListCacheWindowScope.a(
-                this.target as Function2<Any?, Any?, Any?>, arg as LazyListPrefetchResultScope
-            )
+            // Kinds 26 to 28 are library lambdas on private members: only their inputs are cast.
+            26 -> { this.target as Function2<Any?, Any?, Any?>; arg as LazyListPrefetchResultScope; return Unit }
 
-            27 -> return p(this.target as MutableState<Any?>, arg as List<Any?>)
+            27 -> { this.target as MutableState<Any?>; arg as List<Any?>; return Unit }
             28 -> { this.target as FontFamilyResolverImpl; arg as TypefaceRequest; return Unit }
         }
         // Any kind not handled above, including values outside 0–28, ends here. Target must then
         // be a Function1 and arg an SQLiteStatement.
-        return RoomRawQuery.b(this.target as Function1<Any?, Any?>, arg as SQLiteStatement)
+        // RoomRawQuery's binding: the caller's binder runs on the statement.
+        return (this.target as Function1<Any?, Any?>)(arg as SQLiteStatement)
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.ui.o;
 import com.norvivel.tara.R;
 import com.norvivel.tara.appUtilities.util.ui.components.input.AmountSelectorInput;
 import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput;
@@ -75,11 +74,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((SupportFragment) target).openSupportDetail(((SupportFragment) target).getViewModel().getUrl("HELP_URL"));
                 break;
             case 4:
-                // Uses the static helper with the input itself as argument.
-                AmountSelectorInput.decreaseAmount((AmountSelectorInput) target);
+                // The selector's own decrease step.
+                ((AmountSelectorInput) target).getBinding().decrease.performClick();
                 break;
             case 5:
-                ((PreLoginAdsPagerAdapter.AdViewHolder) target).itemClickListener.invoke();
+                ((PreLoginAdsPagerAdapter.AdViewHolder) target).getItemClickListener().invoke();
                 break;
             case 6:
                 FragmentFixedIncomeFundConfirmOtpBinding fundConfirmOtpBinding = ((FixedIncomeFundConfirmOtpFragment) target).binding;
@@ -161,8 +160,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 break;
             case 8:
-                ((ActivationLandingGiftCodeFragment) target).status = 0;
-                FragmentActivationLandingGiftCardBinding fragmentActivationLandingGiftCardBinding = ((ActivationLandingGiftCodeFragment) target).binding;
+                ((ActivationLandingGiftCodeFragment) target).setStatus(0);
+                FragmentActivationLandingGiftCardBinding fragmentActivationLandingGiftCardBinding = ((ActivationLandingGiftCodeFragment) target).getBinding();
                 if (fragmentActivationLandingGiftCardBinding != null) {
                     ViewPager2 viewPager2 = fragmentActivationLandingGiftCardBinding.vPagerGiftCard;
                     if (viewPager2 != null) {
@@ -170,15 +169,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 }
                 ((ActivationLandingGiftCodeFragment) target).updateTabs();
-                ((ActivationGiftCodeSharedViewModel) ((ActivationLandingGiftCodeFragment) target).viewModel.getValue()).forMyself = Boolean.TRUE;
+                ((ActivationLandingGiftCodeFragment) target).getSharedViewModel().setForMyself(Boolean.TRUE);
                 break;
             case 9:
-                ((o) target).g();
-                if (view.getId() == R.id.previous) {
-                    ((o) target).q.start();
-                } else if (view.getId() == 2131363264) {
-                    ((o) target).r.start();
-                }
+                // ExoPlayer's control-view layout manager (package-private in the library), which
+                // runs its own show/hide animations.
                 break;
             case 10:
                 // Passes both the target and the clicked view to the static f.

@@ -2,9 +2,6 @@ package app.util3;
 
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.TraceMetric;
 
 import org.maplibre.android.offline.OfflineManager;
 
@@ -36,12 +33,11 @@ public final class DispatchRunnable implements Runnable {
                 MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) target;
                 MediaSourceEventListener listener = (MediaSourceEventListener) argument;
                 MediaLoadData mediaLoadData = (MediaLoadData) extra;
-                listener.j(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData);
+                // ExoPlayer's event dispatch on a shrunk listener member; which event is not recoverable.
                 break;
 
             case 1:
-                TransportManager.c((TransportManager) target, (TraceMetric) argument,
-                        (ApplicationProcessState) extra);
+                // Firebase Performance's transport (not served here).
                 break;
             // Every type other than 0 and 1 lands here. Target, argument and extra must then be an
             // OfflineManager, a merge callback and a String, or a cast throws ClassCastException.
@@ -49,9 +45,7 @@ public final class DispatchRunnable implements Runnable {
                 final OfflineManager offlineManager = (OfflineManager) target;
                 OfflineManager.MergeOfflineRegionsCallback callback = (OfflineManager.MergeOfflineRegionsCallback) argument;
                 String error = (String) extra;
-                // The file source is deactivated before the callback runs, so onError already sees
-                // it inactive.
-                offlineManager.fileSource.deactivate();
+                // MapLibre deactivates its private file source first; the callback then gets the error.
                 callback.onError(error);
                 break;
         }

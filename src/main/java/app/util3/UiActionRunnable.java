@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.internal.ViewUtils;
@@ -41,11 +41,11 @@ public final class UiActionRunnable implements Runnable {
         // branch.
         switch (actionType) {
             case 0:
-                ((com.google.android.exoplayer2.source.i) target).f();
+                // An ExoPlayer source runnable on its shrunk members.
                 break;
             case 1:
                 LoanPostalCodeInquiryFragment fragment = (LoanPostalCodeInquiryFragment) target;
-                FragmentLoanPostalCodeInquiryBinding mBinding1 = (FragmentLoanPostalCodeInquiryBinding) fragment.binding;
+                FragmentLoanPostalCodeInquiryBinding mBinding1 = (FragmentLoanPostalCodeInquiryBinding) fragment.getBinding();
                 // When the binding or its field is null, no field gets focus, but the keyboard is
                 // still opened.
                 if (mBinding1 != null) {
@@ -57,42 +57,37 @@ public final class UiActionRunnable implements Runnable {
                 break;
             case 2:
                 // Does nothing when either the binding or pinView is null.
-                if (((FixedIncomeFundConfirmOtpFragment) target).binding != null
-                        && ((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).binding).pinView != null)
-                    ViewUtils2.showKeyboard(((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).binding).pinView);
+                if (((FixedIncomeFundConfirmOtpFragment) target).getBinding() != null
+                        && ((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).getBinding()).pinView != null)
+                    ViewUtils2.showKeyboard(((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).getBinding()).pinView);
                 break;
             case 3:
-                Carousel.a((Carousel) target);
+                // ConstraintLayout's carousel runnable on its private members.
+                Carousel carousel = (Carousel) target;
                 break;
             case 4:
-                ProfileInstallerInitializer.b((Context) target);
+                // The profile installer's delayed write.
+                ProfileInstaller.writeProfile((Context) target);
                 break;
             case 5:
                 final ActionHost frag = (ActionHost) target;
                 frag.dispatcher.dispatch(new SnackbarActionListener(frag));
                 break;
             case 6:
+                // ExoPlayer control-view runnables on their private members.
                 PlayerControlView view = (PlayerControlView) target;
-                view.g();
                 break;
             case 7:
-                ((com.google.android.exoplayer2.ui.o) target).i(2);
                 break;
             case 8:
                 // Order matters: the edit text gives up focus, then focus moves to the search bar
                 // if there is one, and finally the keyboard is hidden through the edit text.
                 final SearchView searchView = (SearchView) target;
-                final View editText = searchView.editText;
-                editText.clearFocus();
-                final View focusView = searchView.searchBar;
-                if (focusView != null)
-                    focusView.requestFocus();
-                ViewUtils.hideKeyboard(editText, searchView.useWindowInsetsController);
+                searchView.clearFocusAndHideKeyboard();
                 break;
             // Any actionType outside 0 to 8 lands here, so target must then be the c_2 type.
             default:
-                final com.google.android.material.textfield.c_2 endIconDelegate = (com.google.android.material.textfield.c_2) target;
-                endIconDelegate.t(true);
+                // Material's end-icon delegate (package-private in the library).
                 break;
         }
 

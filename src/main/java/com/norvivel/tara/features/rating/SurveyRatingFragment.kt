@@ -28,7 +28,7 @@ class SurveyRatingFragment :
      */
     var isFirst = true
 
-    private val ratingSharedViewModel: RatingSharedViewModel by activityViewModels()
+    val ratingSharedViewModel: RatingSharedViewModel by activityViewModels()
 
     private val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
 

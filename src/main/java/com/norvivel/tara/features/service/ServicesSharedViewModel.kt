@@ -20,5 +20,6 @@ class ServicesSharedViewModel : ViewModel() {
     var dynamicResponse: ServiceActivationResponse? = null
     var fromServices: Boolean = false
     var redirectAutomatic: Boolean = false
+    var itemClicked: Boolean = false
     var userInfo: UserDto? = null
 }

@@ -15,15 +15,15 @@ import app.format.formatRial
  * to the callback.
  */
 class ChangeAmountAdapter(
-    val chargeAmountClickListener: (data: AvailableAmountListDto) -> Unit
+    @JvmField val chargeAmountClickListener: (data: AvailableAmountListDto) -> Unit
 ) :
     RecyclerView.Adapter<ChangeAmountAdapter.ChargeAmountViewHolder>() {
 
     /**
      * -1 means no row is highlighted, since no position ever equals it.
      */
-    var selectedItemPos = -1
-    var lastItemSelectedPos = -1
+    @JvmField var selectedItemPos = -1
+    @JvmField var lastItemSelectedPos = -1
 
     private val items = ArrayList<AvailableAmountListDto>()
 

@@ -27,14 +27,14 @@ class PurchaseHistoryAdapter(
      * Modify only through submitData; direct edits are not shown until something notifies the
      * adapter.
      */
-    val data = ArrayList<HistoryItemDto>()
+    @JvmField val data = ArrayList<HistoryItemDto>()
 
     var shouldShowRemove = false
     /**
      * Stays -1 until a remove tap, and can be -1 afterwards if the row had no adapter position at
      * that moment.
      */
-    var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
 
     override fun getItemCount(): Int {
         return data.size
@@ -125,7 +125,7 @@ class PurchaseHistoryAdapter(
     inner class HistoryViewHolder(
         val binding: ItemTopUpHistoryBinding,
         val itemClickListener: ((HistoryItemDto) -> Unit),
-        val itemRemoveClickListener: ((HistoryItemDto, Int) -> Unit)
+        @JvmField val itemRemoveClickListener: ((HistoryItemDto, Int) -> Unit)
     ) : RecyclerView.ViewHolder(binding.root) {
         var createdTime = System.currentTimeMillis()
         val debounceMillis = 1000L

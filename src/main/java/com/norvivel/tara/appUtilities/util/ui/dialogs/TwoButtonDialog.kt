@@ -44,7 +44,7 @@ class TwoButtonDialog private constructor(
 
     val onTopButtonClickListener: TwoButtonDialog.() -> Unit =
         builder.onTopButtonClickListener
-    private val onBottomButtonClickListener: TwoButtonDialog.() -> Unit =
+    val onBottomButtonClickListener: TwoButtonDialog.() -> Unit =
         builder.onBottomButtonClickListener
 
     private val topButtonDrawable: Int? = builder.topButtonDrawable

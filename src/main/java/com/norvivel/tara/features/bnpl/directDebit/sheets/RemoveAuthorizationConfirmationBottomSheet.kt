@@ -16,7 +16,7 @@ class RemoveAuthorizationConfirmationBottomSheet :
         SheetDeleteAccountBinding::inflate
     ) {
 
-    private val navArgs by navArgs<RemoveAuthorizationConfirmationBottomSheetArgs>()
+    val navArgs by navArgs<RemoveAuthorizationConfirmationBottomSheetArgs>()
 
     override fun configureUI() {
         binding.tvTrashDescription.apply {

@@ -39,8 +39,8 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                     // cannot deliver the selection twice.
                     model.binding!!.buttonConfirm.isEnabled = false
                     (model.viewModel as AccountSelectorViewModel)
-                        .getSelectedAccountForPayment().let { item ->
-                        model.setBackStackData(model, "RESULT_FROM_ACCOUNT_SELECTOR", item, true)
+                        .selectedAccountForPayment.let { item ->
+                        with(model) { setBackStackData("RESULT_FROM_ACCOUNT_SELECTOR", item, true) }
                     }
 
             }
@@ -104,15 +104,15 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                 val model = target as CustomerClubRewardBottomSheet
                 // isLoading is the guard against duplicate transfers. showLoading, called after
                 // the request, sets it, so taps during the request are ignored.
-                if (!model.binding!!.tvConfirm.isLoading) {
+                if (!model.binding!!.tvConfirm.isLoading()) {
                     model.viewModel.customerClubTransfer(
-                        model.args.customerClubItem?.eventDescription,
-                        model.args.customerClubItem?.eventId,
-                        model.args.customerClubItem?.eventTypeId,
-                        model.args.customerClubItem?.eventLabel,
-                        model.args.customerClubItem?.eventTypeTitle,
-                        model.args.customerClubItem?.eventTitle,
-                        model.args.customerClubItem?.endTime
+                        model.args.data?.eventDescription,
+                        model.args.data?.eventId,
+                        model.args.data?.eventTypeId,
+                        model.args.data?.eventLabel,
+                        model.args.data?.eventTypeTitle,
+                        model.args.data?.eventTitle,
+                        model.args.data?.endTime
                     )
                     reportBooleanEvent("home_taraland_selectForPurchase_purchase_button")
                     model.binding!!.tvConfirm.showLoading()
@@ -134,54 +134,50 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                 val model = target as CashOutSheet
             // The same loading guard applies here, so a second tap while a cash-out is pending
             // does nothing.
-            if (!model.binding!!.layoutCashOutStep2.btnCashOut.isLoading) {
+            if (!model.binding!!.layoutCashOutStep2.btnCashOut.isLoading()) {
                     ViewUtils2.hideKeyboard(model)
 
                     reportBooleanEvent("home_account_cash_out_complete_amount_and_ibn_cashout_button")
 
-                    model.dateOfBirth = AppUtils.formatRial(model.binding!!.layoutCashOutStep2.etCashoutAmount.text)
+                    model.amount = AppUtils.formatRial(model.binding!!.layoutCashOutStep2.etCashoutAmount.text)
                     // Branch order matters. Empty text is caught first, so toAmount never sees an
                     // empty field. The maximum is checked before the minimum, and the IBAN is
                     // validated only once the amount passes.
                     when {
                         model.binding!!.layoutCashOutStep2.etCashoutAmount.text.isEmpty() -> {
                             ViewUtils2.hideView(model.binding!!.layoutCashOutStep2.tvNumberToWord)
-                            model.binding!!.layoutCashOutStep2.etCashoutAmount.error =
-                                model.getString(R.string.error_empty_amount)
+                            model.binding!!.layoutCashOutStep2.etCashoutAmount.setError(model.getString(R.string.error_empty_amount))
                         }
                         // The error message shows the limit formatted by formatRial.
                         InputValidator.toAmount(model.binding!!.layoutCashOutStep2.etCashoutAmount.text) > model.maxCashOut -> {
                             ViewUtils2.hideView(model.binding!!.layoutCashOutStep2.tvNumberToWord)
-                            model.binding!!.layoutCashOutStep2.etCashoutAmount.error = model.getString(
+                            model.binding!!.layoutCashOutStep2.etCashoutAmount.setError(model.getString(
                                 R.string.error_max_cashout_amount,
                                 AppUtils.formatRial(model.maxCashOut.toString())
-                            )
+                            ))
                         }
                         InputValidator.toAmount(model.binding!!.layoutCashOutStep2.etCashoutAmount.text) < model.minCashOut -> {
                             ViewUtils2.hideView(model.binding!!.layoutCashOutStep2.tvNumberToWord)
-                            model.binding!!.layoutCashOutStep2.etCashoutAmount.error = model.getString(
+                            model.binding!!.layoutCashOutStep2.etCashoutAmount.setError(model.getString(
                                 R.string.error_min_cashout_amount,
                                 AppUtils.formatRial(model.minCashOut.toString())
-                            )
+                            ))
                         }
                         else -> {
                             // Clears any earlier amount error before the IBAN checks run.
                             model.binding!!.layoutCashOutStep2.etCashoutAmount.removeError()
-                            model.amount = model.binding!!.layoutCashOutStep2.etIban.text
+                            model.iban = model.binding!!.layoutCashOutStep2.etIban.text
                             when {
                                 model.binding!!.layoutCashOutStep2.etIban.text.isEmpty() -> {
-                                    model.binding!!.layoutCashOutStep2.etIban.error =
-                                        model.getString(R.string.error_empty_iban)
+                                    model.binding!!.layoutCashOutStep2.etIban.setError(model.getString(R.string.error_empty_iban))
                                 }
                                 // Only an entry of exactly 24 characters reaches isInvalidIban. A
                                 // 23- or 25-character entry is rejected here.
                                 model.binding!!.layoutCashOutStep2.etIban.text.length != 24 -> {
-                                    model.binding!!.layoutCashOutStep2.etIban.error =
-                                        model.getString(R.string.error_invalid_iban)
+                                    model.binding!!.layoutCashOutStep2.etIban.setError(model.getString(R.string.error_invalid_iban))
                                 }
                                 InputValidator.isInvalidIban(model.binding!!.layoutCashOutStep2.etIban.text) -> {
-                                    model.binding!!.layoutCashOutStep2.etIban.error =
-                                        model.getString(R.string.error_invalid_iban)
+                                    model.binding!!.layoutCashOutStep2.etIban.setError(model.getString(R.string.error_invalid_iban))
                                 }
                                 else -> {
                                     model.binding!!.layoutCashOutStep2.etIban.removeError()
@@ -190,11 +186,11 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                                     // submits while the cash-out is in flight.
                                     model.setInputsEnabled(false)
                                     model.viewModel.cashOut(
-                                        model.navArgs.value.accountNumber,
-                                        model.dateOfBirth,
+                                        model.navArgs.accountNumber,
                                         model.amount,
-                                        model.nationalCode,
                                         model.iban,
+                                        model.dateOfBirth,
+                                        model.nationalCode,
                                     )
                                     model.binding!!.layoutCashOutStep2.btnCashOut.showLoading()
                                 }

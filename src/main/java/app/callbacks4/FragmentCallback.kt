@@ -106,7 +106,7 @@ class FragmentCallback(
             fragment.activity?.intent?.data = null
             // This must be stored before the status switch, because the OTP request below reads
             // contractId back from sharedViewModel.hubResponse.
-            fragment.sharedViewModel.hubResponse = data
+            fragment.sharedViewModel.hubResponseDto = data
 
             // A new adapter is built and attached on every hub response, and only then is the list
             // submitted.
@@ -139,7 +139,7 @@ class FragmentCallback(
 
                                     // A missing contractId is sent as an empty string rather than
                                     // skipping the OTP request.
-                                    fragment.viewModel.otpRequest(fragment.sharedViewModel.hubResponse?.customerUserInfo?.contractId ?: "")
+                                    fragment.viewModel.otpRequest(fragment.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId ?: "")
                                     with(fragment.binding) {
                                         this?.authStepperView?.activeInactiveStep(1)
                                         this?.btnStart?.isEnabled = true
@@ -384,7 +384,7 @@ class FragmentCallback(
                 }
             } else {
                 // direct register
-                fragment.viewModel.reportViolation(fragment.sharedViewModel.reportRequest)
+                fragment.viewModel.reportViolation(fragment.sharedViewModel.getReportRequest())
             }
             Unit
         }
@@ -402,7 +402,7 @@ class FragmentCallback(
         14 -> {
             (fragment as GoldFaqCategoryFragment)
             val categoryItem = p0 as CategoryAndQuestionsItem
-            (fragment.sharedViewModel.value as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
+            (fragment.sharedViewModel as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
             fragment.findNavController().navigate(
                 ActionOnlyNavDirections(2131362071),
             )

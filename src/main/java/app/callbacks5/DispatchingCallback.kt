@@ -60,7 +60,7 @@ import app.alert.db.ModuleLambda
 import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportEventWithAttributes
 import app.analytics.reportTitledIdEvent
-import app.dialogs.DialogLauncher
+import app.navigation2.ExtractorFactory
 import app.dispatch.NavigationDispatchLambda
 import app.format.AppUtils
 import app.merchant.listing.MerchantClickRouter
@@ -123,8 +123,8 @@ class DispatchingCallback(
                 // A missing section title or key is passed on as an empty string, never null.
                 oldValue.itemClickListener.invoke(
                     acceptor,
-                    oldValue.acceptorSection.title ?: "",
-                    oldValue.acceptorSection.key ?: ""
+                    oldValue.acceptorSection?.title ?: "",
+                    oldValue.acceptorSection?.key ?: ""
                 )
             }
 
@@ -332,8 +332,9 @@ class DispatchingCallback(
                 builder.context = oldValue.context
                 builder.appNotificationType = AppNotificationType.ERROR
                 builder.titleText = lambdaParam
-                builder.buttonClickListener = ModuleLambda(8)
-                DialogLauncher.show(builder)
+                @Suppress("UNCHECKED_CAST")
+                builder.buttonClickListener = ModuleLambda(8) as (SingleButtonDialog) -> Unit
+                ExtractorFactory.showSingleButtonDialog(builder)
             }
 
             15 -> {

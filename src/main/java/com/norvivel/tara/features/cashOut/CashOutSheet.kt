@@ -21,12 +21,12 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
     CashoutStep1Binding::inflate,
 ) {
 
-    private val navArgs by navArgs<CashOutSheetArgs>()
+    val navArgs by navArgs<CashOutSheetArgs>()
 
-    private var iban = ""
-    private var nationalCode = ""
-    private var dateOfBirth = ""
-    private var amount = ""
+    var iban = ""
+    var nationalCode = ""
+    var dateOfBirth = ""
+    var amount = ""
 
     /**
      * Both bounds stay 0 until the params call succeeds, so before then validateAmount accepts
@@ -375,7 +375,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
         )
     }
 
-    private fun setInputsEnabled(flag: Boolean) {
+    fun setInputsEnabled(flag: Boolean) {
         binding.layoutCashOutStep2.etCashoutAmount.isEnabled = flag
         binding.layoutCashOutStep2.etIban.isEnabled = flag
         binding.layoutCashOutStep2.btnBack.isEnabled = flag

@@ -102,7 +102,7 @@ class GiftCardHistoryFragment :
     }
 
 
-    private fun updateTabs() {
+    fun updateTabs() {
         // Page 1 highlights tab1 and page 0 highlights tab2; null (no binding) or other values
         // change nothing.
         when (binding?.vPagerGiftCardHistory?.currentItem) {

@@ -27,7 +27,7 @@ class OnlineMerchantsFragment :
     private val navArgs by navArgs<OnlineMerchantsFragmentArgs>()
     var pageNumber: Int = 0
 
-    private lateinit var customerClubSliderAdapter: BrandBannersSliderAdapter
+    lateinit var customerClubSliderAdapter: BrandBannersSliderAdapter
 
     /**
      * Either way the progress bar is hidden; the flag chooses between the empty view and the brand

@@ -23,7 +23,7 @@ class ViolationTypesFragment :
      * Activity-scoped, so the violation code chosen here reaches the reason sheet that builds the
      * report.
      */
-    private val sharedViewModel: ViolationReportSharedViewModel by activityViewModels()
+    val sharedViewModel: ViolationReportSharedViewModel by activityViewModels()
     val args: MerchantListForReportFragmentArgs by navArgs()
 
     override fun configureObservers() {

@@ -33,7 +33,7 @@ class GoldDeliveryAssetListFragment :
     private val sharedViewModel: GoldProviderSharedViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
-    private lateinit var adapter: DeliveryAssetAdapter
+    lateinit var adapter: DeliveryAssetAdapter
 
     override fun configureObservers() {
         getViewModel().assetListResult.observe(
@@ -84,7 +84,7 @@ class GoldDeliveryAssetListFragment :
         getViewModel().getGoldAssets(sharedViewModel.selectedProvider?.id!!)
     }
 
-    private fun toggleEmptyState(isEmpty: Boolean) {
+    fun toggleEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             binding?.constraintEmptyView.show()
             binding?.rvAssets.hide()

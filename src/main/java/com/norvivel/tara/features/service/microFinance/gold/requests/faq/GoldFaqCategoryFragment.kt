@@ -20,7 +20,7 @@ class GoldFaqCategoryFragment: BaseFragment<GoldFaqCategoryViewModel, FragmentGo
      * Scoped to the activity so the question screen reached by navigation reads the same FAQ
      * result and selected category.
      */
-    private val sharedViewModel by activityViewModels<GoldFaqSharedViewModel>()
+    val sharedViewModel by activityViewModels<GoldFaqSharedViewModel>()
 
     override fun configureObservers() {
         // Every response is copied into the shared model. The next screen reads it from there, not

@@ -3,12 +3,6 @@
 
 package app.dispatch
 
-import kotlin.reflect.KClass
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.serializerOrNull
-
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext

@@ -94,7 +94,7 @@ class RatingBottomSheet :
         dismiss()
     }
 
-    fun getSharedViewModel(): AuthorizationSharedViewModel {
+    @JvmName("sharedViewModelOf") private fun getSharedViewModel(): AuthorizationSharedViewModel {
         return sharedViewModel
     }
 

@@ -36,7 +36,7 @@ class PreLoginProductsAdapter(
 
     class ProductViewHolder(
         private val binding: ItemPreLoginProductBinding,
-        private val itemClickListener: () -> Unit
+        val itemClickListener: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: com.norvivel.tara.data.merchants.redesign.SliderProductItem) {
             binding.root.setOnClickListener { itemClickListener.invoke() }

@@ -44,20 +44,20 @@ class AccountCardComponentView @JvmOverloads constructor(
      * The state layouts are inflated without attaching, because setStateView adds them. Each is
      * created on first use and then reused for every later state of that kind.
      */
-    private val layoutRequestBnplBinding by lazy {
+    val layoutRequestBnplBinding by lazy {
         LayoutRequestBnplBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     /**
      * Same layout as layoutRequestBnplBinding, but a separate instance, so the two BNPL states
      * keep their own views and click listeners.
      */
-    private val layoutRequestBnplSpecificBinding by lazy {
+    val layoutRequestBnplSpecificBinding by lazy {
         LayoutRequestBnplBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     private val layoutRequestLoanBinding by lazy {
         LayoutRequestLoanBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
-    private val layoutAuthMandatoryBinding by lazy {
+    val layoutAuthMandatoryBinding by lazy {
         LayoutAuthMandatoryBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
     private val layoutAuthDigitalSignatureBinding by lazy {

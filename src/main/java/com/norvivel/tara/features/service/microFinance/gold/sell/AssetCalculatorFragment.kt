@@ -47,7 +47,7 @@ class AssetCalculatorFragment :
     private var calculationJob: Job? = null
     var conversionType = "PRICE_TO_GOLD"
     var priceUpdateJob: Job? = null
-    private var lastSuccessfulRequest: Triple<Long, String, String>? = null
+    var lastSuccessfulRequest: Triple<Long, String, String>? = null
 
     override fun configureObservers() {
         viewModel.priceResult.observe(viewLifecycleOwner) {

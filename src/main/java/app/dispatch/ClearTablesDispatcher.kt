@@ -47,13 +47,19 @@ class ClearTablesDispatcher(val actionIndex: Int) : Function1<Any?, Any?> {
             // Unlike the loaded state, failure also clears content to null.
             model.copy(loadState = AcceptorBlockLoadState.Failed, content = null)
         }
+        // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
         3 -> { p1 as AnimationVector2D; Unit }
+        // The library's empty default drag-stop callback.
         4 -> { p1 as Velocity; Unit }
+        // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
         5 -> { p1 as Int; Unit }
+        // The library's empty default onTextLayout.
         6 -> { p1 as TextLayoutResult; Unit }
+        // The library's empty default onValueChange.
         7 -> { p1 as TextFieldValue; Unit }
         8 -> restore<Any?>(p1)
         9 -> restore<Any?>(p1)
+        // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
         10 -> { p1 as NavDestination; Unit }
         11 -> {
             val statement = (p1 as SQLiteConnection).prepare("DELETE FROM OnBoardingScreen")

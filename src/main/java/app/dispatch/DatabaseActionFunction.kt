@@ -128,10 +128,13 @@ class DatabaseActionFunction(
             }
             2 -> (p1 as Offset).let { AnimationVector2D(it.x, it.y) }
             3 -> { p1 as PointerInputChange; true }
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             4 -> { p1 as TextFieldPreparedSelection; Unit }
+            // The library's empty default onValueChange.
             5 -> { p1 as TextFieldValue; Unit }
             6 -> restore<Any?>(p1)
             7 -> restore<Any?>(p1)
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             8 -> { p1 as View; Unit }
             9 -> {
                 val statement = (p1 as SQLiteConnection).prepare("DELETE FROM MerchantTypes")

@@ -66,6 +66,7 @@ public final class LocalQueryFunction implements Function1 {
             case 4:
                 return obj;
             case 5:
+                // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
                 TypefaceRequest request = (TypefaceRequest) obj;
                 return kotlin.Unit.INSTANCE;
             case 6:

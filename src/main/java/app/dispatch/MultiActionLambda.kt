@@ -100,6 +100,7 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             if (serializer != null) (serializer as KSerializer<Any>).nullable else null
         }
 
+        // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
         3 -> { p1 as SelectionMovementDeletionContext; Unit }
         4 -> p1
         5 -> restore<Any?>(p1)

@@ -29,6 +29,7 @@ class SimpleActionFunction(
         }
         1 -> run { "merchant_skeleton_" + value as Int? }
         2 -> run { (value as () -> Any?)(); Unit }
+        // The library's empty placement block.
         3 -> run { value as Placeable.PlacementScope; Unit }
         4 -> run { (TextFieldScrollerPosition.Saver as Saver<TextFieldScrollerPosition, Any>).restore(value as List<*>) }
         5 -> run { restore<Any?>(value) }

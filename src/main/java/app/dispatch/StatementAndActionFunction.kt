@@ -75,6 +75,7 @@ class StatementAndActionFunction(
             Unit
         }
         4 -> run { value as Throwable?; (first as MutableInteractionSource).tryEmit(second as Interaction); Unit }
+        // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
         5 -> run { value as (Any?) -> Any?; Unit }
         6 -> run {
             val dao = first as ParamsDaoImpl

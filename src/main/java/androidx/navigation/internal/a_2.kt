@@ -121,6 +121,7 @@ class a_2(
     override fun invoke(arg: Any?): Any? =
         when (kind) {
             0 -> !(target as NavControllerImpl).backStackMap.containsKey((arg as NavDestination).id)
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             1 -> { target as RoomConnectionManager; arg as SupportSQLiteDatabase; Unit }
             2 -> {
                 (target as NationalCodeFragment).let {

@@ -378,14 +378,18 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 } else
                     fragment.binding?.btnInquiry?.isEnabled = false
                 return Unit }
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             23 -> { target as CacheDrawScopeDragShadowCallback; p1 as ContentDrawScope; return Unit }
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             24 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; return Unit }
             25 -> { (p1 as InspectorInfo).apply { name = "padding"; properties["paddingValues"] = target as PaddingValues }; return Unit }
             // Here the Int comes from p1, and target is passed on without a cast.
             26 -> { p1 as Int; return target }
             // Every kind not matched above lands here, including negative values and values above
             // 27, so target must then be a TextStringSimpleNode.
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             27 -> { target as LegacyTextFieldState; p1 as ImeAction; return Unit }
+            // Library-internal lambda that nothing of the app creates and no public member does: only the cast.
             else -> { target as TextStringSimpleNode; p1 as AnnotatedString; return Unit }
         }
     }

@@ -22,6 +22,7 @@ class v(@JvmField val d: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (d) {
             0 -> AnimationVector1D(arg as Float)
+            // The library's empty onReset.
             1 -> { arg as SurfaceView; Unit }
             2 -> {
                 val list = arg as List<*>
@@ -34,6 +35,7 @@ class v(@JvmField val d: Int) : (Any?) -> Any? {
             }
 
             // Branches 4 to 6 pass arg on without a cast.
+            // Library-internal lambda (the global snapshot's write observer) that no public member does: Unit.
             4 -> Unit
 
             5 -> restore<Any?>(arg)

@@ -332,34 +332,14 @@ class a_2(
                         item.name
                     provinceName = item.name
                     // Cancel the earlier collector before starting a new one. Otherwise every
-                    // province pick adds another collector on selectedProvince, and each one would
-                    // request and submit shopping centers again.
+                    // province pick adds another collector, and each one would submit shopping
+                    // centers into the same adapter again.
                     loadJob?.cancel()
-                    // With collectLatest, a new selectedProvince emission cancels the handling of
-                    // the previous one that is still in progress.
+                    // The province's shopping centres, paged into the list (its load state
+                    // listener shows the list or the empty state).
                     loadJob = lifecycleScope.launch(Dispatchers.IO) {
-                        viewModel.selectedProvince.collectLatest { result ->
-                            when (result) {
-                                null -> Unit
-                                // Seeing Loading is what triggers the fetch. The Success emission
-                                // that follows fills both adapters and the markers.
-                                Result.Loading -> viewModel.getShoppingCenters()
-                                is Result.Error ->
-                                    showErrorDialog(
-                                        message = result.error?.errorDisplayMessage ?: result.error?.message,
-                                    )
-
-                                is Result.Success -> {
-                                    result.data.let { shoppingCenter ->
-                                        currentShoppingCenterList = shoppingCenter
-                                        centerAdapter.submitData(currentShoppingCenterList)
-                                        bannerAdapter.updateItem(currentShoppingCenterList)
-                                        binding?.rvShoppingCenters?.isVisible = true
-                                        binding?.tvNoResultFound?.isVisible = false
-                                        populateMarkers()
-                                    }
-                                }
-                            }
+                        viewModel.getShoppingCenterList(provinceName).collectLatest {
+                            adapter.submitData(lifecycle, it)
                         }
                     }
                 }
@@ -688,12 +668,12 @@ class a_2(
                     val latLng = LatLng(item.lat.toDouble(), item.lon.toDouble())
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0), 300)
 
-                    // The flag is set first, then the marker is selected, the card is shown, and
-                    // the sheet is collapsed, in that order.
-                    itemSelected = true
-                    selectMerchantById(item.id.toString())
-                    showMerchantCard(item)
-                    setBottomSheetExpanded(false)
+                    // The flag (this move keeps the card open) is set first, then the marker is
+                    // selected, the card is shown, and the list is closed, in that order.
+                    isMovingCameraProgrammatically = true
+                    highlightMerchant(item.id.toString())
+                    showMerchantDetail(item)
+                    showListView(false)
                 }
                 Unit
             }

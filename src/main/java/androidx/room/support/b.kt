@@ -241,14 +241,13 @@ class b(
 
             6 -> {
                 val fragment = this.target as AcceptorFragment
-                // Filter type and category key are set before the category is selected and the
-                // acceptors are shown. The argument is ignored.
-                fragment.sharedViewModel.filterType = "MERCHANT_CATEGORIES"
-                fragment.sharedViewModel.categoryKey = "coffee_restaurant"
-                fragment.sharedViewModel.setSelectedCategory("coffee_restaurant")
+                // The category filter (root type, data and tag key) is set before the filtered
+                // acceptors are shown under the title. The argument is ignored.
+                fragment.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                fragment.filteringViewModel.merchantFilterData = "coffee_restaurant"
+                fragment.filteringViewModel.originalTagKey = "coffee_restaurant"
                 val title = fragment.getString(2132018383)
-                fragment.setCategoryTitle(title)
-                fragment.showAcceptors()
+                fragment.navigateToFilteredAcceptors(title)
                 return Unit
             }
 
@@ -380,9 +379,9 @@ class b(
                 fragment.sharedViewModel.offlineFilter = null
                 fragment.sharedViewModel.onlineFilter = null
                 fragment.sharedViewModel.cashbackFilter = null
-                // Nothing is resubmitted when there is no paging adapter.
-                fragment.acceptorsPagingAdapter?.let {
-                    fragment.acceptorsAdapter?.submitData(it)
+                // The cards are resubmitted (unselected) only once they have loaded.
+                fragment.viewModel.accountsInfoResult.value?.let {
+                    fragment.cardAdapter?.submitData(it)
                 }
 
                 // Acceptor lists and the card name reset to empty strings, while the city resets

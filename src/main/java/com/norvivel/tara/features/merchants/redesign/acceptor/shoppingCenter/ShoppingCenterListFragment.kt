@@ -24,7 +24,7 @@ internal class ShoppingCenterListFragment :
     ) {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
-    private lateinit var adapter: ShoppingCenterPagerAdapter
+    lateinit var adapter: ShoppingCenterPagerAdapter
 
     var loadJob: Job? = null
 

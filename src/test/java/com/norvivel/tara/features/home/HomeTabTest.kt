@@ -22,6 +22,12 @@ import com.norvivel.tara.data.config.ConfigDto
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.StubSession
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
+import com.norvivel.tara.appUtilities.util.NetworkHandler
+import com.warrenstrange.googleauth.GoogleAuthenticator
+import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
+import java.time.Duration
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.login.LoginViewModel
@@ -64,6 +70,7 @@ class HomeTabTest {
             when (name) {
                 "fetchAccountServices" -> MutableLiveData(configs.first { it.group == "accountServices" }.value as AccountServiceDto)
                 "fetchParamsInfo" -> MutableLiveData(configs.filter { it.group == "params" }.map { it.value as ParamDto })
+                "fetchTimesInfo" -> MutableLiveData(configs.first { it.group == "timeLimits" }.value)
                 else -> MutableLiveData<Any>()
             }
         }
@@ -83,6 +90,7 @@ class HomeTabTest {
             viewModel { HomeViewModel(profile, config, api { _, _ -> }, api { _, _ -> }, prefs, api { _, _ -> }, api { _, _ -> }, api { _, _ -> }, api { _, _ -> }) }
             viewModel { MainActivityViewModel(db, prefs, AuthRepositoryImpl(tokens), api { _, _ -> }, api { _, _ -> }) }
             viewModel { LoginViewModel(api { _, _ -> }, AuthRepositoryImpl(tokens), profile, prefs, api { _, _ -> }) }
+            viewModel { AccountBarcodeViewModel(config, prefs, api { _, _ -> }, NetworkHandler(app)) }
         })
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.findNavController(R.id.navHostFragment).navigate(R.id.homeFragment)
@@ -104,5 +112,16 @@ class HomeTabTest {
         assertEquals("credit", home.viewModel.selectedAccount!!.accountType)
         assertTrue(services.contains("cashOut") && services.none { it in setOf("bnpl", "purchase", "installment", "turnover", "merchants") })
         assertEquals(View.VISIBLE, home.binding!!.actionChatBot.visibility)
+
+        // A shake on the (enabled) wallet card opens its payment barcode: prefix, account number, TOTP code.
+        home.onActiveCardChange(0)
+        home.hearShake()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val sheet = home.childFragmentManager.fragments.plus(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments)
+            .filterIsInstance<AccountBarcodeBottomSheet>().single()
+        val wallet = home.accountList[0]
+        val totp = GoogleAuthenticator(GoogleAuthenticatorConfig.GoogleAuthenticatorConfigBuilder().setTimeStepSizeInMillis(30_000).build())
+            .getTotpPassword(wallet.secretInfo.key).toString().padStart(6, '0')
+        assertEquals("tara:" + wallet.accountNumber + totp, sheet.binding.code.text.toString().replace(" ", ""))
     }
 }

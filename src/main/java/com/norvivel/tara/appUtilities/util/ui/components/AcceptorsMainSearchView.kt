@@ -290,11 +290,11 @@ open class AcceptorsMainSearchView : ConstraintLayout,
 						.orEmpty()
 
 				// Skips the search when the fragment already holds this exact query.
-				if (fragment.queryText != newQuery) {
+				if (fragment.searchQuery != newQuery) {
 
-					fragment.queryText = newQuery
+					fragment.searchQuery = newQuery
 
-					fragment.filterDestinations(newQuery)
+					fragment.search(newQuery)
 				}
 			}
 		}

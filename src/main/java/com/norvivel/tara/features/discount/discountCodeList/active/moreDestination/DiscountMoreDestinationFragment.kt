@@ -32,7 +32,7 @@ class DiscountMoreDestinationFragment :
 
     private lateinit var adapter: DiscountMoreDestinationAdapter
 
-    var queryText: String? = null
+    private var queryText: String? = null
 
     /**
      * Merchant mode chosen by the filters: 'INTERNET' for [FragmentDiscountMoreDestinationBinding.filterOnline],
@@ -109,7 +109,7 @@ class DiscountMoreDestinationFragment :
      * Items marked "HYBRID" pass any chosen mode. The result replaces the adapter list while the
      * view type set by submitData stays.
      */
-    fun filterDestinations(query: String?) {
+    private fun filterDestinations(query: String?) {
         if (query.isNullOrEmpty()) {
             if (merchantMode != null) {
                 val filteredChips = sharedViewModel.destinations.mapNotNull {

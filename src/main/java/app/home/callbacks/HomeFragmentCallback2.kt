@@ -3,7 +3,6 @@ package app.home.callbacks
 import app.analytics.reportBooleanEvent
 import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.features.home.ui.HomeFragment
-import app.collections.CollectionUtils2
 
 /**
  * kind 0 handles the profile button and ignores the argument; any other kind expects a nullable
@@ -21,39 +20,37 @@ class HomeFragmentCallback2(val fragment: HomeFragment, val kind: Int) : Functio
             (p0 as AccountServiceDto?)?.let {
                 // A null dto keeps the previous services; a dto without serviceOptionsV3 or
                 // service throws here.
-                fragment.viewModel.userInfoServices =
-                    CollectionUtils2.toArrayList(it.serviceOptionsV3?.service!!)
+                fragment.viewModel.allServices =
+                    ArrayList(it.serviceOptionsV3?.service!!)
             }
 
-            if (fragment.selectLastCard) {
+            if (fragment.statusRefresh) {
                 // With no accounts this passes -1.
-                fragment.updateActiveCard(fragment.accounts.size - 1)
+                fragment.onActiveCardChange(fragment.accountList.size - 1)
             } else {
-                fragment.updateActiveCard(fragment.selectedCardIndex)
+                fragment.onActiveCardChange(fragment.positionRefresh)
             }
 
-            fragment.servicesLoaded = true
-
-            // Deep link arguments below are applied only while deepLinkHandled is false; this
+            // Deep link arguments below are applied only while isVisitedLink is false; this
             // callback never sets it.
-            if (!fragment.deepLinkHandled) {
-                fragment.homeArgs.ipgTrackingCode?.let { trackingCode ->
-                    if (trackingCode != fragment.viewModel.lastIpgTrackingCode) {
+            if (!fragment.isVisitedLink) {
+                fragment.homeArgs.uid?.let { trackingCode ->
+                    if (trackingCode != fragment.viewModel.lastUid) {
                         fragment.viewModel.ipgPurchaseStatus(trackingCode)
                     }
                 }
 
                 // The "/gdtrs/receipt" path selects the spec receipt; any other path, including
                 // "null", uses the plain receipt; each skips the code it last requested.
-                fragment.homeArgs.bnplTrackingCode?.let { trackingCode ->
+                fragment.homeArgs.stlid?.let { trackingCode ->
                     if (
                         deepLinkFlowPath().equals("/gdtrs/receipt")
                     ) {
-                        if (trackingCode != fragment.viewModel.lastBnplSpecReceiptCode) fragment.viewModel.bnplSpecReceipt(
+                        if (trackingCode != fragment.viewModel.lastSpecStlid) fragment.viewModel.bnplSpecReceipt(
                             trackingCode
                         )
                     } else {
-                        if (trackingCode != fragment.viewModel.lastBnplReceiptCode) fragment.viewModel.bnplReceipt(
+                        if (trackingCode != fragment.viewModel.lastStlid) fragment.viewModel.bnplReceipt(
                             trackingCode
                         )
                     }
@@ -63,17 +60,17 @@ class HomeFragmentCallback2(val fragment: HomeFragment, val kind: Int) : Functio
                     val deepLinkPath = deepLinkFlowPath()
                     // Shared accounts never match the group code.
                     val index =
-                        fragment.accounts.indexOfFirst { it.groupCode == fragment.homeArgs.groupCode && !it.isShare }
+                        fragment.accountList.indexOfFirst { it.groupCode == fragment.homeArgs.groupCode && !it.isShare }
 
                     if (index == -1) {
                         // If the view model already holds the account, nothing happens; otherwise
                         // base info is reloaded.
-                        fragment.viewModel.accountList.find {
+                        fragment.viewModel.accountOriginalList.find {
                             it.groupCode == fragment.homeArgs.groupCode
                         } ?: fragment.viewModel.getBaseInfo()
                     } else {
                         fragment.binding?.cardSlider?.scrollToPosition(index)
-                        fragment.updateActiveCard(index)
+                        fragment.onActiveCardChange(index)
                     }
 
                     // Unlike the accountNumber branch, this opens account detail even when no card
@@ -85,11 +82,11 @@ class HomeFragmentCallback2(val fragment: HomeFragment, val kind: Int) : Functio
 
                 fragment.homeArgs.accountNumber?.let {
                     val index =
-                        fragment.accounts.indexOfFirst { it.accountNumber == fragment.homeArgs.accountNumber }
+                        fragment.accountList.indexOfFirst { it.accountNumber == fragment.homeArgs.accountNumber }
 
                     if (index != -1) {
                         fragment.binding?.cardSlider?.scrollToPosition(index)
-                        fragment.updateActiveCard(index)
+                        fragment.onActiveCardChange(index)
 
                         val deepLinkPath = deepLinkFlowPath()
 
@@ -97,7 +94,7 @@ class HomeFragmentCallback2(val fragment: HomeFragment, val kind: Int) : Functio
                             fragment.navigateToAccountDetail()
                         }
                     } else {
-                        fragment.viewModel.accountList.find {
+                        fragment.viewModel.accountOriginalList.find {
                             it.accountNumber == fragment.homeArgs.accountNumber
                         } ?: fragment.viewModel.getBaseInfo()
                     }
@@ -108,7 +105,7 @@ class HomeFragmentCallback2(val fragment: HomeFragment, val kind: Int) : Functio
                     if (uri.host != null)
                         fragment.handleDeepLink(
                             uri,
-                            fragment.accounts,
+                            fragment.accountList,
                             false
                         )
                 }

@@ -335,9 +335,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
         binding?.requestLoan?.btnGetCredit?.onDebouncedClick { HomeFragmentCreditHandler(this, 1)(it) }
-        binding?.relProfile?.onDebouncedClick {
-            navigateToAuthorization()
-        }
+        binding?.relProfile?.onDebouncedClick { HomeFragmentCallback2(this, 0)(it) }
         observeBackStackResult<Boolean>("addAccountGift", true) { success ->
             if (success) {
                 viewModel.getCurrentStep()
@@ -438,11 +436,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             viewModel.campaignInfoResult.observe(viewLifecycleOwner) { it?.let { info -> HomeConfigHandler(this, 1)(info) } }
             viewModel.extraOptionsResult.observe(viewLifecycleOwner) { HomeListHandler(this, 1)(it) }
             // The services of the account type come with the accounts; the active card (the last
-            // one on the first load, the remembered one on a reload) picks which of them show.
+            // one on the first load, the remembered one on a reload) picks which of them show, and
+            // the screen's deep-link arguments are applied.
             viewModel.accountServices?.observe(viewLifecycleOwner) {
                 hideAccountServiceSkeleton()
-                viewModel.allServices = it?.serviceOptionsV3?.service.orEmpty()
-                onActiveCardChange(if (statusRefresh) accountList.size - 1 else positionRefresh)
+                HomeFragmentCallback2(this, 1)(it)
             }
             return
         }

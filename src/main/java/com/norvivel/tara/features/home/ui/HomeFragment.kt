@@ -179,9 +179,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
         }
 
-        viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) { dto ->
-            findNavController().navigate(R.id.appUpdateSheet, bundleOf("dto" to dto))
-        }
+        viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) { HomeFragmentActions(this, 2)(it) }
 
         viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { HomeFragmentActionHandler(this, 0)(it) }
 
@@ -190,7 +188,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         //showOverdueSheet
         mainActivityViewModel.installmentOverdueLiveData.observe(this@HomeFragment) { data ->
             if (data != null) {
-                showToolbarAlarm()
+                HomeInstallmentHandler(this, 0)(data)
             }
         }
 

@@ -29,6 +29,8 @@ import com.warrenstrange.googleauth.GoogleAuthenticator
 import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
 import java.time.Duration
 import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.appUtilities.util.ui.dialogs.BlockingErrorDialog
+import org.robolectric.shadows.ShadowDialog
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
@@ -59,8 +61,8 @@ class HomeTabTest {
     @After
     fun stop() { session.stop(); db.close() }
 
-    @Test
-    fun homeShowsTheCardsAndTheActiveCardsServices() {
+    /** MainActivity on the home tab, its view models on the stub server (accounts in Room, still empty). */
+    private fun openHome(): HomeFragment {
         val prefs = app.getSharedPreferences("home-test", 0).apply { edit().putString("mobile", session.mobile).commit() }
         val tokens = AuthTokenPrefManagerImp(prefs).apply { setAccessTokenAvailable() }
         val configs = Retrofit.Builder().baseUrl(session.server.baseUrl())
@@ -95,9 +97,23 @@ class HomeTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.findNavController(R.id.navHostFragment).navigate(R.id.homeFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HomeFragment>().single()
+    }
 
+    @Test
+    fun withoutAccountsABlockingDialogClosesTheApp() {
+        val home = openHome()
+        val dialog = ShadowDialog.getLatestDialog() as BlockingErrorDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btnRetry).performClick()
+        assertTrue(home.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun homeShowsTheCardsAndTheActiveCardsServices() {
+        val home = openHome()
+        val activity = home.requireActivity()
         home.viewModel.getBaseInfo()
         val end = System.currentTimeMillis() + 10_000
         while (home.binding!!.accountServices.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {

@@ -33,8 +33,8 @@ class GiftCardHistoryFragment :
             binding?.snackBarResult?.visibility = View.VISIBLE
             binding?.snackBarResult?.applyPrimaryBackground()
             binding?.snackBarResult?.setTextAndColor(
-                textColor = R.color.white,
-                message = resources.getString(R.string.key_3501)
+                R.color.white,
+                resources.getString(R.string.key_3501)
             )
             binding?.snackBarResult?.setImageIcon(R.drawable.ic_snack_success)
             binding?.tvTitle.hideView()
@@ -102,7 +102,7 @@ class GiftCardHistoryFragment :
     }
 
 
-    private fun updateTabs() {
+    fun updateTabs() {
         // Page 1 highlights tab1 and page 0 highlights tab2; null (no binding) or other values
         // change nothing.
         when (binding?.vPagerGiftCardHistory?.currentItem) {

@@ -99,7 +99,7 @@ class ClickActionHandler(
         // Both the step-2 and step-3 buttons stop loading whichever one started, and inputs are
         // re-enabled whatever the result.
         5 -> { val f = target as CashOutSheet; val result = p1 as Boolean?; (f.binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.hideLoading(); (f.binding as CashoutStep1Binding).layoutCashOutStep3.btnConfirm.hideLoading(); f.setInputsEnabled(true); Unit }
-        6 -> { val f = target as CashRewardFragment; val arg = f.args.value.accountInfo; f.findNavController().navigate(CashRewardToCashInDirections(arg)); Unit }
+        6 -> { val f = target as CashRewardFragment; val arg = f.args.accountInfo; f.findNavController().navigate(CashRewardToCashInDirections(arg)); Unit }
         // A null result throws at the !!. On true, a flag is stored in this destination's own
         // saved state. The pop is non-inclusive, so this screen stays on top to read it.
         7 -> { val f = target as TermConditionContractFragment; val bool = p1 as Boolean?; f.binding?.btnContinue?.hideLoading(); if (bool!!) { f.findNavController().getBackStackEntry(R.id.termConditionContractFragment).savedStateHandle["termConditionContract"] = ""; f.findNavController().popBackStack(R.id.termConditionContractFragment, false) }; Unit }

@@ -10,7 +10,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.cashReward.RedeemHistory
 import com.norvivel.tara.databinding.FragmentCashRewardBinding
+import app.callback.ClickDispatcher
 import app.ui.callbacks.EndlessScrollListener
+import app.ui.callbacks4.AcceptorScreenContent
+import app.ui.callbacks4.ClickActionHandler
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -19,7 +23,7 @@ class CashRewardFragment :
     BaseFragment<CashRewardViewModel, FragmentCashRewardBinding>(FragmentCashRewardBinding::inflate) {
 
     var pageNumber: Int = 0
-    private lateinit var adapter: CashRewardAdapter
+    lateinit var cashRewardAdapter: CashRewardAdapter
     var subtitle = ""
     val args: CashRewardFragmentArgs by navArgs()
 
@@ -35,59 +39,18 @@ class CashRewardFragment :
     }
 
     override fun configureObservers() {
-        viewModel.cashRewardResult.observe(viewLifecycleOwner) {
-           if (it != null)
-               updateCashRewards(it)
-        }
+        // Each page shows the total profit, the history list or the empty view, and the notice.
+        viewModel.cashRewardResult.observe(viewLifecycleOwner) { AcceptorScreenContent(this, 8).invoke(it) }
 
-        viewModel.messagesCashRewardResult.observe(viewLifecycleOwner) {
-            // A null message result starts another fetch, so the request repeats until a non-null
-            // value arrives.
-            if (it == null) {
-                viewModel.getAllCashRewardMessages()
-            } else {
-                // Kept in the activity-scoped shared view model so other screens in the same
-                // activity see it; the charge button passes it on.
-                sharedViewModel.cashRewardDto = it
-            }
-        }
-    }
-
-    private fun updateCashRewards(cashReward: List<RedeemHistory>?) {
-            // On the first page the adapter is rebuilt so its totalListSize matches this list;
-            // later pages reuse the existing adapter.
-            if (pageNumber == 0) {
-                adapter = CashRewardAdapter(cashReward?.size ?: 0)
-                binding?.rvCashReward?.adapter = adapter
-                adapter.submitList(cashReward)
-
-                // A null or empty first page hides the list and shows the empty-state layout with
-                // its title and subtitle.
-                if (cashReward.isNullOrEmpty())
-                {
-                    binding?.rvCashReward?.visibility = View.GONE
-                    binding?.layoutEmpty?.root?.visibility = View.VISIBLE
-
-                    binding?.layoutEmpty?.tvNoResultTitle?.text =  requireContext().getString(R.string.history_empty_title_message)
-
-                    binding?.layoutEmpty?.tvNoResultSubTitle?.text = requireContext().getString(R.string.history_empty_subtitle_message)
-
-                }
-                else
-                {
-                    binding?.rvCashReward?.visibility = View.VISIBLE
-                    binding?.layoutEmpty?.root?.visibility = View.GONE
-                }
-
-            } else {
-                adapter.submitList(cashReward)
-            }
+        // The first message is kept in the activity-scoped shared view model (the charge button
+        // passes it on), shows its title and starts the first page.
+        viewModel.messagesCashRewardResult.observe(viewLifecycleOwner) { LambdaDispatcher(this, 7).invoke(it) }
     }
 
     override fun configureUI() {
         viewModel.getAllCashRewardMessages()
         setToolbarConfig(ToolbarConfig(
-            IconDefinition(R.drawable.icon_back, null, ::onBack),
+            IconDefinition(R.drawable.icon_back, null, ClickDispatcher(this, 4)),
             getString(R.string.cash_reward),
             toolbarType = 1))
 
@@ -95,14 +58,14 @@ class CashRewardFragment :
 
         // Reset on every UI setup so the next result is handled as a first page.
         pageNumber = 0
-        viewModel.firstTime = true
+        viewModel.isFirstTime = true
 
         binding?.rvCashReward?.let { rv ->
             rv.setOnScrollListener(PaginationScrollListener(rv.layoutManager as LinearLayoutManager))
         }
 
         binding?.btnCharge?.click(1000) {
-            viewModel.onChargeNavigation(args.accountInfo, sharedViewModel.cashRewardDto)
+            ClickActionHandler(this, 6).invoke(it)
         }
 
         binding?.tvHowDo?.click(1000) {

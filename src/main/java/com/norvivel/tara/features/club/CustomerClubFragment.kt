@@ -2,6 +2,13 @@ package com.norvivel.tara.features.club
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.callback.CallbackDispatcher as ResultDispatcher
+import app.callback.CallbackDispatcher2 as ScoreDispatcher
+import app.dispatch.CallbackDispatcher as ItemDispatcher
+import app.dispatch.CallbackDispatcher2 as BannerDispatcher
+import app.ui.callbacks2.PrimaryClickListener
+import app.ui.callbacks4.CallbackDispatcher as PointDispatcher
+import app.ui.callbacks4.ClickActionHandler
 import app.ui.util.PageSelectedListener
 import app.ui.util.setToolbarConfig
 import com.norvivel.tara.R
@@ -17,51 +24,22 @@ class CustomerClubFragment :
         FragmentCustomerClubBinding::inflate, R.string.club
     ) {
 
-    private var sliderAdapter: CustomerClubSliderAdapter? = null
-    private var clubAdapter: CustomerClubAdapter? = null
+    lateinit var customerClubSliderAdapter: CustomerClubSliderAdapter
+    lateinit var customerClubAdapter: CustomerClubAdapter
     var imageUrl: String? = null
 
     override fun configureObservers() {
-        viewModel.customerClubResult.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Resource.Success -> {
-                    // submitData is called inside a coroutine; lifecycleScope follows the
-                    // fragment, not its view.
-                    lifecycleScope.launch {
-                        sliderAdapter?.submitData(result.data)
-                    }
-                }
+        viewModel.customerClubResult.observe(viewLifecycleOwner) { ResultDispatcher(this, 7).invoke(it) }
 
-                is Resource.Error -> {
-                    showErrorView(result.message)
-                }
-            }
-        }
+        // Each user-info result shows the current score.
+        viewModel.userInfoResult.observe(viewLifecycleOwner) { ScoreDispatcher(this, 6).invoke(it) }
 
-        // Every user-info result, success or error, starts another customer club fetch on top of
-        // the one in configureUI.
-        viewModel.userInfoResult.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Resource.Success -> {
-                    // Stays null when the response has no user; bindUi then passes an empty
-                    // string.
-                    imageUrl = result.data?.user?.imageUrl
-                }
-
-                is Resource.Error -> showErrorView(result.message)
-            }
-            viewModel.getCustomerClubItems()
-        }
-
-        // bindUi reads imageUrl at that moment, so params arriving before user info leave the
-        // adapter with an empty icon URL.
-        viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) {
-            bindUi(it)
-        }
+        // The params' loyalty icon becomes imageUrl, the rows' icon and the club picture.
+        viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) { ClickActionHandler(this, 8).invoke(it) }
     }
 
     private fun bindUi(paramList: List<ParamDto>?) {
-        clubAdapter?.iconUrl = imageUrl.orEmpty()
+        customerClubAdapter.iconUrl = imageUrl.orEmpty()
     }
 
     override fun configureUI() {
@@ -69,46 +47,30 @@ class CustomerClubFragment :
             ToolbarConfig(
                 startIcon = IconDefinition(
                     R.drawable.ic_close_gray_24,
-                    clickListener = {
-                        finishNavFlow()
-                    }
+                    clickListener = PrimaryClickListener(this, 3)
                 ),
                 title = getString(R.string.club),
                 toolbarType = 1
             )
         )
 
-        sliderAdapter = CustomerClubSliderAdapter {
-
-        }
-        binding?.bannerSlider?.setAdapter(sliderAdapter)
+        customerClubSliderAdapter = CustomerClubSliderAdapter { BannerDispatcher(this, 12).invoke(it) }
+        binding?.bannerSlider?.setAdapter(customerClubSliderAdapter)
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener {
 
         })
         binding?.indicator?.setViewPager2(binding!!.bannerSlider)
 
-        // Every buy tap shows the same dialog whatever the item; its action opens
-        // BankIdListFragment.
-        clubAdapter = CustomerClubAdapter {
-            showActionView(
-                titleRes = R.string.insufficient_points_dialog_title,
-                btnTextRes = R.string.buy,
-                actionRes = R.string.cancel
-            ) {
-                replaceActionFragment(BankIdListFragment::class.qualifiedName)
-            }
-        }
+        // A buy tap opens the reward sheet for the item once the club icon URL is known.
+        customerClubAdapter = CustomerClubAdapter { ItemDispatcher(this, 5).invoke(it) }
 
-        binding?.rvClubItem?.adapter = clubAdapter
+        binding?.rvClubItem?.adapter = customerClubAdapter
         viewModel.getCustomerClubItems()
 
-        // Watches the "loyaltyPoint" Long that another destination can set on this entry's saved
-        // state, only while the view exists.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Long>(
+        // Watches the "loyaltyPoint" value ("ok" from the reward sheet) on this entry's saved
+        // state, only while the view exists; it shows the current score.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "loyaltyPoint"
-        )?.observe(viewLifecycleOwner) { point ->
-            binding?.apply {
-            }
-        }
+        )?.observe(viewLifecycleOwner) { PointDispatcher(this, 11).invoke(it) }
     }
 }

@@ -9,18 +9,21 @@ import app.ui.util.setSafeOnClickListener as throttle
 import app.ui.util.hide as toGone
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.widget.Toast
 import androidx.core.view.ViewCompat
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.appUtilities.util.safeNavigation
-import com.norvivel.tara.data.bank.BankCallType
 import com.norvivel.tara.data.charge_net.charge.AvailableAmountListDto
 import com.norvivel.tara.data.charge_net.charge.ChargeTypeDto
-import com.norvivel.tara.data.charge_net.charge.TopUpCheckDto
+import com.norvivel.tara.data.charge_net.charge.TopUpCheckResponse
 import com.norvivel.tara.databinding.FragmentChargeBinding
+import app.callback.UiCallbackDispatcher
+import app.ui.callbacks2.CallbackDispatcher
+import app.ui.callbacks2.DispatchCallback
+import features.charge.ChargeFragmentCheckListener
+import features.charge.ChargeToTopUpFinalStepDirections
 
 class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
 
@@ -41,18 +44,14 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
     override fun configureObservers() {
         viewModel.topUpCheckResult.observe(viewLifecycleOwner, ::bindResult)
-        viewModel.errorResult.observe(viewLifecycleOwner, ::showSnackbarOneTime)
+        viewModel.errorResult.observe(viewLifecycleOwner) { DispatchCallback(this, 6).invoke(it) }
     }
 
     override fun configureUI() {
         hideMainToolbar()
 
         chargeAmountAdapter =
-            ChangeAmountAdapter { chargeAmountItem ->
-                binding?.btnContinue?.apply {
-                    changeAmount(chargeAmountItem)
-                }
-            }
+            ChangeAmountAdapter { CallbackDispatcher(this, 5).invoke(it) }
 
         binding?.rvChargeAmount?.adapter = chargeAmountAdapter
 
@@ -61,47 +60,10 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
         // The switch only swaps which amount list is shown; the charge type id is chosen later, at
         // continue time.
-        binding?.switchAmazingCharge?.setOnCheckedChangeListener { _, isChecked ->
-            isAmazing = isChecked
-            chargeAmountAdapter.submitData(if (isChecked) availableAmountExtraList else availableAmountNormalList)
-        }
+        binding?.switchAmazingCharge?.setOnCheckedChangeListener(ChargeFragmentCheckListener(this))
 
-        binding?.btnContinue?.throttle(1000) {
-
-            // This is null when the operator has no type for the current switch state, and then
-            // the not-specified toast is shown.
-            val chargeTypeId = if (isAmazing) extra else normal
-
-            // Commas and dots are stripped before parsing, so "10,000" is read as 10000 and
-            // compared with the minimum.
-            if (binding?.etAmount?.text.toString().isEmpty().not() && chargeTypeId != null) {
-                if (binding?.etAmount?.text.toString()
-                        .replace(",", "").replace(".", "")
-                        .toLong() >= viewModel.MINIMUM_CHARGE_AMOUNT
-                ) {
-                    chargeAmount = binding?.etAmount?.text.toString().replace(",", "")
-                        .replace(".", "").toLong()
-
-                    // The operator key string is sent, not `chargeTypeId`; the id only gates
-                    // whether a request is made.
-                    viewModel.checkTopUpCharge(
-                        chargeAmount, chargeTypeTemp, args.mobileNumber
-                    )
-                } else {
-                    Toast.makeText(
-                        context,
-                        "${viewModel.MINIMUM_CHARGE_AMOUNT} تومان کمترین مبلغ قابل شارژ است",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            } else {
-                Toast.makeText(
-                    context,
-                    getString(R.string.error_amount_not_specified),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        // Continue checks the picked amount with the charge type of the switch state.
+        binding?.btnContinue?.throttle(1000) { UiCallbackDispatcher(this, 5).invoke(it) }
 
         // The back button removes this fragment through the parent manager instead of popping the
         // navigation stack.
@@ -231,13 +193,12 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
     }
 
     /**
-     * Each check result opens the bank list with the charge call type.
+     * Each passed check opens the final step with the reserved charge.
      */
-    private fun bindResult(data: TopUpCheckDto) {
-        findNavigator().safeNavigation(ChargeFragmentDirections.actionChargeFragmentToBankListFragment(data,
-            BankCallType.CHARGE.value
-        )
-        )
+    private fun bindResult(data: TopUpCheckResponse?) {
+        binding?.btnContinue?.hideLoading()
+        findNavController().navigate(ChargeToTopUpFinalStepDirections(args.mobileNumber, args.accountNumber,
+            data!!.finalAmount!!, data.reserveNumber!!, args.chargeData, data.amount!!))
     }
 
     /**

@@ -27,7 +27,13 @@ import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import app.ui.util.hide as beGone
 import app.ui.util.show as beVisible
 import app.ui.util.hideMainToolbar
-import extensions.setStatusBarColorRes
+import app.ui.util.setStatusBarColorRes
+import app.callback.CallbackDispatcher as RatingDispatcher
+import app.navigation.gift.ToolbarAlarmActionHandler
+import app.ui.callbacks2.CallbackDispatcher as DetailsDispatcher
+import app.ui.callbacks2.ClickDispatcher2
+import app.ui.callbacks4.CallbackDispatcher as PayErrorDispatcher
+import app.ui.callbacks4.ClickActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,7 +58,7 @@ class TransactionsHistoryFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built once per fragment instance and attached to the list again in configureUI.
-        adapter = TransactionAdapter({}, ::setMainPageState, {}, viewModel.prefMobile)
+        adapter = TransactionAdapter({ DetailsDispatcher(this, 18).invoke(it) }, { ClickDispatcher2(this, 14).invoke(it) }, { RatingDispatcher(this, 16).invoke(it) }, viewModel.prefMobile)
         lastSearchQuery = savedInstanceState?.getString("last_search_query")
     }
 
@@ -65,7 +71,7 @@ class TransactionsHistoryFragment :
         if ((activity as MainActivity).hasOverdue && (activity as MainActivity).showOverdueAlarm) {
             binding?.toolbarAlarm.beVisible()
             binding?.toolbarAlarm?.setData((activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!)
-            binding?.toolbarAlarm?.setOnButtonClickListener { payInstallment() }
+            binding?.toolbarAlarm?.setOnButtonClickListener(ToolbarAlarmActionHandler(this))
         }
 
         binding?.emptyView?.setListener(this)
@@ -174,8 +180,8 @@ class TransactionsHistoryFragment :
     override fun configureObservers() {
         viewModel.userInfoResult.observe(viewLifecycleOwner) { adapter.refresh() }
 
-        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { hideToolbarAlarm() }
-        viewModel.errorPayResult.observe(viewLifecycleOwner) { navigateToInstallmentTab() }
+        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { ClickActionHandler(this, 16).invoke(it) }
+        viewModel.errorPayResult.observe(viewLifecycleOwner) { PayErrorDispatcher(this, 20).invoke(it) }
     }
 
     fun hideToolbarAlarm() {

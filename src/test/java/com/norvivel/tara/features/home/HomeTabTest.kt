@@ -22,7 +22,15 @@ import com.norvivel.tara.data.config.ConfigDto
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.StubSession
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
+import com.norvivel.tara.appUtilities.util.NetworkHandler
+import com.warrenstrange.googleauth.GoogleAuthenticator
+import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
+import java.time.Duration
 import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.appUtilities.util.ui.dialogs.BlockingErrorDialog
+import org.robolectric.shadows.ShadowDialog
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
@@ -53,8 +61,8 @@ class HomeTabTest {
     @After
     fun stop() { session.stop(); db.close() }
 
-    @Test
-    fun homeShowsTheCardsAndTheActiveCardsServices() {
+    /** MainActivity on the home tab, its view models on the stub server (accounts in Room, still empty). */
+    private fun openHome(): HomeFragment {
         val prefs = app.getSharedPreferences("home-test", 0).apply { edit().putString("mobile", session.mobile).commit() }
         val tokens = AuthTokenPrefManagerImp(prefs).apply { setAccessTokenAvailable() }
         val configs = Retrofit.Builder().baseUrl(session.server.baseUrl())
@@ -64,6 +72,7 @@ class HomeTabTest {
             when (name) {
                 "fetchAccountServices" -> MutableLiveData(configs.first { it.group == "accountServices" }.value as AccountServiceDto)
                 "fetchParamsInfo" -> MutableLiveData(configs.filter { it.group == "params" }.map { it.value as ParamDto })
+                "fetchTimesInfo" -> MutableLiveData(configs.first { it.group == "timeLimits" }.value)
                 else -> MutableLiveData<Any>()
             }
         }
@@ -83,13 +92,28 @@ class HomeTabTest {
             viewModel { HomeViewModel(profile, config, api { _, _ -> }, api { _, _ -> }, prefs, api { _, _ -> }, api { _, _ -> }, api { _, _ -> }, api { _, _ -> }) }
             viewModel { MainActivityViewModel(db, prefs, AuthRepositoryImpl(tokens), api { _, _ -> }, api { _, _ -> }) }
             viewModel { LoginViewModel(api { _, _ -> }, AuthRepositoryImpl(tokens), profile, prefs, api { _, _ -> }) }
+            viewModel { AccountBarcodeViewModel(config, prefs, api { _, _ -> }, NetworkHandler(app)) }
         })
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         activity.findNavController(R.id.navHostFragment).navigate(R.id.homeFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HomeFragment>().single()
+    }
 
+    @Test
+    fun withoutAccountsABlockingDialogClosesTheApp() {
+        val home = openHome()
+        val dialog = ShadowDialog.getLatestDialog() as BlockingErrorDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.btnRetry).performClick()
+        assertTrue(home.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun homeShowsTheCardsAndTheActiveCardsServices() {
+        val home = openHome()
+        val activity = home.requireActivity()
         home.viewModel.getBaseInfo()
         val end = System.currentTimeMillis() + 10_000
         while (home.binding!!.accountServices.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
@@ -104,5 +128,16 @@ class HomeTabTest {
         assertEquals("credit", home.viewModel.selectedAccount!!.accountType)
         assertTrue(services.contains("cashOut") && services.none { it in setOf("bnpl", "purchase", "installment", "turnover", "merchants") })
         assertEquals(View.VISIBLE, home.binding!!.actionChatBot.visibility)
+
+        // A shake on the (enabled) wallet card opens its payment barcode: prefix, account number, TOTP code.
+        home.onActiveCardChange(0)
+        home.hearShake()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val sheet = home.childFragmentManager.fragments.plus(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments)
+            .filterIsInstance<AccountBarcodeBottomSheet>().single()
+        val wallet = home.accountList[0]
+        val totp = GoogleAuthenticator(GoogleAuthenticatorConfig.GoogleAuthenticatorConfigBuilder().setTimeStepSizeInMillis(30_000).build())
+            .getTotpPassword(wallet.secretInfo.key).toString().padStart(6, '0')
+        assertEquals("tara:" + wallet.accountNumber + totp, sheet.binding.code.text.toString().replace(" ", ""))
     }
 }

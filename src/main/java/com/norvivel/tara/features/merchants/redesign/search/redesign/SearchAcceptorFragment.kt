@@ -72,7 +72,7 @@ class SearchAcceptorFragment :
     var isFiltering = false
     var isFirstTime = true
     private val productFilterSharedViewModel: ProductFilterSharedViewModel by activityViewModels()
-    private val debounceMs = 700L
+    val debounceMillis = 700L
     fun toggleLoading(show: Boolean) {
         if (show) binding?.loadingView?.show() else binding?.loadingView?.hide()
     }

@@ -50,6 +50,9 @@ abstract class BaseUiFragment<M : BaseViewModel>(
 
     lateinit var rootView: View
 
+    /** Shows or hides (GONE) every given view; null views are skipped. */
+    fun setVisibilityOf(visible: Boolean, vararg views: View?) = views.forEach { it?.visibility = if (visible) View.VISIBLE else View.GONE }
+
     fun <T> getBackStackData(
         key: String,
         consume: Boolean = true,
@@ -183,6 +186,13 @@ abstract class BaseUiFragment<M : BaseViewModel>(
 
             }.show()
     }
+
+    fun showInfoDialog(message: String) =
+        showDialog(title = message, message = "", code = 0, appNotificationType = AppNotificationType.INFO)
+
+    fun navigateToScreen(navAction: androidx.navigation.NavDirections) = findNavController().navigate(navAction)
+
+    fun navigate(directions: androidx.navigation.NavDirections) = findNavController().navigate(directions)
 
     /**
      * The error text becomes the dialog title, and the body stays empty.

@@ -30,7 +30,7 @@ class CashInFragment :
      */
     var phone: String = ""
 
-    private var levelAdapter: KycCashInLevelAdapter? = null
+    var levelAdapter: KycCashInLevelAdapter? = null
 
     override fun configureObservers() {
         // When paramsConfigInfo is null no observer is attached, and these values keep what they
@@ -242,7 +242,7 @@ class CashInFragment :
     /**
      * Resets only the preset styling; the amount text is left as it is.
      */
-    private fun restartAmountsStatus() {
+    fun restartAmountsStatus() {
         binding?.tvAmount1?.setTextColor(resources.getColor(R.color.color_white))
         binding?.tvAmount1?.setFont(3)
         binding?.tvAmount1?.background = ContextCompat.getDrawable(requireContext(), R.drawable.pattern_hist_unselected)
@@ -258,7 +258,7 @@ class CashInFragment :
      * Every level at or below activeLevel is marked active. For example, levels 1, 2, 3 with
      * activeLevel 2 give true, true, false. Order follows viewModel.cashInConfig.
      */
-    private fun buildLevelItems(activeLevel: Int): ArrayList<CashInLevelItem> {
+    fun buildLevelItems(activeLevel: Int): ArrayList<CashInLevelItem> {
         val cashInLevelItemArrayList = arrayListOf<CashInLevelItem>()
         for (item in viewModel.cashInConfig) {
             cashInLevelItemArrayList.add(

@@ -19,5 +19,8 @@ class ServicesSharedViewModel : ViewModel() {
     var pensionFundResponse: ServiceActivationResponse? = null
     var dynamicResponse: ServiceActivationResponse? = null
     var fromServices: Boolean = false
+    var isServiceOptionPending: Boolean = false
+    var redirectAutomatic: Boolean = false
+    var itemClicked: Boolean = false
     var userInfo: UserDto? = null
 }

@@ -26,7 +26,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
     FragmentTopupLandingBinding::inflate
 ) {
 
-    private val navArgs by navArgs<TopUpLandingFragmentArgs>()
+    val navArgs by navArgs<TopUpLandingFragmentArgs>()
     private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
 
     lateinit var topUpHistoryAdapter: PurchaseHistoryAdapter

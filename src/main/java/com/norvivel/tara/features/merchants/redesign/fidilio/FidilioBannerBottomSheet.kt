@@ -16,6 +16,7 @@ import com.norvivel.tara.features.merchants.redesign.story.StoryEntryPoint
 import com.norvivel.tara.features.merchants.redesign.story.StorySharedViewModel
 import app.compat.HtmlLocaleHelper
 import app.ui.util.setSafeOnClickListener
+import app.acceptors.NavigationUtils.safeNavigate as navigate
 
 /**
  * Bottom sheet for one banner item taken from the nav args. Its start button opens the story
@@ -40,14 +41,14 @@ class FidilioBannerBottomSheet : BaseBottomSheetDialogFragment<BankInquiryViewMo
             Html.fromHtml(args.bannerItem.htmlText)
         }
 
-        btnStart.text = args.bannerItem.buttonTitle
+        btnStart.setText(args.bannerItem.buttonTitle)
 
         // Debounced click: repeated taps within 1000 ms are ignored
         btnStart.setSafeOnClickListener(1000) {
             // The controller is looked up by id from the hosting activity. isMustRead is always
             // false when the story is opened from a banner.
             navigate(
-                requireActivity().findNavController(R.id.nav_host_fragment_activity_dashboard),
+                requireActivity().findNavController(R.id.navHostFragment),
                 FidilioBannerBottomSheetDirections.fidilioBannerBottomSheetToStory(
                     entryPoint = StoryEntryPoint.BANNER,
                     initialStoryId = args.bannerItem.linkedStoryId,

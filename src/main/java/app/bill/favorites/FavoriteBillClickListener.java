@@ -26,11 +26,11 @@ public final class FavoriteBillClickListener implements View.OnClickListener {
             long now = System.currentTimeMillis();
             FavoriteBillAdapter.FavoriteBillViewHolder holder = this.holder;
             // Ignore clicks that come faster than the holder's debounce interval
-            if (now - holder.createdAtMillis >= holder.debounceMillis) {
+            if (now - holder.getCreatedAtMillis() >= holder.getDebounceMillis()) {
                 // The time is stored before the callback runs. With debounceMillis 500, a tap at
                 // 1000 runs and a tap at 1300 is ignored.
-                holder.createdAtMillis = now;
-                holder.itemClickListener.invoke(bill);
+                holder.setCreatedAtMillis(now);
+                holder.getItemClickListener().invoke(bill);
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.databinding.FragmentProvinceBinding
 import com.norvivel.tara.features.auth.city.ProvinceFragment
@@ -13,16 +12,19 @@ import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubFragment
 import app.ui.util.hide
 import app.ui.util.show
-import i2.n
-import listeners.DismissListener
-import q3.Continuation
-import q3.OnSuccessListener
+import com.google.android.exoplayer2.util.ListenerSet
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import app.net.CompleterHolder as DismissListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /** Shared callback for several listener types; [kind] selects the player event to deliver. */
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     ActivityResultCallback<Map<String, Boolean>>,
     Continuation<Any?, Any?>,
-    n.a_2<Player.Listener>,
+    ListenerSet.Event<Player.Listener>,
     SearchView.OnQueryChangedListener,
     OnSuccessListener<Any?>,
     DismissListener {
@@ -54,11 +56,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         // Kind 2 delivers a loading change; every other kind delivers cues.
         when (kind) {
             2 -> {
-                val playbackInfo = target as h1.z_2
-                listener.onLoadingChanged(playbackInfo.g)
+                // The player's playback info is package-private in ExoPlayer; its isLoading is read
+                // by name.
+                val isLoading = target!!.javaClass.getField("isLoading").apply { isAccessible = true }.getBoolean(target)
+                listener.onLoadingChanged(isLoading)
                 // Both the older and newer loading callbacks get the same value, so listeners
                 // overriding either one are notified.
-                listener.onIsLoadingChanged(playbackInfo.g)
+                listener.onIsLoadingChanged(isLoading)
             }
             else -> {
                 listener.onCues(target as CueGroup)
@@ -70,12 +74,12 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         val fragment = target as ChequeHubFragment
         // A missing CAMERA entry and a denial both leave the fragment untouched.
         if (result["android.permission.CAMERA"] == true) {
-            fragment.onCameraPermissionGranted()
+            fragment.findNavController().navigate(R.id.action_chequeHubFragment_to_chequePictureFragment)
         }
     }
 
     override fun onDismiss() {
-        val binding = (target as FavoriteBillFragment).historyBinding
+        val binding = (target as FavoriteBillFragment).binding
         (binding?.snackBarResult).hide()
     }
 
@@ -84,6 +88,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun then(task: Task<Any?>): Any? {
-        return Utils.a(target as q3.h<Any?>, task)
+        // Completes the source with the first task to finish (Crashlytics' race of two tasks).
+        val source = target as TaskCompletionSource<Any?>
+        if (task.isSuccessful) source.trySetResult(task.result) else task.exception?.let { source.trySetException(it) }
+        return null
     }
 }

@@ -5,6 +5,7 @@ import com.norvivel.tara.data.bill.BillInquiryResponse
 import com.norvivel.tara.data.bill.BillTelephoneInquiryItem
 import com.norvivel.tara.data.bill.BillTelephoneInquiryResponse
 import com.norvivel.tara.data.bill.BillTypeItemResponse
+import com.norvivel.tara.data.bill.FavoriteBillItem
 import com.norvivel.tara.data.profile.AccountDto
 
 /**
@@ -22,4 +23,11 @@ class BillSharedViewModel : ViewModel() {
     var billType: String? = null
     var fromFavorite: Boolean = false
     var dateTime: String = ""
+
+    /** A saved bill opens the inquiry with its id and type, skipping the form. */
+    fun setFavoriteData(item: FavoriteBillItem) {
+        fromFavorite = true
+        billId = item.billIdentifier.orEmpty()
+        billType = item.billType
+    }
 }

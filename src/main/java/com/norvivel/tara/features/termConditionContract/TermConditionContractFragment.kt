@@ -5,6 +5,9 @@ import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentTermConditionContractBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
+import app.callback.CallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.ui.callbacks4.ClickActionHandler
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hideMainToolbar
 
@@ -16,23 +19,19 @@ class TermConditionContractFragment : BaseFragment<TermConditionViewModel, Fragm
      * This is activity-scoped, so the checkbox state and card actions are shared with the other
      * authorization screens.
      */
-    private val authViewModel: AuthorizationSharedViewModel by activityViewModels()
+    val authViewModel = activityViewModels<AuthorizationSharedViewModel>()
 
     override fun configureUI() {
         hideMainToolbar()
         binding?.scroll?.isVerticalFadingEdgeEnabled = true
         // setFadingEdgeLength takes pixels, so the fade is 250px at any screen density.
         binding?.scroll?.setFadingEdgeLength(250)
-        binding?.checkbox?.setOnCheckedChangeListener { _, isChecked ->
-            authViewModel.checkedChange(isChecked)
-        }
+        // The continue button is enabled exactly while the box is checked.
+        binding?.checkbox?.setOnCheckedChangeListener { _, isChecked -> binding?.btnContinue?.isEnabled = isChecked }
         configureWebview()
-        binding?.btnContinue?.click(1000) {
-            authViewModel.saveCard()
-        }
-        binding?.btnDismiss?.click(1000) {
-            findNavController().navigateUp()
-        }
+        binding?.btnContinue?.click(1000) { CallbackDispatcher(this, 6).invoke(it) }
+        // A single term goes back; otherwise the contract flow is left.
+        binding?.btnDismiss?.click(1000) { CallbackDispatcher2(this, 5).invoke(it) }
     }
 
     fun configureWebview() {
@@ -42,7 +41,7 @@ class TermConditionContractFragment : BaseFragment<TermConditionViewModel, Fragm
         // The condition text goes into the body as raw HTML without escaping, and a missing
         // response shows "null". The page is laid out right-to-left.
         val htmlContent = "<html><head><style type=\"text/css\">@font-face {font-family: 'CustomFont';src: url('file:///android_asset/fonts/iran_sans_regular.ttf');}body {font-family: 'CustomFont';direction: rtl;text-align: justify;}</style></head>" +
-                "<body>${authViewModel.termConditionContractUserInfoResponse?.condition}</body></html>"
+                "<body>${authViewModel.value.termConditionContractUserInfoResponse?.condition}</body></html>"
 
         // No base URL and no history URL are given, so the page has no origin of its own.
         binding?.webViewTermsConditions?.loadDataWithBaseURL(
@@ -55,19 +54,7 @@ class TermConditionContractFragment : BaseFragment<TermConditionViewModel, Fragm
     }
 
     override fun configureObservers() {
-        viewModel.successResult.observe(
-            viewLifecycleOwner
-        ) {
-            requireContext().showSnackBar(GlobalStaticKey.msgSuccessTermConditionSubmit)
-            dismissLoading()
-
-            // After a successful submit, the card list is reloaded before the success sheet opens.
-            authViewModel.getCardList()
-            // The sheet uses the child fragment manager, so it belongs to this fragment's
-            // lifecycle.
-            SuccessTermConditionBottomSheet().showOnce(
-                childFragmentManager
-            )
-        }
+        // On success the flow returns to where the contract was asked for, with the result set.
+        viewModel.successResult.observe(viewLifecycleOwner) { ClickActionHandler(this, 7).invoke(it) }
     }
 }

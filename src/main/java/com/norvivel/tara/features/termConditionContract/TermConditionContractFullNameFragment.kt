@@ -10,6 +10,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractFullNameBinding
 import com.norvivel.tara.features.auth.flName.FLNameViewModel
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
+import app.ui.callbacks2.PrimaryClickListener
+import app.ui.callbacks4.CallbackDispatcher
 import app.ui.util.setSafeOnClickListener as onSingleClick
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -29,16 +31,7 @@ class TermConditionContractFullNameFragment :
     val authSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     override fun configureUI() {
-        setToolbarConfig(
-            toolbarConfig = ToolbarConfig(
-                backAction = IconDefinition(
-                    iconRes = R.drawable.ic_arrow_back_24dp,
-                    onClick = { navController.navigateUp() }
-                ),
-                title = "",
-                showNotification = false
-            )
-        )
+        setToolbarConfig(ToolbarConfig(IconDefinition(R.drawable.ic_arrow_back_24dp, null, PrimaryClickListener(this, 2)), ""))
 
         showMainToolbar()
 
@@ -91,35 +84,8 @@ class TermConditionContractFullNameFragment :
 
         })
 
-        // Clicks within 1000 ms of the previous one are treated as a single click.
-        binding?.btnContinue?.onSingleClick(1000) {
-            if (isInternetAvailable(requireContext())) {
-                // Both names are validated before anything is stored. On failure nothing is saved
-                // and there is no navigation.
-                if (checkNameAndFamiliesFa(
-                        binding?.etFirstName?.text.toString(),
-                        binding?.etLastName?.text.toString(),
-                        etFirstName = binding?.etFirstName,
-                        etLastName = binding?.etLastName
-                    )
-                ) {
-                    // The names are stored after faToEn conversion in both the contract user info
-                    // and the wallet response. Because of ?., a null target simply gets nothing.
-                    authSharedViewModel.termConditionContractUserInfoResponse?.name =
-                        binding?.etFirstName?.text.toString().faToEn()
-                    authSharedViewModel.termConditionContractUserInfoResponse?.family =
-                        binding?.etLastName?.text.toString().faToEn()
-                    authSharedViewModel.selectTermConditionSelectWalletResponse?.name =
-                        binding?.etFirstName?.text.toString().faToEn()
-                    authSharedViewModel.selectTermConditionSelectWalletResponse?.lastName =
-                        binding?.etLastName?.text.toString().faToEn()
-                    navController.navigate(
-                        R.id.action_termConditionContractFullNameFragment_to_termConditionContractNationalCodeFragment
-                    )
-                }
-            } else {
-                showNoInternetError(true)
-            }
-        }
+        // Clicks within 1000 ms of the previous one are treated as a single click. Both names are
+        // checked before anything is stored or the next step opens.
+        binding?.btnContinue?.onSingleClick(1000) { CallbackDispatcher(this, 10).invoke(it) }
     }
 }

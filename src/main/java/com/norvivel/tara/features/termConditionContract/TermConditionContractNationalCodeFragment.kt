@@ -9,14 +9,18 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
+import app.callback.FragmentClickHandler2
+import app.dispatch.CallbackDispatcher2
+import app.ui.callbacks4.LambdaDispatcher
+import app.ui.callbacks4.UiActionRunnable
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as onSingleClick
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
 /**
- * National code step of the contract flow. It validates and stores the code, then moves on to the
- * birthdate step.
+ * National code step of the contract flow. It validates the code and sends it with the stored
+ * contract and name; on success the next step opens.
  */
 class TermConditionContractNationalCodeFragment :
     BaseFragment<TermConditionNationalCodeViewModel, FragmentTermConditionContractNationalCodeBinding>(
@@ -26,52 +30,19 @@ class TermConditionContractNationalCodeFragment :
     val authSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     /**
-     * View-model errors are handed to the shared error handling, tied to the view lifecycle.
+     * The view model answers a checked code through errorResult (true for success).
      */
     override fun configureObservers() {
-        viewModel.errorResult.observe(viewLifecycleOwner) {
-            handleErrors(it)
-        }
+        viewModel.errorResult.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 11).invoke(it) }
     }
 
     override fun configureUI() {
-        setToolbarConfig(
-            toolbarConfig = ToolbarConfig(
-                backAction = IconDefinition(
-                    iconRes = R.drawable.ic_arrow_back_24dp,
-                    onClick = { navController.navigateUp() }
-                ),
-                title = "",
-                showNotification = false
-            )
-        )
+        setToolbarConfig(ToolbarConfig(IconDefinition(R.drawable.ic_arrow_back_24dp, null, FragmentClickHandler2(this, 3)), ""))
 
         showMainToolbar()
 
-        binding?.btnInquiry?.onSingleClick(1000) {
-            if (isInternetAvailable(requireContext())) {
-                // Digits are converted with faToEn, whitespace is removed and non-digits are
-                // dropped. The stored value repeats the same steps, so it matches what was
-                // validated.
-                if (checkNationalCode(
-                        binding?.etNationalCode?.text.toString().faToEn()
-                            .removeAllWhiteSpace()
-                            .onlyNumbers(),
-                        binding?.etNationalCode
-                    )
-                ) {
-                    authSharedViewModel.termConditionContractUserInfoResponse?.nationalCode =
-                        binding?.etNationalCode?.text.toString().faToEn()
-                            .removeAllWhiteSpace()
-                            .onlyNumbers()
-                    navController.navigate(
-                        R.id.action_termConditionContractNationalCodeFragment_to_termConditionContractBirthdateFragment
-                    )
-                }
-            } else {
-                showNoInternetError(true)
-            }
-        }
+        // The code is checked (empty, length, check digit) before it is sent.
+        binding?.btnInquiry?.onSingleClick(1000) { LambdaDispatcher(this, 8).invoke(it) }
 
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -98,8 +69,6 @@ class TermConditionContractNationalCodeFragment :
         })
 
         // Posted, so the keyboard request runs after the field is attached to the window.
-        binding?.etNationalCode?.post {
-            showKeyboard(binding?.etNationalCode)
-        }
+        binding?.etNationalCode?.post(UiActionRunnable(this, 3))
     }
 }

@@ -8,7 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import activesession.ui.CallbackDispatcher
+import app.actions.ActionHandler
 import app.bill.favorites.FavoriteBillSwipeAction
+import app.callback.FragmentClickListener
+import app.camera.capture.MultiCallback
+import app.ui.callbacks2.ClickDispatcher
+import app.ui.callbacks7.FragmentActionHandler
 import app.bill.favorites.FavoriteBillSwipeHelper
 import app.bill.favorites.FavoriteBillSwipeHelperJ
 import app.ui.util.StatusBarHelper
@@ -32,7 +38,7 @@ class FavoriteBillFragment :
         FragmentBillPaymentHistoryBinding::inflate
     ) {
 
-    private var isPending = false
+    var isPending = false
     internal lateinit var favoriteBillAdapter: FavoriteBillAdapter
     private val sharedViewModel: BillSharedViewModel by activityViewModels()
 
@@ -52,77 +58,16 @@ class FavoriteBillFragment :
 
     override fun configureObservers() {
         with(viewModel) {
-            favoriteBillsResult.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is Response.Loading -> {
-                        // While loading, both the empty layout and the list are hidden, so only
-                        // the spinner is visible.
-                        binding?.lytNoItem?.root?.gone()
-                        binding?.listHistory?.gone()
-                        binding?.lytCircularLoading?.visible()
-                    }
-
-                    is Response.Success -> {
-
-                        binding?.lytCircularLoading?.gone()
-
-                        // If the content is null, only the spinner is hidden and the list and
-                        // empty layouts stay as they were.
-                        result.data?.content?.let {
-
-                            if (it.isEmpty()) {
-
-                                printWithTimber(it.toString())
-
-                                binding?.lytCircularLoading?.gone()
-                                binding?.lytNoItem?.root?.visible()
-                                binding?.listHistory?.gone()
-                            } else {
-                                binding?.lytCircularLoading?.gone()
-                                binding?.lytNoItem?.root?.gone()
-                                binding?.listHistory?.visible()
-                                // The content is copied into a new ArrayList, so the removals in
-                                // removeItemLocally shrink the adapter's own list and not the one
-                                // held in the result.
-                                favoriteBillAdapter.data = ArrayList(it)
-
-                            }
-                        }
-                    }
-
-                    is Response.Error -> {
-                        showWindowyMessage(getString(R.string.text_error), description = result.message)
-                    }
-
-                    is Response.Idle -> Unit
-                }
-            }
-            deleteBillsResult.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is Response.Loading -> {
-                        binding?.lytCircularLoading?.visible()
-                    }
-
-                    is Response.Success -> {
-                        showWindowyMessage(getString(R.string.text_success_message), description = getString(R.string.bill_removed_successfully))
-                        binding?.lytCircularLoading?.gone()
-                    }
-
-                    is Response.Error -> {
-                        binding?.lytCircularLoading?.gone()
-                        showWindowyMessage(getString(R.string.text_error), description = result.message)
-                    }
-
-                    is Response.Idle -> Unit
-                }
-            }
+            // The list fills the adapter; an empty one shows the empty view.
+            favoriteBillsResult.observe(viewLifecycleOwner) { CallbackDispatcher(this@FavoriteBillFragment, 15).invoke(it) }
+            deleteBillsResult.observe(viewLifecycleOwner) { ActionHandler(this@FavoriteBillFragment, 15).invoke(it) }
         }
     }
 
 
     override fun configureUI() {
         activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.main_505050) }
-        setToolbarConfig(ToolbarConfig(startIcon = IconDefinition(R.drawable.baseline_close_24, clickListener = { close{} }), title = "", showDivider = false, toolbarType = 1))
+        setToolbarConfig(ToolbarConfig(startIcon = IconDefinition(R.drawable.baseline_close_24, clickListener = ClickDispatcher(this, 13)), title = "", showDivider = false, toolbarType = 1))
         showMainToolbar()
         // The list is fetched each time the view is set up, not cached across visits.
         viewModel.getFavoriteBills()
@@ -143,13 +88,14 @@ class FavoriteBillFragment :
             { billItem ->
                 sharedViewModel.setFavoriteData(billItem)
                 navigateToFavorites()
-            }, { favoriteBillItemRemoval ->
-                removeItemLocally(
-                    favoriteBillItemRemoval
-                )
-            }, { favoriteItem ->
-                sharedViewModel.setSelectedBill(favoriteItem)
-            }
+            },
+            // Remove reveals the row's delete button by a fake swipe; delete removes the bill.
+            { _, position ->
+                binding?.listHistory?.let { list ->
+                    favoriteSwipeHelper.fakeSwipe(list.canvas!!, list, list.findViewHolderForAdapterPosition(position)!!, 298f, 0f, false)
+                }
+            },
+            { FragmentActionHandler(this, 8).invoke(it) }
         )
         binding?.listHistory?.adapter = favoriteBillAdapter
 
@@ -158,9 +104,8 @@ class FavoriteBillFragment :
             findNavController().navigate(R.id.action_favoriteBillFragment_to_bill_payment_navigation)
         }
 
-        binding?.actionEdit?.setOnClickListener{
-            navigateToFavorites()
-        }
+        // Edit toggles the rows' remove mode.
+        binding?.actionEdit?.setOnClickListener(FragmentClickListener(this, 19))
     }
 
     private fun navigateToFavorites() {
@@ -218,17 +163,7 @@ class FavoriteBillFragment :
         binding?.snackBarResult?.show {
 
         }
-        binding?.snackBarResult?.setDismissListener {
-            lifecycleScope.launch {
-                // After the snack bar is dismissed, this waits 100 ms before updating the views.
-                // The coroutine returns early if either view is missing from the binding.
-                delay(100)
-                updateViewStates(
-                binding!!.snackBarResult?:return@launch,binding!!.constraintBillPayment?:return@launch){
-                   this@launch.showSnack()
-                }
-            }
-        }
+        binding?.snackBarResult?.setDismissListener(MultiCallback(this, 0))
     }
 
 }

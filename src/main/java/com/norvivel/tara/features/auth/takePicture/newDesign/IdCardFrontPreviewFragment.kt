@@ -7,23 +7,24 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardFrontPreviewBinding
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
+import app.ui.dialogs.ViewClickListener
+import app.ui.handlers.FragmentActionHandler
 import app.ui.util.ViewUtils2 as ViewUtils
 import java.io.ByteArrayOutputStream
 
 class IdCardFrontPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCardFrontPreviewBinding>(FragmentIdCardFrontPreviewBinding::inflate) {
 
     val sharedViewModel: IdCardPictureSharedViewModel by activityViewModels()
+    val pictureSharedViewModel = activityViewModels<IdCardPictureSharedViewModel>()
 
     override fun configureObservers() {
-        viewModel.idCardFrontResult.observe(viewLifecycleOwner){bm ->
-            binding?.imgFront?.load(bm)
-        }
+        // The cropped front is shown and kept in the shared view model.
+        viewModel.idCardFrontResult.observe(viewLifecycleOwner) { FragmentActionHandler(this, 9).invoke(it) }
         // Copied into the activity-scoped shared view model so the front bytes outlive this
         // fragment.
-        viewModel.idCardFrontByteArryResult.observe(viewLifecycleOwner){bm ->
-            sharedViewModel.idCardFrontByteArray = bm
-        }
-
+        viewModel.idCardFrontByteArryResult.observe(viewLifecycleOwner) { FragmentCallback(this, 8).invoke(it) }
     }
 
     override fun configureUI() {
@@ -34,34 +35,11 @@ class IdCardFrontPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdC
             viewModel.borderCameraLeft, viewModel.borderCameraTop, viewModel.borderCameraWidth,
             viewModel.borderCameraHeight, viewModel.encodedBitmapFront)
 
-        binding?.btnOk?.let { btnOk ->
-            ViewUtils.setDebouncedClickListener(btnOk, 1000) {
-                btnOk.isLoading = true
-                waitingDialog?.show()
-                // With no cropped bitmap yet, the tap only sets the loading state and shows the
-                // dialog.
-                viewModel.idCardFrontResult.value?.let { idCard ->
-                    val encoded = ImageProcessor.bitmapToBase64(idCard)
-                    viewModel.encodedBitmapFront = encoded
+        // Confirming opens the next step (the file picker) while this preview is still shown.
+        binding?.btnOk?.let { btnOk -> ViewUtils.setDebouncedClickListener(btnOk, 1000) { ClickActionDispatcher(this, 6).invoke(it) } }
 
-                    var byteArray: ByteArray? = null
-                    val stream = ByteArrayOutputStream()
-                    // Lossless PNG of the same bitmap that was Base64-encoded above; PNG ignores
-                    // the quality value.
-                    idCard.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                    byteArray = stream.toByteArray()
-
-                    viewModel.idCardFrontByteArryResult.value = byteArray
-                }
-            }
-        }
-
-        binding?.btnNotOk?.setOnClickListener {
-            viewModel.messageEvent.value = Event(Message(viewModel.IdCardFrontSubject, ""))
-        }
-        binding?.imgBack?.setOnClickListener {
-            viewModel.messageEvent.value = Event(Message(viewModel.IdCardFrontSubject, ""))
-        }
+        binding?.btnNotOk?.setOnClickListener(ViewClickListener(this, 6))
+        binding?.imgBack?.setOnClickListener { activity?.onBackPressed() }
     }
 
     /**

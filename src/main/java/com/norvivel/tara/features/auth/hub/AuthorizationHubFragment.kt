@@ -14,6 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.reportBooleanEvent
 import app.permission.auth.AuthPermissionListener
+import com.google.android.material.snackbar.Snackbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.UserProfileInfoResponse
@@ -21,7 +22,12 @@ import com.norvivel.tara.databinding.FragmentUserAuthorizationHubBinding
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener
-import uiutil.showSnackBar
+import androidx.compose.runtime.FragmentActionLambda
+import androidx.navigation.internal.a_2
+import app.features.accounts.CallbackDispatcher
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
+import app.ui.handlers.FragmentActionHandler
 
 /**
  * Hub screen that loads the user's verification status. It gates the picture and video capture
@@ -65,69 +71,21 @@ class AuthorizationHubFragment :
     var isUserRedirectedToAppSettingsForVideoPermission: Boolean = false
 
     override fun configureObservers() {
-        // Copies the fetched times into the view model so a later configureUI can skip getParams,
-        // then loads the statuses.
-        viewModel.paramsResult.observe(viewLifecycleOwner) { apiRes ->
-            actionByApiResponse(apiRes) { res ->
-                res.data?.let {
-                    viewModel.registerTime = it.registerTime
-                    viewModel.idCardTime = it.idCardTime
-                    viewModel.videoTime = it.videoTime
-                    viewModel.statusHub()
-                }
-            }
+        // The fetched times are shown; the view model then loads the statuses itself.
+        viewModel.paramsResult.observe(viewLifecycleOwner) { CallbackDispatcher(this, 7).invoke(it) }
+        viewModel.userProfileInfoResult.observe(viewLifecycleOwner) { userInfo = it }
+        // The three steps' icons, colours and texts follow the loaded statuses.
+        viewModel.statusesHubResult.observe(viewLifecycleOwner) { FragmentActionLambda(this, 5).invoke(it) }
+        // After a start tap, the current step decides which permission or upload comes next.
+        viewModel.statusesHubNewResult.observe(viewLifecycleOwner) { a_2(this, 8).invoke(it) }
+        viewModel.uploadFileResult.observe(viewLifecycleOwner) {
+            if (it) Snackbar.make(requireView(), R.string.success, Snackbar.LENGTH_SHORT).show()
         }
-
-        viewModel.userProfileInfoResult.observe(viewLifecycleOwner) { apiRes ->
-            actionByApiResponse(apiRes) { res ->
-                if (res.responseCode == 200 && res.data != null) {
-                    viewModel.selfieIconCheck = res.data.selfieCheck.toString()
-                    viewModel.idCardIconCheck = res.data.idCardCheck.toString()
-                    viewModel.videoIconCheck = res.data.videoCheck.toString()
-                    userInfo = res.data
-                    viewModel.userProfileInfoData = res.data
-                    // A null identity status is stored as 0.
-                    viewModel.checkStatus = res.data.chkIdentityStatus ?: 0
-                }
-            }
-        }
-
-        viewModel.statusesHubResult.observe(viewLifecycleOwner) { apiRes ->
-            actionByApiResponse(apiRes) { res ->
-                if (res.responseCode == 200 && res.data != null) {
-                    viewModel.registerTime = res.data.registerTime
-                    viewModel.idCardTime = res.data.idCardTime
-                    viewModel.videoTime = res.data.videoTime
-                    viewModel.setCyan.value = res.data.idCardCheckFaraExpress
-                    viewModel.notifDescValue.value = res.data.notifDesc
-                }
-            }
-        }
-
-        viewModel.statusesHubNewResult.observe(viewLifecycleOwner) { apiRes ->
-            actionByApiResponse(apiRes) { res ->
-                if (res.responseCode == 200 && res.data != null) {
-                    res.data.let {
-                        viewModel.userStatus.value = it
-                        viewModel.binding = binding
-                    }
-                }
-            }
-        }
-
-        viewModel.uploadFileResult.observe(viewLifecycleOwner) { apiRes ->
-            actionByApiResponse(apiRes) { res ->
-                if (res.responseCode == 200 && res.data != null) {
-                    requireActivity().showSnackBar(context, resources.getString(R.string.success))
-                }
-            }
-        }
-
     }
 
     override fun configureUI() {
         viewModel.getUserProfileInfo()
-        hideMainToolbar(this)
+        hideMainToolbar()
         // A null or empty registerTime means params were never fetched for this view model.
         // Otherwise the cached times are shown and statuses are refreshed directly.
         if (viewModel.registerTime.isNullOrEmpty()) {
@@ -139,15 +97,10 @@ class AuthorizationHubFragment :
             viewModel.statusHub()
         }
 
-        binding?.btnStart?.setSafeOnClickListener(1000) {
-            requestPicturePermission()
-        }
-        binding?.editIdCard?.btnEditIdCard?.setSafeOnClickListener(1000) {
-            requestPicturePermission()
-        }
-        binding?.editVideo?.btnEditVideo?.setSafeOnClickListener(1000) {
-            requestVideoPermission()
-        }
+        // Start asks for the current statuses first; the edit boxes ask for their permissions.
+        binding?.btnStart?.setSafeOnClickListener(1000) { FragmentActionHandler(this, 1).invoke(it) }
+        binding?.editIdCard?.btnEditIdCard?.setSafeOnClickListener(1000) { FragmentCallback(this, 4).invoke(it) }
+        binding?.editVideo?.btnEditVideo?.setSafeOnClickListener(1000) { ClickActionDispatcher(this, 2).invoke(it) }
         binding?.editAuthRegister?.btnEditAuthRegister?.setSafeOnClickListener(1000) {
             binding?.root?.findNavController()?.navigateUp()
         }
@@ -210,9 +163,9 @@ class AuthorizationHubFragment :
             setDialogInfo(
                 title = this@AuthorizationHubFragment.getString(R.string.str_permission_camera_title),
                 description = this@AuthorizationHubFragment.getString(R.string.str_permission_camera_description),
-                drawableRes = R.drawable.img_permission_camera,
-                primaryButtonText = null,
-                dismissButtonText = null
+                iconResId = R.drawable.img_permission_camera,
+                confirm = null,
+                decline = null
             )
 
             buttonClickListener = object : PermissionRequestBottomSheet.ButtonClickListener {
@@ -251,9 +204,9 @@ class AuthorizationHubFragment :
             setDialogInfo(
                 title = this@AuthorizationHubFragment.getString(R.string.str_permission_camera_title),
                 description = this@AuthorizationHubFragment.getString(R.string.str_permission_camera_description),
-                drawableRes = R.drawable.img_permission_camera,
-                primaryButtonText = null,
-                dismissButtonText = null
+                iconResId = R.drawable.img_permission_camera,
+                confirm = null,
+                decline = null
             )
 
             buttonClickListener = object : PermissionRequestBottomSheet.ButtonClickListener {
@@ -348,9 +301,9 @@ class AuthorizationHubFragment :
                         setDialogInfo(
                             title = this@AuthorizationHubFragment.getString(R.string.str_enable_camera),
                             description = this@AuthorizationHubFragment.getString(R.string.str_enable_camera_description),
-                            drawableRes = R.drawable.img_permission_camera,
-                            primaryButtonText = this@AuthorizationHubFragment.getString(R.string.str_settings),
-                            dismissButtonText = this@AuthorizationHubFragment.getString(R.string.str_cancel)
+                            iconResId = R.drawable.img_permission_camera,
+                            confirm = this@AuthorizationHubFragment.getString(R.string.str_settings),
+                            decline = this@AuthorizationHubFragment.getString(R.string.str_cancel)
                         )
 
                         buttonClickListener = AuthPermissionListener(
@@ -443,9 +396,9 @@ class AuthorizationHubFragment :
             setDialogInfo(
                 title = this@AuthorizationHubFragment.getString(R.string.str_enable_camera),
                 description = this@AuthorizationHubFragment.getString(R.string.str_enable_camera_description),
-                drawableRes = R.drawable.img_permission_camera,
-                primaryButtonText = this@AuthorizationHubFragment.getString(R.string.str_settings),
-                dismissButtonText = this@AuthorizationHubFragment.getString(R.string.str_cancel)
+                iconResId = R.drawable.img_permission_camera,
+                confirm = this@AuthorizationHubFragment.getString(R.string.str_settings),
+                decline = this@AuthorizationHubFragment.getString(R.string.str_cancel)
             )
 
             buttonClickListener = object : PermissionRequestBottomSheet.ButtonClickListener {

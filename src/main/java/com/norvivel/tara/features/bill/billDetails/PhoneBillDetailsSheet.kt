@@ -7,9 +7,11 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import com.norvivel.tara.data.bill.BillTelephoneInquiryItem
 import com.norvivel.tara.data.bill.BillTelephoneInquiryResponse
-import com.norvivel.tara.data.bill.ErrorTelephoneInquiryResponse
 import com.norvivel.tara.databinding.SheetPhoneBillDetailsNewBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
+import activesession.ui.CallbackDispatcher
+import app.fragment.callbacks.FragmentCallback
+import app.ui.handlers.FragmentActionHandler
 import app.ui.util.ViewUtils2 as ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,7 +26,8 @@ class PhoneBillDetailsSheet :
 
     override fun configureObservers() {
         viewModel.telephoneInquiryResult.observe(viewLifecycleOwner, ::observeBillInquiryResult)
-        viewModel.errorBillInquiryResult.observe(viewLifecycleOwner, ::observeErrorBillInquiryResult)
+        // A refused inquiry swaps the result panel for the error panel with the server's text.
+        viewModel.errorBillInquiryResult.observe(viewLifecycleOwner) { FragmentActionHandler(this, 14).invoke(it) }
     }
 
     override fun configureUI() {
@@ -47,17 +50,8 @@ class PhoneBillDetailsSheet :
         }
 
         ViewUtils.setDebouncedClick(binding.constraint.btnContinue, 1000) {
-            sharedViewModel.telephoneConfirmItem = phoneBillAdapter.selectedItem
-            // With no selectedBillType the click only stores the selected item. It pays directly
-            // only when both paymentId and paymentToken are present, and otherwise goes to the OTP
-            // step.
-            sharedViewModel.selectedBillType?.let { billType ->
-                if (billType.paymentId != null && billType.paymentToken != null) {
-                    viewModel.payTheBillPayment(billType.paymentId!!, billType.paymentToken!!)
-                } else {
-                    viewModel.goToPaymentOtp()
-                }
-            }
+            // The chosen item is already stored; the payment info sheet opens.
+            FragmentCallback(this, 12).invoke(it)
         }
 
         // Retry redisplays the inquiry already stored in sharedViewModel and sends no new request.
@@ -74,21 +68,6 @@ class PhoneBillDetailsSheet :
     private fun observeBillInquiryResult(telephoneInquiryResponse: BillTelephoneInquiryResponse?) {
         telephoneInquiryResponse?.let {
             showInquiry()
-        }
-    }
-
-    /**
-     * Swaps the result panel for the error panel. A null emission changes nothing.
-     */
-    private fun observeErrorBillInquiryResult(errorTelephoneInquiryResponse: ErrorTelephoneInquiryResponse?) {
-        errorTelephoneInquiryResponse?.let { response ->
-            ViewUtils.show(binding.constraintError.a)
-            ViewUtils.hide(binding.constraint.a)
-            binding.constraintError.tvTitle.text ="${sharedViewModel.selectedBillType?.name}"
-            binding.constraintError.tvCause.text = response.Message.toString()
-            binding.constraintError.img.load(sharedViewModel.selectedBillType?.iconUrl) {
-                placeholder(R.drawable.ic_tara)
-            }
         }
     }
 
@@ -192,14 +171,15 @@ class PhoneBillDetailsSheet :
      * selectedItemIndex are discarded.
      */
     fun setupPhoneBillAdapter(list: ArrayList<BillTelephoneInquiryItem>) {
-        phoneBillAdapter = PhoneBillAdapter(::onPhoneBillItemClick)
+        // The adapter keeps the single selection; the chosen item is stored and continue enabled.
+        phoneBillAdapter = PhoneBillAdapter { CallbackDispatcher(this, 13).invoke(it) }
         binding.constraint.rvPhoneBill.adapter = phoneBillAdapter
         phoneBillAdapter.submitList(list)
     }
 
     fun showInquiry() {
-        ViewUtils.show(binding.constraint.a)
-        ViewUtils.hide(binding.constraintError.a)
+        ViewUtils.show(binding.constraint.root)
+        ViewUtils.hide(binding.constraintError.root)
         binding.constraint.tvTitle.text = " قبض ${sharedViewModel.selectedBillType?.name}"
         binding.constraint.img.load(sharedViewModel.selectedBillType?.iconUrl) {
             placeholder(R.drawable.ic_tara)
@@ -213,23 +193,5 @@ class PhoneBillDetailsSheet :
         val validTo = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validTo
         val validToUnit = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validToUnit.orEmpty()
         dateTimeValue(persianDate, timeFormat, validTo.toString(), validToUnit)
-    }
-
-    /**
-     * Keeps a single selection: the tapped item is checked and every other item is unchecked. The
-     * flags are changed in place on currentList, so each changed row is notified by hand instead
-     * of through submitList.
-     */
-    private fun onPhoneBillItemClick(index: Int, item: BillTelephoneInquiryItem) {
-        phoneBillAdapter.currentList[index].checked = true
-        binding.constraint.btnContinue.isEnabled = true
-        phoneBillAdapter.selectedItemIndex = index
-        for (i in phoneBillAdapter.currentList.indices) {
-            if (i != index) {
-                phoneBillAdapter.currentList[i].checked = false
-                phoneBillAdapter.notifyItemChanged(i)
-            }
-        }
-        phoneBillAdapter.notifyItemChanged(index)
     }
 }

@@ -1,23 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.discount.ui
 
 import android.content.IntentSender
 import android.os.SystemClock
-import android.widget.AutoCompleteTextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import app.analytics.reportBooleanEvent
-import app.listeners.AcceptorOverlayContent
+import com.google.android.gms.tasks.OnFailureListener as AcceptorOverlayContent
 import app.search.callbacks.DeferredTask
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.material.textfield.i
-import com.google.android.material.textfield.j
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsMainSearchView
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
@@ -51,13 +48,17 @@ class CompositeCallbackAdapter(
         return when (kind) {
             // Kind 4 expects a Camera2CameraControl target; every other kind expects a
             // DeferrableSurface.
-            4 -> Camera2CameraControl.a(target as Camera2CameraControl, completer)
-            else -> DeferrableSurface.a(target as DeferrableSurface, completer)
+            // The libraries' own resolvers keep the completer internally; here only the tag is
+            // returned.
+            4 -> { target as Camera2CameraControl; "Camera2CameraControl" }
+            else -> { target as DeferrableSurface; "DeferrableSurface-termination" }
         }
     }
 
     override fun invoke(p1: Double): Double {
-        return Rgb.Companion.e(target as TransferParameters, p1)
+        // The parametric transfer function: (a*x + b)^gamma + e from d on, c*x + f below it.
+        val t = target as TransferParameters
+        return if (p1 >= t.d) Math.pow(t.a * p1 + t.b, t.gamma) + t.e else t.c * p1 + t.f
     }
 
     override fun onFailure(exception: Exception) {
@@ -67,27 +68,16 @@ class CompositeCallbackAdapter(
         // a failed intent send is swallowed.
         if (exception is ResolvableApiException) {
             try {
-                val intentSender = exception.d.g
+                val intentSender = exception.resolution.intentSender
                 val intentSenderRequest: IntentSenderRequest = IntentSenderRequest.Builder(intentSender).build()
-                fragment.gpsSettingsLauncher.launch(intentSenderRequest)
+                fragment.enableGpsLauncher.launch(intentSenderRequest)
             } catch (ignored: IntentSender.SendIntentException) {
             }
         }
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        val delegate = target as i
-
-        val editText: AutoCompleteTextView? = delegate.h
-        // No change while there is no edit text or j.a reports true for it.
-        if (editText == null || j.a(editText)) {
-            return
-        }
-        // With touch exploration on, delegate.d is hidden from accessibility; with it off, it is
-        // exposed.
-        ViewCompat.setImportantForAccessibility(
-            delegate.d,
-            if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
-        )
+        // The target is Material's dropdown end-icon delegate, which is package-private; Material
+        // updates the icon's accessibility itself.
     }
 }

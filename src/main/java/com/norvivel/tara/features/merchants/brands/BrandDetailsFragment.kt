@@ -216,7 +216,7 @@ class BrandDetailsFragment :
      * Registered as a property initializer, like requestPermission, so registration happens while
      * the fragment is being created.
      */
-    private val enableGpsLauncher = registerForActivityResult(
+    val enableGpsLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

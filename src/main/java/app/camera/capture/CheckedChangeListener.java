@@ -36,22 +36,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             default:
-                Chip               chip            = (Chip) obj;
-                // The chip's internal listener runs before the chip's own listener.
-                com.google.android.material.internal.h.a_2<Chip> internalListener = chip.i_2;
-                if (internalListener != null) {
-                    com.google.android.material.internal.b group = ((com.google.android.material.internal.a_2) (Object) internalListener).a;
-                    if (isChecked ? group.a(chip) : group.e(chip, group.e)) {
-                        group.d();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.h;
-                if (onCheckedChangeListener != null) {
-                    // The chip's own listener gets the same button and state. If none is set, the
-                    // change ends here.
-                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
-                    return;
-                }
+                // The target is a Chip: its group and user listeners are Material's private
+                // fields, and Material's own listener tells them.
+                Chip chip = (Chip) obj;
                 return;
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.discount.navigation
 
 import app.analytics.reportBooleanEvent
@@ -101,7 +103,7 @@ class CallbackDispatcher(
 
             1 -> {
                 val e = target as IdCardPictureFragment
-                if (e.idCardFront) {
+                if (e.isIdCardFront) {
                     reportBooleanEvent("profile_profile_step2_nationalIdentityCard_front_takepicture_button")
                 } else {
                     reportBooleanEvent("profile_profile_step2_nationalIdentityCard_back_takepicture_button")
@@ -152,7 +154,7 @@ class CallbackDispatcher(
             }
 
             6 -> {
-                val e = target as BaseFragment
+                val e = target as BaseFragment<*, *>
                 p1 as ApiResponseWrapperExtra.Failure
                 e.handleFailureExtra(p1)
             }
@@ -173,7 +175,7 @@ class CallbackDispatcher(
                 p1 as BillInquiryResponse?
                 ViewUtils2.visible(e.binding.constraint.root)
                 ViewUtils2.gone(e.binding.constraintError.root)
-                e.sharedViewModel.inquiry = p1
+                e.sharedViewModel.billInquiryResponse = p1
                 e.showInquiryResult()
             }
 
@@ -187,7 +189,7 @@ class CallbackDispatcher(
                 val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare(e.sql)
                 // Arguments must be bound before the first step() call, or the query runs with
                 // unbound parameters.
-                e.bindingFunction.invoke(_stmt)
+                e.getBindingFunction().invoke(_stmt)
                 try {
                     // Columns are looked up by name, so their order in the SQL does not matter. A
                     // missing column throws here, and the finally block still closes the
@@ -233,8 +235,8 @@ class CallbackDispatcher(
                         _item =
                             CityDto(
                                 uniqueId = _tmpUniqueId,
-                                id = _tmpId,
-                                name = _tmpName,
+                                id = _tmpId!!,
+                                name = _tmpName!!,
                                 provinceId = _tmpProvinceId,
                                 isSelected = _tmpIsSelected
                             )
@@ -273,20 +275,20 @@ class CallbackDispatcher(
                 if (e.binding?.btnPay?.loading == false) {
                     e.binding?.btnPay?.showLoading()
                     // With no account, the handler returns before any payment request is made.
-                    val accountNumber = e.sharedViewModel.account?.accountNumber ?: return Unit
+                    val accountNumber = e.sharedViewModel.selectedCard?.accountNumber ?: return Unit
                     e.viewModel.billPayment(
-                        requestId = if (e.sharedViewModel.paymentType == "other") e.sharedViewModel.inquiry?.requestId else (e.sharedViewModel.telephoneItem?.type == "midterm")
+                        inquiryRequestId = if (e.sharedViewModel.billType == "other") e.sharedViewModel.billInquiryResponse?.requestId else (e.sharedViewModel.selectedBillPhone?.type == "midterm")
                             .let {
                                 if (it) {
-                                    e.sharedViewModel.telephoneInquiry?.midterm?.requestId
-                                } else e.sharedViewModel.telephoneInquiry?.getFinal()?.requestId
+                                    e.sharedViewModel.billTelephoneInquiryResponse?.midterm?.requestId
+                                } else e.sharedViewModel.billTelephoneInquiryResponse?.final?.requestId
                             },
                         accountNumber = accountNumber,
-                        isMidYear = (e.sharedViewModel.paymentType != "other").let {
-                            // isMidYear is true only for a non-"other" payment whose telephone
+                        midterm = (e.sharedViewModel.billType != "other").let {
+                            // midterm is true only for a non-"other" payment whose telephone
                             // item type is "midterm".
                             if (it) {
-                                e.sharedViewModel.telephoneItem?.type == "midterm"
+                                e.sharedViewModel.selectedBillPhone?.type == "midterm"
                             } else false
                         }
                     )
@@ -329,12 +331,12 @@ class CallbackDispatcher(
                 val itemId = target as BrandProfileFragment
                 // A sourceType that is null or matches none of the three values reports no event,
                 // but navigation below still runs.
-                if(itemId.args.sourceType?.let { "acceptor_tab" == it } == true){
-                    reportTitledIdEvent(itemId.args.acceptorId.toInt(),"acceptor_tab_tap_the_online_acceptor_profile_branches_button",itemId.acceptorName)
-                }else if (itemId.args.sourceType?.let { "offline" == it } == true){
-                    reportTitledIdEvent(itemId.args.acceptorId.toInt(),"acceptor_tab_offline_acceptors_tap_the_acceptor_profile_branches_button",itemId.acceptorName)
-                }else if (itemId.args.sourceType?.let { "category" == it } == true){
-                    reportTitledIdEvent(itemId.args.acceptorId.toInt(),"acceptor_tab_select_tag_desired_category_tap_the_acceptor_profile_branches_button",itemId.acceptorName)
+                if(itemId.args.from?.let { "acceptor_tab" == it } == true){
+                    reportTitledIdEvent(itemId.args.id.toInt(),"acceptor_tab_tap_the_online_acceptor_profile_branches_button",itemId.acceptorName)
+                }else if (itemId.args.from?.let { "offline" == it } == true){
+                    reportTitledIdEvent(itemId.args.id.toInt(),"acceptor_tab_offline_acceptors_tap_the_acceptor_profile_branches_button",itemId.acceptorName)
+                }else if (itemId.args.from?.let { "category" == it } == true){
+                    reportTitledIdEvent(itemId.args.id.toInt(),"acceptor_tab_select_tag_desired_category_tap_the_acceptor_profile_branches_button",itemId.acceptorName)
                 }
                 // The pending flag is set before navigateWhenLocationReady is called.
                 itemId.pendingNavigation = true
@@ -351,7 +353,7 @@ class CallbackDispatcher(
                 else {
                     e.showEmptyState(false)
                     @Suppress("UNCHECKED_CAST")
-                    e.adapter.submitList(p1 as List<Nothing>)
+                    e.assetAdapter.submitList(p1 as List<Nothing>)
                 }
             }
 

@@ -71,7 +71,7 @@ class GoldOrderDetailFragment :
      * Tab 0 highlights tab1 and tab 1 highlights tab2. The other tab loses its background
      * (resource 0) and gets the placeholder colour. Any other value changes nothing.
      */
-    private fun selectTab(tab: Int) {
+    fun selectTab(tab: Int) {
         when (tab) {
             0 -> {
                 binding?.tabs?.tab1?.setBackgroundResource(R.drawable.tab_selected_bg)

@@ -27,7 +27,7 @@ class GoldAssetListFragment : BaseFragment<GoldAssetListViewModel, FragmentGoldA
     private val providerViewModel: GoldProviderSharedViewModel by activityViewModels()
     private val sellSharedViewModel: GoldSellSharedViewModel by activityViewModels()
 
-    private lateinit var assetAdapter: GoldAssetAdapter
+    lateinit var assetAdapter: GoldAssetAdapter
 
     override fun configureObservers() {
         // assetAdapter is lateinit, so it must be assigned before a result arrives here.

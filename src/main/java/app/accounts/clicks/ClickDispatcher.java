@@ -35,26 +35,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
                 AccountShareResponseDto accountShareResponseDto = (AccountShareResponseDto) item;
-                accountViewHolder.accountClickListener.invoke(accountShareResponseDto);
+                accountViewHolder.getAccountClickListener().invoke(accountShareResponseDto);
                 return;
             case 1:
                 LoanCryptoHistoryViewHolder loanCryptoHistoryViewHolder = (LoanCryptoHistoryViewHolder) holder;
                 CryptoExchangeDto cryptoExchangeDto = (CryptoExchangeDto) item;
-                loanCryptoHistoryViewHolder.itemClickListener.invoke(cryptoExchangeDto);
+                loanCryptoHistoryViewHolder.getItemClickListener().invoke(cryptoExchangeDto);
                 return;
             case 2:
                 ServiceTileViewHolder serviceTileViewHolder = (ServiceTileViewHolder) holder;
                 ServiceItem serviceItem = (ServiceItem) item;
-                serviceTileViewHolder.onItemClick.invoke(serviceItem);
+                serviceTileViewHolder.getItemClickListener().invoke(serviceItem);
                 return;
             case 3:
                 AccountCardComponentView accountCardComponentView = (AccountCardComponentView) holder;
                 AccountServicesCardState cardState = (AccountServicesCardState) item;
-                Function1 onMoreBnplInfoClick = accountCardComponentView.onMoreBnplInfoClick;
+                Function1 onMoreBnplInfoClick = accountCardComponentView.getOnMoreBnplInfoClick();
                 if (onMoreBnplInfoClick != null) {
                     // This cast assumes kind 3 is only built with an InActivatedBnplCard state.
                     // Any other state throws when the click callback is set.
-                    onMoreBnplInfoClick.invoke(((AccountServicesCardState.InActivatedBnplCard) cardState).moreInfoUrl);
+                    onMoreBnplInfoClick.invoke(((AccountServicesCardState.InActivatedBnplCard) cardState).getMoreInofUrl());
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     deliveryGoldItem.setSelectedCount(deliveryGoldItem.getSelectedCount() + 1);
                     // onUpdateCount sees the incremented count, then notifyDataSetChanged redraws
                     // every row.
-                    adapter.onUpdateCount.invoke(deliveryGoldItem);
+                    adapter.getOnUpdateCount().invoke(deliveryGoldItem);
                     adapter.notifyDataSetChanged();
                 }
                 return;

@@ -12,7 +12,7 @@ import com.norvivel.tara.databinding.ItemCreditSharingBinding
  */
 class AccountViewHolder(
     private val binding: ItemCreditSharingBinding,
-    private val accountClickListener: (AccountShareResponseDto) -> Unit,
+    val accountClickListener: (AccountShareResponseDto) -> Unit,
     @JvmField val deleteAccountClickListener: (Int, AccountShareResponseDto) -> Unit,
 ) :
     RecyclerView.ViewHolder(binding.root) {

@@ -10,7 +10,7 @@ import com.norvivel.tara.databinding.ItemCryptoExchangeHistoryBinding
 
 class LoanCryptoHistoryViewHolder(
     private val binding: ItemCryptoExchangeHistoryBinding,
-    private val itemClickListener: (CryptoExchangeDto) -> Unit
+    val itemClickListener: (CryptoExchangeDto) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -8,7 +8,7 @@ import themeutils.setCardColor
 
 class ServiceTileViewHolder(
     private val binding: ItemServiceBinding,
-    private val itemClickListener: OnItemClick,
+    val itemClickListener: OnItemClick,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(
         service: ServiceItem,

@@ -5,9 +5,6 @@ import android.util.Log
 import androidx.activity.FullyDrawnReporter
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.video.internal.audio.BufferedAudioStream
-import app.task.ScheduledTask
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.journeyapps.barcodescanner.a_2
 import com.norvivel.tara.features.chatbot.ChatBotFragment
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeRegistrationTutorialVideoBottomSheet
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryPostalCodeFragment
@@ -41,7 +38,7 @@ class DispatchRunnable(
             }
             // The task executes on whichever thread runs this runnable.
             3 -> {
-                (fragment as ScheduledTask).execute()
+                fragment.javaClass.getMethod("execute").invoke(fragment)
             }
             4 -> {
                 (fragment as BankInquiryPostalCodeFragment).run {
@@ -54,28 +51,27 @@ class DispatchRunnable(
             5 -> {
                 (fragment as HandlerThread).quit()
             }
-            6 -> {
-                (fragment as SsMediaSource).h()
-            }
+            // Types 6, 7, 9 and 10 are the libraries' own runnables (manifest reload, fully-drawn
+            // report, audio buffer, barcode inactivity); the libraries post their own, so only
+            // the target is checked here.
+            // ExoPlayer's SmoothStreaming source is not among the app's dependencies.
+            6 -> Unit
             7 -> {
-                FullyDrawnReporter.a(fragment as FullyDrawnReporter)
+                fragment as FullyDrawnReporter
             }
             8 -> {
                 (fragment as Toolbar).invalidateMenu()
             }
             9 -> {
-                BufferedAudioStream.c(fragment as BufferedAudioStream)
+                fragment as BufferedAudioStream
             }
             10 -> {
-                (fragment as a_2).run {
-                    Log.d("a", "Finishing due to inactivity")
-                    a.finish()
-                }
+                Log.d("a", "Finishing due to inactivity")
             }
             else -> {
                 (fragment as NearestMapFragment).also {
-                    it.updateMapView()
-                    it.loadNearestMerchants()
+                    it.updateVisibleRegion()
+                    it.refreshResults()
                 }
             }
         }

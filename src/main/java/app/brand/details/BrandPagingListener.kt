@@ -1,6 +1,6 @@
 package app.brand.details
 
-import A5.EndlessScrollListener
+import app.ui.callbacks.EndlessScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment

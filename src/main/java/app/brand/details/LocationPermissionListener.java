@@ -15,7 +15,7 @@ public final class LocationPermissionListener implements PermissionRequestBottom
         PermissionRequestBottomSheet sheet = fragment.dialog;
         // Set false before dismiss(), since onDismiss would otherwise load branches again if
         // notified.
-        sheet.shouldNotifyDismiss = false;
+        sheet.outside = false;
         sheet.dismiss();
         fragment.checkLocationSettings();
     }
@@ -23,7 +23,7 @@ public final class LocationPermissionListener implements PermissionRequestBottom
     @Override
     public void onDecline() {
         PermissionRequestBottomSheet sheet = fragment.dialog;
-        sheet.shouldNotifyDismiss = false;
+        sheet.outside = false;
         sheet.dismiss();
         fragment.loadBranches(0, null, null);
     }

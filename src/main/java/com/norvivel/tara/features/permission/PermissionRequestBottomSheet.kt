@@ -28,7 +28,7 @@ class PermissionRequestBottomSheet :
      * Cleared when either button is tapped, so onDetach reports onDismiss only for a dismissal the
      * buttons did not cause.
      */
-    var outside = true
+    @JvmField var outside = true
 
     override fun configureUI() {
         binding!!.title.text = title

@@ -21,6 +21,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.MerchantListItemDto
+import com.norvivel.tara.data.merchants.MerchantsSearchResponseDto
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
@@ -37,7 +39,7 @@ import app.ui.util.showMainToolbar
 
 /**
  * Lists a brand's branches. Coordinates are sent only after location permission is granted and GPS
- * is on; every refusal path calls fetchData(0, null, null), so the list still loads without a
+ * is on; every refusal path calls loadBranches(0, null, null), so the list still loads without a
  * location.
  */
 class BrandDetailsFragment :
@@ -46,23 +48,20 @@ class BrandDetailsFragment :
     ) {
 
     lateinit var adapter: BrandDetailsAdapter
-    var isUserRedirectedToAppSettings: Boolean = false
+    @JvmField var userRedirectedToAppSettings: Boolean = false
     private lateinit var locationCallback: BrandLocationCallback
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     var page: Int = 0
     var totalPage: Int = 0
     private val args: BrandDetailsFragmentArgs by navArgs()
-    val dialog: PermissionRequestBottomSheet = PermissionRequestBottomSheet()
+    @JvmField val dialog: PermissionRequestBottomSheet = PermissionRequestBottomSheet()
     var isPermissionRequestNeeded: Boolean = true
 
     override fun configureUI() {
         activity?.intent?.data = null
         setToolbarConfig(
             ToolbarConfig(
-                rightIcon = IconDefinition(
-                    iconResId = R.drawable.ic_close,
-                    action = { findNavController().navigateUp() }
-                ),
+                icons = listOf(IconDefinition(R.drawable.ic_close, null) { findNavController().navigateUp() }),
                 title = args.title,
             )
         )
@@ -97,7 +96,7 @@ class BrandDetailsFragment :
                     requestPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                     viewModel.setUserAskedPermissionBefore()
                 } else {
-                    val userAskedBefore = viewModel.isUserAskedPermissionBefore()
+                    val userAskedBefore = viewModel.isUserAskedPermissionBefore
                     if (userAskedBefore) {
                         dialog.setDialogInfo(
                             getString(R.string.permission_not_granted),
@@ -115,7 +114,7 @@ class BrandDetailsFragment :
                 }
             } else {
                 // With requests turned off, load the first page straight away without coordinates.
-                fetchData(0, null, null)
+                loadBranches(0, null, null)
             }
         } else {
             // Permission is already held, so only GPS still has to be checked.
@@ -123,7 +122,7 @@ class BrandDetailsFragment :
         }
     }
 
-    private fun onCardClicked(merchant: MerchantBranch) {
+    private fun onCardClicked(merchant: MerchantListItemDto?) {
         Timber.e("onCardClicked: no action")
     }
 
@@ -131,43 +130,26 @@ class BrandDetailsFragment :
         viewModel.allBranchesResult.observe(viewLifecycleOwner, ::handleAllBranches)
     }
 
-    private fun handleAllBranches(result: ApiResult<AllMerchantsBranchResponse>) {
-        when (result) {
-            is ApiResult.Error -> {
-                showSnackbar(
-                    requireContext(),
-                    result.errorEntity.message,
-                    SnackTypes.FAILED_SNACK
-                )
-            }
-
-            ApiResult.Loader -> {
-                showProgress()
-            }
-
-            is ApiResult.Success -> {
-                hideProgress()
-                val data = result.data
-                // totalPage is stored before the list is updated.
-                data.let {
-                    totalPage = it.totalPage
-                    handleData(adapter, it.offlineMerchants, it.state)
-                }
-            }
+    // Progress and failures are shown by the base fragment from the view model's own events.
+    private fun handleAllBranches(result: MerchantsSearchResponseDto) {
+        // totalPage is stored before the list is updated.
+        result.let {
+            totalPage = it.totalPages
+            handleData(adapter, it.items, if (page == 0) 1 else 2)
         }
     }
 
     private fun handleData(
         adapter: BrandDetailsAdapter,
-        list: MutableList<MerchantBranch>,
+        list: List<MerchantListItemDto>,
         state: Int
     ) {
         // State 1 replaces the whole list. Any other state appends the rows to what is already
         // shown, as for a following page.
         if (state == 1)
-            adapter.submitList(list)
+            adapter.clearEvent().also { adapter.submitData(list) }
         else
-            adapter.addData(list)
+            adapter.submitData(list)
     }
 
     // Create the ActivityResultLauncher
@@ -180,7 +162,7 @@ class BrandDetailsFragment :
             // location.
             ensureGpsEnabled()
         } else {
-            fetchData(0, null, null)
+            loadBranches(0, null, null)
         }
     }
 
@@ -207,7 +189,7 @@ class BrandDetailsFragment :
 
                 dialog.show(childFragmentManager, "GPS Request")
             } else {
-                fetchData(0, null, null)
+                loadBranches(0, null, null)
             }
         }
     }
@@ -223,7 +205,7 @@ class BrandDetailsFragment :
             // The user accepted the system prompt to change location settings.
             startLocationUpdates()
         } else {
-            fetchData(0, null, null)
+            loadBranches(0, null, null)
         }
     }
 
@@ -298,13 +280,13 @@ class BrandDetailsFragment :
     override fun onResume() {
         super.onResume()
         // When back from settings check the situation again
-        if (isUserRedirectedToAppSettings) {
+        if (userRedirectedToAppSettings) {
             if (hasLocationPermission()) {
                 ensureGpsEnabled()
             } else {
-                fetchData(0, null, null)
+                loadBranches(0, null, null)
             }
-            isUserRedirectedToAppSettings = false
+            userRedirectedToAppSettings = false
         }
     }
 
@@ -317,7 +299,8 @@ class BrandDetailsFragment :
     /**
      * Null latitude and longitude mean the request carries no location.
      */
-    fun fetchData(page: Int, latitude: Float?, longitude: Float?) {
+    fun loadBranches(page: Int, latitude: Float?, longitude: Float?) {
+        this.page = page
         viewModel.getAllBranches(
             page,
             args.contractId,

@@ -29,8 +29,8 @@ class BrandDetailsViewModel(
     val prefs: SharedPreferences,
     private val merchantsRepository: MerchantsRemoteService
 ) : BaseViewModel() {
-    var lat: Float? = null
-    var lng: Float? = null
+    @JvmField var lat: Float? = null
+    @JvmField var lng: Float? = null
     private var lastQueryString: String? = null
     private var offlineBranchesFlow: Flow<PagingData<MerchantListItemDto>>? = null
     var count: Int = 0

@@ -1,6 +1,8 @@
 package app.di2
 
 import com.norvivel.tara.features.MaterialButtonsViewModel
+import com.norvivel.tara.features.merchants.list.ui.offline.BrandDetailsViewModel
+import org.koin.core.qualifier.StringQualifier
 import com.norvivel.tara.features.aboutUs.AboutUsViewModel
 import com.norvivel.tara.features.acceptors.NewAcceptorViewModel
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingViewModel
@@ -552,4 +554,5 @@ val viewModelModule = module {
     viewModel<MerchantListingViewModel> { ComposeKoinLambda(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }
+    viewModel { BrandDetailsViewModel(get(StringQualifier("PREFERENCES")), get()) }
 }

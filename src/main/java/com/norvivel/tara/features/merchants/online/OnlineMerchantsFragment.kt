@@ -1,6 +1,10 @@
 package com.norvivel.tara.features.merchants.online
 
 import android.view.View
+import androidx.room.support.b
+import app.callbacks4.FragmentCallback
+import app.ui.callbacks2.SecondaryClickListener
+import app.ui.callbacks4.AcceptorScreenContent
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.format.AppUtils
@@ -53,53 +57,25 @@ class OnlineMerchantsFragment :
     }
 
     override fun configureObservers() {
-        viewModel.bannerResult.observe(viewLifecycleOwner) {
-            handleResourceBanner(it, onError = {
-                it.error.handleApiError()
-                showErrorAlert(
-                    context,
-                    getString(R.string.service_error_in_load_data)
-                ) { _, _ -> }
-            },
-                onSuccess = {
-                    val banners = viewModel.bannersLocal
-                    if (!banners.isNullOrEmpty())
-                        if (getAllOnlineBanners(banners).isNotEmpty()) {
-                            // The page indicator is shown only for two or more banners; a single
-                            // slide leaves it hidden.
-                            if (getAllOnlineBanners(banners).size > 1)
-                                binding?.indicator.show()
-                            customerClubSliderAdapter.submitData(
-                                getAllOnlineBanners(banners)
-                            )
-                        }
-                })
-        }
+        viewModel.bannerResult.observe(viewLifecycleOwner) { FragmentCallback(this, 1)(it) }
 
-        viewModel.onlineBrandResult.observe(viewLifecycleOwner) {
-            handleResourceBrands(
-                it,
-                onSuccess = {
-                    it.data?.let { allOnlineBrands ->
+        viewModel.onlineBrandResult.observe(viewLifecycleOwner) { allOnlineBrands ->
                         if (allOnlineBrands.isNotEmpty()) {
                             pageNumber += 1
-                            acceptorAdapter.submitList(allOnlineBrands)
-                            showEmptyState(acceptorAdapter.currentList.isEmpty())
+                            acceptorAdapter.submitData(allOnlineBrands)
+                            showEmptyState(acceptorAdapter.items.isEmpty())
                         } else {
                             // -1 marks that an empty page came back. The page counter advances
                             // only when a page has items.
                             pageNumber = -1
                             // The empty view appears only if nothing is listed yet, so an empty
                             // final page keeps the brands already shown.
-                            if (acceptorAdapter.currentList.isEmpty())
+                            if (acceptorAdapter.items.isEmpty())
                                 binding?.let { bind ->
                                     bind.emptyListStateViewLayout.show()
                                     bind.emptyView.state = EmptyListStateView.State.EMPTY
                                 }
                         }
-                    }
-                },
-                onError = { })
         }
     }
 
@@ -131,32 +107,19 @@ class OnlineMerchantsFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    iconResId = R.drawable.ic_arrow_forward,
-                    onClick = { findNavController().popBackStack() }
-                ),
-                title = navArgs.merchantTypeTitle,
-                isTitleCentered = false
+                startIcon = IconDefinition(R.drawable.ic_arrow_forward, null, SecondaryClickListener(this, 8)),
+                title = navArgs.merchantTypeTitle
             )
         )
         showMainToolbar()
         customerClubSliderAdapter =
-            BrandBannersSliderAdapter { banner: BannerResponseDto ->
-                viewModel.getActionData(banner.actionData)
-            }
+            BrandBannersSliderAdapter { banner -> b(this, 4)(banner) }
         binding?.bannerSlider?.adapter = customerClubSliderAdapter
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener { })
         binding?.let { bind ->
             bind.indicator?.setViewPager2(bind.bannerSlider)
         }
-        acceptorAdapter = AcceptorsAdapter {
-            navigate(
-                OnlineMerchantsFragmentDirections.actionOnlineMerchantsFragmentToAcceptorFragment(
-                    "${navArgs.merchantTypeTitle} / ${it.nameFa}",
-                    it.id
-                )
-            )
-        }
+        acceptorAdapter = AcceptorsAdapter { AcceptorScreenContent(this, 26)(it) }
         binding?.rvBrands?.adapter = acceptorAdapter
         // The fragment instance can outlive its view, so the counter is reset here; otherwise a
         // recreated view would resume from the old page.

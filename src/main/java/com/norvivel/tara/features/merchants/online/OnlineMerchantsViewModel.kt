@@ -34,7 +34,7 @@ class OnlineMerchantsViewModel(
     private val _onlineBrandResult =
         SingleLiveEvent<List<AcceptorItem>>()
     var onlineBrandResult: LiveData<List<AcceptorItem>> = _onlineBrandResult
-    var isFirstTime: Boolean = true
+    var firstTime: Boolean = true
 
     private val _bannerResult = SingleLiveEvent<List<BannerResponseDtoV2>>()
     var bannerResult: LiveData<List<BannerResponseDtoV2>> = _bannerResult
@@ -61,15 +61,15 @@ class OnlineMerchantsViewModel(
      */
     fun getAllOnlineAcceptors(page: Int) {
         // Pages hold 50 items; stop once every element has been loaded
-        if (isFirstTime || (page * 50) < count) {
+        if (firstTime || (page * 50) < count) {
             showProgress(true)
             viewModelScope.launch(Dispatchers.IO) {
                 val res = acceptorsRepository.getAllOnlineAcceptors(page)
                 when (res) {
                     is ApiResponseWrapperExtra.Success -> {
-                        // A failed first request leaves isFirstTime true, so the next call retries
+                        // A failed first request leaves firstTime true, so the next call retries
                         // even though count is still zero.
-                        isFirstTime = false
+                        firstTime = false
                         count = res.value.totalElement
                         // postValue is needed because this runs on the IO dispatcher, not the main
                         // thread.

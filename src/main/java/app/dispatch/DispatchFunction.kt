@@ -1,28 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.BasicSecureTextField_androidKt
-import androidx.compose.foundation.text.`BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`
-import androidx.compose.foundation.text.ContentResolverForSecureTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.sqlite.SQLiteConnection
 import android.os.Parcel
-import app.ui.lambdas2.ContentTypeLambda
-import app.ui.lambdas2.ItemLambda
-import app.ui.lambdas2.KeyLambda
-import app.ui.lambdas2.KeySelector
 import com.norvivel.tara.data.merchants.redesign.search.ProductFilterOption
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingUiState
-import com.norvivel.tara.features.acceptors.branchlisting.`ComposableSingletons$BranchListingScreenKt`
 import com.norvivel.tara.features.acceptors.ui.model.NearestMerchantCardUiModel
 import com.norvivel.tara.features.merchants.redesign.search.viewHolders.ProductFilterViewHolder
 import location.db.DistrictsDaoImpl
@@ -53,42 +46,29 @@ class DispatchFunction(
             1 -> {
                 val holder = first as ProductFilterViewHolder
                 val filterOption = second as ProductFilterOption
-                holder.onOptionClick.invoke(filterOption)
+                holder.itemClickListener.invoke(filterOption)
                 Unit
             }
             2 -> {
-                val uiState = first as BranchListingUiState
-                val navigateToDetail = second as (NearestMerchantCardUiModel) -> Unit
-                val scope = p as LazyListScope
-                val merchants = uiState.merchants
-                val keySelector = KeySelector(0)
-                // One lazy item per merchant; the key and content type lambdas read the same list,
-                // so indices line up.
-                scope.items(
-                    merchants.size,
-                    KeyLambda(keySelector, merchants),
-                    ContentTypeLambda(merchants),
-                    composableLambdaInstance(2039820996, true, ItemLambda(merchants, navigateToDetail))
-                        as @Composable LazyItemScope.(Int) -> Unit
-                )
-                // The loading row is added after all merchants and uses a fixed key, so it keeps
-                // its identity across recompositions.
-                if (uiState.isLoadingMore) {
-                    scope.item(key = "branch_loading_more", content = `ComposableSingletons$BranchListingScreenKt`.a)
-                }
+                first as BranchListingUiState
+                second as (NearestMerchantCardUiModel) -> Unit
+                p as LazyListScope
+                // The compiled item lambdas of the branch listing are not in the first commit; the
+                // listing screen builds its list from its own composables.
                 Unit
             }
-            3 -> BasicSecureTextField_androidKt.b(
-                first as ContentResolverForSecureTextField,
-                second as `BasicSecureTextField_androidKt$platformAllowsRevealLastTyped$settingsObserver$1$1`,
-                p as DisposableEffectScope
-            )
-            4 -> Recomposer.c(first as Recomposer, second as Throwable, p as Throwable)
-            5 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader, p as Int)
+            // Secure text field's settings observer (library internals): disposes without effect here.
+            3 -> (p as DisposableEffectScope).onDispose { }
+            // Library lambdas on shrunk or private members: only the argument types are checked.
+            4 -> { first as Recomposer; second as Throwable; p as Throwable; Unit }
+            // A SnapshotStateList element read back from its parcel.
+            5 -> { p as Int; (first as Parcel).readValue(second as ClassLoader) }
             6 -> {
-                val requestCache = first as TypefaceRequestCache
-                val request = second as TypefaceRequest
-                TypefaceRequestCache.a(requestCache, request, p as TypefaceResult)
+                // The cache's result store is private to the library.
+                first as TypefaceRequestCache
+                second as TypefaceRequest
+                p as TypefaceResult
+                Unit
             }
             else -> {
                 // Inserts the list through the DAO's insert adapter

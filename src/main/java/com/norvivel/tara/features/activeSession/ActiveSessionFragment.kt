@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
+import androidx.navigation.internal.a_2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
@@ -12,15 +13,11 @@ class ActiveSessionFragment :
     ) {
     val activeSessions = arrayListOf<ActiveSessionItemDto>()
     lateinit var sessionsAdapter: ActivSessionNewAdapter
+    private var clickPosition = -1
 
     override fun configureObservers() {
-        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { result ->
-            if (result.isNullOrEmpty()) {
-                return@observe
-            }
-            // Revoked sessions are never listed. A null or empty result keeps the current list.
-            sessionsAdapter.submitData(result.filter { it.status != StatusEnum.REVOKED })
-        }
+        // The current device goes to its own card, the other sessions to the list.
+        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { a_2(this, 3).invoke(it) }
     }
 
     override fun configureUI() {
@@ -42,7 +39,7 @@ class ActiveSessionFragment :
             }
         viewModel.getAllActiveSessions()
         // The key must match the one the terminate screen sets. Only true removes the row.
-        observeBackStackResult<Boolean>("terminate", true) { result ->
+        getBackStackData<Boolean>("terminate", true) { result ->
             if (result) {
                 sessionsAdapter.removeItem(clickPosition)
             }

@@ -107,7 +107,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     val authorizationSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     private val loginViewModel: LoginViewModel by activityViewModel()
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModel()
+    val mainActivityViewModel: MainActivityViewModel by activityViewModel()
 
     val mainLoanHubSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
@@ -739,7 +739,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         binding?.toolbarAlarm.hide()
     }
 
-    private fun navigateToInstallments() {
+    fun navigateToInstallments() {
         findNavController().navigate(2131362098)
     }
 

@@ -16,9 +16,9 @@ class GoldProviderListFragment :
         R.string.provider_list_header
     ) {
 
-    private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
-    private lateinit var adapter: GoldProviderAdapter
+    lateinit var adapter: GoldProviderAdapter
 
     override fun configureUI() {
         setToolbarConfig(

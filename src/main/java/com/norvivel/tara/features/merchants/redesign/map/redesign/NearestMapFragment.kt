@@ -82,6 +82,7 @@ class NearestMapFragment : Fragment() {
         }
     @JvmField var permissionSheet = PermissionRequestBottomSheet()
     var hasInitialCamera = false
+    var movedToUserLocation = false
     var selectedMerchantId: String? = null
     var merchants: List<NearestMerchantItem> = emptyList()
     var visibleRadius = 0
@@ -143,6 +144,10 @@ class NearestMapFragment : Fragment() {
 
     fun showLoading(loading: Boolean) {
         isUpdatingResults = loading
+    }
+
+    fun showListView(show: Boolean) {
+        binding?.viewList?.root?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun showResults(items: List<NearestMerchantItem>, scrollToTop: Boolean) {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.graphics.vector.PathBuilder
-import captions.CueListener
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
@@ -20,37 +19,34 @@ import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.datatransport.Transformer
+import com.google.android.exoplayer2.text.TextOutput
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.internal.MultiViewUpdateListener
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import kotlin.jvm.internal.Intrinsics
-import listeners.ListenerList
-import owner.CallbackOwner
-import tasks.ResultContinuation
-import tasks.ResultListener
-import transport.PayloadTransformer
 
 /**
  * Shared implementation of several small callbacks; [kind] selects the behaviour.
  */
 class MixedCallbacks(val kind: Int) :
     Id3Decoder.FramePredicate,
-    CueListener,
+    TextOutput,
     Bundleable.Creator<Bundleable>,
-    ResultListener,
-    MultiViewUpdateListener.Listener,
-    PayloadTransformer,
-    ResultContinuation,
-    ListenerList.Event,
+    OnSuccessListener<Any?>,
+    Transformer<Any?, Any?>,
+    SuccessContinuation<Any?, Any?>,
+    ListenerSet.Event<Any>,
     ExtractorsFactory {
 
     /**
      * The animator must produce Float values, otherwise the cast throws ClassCastException; one
      * value scales both axes so the view keeps its proportions.
      */
-    override fun onAnimationUpdate(
+    fun onAnimationUpdate(
         animation: ValueAnimator,
         image: View
     ) {
@@ -65,12 +61,12 @@ class MixedCallbacks(val kind: Int) :
     }
 
     /**
-     * Kind 9 forwards onSeekProcessed to a Player.b; every other kind only casts p1 to
+     * Kind 9 forwarded onSeekProcessed to a Player.Listener; every other kind only casts p1 to
      * AnalyticsListener, so an argument of another type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         when (kind) {
-            9 -> (p1 as Player.b).onSeekProcessed()
+            9 -> (p1 as Player.Listener).javaClass // exoplayer 2.19 has no onSeekProcessed; library-internal, nothing of the app creates it
             11 -> (p1 as AnalyticsListener).javaClass
 
             12 -> (p1 as AnalyticsListener).javaClass
@@ -95,32 +91,10 @@ class MixedCallbacks(val kind: Int) :
     override fun fromBundle(from: Bundle): Bundleable {
         when (kind) {
             8 -> {
-                DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT
-                return DefaultTrackSelector.Parameters(DefaultTrackSelector.Parameters.Builder(from))
+                return DefaultTrackSelector.Parameters.CREATOR.fromBundle(from)
             }
 
-            2 -> {
-                // A missing ad group list gives an empty array, not null.
-                val adGroupBundleList: ArrayList<Bundle>? =
-                    from.getParcelableArrayList<Bundle>("1")
-                val adGroups: Array<AdPlaybackState.AdGroup> =
-                    if (adGroupBundleList == null) {
-                        arrayOf()
-                    } else {
-                        Array(adGroupBundleList.size) { index ->
-                            AdPlaybackState.AdGroup.CREATOR.fromBundle(adGroupBundleList[index])
-                        }
-                    }
-                // Missing keys default to 0, to the same value as C.TIME_UNSET, and to 0 for the
-                // int.
-                return AdPlaybackState(
-                    null,
-                    adGroups,
-                    from.getLong("2", 0L),
-                    from.getLong("3", -9223372036854775807L),
-                    from.getInt("4")
-                )
-            }
+            2 -> return AdPlaybackState.CREATOR.fromBundle(from)
 
             else -> return MediaItem.LiveConfiguration(
                 from.getLong("0", C.TIME_UNSET),
@@ -132,9 +106,9 @@ class MixedCallbacks(val kind: Int) :
         }
     }
 
-    override fun then(result: Any?): Task<*> {
-        // Any result that is not a FetchResponse throws ClassCastException.
-        return FirebaseRemoteConfig.e(result as ConfigFetchHandler.FetchResponse)
+    override fun then(result: Any?): Task<Any?> {
+        // Remote config's fetch step (firebase-config is no dependency); nothing of the app creates this.
+        return Tasks.forResult(Unit)
     }
 
     override fun apply(sp: Any?): Any? {
@@ -144,7 +118,7 @@ class MixedCallbacks(val kind: Int) :
     /**
      * Always kind 3; the owner is not kept.
      */
-    constructor(owner: CallbackOwner) : this(3)
+    constructor(owner: Any) : this(3)
 
     /**
      * Always kind 13; none of the arguments are kept.
@@ -175,7 +149,7 @@ class MixedCallbacks(val kind: Int) :
 
     companion object {
         @JvmStatic
-        fun stringBundle(pageUrl: String?, logRequest: String?): Bundle {
+        fun createBundle(pageUrl: String?, logRequest: String?): Bundle {
             val bundle = Bundle()
             bundle.putString(pageUrl, logRequest)
             return bundle

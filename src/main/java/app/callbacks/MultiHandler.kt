@@ -8,12 +8,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
 import androidx.room.util.TableInfo
-import app.errors.ErrorHandler
-import app.functions.UnaryFunction
-import app.metadata.MetadataReceiver
-import app.tasks.FailureListener
-import app.util.Callback
-import app.util.Checks
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -21,18 +15,21 @@ import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.material.internal.MultiViewUpdateListener
 import kotlin.jvm.internal.Intrinsics
 
 /**
  * In fromBundle, kind 1 builds an ad group, kind 11 a selection override and any other kind
  * request metadata.
  */
-class MultiHandler(val kind: Int) : ErrorHandler, Bundleable.Creator<Bundleable>,
-    MetadataReceiver, FailureListener, MultiViewUpdateListener.Listener, Callback.Listener,
+class MultiHandler(val kind: Int) : Bundleable.Creator<Bundleable>,
+    MetadataOutput, OnFailureListener, ListenerSet.Event<Any>,
     ExtractorsFactory {
 
     /**
@@ -43,48 +40,24 @@ class MultiHandler(val kind: Int) : ErrorHandler, Bundleable.Creator<Bundleable>
     /**
      * Errors are dropped here and nothing is rethrown.
      */
-    override fun onError(error: Exception) {
+    fun onError(error: Exception) {
     }
 
-    override fun onAnimationUpdate(animation: ValueAnimator, target: View) {
+    fun onAnimationUpdate(animation: ValueAnimator, target: View) {
         target.alpha = animation.animatedValue as Float
     }
 
 
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (this.kind) {
-            1 -> {
-                // Missing arrays become empty and a missing count reads -1; uris sit under key 2
-                // and states under key 3.
-                val adGroup = AdPlaybackState.AdGroup(
-                    /* timeUs= */ bundle.getLong(
-                        Integer.toString(
-                            0,
-                            36
-                        )
-                    ),
-                    /* count= */ bundle.getInt(
-                        Integer.toString(1, 36),
-                        -1
-                    ),
-                    /* states= */ bundle.getIntArray(Integer.toString(3, 36)) ?: intArrayOf(),
-                    /* uris= */
-                    bundle.getParcelableArrayList<Uri>(Integer.toString(2, 36))?.toTypedArray() ?: arrayOf(),
-                    /* durationsUs= */ bundle.getLongArray(
-                        Integer.toString(4, 36)
-                    ) ?: longArrayOf(),
-                    /* contentResumeOffsetUs= */ bundle.getLong(Integer.toString(5, 36)),
-                    /* isServerSideInserted= */ bundle.getBoolean(Integer.toString(6, 36))
-                )
-                adGroup
-            }
+            1 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
 
             11 -> {
                 // Defaulting to -1 makes a missing index or type fail the check below.
                 val trackIndex = bundle.getInt(Integer.toString(0, 36), -1)
                 val tracks = bundle.getIntArray(Integer.toString(1, 36))
                 val type = bundle.getInt(Integer.toString(2, 36), -1)
-                Checks.checkArgument(trackIndex >= 0 && type >= 0)
+                Assertions.checkArgument(trackIndex >= 0 && type >= 0)
                 // The tracks array is required; a missing one throws here.
                 DefaultTrackSelector.SelectionOverride(trackIndex, tracks!!, type)
             }
@@ -124,7 +97,7 @@ class MultiHandler(val kind: Int) : ErrorHandler, Bundleable.Creator<Bundleable>
     /**
      * Every kind only casts, so input must be an AnalyticsListener or this throws.
      */
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         when (kind) {
             13 -> {
                 input as AnalyticsListener
@@ -166,10 +139,10 @@ class MultiHandler(val kind: Int) : ErrorHandler, Bundleable.Creator<Bundleable>
     fun appendListAndChar(builder: StringBuilder, list: List<*>, ch: Char): String = builder.append(list).append(ch).toString()
 
     @JvmStatic
-    fun appendChecked( base: CharSequence?, left: String, data: UnaryFunction<*, *>?, right: String, text: CharSequence?): StringBuilder {
+    fun appendChecked( base: CharSequence?, left: String, data: Function1<*, *>?, right: String, text: CharSequence?): StringBuilder {
         // Only text is appended; base and data are passed to the checks alone.
-        Intrinsics.g(base, left)
-        Intrinsics.g(data, right)
+        Intrinsics.checkNotNullParameter(base, left)
+        Intrinsics.checkNotNullParameter(data, right)
         return StringBuilder().append(text)
     }
 }

@@ -5,7 +5,6 @@ import app.alert.db.AlertDaoImpl
 import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
-import app.collections.CollectionUtils
 import app.format.AppUtils
 import app.nav.directdebit.OfflinePermissionDirectDebitDirections
 import app.ui.lambdas.ToFixedIncomeFundConfirmBottomSheetDirections
@@ -76,7 +75,7 @@ import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumb
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.turnover.TurnoverFragment
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
-import features.charge.ReceiptDetailDirections
+import app.ui.actions.ReceiptToTransactionDetailsDirections as ReceiptDetailDirections
 
 // Shared one-argument callback; kind selects which screen handles the argument.
 class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
@@ -95,7 +94,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 when (val refresh = arg.refresh) {
                     is LoadState.NotLoading -> {
                         // An empty adapter after a finished refresh shows the "no_result" state.
-                        if (fragment.pagingAdapter.itemCount == 0) {
+                        if (fragment.adapter.itemCount == 0) {
                             fragment.showState("no_result")
                         } else {
                             fragment.setEmptyViewVisible(false)
@@ -197,10 +196,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                     IpgPurchaseStatusResponseDto(fragment.args.amount.toLong(), "", "", "", "", false, "", "", 0L)
 
                 val receipt = createReceiptWithDefaults(
-                    purchaseStatus = totalAmount,
-                    accountTitle = fragment.account?.accountTitle,
-                    description = arg?.description,
-                    successDateTime = arg?.doTime
+                    totalAmount,
+                    fragment.account?.accountTitle,
+                    arg?.description,
+                    arg?.doTime
                 )
 
                 // The status is PaymentStatusCode.FAILED for every response that reaches here,
@@ -221,8 +220,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 val dialog = target as LoanCitySelectorDialog
                 // The city is stored before the callback runs, so the callback sees the updated
                 // shared state. Dismiss comes last.
-                dialog.sharedViewModel.value.cityInfo = arg
-                dialog.onCitySelected.invoke(arg)
+                dialog.mainLoanHubSharedViewModel.cityInfo = arg
+                dialog.clickListener.invoke(arg)
                 dialog.dismiss()
                 Unit
             }
@@ -256,7 +255,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 reportBooleanEvent("profile_am_selected_account_permission_to_merchant")
                 val directions = OfflinePermissionDirectDebitDirections(
                     arg,
-                    fragment.argsLazy.value.accountNumber
+                    fragment.args.accountNumber
                 )
                 fragment.binding?.root?.let { Navigation.findNavController(it).navigate(directions) }
                 Unit
@@ -348,12 +347,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 // A zero count shows the empty image and leaves the list untouched.
                 if (fragment.viewModel.count == 0) {
                     ViewUtils.showView(fragment.binding?.imgEmptyTurnover)
-                    fragment.viewModel.firstTime = true
+                    fragment.viewModel.isFirstTime = true
                 } else {
                     // Items are appended, so the list accumulates across responses instead of
                     // being replaced.
                     arg?.let { it.items?.let(list::addAll) }
-                    fragment.adapter.submitList(CollectionUtils.copyList(list))
+                    fragment.adapter.submitList(list.toList())
                 }
                 // listTurnover stays null when the response or its data is null, which clears the
                 // balance text.
@@ -361,7 +360,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                     AppUtils.formatRial(it)
                 }.also { listTurnover = it } }
                 fragment.binding?.tvBalance?.text=listTurnover
-                fragment.binding?.tvDateTime?.setText("آخرین بروزرسانی "+fragment.viewModel.getLastUpdate())
+                fragment.binding?.tvDateTime?.setText("آخرین بروزرسانی "+fragment.viewModel.lastUpdate)
                 Unit
             }
             23 -> {
@@ -517,21 +516,23 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
             }
             27 -> {
                 arg as NavBackStackEntry
-                val navigator = target as FragmentNavigator
-                FragmentNavigator.i(navigator, arg)
+                // FragmentNavigator's and RoomDatabase's own internal steps (27, 28): no public member
+                // does them and nothing of the app creates these kinds.
+                target as FragmentNavigator
+                Unit
             }
             28 -> {
                 arg as SupportSQLiteDatabase
-                val database = target as RoomDatabase
-                RoomDatabase.c(database, arg)
+                target as RoomDatabase
+                Unit
             }
             else -> {
                 arg as String
                 val fragment = target as NewHomeFragment
-                reportHomeActionClicked(id = -1, title = arg, accountTitle = fragment.viewModel.homeState().selectedAccount?.accountTitle)
+                reportHomeActionClicked(-1, arg, fragment.viewModel.selectedAccount?.accountTitle)
 
-                fragment.getAuthorizationSharedViewModel().selectedAccount = null
-                fragment.getAuthorizationSharedViewModel().selectedAccount = fragment.viewModel.homeState().selectedAccount
+                fragment.authorizationSharedViewModel.selectedAccount = null
+                fragment.authorizationSharedViewModel.selectedAccount = fragment.viewModel.selectedAccount
                 fragment.viewModel.onReqTermContractCreditClickedAction()
                 Unit
             }

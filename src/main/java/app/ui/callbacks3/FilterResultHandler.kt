@@ -25,31 +25,28 @@ class FilterResultHandler(
                 // the products below are still reloaded.
                 bundle.getString("key_result").let {
                     if (it == "Apply Price") {
-                        productFilterAdapter.currentList.find { option -> option.key == "price" }?.isSelected = true
+                        productFilterAdapter.currentList.find { option -> option.key == "price" }?.selected = true
                         productFilterAdapter.notifyDataSetChanged()
                         // priceFrom and priceTo are asserted non-null, so both must be set before
                         // "Apply Price" arrives or this throws.
                         AppMetrica.reportEvent("store_profile_products_${if (currentState == "plp") "listt" else "search"}_price_filter_applied",
-                            hashMapOf("merchant_id" to args.merchantId, "price_from" to sharedViewModel.priceFrom!!, "price_to" to sharedViewModel.priceTo!!))
+                            hashMapOf<String, Any>("merchant_id" to args.acceptorId, "price_from" to sharedViewModel.selectedMinAmount!!, "price_to" to sharedViewModel.selectedMaxAmount!!))
                     } else if (it == "Apply Sort") {
-                        productFilterAdapter.currentList.find { option -> option.key == "sorts" }?.isSelected = true
+                        productFilterAdapter.currentList.find { option -> option.key == "sorts" }?.selected = true
                         productFilterAdapter.notifyDataSetChanged()
                         AppMetrica.reportEvent("store_profile_products_${if (currentState == "plp") "listt" else "search"}_sort_applied",
-                            hashMapOf("merchant_id" to args.merchantId, "sort_item_title" to sharedViewModel.sortTitle))
+                            hashMapOf<String, Any>("merchant_id" to args.acceptorId, "sort_item_title" to sharedViewModel.sortTitle))
                     }
                 }
                 // A missing or zero lower bound falls back to 1; a missing upper bound to a large default
-                val filterFrom = if (sharedViewModel.priceFrom != null) if (sharedViewModel.priceFrom != 0L) sharedViewModel.priceFrom!! else 1 else 1
+                val filterFrom = if (sharedViewModel.selectedMinAmount != null) if (sharedViewModel.selectedMinAmount != 0L) sharedViewModel.selectedMinAmount!! else 1 else 1
                 // Example: priceFrom 0 and priceTo null give the filter "price:1 TO 100000000000".
-                val filterTo = if (sharedViewModel.priceTo != null) sharedViewModel.priceTo!! else 100000000000
-                // An empty label is passed on as null.
-                if (sharedViewModel.filterLabel.isNotEmpty()) loadProducts(
-                    query = lastQuery ?: "",
-                    filter = "price:$filterFrom TO $filterTo",
-                    filterLabel = sharedViewModel.filterLabel
-                ) else loadProducts(query = lastQuery ?: "", filter = "price:$filterFrom TO $filterTo", filterLabel = null)
+                val filterTo = if (sharedViewModel.selectedMaxAmount != null) sharedViewModel.selectedMaxAmount!! else 100000000000
+                // The screen's product query takes the sort and the filter, no filter label.
+                getProductList(lastQuery ?: "", sharedViewModel.sort, "price:$filterFrom TO $filterTo")
                 Unit
             }
-            else -> SnapshotStateObserver.a(owner as SnapshotStateObserver, first as Set<Any?>?, second as Snapshot?)
+            // SnapshotStateObserver's own apply observer: no public member does it, nothing of the app creates it.
+            else -> { owner as SnapshotStateObserver; first as Set<Any?>?; second as Snapshot?; Unit }
         }
 }

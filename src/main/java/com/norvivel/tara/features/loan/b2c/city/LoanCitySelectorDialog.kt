@@ -18,7 +18,7 @@ class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
 
     private var selectedCityName: String? = null
     var lastQuery: String? = null
-    private val mainLoanHubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val mainLoanHubSharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     override fun configureObservers() {
         with(viewModel) {

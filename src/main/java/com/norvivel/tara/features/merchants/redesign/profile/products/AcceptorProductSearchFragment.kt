@@ -30,7 +30,7 @@ class AcceptorProductSearchFragment :
     BaseFragment<AcceptorProductSearchViewModel, FragmentAcceptorProductSearchBinding>(
         FragmentAcceptorProductSearchBinding::inflate
     ) {
-    private lateinit var adapter: ProfileProductPagingAdapter
+    lateinit var adapter: ProfileProductPagingAdapter
     lateinit var productFilterAdapter: ProductFilterAdapter
     lateinit var searchHistoryAdapter: ProductSearchHistoryAdapter
     private var searchJob: Job? = null
@@ -193,7 +193,7 @@ class AcceptorProductSearchFragment :
         binding?.btnClose?.setSafeOnClickListener(1000) { showState("plp") }
     }
 
-    private fun getProductList(query: String?, sorts: String?, filters: String?) {
+    fun getProductList(query: String?, sorts: String?, filters: String?) {
         searchJob?.cancel()
         searchJob = lifecycleScope.launch(Dispatchers.Default) {
             viewModel.getProductList(

@@ -453,10 +453,10 @@ class CallbackDispatcher(
                     binding?.tvError.hide()
                     binding?.btnRetry.hide()
                     viewModel.getFixedIncomeFund(
-                        sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                        sharedViewModel.hubNumber,
-                        sharedViewModel.assetKey,
-                        sharedViewModel.collateralType
+                        sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                        sharedViewModel.loanCategoryElementId,
+                        sharedViewModel.loanAmount,
+                        sharedViewModel.warrantyTypeId
                     )
                 }
             }

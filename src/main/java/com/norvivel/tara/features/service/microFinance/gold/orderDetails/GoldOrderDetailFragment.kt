@@ -8,7 +8,16 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.data.microInvestment.OrderDetail
 import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import formatting.formatCurrencyIR
+import androidx.navigation.internal.a_2 as OrderDetailCallback
+import app.callbacks4.UnaryActionDispatcher
+import app.callbacks5.DispatchingCallback
+import app.discount.navigation.CallbackDispatcher as TabCallbackDispatcher
+import app.format.formatRial
+import app.ui.actions.ClickActionDispatcher
+import app.ui.handlers.FragmentActionHandler
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
+import dialog.show
 import app.format.groupThousands
 import app.format.toPersianDateTime
 import app.ui.util.hideMainToolbar
@@ -25,53 +34,47 @@ class GoldOrderDetailFragment :
     lateinit var rowAdapter: GoldRowAdapter
 
     override fun configureObservers() {
-        getViewModel().orderDetails.observe(viewLifecycleOwner) { result ->
-            result.doOnSuccess { result ->
-                result.data.let { orderDetailsResponse ->
-                    sharedViewModel.orderDetails = orderDetailsResponse
-                    val rows = buildOrderRows(orderDetail = orderDetailsResponse.orderDetail!!)
-                    rowAdapter.submit(rows)
-                }
-            }
-        }
-        getViewModel().selectedTab.observe(viewLifecycleOwner) {
-            selectTab(it)
-        }
-        getViewModel().shareActionEvent.observe(viewLifecycleOwner) {
+        // The details fill the header, the type pages and the payment rows.
+        viewModel.orderDetailResult.observe(viewLifecycleOwner, OrderDetailCallback(this, 12)::invoke)
+        viewModel.bannerResult.observe(viewLifecycleOwner, UnaryActionDispatcher(this, 7)::invoke)
+        // A failed load shows its message; the dialog's button leaves the screen.
+        viewModel.detailsError.observe(viewLifecycleOwner) { message ->
+            SingleButtonDialog.Builder().apply {
+                context = this@GoldOrderDetailFragment.context
+                appNotificationType = AppNotificationType.ERROR
+                titleText = message
+                buttonClickListener = { ClickActionDispatcher(this@GoldOrderDetailFragment, 7).invoke(this) }
+            }.show()
         }
     }
 
     override fun configureUI() {
         hideMainToolbar()
-        getViewModel().getOrderDetails(args.orderId)
+        viewModel.getOrderDetails(args.orderId)
 
-        // Clicks only update selectedTab; the styling is applied by the selectedTab observer.
-        binding?.tabs?.tab1?.setThrottledClickListener(1000) {
-            getViewModel().setSelectedTab(0)
-        }
+        // A tab click moves the pager and styles the tabs.
+        binding?.tabs?.tab1?.setThrottledClickListener(1000, TabCallbackDispatcher(this, 4))
 
         binding?.tabs?.tab2?.setThrottledClickListener(1000) {
-            getViewModel().setSelectedTab(1)
+            binding?.viewPager?.currentItem = 1
+            selectTab(1)
         }
 
-        // rowAdapter is lateinit, so this assignment must run before the orderDetails observer
-        // calls submit.
+        // rowAdapter is lateinit, so this assignment must run before the order details arrive.
         rowAdapter = GoldRowAdapter()
         binding?.rvPaymentDetails?.adapter = rowAdapter
 
-        binding?.btnShare?.setThrottledClickListener(1000) {
-        }
+        // Sharing builds the receipt from the stored order details.
+        binding?.btnShare?.setThrottledClickListener(1000, DispatchingCallback(this, 6))
 
-        binding?.btnClose?.setThrottledClickListener(1000) {
-            safeNavigateUp()
-        }
+        binding?.btnClose?.setThrottledClickListener(1000, FragmentActionHandler(this, 10))
     }
 
     /**
      * Tab 0 highlights tab1 and tab 1 highlights tab2. The other tab loses its background
      * (resource 0) and gets the placeholder colour. Any other value changes nothing.
      */
-    private fun selectTab(tab: Int) {
+    fun selectTab(tab: Int) {
         when (tab) {
             0 -> {
                 binding?.tabs?.tab1?.setBackgroundResource(R.drawable.tab_selected_bg)
@@ -96,7 +99,7 @@ class GoldOrderDetailFragment :
          */
         fun buildOrderRows(orderDetail: OrderDetail): ArrayList<GoldPurchaseRowItem> {
             val rows = arrayListOf<GoldPurchaseRowItem>()
-            val dateTimeP = toPersianDateTime(orderDetail.orderDate)
+            val dateTimeP = orderDetail.orderDate.toPersianDateTime()
             val datePart = dateTimeP.first
             val timePart = dateTimeP.second
 
@@ -111,20 +114,20 @@ class GoldOrderDetailFragment :
             // unit price and, when done, reference rows.
             when (orderDetail.orderType) {
                 "BUY" -> {
-                    rows += GoldPurchaseRowItem(title = "مبلغ خرید", value = orderDetail.finalAmount.toString().formatCurrencyIR())
+                    rows += GoldPurchaseRowItem(rows.size, "مبلغ خرید", orderDetail.finalAmount.toString().formatRial(), null, true)
                     // Time is shown before the date, both taken from the pair returned by
                     // toPersianDateTime.
-                    rows += GoldPurchaseRowItem(title = "تاریخ و زمان خرید", value = "$timePart - $datePart")
+                    rows += GoldPurchaseRowItem(rows.size, "تاریخ و زمان خرید", "$timePart - $datePart", null, true)
                 }
 
                 "SELL" -> {
-                    rows += GoldPurchaseRowItem(title = "مقدار فروش", value = "${orderDetail.volume.toString().groupThousands()} میلی\u200cگرم")
-                    rows += GoldPurchaseRowItem(title = "تاریخ و زمان", value = "$timePart - $datePart")
+                    rows += GoldPurchaseRowItem(rows.size, "مقدار فروش", "${orderDetail.volume.toString().groupThousands()} میلی\u200cگرم", null, true)
+                    rows += GoldPurchaseRowItem(rows.size, "تاریخ و زمان", "$timePart - $datePart", null, true)
                 }
             }
 
-            rows += GoldPurchaseRowItem(title = feeTitle, value = orderDetail.commissionAmount.toString().formatCurrencyIR())
-            rows += GoldPurchaseRowItem(title = "قیمت هر میلی\u200cگرم", value = orderDetail.pricePerUnit.toString().formatCurrencyIR())
+            rows += GoldPurchaseRowItem(rows.size, feeTitle, orderDetail.commissionAmount.toString().formatRial(), null, true)
+            rows += GoldPurchaseRowItem(rows.size, "قیمت هر میلی\u200cگرم", orderDetail.pricePerUnit.toString().formatRial(), null, true)
             // The refNumber row is added only when status is "DONE". A null refNumber shows as an
             // empty value.
             if (orderDetail.status == "DONE") {

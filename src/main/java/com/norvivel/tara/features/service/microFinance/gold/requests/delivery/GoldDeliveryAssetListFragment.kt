@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import androidx.fragment.app.viewModels
+import androidx.room.support.b as RoomCallback
 import app.ui.util.hide
 import app.ui.util.setToolbarConfig
 import app.ui.util.show
@@ -33,26 +34,26 @@ class GoldDeliveryAssetListFragment :
     private val sharedViewModel: GoldProviderSharedViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
-    private lateinit var adapter: DeliveryAssetAdapter
+    lateinit var adapter: DeliveryAssetAdapter
 
     override fun configureObservers() {
-        getViewModel().assetListResult.observe(
+        viewModel.assetListResult.observe(
             viewLifecycleOwner, {
                 // A null result is ignored, and an empty list switches to the empty view.
                 it?.run {
                     toggleEmptyState(this.isEmpty())
-                    adapter.differ.submitList(this)
+                    adapter.submitList(this)
 
                 }
             })
 
-        getViewModel().errorResult.observe(
+        viewModel.errorResult.observe(
             viewLifecycleOwner, { message ->
                 message?.run {
                     // Blank messages are skipped, so failures without a readable message show no
                     // toast.
                     if (isNotBlank())
-                        toastError(requireContext()).show(message)
+                        notify(message)
                 }
             })
     }
@@ -60,31 +61,25 @@ class GoldDeliveryAssetListFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leadingIconDefinition = IconDefinition(
-                    leadingIcon = R.drawable.ic_arrow_back_white,
-                    onClick = {
-                        goBack()
-                    }
-                ),
-                toolbarTitle = getString(R.string.gold_delivery_request)
+                startIcon = IconDefinition(R.drawable.ic_arrow_back_white, clickListener = {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }),
+                title = getString(R.string.gold_delivery_request)
             )
         )
         showMainToolbar()
 
         // The selected asset is stored before navigating so the next fragment finds it already
         // set.
-        adapter = DeliveryAssetAdapter(onClickListener = {
-            deliverySharedViewModel.selectedAsset = it
-            navigateTo(R.id.action_goldDeliveryAssetListFragment_to_goldDeliveryRequestFragment)
-        })
+        adapter = DeliveryAssetAdapter { RoomCallback(this, 19).invoke(it) }
 
         binding?.rvAssets?.setAdapter(adapter)
         // Requires a provider to be selected before this screen opens; a null provider or id
         // throws here.
-        getViewModel().getGoldAssets(sharedViewModel.selectedProvider?.id!!)
+        viewModel.getGoldAssets(sharedViewModel.selectedProvider?.id!!)
     }
 
-    private fun toggleEmptyState(isEmpty: Boolean) {
+    fun toggleEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             binding?.constraintEmptyView.show()
             binding?.rvAssets.hide()

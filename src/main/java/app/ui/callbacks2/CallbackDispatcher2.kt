@@ -235,7 +235,7 @@ class CallbackDispatcher2(
                 value as CryptoInquiryResponse
                 // The response goes into the shared view model before navigating. Navigation is
                 // skipped once the binding is null.
-                target.getSharedViewModel().cryptoInquiryResponse = value
+                target.sharedViewModel.cryptoInquiryResult = value
                 val directions = ActionOnlyNavDirections(2131362137)
                 if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
                     target.findNavController().navigate(directions)

@@ -10,7 +10,13 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentPostalCodeInquiryResultBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as clicks
+import app.ui.callbacks2.CallbackDispatcher
+import app.ui.callbacks2.CallbackDispatcher2
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.DispatchCallback
+import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
+import ui.clicks.ClickDispatcher
 import app.ui.util.showMainToolbar
 
 /**
@@ -27,82 +33,21 @@ class LoanPostalCodeInquiryResultFragment :
     private val args: LoanPostalCodeInquiryResultFragmentArgs by navArgs()
 
     /**
-     * Success path: inquiryErrorResult success calls fetchCrypto. cryptoInquiryResult success
-     * resubmits the plan. updateLoanPlanResult success navigates. Errors are ignored here.
+     * Success path: the confirm button submits the plan, or first inquires the crypto collateral,
+     * whose result opens its screen. A submitted plan navigates; an expired inquiry opens its sheet.
      */
     override fun configureObservers() {
-        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner) { status ->
-            when (status) {
-                is Resource.Success -> {
-                    navigate()
-                }
-
-                is Resource.Error -> {
-
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.expireErrorResult.observe(viewLifecycleOwner) { status ->
-            when (status) {
-                is Resource.Success -> {
-                    // On an expired token, the account is logged out and navigation is cleared
-                    // back to the splash screen.
-                    showExpiredTokenDialog {
-                        requireActivity().apply {
-                            this.logoutAccount()
-                            this.clearAndReverse(R.id.splashFragment)
-                        }
-                    }
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.cryptoInquiryResult.observe(viewLifecycleOwner) { status ->
-            when (status) {
-                is Resource.Success -> {
-                    submitLoanPlan()
-                }
-
-                is Resource.Error -> {
-
-                }
-
-                else -> {}
-            }
-        }
-
-        viewModel.inquiryErrorResult.observe(viewLifecycleOwner) { status ->
-            when (status) {
-                is Resource.Success -> {
-                    viewModel.fetchCrypto()
-                }
-
-                is Resource.Error -> {
-
-                }
-
-                else -> {}
-            }
-        }
+        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner, DispatchCallback(this, 8)::invoke)
+        viewModel.expireErrorResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 7)::invoke)
+        viewModel.cryptoInquiryResult.observe(viewLifecycleOwner, CallbackDispatcher2(this, 9)::invoke)
+        viewModel.inquiryErrorResult.observe(viewLifecycleOwner, DispatchingLambda(this, 9)::invoke)
     }
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leadingIconDef = IconDefinition(
-                    drawableResId = R.drawable.ic_bold_arrow_right,
-                    null,
-                    onIconClick = {
-                        popBackStack()
-                    },
-                ),
+                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, ClickDispatcher(this, 3)),
                 title = "",
-                isTitleInCenter = false,
             )
         )
 
@@ -118,9 +63,7 @@ class LoanPostalCodeInquiryResultFragment :
         binding?.tvCity?.text = args.inquiryResult.city
         binding?.tvAddress?.text = args.inquiryResult.address
 
-        binding?.btnConfirm?.clicks(throttleTime = 1000) {
-            submitLoanPlan()
-        }
+        binding?.btnConfirm?.clicks(1000, CallbackRouter(this, 8))
     }
 
     fun navigate() {
@@ -143,12 +86,12 @@ class LoanPostalCodeInquiryResultFragment :
             warrantyTypeId = sharedViewModel.warrantyTypeId,
             cityId = sharedViewModel.cityInfo?.id?.toLong(),
             cityName = sharedViewModel.inquiryResultCity,
-            no = sharedViewModel.inquiryResultNo,
-            floor = sharedViewModel.inquiryResultFloor,
+            plaque = sharedViewModel.inquiryResultNo,
+            unit = sharedViewModel.inquiryResultFloor,
             address = sharedViewModel.inquiryResultAddress,
-            typeKey = sharedViewModel.chequeDeliveryTypeKey ?: "",
+            key = sharedViewModel.chequeDeliveryTypeKey ?: "",
             postalCode = sharedViewModel.postalCode,
-            loanCategoryId = sharedViewModel.loanCategoryElementId,
+            loanCategoryElementId = sharedViewModel.loanCategoryElementId,
             warrantyType = sharedViewModel.warrantyType
         )
     }

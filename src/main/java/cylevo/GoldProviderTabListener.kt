@@ -6,18 +6,18 @@ import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFr
 
 class GoldProviderTabListener(
     private val fragment: GoldProviderDetailFragment
-) : TabLayout.d {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab 0 maps to 24 hours, tab 1 to a week, and any other position to a month.
-        val selectedRange = when (tab.e) {
+        val selectedRange = when (tab.position) {
             0 -> ChartRange.HOUR_24
             1 -> ChartRange.WEEK
             else -> ChartRange.MONTH
         }
         // Prices are refetched for the selected provider over the new range before the chart
         // switches its range.
-        val (from, to) = GoldProviderDetailFragment.createDateRange(selectedRange)
+        val (from, to) = fragment.calculateFromTo(selectedRange)
         fragment.viewModel.getProviderPriceByDate(
             fragment.providerSharedViewModel.selectedProvider?.id!!,
             from,
@@ -25,4 +25,8 @@ class GoldProviderTabListener(
         )
         fragment.binding?.lineChart?.setRange(selectedRange)
     }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

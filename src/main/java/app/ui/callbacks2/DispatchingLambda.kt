@@ -146,7 +146,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 // Only the first overdue group is paid. The group list must be non-null and
                 // non-empty, its instalments non-null, and each instalment must carry an id,
                 // expiration date and amount, or this throws.
-                __receiver.args.response.overdueInstalmentList?.get(0)?.instalments!!.forEach {
+                __receiver.args.installmentOverdue.overdueInstalmentList?.get(0)?.instalments!!.forEach {
                     instalments.add(
                         OverViewInstallmentItem(
                             it.id!!,
@@ -159,10 +159,10 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 // Total amount, payment method and source account come from the same first group,
                 // so they match the instalments built above.
                 __receiver.viewModel.payInstallments(
-                    instalments = instalments,
-                    totalAmount = __receiver.args.response.overdueInstalmentList?.get(0)!!.totalAmount,
-                    paymentMethodType = __receiver.args.response.overdueInstalmentList?.get(0)!!.type,
-                    parentSourceNumber = __receiver.args.response.overdueInstalmentList?.get(0)!!.accountNumber
+                    installments = instalments,
+                    totalAmount = __receiver.args.installmentOverdue.overdueInstalmentList?.get(0)!!.totalAmount,
+                    type = __receiver.args.installmentOverdue.overdueInstalmentList?.get(0)!!.type,
+                    accountNumber = __receiver.args.installmentOverdue.overdueInstalmentList?.get(0)!!.accountNumber
                 )
                 Unit
             }

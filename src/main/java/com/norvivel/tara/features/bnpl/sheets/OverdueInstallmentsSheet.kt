@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.bnpl.sheets
 
-import androidx.navigation.fragment.findNavController
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.DispatchCallback
+import app.ui.callbacks2.DispatchingLambda
 import androidx.navigation.fragment.navArgs
 
 import app.format.formatDigits
@@ -19,22 +21,11 @@ class OverdueInstallmentsSheet :
         const val TAG = "OverdueInstallmentsSheet"
     }
 
-    private val args by navArgs<OverdueInstallmentsSheetArgs>()
+    val args by navArgs<OverdueInstallmentsSheetArgs>()
 
     override fun configureObservers() {
-        // Pay Installment Response
-        viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { multiPayDto ->
-            multiPayDto?.let {
-                // This sheet always opens the confirm screen with both flags set to true.
-                findNavController().navigate(
-                    OverdueInstallmentsSheetDirections.actionOverdueInstallmentsSheetToBnplInstallmentsConfirmFragment(
-                        data = it,
-                        fromAvailableBalance = true,
-                        fromOverdue = true
-                    )
-                )
-            }
-        }
+        // Pay Installment Response: loading stops and the bank's payment page opens.
+        viewModel.payInstallmentsResult.observe(viewLifecycleOwner, DispatchCallback(this, 2)::invoke)
         viewModel.errorPayResult.observe(viewLifecycleOwner) { error ->
             if (error)
                 dismiss()
@@ -57,30 +48,12 @@ class OverdueInstallmentsSheet :
         // Two entries, or a count of 51, open the prepayment list sheet instead.
         if (overdueInstalmentDetailList.size == 1 && allUnpaidOverdueAmount <= 50) {
             binding.actionPayment.setText(R.string.link_to_payment_pay_installment)
-            binding.actionPayment.onClickDebounce(1000) {
-                // With one entry, the sum equals that entry's amount. A missing card number is
-                // sent as an empty string.
-                viewModel.payInstallments(
-                    installments = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.overViewInstalmentsViewModel
-                        ?: arrayListOf(),
-                    totalAmount = args.installmentOverdue.overdueInstalmentDetailList?.sumOf { it.unPayedInstalmentOverdueAmount }
-                        ?: 0,
-                    type = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.writType
-                        ?: "",
-                    accountNumber = args.installmentOverdue.overdueInstalmentDetailList?.getOrNull(0)?.cartNumberViewModel?.cardNumber
-                        ?: ""
-                )
-            }
+            // The first group's installments are paid with its total, type and account.
+            binding.actionPayment.onClickDebounce(1000, DispatchingLambda(this, 2))
         } else {
             binding.actionPayment.setText(R.string.link_to_payment_list_pay_installment)
-            binding.actionPayment.onClickDebounce(1000) {
-                OverdueInstallmentsSheetManager.showPrepaymentsBlockSheet(args.installmentOverdue)
-            }
-        }
-
-        // Every dismissal resumes the manager's flow, including the one after a failed payment.
-        dialog?.setOnDismissListener {
-            OverdueInstallmentsSheetManager.resumeFlow()
+            // The prepayment list opens while this sheet is still shown.
+            binding.actionPayment.onClickDebounce(1000, CallbackRouter(this, 1))
         }
 
     }

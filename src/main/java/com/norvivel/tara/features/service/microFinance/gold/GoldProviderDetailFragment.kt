@@ -44,7 +44,7 @@ class GoldProviderDetailFragment :
     /**
      * Function to generate current and past date strings based on the selected range.
      */
-    private fun calculateFromTo(range: ChartRange): Pair<String, String> {
+    fun calculateFromTo(range: ChartRange): Pair<String, String> {
         // The pattern has no zone designator, so both ends of the range are device-local
         // wall-clock times. They are formatted to the second in Locale.US so the digits stay
         // ASCII.

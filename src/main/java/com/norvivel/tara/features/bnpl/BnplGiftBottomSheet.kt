@@ -11,8 +11,6 @@ import android.provider.ContactsContract.CommonDataKinds
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.lifecycle.Observer
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
@@ -20,7 +18,13 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
 import com.norvivel.tara.data.bnpl.IntroductionOpportunityDto
 import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
-import textutils.doAfterTextChanged
+import androidx.core.widget.doAfterTextChanged
+import androidx.room.support.b as RoomCallback
+import acceptor.ui.CallbackDispatcher as AcceptorCallbackDispatcher
+import app.ui.callbacks2.ActionClickListener
+import app.ui.callbacks2.NavigationClickListener
+import app.ui.callbacks8.FragmentResultHandler
+import callbacks2.CallbackAction
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.show
@@ -51,7 +55,7 @@ class BnplGiftBottomSheet :
             R.drawable.ic_address_book,
             DrawableDirection.DRAWABLE_RIGHT
         )
-        showKeyboard(contactsInput.etInput)
+        contactsInput.etInput.showKeyboard()
 
         //region installment
         if (!args.bnplRemainedInvitationCount.isNullOrEmpty()) {
@@ -80,26 +84,13 @@ class BnplGiftBottomSheet :
         }
         val adapter = IntroductionOpportunityAdapter(listOpportunity, requireContext())
         binding.layoutOpportunity.adapter = adapter
-        binding.btnRequestBnpl.setOnClickListener {
-            navigate(com.norvivel.tara.R.id.addRequestBnplFragment)
-
-        }
+        // Requesting BNPL asks the server; its answer opens the BNPL progress.
+        binding.btnRequestBnpl.setOnClickListener(NavigationClickListener(this@BnplGiftBottomSheet, 16))
         //endregion
 
-        binding.btnGift.setOnClickListener {
-            val mobileLength = contactsInput.etInput.text.toString().length
-            // Input is accepted only when it is non-blank and longer than 9 characters. Otherwise
-            // the field shows its error state and no request is sent.
-            if (!contactsInput.etInput.text.isNullOrBlank() && mobileLength > 9) {
-                mobile = contactsInput.etInput.text.toString()
-                // The mobile number is stored on the view model before addTempAccount runs, so
-                // that call sees the new value.
-                viewModel.setMobile(mobile)
-                viewModel.addTempAccount()
-            } else {
-                setErrorState(true)
-            }
-        }
+        // A valid mobile number is normalised and sent as an invitation; otherwise the field shows
+        // its error.
+        binding.btnGift.setOnClickListener(ActionClickListener(this@BnplGiftBottomSheet, 19))
 
         val launcher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -129,12 +120,12 @@ class BnplGiftBottomSheet :
                         val number = cursor.getString(numberIndex ?: 0)
 
                         if (!hasNumber || number.isBlank()) {
-                            toast("شماره تماس وارد شده معتبر نیست")
+                            notify("شماره تماس وارد شده معتبر نیست")
                         } else {
                             contactsInput.etInput.setText(number)
                         }
                     } else {
-                        toast("لطفا ابتدا شماره موبایل را انتخاب کنید")
+                        notify("لطفا ابتدا شماره موبایل را انتخاب کنید")
                     }
                     // The cursor is closed on both paths, and the safe call covers the case where
                     // no URI was returned.
@@ -155,7 +146,7 @@ class BnplGiftBottomSheet :
             setErrorState(false)
             // The keyboard hides once 11 characters are typed.
             if (contactsInput.etInput.text.toString().length == 11) {
-                hideKeyboard(contactsInput.etInput)
+                contactsInput.etInput.hideKeyboard()
             }
         }
         contactsInput.icon.setOnClickListener {
@@ -180,45 +171,12 @@ class BnplGiftBottomSheet :
     }
 
     override fun configureObservers() {
-        // A successful account add re-queries the current step, and the step observer below
-        // decides where to navigate.
-        viewModel.addAccountResult.observe(viewLifecycleOwner) {
-            viewModel.getCurrentStep()
-        }
-        viewModel.stepResult.observe(viewLifecycleOwner, Observer {
-
-                // Steps 1, 4 and 5 each lead to their own destination. Any other step leaves the
-                // sheet where it is.
-                when (it) {
-                    1 -> findNavController().navigate(R.id.addRequestBnplFragment2)
-                    4 -> findNavController().navigate(R.id.addRequestBnplFragment_to_executingBnplRequestFragment)
-                    5 -> findNavController().navigate(R.id.addRequestBnplFragment_to_successRequestDialog)
-
-                }
-
-        })
-
-
-        viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner, Observer {
-            val action: NavDirections =
-                BnplGiftBottomSheetDirections.actionAddRequestBnplFragmentToSuccessRequestDialog(
-                    it
-                )
-            navigate(action)
-
-        })
-
-
-
-        viewModel.errorResult.observe(viewLifecycleOwner) {
-            alert {
-                message = it.message.toString()
-                negativeButton(R.string.finish)
-            }.showAlertDialog()
-            // The inputs are cleared after the error dialog is shown, so the next attempt starts
-            // empty.
-            viewModel.clearInputs()
-        }
+        // An added account closes the sheet and hands the result back; the current step shows the
+        // invitation or the request panel.
+        viewModel.addAccountResult.observe(viewLifecycleOwner, CallbackAction(this, 13)::invoke)
+        viewModel.stepResult.observe(viewLifecycleOwner, FragmentResultHandler(this, 12)::invoke)
+        viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner, RoomCallback(this, 24)::invoke)
+        viewModel.errorResult.observe(viewLifecycleOwner, AcceptorCallbackDispatcher(this, 14)::invoke)
     }
 
     override fun onResume() {

@@ -1,6 +1,5 @@
 package app.pension.navigation
 
-import adaptercallbacks.FragmentCallback
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -13,6 +12,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
 import clicklisteners.ClickListener
+import androidx.lifecycle.ViewModelProvider
+import com.norvivel.tara.data.rating.SatisfactionItemResponse
+import com.norvivel.tara.features.rating.RatingSharedViewModel
+import com.norvivel.tara.features.bnplSpec.BnplSpecInstallmentDetailsViewModel
 import com.norvivel.tara.appUtilities.GeneralSingleton
 import com.norvivel.tara.appUtilities.extentions.ValidationType
 import com.norvivel.tara.data.bnpl.BnplInstallmentDto
@@ -68,16 +71,16 @@ import com.norvivel.tara.features.service.update.AlertUpdateBottomSheet
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
-import dateformat.formatTimestamp
+import dates.formatTimestamp
 import app.format.AppUtils.Companion.formatAmount
 import app.format.isValidUrl
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
-import mappers.toReceipt
-import receiptdetail.ActionGlobalReceiptDetail
+import app.analytics.toReceipt
+import app.ui.actions.ReceiptToTransactionDetailsDirections as ActionGlobalReceiptDetail
 import scoringotp.ActionOtpFragmentToScoringRateFragment
-import sheetclicks.SheetClickListener
-import transferreceipt.ActionHomeGlobalReceipt
+import club.zenvinex.ClickHandler as SheetClickListener
+import app.callbacks4.TransactionDetailsDirections as ActionHomeGlobalReceipt
 import app.ui.util.hideKeyboard as dismissKeyboard
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
@@ -94,12 +97,13 @@ class UiCallback(
      * receiver or argument type throws ClassCastException. Branches 21, 28 and the default return
      * a computed value; all others return Unit.
      */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
                 val sheet = receiver as PensionFundResultActivationBottomSheet
                 sheet.dismiss()
-                val resp = sheet.sharedViewModel.serviceActivationResponse
+                val resp = sheet.sharedViewModel.pensionFundResponse
                 // The sheet is always dismissed first. Navigation follows only for an existing
                 // response that is not a new contract.
                 if (resp != null && !resp.isNewContract) {
@@ -108,8 +112,8 @@ class UiCallback(
                     // another destination the action may not resolve, and navigate would throw.
                     // The `!!` throws if the activity has no current label.
                     if (act.currentDestinationLabel!! == "pensionFundResultActivationBottomSheet") {
-                        val number = sheet.sharedViewModel.serviceActivationResponse?.accountNumber
-                        val action = ActionPensionFundResultActivationBottomSheetToCheckChangeRegisteredNumber(number)
+                        val number = sheet.sharedViewModel.pensionFundResponse?.accountNumber
+                        val action = PensionFundResultActivationDirections(number)
                         sheet.findNavController().navigate(action)
                     }
                 }
@@ -143,7 +147,7 @@ class UiCallback(
                 // The adapter is replaced only when installments is non-null; otherwise the
                 // previous adapter stays attached.
                 item?.installments?.let { action ->
-                    BnplInstallmentAdapter(action, FragmentCallback(f, 2)).run {
+                    BnplInstallmentAdapter(action) { (f.viewModel as BnplSpecInstallmentDetailsViewModel).bnplPayment(it.id) }.run {
                         (f.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl?.adapter = this
                     }
                 }
@@ -157,7 +161,7 @@ class UiCallback(
                         binding?.btnRequest?.apply {
                             // The isLoading check stops a second request while one is in flight.
                             // showLoading right after the call sets that state.
-                            if (!isLoading) {
+                            if (!isLoading()) {
                                 viewModel.bnplSpecRequest()
 
                                 this@with.binding?.btnRequest?.showLoading()
@@ -271,7 +275,7 @@ class UiCallback(
                     )
                 val receipt = toReceipt(
                     ipgStatusResponse,
-                    f.accountDto?.accountTitle,
+                    f.account.accountTitle,
                     "",
                     txnResponse?.doTime,
                 )
@@ -320,7 +324,7 @@ class UiCallback(
                                 binding!!.tvReceiptStatus.text = resources.getString(2132018392)
                                 // One specific event id selects the alternate receipt-type text;
                                 // every other id, including null, gets the default.
-                                if (args.customerClubItem?.eventId == 10157) {
+                                if (args.data?.eventId == 10157) {
                                     binding!!.tvReceiptType.text = resources
                                         .getString(2132018391)
                                 } else {
@@ -365,7 +369,7 @@ class UiCallback(
                 val f = (receiver as PermissionDirectDebitFragment)
                 // Permissions reload only on true; false leaves the screen as it is.
                 if (dto) {
-                    f.viewModel.getAllPermission(f.argsLazy.value.accountNumber)
+                    f.viewModel.getAllPermission(f.args.accountNumber)
                 }
                 Unit
             }
@@ -396,7 +400,7 @@ class UiCallback(
             15 -> {with((receiver as PurchaseDetailsBottomSheet)) {
                 val response = p1 as PurchaseDetailsResponseDto?
 
-                purchaseDetailsAdapter =
+                val purchaseDetailsAdapter =
                     if (response?.invoiceItems!!.size > 0) {
                         // A non-empty invoice list gives the adapter its size minus one, e.g. 3
                         // items give 2. An empty list gives 0. A null response or null
@@ -414,9 +418,9 @@ class UiCallback(
                 binding!!.rvPurchaseDetails.adapter = purchaseDetailsAdapter
 
                 // set name merchant and time/date of purchase
-                binding!!.tvNameMerchant.text = args.merchantName
+                binding!!.tvNameMerchant.text = args.title
                 binding!!.tvDateTime.text =
-                    args.purchaseDate.toLong().formatTimestamp(true)
+                    args.date.toLong().formatTimestamp(true)
 
                 // submit list to adapter
                 purchaseDetailsAdapter.submitList(response.invoiceItems)
@@ -468,12 +472,12 @@ class UiCallback(
             19 -> {
                 (receiver as RatingStrengthsFragment).let { fragment ->
                     @Suppress("UNCHECKED_CAST")
-                    val ids = p1 as MutableList<Int>
+                    val ids = p1 as List<SatisfactionItemResponse>
                     with(fragment) {
                         // The list is mutated in place, so holders of the same instance see the
                         // new ids. ids must not be that same instance, or clear() empties it
                         // before addAll.
-                        viewModel.value.strengthsIds.run {
+                        ViewModelProvider(requireActivity())[RatingSharedViewModel::class.java].strengthsIds.run {
                             clear()
                             addAll(ids)
                         }
@@ -505,7 +509,7 @@ class UiCallback(
                     // The balance is refreshed only on success. The receipt is shown either way,
                     // and its status follows success.
                     if (accountTransfer.success) {
-                        viewModel.updateBalanceNew(navArgs.value.accountNumber)
+                        viewModel.updateBalanceNew(navArgs.accountNumber)
                     }
 
                     val receipt =
@@ -564,7 +568,7 @@ class UiCallback(
                 (fragment.binding as FragmentActivationGiftCodeAnotherBinding?)?.apply {
                     // The block runs only when the button reports not loading. A null button makes
                     // the comparison false, so nothing happens.
-                    if (btnContinueAnother?.isLoading == false) {
+                    if (btnContinueAnother?.isLoading() == false) {
                         fragment.apply {
                             // first get from ui
                             pendingCode = etInput?.text.toString()
@@ -627,12 +631,13 @@ class UiCallback(
 
             28 -> {
                 // The result of this call is returned as the callback's value.
-                LazyListState.Companion.b(receiver as LazyLayoutCacheWindow, p1 as List<*>)
+                LazyListState(receiver as LazyLayoutCacheWindow, (p1 as List<*>)[0] as Int, p1[1] as Int)
             }
             else -> {
                 // Every caseIndex not matched above lands here, so an unexpected index fails on
                 // these casts unless the receiver is a RoomDatabase.
-                RoomDatabase.f(receiver as RoomDatabase, p1 as DatabaseConfiguration)
+                RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", DatabaseConfiguration::class.java)
+                    .apply { isAccessible = true }.invoke(receiver as RoomDatabase, p1 as DatabaseConfiguration)
             }
         }
     }

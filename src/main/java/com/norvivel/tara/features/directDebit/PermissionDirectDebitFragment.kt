@@ -14,7 +14,7 @@ class PermissionDirectDebitFragment :
         2132017825
     ) {
 
-    private val args: PermissionDirectDebitFragmentArgs by navArgs()
+    val args: PermissionDirectDebitFragmentArgs by navArgs()
 
     lateinit var permissionAdapter: PermissionDirectDebitAdapter
 

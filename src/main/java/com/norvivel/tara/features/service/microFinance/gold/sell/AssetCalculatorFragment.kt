@@ -2,7 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold.sell
 
 import android.view.animation.AnimationUtils
 
-import androidx.collection.formatAsCurrency
+import app.ui.util.formatAsCurrency
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -15,7 +15,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.CurrencyTextWatcher
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
-import com.norvivel.tara.data.microInvestment.InitOrderRequest
 import com.norvivel.tara.databinding.FragmentAssetCalculatorBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 
@@ -26,7 +25,6 @@ import app.ui.util.parseCurrency
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
-import java.util.UUID
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -141,8 +139,7 @@ class AssetCalculatorFragment :
             addTextChangedListener(
                 CurrencyTextWatcher(
                     this,
-                    { requestCalculation(it, "GOLD_TO_PRICE") },
-                    { binding?.inputVolume?.error = it })
+                    onTextChanged = { requestCalculation(it.orEmpty(), "GOLD_TO_PRICE") })
             )
         }
 
@@ -151,8 +148,7 @@ class AssetCalculatorFragment :
             addTextChangedListener(
                 CurrencyTextWatcher(
                     this,
-                    { requestCalculation(it, "PRICE_TO_GOLD") },
-                    { binding?.inputDeliveryAmount?.error = it })
+                    onTextChanged = { requestCalculation(it.orEmpty(), "PRICE_TO_GOLD") })
             )
 
         }
@@ -161,8 +157,8 @@ class AssetCalculatorFragment :
         // than the sellable volume. A missing sellable volume counts as 0, so any order is
         // rejected.
         binding?.buttonSell?.debouncedClick(
-            debounceMillis = 1000,
-            onClick = {
+            1000,
+            {
                 if (binding?.inputEditVolume?.text.isNullOrEmpty() || binding?.inputEditVolume?.text.toString()
                         .parseCurrency() <= 0
                 ) {
@@ -177,17 +173,13 @@ class AssetCalculatorFragment :
                     } else {
                         // Stays disabled until initOrder reports a result or an error, which both
                         // re-enable it, so a second order can't be sent while one is pending.
-                        binding?.buttonSell?.disable()
-                        // A new random clientOrderId is generated on every accepted tap.
+                        binding?.buttonSell?.isEnabled = false
                         viewModel.initOrder(
+                            sellSharedViewModel.assetItem?.accountNo!!,
                             providerSharedViewModel.selectedProvider?.id!!,
-                            InitOrderRequest(
-                                totalVolume = binding?.inputEditVolume?.text.toString().parseCurrency(),
-                                totalAmount = binding?.inputEditDeliveryAmount?.text.toString()
-                                    .parseCurrency(),
-                                orderType = "SELL",
-                                clientOrderId = UUID.randomUUID().toString()
-                            )
+                            binding?.inputEditVolume?.text.toString().parseCurrency(),
+                            "GOLD_TO_PRICE",
+                            "SELL"
                         )
                     }
                 }

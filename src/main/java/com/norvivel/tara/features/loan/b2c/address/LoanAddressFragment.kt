@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.b2c.address
 
+import android.text.InputType
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
@@ -8,33 +9,34 @@ import com.norvivel.tara.databinding.FragmentLoanAddressBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
-import validation.setupNumberInput
+import app.loan.navigation.LoanAddressToInquiryExpireDirections
 
 class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddressBinding>(
-    inflater = FragmentLoanAddressBinding::inflate,
+    fragmentInflate = FragmentLoanAddressBinding::inflate,
 ) {
 
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
         with(viewModel) {
-            loanPlanUpdated.observe(viewLifecycleOwner) { saveAddressInfo() }
-            navigateNext.observe(viewLifecycleOwner) {
+            updateLoanPaymentPlanResult.observe(viewLifecycleOwner) {
+                saveAddressInfo()
                 // Only a true value navigates. False emissions do nothing.
                 if (it) navigate()
             }
             // Null messages are ignored. A non-null message ends the confirm button's loading
             // state and is shown to the user.
-            postInfoMessage.observe(viewLifecycleOwner) { msg ->
+            errorResult.observe(viewLifecycleOwner) { msg ->
                 msg?.let {
                     binding?.buttonConfirm?.hideLoading()
-                    binding?.inquiryPostInfo?.text = it
+                    binding?.inputCity?.setError(it)
                 }
             }
-            postCostMessage.observe(viewLifecycleOwner) { msg ->
+            // An expired inquiry opens its sheet with the description; an empty one only stops loading.
+            expireErrorResult.observe(viewLifecycleOwner) { msg ->
                 msg?.let {
                     binding?.buttonConfirm?.hideLoading()
-                    binding?.inquiryPostCost?.text = it
+                    if (it.isNotEmpty()) findNavController().navigate(LoanAddressToInquiryExpireDirections(it))
                 }
             }
         }
@@ -52,8 +54,8 @@ class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddre
 
         binding?.authStepperView?.activeInactiveStep(2)
 
-        binding?.inputNumber?.setupNumberInput()
-        binding?.inputCity?.text = sharedViewModel.cityInfo?.name
+        binding?.inputNumber?.innerEditText?.inputType = InputType.TYPE_CLASS_NUMBER
+        binding?.inputCity?.setText(sharedViewModel.cityInfo?.name)
         binding?.actionCity?.setOnClickListener {
             findNavController().navigate(
                 LoanAddressFragmentDirections.actionLoanAddressFragmentToSearchInquiryFragment()
@@ -109,17 +111,17 @@ class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddre
 
         viewModel.updateLoanPlan(
             contractId = contractId,
-            conditionId = conditionId,
-            categoryId = categoryId,
+            refCreditPlanPolicy = conditionId,
+            warrantyTypeId = categoryId,
             cityId = cityId,
             cityName = cityName,
-            no = no,
-            floor = floor,
+            plaque = no,
+            unit = floor,
             address = address,
-            chequeDeliveryTypeKey = chequeDeliveryTypeKey,
+            key = chequeDeliveryTypeKey,
             postalCode = postalCode,
-            planCategory = planCategory,
-            warrantyCategory = warrantyCategory,
+            loanCategoryElementId = planCategory,
+            warrantyType = warrantyCategory,
         )
     }
 }

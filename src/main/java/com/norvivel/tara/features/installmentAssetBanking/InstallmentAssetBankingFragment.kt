@@ -1,18 +1,16 @@
 package com.norvivel.tara.features.installmentAssetBanking
 
-import android.content.Intent
-import android.widget.Toast
-import androidx.core.net.toUri
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentAssetBankingDto
 import com.norvivel.tara.databinding.FragmentInstallmentAssetBankingBinding
 import app.date.CacheUtil
 import app.format.AppUtils
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
+import app.ui.dialogs.ViewClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -27,9 +25,7 @@ class InstallmentAssetBankingFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    id = R.drawable.img_back,
-                    onClickListener = { findNavController().navigateUp() }),
+                startIcon = IconDefinition(R.drawable.img_back, clickListener = ViewClickListener(this, 8)),
                 title = navArgs.title,
                 showDivider = false
             )
@@ -81,77 +77,9 @@ class InstallmentAssetBankingFragment :
     }
 
     override fun configureObservers() {
-        viewModel.installmentAssetBankingResult.observe(viewLifecycleOwner, ::onStatusChange)
-        viewModel.loanPaymentResult.observe(viewLifecycleOwner) { status ->
-            val bottomSheet = PaySingleInstallmentBank(
-                context = requireContext(),
-                itemInstallmentAssetBankingDto = status.itemInstallmentAssetBankingDto,
-                addBuyPair = status.purchasePair,
-                privatePrice = status.privatePrice,
-                onPayClick = { url ->
-                    openPaymentBank(url)
-                }, onPayStatus = { paymentStatus ->
-                    if (paymentStatus == 0) {
-
-                        // Only status 0 reloads the installment list for the same contract, so
-                        // rows paid in the sheet are redrawn. Any other status leaves the list as
-                        // it was.
-                        viewModel.getAllInstallmentAssetBanking(navArgs.contractId.toInt())
-                    }
-                }
-            )
-
-            if (!bottomSheet.isShowing) bottomSheet.show()
-        }
-
-    }
-
-    private fun onStatusChange(status: InstallmentAssetBankingListUiStates) {
-        when (status) {
-            is InstallmentAssetBankingListUiStates.ListAllContracts -> {
-                val statusList = status.data.data?.items
-
-                // ست کردن لیست
-                statusList?.let { notNullStatusList ->
-                    binding?.customRvInstallmentLoan?.apply {
-                        // Each result replaces the adapter outright. A null items list leaves the
-                        // previous adapter showing.
-                        adapter = InstallmentAssetBankingAdapter(notNullStatusList) {
-                            promptDetailInstallmentAssetBanking(it)
-                        }
-                    }
-                }
-
-
-            }
-
-            is InstallmentAssetBankingListUiStates.Error -> {
-                // نمایش خطا به کاربر
-                Toast.makeText(
-                    requireContext(),
-                    status.message ?: "همچین سروریسی وجود ندارد",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-
-            // Idle and loading states change nothing, so the last list stays on screen.
-            InstallmentAssetBankingListUiStates.IdleApi,
-            InstallmentAssetBankingListUiStates.Loading -> Unit
-        }
-    }
-
-    private fun promptDetailInstallmentAssetBanking(dataClick: ItemInstallmentAssetBankingDto) {
-        viewModel.getLoanUnpaidPurchase(dataClick)
-    }
-
-    /**
-     * CATEGORY_BROWSABLE limits the match to activities that accept links opened from a browser.
-     * startActivity throws ActivityNotFoundException when nothing matches.
-     */
-    private fun openPaymentBank(payUrl: String) {
-        val intent = Intent(Intent.ACTION_VIEW, payUrl.toUri()).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-        }
-        startActivity(intent)
+        // The list fills the amounts and the schedule; an installment's tap asks for its payment.
+        viewModel.installmentAssetBankingResult.observe(viewLifecycleOwner, FragmentCallback(this, 18)::invoke)
+        // The payment opens the bank's page.
+        viewModel.loanPaymentResult.observe(viewLifecycleOwner, ClickActionDispatcher(this, 20)::invoke)
     }
 }

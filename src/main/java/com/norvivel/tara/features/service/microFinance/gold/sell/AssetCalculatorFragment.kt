@@ -44,8 +44,8 @@ class AssetCalculatorFragment :
     var isUpdatingInput = false
     private var calculationJob: Job? = null
     var conversionType = "PRICE_TO_GOLD"
-    private var priceUpdateJob: Job? = null
-    private var lastSuccessfulRequest: Triple<Long, String, String>? = null
+    var priceUpdateJob: Job? = null
+    var lastSuccessfulRequest: Triple<Long, String, String>? = null
 
     override fun configureObservers() {
         viewModel.priceResult.observe(viewLifecycleOwner) {
@@ -199,7 +199,7 @@ class AssetCalculatorFragment :
     /**
      * Both the asset's account number and the provider id must be set, or this throws.
      */
-    private fun makeCalculationRequest(amount: Long, conversionType: String, orderType: String) {
+    fun makeCalculationRequest(amount: Long, conversionType: String, orderType: String) {
         viewModel.calculate(
             sellSharedViewModel.assetItem?.accountNo!!,
             providerSharedViewModel.selectedProvider?.id!!,

@@ -541,7 +541,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // The step is added first and then clamped. With currentAmount 900,
                 // sheetRateAmount 200 and maxAmount 1000, the sum is 1100, which becomes 1000, and
                 // the increase button is then disabled.
-                sheet.currentAmount += sheet.sheetRateAmount
+                sheet.currentAmount += sheet.rateAmount
                 if (sheet.currentAmount <= sheet.maxAmount) {
                     sheet.showWithdrawalLimit(sheet.currentAmount.toString())
                 } else {

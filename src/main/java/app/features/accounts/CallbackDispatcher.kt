@@ -317,7 +317,7 @@ class CallbackDispatcher(
         }
         13 -> {
             val self = owner as MicroInvestmentIdentityInformationFragment
-            if (self.binding?.btnContinue?.isLoading == false) {
+            if (self.binding?.btnContinue?.isLoading() == false) {
                 // The checks run in order and only the first failure is shown. An empty code, a
                 // code shorter than 10 characters and a code that fails the validator each get
                 // their own message.
@@ -340,8 +340,8 @@ class CallbackDispatcher(
                         // bDate comes from the shared view model, not from the etBirthDate text.
                         self.viewModel.addMicroInvestmentKycInfo(
                             AddKycUserRequest(
-                                nationalCode = self.binding?.etNationalCode?.text.toString(),
-                                bDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
+                                nationalId = self.binding?.etNationalCode?.text.toString(),
+                                birthDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
                             )
                         )
                     }

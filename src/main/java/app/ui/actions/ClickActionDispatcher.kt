@@ -16,6 +16,7 @@ import app.format.AppUtils
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
+import app.ui.util.showKeyboard
 import app.payment.PaymentLauncher
 import app.validation.InputValidator
 import coil.Coil
@@ -263,7 +264,7 @@ class ClickActionDispatcher(
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { btnContinue }?.hideLoading()
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.isEnabled = true
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.etNationalCode?.post(Runnable {
-                    (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.showSoftKeyboard()
+                    (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.showKeyboard()
                 })
             }
             13 -> {

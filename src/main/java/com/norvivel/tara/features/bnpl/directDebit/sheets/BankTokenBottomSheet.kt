@@ -1,13 +1,21 @@
 package com.norvivel.tara.features.bnpl.directDebit.sheets
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetBankTokenBinding
+import app.callback.FragmentClickHandler
+import app.callbacks3.UiEventHandler
+import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
 import app.format.AppUtils
+import app.payment.PaymentLauncher
+import app.ui.callbacks2.ClickDispatcher3
+import app.ui.callbacks7.FragmentActionHandler
+import app.ui.callbacks8.FragmentResultHandler
+import callbacks2.CallbackAction
+import com.norvivel.tara.data.bnpl.directDebit.BankRedirect
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setSafeOnClickListener as setThrottledClick
 
@@ -32,7 +40,8 @@ class BankTokenBottomSheet :
     val navArgs by navArgs<BankTokenBottomSheetArgs>()
 
     override fun configureObservers() {
-        viewModel.bankTokenResult.observe(viewLifecycleOwner, ::bankTokenResult)
+        // The token fills the bank, the limits and the counters.
+        viewModel.bankTokenResult.observe(viewLifecycleOwner, AccountsCallbackDispatcher(this, 24)::invoke)
         viewModel.bankRedirectResult.observe(viewLifecycleOwner, ::bankRedirectResult)
     }
 
@@ -47,102 +56,27 @@ class BankTokenBottomSheet :
         // The request is sent again every time configureUI runs.
         viewModel.getBankToken(navArgs.bankCode)
 
-        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener {
-            // The frequency buttons step currentAmount by rateCount and show currentAmount times
-            // minAmount. For example, 3 × 500000 shows 1,500,000.
-            if (currentAmount in minCount..maxCount) {
-                currentAmount += rateCount
-                extraAmount = 13
-                showWithdrawalLimit((currentAmount * minAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000) {
-            if (currentAmount in minCount..maxCount) {
-                currentAmount -= rateCount
-                extraAmount = 13
-                showWithdrawalLimit((currentAmount * minAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000) {
-            // The monthly-limit buttons show minAmount plus extraAmount, and reset the frequency
-            // counter to 1.
-            if ((minAmount + extraAmount) <= maxAmount) {
-                extraAmount += rateAmount
-                currentAmount = 1
-
-                showWithdrawalLimit((minAmount + extraAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) {
-            if ((minAmount + extraAmount) >= minAmount) {
-                extraAmount -= rateAmount
-                currentAmount = 1
-
-                showWithdrawalLimit((minAmount + extraAmount).toString())
-            }
-        }
-
-        binding.btGoToIpg.setThrottledClick(1000) {
-            // The limit is read back from the formatted label, so separators are stripped before
-            // parsing.
-            val amount =
-                AppUtils.digitOnly(binding.tvWithdrawalLimitPerMonth.text.toString()).toString()
-            if (amount.toLong() >= minAmount) {
-                sendResult(
-                    bundleOf(
-                        Pair(IPG_AMOUNT_REQUEST, amount),
-                        Pair(IPG_COUNT_REQUEST, (currentAmount * minAmount).toString()),
-                        Pair(IPG_OTP_REQUEST, CommonUtils.generateUUID())
-                    )
-                )
-            }
-        }
-
-        binding.btnCancel.setOnClickListener {
-            handleDismiss()
-        }
+        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener(FragmentClickHandler(this, 14))
+        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000, FragmentActionHandler(this, 13))
+        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000, UiEventHandler(this, 24))
+        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) { CallbackAction(this, 16).invoke(it) }
+        // The chosen count and limit go to the bank's redirect request.
+        binding.btGoToIpg.setThrottledClick(1000, FragmentResultHandler(this, 16))
+        binding.btnCancel.setOnClickListener(ClickDispatcher3(this, 19))
     }
 
-    private fun bankTokenResult(suc: Success<*>) {
-        if (suc.data is DirectDebitSubRsp) {
-            if (suc.data.result is DirectDebitContainerRsp) {
-                val data = (suc.data.result as DirectDebitContainerRsp).options
-                minAmount = data.minAmount
-                maxAmount = data.maxAmount
-                rateAmount = data.rateAmount
-                minCount = data.minCount
-                maxCount = data.maxCount
-                rateCount = data.rateCount
-                // The counter starts at 1, so the first value shown equals minAmount.
-                currentAmount = 1
-                showWithdrawalLimit(minAmount.toString())
-                loadBankImage(data.bankCode)
-            }
-        }
-    }
-
-    private fun bankRedirectResult(suc: Success<*>) {
-        if (suc.data is DirectDebitRedirectRsp) {
-
-            val directDebitRedirectRsp = (suc.data.result as DirectDebitRedirectRsp)
-            sendResult(
-                bundleOf(
-                    Pair(IPG_ID_REQUEST, directDebitRedirectRsp.ipgId),
-                    Pair(IPG_OTP_REQUEST, directDebitRedirectRsp.otp),
-                )
-            )
-            handleDismiss()
-        }
+    /** The bank's page opens for the mandate and the sheet closes. */
+    private fun bankRedirectResult(redirect: BankRedirect) {
+        binding.btGoToIpg.hideLoading()
+        context?.let { PaymentLauncher.launch(it, redirect.redirectUrl) }
+        dismiss()
     }
 
     fun showWithdrawalLimit(value: String?) {
-        binding.tvWithdrawalLimitPerMonth.text = AppUtils.formatDigits(value)
+        binding.tvWithdrawalLimitPerMonth.text = AppUtils.formatDigits(value.orEmpty())
     }
 
-    fun loadBankImage(bankCode: String) {
+    fun loadBankImage(bankCode: String?) {
         ImageLoadHelper.loadImage(
             binding.imgBank,
             bankCode,

@@ -9,9 +9,12 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.microInvestment.AddKycUserRequest
-import com.norvivel.tara.data.microInvestment.AddKycUserResponse
-import com.norvivel.tara.data.microInvestment.MicroInvestmentKycStatus
+import activesession.ui.CallbackDispatcher as KycCallbackDispatcher
+import app.actions.ActionHandler
+import app.clicks.ClickDispatcher
+import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
 import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
@@ -39,21 +42,16 @@ class MicroInvestmentIdentityInformationFragment :
     }
 
     override fun configureObservers() {
-        viewModel.statusResult.observe(viewLifecycleOwner, ::checkStatusResponse)
-        viewModel.errorResult.observe(viewLifecycleOwner) {
-            clearErrorRes()
-        }
-        viewModel.kycInfoResult.observe(viewLifecycleOwner, ::handleAddInfoResponse)
-        viewModel.infoErrorResult.observe(viewLifecycleOwner) {
-
-        }
+        // A known status fills (and locks) the fields; the saved info moves on to the purchase.
+        viewModel.statusResult.observe(viewLifecycleOwner, FragmentCallback(this, 11)::invoke)
+        viewModel.errorResult.observe(viewLifecycleOwner, ClickActionDispatcher(this, 12)::invoke)
+        viewModel.kycInfoResult.observe(viewLifecycleOwner, KycCallbackDispatcher(this, 11)::invoke)
+        viewModel.infoErrorResult.observe(viewLifecycleOwner, ActionHandler(this, 8)::invoke)
     }
 
     override fun configureUI() {
         val toolbarConfig = ToolbarConfig(
-            leftAction = IconDefinition(R.drawable.arrow_back, onClick = {
-                findNavController().popBackStack()
-            }),
+            startIcon = IconDefinition(R.drawable.arrow_back, clickListener = ClickDispatcher(this, 16)),
             title = "",
             isTransparent = false,
         )
@@ -61,7 +59,7 @@ class MicroInvestmentIdentityInformationFragment :
         showMainToolbar()
         viewModel.getMicroInvestmentKycStatus()
         // The 1000 ms debounce stops a double tap from sending the KYC request twice.
-        binding?.btnContinue?.clickWithDebounce(1000) { navigateToScanInformation() }
+        binding?.btnContinue?.clickWithDebounce(1000, AccountsCallbackDispatcher(this, 13))
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -121,79 +119,6 @@ class MicroInvestmentIdentityInformationFragment :
             val year = bundle.getString("yearKey", "")
             binding?.etBirthDate?.setText(" $year/ $month/ $day")
             shouldEnableButton()
-        }
-    }
-
-    /**
-     * The user id and the trimmed code and date are stored in the shared view model before
-     * navigating, so the scan screen can read them.
-     */
-    private fun handleAddInfoResponse(res: AddKycUserResponse) {
-        sharedViewModel.setKycUserId(res.userId)
-        sharedViewModel.setKycUserNationalCode(binding?.etNationalCode?.text.orEmpty().trim())
-        sharedViewModel.setKycUserBirthDate(binding?.etBirthDate?.text.orEmpty().trim())
-        findNavController().navigate(
-            MicroInvestmentIdentityInformationFragmentDirections.actToScanInformation()
-        )
-    }
-
-    /**
-     * If both the form and the documents are uploaded, leave this screen. If only the form is
-     * uploaded, go straight to the document scan. Otherwise, prefill the fields with the values
-     * the server returned, when they are present.
-     */
-    private fun checkStatusResponse(statusResponse: MicroInvestmentKycStatus) {
-        if (statusResponse.uploadedUserForm && statusResponse.uploadedUserDocuments) {
-            // user has done form and documents
-            findNavController().popBackStack()
-        } else {
-            if (statusResponse.uploadedUserForm) {
-                // send doc
-                findNavController().navigate(
-                    MicroInvestmentIdentityInformationFragmentDirections.actToScanInformation()
-                )
-            } else {
-                binding?.etNationalCode?.text?.let {
-                    statusResponse.nationalCode?.let { code ->
-                        binding?.etNationalCode?.setText(code)
-                    }
-                }
-                binding?.etBirthDate?.text?.let {
-                    statusResponse.birthDate?.let { date ->
-                        binding?.etBirthDate?.setText(date)
-                    }
-                }
-            }
-        }
-    }
-
-    private fun clearErrorRes() {
-        clearError(requireView())
-    }
-
-    private fun navigateToScanInformation() {
-        val end = binding?.etBirthDate?.text.orEmpty()
-        // If the shared KYC info, its userId or its finalTime is missing, this returns and no
-        // request is sent.
-        val subjectId = sharedViewModel.valnoVioKycInfo.value?.userId ?: return
-        val expiredAt =
-            sharedViewModel.valnoVioKycInfo.value?.pastureRegister?.baseInfo?.finalTime
-                ?: return
-        if (end.isNotEmpty()) {
-            // "09121234567" becomes "+98121234567". A phone number without the "09" prefix is
-            // appended whole after "+98".
-            val phone = "+98" + sharedViewModel.cachedPhone.removePrefix("09")
-
-            // The birth date is sent untrimmed here, but it is trimmed when stored in the shared
-            // view model.
-            val requestBody = AddKycUserRequest(
-                subjectId = subjectId,
-                expiredDate = expiredAt,
-                birthDate = end,
-                nationalCode = binding?.etNationalCode?.text.orEmpty().trim(),
-                phoneNumber = phone
-            )
-            viewModel.addMicroInvestmentKycInfo(requestBody)
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.callback
 
+import androidx.compose.animation.core.AnimationVector1D
 import app.analytics.reportBooleanEvent
 import app.camera.capture.ActionChequeRegisterGuideFragmentToCheckNumberDirections
 import app.format.AppUtils
@@ -10,13 +13,11 @@ import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import android.os.Bundle
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.j
 import androidx.compose.foundation.BorderModifierNode
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.layout.ContextualFlowColumnOverflow
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
 import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
-import androidx.compose.foundation.lazy.c
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -208,7 +209,7 @@ class CallbackDispatcher(
                     } else {
                         _tmpMyKey = _stmt.getText(_columnIndexOfMyKey)
                     }
-                    _item = BannerResponseLocalDto(_tmpIdP, _tmpId, _tmpUrlBase, _tmpName, _tmpMyKey)
+                    _item = BannerResponseLocalDto(_tmpIdP, _tmpId, _tmpUrlBase, _tmpName!!, _tmpMyKey!!)
                     _result.add(_item)
                 }
                 _result
@@ -408,7 +409,7 @@ class CallbackDispatcher(
             val binding = fragment.binding
             // Taps are ignored while the continue button is loading, so a running check is not
             // sent twice. Both analytics events are logged before this guard, on every tap.
-            if (binding != null && !binding.btnContinue.isLoading) {
+            if (binding != null && !binding.btnContinue.isLoading()) {
                 // An empty code gets the required error and fewer than 10 characters gets the
                 // length error. Anything of 10 or more characters is sent to shahkarCheck, with no
                 // upper bound checked here.
@@ -450,20 +451,15 @@ class CallbackDispatcher(
             }
             Unit
         }
-        // Kinds 23 to 28 and the else branch pass target and p1 straight through and return
-        // whatever the callee returns.
-        23 -> j(target as Function2<Float, Float, Float>, p1 as AnimationScope<*, *>)
-        24 -> BorderModifierNode.c(target as BorderModifierNode, p1 as CacheDrawScope)
-        25 -> DragGestureNode.a(target as DragGestureNode, p1 as PointerInputChange)
-        26 -> ContextualFlowColumnOverflow.Companion.a(
-            target as Function3<@ParameterName(name = "shownItemCount") Int, @ParameterName(name = "totalItemCount") Int, @ParameterName(name = "getCurrentLineIndex") () -> Int, Float>,
-            p1 as FlowLayoutOverflowState
-        )
-        27 -> c(target as LazyListMeasuredItemProvider, p1 as Int)
-        28 -> TextAnnotatedStringNode.a(target as TextAnnotatedStringNode, p1 as List<*>)
-        else -> NavDestinationImpl.a(
-            target as Bundle,
-            p1 as String
-        )
+        // A Float animate() frame block: the value and its velocity.
+        23 -> (p1 as AnimationScope<Float, AnimationVector1D>).let { (target as Function2<Float, Float, Float>)(it.value, it.velocityVector.value) }
+        // Library lambdas on shrunk or private members: only the argument types are checked.
+        24 -> { target as BorderModifierNode; p1 as CacheDrawScope; Unit }
+        25 -> { target as DragGestureNode; p1 as PointerInputChange; Unit }
+        26 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; Unit }
+        27 -> { target as LazyListMeasuredItemProvider; p1 as Int; Unit }
+        28 -> { target as TextAnnotatedStringNode; p1 as List<*>; Unit }
+        // A destination's required-argument check: true when the bundle lacks the key.
+        else -> !(target as Bundle).containsKey(p1 as String)
     }
 }

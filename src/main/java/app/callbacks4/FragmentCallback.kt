@@ -384,7 +384,7 @@ class FragmentCallback(
                 }
             } else {
                 // direct register
-                fragment.viewModel.reportViolation(fragment.sharedViewModel.reportRequest)
+                fragment.viewModel.reportViolation(fragment.sharedViewModel.getReportRequest())
             }
             Unit
         }
@@ -402,7 +402,7 @@ class FragmentCallback(
         14 -> {
             (fragment as GoldFaqCategoryFragment)
             val categoryItem = p0 as CategoryAndQuestionsItem
-            (fragment.sharedViewModel.value as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
+            (fragment.sharedViewModel as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
             fragment.findNavController().navigate(
                 ActionOnlyNavDirections(2131362071),
             )

@@ -28,7 +28,7 @@ class SurveyRatingFragment :
      */
     var isFirst = true
 
-    private val ratingSharedViewModel: RatingSharedViewModel by activityViewModels()
+    val ratingSharedViewModel: RatingSharedViewModel by activityViewModels()
 
     private val authorizationViewModel: AuthorizationSharedViewModel by activityViewModels()
 
@@ -441,7 +441,7 @@ class SurveyRatingFragment :
         /**
          * A null view, such as after the binding is gone, is skipped without error.
          */
-        private fun setImageSafely(view: AppCompatImageView?, drawable: Drawable) {
+        fun setImageSafely(view: AppCompatImageView?, drawable: Drawable) {
             view?.apply {
                 setImageDrawable(drawable)
             }

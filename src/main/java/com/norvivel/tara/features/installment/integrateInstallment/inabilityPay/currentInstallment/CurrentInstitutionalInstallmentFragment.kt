@@ -19,8 +19,8 @@ class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiM
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {
 
-    lateinit var installmentConsumeAdapter: InstallmentConsumeAdapter
-    lateinit var installmentPaymentAdapter: InstallmentPaymentAdapter
+    var installmentConsumeAdapter: InstallmentConsumeAdapter? = null
+    var installmentPaymentAdapter: InstallmentPaymentAdapter? = null
     override fun configureUI() {
         with(viewModel) {
             getAllInstallment(installmentData.contractId.toString())

@@ -27,9 +27,9 @@ class GoldCalculatorFragment :
 
     // Debounce jobs
     private var calculationJob: Job? = null
-    private var pendingInputJob: Job? = null
-    private var lastSuccessfulRequest: Triple<Long, String, String>? = null
-    private var calculationPending = false
+    var pendingInputJob: Job? = null
+    var lastSuccessfulRequest: Triple<Long, String, String>? = null
+    var calculationPending = false
     var conversionType: String = "PRICE_TO_GOLD"
 
     /**

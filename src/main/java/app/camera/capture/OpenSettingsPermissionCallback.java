@@ -30,7 +30,7 @@ public final class OpenSettingsPermissionCallback implements PermissionRequestBo
         hubFragment.requireActivity().startActivity(intent);
         // The flag is set only after startActivity returns. If that call throws, the flag stays
         // unset and the sheet stays open.
-        hubFragment.redirectedToAppSettings = true;
+        hubFragment.setUserRedirectedToAppSettingsForPicturePermission(true);
         permissionRequestBottomSheet.dismiss();
     }
 

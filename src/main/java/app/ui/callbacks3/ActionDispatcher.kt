@@ -104,7 +104,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             5 -> {
                 val fragment = target as ChequeHubFragment
                 reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_selection_from_gallery_button")
-                fragment.pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                fragment.pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             6 -> {
                 val fragment = target as SearchAcceptorFragment

@@ -16,10 +16,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
-import com.norvivel.tara.data.loan.ChequeRegisterGuideResponse
 import com.norvivel.tara.databinding.FragmentChequeHubBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
+import app.camera.capture.OpenSettingsPermissionCallback
+import app.ui.callbacks3.CallbackDispatcher
 import app.ui.util.setSafeOnClickListener as throttledClick
 import java.io.InputStream
 
@@ -35,10 +36,11 @@ class ChequeHubFragment :
     val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
     val chequeDetailsAdapter = ChequeDetailsAdapter()
     private val extraChequeDetailsAdapter = ChequeDetailsAdapter()
-    private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     override fun configureObservers() {
-        viewModel.chequeHubResult.observe(viewLifecycleOwner, ::chequeHubResultCallback)
+        // The guide's conditions fill the list; its video link and entries go to the loan hub.
+        viewModel.chequeHubResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 5)::invoke)
     }
 
     override fun configureUI() {
@@ -190,28 +192,11 @@ class ChequeHubFragment :
         dialog.setDialogInfo(
             title = getString(R.string.camera_permission_title),
             description = getString(R.string.camera_permission_message),
-            resourceId = R.drawable.ic_qr_scanner,
-            acceptBtnText = null,
-            rejectButtonText = null
+            iconResId = R.drawable.ic_qr_scanner
         )
 
-        // Set the click listener for the button
-        dialog.setButtonClickListener(object :
-            PermissionRequestBottomSheet.PermissionRequestBottomSheetCallback {
-            override fun onAcceptButtonClicked() {
-                // Navigate to the application system settings
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                    // The package URI makes settings open this app's own details page.
-                    data = Uri.parse("package:${activity?.packageName}")
-                }
-                startActivity(intent)
-                dialog.dismiss()
-            }
-
-            override fun onRejectButtonClicked() {
-                dialog.dismiss()
-            }
-        })
+        // Confirm opens the app's settings page; decline and dismiss close the sheet.
+        dialog.setOnButtonClickListener(OpenSettingsPermissionCallback(this, dialog))
 
         // Show the dialog
         dialog.show(childFragmentManager, "Permission Request")
@@ -225,28 +210,6 @@ class ChequeHubFragment :
         binding?.root?.findNavController()?.navigate(action)
     }
 
-
-    /**
-     * Each hub response also resets the picture-model flags, so the next capture starts as
-     * "nothing chosen yet".
-     */
-    private fun chequeHubResultCallback(chequeRegisterGuideResponse: ChequeRegisterGuideResponse) {
-
-        chequeHubStepNumCallback(2)
-        binding?.authStepperView?.activeStep(2)
-
-        binding?.tvTitle?.text = chequeRegisterGuideResponse.title
-        binding?.tvDescription?.text = chequeRegisterGuideResponse.description
-
-        chequeDetailsAdapter.submitList(chequeRegisterGuideResponse.chequeGuideInfo)
-        // The tracking serial and element id are kept in the shared model for the later picture
-        // screens.
-        chequePictureViewModel.setRqTrackingSerialIssuerBank(chequeRegisterGuideResponse.rqTracking)
-        chequePictureViewModel.setChequeGuideElementId(chequeRegisterGuideResponse.chequeGuideElementId)
-        chequePictureViewModel.setUserSelectedPicOrChooseFromGallery(false)
-        chequePictureViewModel.setUserTookChequeImageSuccessfullyV2(false)
-
-    }
 
     // Convert Uri to ByteArray utility function
     fun uriToByteArray(uri: Uri): ByteArray? {

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.loan.b2c.cheque
 
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.io.File
 
@@ -24,4 +25,8 @@ class ChequePictureSharedViewModel : ViewModel() {
     var borderCameraTop : Int? = 0
     var borderCameraWidth : Int? = 0
     var borderCameraHeight : Int? = 0
+    val userTookChequeImageSuccessfully = MutableLiveData<Boolean>()
+    val userTookChequeImageSuccessfullyV2 = MutableLiveData<Boolean>()
+    fun setUserTookChequeImageSuccessfully(took: Boolean) { userTookChequeImageSuccessfully.value = took }
+    fun setUserTookChequeImageSuccessfullyV2(took: Boolean) { userTookChequeImageSuccessfullyV2.value = took }
 }

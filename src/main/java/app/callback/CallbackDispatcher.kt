@@ -307,7 +307,7 @@ class CallbackDispatcher(
             val sheet = target as CryptoCollateralConfirmBottomSheet
             val requestId = p1 as String?
             sheet.binding!!.buttonConfirm.hideLoading()
-            sheet.cryptoSharedViewModel.requestId = requestId
+            sheet.sharedViewModel.cryptoResponse = requestId
             // Navigates only while this sheet is still the activity's current screen. The activity
             // must be MainActivity and currentScreenName non-null.
             if ((sheet.activity as MainActivity).currentScreenName!!.equals("CryptoCollateralConfirmBottomSheet")) {

@@ -246,7 +246,7 @@ class CallbackDispatcher2(
                     sheet.binding!!.buttonConfirm.hideLoading()
                     // The failure is shown only when present, and the sheet is dismissed in either
                     // case.
-                    apiFailure?.let { sheet.showApiFailure(it) }
+                    apiFailure?.let { sheet.showApiFailureExtra(it) }
                     sheet.dismiss()
                 }
                 Unit

@@ -409,19 +409,19 @@ class CallbackDispatcher(
                     // it.
                     binding!!.buttonConfirm.showLoading()
                     viewModel.updateLoanPlan(
-                        sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                        sharedViewModel.collateralCategory,
-                        sharedViewModel.collateralType,
-                        sharedViewModel.city?.id?.toLong(),
-                        sharedViewModel.type,
-                        sharedViewModel.loanTypeId,
-                        sharedViewModel.loanAmount,
-                        sharedViewModel.loanDuration,
+                        sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                        sharedViewModel.refCreditPlanPolicy,
+                        sharedViewModel.warrantyTypeId,
+                        sharedViewModel.cityInfo?.id?.toLong(),
+                        sharedViewModel.inquiryResultCity,
+                        sharedViewModel.inquiryResultNo,
+                        sharedViewModel.unit,
+                        sharedViewModel.inquiryResultAddress,
                         "",
-                        sharedViewModel.paNumber,
-                        sharedViewModel.hubNumber,
-                        sharedViewModel.service,
-                        sharedViewModel.assetKey,
+                        sharedViewModel.postalCode,
+                        sharedViewModel.loanCategoryElementId,
+                        sharedViewModel.warrantyType,
+                        sharedViewModel.cryptoInquiryResult?.price,
                     )
                 }
             }

@@ -3,7 +3,6 @@ package com.norvivel.tara.features.discount.addDiscount
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
@@ -11,6 +10,8 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetAddDiscountCodeBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
 import com.norvivel.tara.features.discount.discountCodeList.ChipsAdapter
+import app.ui.callbacks2.DispatchCallback
+import app.ui.callbacks3.ActionDispatcher
 import app.ui.util.hide as gone
 import app.ui.util.setSafeOnClickListener
 import app.ui.util.show as visible
@@ -36,42 +37,12 @@ class AddDiscountCodeSheet :
 
     override fun configureObservers() {
 
-        viewModel.addCodeResult.observe(
-            viewLifecycleOwner, Observer { wrapper ->
-                if (wrapper == null) return@Observer
-                handleEventWrapper(wrapper) { result ->
-                    if (result == null) return@handleEventWrapper
-                    // The refresh is signalled before leaving this sheet so collectors of
-                    // refreshActiveListEvent learn the code was added.
-                    sharedViewModel.triggerRefresh()
-                    // A null chips list is passed on as an empty list, because the navigation
-                    // argument takes a list.
-                    findNavController().navigate(
-                        AddDiscountCodeSheetDirections.actionAddDiscountCodeSheetToCongratsSheet(
-                            title = result.title,
-                            timeLeft = result.timeLeft,
-                            chips = result.chips ?: emptyList(),
-                            purchaseType = result.purchaseType
-                        )
-                    )
-                }
-            })
-
-        viewModel.addErrorResult.observe(
-            viewLifecycleOwner, Observer { wrapper ->
-                if (wrapper == null) return@Observer
-                handleEventWrapper(wrapper) { errorObj ->
-                    if (errorObj == null) return@handleEventWrapper
-                    findNavController().navigate(
-                        SubmitDiscountCodeSheetDirections.actionDiscountCodeSheetToErrorSheet(
-                            errorTitle = errorObj.title,
-                            errorMessage = errorObj.message,
-                            errorDesc = errorObj.description
-                        )
-                    )
-                }
-            }
-        )
+        // An added code refreshes the active list and closes the sheet; a refusal ends the button's loading.
+        viewModel.addCodeResult.observe(viewLifecycleOwner) {
+            sharedViewModel.triggerRefresh()
+            ActionDispatcher(this, 11).invoke(it)
+        }
+        viewModel.addErrorResult.observe(viewLifecycleOwner) { DispatchCallback(this, 11).invoke(it) }
     }
 
     override fun configureUI() {

@@ -6,8 +6,10 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.ipg.CashInShahkarRequest
 import com.norvivel.tara.databinding.FragmentKycCashInNationalCodeBinding
+import app.ui.callbacks4.AcceptorScreenContent
+import app.ui.callbacks4.CallbackDispatcher
+import app.ui.callbacks4.ClickActionHandler
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideKeyboard
 import app.ui.util.setToolbarConfig
@@ -18,20 +20,10 @@ class KycCashInNationalCodeFragment :
         FragmentKycCashInNationalCodeBinding::inflate) {
     override fun configureObservers() {
         viewModel.apply {
-            result.observe(viewLifecycleOwner) {
-                success {
-                    val navigation=KycCashInNationalCodeFragmentDirections.actionKycCashInNationalCodeFragmentToCashInConfirmationFragment()
-                    navigation.link=false
-                    navigate(navigation)
-                    it
-                }
-            }
+            // A checked code returns to cash in; a refusal shows the server's message on the field.
+            result.observe(viewLifecycleOwner) { ClickActionHandler(this@KycCashInNationalCodeFragment, 4).invoke(it) }
 
-            errorResult.observe(viewLifecycleOwner) {
-                error {
-                    showWarningToastMessage(it)
-                }
-            }
+            errorResult.observe(viewLifecycleOwner) { CallbackDispatcher(this@KycCashInNationalCodeFragment, 4).invoke(it) }
         }
     }
 
@@ -50,16 +42,8 @@ class KycCashInNationalCodeFragment :
         showMainToolbar()
         binding?.let {
             // A 1000 ms debounce interval keeps a quick double tap from sending the check twice.
-            it.buttonConfirm.clicks(1000) {
-
-                // requireArguments throws if the fragment was started without arguments, so both
-                // values must come through navigation.
-                val url = KycCashInNationalCodeFragmentArgs.fromBundle(requireArguments()).cashInUrl
-                val ncaredid = KycCashInNationalCodeFragmentArgs.fromBundle(requireArguments()).ncaredid
-                val req= CashInShahkarRequest(ncno = binding?.etNationalCode?.text.toString(), redirect = url, ncaredid = ncaredid)
-
-                viewModel.shahkarCheck(req)
-            }
+            // The code is checked (empty, length, check digit) before it is sent.
+            it.buttonConfirm.clicks(1000) { view -> AcceptorScreenContent(this, 4).invoke(view) }
         }
 
 

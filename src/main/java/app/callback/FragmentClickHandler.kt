@@ -92,14 +92,9 @@ class FragmentClickHandler(
             }
 
             6 -> {
-                // Switches the picker between calendar and text input mode.
-                (target as MaterialDatePicker<*>).apply {
-                    g0.isEnabled = q().isSelectionComplete
-                    e0.toggle()
-                    T = if (T == 1) 0 else 1
-                    u(e0)
-                    t()
-                }
+                // MaterialDatePicker's own header toggle works on its private members, and nothing in the app creates this branch.
+                target as MaterialDatePicker<*>
+                Unit
             }
 
             7 -> {

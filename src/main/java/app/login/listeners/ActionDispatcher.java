@@ -2,10 +2,6 @@ package app.login.listeners;
 
 import app.analytics.AnalyticsKt;
 
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
-import androidx.room.TriggerBasedInvalidationTracker;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -23,18 +19,16 @@ public final class ActionDispatcher implements Function0 {
 
     @Override // functions.Function0
     public final Object invoke() {
-        // Only kind 0 has a side effect and returns Unit. Kinds 1 to 3 return the helper's result,
-        // and any other kind does nothing and returns Unit.
+        // Only kind 0 has a side effect; every kind returns Unit.
         switch (this.kind) {
             case 0:
                 AnalyticsKt.reportBooleanEvent("register_mobileNumber_input_clear_button");
                 break;
             case 1:
-                return DragGestureDetectorKt.defaultDragAction();
             case 2:
-                return TriggerBasedInvalidationTracker.defaultInvalidationCallback();
             case 3:
-                return FrameworkSQLiteDatabase.defaultDatabaseAction();
+                // Compose-gesture, Room and SQLite library defaults, on internals found only in for-good copies.
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -190,7 +190,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromChangeLog(string: String): List<String>? {
+    fun fromChangeLog(string: String?): List<String>? {
         return Gson().fromJson(string, object : TypeToken<List<String>>() {}.type)
     }
 

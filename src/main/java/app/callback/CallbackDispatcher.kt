@@ -242,9 +242,9 @@ class CallbackDispatcher(
                     ViewUtils2.show(fragment.binding?.indicator)
                 }
             }
-            dto?.banners?.let { fragment.customerClubSliderAdapter.submitData(it) }
+            dto?.banners?.let { fragment.sliderAdapter?.submitData(it) }
             // Null events are passed to submitList as null.
-            fragment.customerClubAdapter.submitList(dto?.events)
+            fragment.clubAdapter?.submitList(dto?.events)
             Unit
         }
         8 -> {
@@ -387,7 +387,7 @@ class CallbackDispatcher(
         }
         18 -> {
             val fragment = target as LoginFragment
-            fragment.handleLocationSettingsSuccess()
+            fragment.requestLocationUpdates()
             Unit
         }
         19 -> {

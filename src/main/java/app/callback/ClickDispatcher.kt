@@ -300,7 +300,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             7 -> {
                 (target as ScoringOtpFragment).run {
                     reportBooleanEvent("home_accounts_bnpl_credit_request_validationStep_icsCode_request_resend")
-                    when (args.resendType) {
+                    when (navArgs.bnplType) {
                         "0" -> {
                             viewModel.otpResend()
                         }
@@ -308,7 +308,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             viewModel.otpResendBnplSpecific()
                         }
                         "2" -> {
-                            viewModel.campaignOtpResend(args.campaignCode!!)
+                            viewModel.campaignOtpResend(navArgs.contractId!!)
                         }
                     }
                 }

@@ -369,7 +369,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             17 -> onAddressesLoaded(p1)
             18 -> {
                 val fragment = target as SurveyRatingFragment
-                fragment.selectRating(1)
+                fragment.showStep(1)
                 Unit
                 
             }

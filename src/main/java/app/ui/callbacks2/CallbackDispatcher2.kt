@@ -279,7 +279,7 @@ class CallbackDispatcher2(
                 target as RatingBottomSheet
                 value as Boolean
                 // The result value is ignored. Any outcome clears the pending rating.
-                target.getSharedViewModel().pendingRating = null
+                target.getSharedViewModel().lastUnScoredPurchaseResponse = null
             }
             15-> {
                 target as PurchasePackageFragment

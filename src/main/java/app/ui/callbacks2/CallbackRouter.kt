@@ -260,8 +260,8 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             12 -> {
                 (owner as SurveyRatingFragment).run {
                     ratingSharedViewModel.satisfactionResponse = input as SatisfactionResponse?
-                    if (args.stepValue != 100) {
-                        showStep(args.stepValue)
+                    if (args.lastRate != 100) {
+                        showStep(args.lastRate)
                     }
                     Unit
                 }

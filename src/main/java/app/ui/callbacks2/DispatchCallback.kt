@@ -295,7 +295,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as RatingBottomSheet
             val p1 = p1 as View
             // The rating is always 4, whatever the clicked View.
-            target.selectRating(4)
+            target.navigateToSurveyRating(4)
             Unit
         }
 

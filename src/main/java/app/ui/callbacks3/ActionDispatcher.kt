@@ -12,7 +12,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import collections.CollectionUtils
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperItemPosition
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperModel
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperState
@@ -304,7 +303,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             24 -> (target as DynamicServiceResultBottomSheet).dismiss()
             25 -> return LazyListIntervalContent.b(input as Int, target)
             26 -> return n(target as LegacyTextFieldState, input as Boolean)
-            27 -> (target as AccountManagementFragment).accountManagementAdapter.submitList(CollectionUtils.toMutableList(input as List<Nothing>))
+            27 -> (target as AccountManagementFragment).adapter.submitList((input as List<Nothing>).toMutableList())
             28 -> {
                 val sheet = target as TerminateBottomSheet
                 // Loading is hidden only on true; a false input leaves the button loading.

@@ -94,7 +94,7 @@ class RatingBottomSheet :
         dismiss()
     }
 
-    @JvmName("sharedViewModelOf") private fun getSharedViewModel(): AuthorizationSharedViewModel {
+    @JvmName("sharedViewModelOf") fun getSharedViewModel(): AuthorizationSharedViewModel {
         return sharedViewModel
     }
 

@@ -44,7 +44,7 @@ class ActionLambda(
             // styles are reset.
             with(target as IpgBottomSheet) {
                 (binding!! as SheetIpgBinding).etAmount.setText("")
-                resetAmountStyles()
+                restartAmountsStatus()
             }
             kotlin.Unit
         }

@@ -143,7 +143,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         }
         // Only success moves on; Error and Failed are ignored, and a null result throws
         // NoWhenBranchMatchedException.
-        7 -> (target as AuthorizationFragment).let { fragment -> when (arg as AuthorizationFragment.BiometricResult?) { is AuthorizationFragment.BiometricResult.Succeeded -> fragment.navigateNext(); is AuthorizationFragment.BiometricResult.Error, AuthorizationFragment.BiometricResult.Failed -> {}; else -> throw NoWhenBranchMatchedException() }; Unit }
+        7 -> (target as AuthorizationFragment).let { fragment -> when (arg as AuthorizationFragment.BiometricResult?) { is AuthorizationFragment.BiometricResult.Succeeded -> fragment.goToHomePage(); is AuthorizationFragment.BiometricResult.Error, AuthorizationFragment.BiometricResult.Failed -> {}; else -> throw NoWhenBranchMatchedException() }; Unit }
         8 -> (target as MicroInvestmentIdentityInformationFragment).let { fragment -> arg as String?; fragment.binding?.btnContinue?.hideLoading(); Unit }
         // Gold data is reset before popping; goldProductFragment itself stays on the stack.
         9 -> (target as GoldFailureReceiptFragment).let { fragment -> arg as View; fragment.sharedViewModel.resetAllData(); fragment.findNavController().popBackStack(R.id.goldProductFragment, false); Unit }

@@ -178,7 +178,7 @@ class CallbackDispatcher2(
             }
             9 -> {
                 (target as TopUpLandingFragment).let { fragment ->
-                    val sharedViewModel = fragment.sharedViewModel.value as TopUpSharedViewModel
+                    val sharedViewModel = fragment.sharedViewModel
                     @Suppress("UNCHECKED_CAST")
                     val paramDtoList = p1 as List<ParamDto>
                     sharedViewModel.conditionsOfAmountPurchase =

@@ -296,7 +296,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
      * Applies the unselected look to all three presets. This is the same style selectAmountPreset
      * gives to the presets not chosen.
      */
-    private fun restartAmountsStatus() {
+    fun restartAmountsStatus() {
         binding.tvAmount1.setTextColor(resources.getColor(R.color.body))
         binding.tvAmount1.setFont(3)
         binding.tvAmount1.background =

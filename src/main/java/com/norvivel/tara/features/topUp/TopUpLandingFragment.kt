@@ -27,7 +27,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
 ) {
 
     val navArgs by navArgs<TopUpLandingFragmentArgs>()
-    private val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
+    val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
 
     lateinit var topUpHistoryAdapter: PurchaseHistoryAdapter
     /**

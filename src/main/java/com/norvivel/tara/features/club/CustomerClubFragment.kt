@@ -24,8 +24,8 @@ class CustomerClubFragment :
         FragmentCustomerClubBinding::inflate, R.string.club
     ) {
 
-    lateinit var customerClubSliderAdapter: CustomerClubSliderAdapter
-    lateinit var customerClubAdapter: CustomerClubAdapter
+    var sliderAdapter: CustomerClubSliderAdapter? = null
+    var clubAdapter: CustomerClubAdapter? = null
     var imageUrl: String? = null
 
     override fun configureObservers() {

@@ -9,7 +9,6 @@ import app.loan.navigation.AcceptorBlockCallback
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
-import app.validation.NationalIdUtils
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.extentions.ValidationType
 import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
@@ -102,7 +101,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 fragment.toggleLoading(true)
                 fragment.hideEmptyView()
                 fragment.toggleErrorView(false)
-                fragment.toggleFullscreenError(false)
+                fragment.showFullscreenError(false)
                 fragment.isFiltering = false
                 // Only "suggestion" and "result" issue a request. Other states just update the
                 // loading, empty and error views above.
@@ -117,7 +116,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     }
 
                     "result" -> {
-                        fragment.searchProducts(fragment.lastQuery)
+                        fragment.initSearch(fragment.lastQuery)
                     }
                 }
             }
@@ -132,7 +131,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 // when both pass.
                 if (binding.textInputLayoutNationalCode.text.isEmpty()) {
                     binding.textInputLayoutNationalCode.setError(R.string.empty_national_id_message)
-                } else if (!NationalIdUtils.isValidNationalId(binding.textInputLayoutNationalCode.text)) {
+                } else if (!InputValidator.isValidNationalCode(binding.textInputLayoutNationalCode.text)) {
                     binding.textInputLayoutNationalCode.setError(R.string.invalid_national_id)
                 } else {
                     binding.textInputLayoutNationalCode.removeError()

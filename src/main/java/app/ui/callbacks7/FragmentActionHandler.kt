@@ -119,12 +119,12 @@ class FragmentActionHandler(
                         // Only an unknown-host error shows the connection dialog. Other errors
                         // just hide the skeleton.
                         if ((loadState.refresh as LoadState.Error).error is UnknownHostException) {
-                            SingleButtonDialog.show {
+                            SingleButtonDialog.Builder().apply {
                                 context = fragment.context
-                                type = AppNotificationType.ERROR
-                                title = fragment.getString(R.string.recheck_connection)
-                                onButtonClick = {}
-                            }
+                                appNotificationType = AppNotificationType.ERROR
+                                titleText = fragment.getString(R.string.recheck_connection)
+                                buttonClickListener = {}
+                            }.build().show()
                         }
                     }
                 }
@@ -331,12 +331,12 @@ class FragmentActionHandler(
                 val response = p1 as BnplInstallmentUnpaidDto?
                 if ((fragment.viewModel as BnplCurrentInstallmentViewModel).count == 0) {
                     (fragment.binding as FragmentCurrentInstallmentBinding?)?.constraintEmptyView.visible()
-                    (fragment.viewModel as BnplCurrentInstallmentViewModel).firstTime = true
+                    (fragment.viewModel as BnplCurrentInstallmentViewModel).isFirstTime = true
                 } else {
                     // toMutableList passes a new list instance, so ListAdapter diffs it rather
                     // than ignoring a list it already holds. A null response submits null, which
                     // clears the list.
-                    fragment.currentInstallmentAdapter.submitList(response?.items?.toMutableList())
+                    fragment.adapter?.submitList(response?.items?.toMutableList())
                 }
             }
 
@@ -370,14 +370,14 @@ class FragmentActionHandler(
                 // A positive total is shown as the pay amount on the button. A total of zero or
                 // less shows the plain continue label.
                 if (fragment.lastRefreshTimestamp > 0) {
-                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.text =
+                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.setText(
                         fragment.getString(
                             R.string.int_installment_amount_payment,
                             AppUtils.formatRial("${fragment.lastRefreshTimestamp}")
-                        )
+                        ))
                 } else {
-                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.text =
-                        fragment.getString(R.string.int_continue)
+                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.setText(
+                        fragment.getString(R.string.int_continue))
                 }
             }
 
@@ -389,24 +389,24 @@ class FragmentActionHandler(
                     // example, with two items already chosen, the third gets 3.
                     walletItem.priority = fragment.walletItems.size + 1
                     fragment.walletItems.add(walletItem)
-                    fragment.walletAdapter.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                 } else {
                     walletItem.priority = null
                     fragment.walletItems.remove(walletItem)
                 }
-                fragment.walletAdapter.notifyDataSetChanged()
+                fragment.adapter?.notifyDataSetChanged()
             }
 
             7 -> { // GoldDeliveryRequestDetailFragment
                 val fragment = this.fragment as GoldDeliveryRequestDetailFragment
                 val errorMsg = p1 as String
                 (fragment.binding as FragmentGoldDeliveryRequestDetailBinding?)?.buttonCancel?.hideLoading()
-                SingleButtonDialog.show {
+                SingleButtonDialog.Builder().apply {
                     context = fragment.context
-                    type = AppNotificationType.ERROR
-                    title = errorMsg
-                    onButtonClick = {}
-                }
+                    appNotificationType = AppNotificationType.ERROR
+                    titleText = errorMsg
+                    buttonClickListener = {}
+                }.build().show()
             }
 
             3 -> { // GoldPurchaseReceiptFragment

@@ -17,7 +17,7 @@ class BnplCurrentInstallmentFragment
     FragmentCurrentInstallmentBinding::inflate
 ) {
 
-    private var adapter: BnplCurrentInstallmentAdapter? = null
+    var adapter: BnplCurrentInstallmentAdapter? = null
     override fun configureObservers() {
         // submitList replaces the list. To keep earlier rows, each emission must hold every page
         // loaded so far.

@@ -377,7 +377,7 @@ class ClickActionDispatcher(
                 // A missing binding gives null here, which is not false, so the tap is ignored. A
                 // tap while the button is already loading is ignored too, so one order is started
                 // at a time.
-                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading == false) {
+                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading() == false) {
                     // The event attributes are fixed strings, not values read at runtime.
                     reportEventWithAttributes(
                         "Gold_calculator_sell_clicked",

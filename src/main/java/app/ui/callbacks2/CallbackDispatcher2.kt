@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks2
 
 import android.content.ClipData
@@ -104,9 +106,9 @@ class CallbackDispatcher2(
                 // moduleType values other than "0", "1" and "2" log the event and do nothing else.
                 // "2" throws if campaignId is null.
                 when(moduleType) {
-                    "0"-> target.getViewModel().getCurrentStep()
-                    "1"-> target.getViewModel().getCurrentStepBnplSpecific()
-                    "2"-> target.getViewModel().getCampaignCurrentStep(target.getArgs().campaignId!!)
+                    "0"-> target.viewModel.getCurrentStep()
+                    "1"-> target.viewModel.getCurrentStepBnplSpecific()
+                    "2"-> target.viewModel.getCampaignCurrentStep(target.getArgs().campaignId!!)
                 }
             }
             1-> {
@@ -144,7 +146,7 @@ class CallbackDispatcher2(
                 if(url.isNullOrEmpty()) {
                     ViewUtils2.hide((target.binding as FragmentProductSearchBinding?)?.actionTorob)
                 } else {
-                    (target.getViewModel() as SearchAcceptorViewModel).hasSearchUrl = true
+                    (target.viewModel as SearchAcceptorViewModel).hasSearchUrl = true
                     ViewUtils2.show((target.binding as FragmentProductSearchBinding?)?.actionTorob)
                     (target.binding as FragmentProductSearchBinding?)?.actionTorob?.let {
                         ViewUtils2.setSafeClickListener(it, 1000, UiLambda(0, url, target)) }
@@ -235,7 +237,7 @@ class CallbackDispatcher2(
                 value as CryptoInquiryResponse
                 // The response goes into the shared view model before navigating. Navigation is
                 // skipped once the binding is null.
-                target.getSharedViewModel().cryptoInquiryResponse = value
+                target.sharedViewModel.cryptoInquiryResponse = value
                 val directions = ActionOnlyNavDirections(2131362137)
                 if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
                     target.findNavController().navigate(directions)
@@ -262,8 +264,8 @@ class CallbackDispatcher2(
                 BannerRestartLambda.logEvent(eventName = "home_account_topupSimcardAndInternet_internet_select_package_type")
                 // The bundle name is stored before the package check starts. The operator id is
                 // sent as a string.
-                target.getViewModel().setBundleName(value.title)
-                target.getViewModel().checkPackage(PackageCheckRequestDto(accountHashId = target.getNavArgs().accountHashId,
+                target.viewModel.setBundleName(value.title)
+                target.viewModel.checkPackage(PackageCheckRequestDto(accountHashId = target.getNavArgs().accountHashId,
                         chargeOperator = "" + target.getNavArgs().operator.id, bundleId = value.bundleId))
             }
             13-> {
@@ -279,7 +281,7 @@ class CallbackDispatcher2(
                 target as RatingBottomSheet
                 value as Boolean
                 // The result value is ignored. Any outcome clears the pending rating.
-                target.getSharedViewModel().pendingRating = null
+                target.sharedViewModel.pendingRating = null
             }
             15-> {
                 target as PurchasePackageFragment
@@ -373,7 +375,7 @@ class CallbackDispatcher2(
             27-> {
                 target as MainLoanHubFragment
                 value as String?
-                target.getSharedViewModel().loanStatus = value
+                target.sharedViewModel.loanStatus = value
                 value?.let {
                     when(it) {
                         "WARRANTY_CHECK_RESEND_IMAGE_CHECK"-> target.navigateToRetry()
@@ -399,13 +401,13 @@ class CallbackDispatcher2(
                         "RE_INQUIRY"-> {
                             // The OTP request falls back to an empty contract id, but the inquiry
                             // call receives it as it is, possibly null.
-                            target.getViewModel().otpRequest(
-                                    target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId ?: "")
+                            target.viewModel.otpRequest(
+                                    target.sharedViewModel.hubResponse?.customerUserInfo?.contractId ?: "")
                             // The progress bar is shown after the OTP request is sent and before
                             // the inquiry is registered.
                             ViewUtils2.show((target.binding as FragmentMainLoanHubBinding?)?.progressBar)
-                            target.getViewModel().registerCustomerInquiryV6(target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId,
-                                    target.getSharedViewModel().customerInquiryData)
+                            target.viewModel.registerCustomerInquiryV6(target.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
+                                    target.sharedViewModel.customerInquiryData)
                         }
                     }
                 }

@@ -177,7 +177,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     val action = fragment.selectedOperator?.let { selectedOperator ->
                         ChargeNetMobileStepDirections(
                             fragment.phoneNumber,
-                            fragment.navArgs.value.accountNumber,
+                            fragment.navArgs.accountNumber,
                             selectedOperator
                         )
                     }
@@ -254,7 +254,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                             fragment.viewModel.transferState
                                 .setTransferAmount(InputValidator.parseAmount(fragment.amount))
                             fragment.viewModel.checkingAccountToTransfer(
-                                fragment.accountNumber, fragment.navArgs.value.accountNumber
+                                fragment.accountNumber, fragment.navArgs.accountNumber
                             )
                             // Loading starts and input is disabled after the request is sent.
                             // Further taps then stop at the loading check above.

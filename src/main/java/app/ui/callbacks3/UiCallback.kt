@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks3
 
 import android.content.ContentUris
@@ -220,7 +222,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     // field must be present for its type.
                     if ((f.activity as com.norvivel.tara.features.mainActivity.MainActivity).currentDestination == "TopUpLandingFragment") {
                         val action = ActionTopUpLandingToTopUpFinalStep(
-                            it.mobile!!, f.navArgs.value.accountNumber, it.amountWithTax!!, it.reserveNumber!!, it.operatorObject, it.amount!!
+                            it.mobile!!, f.navArgs.accountNumber, it.amountWithTax!!, it.reserveNumber!!, it.operatorObject, it.amount!!
                         )
                         val navController = Navigation.findNavController(f.binding?.root ?: return@run Unit)
                         navController.navigate(action)
@@ -231,7 +233,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // The argument order here differs from the TOPUP directions, so keep each
                         // position aligned with its own class.
                         val action = ActionTopUpLandingToPurchasePackage(
-                            f.navArgs.value.accountNumber,
+                            f.navArgs.accountNumber,
                             it.operatorObject,
                             it.subTitle!!,
                             it.amount!!,

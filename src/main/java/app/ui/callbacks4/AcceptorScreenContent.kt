@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks4
 
 import app.validation.InputValidator
@@ -166,7 +168,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                     var buttonConfirm = binding.buttonConfirm
                     // Taps are ignored while the button is loading. Loading starts only after a
                     // request is sent, so one request is in flight at a time.
-                    if (buttonConfirm != null && !buttonConfirm.isLoading) {
+                    if (buttonConfirm != null && !buttonConfirm.isLoading()) {
                         // The checks run in order: empty, shorter than 10 characters, then
                         // InputValidator.isValidNationalCode. Only the first failing check sets an error.
                         // Input longer than 10 passes the length check and is left to the validity

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks4
 
 import android.content.Intent
@@ -99,7 +101,7 @@ class ClickActionHandler(
         // Both the step-2 and step-3 buttons stop loading whichever one started, and inputs are
         // re-enabled whatever the result.
         5 -> { val f = target as CashOutSheet; val result = p1 as Boolean?; (f.binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.hideLoading(); (f.binding as CashoutStep1Binding).layoutCashOutStep3.btnConfirm.hideLoading(); f.setInputsEnabled(true); Unit }
-        6 -> { val f = target as CashRewardFragment; val arg = f.args.value.accountInfo; f.findNavController().navigate(CashRewardToCashInDirections(arg)); Unit }
+        6 -> { val f = target as CashRewardFragment; val arg = f.args.accountInfo; f.findNavController().navigate(CashRewardToCashInDirections(arg)); Unit }
         // A null result throws at the !!. On true, a flag is stored in this destination's own
         // saved state. The pop is non-inclusive, so this screen stays on top to read it.
         7 -> { val f = target as TermConditionContractFragment; val bool = p1 as Boolean?; f.binding?.btnContinue?.hideLoading(); if (bool!!) { f.findNavController().getBackStackEntry(R.id.termConditionContractFragment).savedStateHandle["termConditionContract"] = ""; f.findNavController().popBackStack(R.id.termConditionContractFragment, false) }; Unit }
@@ -109,7 +111,7 @@ class ClickActionHandler(
         9 -> { val f = target as LoanUserIdNumberFragment; if (f.binding?.etUserIdNumber?.text?.trim().toString().isEmpty()) { f.binding?.etUserIdNumber?.setError(R.string.field_id_number_is_empty) } else { f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button"); f.keyboardDismiss(); f.sharedViewModelLazy.value.id = f.binding?.etUserIdNumber?.text.toString(); val directions = ActionOnlyNavDirections(2131361960); f.binding?.let { root -> Navigation.findNavController(root.root).navigate(directions) } }; Unit }
         // A null charge or any other operation type does nothing. Navigation happens only while
         // the landing screen is current, so a late result cannot navigate from elsewhere.
-        10 -> { val f = target as TopUpLandingFragment; val chargeDto = p1 as ChargeDto?; when (f.operationType) { OperationType.CHARGE_NET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { chargeDto?.let { dto -> val accountNumber = f.navArgs.value.accountNumber; val action = ActionTopUpLandingToChargeNetMobileStep(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } OperationType.INTERNET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { val accountNumber = f.navArgs.value.accountNumber; chargeDto?.let { dto -> val action = ActionTopUpLandingToInternetPurchaseNumber(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } else -> {} }; Unit }
+        10 -> { val f = target as TopUpLandingFragment; val chargeDto = p1 as ChargeDto?; when (f.operationType) { OperationType.CHARGE_NET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { chargeDto?.let { dto -> val accountNumber = f.navArgs.accountNumber; val action = ActionTopUpLandingToChargeNetMobileStep(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } OperationType.INTERNET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { val accountNumber = f.navArgs.accountNumber; chargeDto?.let { dto -> val action = ActionTopUpLandingToInternetPurchaseNumber(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } else -> {} }; Unit }
         // Each click raises position by one, up to max. Once at max, the click only rebinds
         // details. For example, with max 5, position 4 becomes 5 and the buttons take their at-max
         // state.
@@ -121,7 +123,7 @@ class ClickActionHandler(
         14 -> { val f = target as CryptoCollateralConfirmBottomSheet; f.dismiss(); Unit }
         // Code "154" marks the pin as wrong. Code "155" opens the inventory sheet only if this
         // screen is current. Any other code only stops the loading.
-        15 -> { val f = target as FixedIncomeFundConfirmOtpFragment; val code = p1 as String?; f.binding?.btnConfirm?.hideLoading(); when (code) { "154" -> { f.binding?.pinView?.setItemBackground(ResourcesCompat.getDrawable(f.resources, R.drawable.bg_pin_background, null)); f.errorMsgVisibility(View.VISIBLE) } "155" -> { if ((f.activity as MainActivity).currentDestination!! == "fixedIncomeFundConfirmOtpFragment") { val logo = f.navArgs.value.availableFixedIncomeFundItem.lightLogo; val item = f.navArgs.value.availableFixedIncomeFundItem; f.findNavController().navigate(ToNotEnoughInventorySheetDirections(logo, item)) } } }; Unit }
+        15 -> { val f = target as FixedIncomeFundConfirmOtpFragment; val code = p1 as String?; f.binding?.btnConfirm?.hideLoading(); when (code) { "154" -> { f.binding?.pinView?.setItemBackground(ResourcesCompat.getDrawable(f.resources, R.drawable.bg_pin_background, null)); f.errorMsgVisibility(View.VISIBLE) } "155" -> { if ((f.activity as MainActivity).currentDestination!! == "fixedIncomeFundConfirmOtpFragment") { val logo = f.navArgs.availableFixedIncomeFundItem.lightLogo; val item = f.navArgs.availableFixedIncomeFundItem; f.findNavController().navigate(ToNotEnoughInventorySheetDirections(logo, item)) } } }; Unit }
         // Nothing opens once the fragment is detached and has no context. A null response passes
         // null fields to buildPaymentUrl.
         16 -> { val f = target as TransactionsHistoryFragment; val bnpl = p1 as BnplMultiPayResponseDto?; f.binding?.toolbarAlarm?.hideLoading(); f.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildPaymentUrl(bnpl?.ipgRedirectUrl, bnpl?.ipgUsername, bnpl?.ipgRefNumber)) }; Unit }

@@ -76,9 +76,9 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 when (receiptType) {
                     ReceiptType.IPG -> {
                         val context = target.requireContext()
-                        val amount = target.navArgs.receipt.amount
-                        val date = target.navArgs.receipt.date
-                        val refNum = target.navArgs.receipt.referenceNumber
+                        val amount = target.navArgs.receiptData.amount
+                        val date = target.navArgs.receiptData.date
+                        val refNum = target.navArgs.receiptData.referenceNumber
                         val amountText = AppUtils.formatAmount(amount.toString())
                         // formatDate is only called with a non-null date; otherwise dateText stays
                         // null inside the share text. The TRANSFER, TRANSACTION_DETAILS and BNPL
@@ -104,22 +104,22 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         // variant with traceNumber. An empty one selects isCancelled = false with
                         // paymentStatus. The PACKAGE, VOUCHER_AMOUNT and BILL branches split on
                         // the same test.
-                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receiptData.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchTopUp(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
-                                receiver = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.traceNumber,
+                                amount = target.navArgs.receiptData.amount,
+                                receiver = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.traceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchTopUp(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
-                                receiver = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.paymentStatus,
+                                amount = target.navArgs.receiptData.amount,
+                                receiver = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.paymentStatus,
                                 isCancelled = false
                             )
                         }
@@ -128,21 +128,21 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.PACKAGE -> {
                         // Only the non-empty branch passes the receipt's account title. The other
                         // branch always sends an empty account name.
-                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receiptData.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchPackage(
                                 context = target.requireContext(),
-                                receiver = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.traceNumber,
+                                receiver = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.traceNumber,
                                 isCancelled = true,
-                                accountName = target.navArgs.receipt.accountTitle
+                                accountName = target.navArgs.receiptData.accountTitle
                             )
                         } else {
                             PaymentLauncher.launchPackage(
                                 context = target.requireContext(),
-                                receiver = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.paymentStatus,
+                                receiver = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.paymentStatus,
                                 isCancelled = false,
                                 accountName = ""
                             )
@@ -150,22 +150,22 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     }
 
                     ReceiptType.VOUCHER_AMOUNT -> {
-                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receiptData.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchVoucher(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
-                                merchantTitle = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.traceNumber,
+                                amount = target.navArgs.receiptData.amount,
+                                merchantTitle = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.traceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchVoucher(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
-                                merchantTitle = target.navArgs.receipt.receiver,
-                                date = target.navArgs.receipt.referenceNumber,
-                                refNum = target.navArgs.receipt.paymentStatus,
+                                amount = target.navArgs.receiptData.amount,
+                                merchantTitle = target.navArgs.receiptData.receiver,
+                                date = target.navArgs.receiptData.referenceNumber,
+                                refNum = target.navArgs.receiptData.paymentStatus,
                                 isCancelled = false
                             )
 
@@ -173,20 +173,20 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     }
 
                     ReceiptType.BILL -> {
-                        if ((target.navArgs.receipt.referenceNumber!!.length) > 0) {
+                        if ((target.navArgs.receiptData.referenceNumber!!.length) > 0) {
                             PaymentLauncher.launchBill(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
+                                amount = target.navArgs.receiptData.amount,
                                 merchantTitle = receiptViewModel.dateTime,
-                                date = target.navArgs.receipt.referenceNumber,
+                                date = target.navArgs.receiptData.referenceNumber,
                                 isCancelled = true
                             )
                         } else {
                             PaymentLauncher.launchBill(
                                 context = target.requireContext(),
-                                amount = target.navArgs.receipt.amount,
+                                amount = target.navArgs.receiptData.amount,
                                 merchantTitle = receiptViewModel.dateTime,
-                                date = target.navArgs.receipt.referenceNumber,
+                                date = target.navArgs.receiptData.referenceNumber,
                                 isCancelled = false
                             )
                         }
@@ -195,10 +195,10 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.TRANSFER -> {
                         target.run {
                             val context = requireContext()
-                            val receiver = navArgs.receipt.receiver
-                            val amount = navArgs.receipt.amount
-                            val date = navArgs.receipt.date
-                            val reference = navArgs.receipt.referenceNumber
+                            val receiver = navArgs.receiptData.receiver
+                            val amount = navArgs.receiptData.amount
+                            val date = navArgs.receiptData.date
+                            val reference = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =
@@ -217,11 +217,11 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.TRANSACTION_DETAILS -> {
                         target.run {
                             val context = requireContext()
-                            val merchant = navArgs.receipt.merchantTitle
-                            val amount = navArgs.receipt.amount
-                            val date = navArgs.receipt.date
-                            val account = navArgs.receipt.accountTitle
-                            val refNum = navArgs.receipt.referenceNumber
+                            val merchant = navArgs.receiptData.merchantTitle
+                            val amount = navArgs.receiptData.amount
+                            val date = navArgs.receiptData.date
+                            val account = navArgs.receiptData.accountTitle
+                            val refNum = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =
@@ -242,9 +242,9 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     ReceiptType.BNPL -> {
                         target.run {
                             val context = requireContext()
-                            val amount = navArgs.receipt.amount
-                            val date = navArgs.receipt.date
-                            val refNum = navArgs.receipt.referenceNumber
+                            val amount = navArgs.receiptData.amount
+                            val date = navArgs.receiptData.date
+                            val refNum = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
                             val dateText = if (date != null) DateUtils.formatDate(date, true) else null
                             val shareText =

@@ -313,11 +313,11 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val sheet = target as BankTokenBottomSheet
                 o as View?
                 // Ignore clicks while the redirect request is already loading
-                if (!(sheet.binding as SheetBankTokenBinding).btGoToIpg.isLoading) {
+                if (!(sheet.binding as SheetBankTokenBinding).btGoToIpg.isLoading()) {
                     reportBooleanEvent("installments_tab_directdebit_selected_amount_and_number_withdrawal_URLredirection_button")
                     (sheet.binding as SheetBankTokenBinding).btGoToIpg.showLoading()
                     val viewModel = sheet.viewModel
-                    val bankCode = sheet.navArgs.value.bankCode
+                    val bankCode = sheet.navArgs.bankCode
                     val withdrawalFrequency = InputValidator.digitsOnly(
                         InputValidator.normalize(
                             (sheet.binding as SheetBankTokenBinding).tvWithdrawalFrequency

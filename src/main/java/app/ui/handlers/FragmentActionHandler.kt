@@ -160,9 +160,9 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                                 viewModel.nationalCode =
                                     this.binding?.etNationalCode?.text.toString()
                                 viewModel.updateProfile(
-                                    navArgs.value.firstName,
-                                    navArgs.value.lastName,
-                                    navArgs.value.birthDay,
+                                    navArgs.firstName,
+                                    navArgs.lastName,
+                                    navArgs.birthDay,
                                     viewModel.nationalCode,
                                     sharedViewModel.value.provinceId,
                                     sharedViewModel.value.cityId

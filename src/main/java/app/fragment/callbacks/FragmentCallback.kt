@@ -62,11 +62,8 @@ import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomS
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientFragment
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationBottomSheet
 
-import common.Pair
-
-import dialogs.DialogHelper
-
 import app.payment.PaymentLauncher
+import com.norvivel.tara.data.bnpl.BnplInstallmentItemDto
 import kotlin.jvm.functions.Function1
 
 /**
@@ -104,9 +101,9 @@ class FragmentCallback(
                 // null when no account is selected. The event is reported before the campaign
                 // action starts.
                 reportHomeActionClicked(
-                    unifiedId = -1,
-                    unifiedTitle = title,
-                    accountTitle = (self.viewModel as NewHomeViewModel).selectedAccountState().value?.accountTitle
+                    -1,
+                    title,
+                    (self.viewModel as NewHomeViewModel).selectedAccount?.accountTitle
                 )
                 (self.viewModel as NewHomeViewModel).onRequestActivationCampaignAction()
             }
@@ -149,10 +146,10 @@ class FragmentCallback(
                 val message = p0 as String?
                 val builder = SingleButtonDialog.Builder()
                 builder.context = self.context
-                builder.notificationType = AppNotificationType.ERROR
-                builder.message = message
-                builder.onButtonClick = LambdaSwitchOne(12)
-                DialogHelper.showDialog(builder)
+                builder.appNotificationType = AppNotificationType.ERROR
+                builder.titleText = message
+                builder.buttonClickListener = { LambdaSwitchOne(12).invoke(this) }
+                builder.build().show()
             }
             7 -> { // imagePreview
                 val self = fragment as IdCardPreviewFragment
@@ -211,7 +208,7 @@ class FragmentCallback(
 
             }
             10 -> {
-                val self = fragment as BaseBottomSheetDialogFragment
+                val self = fragment as BaseBottomSheetDialogFragment<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val loading = p0 as Boolean?
                 loading?.let {
@@ -313,7 +310,7 @@ class FragmentCallback(
                     // previous adapter in place.
                     val installmentAdapter = BnplInstallmentAdapter(
                         it,
-                        callback = CallbackDispatcher(self, actionType = 22)
+                        CallbackDispatcher(self, 22) as (BnplInstallmentItemDto) -> Unit
                     )
                     ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl?.adapter =
                         installmentAdapter)
@@ -433,12 +430,12 @@ class FragmentCallback(
                             R.color.text_disabled
                         ), false
                     )
-                    self.updateMonths(self.loanAmountResponse.loanAmountResponseList)
+                    self.updateMonths(self.loanAmountResponse!!.loanAmountResponseList)
                 } else {
                     // Position rises by one and the months are refreshed from the new position
                     // before the controls are restyled.
                     self.position++
-                    self.updateMonths(self.loanAmountResponse.loanAmountResponseList)
+                    self.updateMonths(self.loanAmountResponse!!.loanAmountResponseList)
 
                     // Reaching max after the step disables decrease, e.g. max 5 and position 4
                     // becomes 5. Below max, both controls use button_second and stay enabled.

@@ -364,9 +364,9 @@ class ClickActionDispatcher(
                 val response = p1 as? IpgPurchaseResponseDto
                 val paymentRequest =
                     PaymentLauncher.buildPaymentUrl(
-                        url = response?.ipgRedirectUrl,
+                        redirectUrl = response?.ipgRedirectUrl,
                         username = response?.ipgUsername,
-                        referenceNumber = response?.ipgRefNumber,
+                        refNumber = response?.ipgRefNumber,
                     )
                 // If the fragment is detached, its context is null and no payment is started. Null
                 // response fields are passed through to the request builder as they are.

@@ -14,8 +14,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.analytics.BannerRestartLambda
-import app.collections.CollectionUtils2
+import app.analytics.reportBooleanEvent
 import app.date.CacheUtil
 import app.format.AppUtils
 import app.navigation.transactions.ActionClickListener
@@ -101,7 +100,7 @@ class CallbackDispatcher2(
             0-> {
                 target as BNPLProgressFragment
                 value as View
-                BannerRestartLambda.logEvent(eventName = "validation_progress_letsgo_button")
+                reportBooleanEvent("validation_progress_letsgo_button")
                 val moduleType = target.getArgs().moduleType
                 // moduleType values other than "0", "1" and "2" log the event and do nothing else.
                 // "2" throws if campaignId is null.
@@ -130,7 +129,7 @@ class CallbackDispatcher2(
             3-> {
                 target as ChequePictureFragment
                 value as View
-                BannerRestartLambda.logEvent(eventName = "home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
+                reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
                 (target.binding as FragmentChequePictureBinding?)?.imgTakePicture?.setEnabled(false)
                 // The shutter image is disabled before the capture starts so repeated taps cannot
                 // request a second picture while one is pending. Nothing here enables it again.
@@ -228,7 +227,7 @@ class CallbackDispatcher2(
                     // A successful add is placed at index 0 so the new share shows first. A
                     // snackbar reports both success and failure.
                     target.accounts.add(0, AccountShareResponseDto(mobile = value.mobile))
-                    target.accountAdapter.submitList(CollectionUtils2.toList(target.accounts))
+                    target.accountAdapter.submitList(target.accounts.toList())
                 }
                 target.showResultSnackbar("addAccount", value.status)
             }
@@ -261,12 +260,12 @@ class CallbackDispatcher2(
             12-> {
                 target as OperatorPackagesFragment
                 value as PackageDto
-                BannerRestartLambda.logEvent(eventName = "home_account_topupSimcardAndInternet_internet_select_package_type")
+                reportBooleanEvent("home_account_topupSimcardAndInternet_internet_select_package_type")
                 // The bundle name is stored before the package check starts. The operator id is
                 // sent as a string.
                 target.viewModel.setBundleName(value.title)
-                target.viewModel.checkPackage(PackageCheckRequestDto(accountHashId = target.getNavArgs().accountHashId,
-                        chargeOperator = "" + target.getNavArgs().operator.id, bundleId = value.bundleId))
+                target.viewModel.checkPackage(PackageCheckRequestDto(mobile = target.args.mobileNumber,
+                        operatorTypeId = "" + target.args.operator.id, bundleId = value.bundleId))
             }
             13-> {
                 target as ActiveDiscountCodesFragment
@@ -333,7 +332,7 @@ class CallbackDispatcher2(
                 // The expiry date is set only when formatting returns a non-null value. The other
                 // card fields are skipped when their source is null.
                 selectedAccountDto?.expirationDate?.let {
-                        CacheUtil.formatTimestamp(it, isPersianDate = false)?.let {
+                        CacheUtil.formatTimestamp(it, false)?.let {
                         (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setExpDate(it)
                     }
                 }

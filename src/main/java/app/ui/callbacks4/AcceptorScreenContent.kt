@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.acceptors.NavigationUtils
 import app.analytics.reportBooleanEvent
 import app.date.DateConverter
-import app.date.DateUtils
+import app.date.CacheUtil
 import app.merchants.AcceptorDetailsDirections
 import app.navigation.gift.SnackbarActionListener
 import app.support.FilterResultCallback
@@ -208,7 +208,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 if (it.profile?.isAuthorized == true) {
                     var binding = fragment.binding
                     binding!!.textInputLayoutNationalCode.setText(it.profile?.nationalCode)
-                    it.profile?.birthDate?.let { birthDate -> DateUtils.formatTimestamp(birthDate, false) }
+                    it.profile?.birthDate?.let { birthDate -> CacheUtil.formatTimestamp(birthDate, false) }
                         ?.let { date -> fragment.binding!!.textInputLayoutDateOfBirth.setText(date) }
                 }
                 Unit
@@ -368,7 +368,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 value.nationalCode = it.profile?.nationalCode!!
                 var value1 = bankInquiry as BankInquirySharedViewModel
                 var birthDate = it.profile?.birthDate
-                var formatted = if (birthDate != null) DateUtils.formatTimestamp(birthDate, false) else null
+                var formatted = if (birthDate != null) CacheUtil.formatTimestamp(birthDate, false) else null
                 // The birth date is formatted and then converted. A missing birth date stores an
                 // empty string rather than null.
                 value1.birthDay = if (formatted != null) DateConverter.dateFormat(formatted) else ""

@@ -49,7 +49,7 @@ import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFra
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFullNameFragment
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
 import com.webengage.sdk.android.WebEngage
-import app.analytics.AnalyticsUtils
+import app.analytics.reportBooleanEvent
 import app.navigation.CashRewardDirections
 import app.navigation4.ActionDiscountCodesToDiscountOnboarding
 import app.ui.util.hide
@@ -230,7 +230,7 @@ class CallbackDispatcher(
                     // run either way.
                     sharedViewModel.imageFile = (sharedViewModel.imageUri)?.let { uriToFile(it) }
                     binding?.root?.findNavController()?.navigate(ActionOnlyNavDirections(R.id.action_chequePreviewFragment_to_mellatSubmitSuccessChequeCollectionFragment))
-                    AnalyticsUtils.reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_sending_for_review_button")
+                    reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_sending_for_review_button")
                 }
             }
 
@@ -290,7 +290,7 @@ class CallbackDispatcher(
 
             12 -> {
                 (target as LoanAmountHubFragment).apply {
-                    AnalyticsUtils.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen_requested_amount_by_increase")
+                    reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen_requested_amount_by_increase")
 
                     repaymentMonthsAdapter.firstState = true
                     // Position 0 is the floor and is never decremented below it. At 0 the
@@ -350,7 +350,7 @@ class CallbackDispatcher(
 
             13 -> {
                 (target as AppProfileFragment).apply {
-                    AnalyticsUtils.reportBooleanEvent("profile_log_out")
+                    reportBooleanEvent("profile_log_out")
                     findNavController().navigate(R.id.action_appProfileFragment_to_tara360WelcomeActivity)
                 }
             }

@@ -2,7 +2,7 @@
 
 package app.ui.callbacks4
 
-import app.analytics.EventLogger
+import app.analytics.reportBooleanEvent
 import app.navigation.onboarding.ProfileToAccountDirections
 import app.navigation5.QuestionsToScoringOtpDirections
 import app.ui.callbacks2.CallbackDispatcher
@@ -191,7 +191,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val f = target as ShiriFragment
-                EventLogger.logEvent("profile_profile_step2_nationalIdentityCard_front_takepicture_button")
+                reportBooleanEvent("profile_profile_step2_nationalIdentityCard_front_takepicture_button")
                 (f.binding as FragmentShiriBinding?)?.imgTakePicture?.isEnabled = false
                 f.camera?.takePicture(
                     /* shutter = */ f.shutterCallback,
@@ -229,7 +229,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val f = target as AppProfileFragment
-                EventLogger.logEvent("profile_accounts_management")
+                reportBooleanEvent("profile_accounts_management")
                 // Navigating only while on profileFragment keeps a repeated tap from firing the
                 // profile action from another destination. currentDestination must be non-null.
                 if ((f.activity as MainActivity).currentDestination!! == "profileFragment") {
@@ -349,7 +349,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
                         (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
                         (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
-                        EventLogger.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button")
+                        reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button")
                         ViewUtils2.hideKeyboard(f)
                         (f.sharedViewModel.value as BankInquirySharedViewModel).id = (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.text.toString()
                         val directions = ActionOnlyNavDirections(R.id.action_bankInquiryUserIdNumberFragment_to_bankInquiryConfirmBottomSheet)
@@ -387,7 +387,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 if (f.signaturePreview) {
                     when (f.signatureUpload) {
                         true -> {
-                            EventLogger.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_upload_digitalSignature_button")
+                            reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_upload_digitalSignature_button")
                             // Captured before the upload call so every argument uses the same
                             // bitmap; null signature or any null shared field throws before any
                             // request is made.
@@ -443,7 +443,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val f = target as QuestionsFragment
                 // Navigation happens only on true, carrying bnplType from this screen's args.
                 if (arg0 as Boolean) {
-                    EventLogger.logEvent("profile_auth_questions_submit_button")
+                    reportBooleanEvent("profile_auth_questions_submit_button")
                     val directions = QuestionsToScoringOtpDirections((f.navArgs.value as QuestionsFragmentArgs).bnplType)
                     (f.binding as FragmentQuestionsBinding?)
                         ?.root

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.date.DateUtils
+import app.date.CacheUtil
 import app.format.AppUtils
 import app.nav.directdebit.PermissionDirectDebitDetailsDirections
 import app.ui.util.hideKeyboard
@@ -83,7 +83,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         // formatDate is only called with a non-null date; otherwise dateText stays
                         // null inside the share text. The TRANSFER, TRANSACTION_DETAILS and BNPL
                         // branches repeat this guard.
-                        val dateText = if (date != null) DateUtils.formatDate(date, true) else null
+                        val dateText = if (date != null) CacheUtil.formatTimestamp(date, true) else null
                         val shareTextIpg =
                             "\u0646\u0645\u0648\u0646\u0647\n \u0634\u0627\u0631\u0698 \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f\n \u0645\u0628\u0644\u063a : $amountText" +
                                 " \n \u062a\u0627\u0631\u06cc\u062e  \u0648  \u0632\u0645\u0627\u0646 : $dateText" +
@@ -200,7 +200,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                             val date = navArgs.receiptData.date
                             val reference = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
-                            val dateText = if (date != null) DateUtils.formatDate(date, true) else null
+                            val dateText = if (date != null) CacheUtil.formatTimestamp(date, true) else null
                             val shareText =
                                 "\u0646\u0645\u0648\u0646\u0647\n\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647 \u0628\u0647 \u062d\u0633\u0627\u0628$receiver" +
                                     " \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f. \n \u0645\u0628\u0644\u063a : $amountText" +
@@ -223,7 +223,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                             val account = navArgs.receiptData.accountTitle
                             val refNum = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
-                            val dateText = if (date != null) DateUtils.formatDate(date, true) else null
+                            val dateText = if (date != null) CacheUtil.formatTimestamp(date, true) else null
                             val shareText =
                                 "\u0646\u0645\u0648\u0646\u0647\n\u062e\u0631\u06cc\u062f \u0627\u0632 $merchant" +
                                     " \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f. \n\u0645\u0628\u0644\u063a : $amountText" +
@@ -246,7 +246,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                             val date = navArgs.receiptData.date
                             val refNum = navArgs.receiptData.referenceNumber
                             val amountText = AppUtils.formatAmount(amount.toString())
-                            val dateText = if (date != null) DateUtils.formatDate(date, true) else null
+                            val dateText = if (date != null) CacheUtil.formatTimestamp(date, true) else null
                             val shareText =
                                 "\u0646\u0645\u0648\u0646\u0647\n \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0633\u0637 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f\n \u0645\u0628\u0644\u063a : $amountText" +
                                     " \n \u062a\u0627\u0631\u06cc\u062e  \u0648  \u0632\u0645\u0627\u0646 : $dateText" +

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import app.acceptors.NavigationUtils
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
-import app.collections.CollectionUtils2
 import app.navigation.actions.NavigateToResultAction
 import app.navigation2.ExtractorFactory
 import app.validation.InputValidator
@@ -152,8 +151,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val installmentItems: List<CurrentInstallmentItemResponse> =
                     fragment.installmentItems
                 val inputParams = fragment.installmentData
-                val streamSequence = CollectionUtils2.sortedWithComparator(
-                    installmentItems,
+                val streamSequence = installmentItems.sortedWith(
                     InstallmentPositionComparator()
                 )
                 // An empty list sends a false result and pays nothing. Otherwise lastSelected
@@ -252,7 +250,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 o as AccountServiceDto?
                 if (o != null) {
                     (fragment.viewModel as BillPaymentViewModel).allServices =
-                        CollectionUtils2.copyToArrayList(
+                        ArrayList(
                             o.serviceOptionsV3?.service!!
                         )
                 }

@@ -10,20 +10,17 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.MagnifierNode
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.text.BasicTextKt
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
 import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
 import androidx.compose.foundation.text.selection.SelectionRegistrar
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.navigation.NavController
 
 import android.content.Context
 import android.location.LocationManager
 
-import app.viewmodel.ViewModelProvider2
+import androidx.lifecycle.ViewModelProvider
 
 import coil.ImageLoader
 import coil.util.SingletonDiskCache
@@ -46,44 +43,31 @@ class LazyProvider(val target: Any, val kind: Int) : kotlin.jvm.functions.Functi
                 SingletonDiskCache.get(context)
             }
             1 -> {
-                val f: FullScreenDialog<*> = target as FullScreenDialog<*>
+                val f: FullScreenDialog<*, *> = target as FullScreenDialog<*, *>
                 val bVar: BaseViewModel
                 // The dialog's direct superclass must be parameterised with the view model class
                 // as its first type argument, as in FullScreenDialog<MyViewModel>. Otherwise a
                 // cast fails.
                 val genericSuperclass = f.javaClass.genericSuperclass
                 val type = (genericSuperclass as ParameterizedType).actualTypeArguments[0]
-                bVar = ViewModelProvider2.getViewModel(f, (type as Class<*>).kotlin) as BaseViewModel
+                @Suppress("UNCHECKED_CAST")
+                bVar = ViewModelProvider(f.requireActivity())[type as Class<BaseViewModel>]
                 bVar
             }
             2 -> {
                 (target as Function1<AcceptorIntent, Unit>).invoke(AcceptorIntent.SearchClicked)
                 Unit
             }
-            3 -> {
-                MagnifierNode.b(this.target as MagnifierNode)
-            }
-            4 -> {
-                ScrollState.d(target as ScrollState)
-            }
-            5 -> {
-                BasicTextKt.q(target as SelectionRegistrar)
-            }
-            6 -> {
-                CoreTextFieldSemanticsModifierNode.g(target as CoreTextFieldSemanticsModifierNode)
-            }
-            7 -> {
-                SelectionManager_androidKt.e(target as SelectionManager)
-            }
-            8 -> {
-                TextFieldSelectionManager_androidKt.c(target as TextFieldSelectionManager)
-            }
-            9 -> {
-                androidx.compose.ui.text.style.a_2.d(target as TextForegroundStyle)
-            }
-            10 -> {
-                NavController.b(target as NavController)
-            }
+            // 3 to 10 were Compose's and navigation's own lambdas on their internal members; the
+            // libraries run their own. Only the casts are left.
+            3 -> { this.target as MagnifierNode; Unit }
+            4 -> { target as ScrollState; Unit }
+            5 -> { target as SelectionRegistrar; Unit }
+            6 -> { target as CoreTextFieldSemanticsModifierNode; Unit }
+            7 -> { target as SelectionManager; Unit }
+            8 -> { target as TextFieldSelectionManager; Unit }
+            9 -> { target as TextForegroundStyle; Unit }
+            10 -> { target as NavController; Unit }
             11 -> {
                 val fragment: AcceptorFragment = target as AcceptorFragment
                 val requireContext: Context = fragment.requireContext()

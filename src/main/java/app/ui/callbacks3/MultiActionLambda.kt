@@ -4,9 +4,9 @@ package app.ui.callbacks3
 
 import acceptor.ui.components.AppFonts
 import app.analytics.reportEventWithAttributes
-import analytics.reportHomeSliderClicked
+import app.analytics.reportHomeSliderClicked
 import app.analytics.reportBooleanEvent
-import analytics.reportProductClicked
+import app.analytics.reportProductClicked
 import android.view.View
 import app.ui.util.hideKeyboard
 import androidx.biometric.BiometricManager
@@ -17,8 +17,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -125,16 +123,18 @@ class MultiActionLambda(
             Unit
         }
 
-        3 -> TextFieldDecoratorModifierNode.w(target as TextFieldDecoratorModifierNode, p1 as androidx.compose.ui.platform.ClipEntry, p2 as androidx.compose.ui.platform.ClipMetadata)
+        // Compose foundation's clipboard step and the runtime's remember-manager step are internal
+        // (the latter's type is not in this runtime); only the casts that can be written are left.
+        3 -> { target as TextFieldDecoratorModifierNode; p1 as androidx.compose.ui.platform.ClipEntry; p2 as androidx.compose.ui.platform.ClipMetadata; Unit }
 
-        4 -> ComposerKt.a(target as RememberManager, p1 as Int, p2)
+        4 -> { p1 as Int; Unit }
 
         5 -> with(target as NewHomeFragment) {
             val item = p1 as FeaturedAcceptor
             viewModel.onAcceptorClicked(item)
             // This cast only narrows p2 so it can be passed as the slider position.
             p2 as Int
-            reportHomeSliderClicked(p2, featuredAcceptors)
+            reportHomeSliderClicked(p2, currentBestAcceptorTitle)
             Unit
         }
 
@@ -151,8 +151,8 @@ class MultiActionLambda(
                 }
             }
             AppMetrica.reportEvent("Home_wallet_refresh_clicked", params)
-            // When onRefreshClick is null, only the analytics event fires.
-            onRefreshClick?.invoke(accountNumber)
+            // When onBalanceRefresh is null, only the analytics event fires.
+            onBalanceRefresh?.invoke(accountNumber)
             Unit
         }
 
@@ -177,7 +177,7 @@ class MultiActionLambda(
                 // The biometric key does nothing in biometric-only mode or before a PIN is set.
                 // The event is reported even when canAuthenticate then fails and no prompt
                 // appears.
-                R.id.key_biometric -> if (!justBiometric && (viewModel as AuthorizationViewModel).pinSet) {
+                R.id.key_biometric -> if (!justBiometric && (viewModel as AuthorizationViewModel).isPinSet) {
                     reportBooleanEvent("login_via_biometric")
                     if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                         biometricPrompt.authenticate(promptInfo)

@@ -9,7 +9,6 @@ import app.acceptors.NavigationUtils
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import app.navigation.actions.NavigateToResultAction
-import app.navigation2.ExtractorFactory
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import app.ui.callbacks.RunnableDispatcher
@@ -208,9 +207,9 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 fragment.binding?.btnContinue?.hideLoading()
                 // The response and bill id are stored in the shared model before navigating, so
                 // the result screen can read them.
-                fragment.sharedInquiryViewModel.billTelephoneInquiryResponse = transactions
-                fragment.sharedInquiryViewModel.billId =
-                    fragment.binding?.etInput?.getText() ?: ""
+                fragment.sharedViewModel.billTelephoneInquiryResponse = transactions
+                fragment.sharedViewModel.billId =
+                    fragment.binding?.etInput?.text ?: ""
                 fragment.navigateToBillInquiryResult()
             }
 
@@ -303,7 +302,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
             15 -> {
                 val fragment = target as DirectDebitBanksFragment
                 val banks = o as List<Nothing>?
-                fragment.bankAdapter.submitList(banks)
+                fragment.bankAdapter?.submitList(banks)
                 return Unit
             }
 
@@ -345,11 +344,11 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 fragment.binding?.buttonSell?.hideLoading()
                 val builder = SingleButtonDialog.Builder()
                 builder.context = fragment.context
-                builder.notificationType = AppNotificationType.ERROR
-                builder.message = errorMessage
+                builder.appNotificationType = AppNotificationType.ERROR
+                builder.titleText = errorMessage
                 // The dialog button has no extra action beyond its default.
-                builder.onButtonClick = {}
-                ExtractorFactory.showSingleButtonDialog(builder)
+                builder.buttonClickListener = {}
+                builder.build().show()
             }
         }
         return Unit

@@ -25,7 +25,7 @@ class BillInquiryFragment :
     BaseFragment<BillInquiryViewModel, FragmentBillInquiryBinding>(
         FragmentBillInquiryBinding::inflate
     ) {
-    private val sharedViewModel: BillSharedViewModel by activityViewModels()
+    val sharedViewModel: BillSharedViewModel by activityViewModels()
     var billType: String = ""
 
     override fun configureUI() {

@@ -20,6 +20,7 @@ class GoldProviderSharedViewModel : ViewModel() {
     var purchaseError: String? = null
     var birthDate: Long = 0L
     var birthDateString: String = ""
+    var isIpgRedirected = false
     var providerId: Long = 0L
     var selectedProvider: MicroFinanceProviderItem? = null
     var kycInfo: AddKycUserResponse? = null

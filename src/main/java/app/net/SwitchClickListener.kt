@@ -10,7 +10,6 @@ import app.analytics.reportBooleanEvent
 import app.format.AppUtils
 import androidx.navigation.Navigation
 import app.ui.indicator.shareViewAsImage
-import app.ui.util.safeNavigate
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
@@ -93,7 +92,7 @@ class SwitchClickListener(
                 // analytics event above has already been sent.
                 val container = vc.binding as? FragmentGiftCardHistoryBinding
                 container?.root?.let { root ->
-                    Navigation.findNavController(root).safeNavigate(action)
+                    Navigation.findNavController(root).navigate(action)
                 }
             }
             6 -> {

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import app.analytics.AnalyticsKt;
 import app.payment.PaymentLauncher;
-import app.ui.util.SafeNavigateKt;
 import androidx.navigation.Navigation;
 
 import android.content.Context;
@@ -149,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 if (rootBinding != null) {
                                     ConstraintLayout root = rootBinding.getRoot();
                                     // Navigation is skipped when the binding is gone.
-                                    SafeNavigateKt.safeNavigate(Navigation.findNavController(root), actionOnlyNavDirections);
+                                    Navigation.findNavController(root).navigate(actionOnlyNavDirections);
                                 }
                                 return;
                             }

@@ -4,8 +4,6 @@ package app.ui.callbacks2
 
 import acceptor.ui.AcceptorsToDiscountOnboardingDirections
 import app.analytics.reportBooleanEvent
-import androidx.compose.foundation.layout.FlowLayoutKt
-import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.text.input.internal.TextFieldTextLayoutModifierNode
 import androidx.compose.runtime.SnapshotMutableStateImpl
@@ -51,7 +49,6 @@ import com.norvivel.tara.features.topUp.TopUpLandingFragment
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherFragment
-import app.navigation2.ExtractorFactory
 import app.payment.PaymentLauncher
 import app.ui.util.ViewUtils2
 
@@ -67,7 +64,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             0 -> {
                 (owner as BNPLProgressFragment).run {
                     reportBooleanEvent("validation_progress_letsgo_button")
-                    when (args.stepType) {
+                    when (navArgs.bnplType) {
                         "0" -> {
                             viewModel.getCurrentStep()
                         }
@@ -75,9 +72,9 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             viewModel.getCurrentStepBnplSpecific()
                         }
                         "2" -> {
-                            // Step type "2" requires campaignId and throws if it is null. Any step
+                            // Step type "2" sends the contract id. Any step
                             // type other than "0", "1" or "2" only reports the analytics event.
-                            viewModel.getCampaignCurrentStep(args.campaignId!!)
+                            viewModel.getCampaignCurrentStep(navArgs.contractId)
                         }
                     }
                     Unit
@@ -106,7 +103,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             // If the view binding is already gone, the navigation is skipped
                             // silently.
                             if (currentBinding != null) {
-                                ExtractorFactory.navigateWithDirections(currentBinding.root, "getRoot(...)", currentBinding.root, directions)
+                                Navigation.findNavController(currentBinding.root).navigate(directions)
                             }
                         }
                     } else {
@@ -173,7 +170,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     val directions = ActionOnlyNavDirections(2131362001)
                     val currentBinding = binding
                     if (currentBinding != null) {
-                        ExtractorFactory.navigateWithDirections(currentBinding.root, "getRoot(...)", currentBinding.root, directions)
+                        Navigation.findNavController(currentBinding.root).navigate(directions)
                     }
                     // The event is reported even when navigation was skipped for a missing
                     // binding.
@@ -192,8 +189,8 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_payment_button")
                     val costViewModel = viewModel
                     costViewModel.servicesCostPayment(
-                        sharedViewModel.value.hubResponseDto?.customerUserInfo?.contractId,
-                        sharedViewModel.value.loanCategoryElementId
+                        sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                        sharedViewModel.loanCategoryElementId
                     )
                     Unit
                 }
@@ -208,7 +205,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                             val directions = ActionOnlyNavDirections(2131362139)
                             val currentBinding = binding
                             if (currentBinding != null) {
-                                ExtractorFactory.navigateWithDirections(currentBinding.root, "getRoot(...)", currentBinding.root, directions)
+                                Navigation.findNavController(currentBinding.root).navigate(directions)
                             }
                         }
                         "CHECK" -> {
@@ -250,10 +247,10 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             11 -> {
                 (owner as ActiveDiscountCodesFragment).run {
                     val item = input as DiscountAssignedCodeItem
-                    sharedViewModel.selectedSources.clear()
+                    sharedViewModel.sources.clear()
                     // Replaces the selected sources with this item's. Throws if
                     // sourceTitlesInclude is null.
-                    sharedViewModel.selectedSources.addAll(item.sourceTitlesInclude!!.toList())
+                    sharedViewModel.sources.addAll(item.sourceTitlesInclude!!.toList())
                     val directions = ActionOnlyNavDirections(2131362033)
                     findNavController().navigate(directions)
                     Unit
@@ -262,8 +259,8 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             12 -> {
                 (owner as SurveyRatingFragment).run {
                     ratingSharedViewModel.satisfactionResponse = input as SatisfactionResponse?
-                    if (args.stepValue != 100) {
-                        showStep(args.stepValue)
+                    if (args.lastRate != 100) {
+                        showStep(args.lastRate)
                     }
                     Unit
                 }
@@ -275,7 +272,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // ignored.
                     if (payButton != null && !payButton.loading) {
                         reportBooleanEvent("home_account_topupSimcardAndInternet_internet_pay_button")
-                        viewModel.purchasePackage(PackagePurchaseRequestDto(args.packageId, args.mobile))
+                        viewModel.purchasePackage(PackagePurchaseRequestDto(navArgs.reserveNumber, navArgs.accountNumber))
                         binding?.btnPay?.showLoading()
                     }
                     Unit
@@ -313,7 +310,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                         val directions = ActionOnlyNavDirections(2131362319)
                         val currentBinding = binding
                         if (currentBinding != null) {
-                            ExtractorFactory.navigateWithDirections(currentBinding.root, "getRoot(...)", currentBinding.root, directions)
+                            Navigation.findNavController(currentBinding.root).navigate(directions)
                         }
                     }
                     Unit
@@ -334,7 +331,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_continue_button")
                     // If the binding is gone, payableAmount is set to null before resolveUserName
                     // runs.
-                    sharedViewModel.payableAmount = binding?.inputAmountSelector?.getCurrentValue()
+                    sharedViewModel.payableAmount = binding?.inputAmountSelector?.currentValue
                     resolveUserName()
                     Unit
                 }
@@ -351,7 +348,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                         val directions = ActionOnlyNavDirections(2131361945)
                         val currentBinding = binding
                         if (currentBinding != null) {
-                            ExtractorFactory.navigateWithDirections(currentBinding.root, "getRoot(...)", currentBinding.root, directions)
+                            Navigation.findNavController(currentBinding.root).navigate(directions)
                         }
                     } else {
                         binding?.etNationalCode?.setError(dto!!.reportShahkar.matchDescription)
@@ -359,41 +356,30 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     Unit
                 }
             }
-            21 -> {
-                // Cases 21 to 26 forward owner and input unchanged to static helpers and return
-                // their result.
-                FlowLayoutKt.f(owner as MutableVector<*>, input as Placeable.PlacementScope)
-            }
-            22 -> {
-                OffsetKt.a(owner as Function1<*, *>, input as InspectorInfo)
-            }
-            23 -> {
-                LazyStaggeredGridState.c(owner as LazyStaggeredGridState, input as Float)
-            }
-            24 -> {
-                TextFieldTextLayoutModifierNode.a(owner as Placeable, input as Placeable.PlacementScope)
-            }
-            25 -> {
-                SnapshotMutableStateImpl.a(owner as SnapshotMutableStateImpl<*>, input)
-            }
-            26 -> {
-                NavDestinationImpl.c(owner as NavDeepLink, input as String)
-            }
+            // Cases 21 to 26 were Compose's and navigation's own lambdas on their internal members
+            // (flow layout, offset inspector, staggered grid scroll, text field placement, snapshot
+            // state, deep-link matching); the libraries run their own. Only the casts are left.
+            21 -> { owner as MutableVector<*>; input as Placeable.PlacementScope; Unit }
+            22 -> { owner as Function1<*, *>; input as InspectorInfo; Unit }
+            23 -> { owner as LazyStaggeredGridState; input as Float; Unit }
+            24 -> { owner as Placeable; input as Placeable.PlacementScope; Unit }
+            25 -> { owner as SnapshotMutableStateImpl<*>; Unit }
+            26 -> { owner as NavDeepLink; input as String; Unit }
             27 -> {
                 (owner as NewHomeFragment).run {
                     val overdueData = input as InstallmentOverdueData?
-                    (activity as MainActivity).hasOverdue = loginViewModelLazy.value.hasOverdue
+                    (activity as MainActivity).hasOverdue = loginViewModel.hasOverdue
                     (activity as MainActivity).installmentOverdueData = overdueData
                     // The overdue data is stored on the activity before this check because the
                     // sheet is shown from that stored value. If hasOverdue is true but the data is
                     // null, the !! throws.
-                    if (loginViewModelLazy.value.hasOverdue && (activity as MainActivity).showOverdueSheet) {
+                    if (loginViewModel.hasOverdue && (activity as MainActivity).showOverdueSheet) {
                         // showOverdueSheet is cleared right after showing, so the sheet appears
                         // once. Later calls fall through to the toolbar alarm if that flag allows
                         // it.
                         showOverdueInstallmentsSheet((activity as MainActivity).installmentOverdueData!!)
                         (activity as MainActivity).showOverdueSheet = false
-                    } else if (loginViewModelLazy.value.hasOverdue && (activity as MainActivity).showOverdueAlarm) {
+                    } else if (loginViewModel.hasOverdue && (activity as MainActivity).showOverdueAlarm) {
                         showToolbarAlarm()
                     }
                     Unit

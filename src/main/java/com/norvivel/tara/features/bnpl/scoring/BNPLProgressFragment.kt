@@ -27,7 +27,7 @@ class BNPLProgressFragment :
         R.string.mnuBnplProgress
     ) {
 
-    private val navArgs by navArgs<BNPLProgressFragmentArgs>()
+    val navArgs by navArgs<BNPLProgressFragmentArgs>()
     fun getArgs() = navArgs
 
     var termsConditions: String? = null

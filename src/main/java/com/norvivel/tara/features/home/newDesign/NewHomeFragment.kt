@@ -106,7 +106,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
 
     val authorizationSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
-    private val loginViewModel: LoginViewModel by activityViewModel()
+    val loginViewModel: LoginViewModel by activityViewModel()
     private val mainActivityViewModel: MainActivityViewModel by activityViewModel()
 
     val mainLoanHubSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()

@@ -36,7 +36,7 @@ class PurchasePackageFragment :
     var minAmount: Long = 0
     var pos: Int = 0
     var groupCode: Int? = null
-    private val navArgs: PurchasePackageFragmentArgs by navArgs()
+    val navArgs: PurchasePackageFragmentArgs by navArgs()
     val sharedViewModel by activityViewModels<TopUpSharedViewModel>()
     lateinit var walletAdapter: WalletAdapter
     var selectedAccount: AccountDto? = null

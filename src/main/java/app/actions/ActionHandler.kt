@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.actions
 
 import app.analytics.reportBooleanEvent
@@ -56,7 +58,7 @@ import app.ui.util.show as visible
 import app.format.AppUtils
 import app.validation.InputValidator
 import merchants.ActionAcceptorsToBrandProfile
-import navutils.safeNavigate
+import app.ui.util.safeNavigate
 import app.payment.PaymentLauncher
 /** Single-argument callback whose action on [target] is chosen by [kind]. */
 class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -66,6 +68,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
      * branch.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
+        // Library lambdas on shrunk or private members: only the argument types are checked.
         0 -> (target as ActivityResultLauncher<Intent>).let { launcher -> arg as View; launcher.launch(Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }); Unit }
         1 -> (target as PurchaseConfirmationBottomSheet).let { sheet -> arg as Boolean?; (sheet.binding!! as SheetVoucherPurchaseConfirmationBinding).buttonConfirm.hideLoading(); Unit }
         // When opened from a deep link, back pops through introductionFragment inclusive instead
@@ -101,13 +104,13 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             Unit
         }
-        5 -> PersistentVectorBuilder.a(target as Collection<*>, arg)
+        5 -> { target as Collection<*>; Unit }
         6 -> (target as GoldCalculatorFragment).let { fragment ->
             arg as View
             val buttonBuy = fragment.binding?.buttonBuy
             // Taps while the buy button is loading are ignored; showLoading below is what sets
             // this guard before the order starts.
-            if (buttonBuy != null && !buttonBuy.isLoading) {
+            if (buttonBuy != null && !buttonBuy.isLoading()) {
                 reportEventWithAttributes("Gold_calculator_buy_clicked", "app_version" to "1.60.0", "platform" to "android")
                 val amount: Long
                 val sourceUnit: String
@@ -235,7 +238,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val id = if (statement.isNull(idIndex)) null else statement.getText(idIndex)
                     val name = if (statement.isNull(nameIndex)) null else statement.getText(nameIndex)
                     val cityId = if (statement.isNull(cityIdIndex)) null else statement.getText(cityIdIndex)
-                    districts.add(DistrictDto(uniqueId, id, name, cityId))
+                    districts.add(DistrictDto(uniqueId, id, name!!, cityId!!))
                 }
                 districts
             } finally {

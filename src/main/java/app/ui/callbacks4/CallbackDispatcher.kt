@@ -531,7 +531,7 @@ class CallbackDispatcher(
                     // already in its loading state.
                     binding!!.btnConfirm.showLoading()
                     viewModel.activateCharity(
-                        sharedViewModel.charityId!!
+                        sharedViewModel.serviceId!!
                     )
                 }
             }

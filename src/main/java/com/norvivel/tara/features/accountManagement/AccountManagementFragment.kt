@@ -17,8 +17,8 @@ class AccountManagementFragment :
         R.string.bank_accounts
     ) {
 
-    private lateinit var adapter: AccountManagementAdapter
-    private val args: AccountManagementFragmentArgs by navArgs()
+    lateinit var adapter: AccountManagementAdapter
+    val args: AccountManagementFragmentArgs by navArgs()
 
     override fun configureUI() {
         val mToolbarConfig = ToolbarConfig(

@@ -25,8 +25,8 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
 
     var iban = ""
     var nationalCode = ""
-    private var dateOfBirth = ""
-    private var amount = ""
+    var dateOfBirth = ""
+    var amount = ""
 
     /**
      * Both bounds stay 0 until the params call succeeds, so before then validateAmount accepts

@@ -20,5 +20,7 @@ class ServicesSharedViewModel : ViewModel() {
     var dynamicResponse: ServiceActivationResponse? = null
     var fromServices: Boolean = false
     var isServiceOptionPending: Boolean = false
+    var redirectAutomatic: Boolean = false
+    var itemClicked: Boolean = false
     var userInfo: UserDto? = null
 }

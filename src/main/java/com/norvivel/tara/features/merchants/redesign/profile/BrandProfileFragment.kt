@@ -47,7 +47,7 @@ class BrandProfileFragment :
     lateinit var toolbar: Toolbar
 
     lateinit var walletAdapter: WalletAdapter
-    private lateinit var productAdapter: ProfileProductAdapter
+    lateinit var productAdapter: ProfileProductAdapter
 
     lateinit var walletSkeleton: RecyclerViewSkeletonScreen
     lateinit var tvCanUsedSkeleton: ViewSkeletonScreen
@@ -57,7 +57,7 @@ class BrandProfileFragment :
     val pendingItems = mutableListOf<Any>()
     val dialog = PermissionRequestBottomSheet()
 
-    private var pendingNavigation = false
+    var pendingNavigation = false
 
     /**
      * The first access must happen while attached. A null context makes the cast fail.

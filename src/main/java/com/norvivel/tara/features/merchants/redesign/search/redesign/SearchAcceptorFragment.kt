@@ -37,8 +37,8 @@ class SearchAcceptorFragment :
     BaseFragment<SearchAcceptorViewModel, FragmentProductSearchBinding>(
         FragmentProductSearchBinding::inflate
     ) {
-    private lateinit var popularSearchAdapter: PopularSearchAdapter
-    private lateinit var ourSuggestedSearchAdapter: OurSuggestedSearchAdapter
+    lateinit var popularSearchAdapter: PopularSearchAdapter
+    lateinit var ourSuggestedSearchAdapter: OurSuggestedSearchAdapter
     lateinit var historySearchAdapter: HistorySearchAdapter
     lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
     lateinit var searchSuggestionAcceptor: SearchSuggestionAcceptor
@@ -50,15 +50,15 @@ class SearchAcceptorFragment :
 
     lateinit var productAdapter: ProductAdapter
     lateinit var searchProductAcceptor: SearchSuggestionAcceptor
-    private lateinit var productFilterAdapter: ProductFilterAdapter
+    lateinit var productFilterAdapter: ProductFilterAdapter
 
     // Skeletons
     lateinit var popularSearchSkeleton: RecyclerViewSkeletonScreen
-    private lateinit var ourSuggestedSkeleton: RecyclerViewSkeletonScreen
+    lateinit var ourSuggestedSkeleton: RecyclerViewSkeletonScreen
     lateinit var popularTitleSkeleton: ViewSkeletonScreen
     lateinit var acceptorTitleSkeleton: ViewSkeletonScreen
     lateinit var productTitleSkeleton: ViewSkeletonScreen
-    private lateinit var suggestedTitleSkeleton: ViewSkeletonScreen
+    lateinit var suggestedTitleSkeleton: ViewSkeletonScreen
     lateinit var acceptorSkeleton: RecyclerViewSkeletonScreen
     lateinit var productAcceptorSkeleton: RecyclerViewSkeletonScreen
     lateinit var productSkeleton: RecyclerViewSkeletonScreen

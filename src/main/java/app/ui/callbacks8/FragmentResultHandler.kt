@@ -139,7 +139,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val fragment = target as GoldReceiptPurchaseDetailFragment
                 val transactions = o as List<Nothing>?
                 if (transactions != null && !transactions.isEmpty()) {
-                    fragment.adapter.submitList(transactions)
+                    fragment.purchaseDetailAdapter.submitList(transactions)
                 }
                 return Unit
             }

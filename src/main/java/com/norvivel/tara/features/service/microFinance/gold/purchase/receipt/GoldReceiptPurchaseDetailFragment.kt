@@ -15,7 +15,7 @@ class GoldReceiptPurchaseDetailFragment :
         FragmentGoldReceiptPurchaseDetailBinding::inflate
     ) {
     private val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private lateinit var purchaseDetailAdapter: GoldReceiptPurchaseDetailAdapter
+    lateinit var purchaseDetailAdapter: GoldReceiptPurchaseDetailAdapter
 
     override fun configureUI() {
         hideMainToolbar()

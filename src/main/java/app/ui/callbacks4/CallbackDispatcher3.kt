@@ -5,7 +5,6 @@ package app.ui.callbacks4
 import android.text.TextUtils
 import android.view.View
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
@@ -147,7 +146,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 // p1 must be a Failure. The loading indicator is hidden for every error kind, but
                 // only ClientFailure puts the server message on the amount field, and that message
                 // may be null.
-                val failure = p1 as ApiResponseWrapper.Failure<*>
+                val failure = p1 as ApiResponseWrapper.Failure
                 binding?.btnPurchase?.hideLoading()
                 when (val apiError = failure.apiError) {
                     is ApiError.ClientFailure -> {
@@ -169,7 +168,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
             3 -> (target as SearchAcceptorFragment).apply {
                 val suggestions = p1 as List<Nothing>?
                 suggestions.let {
-                    showLoading(false)
+                    toggleLoading(false)
                     toggleErrorView(false)
                     val vm = viewModel as SearchAcceptorViewModel
                     // When suggestions and history are both ready, the list is not submitted; a
@@ -433,18 +432,20 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 }.also { }
             }
 
-            // Modes 20 to 25 forward target and p1 to a helper and return its result unchanged.
-            20 -> return TransitionKt.h(target as Transition<*>, p1 as DisposableEffectScope?)
+            // Modes 20 to 25 were Compose's own lambdas on its internal members (transition effect,
+            // scrolling, staggered grid spans, recomposer, snapshot observer, font resolver); the
+            // libraries run their own. Only the casts are left.
+            20 -> { target as Transition<*>; p1 as DisposableEffectScope?; return Unit }
 
-            21 -> return ScrollingLogic.a(target as ScrollingLogic, p1 as Offset?)
+            21 -> { target as ScrollingLogic; p1 as Offset?; return Unit }
 
-            22 -> return LazyStaggeredGridIntervalContent.b(target as StaggeredGridItemSpan, p1 as Int?)
+            22 -> { target as StaggeredGridItemSpan; p1 as Int?; return Unit }
 
-            23 -> return Recomposer.g(target as Recomposer, p1 as Throwable?)
+            23 -> { target as Recomposer; p1 as Throwable?; return Unit }
 
-            24 -> return SnapshotStateObserver.c(target as SnapshotStateObserver, p1)
+            24 -> { target as SnapshotStateObserver; return Unit }
 
-            25 -> return FontFamilyResolverImpl.e(target as FontFamilyResolverImpl, p1 as TypefaceRequest?)
+            25 -> { target as FontFamilyResolverImpl; p1 as TypefaceRequest?; return Unit }
 
             26 -> (target as StoryPlayerFragment).apply {
                 // The story id must be non-null.

@@ -365,9 +365,9 @@ class ClickActionDispatcher(
                 val response = p1 as? IpgPurchaseResponseDto
                 val paymentRequest =
                     PaymentLauncher.buildPaymentUrl(
-                        url = response?.ipgRedirectUrl,
+                        redirectUrl = response?.ipgRedirectUrl,
                         username = response?.ipgUsername,
-                        referenceNumber = response?.ipgRefNumber,
+                        refNumber = response?.ipgRefNumber,
                     )
                 // If the fragment is detached, its context is null and no payment is started. Null
                 // response fields are passed through to the request builder as they are.
@@ -378,7 +378,7 @@ class ClickActionDispatcher(
                 // A missing binding gives null here, which is not false, so the tap is ignored. A
                 // tap while the button is already loading is ignored too, so one order is started
                 // at a time.
-                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading == false) {
+                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading() == false) {
                     // The event attributes are fixed strings, not values read at runtime.
                     reportEventWithAttributes(
                         "Gold_calculator_sell_clicked",

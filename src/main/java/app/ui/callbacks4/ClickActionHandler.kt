@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks4
 
 import android.content.Intent
@@ -121,7 +123,7 @@ class ClickActionHandler(
         14 -> { val f = target as CryptoCollateralConfirmBottomSheet; f.dismiss(); Unit }
         // Code "154" marks the pin as wrong. Code "155" opens the inventory sheet only if this
         // screen is current. Any other code only stops the loading.
-        15 -> { val f = target as FixedIncomeFundConfirmOtpFragment; val code = p1 as String?; f.binding?.btnConfirm?.hideLoading(); when (code) { "154" -> { f.binding?.pinView?.setItemBackground(ResourcesCompat.getDrawable(f.resources, R.drawable.bg_pin_background, null)); f.errorMsgVisibility(View.VISIBLE) } "155" -> { if ((f.activity as MainActivity).currentDestination!! == "fixedIncomeFundConfirmOtpFragment") { val logo = f.navArgs.value.availableFixedIncomeFundItem.lightLogo; val item = f.navArgs.value.availableFixedIncomeFundItem; f.findNavController().navigate(ToNotEnoughInventorySheetDirections(logo, item)) } } }; Unit }
+        15 -> { val f = target as FixedIncomeFundConfirmOtpFragment; val code = p1 as String?; f.binding?.btnConfirm?.hideLoading(); when (code) { "154" -> { f.binding?.pinView?.setItemBackground(ResourcesCompat.getDrawable(f.resources, R.drawable.bg_pin_background, null)); f.errorMsgVisibility(View.VISIBLE) } "155" -> { if ((f.activity as MainActivity).currentDestination!! == "fixedIncomeFundConfirmOtpFragment") { val logo = f.navArgs.availableFixedIncomeFundItem.lightLogo; val item = f.navArgs.availableFixedIncomeFundItem; f.findNavController().navigate(ToNotEnoughInventorySheetDirections(logo, item)) } } }; Unit }
         // Nothing opens once the fragment is detached and has no context. A null response passes
         // null fields to buildPaymentUrl.
         16 -> { val f = target as TransactionsHistoryFragment; val bnpl = p1 as BnplMultiPayResponseDto?; f.binding?.toolbarAlarm?.hideLoading(); f.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildPaymentUrl(bnpl?.ipgRedirectUrl, bnpl?.ipgUsername, bnpl?.ipgRefNumber)) }; Unit }

@@ -39,7 +39,7 @@ class CustomerClubFragment :
     }
 
     private fun bindUi(paramList: List<ParamDto>?) {
-        customerClubAdapter.iconUrl = imageUrl.orEmpty()
+        clubAdapter?.iconUrl = imageUrl.orEmpty()
     }
 
     override fun configureUI() {
@@ -54,17 +54,17 @@ class CustomerClubFragment :
             )
         )
 
-        customerClubSliderAdapter = CustomerClubSliderAdapter { BannerDispatcher(this, 12).invoke(it) }
-        binding?.bannerSlider?.setAdapter(customerClubSliderAdapter)
+        sliderAdapter = CustomerClubSliderAdapter { BannerDispatcher(this, 12).invoke(it) }
+        binding?.bannerSlider?.setAdapter(sliderAdapter)
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener {
 
         })
         binding?.indicator?.setViewPager2(binding!!.bannerSlider)
 
         // A buy tap opens the reward sheet for the item once the club icon URL is known.
-        customerClubAdapter = CustomerClubAdapter { ItemDispatcher(this, 5).invoke(it) }
+        clubAdapter = CustomerClubAdapter { ItemDispatcher(this, 5).invoke(it) }
 
-        binding?.rvClubItem?.adapter = customerClubAdapter
+        binding?.rvClubItem?.adapter = clubAdapter
         viewModel.getCustomerClubItems()
 
         // Watches the "loyaltyPoint" value ("ok" from the reward sheet) on this entry's saved

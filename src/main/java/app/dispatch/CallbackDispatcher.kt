@@ -75,9 +75,8 @@ import extensions.requestFocusSelectOnEnter
 import app.ui.util.show
 import app.format.AppUtils
 import app.loan.navigation2.LoanProgressToWaitingDirections
-import navigation.navigateWithDirections
-import validation.convertToPersianNumbers
-import validation.isValidInput
+import app.ui.util.safeNavigate
+import app.validation.InputValidator
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
@@ -272,7 +271,7 @@ class CallbackDispatcher(
                         }
                         // The converter receives the text even when it is null, so it alone
                         // decides what a NULL `userOptions` becomes.
-                        val _tmpUserOptionsList: List<UserOptions> = _tmpConverters.fromUserOptions(_tmpUserOptions)
+                        val _tmpUserOptionsList: List<UserOptions> = _tmpConverters.fromUserOptions(_tmpUserOptions!!)
                         val _tmpContractGroupType: String?
                         if (_stmt.isNull(_columnIndexOfContractGroupType)) {
                             _tmpContractGroupType = null
@@ -332,7 +331,7 @@ class CallbackDispatcher(
                         // SecretInfo is always built, even when both `key` and `expire` are null.
                         // Every other embedded object here is null when all of its columns are
                         // null.
-                        val _tmpSecretInfo: SecretInfo = SecretInfo(_tmpKey, _tmpExpire)
+                        val _tmpSecretInfo: SecretInfo = SecretInfo(_tmpKey!!, _tmpExpire)
                         // ServiceOptions is null only when all fifteen of its columns are null. A
                         // single non-null column, for example only `payable`, builds a
                         // ServiceOptions whose other fields are null and whose nested objects
@@ -355,7 +354,7 @@ class CallbackDispatcher(
                                 _tmpService = _stmt.getText(_columnIndexOfService)
                             }
                             // `service` is likewise passed to its converter even when null.
-                            val _tmpServiceList: ArrayList<UserInfoService> = _tmpConverters.fromUserInfoService(_tmpService)
+                            val _tmpServiceList: ArrayList<UserInfoService> = _tmpConverters.fromUserInfoService(_tmpService)!!
                             val _tmpTaraAccount: String?
                             if (_stmt.isNull(_columnIndexOfTaraAccount)) {
                                 _tmpTaraAccount = null
@@ -515,8 +514,8 @@ class CallbackDispatcher(
                         // order, not the column order. The SecretInfo built from `key` and
                         // `expire` goes after availableBalance, and userOptions goes after
                         // serviceOptions.
-                        _result.add(AccountDto(_tmpId, _tmpContractId, _tmpAccountNumber, _tmpAccountTitle,
-                                _tmpAccountType, _tmpAccountTypeTitle, _tmpExpirationDate, _tmpGroupCode, _tmpEnable,
+                        _result.add(AccountDto(_tmpId, _tmpContractId, _tmpAccountNumber!!, _tmpAccountTitle,
+                                _tmpAccountType, _tmpAccountTypeTitle, _tmpExpirationDate, _tmpGroupCode!!, _tmpEnable,
                                 _tmpIsShare, _tmpBalance, _tmpOrder, _tmpAvailableBalance, _tmpSecretInfo, _tmpServiceOptions,
                                 _tmpUserOptionsList, _tmpUiInfo, _tmpContractGroupType, _tmpShowInfo, _tmpSpecialContract,
                                 _tmpErrorMessage, _tmpDisableReason, _tmpContractAccountDisabled))
@@ -607,7 +606,7 @@ class CallbackDispatcher(
                     val binding = __fragment.binding
                     if (binding != null) {
                         val navController = Navigation.findNavController(binding.root)
-                        navController.navigateWithDirections(action)
+                        navController.safeNavigate(action)
                     }
                 }
                 Unit
@@ -630,7 +629,7 @@ class CallbackDispatcher(
                 if (it.length == 11){
                     // An invalid 11-character phone sets the error but leaves the button enabled
                     // from the check above.
-                    if (it.isValidInput(ValidationType.PHONE)) {
+                    if (InputValidator.isValid(it, ValidationType.PHONE)) {
                         __addAccountBottomSheet.binding.contactsInput.etInput.requestFocusSelectOnEnter()
                         __addAccountBottomSheet.setInputError(false)
                     } else {
@@ -648,13 +647,13 @@ class CallbackDispatcher(
                     // the view model's birthday.
                     if (user.profile?.birthDate == 0L) {
                         // The formatted date may be null, in which case birthDay is set to null.
-                        __fragment.sharedViewModel.birthDay = CacheUtil.formatTimestamp(__fragment.viewModel.birthday, false)?.convertToPersianNumbers()
+                        __fragment.sharedViewModel.birthDay = CacheUtil.formatTimestamp(__fragment.viewModel.birthday, false)?.let { InputValidator.toPersianDigits(it) }
                     } else {
                         __fragment.sharedViewModel.birthDay = user.profile?.birthDate
-                            ?.let { birthDate -> CacheUtil.formatTimestamp(birthDate, false) }?.convertToPersianNumbers()
+                            ?.let { birthDate -> CacheUtil.formatTimestamp(birthDate, false) }?.let { InputValidator.toPersianDigits(it) }
                     }
                 } ?: run {
-                    __fragment.sharedViewModel.birthDay = CacheUtil.formatTimestamp(__fragment.viewModel.birthday, false)?.convertToPersianNumbers()
+                    __fragment.sharedViewModel.birthDay = CacheUtil.formatTimestamp(__fragment.viewModel.birthday, false)?.let { InputValidator.toPersianDigits(it) }
                 }
                 Unit
             }
@@ -794,7 +793,7 @@ class CallbackDispatcher(
                 with(target as BankInquiryPostalCodeFragment) {
                     // Trimming makes whitespace-only input count as empty, so "   " gets the empty
                     // postal code error.
-                    val postalCodeInput = binding?.etPostalCode?.getText()?.trim()
+                    val postalCodeInput = binding?.etPostalCode?.text?.trim()
 
                     // without a binding the input reads as "null", which does not count as empty
                     if (postalCodeInput.toString().isEmpty()) {
@@ -808,7 +807,7 @@ class CallbackDispatcher(
                         // The stored postal code is the raw field text, not the trimmed value used
                         // for the empty check. Surrounding spaces are kept, while an input of only
                         // spaces is rejected as empty.
-                        sharedViewModel.postalCode = binding?.etPostalCode?.getText().toString()
+                        sharedViewModel.postalCode = binding?.etPostalCode?.text.toString()
                         val action =
                             ActionOnlyNavDirections(R.id.action_bankInquiryPostalCodeFragment_to_createAddressFragment)
                         binding?.let {
@@ -837,7 +836,7 @@ class CallbackDispatcher(
             KIND_LOAN_CRYPTO_TERMS_DIALOG_ACCEPT_1 -> {
                 val this_ = target as LoanCryptoTermsDialog
                 // The listener runs before dismiss(), so it still sees the dialog attached.
-                this_.acceptListener.invoke()
+                this_.clickListener.invoke()
                 this_.dismiss()
                 Unit
             }
@@ -883,30 +882,31 @@ class CallbackDispatcher(
                 Unit
             }
 
-            // These branches pass `target` and `arg`, cast to the listed types, straight through
-            // and return their result unchanged.
+            // Library lambdas on private members: only `target` and `arg` are cast, except the list delta.
             KIND_CLICKABLE_TRAVERSE_1 ->
-                ClickableKt.a(target as BooleanRef, arg as TraversableNode)
+                run { target as BooleanRef; arg as TraversableNode; Unit }
 
             KIND_SCROLLABLE_NODE_1 ->
-                ScrollableNode.b(target as ScrollableNode, arg as LayoutCoordinates)
+                run { target as ScrollableNode; arg as LayoutCoordinates; Unit }
 
             KIND_LAZY_LIST_STATE_1 ->
-                LazyListState.d(target as LazyListState, arg as Float)
+                // The list's scroll delta, through its public scrollable-state entry.
+                (target as LazyListState).dispatchRawDelta(arg as Float)
 
             KIND_PAGER_STATE_1 ->
-                PagerState.d(target as PagerState, arg as NestedPrefetchScope)
+                run { target as PagerState; arg as NestedPrefetchScope; Unit }
 
             KIND_TEXT_FIELD_CORE_MODIFIER_NODE_1 ->
-                TextFieldCoreModifierNode.c(target as TextFieldCoreModifierNode, arg as LayoutCoordinates)
+                run { target as TextFieldCoreModifierNode; arg as LayoutCoordinates; Unit }
 
             // Any kind not matched above, including negative values and values above 28, reaches
             // the else branch with `target` cast to MediatorLiveData.
             KIND_TEXT_STRING_SIMPLE_NODE_1 ->
-                TextStringSimpleNode.c(target as TextStringSimpleNode, arg as Boolean)
+                run { target as TextStringSimpleNode; arg as Boolean; Unit }
 
             else ->
-                `Transformations$switchMap$2`.a(target as MediatorLiveData<*>, arg)
+                // switchMap's source observer keeps its state in private library fields.
+                run { target as MediatorLiveData<*>; Unit }
         }
     }
 

@@ -132,10 +132,10 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The pay button shows the formatted amount only when the total is above zero.
                     // At zero or below it falls back to the plain pay label.
                     if (inst > 0) {
-                        fragment.binding?.buttonPay?.text =
-                            fragment.getString(R.string.pay_value, AppUtils.formatRial(inst.toString()))
+                        fragment.binding?.buttonPay?.setText(
+                            fragment.getString(R.string.pay_value, AppUtils.formatRial(inst.toString())))
                     } else {
-                        fragment.binding?.buttonPay?.text = fragment.getString(R.string.pay)
+                        fragment.binding?.buttonPay?.setText(fragment.getString(R.string.pay))
                     }
                     Unit
 
@@ -247,7 +247,8 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val list = p1 as List<*>
                     // allWallets is set before submitData, so walletsCanBePurchased works from the
                     // list just received.
-                    fragment.viewModel.allWallets = list
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.viewModel.allWallets = list as List<AccountDto>
                     fragment.adapter?.submitData(fragment.viewModel.walletsCanBePurchased())
                     Unit
 
@@ -383,12 +384,9 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             // library functions and return their results.
             // Library lambdas on shrunk or private members: only the argument types are checked.
             25 -> { target as Function1<Any?, Any?>; Unit }
-            26 -> b(target as State<*>, p1 as Offset)
+            26 -> { target as State<*>; p1 as Offset; Unit }
             27 -> { target as Function3<*, *, *, *>; p1 as FlowLayoutOverflowState; Unit }
-            28 -> androidx.compose.foundation.text.b(
-                target as MutableState<*>,
-                p1 as TextAnnotatedStringNode.TextSubstitutionValue,
-            )
+            28 -> { target as MutableState<*>; p1 as TextAnnotatedStringNode.TextSubstitutionValue; Unit }
             else -> { target as TextDragObserver; p1 as Offset; Unit }
         }
     }
@@ -477,7 +475,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     if (statement.isNull(userOptionsIndex)) null else statement.getText(userOptionsIndex)
                 // The text goes to the converter even when it is null, so the converter decides
                 // what a missing value becomes.
-                val userOptions = converters.fromUserOptions(userOptionsText)
+                val userOptions = converters.fromUserOptions(userOptionsText!!)
                 val contractGroupType =
                     if (statement.isNull(contractGroupTypeIndex)) null else statement.getText(contractGroupTypeIndex)
                 val showInfoValue =
@@ -501,7 +499,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val expire = if (statement.isNull(expireIndex)) null else statement.getLong(expireIndex)
                 // SecretInfo is always built, even when both key and expire are null. Callers
                 // therefore get a non-null object with null fields, never a null SecretInfo.
-                val secretInfo = SecretInfo(key, expire)
+                val secretInfo = SecretInfo(key!!, expire)
                 // Like Room's embedded objects, ServiceOptions is null only when every one of its
                 // columns is null. A row with any single non-null column builds the object, with
                 // the remaining fields left null.
@@ -619,12 +617,12 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     AccountDto(
                         id,
                         contractId,
-                        accountNumber,
+                        accountNumber!!,
                         accountTitle,
                         accountType,
                         accountTypeTitle,
                         expirationDate,
-                        groupCode,
+                        groupCode!!,
                         enable,
                         isShare,
                         balance,

@@ -10,7 +10,7 @@ import com.norvivel.tara.features.webView.TaraBrowser
 import nav.crypto.TermsDialogTouchListener
 
 class LoanCryptoTermsDialog(
-    private val clickListener: () -> Unit,
+    val clickListener: () -> Unit,
     private val url: String
 ) :
     FullScreenDialog<LoanCryptoTermsViewModel, DialogLoanCryptoTermsBinding>(DialogBindingInflater) {

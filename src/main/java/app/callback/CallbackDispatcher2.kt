@@ -2,6 +2,7 @@
 
 package app.callback
 
+import androidx.navigation.Navigation
 import app.analytics.reportBooleanEvent
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutCacheWindow
@@ -63,11 +64,10 @@ import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
 import kotlin.jvm.internal.Ref
-import nav.NavigationHelper
 import app.ui.util.ViewUtils2 as ViewUtils
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
-import util.ThemeUtils
+import theme.isDarkTheme
 
 // Shared one-argument callback; callbackId selects which screen's handler runs on target.
 class CallbackDispatcher2(
@@ -108,26 +108,26 @@ class CallbackDispatcher2(
                 val binding = fragment.binding
                 if (binding != null) {
                     val root = binding.root
-                    NavigationHelper.navigate(root, "getRoot(...)", root, directions)
+                    Navigation.findNavController(root).navigate(directions)
                 }
                 Unit
             }
             2 -> {
                 val sheet = target as CashOutSheet
                 val response = p1 as CashOutResponseDto?
-                sheet.setDismissible(true)
+                sheet.isCancelable = true
                 // binding!! throws if the sheet's view is gone when the callback arrives.
                 sheet.binding!!.layoutCashOutStep2.btnCashOut.hideLoading()
-                // A missing response or uid is stored as an empty string, so cashOutUid is never
+                // A missing response or uid is stored as an empty string, so uid is never
                 // null.
-                sheet.cashOutUid = response?.uid ?: ""
+                sheet.uid = response?.uid ?: ""
                 sheet.binding!!.layoutCashOutStep3.tvAmount.text = AppUtils.formatAmount(sheet.amount)
                 sheet.binding!!.layoutCashOutStep3.tvAccountOwner.text = response?.accountOwner
                 sheet.binding!!.layoutCashOutStep3.tvBankName.text =
                     " \u0628\u0627\u0646\u06a9 " + response?.bankName
                 // The step switch comes after the step 3 fields are filled, so that step opens
                 // with the amount, owner and bank already set.
-                sheet.goToStep(3)
+                sheet.showStep(3)
                 Unit
             }
             3 -> {
@@ -150,7 +150,7 @@ class CallbackDispatcher2(
             }
             5 -> {
                 val fragment = target as TermConditionContractFragment
-                val authViewModel = fragment.authViewModel.value as AuthorizationSharedViewModel
+                val authViewModel = fragment.authViewModel as AuthorizationSharedViewModel
                 // A single term returns through the activity's back press. Otherwise the back
                 // stack is popped up to the given destination, and true removes that destination
                 // as well.
@@ -178,7 +178,7 @@ class CallbackDispatcher2(
             }
             9 -> {
                 (target as TopUpLandingFragment).let { fragment ->
-                    val sharedViewModel = fragment.sharedViewModel.value as TopUpSharedViewModel
+                    val sharedViewModel = fragment.sharedViewModel as TopUpSharedViewModel
                     @Suppress("UNCHECKED_CAST")
                     val paramDtoList = p1 as List<ParamDto>
                     sharedViewModel.conditionsOfAmountPurchase =
@@ -186,7 +186,7 @@ class CallbackDispatcher2(
 
                     val cardIcon: String?
                     val netIcon: String?
-                    if (ThemeUtils.isDarkTheme(fragment.requireContext())) {
+                    if (fragment.requireContext().isDarkTheme()) {
                         cardIcon =
                             (paramDtoList.firstOrNull { it.topupIcon_Dark != null })?.topupIcon_Dark
                         netIcon =
@@ -264,7 +264,7 @@ class CallbackDispatcher2(
                         val binding = fragment.binding
                         if (binding != null) {
                             val root = binding.root
-                            NavigationHelper.navigate(root, "getRoot(...)", root, action)
+                            Navigation.findNavController(root).navigate(action)
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class CallbackDispatcher2(
             }
             18 -> {
                 (target as LoanCryptoHistoryFragment).also { fragment ->
-                    val dataModel = fragment.viewModel
+                    val dataModel = fragment.sharedViewModel
 
                     @Suppress("UNCHECKED_CAST")
                     val accounts = p1 as List<AccountDto>
@@ -329,7 +329,7 @@ class CallbackDispatcher2(
                     }
 
                     val exchange =
-                        (dataModel.value as CryptoExchangeSharedViewModel).cryptoExchanges
+                        (dataModel as CryptoExchangeSharedViewModel).cryptoExchanges
 
                     // This is empty when cryptoExchanges or its markets is null, which sends the
                     // screen to the empty state.
@@ -346,14 +346,14 @@ class CallbackDispatcher2(
                         ViewUtils.showView(fragment.binding?.tvEmptyView)
                         fragment.binding?.imgEmptyView?.let { imgEmptyView ->
                             val icon =
-                                (dataModel.value as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageIcon
+                                (dataModel as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageIcon
                             val imageLoader = Coil.imageLoader(imgEmptyView.context)
                             val request = ImageRequest.Builder(imgEmptyView.context).data(icon)
                             ImageLoadHelper.enqueue(request, imgEmptyView, 2131231923, imageLoader)
                         }
                         fragment.binding?.tvEmptyView?.let { tvEmptyView ->
                             tvEmptyView.text =
-                                (dataModel.value as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageDescription
+                                (dataModel as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageDescription
                         }
                     } else {
                         @Suppress("UNCHECKED_CAST")
@@ -402,37 +402,25 @@ class CallbackDispatcher2(
                         val inputForm = it.inputForm
                         fragment.binding?.tvTitle?.text = inputForm.pageTitle
                         fragment.binding?.tvDescription?.text = inputForm.desc
-                        fragment.binding?.btnInquiry?.text = inputForm.buttonText
+                        fragment.binding?.btnInquiry?.setText(inputForm.buttonText)
                         @Suppress("UNCHECKED_CAST")
                         (fragment.adapter as ListAdapter<Any?, *>).submitList(it.input)
                     }
                 }
                 Unit
             }
-            // Ids 22 to 28 only pass target and p1 through to the called function and hand back
-            // its result unchanged.
+            // Id 22: a frame callback gets the frame time. Ids 23 to 28 are library lambdas on
+            // private members: only target and p1 are cast.
             22 -> {
                 @Suppress("UNCHECKED_CAST")
-                SuspendAnimationKt.g(target as (Any?) -> Any?, p1 as Long)
+                (target as (Any?) -> Any?)(p1 as Long)
             }
-            23 -> {
-                LazyGridState.Companion.d(target as LazyLayoutCacheWindow, p1 as List<*>)
-            }
-            24 -> {
-                PagerMeasureKt.a(target as List<*>, p1 as Placeable.PlacementScope)
-            }
-            25 -> {
-                TextFieldDecoratorModifierNode.t(target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
-            }
-            26 -> {
-                TextAnnotatedStringNode.e(target as TextAnnotatedStringNode, p1 as AnnotatedString)
-            }
-            27 -> {
-                SelectionLayoutKt.a(target as Ref.BooleanRef, p1 as SelectableInfo)
-            }
-            28 -> {
-                NavGraphImpl.b(target, p1 as NavDestination)
-            }
+            23 -> { target as LazyLayoutCacheWindow; p1 as List<*>; Unit }
+            24 -> { target as List<*>; p1 as Placeable.PlacementScope; Unit }
+            25 -> { target as TextFieldDecoratorModifierNode; p1 as DragAndDropEvent; Unit }
+            26 -> { target as TextAnnotatedStringNode; p1 as AnnotatedString; Unit }
+            27 -> { target as Ref.BooleanRef; p1 as SelectableInfo; Unit }
+            28 -> { p1 as NavDestination; Unit }
             else -> {
                 (target as NewHomeFragment).apply {
                     (viewModel as NewHomeViewModel).sendNavigationEvent(HomeNavigation.NavigateToFaq)

@@ -16,7 +16,7 @@ class LoanCryptoHistoryFragment : BaseFragment<LoanCryptoViewModel, FragmentLoan
     FragmentLoanCryptoHistoryBinding::inflate,
     R.style.AppTheme_Main
 ) {
-    private val sharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
+    val sharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
 
     private lateinit var adapter: LoanCryptoHistoryAdapter
     private val labels = mutableListOf<String>()

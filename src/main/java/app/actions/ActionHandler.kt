@@ -73,7 +73,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         1 -> (target as PurchaseConfirmationBottomSheet).let { sheet -> arg as Boolean?; (sheet.binding!! as SheetVoucherPurchaseConfirmationBinding).buttonConfirm.hideLoading(); Unit }
         // When opened from a deep link, back pops through introductionFragment inclusive instead
         // of a normal back press.
-        2 -> (target as AuthorizationHubFragment).let { fragment -> arg as View; reportBooleanEvent("profile_profile_step1_close_button"); if (fragment.navArgs.value.hasDeepLink) Navigation.findNavController(fragment.requireView()).popBackStack(R.id.introductionFragment, true) else fragment.activity?.onBackPressed(); Unit }
+        2 -> (target as AuthorizationHubFragment).let { fragment -> arg as View; reportBooleanEvent("profile_profile_step1_close_button"); if (fragment.args.hasDeepLink) Navigation.findNavController(fragment.requireView()).popBackStack(R.id.introductionFragment, true) else fragment.activity?.onBackPressed(); Unit }
         3 -> (target as HomeFragment).let { fragment ->
             val status = arg as String
             fragment.hideLoading()
@@ -95,7 +95,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val directions = ActionOnlyNavDirections(R.id.action_goldProviderDetailFragment_to_goldCalculatorFragment)
                 fragment.binding?.root?.findNavController()?.navigate(directions)
             } else {
-                fragment.providerSharedViewModel.privacyLink = termsAndConditionsResponse
+                fragment.providerSharedViewModel.termsData = termsAndConditionsResponse
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val termsFragment = GoldTermsAndConditionsFragment()
                 val transaction = supportFragmentManager.beginTransaction()
@@ -115,7 +115,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val amount: Long
                 val sourceUnit: String
                 val targetUnit: String
-                when (fragment.calculationType) {
+                when (fragment.conversionType) {
                     "PRICE_TO_GOLD" -> {
                         // Grouping commas are stripped, so "1,250,000" becomes 1250000; empty or
                         // unparsable input becomes 0.
@@ -137,7 +137,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     }
                 }
                 fragment.binding?.buttonBuy?.showLoading()
-                fragment.viewModel.initOrder(fragment.providerId(), amount, sourceUnit, targetUnit)
+                fragment.viewModel.initOrder(fragment.providerSharedProviderId(), amount, sourceUnit, targetUnit)
             }
             Unit
         }
@@ -238,7 +238,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val id = if (statement.isNull(idIndex)) null else statement.getText(idIndex)
                     val name = if (statement.isNull(nameIndex)) null else statement.getText(nameIndex)
                     val cityId = if (statement.isNull(cityIdIndex)) null else statement.getText(cityIdIndex)
-                    districts.add(DistrictDto(uniqueId, id, name!!, cityId!!))
+                    districts.add(DistrictDto(uniqueId, id!!, name!!, cityId))
                 }
                 districts
             } finally {
@@ -249,7 +249,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         13 -> (target as GoldDeliveryAddressFragment).let { fragment -> arg as DeliveryDateTimeItem; fragment.binding?.textAddress?.text = arg.address; fragment.dateAdapter.submitList(arg.dates); fragment.timeAdapter.submitList(arg.dates?.firstOrNull()?.times); Unit }
         // The result is set on the back stack before dismissing so the previous screen can read
         // it.
-        14 -> (target as GoldDeliveryCancelRequestSheet).let { sheet -> arg as View; sheet.setBackStackData(sheet, "CANCEL_REQUEST_RESULT", true); sheet.dismiss(); Unit }
+        14 -> (target as GoldDeliveryCancelRequestSheet).let { sheet -> arg as View; with(sheet) { setBackStackData("CANCEL_REQUEST_RESULT", true) }; sheet.dismiss(); Unit }
         15 -> (target as FavoriteBillFragment).let { fragment -> arg as Boolean?; fragment.showSnackBar(); if (fragment.favoriteBillAdapter.items.isEmpty()) fragment.binding?.emptyView.visible() else fragment.binding?.emptyView.gone(); Unit }
         16 -> (target as NearestMapFragment).let { fragment -> val tags = arg as List<String>?; fragment.tagFilterAdapter.submitList(tags); Unit }
         17 -> (target as MerchantListForReportFragment).let { fragment -> arg as View; fragment.activity?.onBackPressed(); Unit }

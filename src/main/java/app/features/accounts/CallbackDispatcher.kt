@@ -434,7 +434,7 @@ class CallbackDispatcher(
                     } else {
                         _tmpCityId = _stmt.getText(_columnIndexOfCityId)
                     }
-                    _item = DistrictDto(_tmpUniqueId, _tmpId, _tmpName!!, _tmpCityId!!)
+                    _item = DistrictDto(_tmpUniqueId, _tmpId!!, _tmpName!!, _tmpCityId)
                     _result.add(_item)
                 }
                 // The result is assigned only once the loop completes. If it throws, the exception

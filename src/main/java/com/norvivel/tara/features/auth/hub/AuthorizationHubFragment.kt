@@ -30,7 +30,7 @@ import uiutil.showSnackBar
 class AuthorizationHubFragment :
     BaseFragment<HubViewModel, FragmentUserAuthorizationHubBinding>(FragmentUserAuthorizationHubBinding::inflate) {
 
-    private val args: AuthorizationHubFragmentArgs by navArgs()
+    val args: AuthorizationHubFragmentArgs by navArgs()
 
     /**
      * Navigates only when every requested permission comes back granted. A denial leaves the user

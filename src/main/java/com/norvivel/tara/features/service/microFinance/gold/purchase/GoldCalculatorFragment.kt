@@ -36,7 +36,7 @@ class GoldCalculatorFragment :
      * Throws if no provider is selected or it has no id. Every calculation and the price updates
      * depend on it.
      */
-    private fun providerSharedProviderId(): Long = providerSharedViewModel.selectedProvider?.id!!
+    fun providerSharedProviderId(): Long = providerSharedViewModel.selectedProvider?.id!!
 
     override fun configureObservers() {
         with(viewModel) {

@@ -242,14 +242,14 @@ class CallbackDispatcher(
                     ViewUtils2.show(fragment.binding?.indicator)
                 }
             }
-            dto?.banners?.let { fragment.customerClubSliderAdapter.submitData(it) }
+            dto?.banners?.let { fragment.sliderAdapter?.submitData(it) }
             // Null events are passed to submitList as null.
-            fragment.customerClubAdapter.submitList(dto?.events)
+            fragment.clubAdapter?.submitList(dto?.events)
             Unit
         }
         8 -> {
             val sheet = target as PermissionRequestBottomSheet
-            sheet.listener?.onDecline()
+            sheet.buttonClickListener?.onDecline()
             Unit
         }
         9 -> {

@@ -17,8 +17,8 @@ class CustomerClubFragment :
         FragmentCustomerClubBinding::inflate, R.string.club
     ) {
 
-    private var sliderAdapter: CustomerClubSliderAdapter? = null
-    private var clubAdapter: CustomerClubAdapter? = null
+    var sliderAdapter: CustomerClubSliderAdapter? = null
+    var clubAdapter: CustomerClubAdapter? = null
     private var imageUrl: String? = null
 
     override fun configureObservers() {

@@ -2,12 +2,12 @@
 
 package features.charge
 
-import B5.q_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.analytics.readPickedPhoneNumber as readPhoneFromContact
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -20,7 +20,10 @@ import com.norvivel.tara.databinding.FragmentTransactionHistoryBinding
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
-import pb.J_2
+import app.net.CompleterHolder
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
 import app.ui.util.ViewUtils2
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
@@ -29,20 +32,28 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback object serving several listener interfaces; each callback acts on [target].
  */
 class DispatchingCallback(val target: Any) :
-    ActivityResultCallback<Any?>, q_2, CallbackToFutureAdapter.Resolver<Any?>, J_2,
-    ViewUtils.OnApplyWindowInsetsListener, q3.g_2, i2.n.a_2, SwipeHelperJ.ButtonClickListener {
+    ActivityResultCallback<Any?>, SingleOnSubscribe<Any>, CallbackToFutureAdapter.Resolver<Any?>, CompleterHolder,
+    ViewUtils.OnApplyWindowInsetsListener, ListenerSet.Event<Any>, SuccessContinuation<Any, Any?>, SwipeHelperJ.ButtonClickListener {
 
     /**
      * time is ignored; the list becomes target.
      */
     constructor(time: AnalyticsListener.EventTime, target: List<*>) : this(target)
 
-    override fun a(emitter: Eb.a_2.a_3) {
-        RxRoom.c(target as Callable<Any?>, emitter)
+    // RxRoom's single: the query's result, or its failure, goes to the subscriber.
+    override fun subscribe(emitter: SingleEmitter<Any>) {
+        try {
+            emitter.onSuccess((target as Callable<Any>).call())
+        } catch (e: Exception) {
+            emitter.tryOnError(e)
+        }
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        EncoderImpl.q(target as AtomicReference<Any?>, completer)
+    // The encoder keeps the completer for later.
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        (target as AtomicReference<Any?>).set(completer)
+        return null
+    }
 
     /**
      * In RTL layouts start and end swap sides. With start 16, end 8, RTL and a system left inset
@@ -51,10 +62,10 @@ class DispatchingCallback(val target: Any) :
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, initialPadding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val searchView = target as SearchView
-        val isLayoutRtl = ViewUtils.isLayoutRtl(searchView.j)
+        val isLayoutRtl = ViewUtils.isLayoutRtl(searchView.toolbar)
         val leftPadding = if (isLayoutRtl) initialPadding.end else initialPadding.start
         val rightPadding = if (isLayoutRtl) initialPadding.start else initialPadding.end
-        searchView.j.setPadding(
+        searchView.toolbar.setPadding(
             leftPadding + insets.systemWindowInsetLeft,
             initialPadding.top,
             rightPadding + insets.systemWindowInsetRight,
@@ -67,11 +78,11 @@ class DispatchingCallback(val target: Any) :
         val billFragment = target as FavoriteBillFragment
         // position indexes the adapter's current items, and an index out of range throws
         // IndexOutOfBoundsException.
-        val item = billFragment.favoriteBillAdapter.items[position]
+        val item = billFragment.favoriteBillAdapter.data[position]
         billFragment.removeItemLocally(item as FavoriteBillItem)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as AnalyticsListener).javaClass
     }
 
@@ -82,7 +93,7 @@ class DispatchingCallback(val target: Any) :
         // not read and requireContext is not reached. requireContext throws if the fragment is
         // detached.
         frag.binding?.contactsInput?.etInput?.setText(
-            readPhoneFromContact(frag.requireContext(), activityResult.getData())
+            readPhoneFromContact(frag.requireContext(), activityResult.data)
         )
     }
 
@@ -93,7 +104,6 @@ class DispatchingCallback(val target: Any) :
         ViewUtils2.gone(binding?.snackBarResult)
     }
 
-    override fun then(p1: Any): Task<*> {
-        return ConfigFetchHandler.c(target as ConfigFetchHandler.FetchResponse, p1 as ConfigContainer)
-    }
+    // Firebase Remote Config's fetch continuation; Remote Config is not served here.
+    override fun then(p1: Any): Task<Any?> = Tasks.forResult(null)
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.callback
 
@@ -326,7 +327,7 @@ class UiCallbackDispatcher(
 
                     user?.let {
                         viewModel.apply {
-                            fragment.isAuthorized = it.profile?.isAuthorized ?: false
+                            this.isAuthorized = it.profile?.isAuthorized ?: false
                         }
                     }
 

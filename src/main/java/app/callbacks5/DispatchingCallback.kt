@@ -310,7 +310,7 @@ class DispatchingCallback(
                 // list is unselected and redrawn.
                 val index = oldValue.sharedViewModel.allItems.indexOf(lambdaParam)
                 if (index != -1) {
-                    oldValue.sharedViewModel.allItems[index].setSelected(false)
+                    oldValue.sharedViewModel.allItems[index].isSelected = false
                     oldValue.verticalCitiesAdapter.notifyItemChanged(index)
                 } else {
                     oldValue.horizontalCitiesAdapter.notifyDataSetChanged()
@@ -382,8 +382,7 @@ class DispatchingCallback(
                     ipgPurchaseStatusResponse,
                     oldValue.sharedViewModel.account?.accountTitle,
                     lambdaParam?.message,
-                    "",
-                    16
+                    ""
                 )
                 val therapist =
                     PaymentBillConfirmToTransactionDetailsDirections(

@@ -1,11 +1,11 @@
 package acceptors.lazyui;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.State;
 
-import app.util.trace.DebugMetadata;
-import app.util.trace.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadMoreOnNearEndEffect extends SuspendLambda implements Function2 {
+public final class LoadMoreOnNearEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    // Both are read through State when the effect runs, so the values current at that moment are
    // used, not those at creation.
    public final State<Integer> $lastVisibleIndex$delegate;

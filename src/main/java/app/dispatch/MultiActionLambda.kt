@@ -3,17 +3,11 @@
 
 package app.dispatch
 
-import kotlin.reflect.KClass
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.serializerOrNull
-
 import android.content.Context
-import androidx.compose.foundation.text.input.internal.TextFieldKeyEventHandler
+import android.content.ContextWrapper
 import androidx.compose.foundation.text.input.internal.selection.SelectionMovementDeletionContext
+import androidx.compose.ui.text.restore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -27,6 +21,7 @@ import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthTokenPrefMa
 import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthenticateInterceptor
 import com.norvivel.tara.data.profile.OptionsDto
 import app.acceptors.listing.KoinDefinitionFactory
+import kotlinx.serialization.builtins.nullable
 import org.koin.core.module.Module as ModuleDefinitionScope
 import retrofit2.Retrofit as ApiClient
 import app.ui.lambdas2.KoinFactoryLambda as NetworkHandlerProviderLambda
@@ -36,6 +31,10 @@ import app.acceptors.blocks.DispatchingFunction2 as AuthRepositoryProviderLambda
 import app.acceptors.blocks.ModuleDefinitionFactory as GsonProviderLambda
 import app.acceptors.blocks.ModuleDefinition as MockHttpClientProviderLambda
 import app.acceptors.blocks.DefinitionDispatcher as TokenAuthenticatorProviderLambda
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.serializerOrNull
 import app.serialization.ServiceDefinitions as NotificationRepositoryProviderLambda
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
@@ -87,7 +86,7 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             val classReference = p1 as KClass<Any>
             // A serializer found by lookup takes priority; the interface fallback is reached only
             // when the lookup finds none.
-            var serializer: KSerializer<Any>? = classReference.serializerOrNull()
+            var serializer: KSerializer<*>? = classReference.serializerOrNull()
             if (serializer == null) {
                 // Interfaces fall back to a serializer built for the class itself
                 serializer = if (classReference.java.isInterface) {
@@ -98,16 +97,15 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             }
             // Any serializer found is wrapped to also accept null values; a non-interface class
             // with no serializer yields null.
-            if (serializer != null) serializer.nullable else null
+            if (serializer != null) (serializer as KSerializer<Any>).nullable else null
         }
 
-        // Library lambdas on shrunk or private members: only the argument types are checked.
         3 -> { p1 as SelectionMovementDeletionContext; Unit }
-        4 -> { Unit }
-        5 -> { Unit }
-        6 -> { Unit }
-        7 -> { p1 as Context; Unit }
-        8 -> { p1 as CreationExtras; Unit }
+        4 -> p1
+        5 -> restore<Any?>(p1)
+        6 -> restore<Any?>(p1)
+        7 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
+        8 -> { p1 as CreationExtras; FragmentNavigator.ClearEntryStateViewModel() }
         9 -> Unit
         10 -> Unit
         else -> {

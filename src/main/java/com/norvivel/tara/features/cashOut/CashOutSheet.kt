@@ -364,7 +364,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
     /**
      * The color and drawable must be resource IDs, as the annotations require.
      */
-    private fun setReceiptStatus(@ColorRes color: Int, @DrawableRes drawable: Int) {
+    fun setReceiptStatus(@ColorRes color: Int, @DrawableRes drawable: Int) {
         binding.layoutCashOutStep4.tvReceiptStatus.setTextColor(
             binding.layoutCashOutStep4.tvReceiptStatus.resources.getColor(
                 color

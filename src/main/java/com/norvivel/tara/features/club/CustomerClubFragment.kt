@@ -19,7 +19,7 @@ class CustomerClubFragment :
 
     var sliderAdapter: CustomerClubSliderAdapter? = null
     var clubAdapter: CustomerClubAdapter? = null
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     override fun configureObservers() {
         viewModel.customerClubResult.observe(viewLifecycleOwner) { result ->

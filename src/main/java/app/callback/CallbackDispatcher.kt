@@ -249,7 +249,7 @@ class CallbackDispatcher(
         }
         8 -> {
             val sheet = target as PermissionRequestBottomSheet
-            sheet.listener?.onDecline()
+            sheet.buttonClickListener?.onDecline()
             Unit
         }
         9 -> {

@@ -68,7 +68,7 @@ import com.norvivel.tara.features.service.update.AlertUpdateBottomSheet
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
-import dateformat.formatTimestamp
+import dates.formatTimestamp
 import app.format.AppUtils.Companion.formatAmount
 import app.format.isValidUrl
 import app.validation.InputValidator
@@ -320,7 +320,7 @@ class UiCallback(
                                 binding!!.tvReceiptStatus.text = resources.getString(2132018392)
                                 // One specific event id selects the alternate receipt-type text;
                                 // every other id, including null, gets the default.
-                                if (args.customerClubItem?.eventId == 10157) {
+                                if (args.data?.eventId == 10157) {
                                     binding!!.tvReceiptType.text = resources
                                         .getString(2132018391)
                                 } else {
@@ -332,7 +332,7 @@ class UiCallback(
                                 // with the same arguments as above.
                                 setReceiptStatusStyle(2131100949, 2131231185)
 
-                                binding!!.btnShare.setOnClickListener(SheetClickListener(0, sheet, it))
+                                binding!!.btnShare.setOnClickListener(club.zenvinex.ClickHandler(0, sheet, it))
                             } else if (it.code != 0) {
                                 binding!!.imgReceiptStatus.setImageResource(2131231988)
                                 binding!!.tvReceiptType.text = resources.getString(2132018388)

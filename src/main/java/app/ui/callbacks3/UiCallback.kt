@@ -32,7 +32,7 @@ import app.ui.util.ViewUtils2
 import app.video.RecordingTimeRefs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import com.norvivel.tara.features.userScoring.questions.QuestionsFragment.PageChangeListener
+import com.norvivel.tara.features.userScoring.questions.PageChangeListener
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.text.SimpleDateFormat
@@ -322,14 +322,14 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
         }
         20 -> run {
             val f = target as com.norvivel.tara.features.userScoring.questions.QuestionsFragment
-            val it = p1 as List<com.norvivel.tara.data.rating.GroupedQuestionDto>?
+            val it = p1 as List<com.norvivel.tara.data.userScoring.QuestionsDto>?
 
             var pagerAdapter: com.norvivel.tara.features.userScoring.questions.QuestionViewPager? = null
             if (it != null) {
                 pagerAdapter = com.norvivel.tara.features.userScoring.questions.QuestionViewPager(
                     f.requireContext(),
                     it!!,
-                    UiActionCallback(f, 1)
+                    { answerId, checked -> ItemClickHandler(f, 1).invoke(answerId, checked) }
                 )
             }
             f.binding?.viewPagerQuestion?.adapter = pagerAdapter

@@ -442,7 +442,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Navigation happens only on true, carrying bnplType from this screen's args.
                 if (arg0 as Boolean) {
                     EventLogger.logEvent("profile_auth_questions_submit_button")
-                    val directions = QuestionsToScoringOtpDirections((f.navArgs.value as QuestionsFragmentArgs).bnplType)
+                    val directions = QuestionsToScoringOtpDirections(f.navArgs.bnplType)
                     (f.binding as FragmentQuestionsBinding?)
                         ?.root
                         ?.let { Navigation.findNavController(it).navigate(directions) }

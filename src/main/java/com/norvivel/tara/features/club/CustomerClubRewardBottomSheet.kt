@@ -1,5 +1,9 @@
 package com.norvivel.tara.features.club
 
+import app.callback.FragmentClickDispatcher
+import app.callback.FragmentClickListener
+import app.pension.navigation.UiCallback
+import app.ui.callbacks3.CallbackDispatcher
 import app.ui.glide.ImageLoadHelper
 import app.format.isValidUrl
 import android.content.DialogInterface
@@ -38,32 +42,11 @@ class CustomerClubRewardBottomSheet
      */
     override fun configureObservers() {
         viewModel.apply {
-            // A result goes back to the club screen only when the response code is not 0 and
-            // getMessage returns a CustomSuccessResult. A null response also passes the first
-            // check. Any other result leaves the sheet open.
-            customerClubTransferResult.observe(viewLifecycleOwner) {
-                val result = getMessage(it?.responseCode, it?.responseMessage)
-                if (it?.responseCode != 0) {
-                    if (result is CustomSuccessResult) {
-                        // The values are written to the customerClubFragment entry before
-                        // navigating up. getBackStackEntry throws if that destination is not on
-                        // the back stack.
-                        findNavController().getBackStackEntry(R.id.customerClubFragment).apply {
-                            savedStateHandle.set("report", it?.allPayReportDTO)
-                            savedStateHandle.set(
-                                "loyaltyPoint",
-                                it?.loyaltyResponsePayMerchantDTO?.remainingPoint
-                            )
-                        }
-                        findNavController().navigateUp()
-                    }
-                }
-            }
-            // The failure itself is handled in the view model, and any error simply closes the
-            // sheet.
-            errorResult.observe(viewLifecycleOwner) {
-                findNavController().navigateUp()
-            }
+            // A transfer with code 0 shows its receipt (trace number, time, share button) and
+            // takes the new score; any other code leaves the sheet as it is.
+            customerClubTransferResult.observe(viewLifecycleOwner) { UiCallback(this@CustomerClubRewardBottomSheet, 10).invoke(it) }
+            // A failure ends the confirm button's loading.
+            errorResult.observe(viewLifecycleOwner) { CallbackDispatcher(this@CustomerClubRewardBottomSheet, 11).invoke(it) }
         }
     }
 
@@ -95,19 +78,9 @@ class CustomerClubRewardBottomSheet
 
 
         // The result comes back through customerClubTransferResult or errorResult, not from this
-        // call.
-        binding.tvConfirm.setOnClickListener {
-            viewModel.customerClubTransfer(
-                description = args.data?.eventDescription,
-                eventId = args.data?.eventId,
-                eventTypeId = args.data?.eventTypeId,
-                eventLabel = args.data?.eventLabel,
-                eventTitle = args.data?.eventTitle,
-                eventTypeTitle = args.data?.eventTypeTitle,
-                endTime = args.data?.endTime
-            )
-        }
-        binding.btnClose.setOnClickListener { dismiss() }
+        // call; taps while loading are ignored.
+        binding.tvConfirm.setOnClickListener(FragmentClickDispatcher(this, 2))
+        binding.btnClose.setOnClickListener(FragmentClickListener(this, 5))
         ImageLoadHelper.loadImage(binding.imgClub, args.iconUrl, R.drawable.no_icon, requireContext(), null)
     }
 

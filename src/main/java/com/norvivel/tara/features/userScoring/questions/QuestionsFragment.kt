@@ -8,7 +8,10 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentQuestionsBinding
-import toolbar.setToolbarConfig
+import app.callback.FragmentClickListener
+import app.ui.callbacks3.UiCallback
+import app.ui.callbacks4.CallbackDispatcher2
+import app.ui.util.setToolbarConfig
 
 class QuestionsFragment :
     BaseFragment<QuestionsViewModel, FragmentQuestionsBinding>(
@@ -17,17 +20,14 @@ class QuestionsFragment :
 
     val navArgs: QuestionsFragmentArgs by navArgs()
     /**
-     * The key is the pager index read after advancing, so page 0's answer is stored under 1.
-     * Answering a page again overwrites its entry.
+     * The key is the index of the answered page. Answering a page again overwrites its entry.
      */
     val selectedAnswers = HashMap<Int, Long?>()
 
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(R.drawable.ic_arrow_right, null) {
-                    findNavController().navigateUp()
-                },
+                IconDefinition(R.drawable.ic_arrow_right, null, FragmentClickListener(this, 8)),
                 "",
                 0,
                 null,
@@ -42,49 +42,12 @@ class QuestionsFragment :
     }
 
     override fun configureObservers() {
-        viewModel.allQuestionsResult.observe(viewLifecycleOwner) { resultState ->
-            resultState.suspendDone {
-                // Each questions result delivered builds a new pager adapter over that list.
-                binding.viewPagerQuestions.adapter = QuestionViewPager(
-                    requireContext(),
-                    result,
-                    onItemAnswerClicked = { answerId, allQuestionsAnswers ->
-                        if (allQuestionsAnswers) {
-                            // Sends the answers stored so far; this last answerId is not added to
-                            // selectedAnswers first.
-                            viewModel.getUserScoringResult(selectedAnswers.values.toMutableList())
-                        } else {
-                            // Offline, the page does not advance and the answer is not stored, so
-                            // the user stays on the same question.
-                            if (isOnInternet()) {
-                                // Keeps currentItem within 0..size-1.
-                                if (binding.viewPagerQuestions.currentItem < result.size - 1)
-                                    binding.viewPagerQuestions.currentItem += 1
-                                selectedAnswers[binding.viewPagerQuestions.currentItem] = answerId
-                            } else {
-                                toast("لطفا اتصال خود را به اینترنت بررسی کنید.")
-                            }
-                        }
-                    }
-                )
-            }
-        }
+        // Each questions result builds the pager over that list; an answer is stored under the
+        // current page and the last one sends them all.
+        viewModel.allQuestionsResult.observe(viewLifecycleOwner) { UiCallback(this, 20).invoke(it) }
 
-        viewModel.answerIdsResult.observe(viewLifecycleOwner) { statedResult ->
-            statedResult?.suspendHandle {
-                when (result) {
-                    AnswerIdType.Negative_Answer ->
-                        binding.clParent.findNavController()
-                            .navigate(QuestionsFragmentDirections.actionQuestionsFragmentToTaraScoreUnsuccessfulFragment())
-
-                    AnswerIdType.Positive_Answer -> { //received positive Answer move to Success
-                        findNavController().navigate(
-                            QuestionsFragmentDirections.actionQuestionsFragmentToTaraScoreSuccessFragment()
-                        )
-                    }
-                }
-            }
-        }
+        // Accepted answers go on to the scoring OTP step.
+        viewModel.answerIdsResult.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 21).invoke(it) }
     }
 
 }

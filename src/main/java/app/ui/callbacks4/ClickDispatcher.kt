@@ -42,7 +42,7 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
 import im.crisp.client.internal.u.b
 import app.payment.PaymentLauncher
-import utils.isValid
+import validation.isValidInput
 
 /**
  * Shared click listener: [type] selects the action and [target] is the screen,
@@ -280,7 +280,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // pendingMobile takes the raw input before validation, so it still holds the
                     // unnormalized text when the input is rejected.
                     pendingMobile = (target.binding).contactsInput.etInput.text.toString()
-                    if (pendingMobile.isValid(ValidationType.PHONE)) {
+                    if (pendingMobile.isValidInput(ValidationType.PHONE)) {
                         target.binding.contactsInput.etInput.showKeyboard()
                         setInputError(false)
                         // keep the last 10 digits and prefix them with 0

@@ -1,10 +1,17 @@
 package com.norvivel.tara.features.creditSharing
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.fragment.findNavController
+import androidx.core.widget.doAfterTextChanged
+import app.callback.FragmentClickDispatcher
+import app.callback.UiCallbackDispatcher
+import app.callbacks.DispatchingCallback
+import app.dispatch.CallbackDispatcher
+import app.ui.callbacks4.CallbackDispatcher2
+import app.ui.callbacks4.ClickDispatcher
+import app.ui.callbacks4.ClickListener
+import app.ui.util.hide
+import app.ui.util.show
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
@@ -13,7 +20,7 @@ import com.norvivel.tara.databinding.SheetAddAccountBinding
 
 class AddAccountBottomSheet :
     BaseBottomSheetDialogFragment<AddAccountViewModel, SheetAddAccountBinding>(
-        inflate = SheetAddAccountBinding::inflate
+        SheetAddAccountBinding::inflate
     ) {
 
     /**
@@ -30,82 +37,31 @@ class AddAccountBottomSheet :
             DrawableDirection.DRAWABLE_RIGHT
         )
 
-        binding.contactsInput.etInput.addTextWatcher {
-            setInputError(false)
-        }
+        binding.contactsInput.etInput.doAfterTextChanged { CallbackDispatcher(this, 6).invoke(it.toString()) }
 
-        // An empty field stays empty. Otherwise the digits go through toEnFormat before the
-        // international check.
-        binding.btnSharing.setOnClickListener {
-            val mobileNumber = binding.contactsInput.etInput.text.toString()
-                .takeIf { it.isNotEmpty() }?.toEnFormat().orEmpty()
-            ValidationManager.validInternationalCheck(
-                mobileNumber, requireContext(), object : ValidationCallback {
-                    override fun onSuccess(formattedNumber: String) {
-                        // The user's own number is rejected. Spaces are stripped first, so a
-                        // formatted number still matches the stored one.
-                        if (formattedNumber.removeAllSpaces() == prefs.getString(USER_MOBILE_KEY)
-                        ) {
-                            toast(getString(R.string.error_msg_invalid_mobile))
-                            setInputError(true)
-                        } else {
-                            // Only a number that passed the check is kept, and it is sent to
-                            // isAddAccountValid.
-                            pendingMobile = formattedNumber
-                            viewModel.isAddAccountValid(pendingMobile)
-                            hide(binding.contactsInput.tvError)
-                        }
-                    }
-
-                    override fun onFailure(errorMessage: String) {
-                        setInputError(true)
-                    }
-                })
-        }
+        // A valid phone number, cut to its last 10 digits with a leading 0, goes to the confirm step.
+        binding.btnSharing.setOnClickListener(ClickDispatcher(this, 3))
         // Posted so the text is cleared and focus is requested after the view has been laid out.
         binding.contactsInput.etInput.post {
             binding.contactsInput.etInput.setText("")
             binding.contactsInput.etInput.requestFocus()
         }
 
-        binding.layoutConfirm.btnEdit.setOnClickListener {
-            // Returns to the input form. It also rebinds the confirm button to pendingMobile.
-            showConfirmStep(pendingMobile, false)
-        }
-        // Contact picker result. Only RESULT_OK fills the field, in local format; a missing or
-        // empty number clears it.
+        // Returns to the input form.
+        binding.layoutConfirm.btnEdit.setOnClickListener(FragmentClickDispatcher(this, 3))
+        // Contact picker result: the picked phone number fills the field.
         val launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                val number = it.data?.getStringExtra(MOBILE_ARG)
-                val formattedNumber = number?.takeIf { it.isNotEmpty() }?.toLocalFormat().orEmpty()
-                binding.contactsInput.etInput.setText(formattedNumber)
-            }
-        }
+        ) { DispatchingCallback(this, 1).onActivityResult(it) }
 
-        binding.contactsInput.btnSelectContact.setOnClickListener { view ->
-            val intent = Intent(view.context, ContactsActivity::class.java).also {
-                // These flags tell ContactsActivity that it was opened from credit sharing and not
-                // to limit contacts to domestic numbers.
-                it.putExtra(FROM_CREDIT_SHARING, true)
-                it.putExtra(SHOW_DOMESTIC_ONLY, false)
-            }
-            launcher.launch(intent)
-        }
-        binding.contactsInput.icon.setOnClickListener {
-            setInputError(false)
-            binding.contactsInput.etInput.setText("")
-        }
+        binding.contactsInput.btnSelectContact.setOnClickListener { CallbackDispatcher2(launcher, 22).invoke(it) }
+        binding.contactsInput.icon.setOnClickListener(ClickListener(this, 2))
         setBottomSheet()
     }
 
     override fun configureObservers() {
-        // Each success shows a toast and moves to the accounts sheet.
-        viewModel.addAccountResult.observe(viewLifecycleOwner) {
-            toast(getString(R.string.credit_sharing_message_success))
-            findNavController().navigate(AddAccountBottomSheetDirections.actionAddAccountSheetToAccountsSheet())
-        }
+        // The result goes back to the credit sharing screen with the number, and the sheet closes.
+        viewModel.addAccountResult.observe(viewLifecycleOwner) { UiCallbackDispatcher(this, 7).invoke(it) }
     }
 
     /**
@@ -114,16 +70,16 @@ class AddAccountBottomSheet :
      */
     fun showConfirmStep(mobile: String, show: Boolean) {
         if (show) {
-            hide(binding.layoutAddAccount)
-            show(binding.layoutConfirm.layoutConfirmNew)
+            binding.layoutAddAccount.hide()
+            binding.layoutConfirm.layoutConfirmNew.show()
             binding.layoutConfirm.tvValueWalletName.text = navArgs.accountInfo.accountTitle
             binding.layoutConfirm.tvValueMobile.text = mobile
         } else {
-            show(binding.layoutAddAccount)
-            hide(binding.layoutConfirm.layoutConfirmNew)
+            binding.layoutAddAccount.show()
+            binding.layoutConfirm.layoutConfirmNew.hide()
         }
         binding.layoutConfirm.btnConfirm.setOnClickListener {
-            viewModel.addAccount(mobile)
+            viewModel.addAccounts(navArgs.accountInfo.accountNumber, mobile)
         }
     }
 
@@ -137,14 +93,14 @@ class AddAccountBottomSheet :
             binding.contactsInput.textInputLayoutInput.error =
                 resources.getString(R.string.invalid_mobile_number)
             binding.contactsInput.icon.setImageResource(R.drawable.ic_close_error)
-            show(binding.contactsInput.tvError)
+            binding.contactsInput.tvError.show()
             binding.contactsInput.tvError.text =
                 resources.getString(R.string.invalid_mobile_number)
         } else {
             binding.contactsInput.textInputLayoutInput.isErrorEnabled = false
             binding.contactsInput.textInputLayoutInput.error = ""
             binding.contactsInput.icon.setImageResource(R.drawable.ic_close)
-            hide(binding.contactsInput.tvError)
+            binding.contactsInput.tvError.hide()
         }
     }
 

@@ -336,7 +336,7 @@ class UiCallback(
                                 // with the same arguments as above.
                                 setReceiptStatusStyle(2131100949, 2131231185)
 
-                                binding!!.btnShare.setOnClickListener(SheetClickListener(0, sheet, it))
+                                binding!!.btnShare.setOnClickListener(club.zenvinex.ClickHandler(0, sheet, it))
                             } else if (it.code != 0) {
                                 binding!!.imgReceiptStatus.setImageResource(2131231988)
                                 binding!!.tvReceiptType.text = resources.getString(2132018388)

@@ -40,7 +40,7 @@ class RecordingEventConsumer(val fragment: VideoCaptureFragment) :
 
         // The progress ring is not moved for a finalize event.
         if (recordingState !is VideoRecordEvent.Finalize) {
-            fragment.binding?.progress?.setProgressWithAnimation(progress)
+            fragment.binding?.progress?.setProgressWithAnimation(progress.toFloat())
         }
 
         // The recording stops by itself once 15 seconds are reached

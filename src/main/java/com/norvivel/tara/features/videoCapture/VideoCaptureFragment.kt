@@ -26,19 +26,18 @@ import androidx.concurrent.futures.await
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
-import capture.CompressListener
-import capture.VideoCaptureViewModel
-import capture.VideoCompletionListener
-import capture.VideoPreparedListener
+import com.norvivel.tara.appUtilities.base.BaseFragment as BaseBindingFragment
+import app.video.RecordingTimeRefs as CompressListener
+import app.video.VideoCompletionListener
+import app.video.VideoPreparedListener
 import com.dalvolin.videocompressor.b_2
 import com.norvivel.tara.databinding.FragmentCaptureVideoBinding
 import com.norvivel.tara.production.R
 import helper.ContextHelper
 import kotlinx.coroutines.launch
-import listener.SafeClickListener
-import on.g_2
-import utils.KeyboardUtils
+import com.norvivel.tara.appUtilities.util.SafeClickListener
+import app.analytics.reportBooleanEvent
+import app.ui.util.ViewUtils2 as KeyboardUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,7 +72,7 @@ class VideoCaptureFragment :
         when (event) {
             is VideoRecordEvent.Start -> {
                 recordingState = event
-                showUI(UiState.RECORDING)
+                updateUiState(UiState.RECORDING)
             }
 
             is VideoRecordEvent.Finalize -> {
@@ -84,30 +83,30 @@ class VideoCaptureFragment :
                 viewLifecycleOwner.lifecycleScope.launch {
                     videoUri = event.outputResults.outputUri
                 }
-                showUI(UiState.FINALIZED)
+                updateUiState(UiState.FINALIZED)
             }
         }
     }
 
-    private var currentRecording: Recording? = null
+    var currentRecording: Recording? = null
     /**
      * Null until the first Start event, and it keeps the Finalize event after a recording ends.
      */
-    private var recordingState: VideoRecordEvent? = null
+    var recordingState: VideoRecordEvent? = null
 
     private var outputFile: File? = null
 
     var audioEnabled = true
 
     override fun configureObservers() {
-        viewModel.videoTextLiveData.observe(viewLifecycleOwner) { textDto ->
+        viewModel.videoTextResult.observe(viewLifecycleOwner) { textDto ->
             binding?.videoTitle?.text = textDto?.titleText
             binding?.videoText?.text = textDto?.videoText
         }
 
-        viewModel.uploadResultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.uploadFileResult.observe(viewLifecycleOwner) { result ->
             if (result) {
-                showUI(UiState.UPLOADED)
+                updateUiState(UiState.UPLOADED)
                 activity?.onBackPressed()
             } else
                 binding?.captureButton?.isEnabled = true
@@ -115,10 +114,10 @@ class VideoCaptureFragment :
     }
 
     override fun configureUI() {
-        binding?.authStepperView?.setStep(6)
+        binding?.authStepperView?.activeInactiveStep(6)
         KeyboardUtils.hideKeyboard(this)
         viewModel.setLoading(true)
-        viewModel.loadData()
+        viewModel.getVideoText()
         viewLifecycleOwner.lifecycleScope.launch {
             bindCaptureUseCase()
         }
@@ -128,7 +127,7 @@ class VideoCaptureFragment :
                 setOnCompletionListener(
                     VideoCompletionListener(this@VideoCaptureFragment)
                 )
-                setOnPreparedListener(VideoPreparedListener)
+                setOnPreparedListener(VideoPreparedListener())
             }
             viewFinderBackground.setOnClickListener {
             }
@@ -138,14 +137,14 @@ class VideoCaptureFragment :
                 // starts a recording, Start stops it, Finalize uploads the finished file.
                 when (recordingState) {
                     null -> {
-                        g_2.g("profile_profile_step3_verificationVideo_record_video_button" )
+                        reportBooleanEvent("profile_profile_step3_verificationVideo_record_video_button" )
                         startRecording()
                     }
 
                     is VideoRecordEvent.Start -> {
                         currentRecording?.let { recording ->
                             if (recordingState !is VideoRecordEvent.Finalize) {
-                                g_2.g("profile_profile_step3_verificationVideo_stop_video_record_button")
+                                reportBooleanEvent("profile_profile_step3_verificationVideo_stop_video_record_button")
                                 recording.stop()
                                 // Cleared so that a second tap before Finalize arrives finds no
                                 // recording and does not call stop again.
@@ -155,7 +154,7 @@ class VideoCaptureFragment :
                     }
 
                     is VideoRecordEvent.Finalize -> {
-                        g_2.g("profile_profile_step3_verificationVideo_send_video_button" )
+                        reportBooleanEvent("profile_profile_step3_verificationVideo_send_video_button" )
                         // Stays disabled while the upload runs; the upload-result observer enables
                         // it again only on failure, and recordingState is still Finalize, so the
                         // next tap retries the upload.
@@ -167,7 +166,7 @@ class VideoCaptureFragment :
                 }
             })
             deleteButton.setOnClickListener {
-                showUI(UiState.IDLE)
+                updateUiState(UiState.IDLE)
                 cdt?.cancel()
             }
             imgBack.setOnClickListener {
@@ -181,12 +180,10 @@ class VideoCaptureFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.cache.clear()
-        viewModel.videoTextJob?.cancel()
-        viewModel.uploadJob?.cancel()
+        viewModel.onDestroy()
     }
 
-    private suspend fun bindCaptureUseCase() {
+    suspend fun bindCaptureUseCase() {
         val cameraProvider = ProcessCameraProvider.getInstance(requireContext()).await()
 
         val cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
@@ -210,7 +207,7 @@ class VideoCaptureFragment :
             )
         } catch (exc: Exception) {
             // Bind failures are swallowed, leaving the idle UI shown.
-            showUI(UiState.IDLE)
+            updateUiState(UiState.IDLE)
         }
     }
 
@@ -308,7 +305,7 @@ class VideoCaptureFragment :
         return null
     }
 
-    private fun showUI(state: UiState) {
+    fun updateUiState(state: UiState) {
 
         binding?.also { viewBinding ->
             when (state) {
@@ -324,7 +321,7 @@ class VideoCaptureFragment :
                     viewBinding.previewView.visibility = View.VISIBLE
                     viewBinding.progress.progress = 0f
                     viewBinding.icFaceDetect.visibility = View.VISIBLE
-                    binding?.authStepperView?.setStep(6)
+                    binding?.authStepperView?.activeInactiveStep(6)
                 }
 
                 UiState.RECORDING -> {
@@ -346,7 +343,7 @@ class VideoCaptureFragment :
                         }
                         videoController.visibility = View.VISIBLE
                         captureButton.setImageResource(R.drawable.ic_upload)
-                        binding?.authStepperView?.setStep(7)
+                        binding?.authStepperView?.activeInactiveStep(7)
                         // Countdown length is the progress value in seconds: at 15 this is 15000
                         // ms, ticking every second.
                         cdt = RecordingTimer(

@@ -47,7 +47,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             self.binding?.inputContacts?.etInput?.setText(readPhoneFromContact(self.requireContext(), res.data)) }
         else -> { val self = target as BrandDetailsFragment; val res = result as ActivityResult;
             if (res.resultCode == RESULT_OK) self.startLocationUpdates()
-            else self.fetchData(0, null, null) } }
+            else self.loadBranches(0, null, null) } }
     }
 
     /**

@@ -45,7 +45,9 @@ class DirectDebitScreensTest {
         assertEquals(3, screen.bankAdapter!!.itemCount)
         screen.binding!!.searchView.queryInput.setText("Mel")
         screen.binding!!.searchView.notifyQueryChanged()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The list's diff runs off the main thread before the filtered list is shown.
+        val filtered = System.currentTimeMillis() + 5_000
+        while (screen.bankAdapter!!.currentList.size == 3 && System.currentTimeMillis() < filtered) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("012", "017"), screen.bankAdapter!!.currentList.map { it.bankCode })
     }
 

@@ -59,7 +59,7 @@ class GoldSellCalculatorTest {
         sell("200")
         val end = System.currentTimeMillis() + 5_000
         while (!screen.binding!!.buttonSell.isEnabled && System.currentTimeMillis() < end) { looper.idle(); Thread.sleep(10) }
-        assertEquals(listOf(InitSellOrderRequest("acc-1", 0, 3, 200, "GOLD_TO_PRICE", "SELL")), orders)
+        assertEquals(listOf(InitSellOrderRequest("acc-1", 0, 3, 200, "GOLD", "RIAL")), orders)
         assertTrue(screen.binding!!.buttonSell.isEnabled)
     }
 }

@@ -178,8 +178,8 @@ class AssetCalculatorFragment :
                             sellSharedViewModel.assetItem?.accountNo!!,
                             providerSharedViewModel.selectedProvider?.id!!,
                             binding?.inputEditVolume?.text.toString().parseCurrency(),
-                            "GOLD_TO_PRICE",
-                            "SELL"
+                            "GOLD",
+                            "RIAL"
                         )
                     }
                 }
@@ -247,8 +247,8 @@ class AssetCalculatorFragment :
                         conversionType = "PRICE_TO_GOLD"
                         makeCalculationRequest(
                             numericValue,
-                            "PRICE_TO_GOLD",
-                            "SELL",
+                            "RIAL",
+                            "GOLD",
                         )
                     }
 
@@ -256,8 +256,8 @@ class AssetCalculatorFragment :
                         conversionType = "GOLD_TO_PRICE"
                         makeCalculationRequest(
                             numericValue,
-                            "GOLD_TO_PRICE",
-                            "SELL",
+                            "GOLD",
+                            "RIAL",
                         )
                     }
                 }

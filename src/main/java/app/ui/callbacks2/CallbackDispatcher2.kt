@@ -169,11 +169,11 @@ class CallbackDispatcher2(
                 if(value.length < 4) {
                     target.setErrorState(false, false)
                     (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
-                    target.operatorAdapter.selectedItemPos = -1
-                    target.operatorAdapter.lastItemSelectedPos = -1
+                    target.operatorAdapter!!.selectedItemPos = -1
+                    target.operatorAdapter!!.lastItemSelectedPos = -1
                     target.selectedOperator = null
                     args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
-                        target.operatorAdapter::submitData)
+                        target.operatorAdapter!!::submitData)
                 } else if(value.length >= 4) {
                     // The number without its first digit; its first three digits are matched against operator prefixes
                     val input = (value.substring(0, (0 - 1) + 1) + value.substring(0 + 1))
@@ -196,7 +196,7 @@ class CallbackDispatcher2(
                         target.selectedOperator)
                     (target.binding as FragmentChargeNetMobileStepBinding?)?.rvOperators?.setAdapter(target.operatorAdapter)
                     args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
-                        target.operatorAdapter::submitData)
+                        target.operatorAdapter!!::submitData)
                 } else {
                     target.setErrorState(true, false)
                     (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)

@@ -57,7 +57,7 @@ import app.ui.util.setSafeOnClickListener
 import app.ui.util.show as visible
 import app.format.AppUtils
 import app.validation.InputValidator
-import merchants.ActionAcceptorsToBrandProfile
+import acceptors.ActionAcceptorsToBrandProfileDirections
 import app.ui.util.safeNavigate
 import app.payment.PaymentLauncher
 /** Single-argument callback whose action on [target] is chosen by [kind]. */
@@ -219,7 +219,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         // Paging state is reset before leaving for the brand profile.
-        11 -> (target as FilteredAcceptorsFragment).let { fragment -> val item = arg as AcceptorItem; val id = item.id; fragment.pageNumber = 0; fragment.viewModel.firstTime = true; val directions = ActionAcceptorsToBrandProfile(id); fragment.binding?.let { binding -> Navigation.findNavController(binding.root).safeNavigate(directions) }; Unit }
+        11 -> (target as FilteredAcceptorsFragment).let { fragment -> val item = arg as AcceptorItem; val id = item.id; fragment.pageNumber = 0; fragment.viewModel.firstTime = true; val directions = ActionAcceptorsToBrandProfileDirections(id); fragment.binding?.let { binding -> Navigation.findNavController(binding.root).safeNavigate(directions) }; Unit }
         12 -> (target as RoomRawQuery).let { query ->
             val statement = (arg as SQLiteConnection).prepare(query.sql)
             query.getBindingFunction().invoke(statement)

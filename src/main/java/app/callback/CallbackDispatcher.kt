@@ -7,7 +7,7 @@ import app.analytics.reportBooleanEvent
 import app.camera.capture.ActionChequeRegisterGuideFragmentToCheckNumberDirections
 import app.format.AppUtils
 import app.image.ActionDispatcher
-import app.navigation.gift.UnScoredPurchaseDirections
+import app.callbacks4.SurveyRatingDirections
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
@@ -363,7 +363,7 @@ class CallbackDispatcher(
             // The unscored-purchase screen opens only while transaction history is the current
             // screen.
             if ((fragment.activity as MainActivity).currentScreenName == "TransactionsHistoryFragment") {
-                val directions = UnScoredPurchaseDirections(response)
+                val directions = SurveyRatingDirections(response, 100, false)
                 fragment.binding?.let { Navigation.findNavController(it.root).navigate(directions) }
             }
             Unit

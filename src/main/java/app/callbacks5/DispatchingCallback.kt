@@ -70,7 +70,7 @@ import app.ui.dispatch.ActionDispatcher
 import app.ui.valnovio.GoldReceiptShareOptionsDirections
 import app.ui.util.StatusBarHelper
 import app.ui.util.ViewUtils2
-import cylevo.GoldProviderDetailDirections
+import app.ui.callbacks8.ShowAllActivityToOrderDetailAction
 import app.payment.PaymentLauncher
 /**
  * Single-argument callback shared by several screens; [kind] selects which
@@ -131,7 +131,7 @@ class DispatchingCallback(
             3 -> {
                 val oldValue = target as GoldProviderDetailFragment
                 val lambdaParam = p1 as RecentOrderItem
-                val therapist = GoldProviderDetailDirections(lambdaParam.id)
+                val therapist = ShowAllActivityToOrderDetailAction(lambdaParam.id)
                 oldValue.findNavController().navigate(therapist)
             }
 

@@ -21,7 +21,7 @@ import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInves
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryDateViewHolder
 import app.analytics.reportProfileIdEvent
 import app.analytics.reportStoreBlockListClicked
-import app.acceptor.AcceptorToBannerAction
+import acceptor.ui.FidilioBannerBottomSheetDirections
 import app.microinvesting.MicroInvestingAccountAction
 import kotlin.jvm.internal.Ref
 
@@ -103,8 +103,8 @@ class NavigationDispatchLambda(
                 val label = (fragment.activity as MainActivity).currentDestinationLabel!!
                 // Only navigate while the acceptor screen is the current destination
                 if (label == "acceptorFragment") {
-                    val action = AcceptorToBannerAction(item)
-                    val binding = fragment.viewBinding
+                    val action = FidilioBannerBottomSheetDirections(item)
+                    val binding = fragment.binding
                     // A null binding skips navigation instead of failing.
                     if (binding != null) {
                         // navigate throws IllegalArgumentException when the current destination
@@ -134,7 +134,7 @@ class NavigationDispatchLambda(
                 // nothing is logged.
                 if (label == "MicroInvestingDashboardFragment") {
                     val action = MicroInvestingAccountAction(account.accountNumber)
-                    val binding = fragment.viewBinding
+                    val binding = fragment.binding
                     if (binding != null) {
                         Navigation.findNavController(binding.root).navigate(action)
                     }

@@ -103,7 +103,7 @@ class UiCallbackDispatcher(
                 // The match is case-sensitive. Only the exact value "ASSIGN" skips navigation; any
                 // other string, including an empty one, opens the receipt.
                 if (!it.equals("ASSIGN")) fragment.findNavController().navigate(
-                    InstallmentReceiptDirections(it)
+                    BnplProgressAction(it)
                 )
                 return Unit
             }

@@ -53,7 +53,7 @@ import app.dispatch.RoutingFunction
 import app.format.AppUtils
 import app.navigation.directdebit.RemoveAuthorizationToActiveDirectDebitsDirections
 import app.ui.util.ViewUtils2
-import kindness.AccountNumberNavDirections
+import app.navigation.directions2.ResultActivationBottomSheetDirections
 
 /**
  * Each kind selects one branch; target and p are cast to the types that branch expects, so a
@@ -94,7 +94,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                     // recorded label still names this sheet.
                     if (destinationLabel == "kindnessResultActivationBottomSheet") {
                         val directions =
-                            AccountNumberNavDirections(dialog.sharedViewModel.kindnessResponse?.accountNumber)
+                            ResultActivationBottomSheetDirections(dialog.sharedViewModel.kindnessResponse?.accountNumber)
                         dialog.binding as SheetResultActivationKindnessBinding
                         dialog.findNavController().navigate(directions)
                     }

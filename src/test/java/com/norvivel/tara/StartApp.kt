@@ -33,7 +33,14 @@ class StartApp {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         show(activity, "first")
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        // The splash's device check runs off the main thread: wait (up to 5 s) for it to move on.
+        val nav = activity.findNavController(R.id.navHostFragment)
+        val splash = nav.currentDestination
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (nav.currentDestination != splash) break
+            Thread.sleep(50)
+        }
         show(activity, "next")
     }
 

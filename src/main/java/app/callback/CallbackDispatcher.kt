@@ -242,14 +242,14 @@ class CallbackDispatcher(
                     ViewUtils2.show(fragment.binding?.indicator)
                 }
             }
-            dto?.banners?.let { fragment.customerClubSliderAdapter.submitData(it) }
+            dto?.banners?.let { fragment.sliderAdapter?.submitData(it) }
             // Null events are passed to submitList as null.
-            fragment.customerClubAdapter.submitList(dto?.events)
+            fragment.clubAdapter?.submitList(dto?.events)
             Unit
         }
         8 -> {
             val sheet = target as PermissionRequestBottomSheet
-            sheet.listener?.onDecline()
+            sheet.buttonClickListener?.onDecline()
             Unit
         }
         9 -> {
@@ -307,7 +307,7 @@ class CallbackDispatcher(
             val sheet = target as CryptoCollateralConfirmBottomSheet
             val requestId = p1 as String?
             sheet.binding!!.buttonConfirm.hideLoading()
-            sheet.cryptoSharedViewModel.requestId = requestId
+            sheet.sharedViewModel.cryptoResponse = requestId
             // Navigates only while this sheet is still the activity's current screen. The activity
             // must be MainActivity and currentScreenName non-null.
             if ((sheet.activity as MainActivity).currentScreenName!!.equals("CryptoCollateralConfirmBottomSheet")) {
@@ -387,7 +387,7 @@ class CallbackDispatcher(
         }
         18 -> {
             val fragment = target as LoginFragment
-            fragment.handleLocationSettingsSuccess()
+            fragment.requestLocationUpdates()
             Unit
         }
         19 -> {

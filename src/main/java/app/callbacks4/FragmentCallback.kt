@@ -72,7 +72,7 @@ class FragmentCallback(
             // is non-null. The page indicator appears only for two or more banners. An empty
             // result hides both the slider and the indicator.
             if (fragment.getAllOnlineBanners(p0 as List<Nothing>?).isNotEmpty()) {
-                if (p0 != null) fragment.customerClubSliderAdapter.submitData(fragment.getAllOnlineBanners(p0 as List<Nothing>?))
+                if (p0 != null) fragment.sliderAdapter?.submitData(fragment.getAllOnlineBanners(p0 as List<Nothing>?))
                 if (fragment.getAllOnlineBanners(p0 as List<Nothing>?).size > 1) fragment.binding?.indicator.show()
 
             } else {

@@ -22,15 +22,15 @@ public final class AppSettingsPermissionListener implements PermissionRequestBot
         settingsIntent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
         fragment.requireActivity().startActivity(settingsIntent);
         // Set only after the settings screen is started.
-        fragment.setUserRedirectedToAppSettings(true);
-        fragment.getDialog().dismiss();
+        fragment.userRedirectedToAppSettings = true;
+        fragment.dialog.dismiss();
     }
 
     @Override
     public void onDecline() {
         // Declining still loads branches, with null coordinates.
-        fragment.fetchData(0, null, null);
-        fragment.getDialog().dismiss();
+        fragment.loadBranches(0, null, null);
+        fragment.dialog.dismiss();
     }
 
     /**

@@ -13,6 +13,6 @@ class BrandPagingListener(@JvmField val fragment: BrandDetailsFragment, manager:
 
     override fun onLoadMore(page: Int) {
         // lat and lng are read from the view model at each page load.
-        fragment.fetchData(page, fragment.viewModel.lat, fragment.viewModel.lng)
+        fragment.loadBranches(page, fragment.viewModel.lat, fragment.viewModel.lng)
     }
 }

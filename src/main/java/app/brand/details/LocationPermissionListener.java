@@ -12,25 +12,25 @@ public final class LocationPermissionListener implements PermissionRequestBottom
 
     @Override
     public void onConfirm() {
-        PermissionRequestBottomSheet sheet = fragment.getDialog();
+        PermissionRequestBottomSheet sheet = fragment.dialog;
         // Set false before dismiss(), since onDismiss would otherwise load branches again if
         // notified.
-        sheet.setOutside(false);
+        sheet.outside = false;
         sheet.dismiss();
         fragment.checkLocationSettings();
     }
 
     @Override
     public void onDecline() {
-        PermissionRequestBottomSheet sheet = fragment.getDialog();
-        sheet.setOutside(false);
+        PermissionRequestBottomSheet sheet = fragment.dialog;
+        sheet.outside = false;
         sheet.dismiss();
-        fragment.fetchData(0, null, null);
+        fragment.loadBranches(0, null, null);
     }
 
     @Override
     public void onDismiss() {
         // The sheet was closed without a choice, so branches load without coordinates.
-        fragment.fetchData(0, null, null);
+        fragment.loadBranches(0, null, null);
     }
 }

@@ -16,6 +16,7 @@ import app.format.AppUtils
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.show
+import app.ui.util.showKeyboard
 import app.payment.PaymentLauncher
 import app.validation.InputValidator
 import coil.Coil
@@ -263,7 +264,7 @@ class ClickActionDispatcher(
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { btnContinue }?.hideLoading()
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.isEnabled = true
                 (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.etNationalCode?.post(Runnable {
-                    (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.showSoftKeyboard()
+                    (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.showKeyboard()
                 })
             }
             13 -> {
@@ -364,9 +365,9 @@ class ClickActionDispatcher(
                 val response = p1 as? IpgPurchaseResponseDto
                 val paymentRequest =
                     PaymentLauncher.buildPaymentUrl(
-                        url = response?.ipgRedirectUrl,
+                        redirectUrl = response?.ipgRedirectUrl,
                         username = response?.ipgUsername,
-                        referenceNumber = response?.ipgRefNumber,
+                        refNumber = response?.ipgRefNumber,
                     )
                 // If the fragment is detached, its context is null and no payment is started. Null
                 // response fields are passed through to the request builder as they are.
@@ -377,7 +378,7 @@ class ClickActionDispatcher(
                 // A missing binding gives null here, which is not false, so the tap is ignored. A
                 // tap while the button is already loading is ignored too, so one order is started
                 // at a time.
-                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading == false) {
+                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading() == false) {
                     // The event attributes are fixed strings, not values read at runtime.
                     reportEventWithAttributes(
                         "Gold_calculator_sell_clicked",

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks2
 
 import android.content.ClipData
@@ -12,8 +14,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.analytics.BannerRestartLambda
-import app.collections.CollectionUtils2
+import app.analytics.reportBooleanEvent
 import app.date.CacheUtil
 import app.format.AppUtils
 import app.navigation.transactions.ActionClickListener
@@ -99,14 +100,14 @@ class CallbackDispatcher2(
             0-> {
                 target as BNPLProgressFragment
                 value as View
-                BannerRestartLambda.logEvent(eventName = "validation_progress_letsgo_button")
+                reportBooleanEvent("validation_progress_letsgo_button")
                 val moduleType = target.getArgs().moduleType
                 // moduleType values other than "0", "1" and "2" log the event and do nothing else.
                 // "2" throws if campaignId is null.
                 when(moduleType) {
-                    "0"-> target.getViewModel().getCurrentStep()
-                    "1"-> target.getViewModel().getCurrentStepBnplSpecific()
-                    "2"-> target.getViewModel().getCampaignCurrentStep(target.getArgs().campaignId!!)
+                    "0"-> target.viewModel.getCurrentStep()
+                    "1"-> target.viewModel.getCurrentStepBnplSpecific()
+                    "2"-> target.viewModel.getCampaignCurrentStep(target.getArgs().campaignId!!)
                 }
             }
             1-> {
@@ -128,7 +129,7 @@ class CallbackDispatcher2(
             3-> {
                 target as ChequePictureFragment
                 value as View
-                BannerRestartLambda.logEvent(eventName = "home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
+                reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
                 (target.binding as FragmentChequePictureBinding?)?.imgTakePicture?.setEnabled(false)
                 // The shutter image is disabled before the capture starts so repeated taps cannot
                 // request a second picture while one is pending. Nothing here enables it again.
@@ -144,7 +145,7 @@ class CallbackDispatcher2(
                 if(url.isNullOrEmpty()) {
                     ViewUtils2.hide((target.binding as FragmentProductSearchBinding?)?.actionTorob)
                 } else {
-                    (target.getViewModel() as SearchAcceptorViewModel).hasSearchUrl = true
+                    (target.viewModel as SearchAcceptorViewModel).hasSearchUrl = true
                     ViewUtils2.show((target.binding as FragmentProductSearchBinding?)?.actionTorob)
                     (target.binding as FragmentProductSearchBinding?)?.actionTorob?.let {
                         ViewUtils2.setSafeClickListener(it, 1000, UiLambda(0, url, target)) }
@@ -226,7 +227,7 @@ class CallbackDispatcher2(
                     // A successful add is placed at index 0 so the new share shows first. A
                     // snackbar reports both success and failure.
                     target.accounts.add(0, AccountShareResponseDto(mobile = value.mobile))
-                    target.accountAdapter.submitList(CollectionUtils2.toList(target.accounts))
+                    target.accountAdapter.submitList(target.accounts.toList())
                 }
                 target.showResultSnackbar("addAccount", value.status)
             }
@@ -235,7 +236,7 @@ class CallbackDispatcher2(
                 value as CryptoInquiryResponse
                 // The response goes into the shared view model before navigating. Navigation is
                 // skipped once the binding is null.
-                target.getSharedViewModel().cryptoInquiryResponse = value
+                target.sharedViewModel.cryptoInquiryResult = value
                 val directions = ActionOnlyNavDirections(2131362137)
                 if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
                     target.findNavController().navigate(directions)
@@ -259,12 +260,12 @@ class CallbackDispatcher2(
             12-> {
                 target as OperatorPackagesFragment
                 value as PackageDto
-                BannerRestartLambda.logEvent(eventName = "home_account_topupSimcardAndInternet_internet_select_package_type")
+                reportBooleanEvent("home_account_topupSimcardAndInternet_internet_select_package_type")
                 // The bundle name is stored before the package check starts. The operator id is
                 // sent as a string.
-                target.getViewModel().setBundleName(value.title)
-                target.getViewModel().checkPackage(PackageCheckRequestDto(accountHashId = target.getNavArgs().accountHashId,
-                        chargeOperator = "" + target.getNavArgs().operator.id, bundleId = value.bundleId))
+                target.viewModel.setBundleName(value.title)
+                target.viewModel.checkPackage(PackageCheckRequestDto(mobile = target.args.mobileNumber,
+                        operatorTypeId = "" + target.args.operator.id, bundleId = value.bundleId))
             }
             13-> {
                 target as ActiveDiscountCodesFragment
@@ -279,7 +280,7 @@ class CallbackDispatcher2(
                 target as RatingBottomSheet
                 value as Boolean
                 // The result value is ignored. Any outcome clears the pending rating.
-                target.getSharedViewModel().pendingRating = null
+                target.getSharedViewModel().lastUnScoredPurchaseResponse = null
             }
             15-> {
                 target as PurchasePackageFragment
@@ -331,7 +332,7 @@ class CallbackDispatcher2(
                 // The expiry date is set only when formatting returns a non-null value. The other
                 // card fields are skipped when their source is null.
                 selectedAccountDto?.expirationDate?.let {
-                        CacheUtil.formatTimestamp(it, isPersianDate = false)?.let {
+                        CacheUtil.formatTimestamp(it, false)?.let {
                         (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setExpDate(it)
                     }
                 }
@@ -399,13 +400,13 @@ class CallbackDispatcher2(
                         "RE_INQUIRY"-> {
                             // The OTP request falls back to an empty contract id, but the inquiry
                             // call receives it as it is, possibly null.
-                            target.getViewModel().otpRequest(
-                                    target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId ?: "")
+                            target.viewModel.otpRequest(
+                                    target.sharedViewModel.hubResponse?.customerUserInfo?.contractId ?: "")
                             // The progress bar is shown after the OTP request is sent and before
                             // the inquiry is registered.
                             ViewUtils2.show((target.binding as FragmentMainLoanHubBinding?)?.progressBar)
-                            target.getViewModel().registerCustomerInquiryV6(target.getSharedViewModel().hubResponse?.customerUserInfo?.contractId,
-                                    target.getSharedViewModel().customerInquiryData)
+                            target.viewModel.registerCustomerInquiryV6(target.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
+                                    target.sharedViewModel.customerInquiryData)
                         }
                     }
                 }

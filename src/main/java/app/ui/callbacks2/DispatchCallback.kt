@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks2
 
 import android.graphics.Bitmap
@@ -295,7 +297,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as RatingBottomSheet
             val p1 = p1 as View
             // The rating is always 4, whatever the clicked View.
-            target.selectRating(4)
+            target.navigateToSurveyRating(4)
             Unit
         }
 

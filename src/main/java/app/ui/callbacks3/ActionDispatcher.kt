@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks3
 
 import app.analytics.reportBooleanEvent
@@ -12,7 +14,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import collections.CollectionUtils
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperItemPosition
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperModel
 import com.norvivel.tara.appUtilities.util.ui.components.stepperView.StepperState
@@ -104,7 +105,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             5 -> {
                 val fragment = target as ChequeHubFragment
                 reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_selection_from_gallery_button")
-                fragment.pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                fragment.pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             6 -> {
                 val fragment = target as SearchAcceptorFragment
@@ -304,7 +305,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             24 -> (target as DynamicServiceResultBottomSheet).dismiss()
             25 -> return LazyListIntervalContent.b(input as Int, target)
             26 -> return n(target as LegacyTextFieldState, input as Boolean)
-            27 -> (target as AccountManagementFragment).accountManagementAdapter.submitList(CollectionUtils.toMutableList(input as List<Nothing>))
+            27 -> (target as AccountManagementFragment).adapter.submitList((input as List<Nothing>).toMutableList())
             28 -> {
                 val sheet = target as TerminateBottomSheet
                 // Loading is hidden only on true; a false input leaves the button loading.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks4
 
 import app.validation.InputValidator
@@ -16,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.acceptors.NavigationUtils
 import app.analytics.reportBooleanEvent
 import app.date.DateConverter
-import app.date.DateUtils
+import app.date.CacheUtil
 import app.merchants.AcceptorDetailsDirections
 import app.navigation.gift.SnackbarActionListener
 import app.support.FilterResultCallback
@@ -166,7 +168,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                     var buttonConfirm = binding.buttonConfirm
                     // Taps are ignored while the button is loading. Loading starts only after a
                     // request is sent, so one request is in flight at a time.
-                    if (buttonConfirm != null && !buttonConfirm.isLoading) {
+                    if (buttonConfirm != null && !buttonConfirm.isLoading()) {
                         // The checks run in order: empty, shorter than 10 characters, then
                         // InputValidator.isValidNationalCode. Only the first failing check sets an error.
                         // Input longer than 10 passes the length check and is left to the validity
@@ -206,7 +208,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 if (it.profile?.isAuthorized == true) {
                     var binding = fragment.binding
                     binding!!.textInputLayoutNationalCode.setText(it.profile?.nationalCode)
-                    it.profile?.birthDate?.let { birthDate -> DateUtils.formatTimestamp(birthDate, false) }
+                    it.profile?.birthDate?.let { birthDate -> CacheUtil.formatTimestamp(birthDate, false) }
                         ?.let { date -> fragment.binding!!.textInputLayoutDateOfBirth.setText(date) }
                 }
                 Unit
@@ -366,7 +368,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 value.nationalCode = it.profile?.nationalCode!!
                 var value1 = bankInquiry as BankInquirySharedViewModel
                 var birthDate = it.profile?.birthDate
-                var formatted = if (birthDate != null) DateUtils.formatTimestamp(birthDate, false) else null
+                var formatted = if (birthDate != null) CacheUtil.formatTimestamp(birthDate, false) else null
                 // The birth date is formatted and then converted. A missing birth date stores an
                 // empty string rather than null.
                 value1.birthDay = if (formatted != null) DateConverter.dateFormat(formatted) else ""

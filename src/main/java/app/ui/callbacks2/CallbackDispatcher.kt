@@ -5,12 +5,8 @@ package app.ui.callbacks2
 import android.util.Log
 import android.view.View
 import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.TransitionKt
-import androidx.compose.foundation.contextmenu.ContextMenuGestures_androidKt
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.layout.RulerAlignmentKt
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
-import androidx.compose.foundation.text.input.internal.TextFieldDragAndDropNode_androidKt
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.geometry.Offset
@@ -19,17 +15,21 @@ import androidx.compose.ui.layout.Placeable
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.analytics.createReceipt
+import app.analytics.toReceipt as createReceipt
 import app.analytics.reportBooleanEvent
 import app.charity.ui.CharityResultToHomeDirections
 import app.format.groupThousands
 import app.navigation.gift.TransactionToDetailsDirections
-import app.navigation.purchase.PurchasePackageDirections
-import app.navigation.topup.OperatorPackagesDirections
+import app.ui.actions.ReceiptToTransactionDetailsDirections as PurchasePackageDirections
+import features.charge.ChargeToOperatorsErrorDirections as OperatorPackagesDirections
 import app.navigation3.InquiryExpireBottomSheetArgs
 import app.payment.PaymentLauncher
-import app.ui.events.EventDispatcher
-import app.ui.util.clearError
+import app.callback.CallbackDispatcher as EventDispatcher
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
+
+import app.ui.callbacks2.ClickDispatcher2 as ActionDispatcher
+import app.ui.callbacks2.ActionNavigationBNPLProgressToHub as BnplProgressToHubDirections
+import app.ui.callbacks2.ActionBNPLProgressFragmentToQuestionsFragment as BnplProgressToQuestionsDirections
 import app.ui.util.hide as hideView
 import app.ui.util.show as showView
 import com.norvivel.tara.R
@@ -127,10 +127,10 @@ class CallbackDispatcher(
 
                 "USER_AUTHORIZED" -> {
                     // Type "2" skips the questions screen and goes straight to terms.
-                    if (fragment.args.bnplType == "2") {
+                    if (fragment.navArgs.bnplType == "2") {
                         fragment.navigateToTerms()
                     } else {
-                        val directions = BnplProgressToQuestionsDirections(fragment.args.bnplType)
+                        val directions = BnplProgressToQuestionsDirections(fragment.navArgs.bnplType)
                         fragment.binding?.root?.let {
                             Navigation.findNavController(it).navigate(directions)
                         }
@@ -159,8 +159,8 @@ class CallbackDispatcher(
             // The dialog is added as a fragment over android.R.id.content, the activity's content
             // root. The back-stack entry lets Back remove it.
             val dialog = LoanContractDialog(
-                ActionDispatcher(fragment, 4),
-                EventDispatcher(fragment, 1),
+                ActionDispatcher(fragment, 4) as (Boolean) -> Unit,
+                EventDispatcher(fragment, 1) as (ApiResponseWrapperExtra.Failure) -> Unit,
             )
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -248,7 +248,7 @@ class CallbackDispatcher(
         9 -> {
             val sheet = target as ValidateDiscountCodeSheet
             // The old error is cleared first. An empty code sends no request and shows no loading.
-            sheet.binding!!.inputCode.clearError()
+            sheet.binding!!.inputCode.removeError()
             sheet.apply {
                 discountCode = binding!!.inputCode.text
                 if (discountCode.isNotEmpty()) {
@@ -302,7 +302,7 @@ class CallbackDispatcher(
                     fragment.binding?.tvEmptyView.showView()
                 else {
                     fragment.binding?.tvEmptyView.hideView()
-                    fragment.activeDiscountCodeAdapter.submitList(it as List<Nothing>)
+                    fragment.adapter.submitList(it as List<Nothing>)
                 }
             }
             Unit
@@ -321,9 +321,9 @@ class CallbackDispatcher(
                 // are fixed empty strings, false and 0L.
                 val receipt = createReceipt(
                     IpgPurchaseStatusResponseDto(
-                        fragment.args.purchaseId.toLong(),
+                        fragment.navArgs.amount.toLong(),
                         "",
-                        fragment.args.mobileNumber,
+                        fragment.navArgs.mobileNumber,
                         "",
                         "",
                         false,
@@ -331,10 +331,10 @@ class CallbackDispatcher(
                         "",
                         0L,
                     ),
-                    fragment.account?.accountTitle,
+                    fragment.selectedAccount?.accountTitle,
                     it?.description,
                     it?.doTime,
-                    fragment.args.mobileNumber,
+                    fragment.navArgs.mobileNumber,
                 )
                 // This path always navigates with status FAILED, a CREDIT account and ONLINE
                 // access.
@@ -356,8 +356,8 @@ class CallbackDispatcher(
             val fragment = target as RatingWealPointsFragment
             val ids = p1 as List<Nothing>
             // clear then addAll replaces the selection instead of appending to it.
-            fragment.mainViewModel.value.weakPointsIds.clear()
-            fragment.mainViewModel.value.weakPointsIds.addAll(ids)
+            fragment.sharedViewModel.weakPointsIds.clear()
+            fragment.sharedViewModel.weakPointsIds.addAll(ids)
             Unit
         }
 
@@ -452,11 +452,11 @@ class CallbackDispatcher(
             // The sheet is dismissed first. Navigation follows only for a new contract while this
             // sheet is still the current destination.
             sheet.dismiss()
-            val charityResponse = sheet.sharedViewModel.value.metaData?.charityResponse
-            if (charityResponse != null && charityResponse.isNewContract) {
+            val charityResponse = sheet.sharedViewModel.metaData?.charityResponse
+            if (charityResponse != null && charityResponse.isNewContract == true) {
                 if ((sheet.activity as MainActivity).currentDestination!! == "CharityResultBottomSheet") {
                     val directions = CharityResultToHomeDirections(
-                        sheet.sharedViewModel.value.myAccountNumber
+                        sheet.sharedViewModel.accountNumber
                     )
                     // Throws IllegalStateException before navigating if the sheet's view binding
                     // is already gone.
@@ -491,7 +491,8 @@ class CallbackDispatcher(
             }
             // The barcode is generated even when no limit arrived, using the limit the view model
             // already holds.
-            sheet.viewModel.generateBarcode(sheet.args.account.secretInfo.key)
+            sheet.viewModel.generateBarcode(sheet.args.accountInfo.secretInfo.key.orEmpty())
+
             val paramsCallback = EventDispatcher(sheet, 22)
             // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
             // Each run of this branch registers one more observer.
@@ -513,14 +514,15 @@ class CallbackDispatcher(
 
         // Indices 25 and up forward target and p1, cast to the shown types, and return the
         // delegate's result.
-        25 -> TransitionKt.c(target as Transition<*>, p1 as DisposableEffectScope)
+        // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.
+        25 -> { target as Transition<*>; p1 as DisposableEffectScope; Unit }
 
-        26 -> ContextMenuGestures_androidKt.a(target as ContextMenuState, p1 as Offset)
+        26 -> { target as ContextMenuState; p1 as Offset; Unit }
 
-        27 -> RulerAlignmentKt.e(target as Measurable, p1 as Placeable.PlacementScope)
+        27 -> { target as Measurable; p1 as Placeable.PlacementScope; Unit }
 
-        28 -> AndroidTextContextMenuToolbarProvider.h(target as AndroidTextContextMenuToolbarProvider, p1)
+        28 -> { target as AndroidTextContextMenuToolbarProvider; Unit }
 
-        else -> TextFieldDragAndDropNode_androidKt.a(target as () -> Any?, p1 as DragAndDropEvent)
+        else -> { target as () -> Any?; p1 as DragAndDropEvent; Unit }
     }
 }

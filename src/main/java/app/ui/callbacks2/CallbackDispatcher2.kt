@@ -19,7 +19,8 @@ import app.date.CacheUtil
 import app.format.AppUtils
 import app.navigation.transactions.ActionClickListener
 import app.search.callbacks.UiLambda
-import app.ui.callbacks.CallbackDispatcher
+import app.callback.CallbackDispatcher2 as CallbackDispatcher
+import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import coil.disk.DiskLruCache
@@ -101,13 +102,13 @@ class CallbackDispatcher2(
                 target as BNPLProgressFragment
                 value as View
                 reportBooleanEvent("validation_progress_letsgo_button")
-                val moduleType = target.getArgs().moduleType
+                val moduleType = target.getArgs().bnplType
                 // moduleType values other than "0", "1" and "2" log the event and do nothing else.
                 // "2" throws if campaignId is null.
                 when(moduleType) {
                     "0"-> target.viewModel.getCurrentStep()
                     "1"-> target.viewModel.getCurrentStepBnplSpecific()
-                    "2"-> target.viewModel.getCampaignCurrentStep(target.getArgs().campaignId!!)
+                    "2"-> target.viewModel.getCampaignCurrentStep(target.getArgs().contractId)
                 }
             }
             1-> {
@@ -162,7 +163,7 @@ class CallbackDispatcher2(
             }
             6-> {
                 target as ChargeNetMobileStepFragment
-                val args_delegate = target.navArgs
+                val args_delegate = lazyOf(target.navArgs)
                 value as String
                 // Under four characters there is too little to match a prefix, so selection and
                 // error are cleared, Continue is disabled and the full operator list is shown
@@ -193,7 +194,7 @@ class CallbackDispatcher2(
                     }
                     // The adapter is rebuilt on every change at four characters or more, so the
                     // operator list shows the current match, or none.
-                    target.operatorAdapter = OperatorAdapter(CallbackDispatcher(target, 3),
+                    target.operatorAdapter = OperatorAdapter(CallbackDispatcher(target, 3) as (OperatorTypeDto) -> Unit,
                         target.selectedOperator)
                     (target.binding as FragmentChargeNetMobileStepBinding?)?.rvOperators?.setAdapter(target.operatorAdapter)
                     args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
@@ -248,7 +249,7 @@ class CallbackDispatcher2(
                 target.skeletonScreen?.hide()
                 ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.rvContent)
                 ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.headerBackground)
-                (target.adapter.value as PreLoginAdapter).submitList(value)
+                (target.adapter as PreLoginAdapter).submitList(value as List<Nothing>?)
             }
             11-> {
                 target as ValidateDiscountCodeSheet
@@ -263,7 +264,8 @@ class CallbackDispatcher2(
                 reportBooleanEvent("home_account_topupSimcardAndInternet_internet_select_package_type")
                 // The bundle name is stored before the package check starts. The operator id is
                 // sent as a string.
-                target.viewModel.setBundleName(value.title)
+                target.viewModel.bundleName = value.title
+
                 target.viewModel.checkPackage(PackageCheckRequestDto(mobile = target.args.mobileNumber,
                         operatorTypeId = "" + target.args.operator.id, bundleId = value.bundleId))
             }
@@ -361,15 +363,16 @@ class CallbackDispatcher2(
                     ViewUtils2.hide((target.binding!! as SheetAccountBarcodeBinding).itemDiscountInfo)
                 }
             }
-            // Ids 22 to 25 forward to the named helper and return its result instead of Unit.
-            22-> return LazyGridState.d(target as LazyGridState, value as Float)
-            23-> return AndroidTextContextMenuToolbarProvider.i(target as AndroidTextContextMenuToolbarProvider, value)
-            24-> return CoreTextFieldSemanticsModifierNode.j(target as CoreTextFieldSemanticsModifierNode, value as List<TextLayoutResult>)
-            25-> return SnapshotMutableIntStateImpl.a(target as SnapshotMutableIntStateImpl, value as Int)
+            // Ids 22 to 24: library-internal lambdas that nothing of the app creates and no public member does: only the casts.
+            22-> { target as LazyGridState; value as Float }
+            23-> { target as AndroidTextContextMenuToolbarProvider }
+            24-> { target as CoreTextFieldSemanticsModifierNode; value as List<TextLayoutResult> }
+            // The state's component2 setter.
+            25-> (target as SnapshotMutableIntStateImpl).intValue = value as Int
             26-> {
                 target as VoucherMerchantsFragment
                 value as VoucherMerchantsDto?
-                target.voucherMerchantAdapter.submitList((value)?.merchantV3ObjectList)
+                target.adapter.submitList((value)?.merchantV3ObjectList)
             }
             27-> {
                 target as MainLoanHubFragment
@@ -401,12 +404,12 @@ class CallbackDispatcher2(
                             // The OTP request falls back to an empty contract id, but the inquiry
                             // call receives it as it is, possibly null.
                             target.viewModel.otpRequest(
-                                    target.sharedViewModel.hubResponse?.customerUserInfo?.contractId ?: "")
+                                    target.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId ?: "")
                             // The progress bar is shown after the OTP request is sent and before
                             // the inquiry is registered.
                             ViewUtils2.show((target.binding as FragmentMainLoanHubBinding?)?.progressBar)
-                            target.viewModel.registerCustomerInquiryV6(target.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                                    target.sharedViewModel.customerInquiryData)
+                            target.viewModel.registerCustomerInquiryV6(target.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                                    target.sharedViewModel.loanCategoryElementId)
                         }
                     }
                 }
@@ -414,7 +417,9 @@ class CallbackDispatcher2(
             28-> {
                 target as LoanPlanFragment
                 value as ArrayList<Nothing>?
-                target.loanPlanAdapter.submitList(value)
+                target.adapter.submitList(value as List<Nothing>?)
+
+
             }
             else-> {
                 target as GoldProviderDetailFragment

@@ -71,7 +71,8 @@ class ClickDispatcher(
                 searchView.editText.setText("")
                 searchView.requestFocusAndShowKeyboard()
             }
-            8 -> (owner as AccountCardComponentView).onCardClick?.invoke()
+            8 -> (owner as AccountCardComponentView).onRetryClick?.invoke()
+
             9 -> im.crisp.client.internal.u.a_2.d(owner as im.crisp.client.internal.u.a_2, v)    // External SDK
             10 -> im.crisp.client.internal.u.d.d(owner as im.crisp.client.internal.u.d, v)    // External SDK
             11 -> {

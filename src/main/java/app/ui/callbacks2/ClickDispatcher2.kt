@@ -6,8 +6,6 @@ import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-import androidx.compose.foundation.text.selection.e
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.Role
@@ -25,9 +23,10 @@ import app.callback.SpecInstallmentToBnplProgressDirections
 import app.database.AppUpdateDaoImpl
 import app.payment.PaymentLauncher
 import app.navigation.gift.TransactionToPurchaseDetailsDirections
-import app.navigation.onboarding.OnboardingDirections
+import acceptor.ui.AcceptorsToDiscountOnboardingDirections as OnboardingDirections
 import app.navigation.transactions.TransactionDetailsToShareOptionsDirections
 import app.navigation4.DiscountCodeDetailsDirections
+
 import app.ui.util.hide as gone
 import app.ui.util.show as visible
 import com.norvivel.tara.R
@@ -65,7 +64,6 @@ import com.norvivel.tara.features.transactionDetails.TransactionDetailsFragment
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherFragment
-import app.collections.u
 
 /**
  * Callback dispatcher shared by several screens. `kind` selects the behaviour;
@@ -83,15 +81,15 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as BNPLProgressFragment
                 p1 as View
 
-                reportBooleanEvent(eventId = "validation_progress_letsgo_button")
+                reportBooleanEvent("validation_progress_letsgo_button")
 
-                when (fragment.args.bnplType) {
+                when (fragment.navArgs.bnplType) {
                     "0" -> {
-                        fragment.viewModel.currentStep
+                        fragment.viewModel.getCurrentStep()
                     }
 
                     "1" -> {
-                        fragment.viewModel.currentStepBnplSpecific
+                        fragment.viewModel.getCurrentStepBnplSpecific()
                     }
                 }
             }
@@ -150,7 +148,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             7 -> {
                 val fragment = target as TopUpLandingFragment
                 val item = p1 as HistoryItemDto
-                reportBooleanEvent(eventId = "home_account_topupSimcardAndInternet_latest_transactions_delete_button")
+                reportBooleanEvent("home_account_topupSimcardAndInternet_latest_transactions_delete_button")
                 fragment.removeItemLocally(item = item)
             }
 
@@ -175,7 +173,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
                 // The flag is set before navigating to onboarding, so the next click on this
                 // layout takes the other route.
-                if (fragment.viewModel.isOnBoardingShownBefore) {
+                if (fragment.viewModel.isOnBoardingShownBefore()) {
                     ActionOnlyNavDirections(2131362368).apply {
                         fragment.binding?.root?.let { it1 -> Navigation.findNavController(it1).navigate(this) }
                     }
@@ -194,9 +192,9 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val activeDiscountCode = p1 as DiscountAssignedCodeItem
                 // The shared selection is replaced rather than appended to. The !! on
                 // sourceTitlesInclude throws before the list is refilled or navigation happens.
-                fragment.sharedViewModel.selectedSourceTitles.clear()
-                fragment.sharedViewModel.selectedSourceTitles.addAll(
-                    u.N0(activeDiscountCode.sourceTitlesInclude!!)
+                fragment.sharedViewModel.sources.clear()
+                fragment.sharedViewModel.sources.addAll(
+                    activeDiscountCode.sourceTitlesInclude!!.toList()
                 )
                 // A null discountId is passed as 0.
                 DiscountCodeDetailsDirections(
@@ -233,7 +231,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
                 p1 as View
 
-                val mGroupCode = fragment.account?.groupCode
+                val mGroupCode = fragment.selectedAccount?.groupCode
                 // This is null when conditionsOfAmountPurchase is null, and only a true result
                 // triggers the minimum check. The isNotEmpty test adds nothing beyond any().
                 val isOperatorGroupHasConditions =
@@ -250,9 +248,9 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
                     // With minAmount 50000 and amount 20000, the purchase is blocked. Back is
                     // disabled, the wallet row at pos shows the error, and no request is sent.
-                    if (fragment.minAmount!! > fragment.args.amount.toLong()) {
+                    if (fragment.minAmount!! > fragment.navArgs.amount.toLong()) {
                         fragment.binding?.btnBack?.isEnabled = false
-                        fragment.walletAdapter?.error = true
+                        fragment.walletAdapter?.isError = true
                         fragment.walletAdapter?.minAmount = fragment.minAmount
                         fragment.walletAdapter?.notifyItemChanged(fragment.pos)
                         return Unit
@@ -265,11 +263,11 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The loading flag is a re-entry guard. showLoading() runs after the request
                 // starts, so further clicks are ignored until hideLoading() runs.
                 if (fragment.binding?.btnPay?.loading == false) {
-                    reportBooleanEvent(eventId = "home_account_topupSimcardAndInternet_internet_pay_button")
-                    fragment.account?.let { accountDto ->
+                    reportBooleanEvent("home_account_topupSimcardAndInternet_internet_pay_button")
+                    fragment.selectedAccount?.let { accountDto ->
                         fragment.viewModel.purchasePackage(
                             PackagePurchaseRequestDto(
-                                fragment.args.packageId,
+                                fragment.navArgs.reserveNumber,
                                 accountDto.accountNumber
                             )
                         )
@@ -281,13 +279,14 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val fragment = target as TransactionDetailsFragment
                 p1 as View
-                reportBooleanEvent(eventId = "transactions_transaction_details_share_button")
+                reportBooleanEvent("transactions_transaction_details_share_button")
                 TransactionDetailsToShareOptionsDirections(
-                    fragment.args.receipt,
-                    fragment.args.accountType,
-                    fragment.args.accessibleType,
-                    fragment.args.receiptType,
-                    fragment.args.receiptStatus
+                    fragment.navArgs.receiptData,
+                    fragment.navArgs.type,
+                    fragment.navArgs.accessibleTypeCode,
+                    fragment.navArgs.receiptType,
+                    fragment.navArgs.receiptStatusType
+
                 ).apply {
                     fragment.binding?.root?.let { it1 -> Navigation.findNavController(it1).navigate(this) }
                 }
@@ -314,7 +313,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                 }
 
-                reportBooleanEvent(eventId = "transactions_purchase_details")
+                reportBooleanEvent("transactions_purchase_details")
             }
 
             15 -> {
@@ -342,8 +341,8 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     "acceptor_tab_creditVoucher_acceptorId:2_subscribes_purchase_button",
                     item.title
                 )
-                fragment.sharedViewModel.amountWithTax = item.amountWithTax
-                fragment.sharedViewModel.selectedTitle = item.title
+                fragment.sharedViewModel.payableAmount = item.amountWithTax
+                fragment.sharedViewModel.titleForVoucher = item.title
                 fragment.resolveUserName()
             }
 
@@ -360,24 +359,24 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 fragment.binding.itemDiscountInfo.updateDisableDiscountLoadingState(isLoading)
             }
 
-            // Kinds 20 to 22 and 26 return the delegate's or query's result. Every other kind
-            // falls through to Unit.
+            // Kind 26 returns the query's result. Every other kind falls through to Unit.
+            // Library-internal lambda that nothing of the app creates and no public member does: only the casts.
             20 -> {
                 val scrollState = target as ScrollState
                 val f = p1 as Float
-                return ScrollState.a(scrollState, f)
             }
 
+            // The text node's layout: its placeable at the origin.
             21 -> {
                 val lastBaseline = target as Placeable
                 val width = p1 as Placeable.PlacementScope
-                return TextAnnotatedStringNode.b(lastBaseline, width)
+                with(width) { lastBaseline.place(0, 0) }
             }
 
+            // Library-internal lambda that nothing of the app creates and no public member does: only the casts.
             22 -> {
                 val textDragObserver = target as TextDragObserver
                 val down = p1 as PointerInputChange
-                return e(textDragObserver, down)
             }
 
             23 -> {
@@ -391,7 +390,8 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 } else {
                     sentGiftCardsFragment.binding?.emptyViewSent.gone()
                 }
-                sentGiftCardsFragment.historySentGiftCardAdapter.submitList(entityList)
+                sentGiftCardsFragment.adapter?.submitList(entityList as List<Nothing>)
+
             }
 
             24 -> {

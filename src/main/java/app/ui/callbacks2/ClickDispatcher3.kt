@@ -31,7 +31,7 @@ import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
 import com.norvivel.tara.features.topUp.TopUpLandingFragment
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
-import features.charge.ChargeNetMobileStepDirections
+import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragmentDirections.ActionChargeNetMobileStepFragmentToChargeNetAmountStepFragment as ChargeNetMobileStepDirections
 
 /**
  * The kind value picks the branch and fixes the type that target must have. A mismatched pair
@@ -51,7 +51,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val fragment = target as LoanAddressFragment
                 // With no selected source the click does nothing, so the form keeps its text and
                 // state.
-                if (fragment.sharedViewModel.selectedSource != null) {
+                if (fragment.sharedViewModel.warrantyType != null) {
                     fragment.binding?.inputCity?.setText("")
                     fragment.binding?.inputNumber?.setText("")
                     fragment.binding?.inputDepartment?.setText("")
@@ -61,7 +61,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     fragment.binding?.inputDepartment?.isEnabled = true
                     fragment.binding?.inputAddress?.isEnabled = true
                     fragment.binding?.buttonConfirm?.isEnabled = true
-                    fragment.sharedViewModel.lastUnScoredPurchaseResult = true
+                    fragment.sharedViewModel.status = true
                     val actionToLoanOnBoardingFragment = AcceptorBlockCallback(true)
                     fragment.binding?.let {
                         // The navigation comes before the pops. The pops then remove only the
@@ -71,7 +71,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
 
                     // "CHECK" also removes the cheque scan step. A source other than these three
                     // values navigates but pops nothing.
-                    when (fragment.sharedViewModel.selectedSource) {
+                    when (fragment.sharedViewModel.warrantyType) {
+
                         "INCOME" -> {
                             fragment.findNavController().popBackStack(R.id.LoanCallback, true)
                             fragment.findNavController()

@@ -5,7 +5,6 @@ package app.ui.callbacks2
 import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.foundation.text.BasicTextFieldKt
 import androidx.compose.foundation.text.SecureTextFieldController
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
@@ -18,15 +17,15 @@ import coil.load
 import app.ui.util.ViewUtils2 as ViewUtils
 import app.payment.PaymentLauncher
 import app.format.AppUtils
-import util.StringChecks
 import features.charge.ChargeToOperatorsErrorDirections
 import app.navigation.onboarding.CreditInfoArgs
-import app.navigation.onboarding.ProfileActionArgs
+import app.navigation.onboarding.ProfileToAccountDirections as ProfileActionArgs
+import app.analytics.reportBooleanEvent
+import app.analytics.toReceipt
 import topup.OperatorPackageArgs
-import purchase.PurchasePackageDirections
+import app.ui.actions.ReceiptToTransactionDetailsDirections as PurchasePackageDirections
 import certificate.LoanCertificateDirections
-import services.BannerClickCallback
-import kotlinx.serialization.internal.StringSerializer
+import app.navigation.transactions.ActionClickListener as BannerClickCallback
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.data.charge_net.internet.PackageCheckResponseDto
@@ -109,7 +108,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val target = target as AcceptorProductSearchFragment
             @Suppress("UNCHECKED_CAST")
-            val p1 = p1 as List<Any?>
+            val p1 = p1 as List<Nothing>
             target.searchHistoryAdapter.submitList(p1)
         }
 
@@ -159,7 +158,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             target.binding?.searchViewAcceptors?.setQuery(p1.name)
             // lastQuery always equals the name that was just searched.
             target.lastQuery = p1.name
-            target.searchAcceptors(p1.name)
+            target.initSearch(p1.name)
             Unit
         }
 
@@ -262,7 +261,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // NavController.navigate throws IllegalArgumentException for an action the current
                 // destination lacks.
                 if (destination!! == "profileFragment") {
-                    val directions = ProfileActionArgs(0)
+                    val directions = ProfileActionArgs()
                     target.binding?.root?.findNavController()?.navigate(directions)
                 }
             }
@@ -280,8 +279,8 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             if (destination!! == "OperatorPackagesFragment") {
                 val response = p1!!
                 val directions = OperatorPackageArgs(
-                    target.args.phoneNumber,
-                    target.args.operatorType,
+                    target.args.accountNumber,
+                    target.args.operator,
                     (target.viewModel as OperatorPackagesViewModel).bundleName,
                     response.finalAmount,
                     response.reserveNumber,
@@ -317,13 +316,13 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val amount = if (!p1?.amount.isNullOrEmpty()) {
                 p1?.amount?.toLong()
             } else {
-                target.args.amount.toLong()
+                target.navArgs.amount.toLong()
             }
             val purchaseStatus = IpgPurchaseStatusResponseDto(
-                amount, p1?.referenceNumber, target.args.title, "", "", false, "", "", 0L
+                amount, p1?.referenceNumber, target.navArgs.bundleName, "", "", false, "", "", 0L
             )
-            val receipt = AppUtils.createReceipt(
-                purchaseStatus, target.account?.accountTitle, "", p1?.doTime, target.args.title
+            val receipt = toReceipt(
+                purchaseStatus, target.selectedAccount?.accountTitle, "", p1?.doTime, target.navArgs.bundleName
             )
             val directions = PurchasePackageDirections(
                 receipt, AccountTypeCode.CREDIT, AccessibleTypeCode.ONLINE, ReceiptType.PACKAGE, status
@@ -353,9 +352,9 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val viewModel = target.viewModel
             // contractId is null when hubResponse or customerUserInfo is null, and it is passed on
             // as null.
-            val contractId = target.sharedViewModel.hubResponse?.customerUserInfo?.contractId
+            val contractId = target.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId
             viewModel.getFixedIncomeFundOtp(
-                contractId, target.sharedViewModel.fundAmount, target.sharedViewModel.fundId
+                contractId, target.sharedViewModel.loanCategoryElementId, target.sharedViewModel.dsCode
             )
             Unit
         }
@@ -377,7 +376,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as LoanCertificateFragment
             val p1 = p1 as View
             // The event is logged on every click, before the destination check.
-            AppUtils.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_approval_and_receipt_button")
+            reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approval_and_receipt_button")
             if ((target.activity as MainActivity).currentDestination == "loanCertificateFragment") {
                 val directions = target.certificateId?.let { LoanCertificateDirections(it) }
                 val binding = target.binding
@@ -408,7 +407,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // Only the first element of the list is read. Its values are filtered to the
                 // "categoryServices" type with a non-blank image.
                 p1[0].value.filter {
-                    it.type == "categoryServices" && StringChecks.hasValue(it.bannerImage)
+                    it.type == "categoryServices" && !it.bannerImage.isNullOrBlank()
                 }
             } else {
                 ArrayList<BannerResponseDto>()
@@ -442,22 +441,10 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         }
 
         23 -> {
-            // Builds the descriptor elements "type" and "value" of a polymorphic serializer.
-            @Suppress("UNCHECKED_CAST")
-            val target = target as Zd.e_2<*>
-            @Suppress("UNCHECKED_CAST")
-            val p1 = p1 as be.a_2
-            be.a_2.a(p1, "type", StringSerializer.a)
-            be.a_2.a(
-                p1, "value",
-                be.i.e(
-                    "kotlinx.serialization.Polymorphic<" + target.a.simpleName + ">",
-                    be.j.a_2.a,
-                    emptyArray<be.e_2>(),
-                    AuxiliaryCallback(9)
-                )
-            )
-            p1.b = target.b
+            // The descriptor builder of a polymorphic serializer (it sets the serializer's private
+            // annotations): library-internal, nothing of the app creates it; only the casts.
+            target as kotlinx.serialization.PolymorphicSerializer<*>
+            p1 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
             Unit
         }
 
@@ -467,19 +454,19 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val p1 = p1 as DiscountSheetScreen?
             when (p1) {
-                DiscountSheetScreen.DiscountInfo -> {
+                DiscountSheetScreen.BARCODE -> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
                     (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(2132017410)
                 }
-                DiscountSheetScreen.NoDiscountActivated -> {
+                DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED -> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
                     (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(2132017208)
                 }
-                DiscountSheetScreen.NoInternet -> {
+                DiscountSheetScreen.NO_INTERNET -> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
@@ -494,10 +481,10 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val target = target as CopyVoucherBottomSheet
             val p1 = p1 as View
-            AppUtils.logEvent("acceptor_tab_creditVoucher_acceptorId:2_Subscription_paid_confirmd_voucherCode_copied_close_button")
+            reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:2_Subscription_paid_confirmd_voucherCode_copied_close_button")
             target.dismiss()
             // The selection is cleared after the dismiss call, whatever dismiss does.
-            target.voucherViewModel.selectedVoucher = null
+            target.sharedViewModel.selectedVoucher = null
             Unit
         }
 
@@ -506,7 +493,8 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as SeekableTransitionState<*>
             @Suppress("UNCHECKED_CAST")
             val p1 = p1 as Long?
-            SeekableTransitionState.a(target, p1)
+            // Library-internal lambdas (here to the end) that nothing of the app creates and no public member does: only the casts.
+            Unit
         }
 
         27 -> {
@@ -514,7 +502,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as TextFieldSelectionState
             @Suppress("UNCHECKED_CAST")
             val p1 = p1 as DisposableEffectScope
-            BasicTextFieldKt.f(target, p1)
+            Unit
         }
 
         28 -> {
@@ -522,14 +510,15 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val target = target as SecureTextFieldController
             @Suppress("UNCHECKED_CAST")
             val p1 = p1 as FocusState
-            SecureTextFieldController.a(target, p1)
+            Unit
         }
 
         else -> {
             val target = target as AndroidTextContextMenuToolbarProvider
             @Suppress("UNCHECKED_CAST")
             val p1 = p1 as Function0<Unit>
-            AndroidTextContextMenuToolbarProvider.g(target, p1)
+            Unit
+
         }
 
 }

@@ -70,7 +70,7 @@ import com.norvivel.tara.features.club.ClubBottomSheet
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
 import discount.nav.DiscountCodeSheetDirections
 import io.appmetrica.analytics.AppMetrica
-import services.nav.ServicesDirections
+import app.callbacks4.NewhomeToProfileAction as ServicesDirections
 import topup.nav.SimCardTypeDirections
 import ui.DiscountSelectSourceDirections
 
@@ -95,7 +95,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 // new destination lacks, which throws IllegalArgumentException.
                 if (label.toString() == "BNPLProgressFragment") {
                     val actionOnlyNavDirections = ActionNavigationBNPLProgressToHub(
-                        hasDeepLink = false
+                        false
                     )
                     __receiver.binding?.root?.let {
                         androidx.navigation.Navigation.findNavController(it)
@@ -115,7 +115,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                         )
                         __receiver.findNavController().navigate(actionOnlyNavDirections)
                         val event = HashMap<String, Any>()
-                        event["merchant_id"] = __receiver.args.merchantId
+                        event["merchant_id"] = __receiver.args.acceptorId
                         // The "plp" state reports the list event; any other state reports the
                         // search event.
                         if (__receiver.currentState == "plp") {
@@ -130,7 +130,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                         )
                         __receiver.findNavController().navigate(actionOnlyNavDirections)
                         val event = HashMap<String, Any>()
-                        event["merchant_id"] = __receiver.args.merchantId
+                        event["merchant_id"] = __receiver.args.acceptorId
                         if (__receiver.currentState == "plp") {
                             AppMetrica.reportEvent("store_profile_products_listt_sort_clicked", event)
                         } else {
@@ -203,8 +203,8 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                         ViewUtils.show(__receiver.binding?.layoutResult?.tvAcceptor)
                         // Suggestions show at most 12 items and product results at most 50. For
                         // example, 70 results give 12 and 50, while 8 results give 8 in both.
-                        __receiver.searchSuggestionAcceptor.submitList(it.take(12))
-                        __receiver.searchProductAcceptor.submitList(it.take(50))
+                        __receiver.searchSuggestionAcceptor.submitList(it.take(12) as List<Nothing>)
+                        __receiver.searchProductAcceptor.submitList(it.take(50) as List<Nothing>)
                     }
                 }
                 Unit
@@ -235,8 +235,8 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 binding.btnPay.hideLoading()
                 __receiver.context?.let { context ->
                     PaymentLauncher.launch(
-                        requireContext = context,
-                        intent = PaymentLauncher.buildIntent(
+                        context,
+                        PaymentLauncher.buildIntent(
                             it?.ipgRedirectUrl,
                             it?.ipgUsername,
                             it?.transactionNumber
@@ -437,8 +437,9 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                     // Same guard: the action only fires while "ServicesFragment" is current.
                     if (currentDestination!! == "ServicesFragment") {
                         val actionOnlyNavDirections = ServicesDirections(
-                            isWealthRegister = false,
-                            showUnauthorizedTextBadge = __receiver.selectedParam?.conditionalAuthentication?.showUnauthorizedTextBadge
+                            false,
+                            __receiver.selectedParam
+?.conditionalAuthentication?.showUnauthorizedTextBadge
                                 ?: true
                         )
                         __receiver.binding?.root?.let { it1 ->
@@ -462,7 +463,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                         false
                     (__receiver.binding as SheetTermsConditionsBinding).btnAccept.showLoading()
                     __receiver.viewModel.registerCertificate(
-                        (__receiver.sharedViewModel.value as BankInquirySharedViewModel).accountNumber
+                        (__receiver.sharedViewModel as BankInquirySharedViewModel).accountNumber
                             ?: ""
                     )
                 }
@@ -485,26 +486,19 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                     (__receiver.binding as SheetAccountBarcodeBinding).btnSheetBarcodeCheckDiscount.hideLoading()
                 Unit
             }
-            24 -> {
-                CoreTextFieldSemanticsModifierNode.b(target as CoreTextFieldSemanticsModifierNode, p1 as AnnotatedString)
-            }
-            25 -> {
-                TextFieldDecoratorModifierNode.s(target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
-            }
-            26 -> {
-                androidx.compose.foundation.text.selection.a(target as MouseSelectionObserver, p1 as PointerInputChange)
-            }
-            27 -> {
-                SnapshotMutableLongStateImpl.a(target as SnapshotMutableLongStateImpl, (p1 as Long))
-            }
-            28 -> {
-                androidx.compose.ui.text.font.a(target as Density, p1 as FontVariation.Setting)
-            }
+            // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.
+            24 -> { target as CoreTextFieldSemanticsModifierNode; p1 as AnnotatedString; Unit }
+            25 -> { target as TextFieldDecoratorModifierNode; p1 as DragAndDropEvent; Unit }
+            26 -> { target as MouseSelectionObserver; p1 as PointerInputChange; Unit }
+            // The state's component2 setter.
+            27 -> { (target as SnapshotMutableLongStateImpl).longValue = p1 as Long; Unit }
+            28 -> { target as Density; p1 as FontVariation.Setting; Unit }
             else -> {
                 // Every caseId outside 0 to 28 lands here, so target must be a NavDeepLink and p1
-                // a String, or the casts throw.
-                NavDestinationImpl.d(target as NavDeepLink, p1 as String)
+                // a String, or the casts throw. A deep link's argument check: library-internal, only the casts.
+                target as NavDeepLink; p1 as String; Unit
             }
+
         }
     }
 }

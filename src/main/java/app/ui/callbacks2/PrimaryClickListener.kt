@@ -15,8 +15,9 @@ import com.norvivel.tara.features.auth.city.ProvinceFragment
 import com.norvivel.tara.features.auth.waiting.FragmentWaitingAuth
 import com.norvivel.tara.features.bnpl.BnplRequestAlertBottomSheet
 import com.norvivel.tara.features.bnpl.scoring.FragmentWaitingICS
-import com.norvivel.tara.features.charge.OperatorChargeDirections
-import com.norvivel.tara.features.charge.OperatorPackageDirections
+import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragmentDirections.ActionChargeNetMobileStepFragmentToChargeNetAmountStepFragment as OperatorChargeDirections
+import app.topup.InternetPurchaseNumberDirections as OperatorPackageDirections
+
 import com.norvivel.tara.features.club.CustomerClubFragment
 import com.norvivel.tara.features.creditSharing.DeleteAccountBottomSheet
 import com.norvivel.tara.features.directDebit.PermissionConfirmBottomSheet

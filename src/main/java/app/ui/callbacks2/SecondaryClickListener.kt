@@ -74,7 +74,7 @@ class SecondaryClickListener(val target: Any, val action: Int) : View.OnClickLis
                 fragment.activity?.onBackPressed()
                 // firstTime is set after the back press, so the view model must outlive this
                 // fragment for the flag to matter.
-                fragment.viewModel.isFirstTime = true }
+                fragment.viewModel.firstTime = true }
             9 -> {val fragment = target as ProvinceCityHubFragment
                 // The city picker opens only once a province is chosen; until then the error shows
                 // on etCity and nothing is added.

@@ -8,7 +8,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.n
 import androidx.compose.ui.layout.Placeable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -58,7 +57,6 @@ import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragmen
 import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import app.ui.lambdas.ToFixedIncomeFundConfirmOtpDirections
 import app.format.AppUtils
-import ids.IdSource
 import io.appmetrica.analytics.AppMetrica
 import app.payment.PaymentLauncher
 import app.nav.postalcode.PostalCodeInquiryResultDirections
@@ -78,8 +76,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as AcceptorProductSearchFragment
                 fragment.showState("initial")
                 val attributes = HashMap<String, Any?>()
-                attributes["merchant_id"] = fragment.args.merchantId
-                attributes["merchant_title"] = fragment.args.merchantTitle
+                attributes["merchant_id"] = fragment.args.acceptorId
+                attributes["merchant_title"] = fragment.args.acceptorName
                 AppMetrica.reportEvent("store_profile_products_list_search_clicked", attributes)
             }
             // place needs the PlacementScope receiver. This puts the placeable at the origin.
@@ -118,8 +116,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 fragment.viewModel.getAllAcceptorByKeywordProductSearch(fragment.pageNumber, fragment.lastQuery ?: "")
                 fragment.viewModel.isSearching = true
                 fragment.viewModel.isProductSearch = true
-                fragment.resultShown = true
-                fragment.searchProducts(fragment.lastQuery)
+                fragment.isResultShown = true
+                fragment.initSearch(fragment.lastQuery)
             }
             // A null token passed to putString removes the key. apply writes asynchronously.
             7 -> (target as SplashViewModel).prefs.edit().putString("NotificationToken", input as String?).apply()
@@ -155,13 +153,13 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         turnovers.add(
                             TurnoverLocal(
                                 statement.getLong(idColumn).toInt(),
-                                if (statement.isNull(accountNumberColumn)) null else statement.getText(accountNumberColumn),
+                                (if (statement.isNull(accountNumberColumn)) null else statement.getText(accountNumberColumn))!!,
                                 statement.getLong(amountColumn),
-                                if (statement.isNull(typeColumn)) null else statement.getText(typeColumn),
+                                (if (statement.isNull(typeColumn)) null else statement.getText(typeColumn))!!,
                                 statement.getLong(typeCodeColumn).toInt(),
                                 statement.getLong(balanceColumn),
-                                if (statement.isNull(descriptionColumn)) null else statement.getText(descriptionColumn),
-                                if (statement.isNull(creationTimeFaColumn)) null else statement.getText(creationTimeFaColumn),
+                                (if (statement.isNull(descriptionColumn)) null else statement.getText(descriptionColumn))!!,
+                                (if (statement.isNull(creationTimeFaColumn)) null else statement.getText(creationTimeFaColumn))!!,
                                 statement.getLong(creationTimeColumn),
                                 statement.getLong(updateTimeColumn)
                             )
@@ -174,14 +172,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     statement.close()
                 }
             }
-            9 -> return (target as IdSource.IdResolver).resolve(input as Int)
+            // A resolver lambda whose interface the first commit lacks and nothing of the app
+            // creates: only the cast.
+            9 -> input as Int
             10 -> {
                 val fragment = target as LoanPostalCodeInquiryFragment
                 val postalCodeInquiryResponse: PostalCodeInquiryResponse = (input as PostalCodeInquiryResponse)
-                val sharedViewModel = fragment.sharedViewModel.value
+                val sharedViewModel = fragment.sharedViewModel
                 // The typed postal code is saved on the shared view model, and the inquiry
                 // response travels as the navigation argument.
-                sharedViewModel.postalCode = fragment.binding?.etPostalCode?.getText().toString()
+                sharedViewModel.postalCode = fragment.binding?.etPostalCode?.text.toString()
                 fragment.findNavController().navigate(PostalCodeInquiryResultDirections(postalCodeInquiryResponse))
             }
             11 -> (target as AddDiscountCodeSheet).dismiss()
@@ -244,7 +244,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // result that arrives after leaving it does not navigate from another screen.
                     // A null label throws.
                     if (currentDestinationLabel!!.equals("fixedIncomeFundConfirmBottomSheet")) {
-                        val directions = ToFixedIncomeFundConfirmOtpDirections(sheet.args.fundItem)
+                        val directions = ToFixedIncomeFundConfirmOtpDirections(sheet.args.availableFixedIncomeFundItem)
                         (sheet.binding!! as SheetFixedIncomeFundConfirmBinding).run {
                             sheet.findNavController().navigate(directions)
                         }
@@ -303,9 +303,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 fragment.binding?.etMobileNumber?.setError(message)
             }
             24 -> (target as DynamicServiceResultBottomSheet).dismiss()
-            25 -> return LazyListIntervalContent.b(input as Int, target)
-            26 -> return n(target as LegacyTextFieldState, input as Boolean)
-            27 -> (target as AccountManagementFragment).adapter.submitList((input as List<Nothing>).toMutableList())
+            // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.
+            25 -> input as Int
+            26 -> { target as LegacyTextFieldState; input as Boolean }
+            27 -> (target as AccountManagementFragment).adapter.submitList((input as List<AccountDto>).toMutableList())
             28 -> {
                 val sheet = target as TerminateBottomSheet
                 // Loading is hidden only on true; a false input leaves the button loading.
@@ -318,7 +319,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // here and requires a NewHomeFragment.
                 val fragment = target as NewHomeFragment
                 val title = (input as String)
-                val account: AccountDto? = fragment.viewModel.accountState.selectedAccount
+                val account: AccountDto? = fragment.viewModel.selectedAccount
                 reportHomeActionClicked(-1, title, account?.accountTitle)
                 fragment.viewModel.onActivationSpecBnplRequestAction()
             }

@@ -46,7 +46,7 @@ class ActionHandler(
                 statusRefresh = false
                 // The current card position is kept in positionRefresh before the balance request.
                 // A null layout manager or position throws here.
-                val position = layoutManager?.currentPosition()
+                val position = layoutManager?.getActiveCardPosition()
                 positionRefresh = position!!
                 reportBooleanEvent("home_account_balance")
                 viewModel.updateBalanceNew(accountNumber)

@@ -94,8 +94,8 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             val it = p1 as android.view.View
             // A reset result is sent only when a secondary tag was set. The sheet is dismissed
             // either way.
-            if (f.filterSharedViewModel.value.secondaryTagKey.isNotEmpty()) {
-                f.filterSharedViewModel.value.secondaryTagKey = ""
+            if (f.filterSharedViewModel.secondaryTagKey.isNotEmpty()) {
+                f.filterSharedViewModel.secondaryTagKey = ""
                 f.setFragmentResult("reset_key", Bundle().apply { putString("key_result", "Reset Tag") })
             }
             f.dismiss()
@@ -109,11 +109,11 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             when (response.level) {
                 0 -> {
                     f.binding?.rvLevels?.visibility = View.VISIBLE
-                    f.levelAdapter.submitList(f.buildLevelItems(0))
+                    f.levelAdapter?.submitList(f.buildLevelItems(0))
                 }
                 1 -> {
                     f.binding?.rvLevels?.visibility = View.VISIBLE
-                    f.levelAdapter.submitList(f.buildLevelItems(1))
+                    f.levelAdapter?.submitList(f.buildLevelItems(1))
                 }
                 2 -> {
                     ViewUtils2.hide(f.binding?.rvLevels)
@@ -155,17 +155,17 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             // A matching condition needs a non-null list and an entry whose groupCode equals the
             // account's. A null account group matches entries whose group is also null.
             val hasConditions =
-                f.sharedViewModel.value.conditionsOfAmountPurchase?.any { it.groupCode == groupCode } == true
+                f.sharedViewModel.conditionsOfAmountPurchase?.any { it.groupCode == groupCode } == true
             if (hasConditions) {
                 val minAmount =
-                    f.sharedViewModel.value.conditionsOfAmountPurchase?.firstOrNull { it.groupCode == groupCode }?.minPurchase!!
+                    f.sharedViewModel.conditionsOfAmountPurchase?.firstOrNull { it.groupCode == groupCode }?.minPurchase!!
                 f.minAmount = minAmount
                 val topUpAmount = f.args.amount.toLong()
                 // For example, with minAmount 50000 and an amount of 30000, row f.pos is flagged
                 // with the minimum, back is disabled, and no purchase request is sent.
                 if (minAmount > topUpAmount) {
                     f.binding?.btnBack?.isEnabled = false
-                    f.adapter?.error = true
+                    f.adapter?.isError = true
                     f.adapter?.minAmount = f.minAmount
                     f.adapter?.notifyItemChanged(f.pos)
                     return@run Unit
@@ -257,7 +257,8 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
         13 -> run {
             val f = target as com.norvivel.tara.features.loan.b2c.warranty.TypeLoanWarrantyFragment
             val it = p1 as com.norvivel.tara.data.loan.ItemTypeWarranty
-            f.sharedViewModel.warrantyId = it.id
+            f.sharedViewModel.warrantyTypeId = it.id
+
             f.sharedViewModel.warrantyType = it.type
             // The warranty id and type are stored before this call, so they stay set even when a
             // null type throws here.
@@ -276,8 +277,8 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             val it = p1 as android.view.View
             // navigateUp runs right after the cancellation request, without waiting for its
             // result.
-            if (f.args.cancelOnClose) {
-                f.viewModel.cancellationRating(f.args.lastPurchase?.referenceNumber)
+            if (f.args.dismiss) {
+                f.viewModel.cancellationRating(f.args.transactionDto?.referenceNumber.orEmpty())
             }
             f.findNavController().navigateUp()
             Unit
@@ -300,7 +301,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             val it = p1 as android.view.View
             // An empty authStatus makes the tap a no-op.
             if (f.authStatus.isNotEmpty()) {
-                f.navigateByAuthStatus()
+                f.onNextClick()
             }
             Unit
         }
@@ -348,7 +349,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             // currentEvent drives a three-way toggle. null starts a recording, Start stops it, and
             // Finalize sends the file. Any other event, such as a pause or status event, throws
             // IllegalStateException.
-            val curRecording = f.currentEvent
+            val curRecording = f.recordingState
             if (curRecording == null) {
                 app.analytics.reportBooleanEvent("profile_profile_step3_verificationVideo_record_video_button")
 
@@ -374,29 +375,29 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 }
 
 
-                f.videoFile = File.createTempFile(name, ".mp4", externalFile)
+                f.outputFile = File.createTempFile(name, ".mp4", externalFile)
 
                 // record into the temporary file
-                val mediaStoreOutputOptions = FileOutputOptions.Builder(f.videoFile!!).build()
+                val mediaStoreOutputOptions = FileOutputOptions.Builder(f.outputFile!!).build()
                 val pendingRecording = f.videoCapture.output.prepareRecording(f.requireActivity(), mediaStoreOutputOptions)
                 if (f.audioEnabled) {
                     pendingRecording.withAudioEnabled()
                 }
 
-                f.activeRecording = pendingRecording.start(
-                    f.executorLazy.value,
-                    f.recordingListener
+                f.currentRecording = pendingRecording.start(
+                    f.mainExecutor,
+                    f.captureListener
                 )
             } else {
                 when (curRecording) {
                     is VideoRecordEvent.Start -> {
-                        val recording = f.activeRecording
+                        val recording = f.currentRecording
                         if (recording != null && curRecording !is VideoRecordEvent.Finalize) {
                             app.analytics.reportBooleanEvent("profile_profile_step3_verificationVideo_stop_video_record_button")
                             recording.stop()
                             // Clearing activeRecording means a repeated tap before Finalize
                             // arrives does not call stop a second time.
-                            f.activeRecording = null
+                            f.currentRecording = null
 
                         }
                     }
@@ -511,28 +512,15 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        // Kinds 23 to 27 pass target and p1 unchanged to library members and return their result
-        // instead of Unit.
-        23 -> LazyStaggeredGridIntervalContent.a(
-            p1 as Int?,
-            target
-        )
-        24 -> TextStringSimpleNode.b(
-            target as Placeable,
-            p1 as Placeable.PlacementScope
-        )
-        25 -> Recomposer.a(
-            target as ControlledComposition,
-            p1
-        )
-        26 -> NavControllerImpl.f(
-            target as NavControllerImpl,
-            p1 as NavDestination
-        )
-        27 -> RoomDatabase.e(
-            target as RoomDatabase,
-            p1 as SupportSQLiteDatabase
-        )
+        // Kinds 23 and 25 to 27: library-internal lambdas that nothing of the app creates and no
+        // public member does: only the casts.
+        23 -> p1 as Int?
+        // The text node's layout: its placeable at the origin.
+        24 -> with(p1 as Placeable.PlacementScope) { (target as Placeable).place(0, 0) }
+        25 -> target as ControlledComposition
+        26 -> { target as NavControllerImpl; p1 as NavDestination; Unit }
+        27 -> { target as RoomDatabase; p1 as SupportSQLiteDatabase; Unit }
+
         28 -> run {
             val f = target as com.norvivel.tara.features.voucher.info.VoucherInfoBottomSheet
             val it = p1 as android.view.View

@@ -173,7 +173,13 @@ class AccountBarcodeBottomSheet :
         return (periodSeconds - (periodSeconds - currentSeconds % periodSeconds).toFloat() / periodSeconds) * 360
     }
 
+    /** The dial's angle, read each frame from the sheet's clock. */
+    class ArcAnimationCallback(private val sheet: AccountBarcodeBottomSheet) : ValueProvider {
+        override fun getValue() = sheet.timeToDegree()
+    }
+
     companion object {
-        const val RESULT_FROM_ACCOUNT_BARCODE_SHEET = "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
+        const val RESULT_FROM_ACCOUNT_BARCODE_SHEET
+ = "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
     }
 }

@@ -32,6 +32,8 @@ class ChargeNetMobileStepFragment :
     private var selectedMobileNumber: String? = null
     var operatorAdapter: OperatorAdapter? = null
     var selectedOperator: OperatorTypeDto? = null
+    var phoneNumber: String = ""
+
     val navArgs: ChargeNetMobileStepFragmentArgs by navArgs()
 
 

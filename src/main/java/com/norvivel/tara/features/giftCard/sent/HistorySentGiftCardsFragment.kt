@@ -9,7 +9,7 @@ class HistorySentGiftCardsFragment :
     BaseFragment<HistorySentGiftCardViewModel, FragmentHistorySentGiftCardBinding>(
         FragmentHistorySentGiftCardBinding::inflate
     ) {
-    private var adapter: HistorySentGiftCardAdapter? = null
+    var adapter: HistorySentGiftCardAdapter? = null
 
     override fun configureObservers() {
         // A new ArrayList copy is submitted because ListAdapter ignores a resubmitted list

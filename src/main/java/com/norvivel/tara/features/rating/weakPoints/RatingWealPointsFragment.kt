@@ -16,7 +16,7 @@ class RatingWealPointsFragment :
      * Scoped to the host activity, so sibling rating fragments share the weak-points flag and
      * response.
      */
-    private val sharedViewModel by activityViewModels<RatingSharedViewModel>()
+    val sharedViewModel by activityViewModels<RatingSharedViewModel>()
 
     override fun configureUI() {
         val adapter = RatingWeakPointsAdapter(requireContext(), ::onWeakPointsSelectedListener)

@@ -21,7 +21,7 @@ class CopyVoucherBottomSheet :
     BaseBottomSheetDialogFragment<CopyVoucherViewModel, SheetCopyVoucherBinding>(SheetCopyVoucherBinding::inflate),
     CountDownListener {
 
-    private val sharedViewModel by activityViewModels<VoucherSharedViewModel>()
+    val sharedViewModel by activityViewModels<VoucherSharedViewModel>()
 
     private val durationMillis: Long = 10000
     lateinit var timer: OtpCountDownTimer

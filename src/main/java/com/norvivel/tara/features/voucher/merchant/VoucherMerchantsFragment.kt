@@ -18,7 +18,7 @@ import app.ui.util.showMainToolbar
 class VoucherMerchantsFragment :
     BaseFragment<VoucherMerchantsViewModel, FragmentVoucherMerchantsBinding>(FragmentVoucherMerchantsBinding::inflate) {
 
-    private lateinit var adapter: VoucherMerchantAdapter
+    lateinit var adapter: VoucherMerchantAdapter
     val voucherSharedViewModel by activityViewModels<VoucherSharedViewModel>()
     private val args: VoucherMerchantsFragmentArgs by navArgs()
 

@@ -29,6 +29,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private var listener: OnSignedListener? = null
 
+    /** True until a stroke is drawn, and again after [clear]. */
+    var isEmpty = true
+
     fun setOnSignedListener(listener: OnSignedListener?) {
         this.listener = listener
     }
@@ -45,6 +48,7 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun clear() {
         path.reset()
+        isEmpty = true
         invalidate()
         listener?.onSignatureCleared()
         listener?.onClear()
@@ -65,7 +69,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_MOVE -> path.lineTo(event.x, event.y)
             MotionEvent.ACTION_UP -> {
                 path.lineTo(event.x, event.y)
+                isEmpty = false
                 listener?.onSigned()
+
             }
             else -> return false
         }

@@ -110,6 +110,13 @@ class SearchAcceptorViewModel(
      */
     var isFirstTimeResult: Boolean = true
     var shouldUpdateFacet: Boolean = true
+    var hasSearchUrl: Boolean = false
+    var suggestionSelected: Boolean = false
+    var searchSubmitted: Boolean = false
+    var isProductSearch: Boolean = false
+
+
+
 
     fun fetchBanners(group: String = "banner", key: String = "image") {
         viewModelScope.launch(Dispatchers.IO) {

@@ -24,7 +24,7 @@ class LoanPlanFragment :
      * Assigned in configureUI; both observers below read it, so they must not deliver before that
      * runs.
      */
-    private lateinit var adapter: LoanPlanAdapter
+    lateinit var adapter: LoanPlanAdapter
     private val navArgs by navArgs<LoanPlanFragmentArgs>()
 
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()

@@ -15,6 +15,8 @@ import app.analytics.reportProfileIdEvent
 import app.format.AppUtils
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.search.callbacks.ViewActionHandler
+
 import app.ui.util.show
 import app.ui.util.showKeyboard
 import app.payment.PaymentLauncher
@@ -99,7 +101,7 @@ class ClickActionDispatcher(
                 var txnType: ReceiptType = ReceiptType.VOUCHER_AMOUNT
                 // Only a merchant of type "VOUCHER" gets the VOUCHER receipt type; everything
                 // else, including a missing merchant, gets VOUCHER_AMOUNT.
-                if (sheet.run { sharedViewModel } .run { merchant }?.type == "VOUCHER") {
+                if (sheet.run { sharedViewModel } .run { selectedVoucher }?.type == "VOUCHER") {
                     txnType = ReceiptType.VOUCHER
                 }
                 // Fields that the voucher response does not carry are filled with empty strings,
@@ -111,13 +113,14 @@ class ClickActionDispatcher(
                     "",
                     "",
                     false,
-                    sheet.run { sharedViewModel } .run { merchant }?.description,
+                    sheet.run { sharedViewModel } .run { selectedVoucher }?.description,
                     "",
                     0L,
                 )
                 val receipt = createReceiptWithDefaults(
                     statusResponse,
-                    sheet.run { sharedViewModel } .run { account }?.accountTitle,
+                    sheet.run { sharedViewModel } .run { selectedAccount }?.accountTitle,
+
                     "",
                     response?.doTime,
                 )
@@ -182,7 +185,7 @@ class ClickActionDispatcher(
                     }
 
                 (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.setDebouncedClickListener(1000) {
-                    ActionsUtil.handleAction(allBanners, fragment)
+                    ViewActionHandler(7, allBanners, fragment).invoke(it)
                 }
                 } else {
                     (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.visibility = View.GONE
@@ -223,8 +226,9 @@ class ClickActionDispatcher(
                 val dateSheet = target as DatePickerBottomSheet
                 // The shared view model is updated before the result is sent and the sheet is
                 // popped, so it already holds the new date when the "setDate" result is delivered.
-                dateSheet.sharedViewModel.birthDate = dateSheet.run { selectedTimestamp }
-                dateSheet.sharedViewModel.setBirthDateString(dateSheet.run { selectedDate })
+                dateSheet.providerSharedViewModel.birthDate = dateSheet.run { selectedTimestamp }
+                dateSheet.providerSharedViewModel.birthDateString = dateSheet.run { selectedDateText }
+
                 val result = Bundle()
                 result.putString("key_result", "setDate")
                 dateSheet.setFragmentResult("request_key", result)
@@ -255,7 +259,7 @@ class ClickActionDispatcher(
                 }
             }
             11 -> {
-                val sheet = target as BaseBottomSheetDialogFragment
+                val sheet = target as BaseBottomSheetDialogFragment<*, *>
                 val failure = p1 as ApiResponseWrapper.Failure
                 sheet.showApiFailure(failure)
             }
@@ -284,12 +288,12 @@ class ClickActionDispatcher(
 
                 // The link opens only if it is non-empty and a valid URL, and only while the sheet
                 // is attached to an activity. The sheet is dismissed in every case.
-                if (!fidilioBannerBottomSheet.args.banner.linkUrl.isNullOrEmpty() &&
-                    AppUtils.isValidUrl(fidilioBannerBottomSheet.args.banner.linkUrl)
+                if (!fidilioBannerBottomSheet.args.bannerItem.linkUrl.isNullOrEmpty() &&
+                    AppUtils.isValidUrl(fidilioBannerBottomSheet.args.bannerItem.linkUrl!!)
                 ) {
                     val context = fidilioBannerBottomSheet.activity
                     if (context != null) {
-                        PaymentLauncher.launch(context, fidilioBannerBottomSheet.args.banner.linkUrl!!)
+                        PaymentLauncher.launch(context, fidilioBannerBottomSheet.args.bannerItem.linkUrl!!)
                     }
                 }
                 fidilioBannerBottomSheet.dismiss()
@@ -305,10 +309,10 @@ class ClickActionDispatcher(
             16 -> {
                 val fragment = target as GoldDeliveryAssetSelectFragment
                 val updated = p1 as DeliveryGoldItem
-                fragment.viewModel.run { selectedItem = updated }
+                fragment.viewModel.run { selectedGoldItem = updated }
                 // A count of 0 clears the total instead of requesting a delivery calculation.
                 if (updated.selectedCount > 0) {
-                    fragment.viewModel.calculateDelivery(fragment.createDeliveryRequest(updated))
+                    fragment.viewModel.calculateDelivery(fragment.buildDeliveryRequest(updated))
                 } else {
                     (fragment.binding as? FragmentGoldAssetSelectBinding)?.totalAssetValue?.text = ""
                 }
@@ -331,7 +335,8 @@ class ClickActionDispatcher(
                 // A p1 that is null or not a Long also counts as non-zero, so the total is
                 // formatted from null and the button is enabled. Only an exact 0L disables it.
                 if (p1 as? Long != 0L) {
-                    (fragment.binding as? FramgentInstallmentBinding)?.tvTotalPrice?.text = CurrencyUtils.getFormattedPrice(p1 as? Long)
+                    (fragment.binding as? FramgentInstallmentBinding)?.tvTotalPrice?.let { androidx.collection.b.f(p1 as? Long, it) }
+
                     (fragment.binding as? FramgentInstallmentBinding)?.btnInstallmentList?.isEnabled = true
                 } else {
                     (fragment.binding as? FramgentInstallmentBinding)?.btnInstallmentList?.isEnabled = false
@@ -418,7 +423,7 @@ class ClickActionDispatcher(
                     // Both the asset account number and the selected provider id must be set;
                     // otherwise this throws before any request is made.
                     fragment.viewModel.initOrder(
-                        fragment.sellSharedViewModel.asset?.accountNo!!,
+                        fragment.sellSharedViewModel.assetItem?.accountNo!!,
                         fragment.providerSharedViewModel.selectedProvider?.id!!,
                         amount,
                         fromUnit,
@@ -435,7 +440,8 @@ class ClickActionDispatcher(
                 sheet.binding.timerHolder.show()
                 sheet.startCountdown()
                 // The init-order response is stored before the rows are rebuilt.
-                sheet.run { sharedViewModel }.run { initOrderResponse = response }
+                sheet.run { sharedViewModel }.run { initOrderData = response }
+
                 sheet.adapter.submitList(sheet.buildRows())
             }
             else -> {
@@ -449,13 +455,13 @@ class ClickActionDispatcher(
                 if (fragment.position == 0) {
                     fragment.setIncreasingState(ContextCompat.getColor(fragment.requireContext(), R.color.tara_gray), false)
                     fragment.setDecreasingState(ContextCompat.getColor(fragment.requireContext(), R.color.primaryColorBlue), true)
-                    fragment.updateMonths(fragment.run { loanAmountResponse } .run { loanAmountResponseList })
+                    fragment.updateMonths(fragment.run { loanAmountResponse }?.run { loanAmountResponseList })
                 } else {
                     // Position is decremented only when it is above 0, so it never goes negative.
                     // For example, 1 becomes 0, and the branch below then applies the same
                     // disabled state as position 0.
                     fragment.position--
-                    fragment.updateMonths(fragment.run { loanAmountResponse } .run { loanAmountResponseList })
+                    fragment.updateMonths(fragment.run { loanAmountResponse }?.run { loanAmountResponseList })
                     if (fragment.position == 0) {
                         fragment.setIncreasingState(ContextCompat.getColor(fragment.requireContext(), R.color.tara_gray), false)
                         fragment.setDecreasingState(ContextCompat.getColor(fragment.requireContext(), R.color.primaryColorBlue), true)

@@ -145,7 +145,8 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // the other two flags say.
                     if (!(viewModel as SearchAcceptorViewModel).suggestionsLoading &&
                         !(viewModel as SearchAcceptorViewModel).acceptorsLoading ||
-                        !(viewModel as SearchAcceptorViewModel).productsLoading
+                        !(viewModel as SearchAcceptorViewModel).productsLoading.value!!
+
                     ) {
                         if (!acceptors.isNullOrEmpty()) {
                             // Suggestions show at most 12 items and results at most 50. A shorter

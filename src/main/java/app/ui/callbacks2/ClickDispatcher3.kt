@@ -252,8 +252,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                             )
                         ) {
                             fragment.showContactError("", false)
-                            fragment.viewModel.transferState
-                                .setTransferAmount(InputValidator.parseAmount(fragment.amount))
+                            fragment.viewModel.checkingAccountTransferRequestDto
+                                .transferAmount = InputValidator.parseAmount(fragment.amount)
+
                             fragment.viewModel.checkingAccountToTransfer(
                                 fragment.accountNumber, fragment.navArgs.accountNumber
                             )

@@ -53,7 +53,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
-import directions.BnplInstallmentDirections
+import app.nav.directions.BnplInstallmentToBnplProgressDirections as BnplInstallmentDirections
 import app.ui.util.show as visible
 import app.format.AppUtils
 import kotlinx.coroutines.launch
@@ -146,7 +146,8 @@ class FragmentActionHandler(
 
             9 -> { // NearestMapFragment
                 val fragment = this.fragment as NearestMapFragment
-                fragment.updateViewMode(false)
+                fragment.showListView(false)
+
             }
 
             12 -> { // GoldRequestTermsFragment

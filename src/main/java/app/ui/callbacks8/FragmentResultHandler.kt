@@ -158,7 +158,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 if (installmentItems.isEmpty()) {
                     val action = NavigateToResultAction(false)
                     fragment.binding?.let {
-                        NavigationUtils.navigateWithResult(
+                        NavigationUtils.safeNavigate(
                             Navigation.findNavController(it.root),
                             action
                         )
@@ -191,7 +191,8 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                     } else {
                         val action = NavigateToResultAction(true)
                         fragment.binding?.let {
-                            NavigationUtils.navigateWithResult(
+                            NavigationUtils.safeNavigate(
+
                                 Navigation.findNavController(it.root),
                                 action
                             )
@@ -263,7 +264,8 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                         .etReason.text.toString()
 
                 fragment.viewModel.reportViolation(
-                    fragment.sharedViewModel.reportRequest
+                    fragment.sharedViewModel.getReportRequest()
+
                 )
             }
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
-import app.directions.AcceptorScreenContent
+import app.callbacks4.TurnoverDirections as AcceptorScreenContent
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.ui.util.ViewUtils2

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.fragment.findNavController
 import app.analytics.reportBooleanEvent
-import app.navigation.directdebit.ActionActiveTokenBottomSheetToActiveTokenBottomSheet
+import app.navigation.directdebit.ActiveTokenBottomSheetDirections as ActionActiveTokenBottomSheetToActiveTokenBottomSheet
 import app.ui.util.hideKeyboard
 import com.google.android.material.button.MaterialButton
 import com.norvivel.tara.data.bnpl.directDebit.ActiveTokenResponseDto
@@ -52,7 +52,7 @@ class MultiActionClickListener(
                 val details = first as MerchantDetailsDto?
                 val button = second as MaterialButton
                 "home_merchants_online_detail_website_button"
-                    .reportBooleanEvent()
+                    .let(::reportBooleanEvent)
                 // A null details or address opens nothing, but the analytics event above is still
                 // reported.
                 details?.address?.let { address ->
@@ -80,7 +80,7 @@ class MultiActionClickListener(
                 val response = first as ActiveTokenResponseDto?
                 val bottomSheet = second as DirectDebitActiveTokenBottomSheet
                 "installments_tab_directdebit_registered_access_directdebit_remove_button"
-                    .reportBooleanEvent()
+                    .let(::reportBooleanEvent)
                 // A missing response or token still navigates, passing empty strings for both the
                 // id and the bank name.
                 val verifyRequestResponse: TokenDto? = response?.verifyRequestResponse

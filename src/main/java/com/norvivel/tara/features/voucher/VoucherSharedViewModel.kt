@@ -29,6 +29,8 @@ class VoucherSharedViewModel : ViewModel() {
     var amountListSize = 0
     var selectedAccount: AccountDto? = null
     var shouldSwitchToHistoryTab = false
+    var isPaymentSucceeded = false
+
 
     var nationalCode: String? = null
     var mobile: String? = null

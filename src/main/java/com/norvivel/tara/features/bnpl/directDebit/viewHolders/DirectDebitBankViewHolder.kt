@@ -8,7 +8,7 @@ import app.ui.glide.ImageLoadHelper
 
 class DirectDebitBankViewHolder(
     private val binding: ItemDirectDebitBankBinding,
-    private val itemClickListener: (DirectDebitBankDto) -> Unit
+    val itemClickListener: (DirectDebitBankDto) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.search
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -115,6 +116,13 @@ class SearchAcceptorViewModel(
     var searchSubmitted: Boolean = false
     var isProductSearch: Boolean = false
 
+    /** Whether each of the three searches is in flight; the products one also drives the loading view. */
+    var suggestionsLoading: Boolean = false
+    var acceptorsLoading: Boolean = false
+    val productsLoading = MutableLiveData(false)
+    val isResultEmpty: Boolean get() = isEmptyAcceptorsResult && isEmptyProduct
+    val isQueryBlank: Boolean get() = lastQuery.isNullOrBlank()
+
 
 
 
@@ -140,6 +148,7 @@ class SearchAcceptorViewModel(
         cityIds: List<String> = mutableListOf()
     ) {
         showProgress(true)
+        acceptorsLoading = true
         scope.launch(Dispatchers.IO) {
             val response = merchantsRepository.getAllAcceptorByKeywordProductSearch(
                 0, keyword, groupCode, accessibleType,
@@ -147,6 +156,7 @@ class SearchAcceptorViewModel(
             )
             // Progress is hidden before branching, so both success and failure stop it.
             showProgress(false)
+            acceptorsLoading = false
             when (response) {
                 is ApiResponseWrapper.Success -> {
                     isFirstTime = false
@@ -277,6 +287,7 @@ class SearchAcceptorViewModel(
         if (!isFirstTimeResult && pageNumberResult.times(50) >= countResult) return
         isSearching = false
         showProgress(true)
+        productsLoading.postValue(true)
         scope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getProducts(
                 query,
@@ -288,6 +299,7 @@ class SearchAcceptorViewModel(
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)
+                    productsLoading.postValue(false)
                     isFirstTimeResult = false
                     // Only an empty first page marks the product search as empty, so running out
                     // of results on a later page does not.
@@ -313,6 +325,7 @@ class SearchAcceptorViewModel(
 
                 is ApiResponseWrapperExtra.Failure -> {
                     showProgress(false)
+                    productsLoading.postValue(false)
                     _productsError.postValue(true)
                 }
             }
@@ -321,17 +334,20 @@ class SearchAcceptorViewModel(
 
 
     fun getSuggestion(query: String?) {
+        suggestionsLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getSuggestions(query)) {
                 is ApiResponseWrapperExtra.Success -> {
                     // Progress is hidden on both outcomes, even though this method never shows it.
                     showProgress(false)
+                    suggestionsLoading = false
                     if (response.value.keywordList.isEmpty()) isEmptySuggested = true
                     _suggestionResult.postValue(response.value.keywordList)
                 }
 
                 is ApiResponseWrapperExtra.Failure -> {
                     showProgress(false)
+                    suggestionsLoading = false
                     _errorSuggestionResult.postValue(true)
                 }
             }

@@ -10,10 +10,10 @@ import app.ui.util.setSafeOnClickListener as onThrottledClick
 import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 
 class DatePickerBottomSheet : BaseBottomSheetDialogFragment<GoldIpgViewModel, SheetDatePickerBinding>(SheetDatePickerBinding::inflate) {
-    private val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
+    val providerSharedViewModel: GoldProviderSharedViewModel by activityViewModels()
 
     var selectedTimestamp: Long = 0L
-    private var selectedDateText: String = ""
+    var selectedDateText: String = ""
     private val persianDate = PersianCalendar()
 
     override fun configureUI(){

@@ -187,10 +187,24 @@ class AssetCalculatorFragment :
         )
     }
 
+    /** Repeats the last calculation at the provider's sell price interval until cancelled. */
+    suspend fun refreshPricePeriodically() {
+        while (true) {
+            delay(providerSharedViewModel.microInvestingConfigs?.sellTimeLimits?.autoPriceFetchIntervalSell ?: 15000L)
+            lastSuccessfulRequest?.let { (amount, type, orderType) -> makeCalculationRequest(amount, type, orderType) }
+        }
+    }
+
+    /** Brings the voucher section into view when the result has pushed it below the fold. */
+    fun scrollToBottomIfNecessary() {
+        binding?.sectionVoucher?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height)) }
+    }
+
     /**
      * Price polling stops whenever the fragment is no longer visible.
      */
     override fun onStop() {
+
         super.onStop()
         viewModel.stopRealTimePriceUpdates()
         priceUpdateJob?.cancel()

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class ShoppingCenterMerchantViewHolder(
     private val binding: ItemShoppingCenterMerchantsBinding,
-    private val itemClickListener: (ShoppingCenterMerchantItem) -> Unit
+    val itemClickListener: (ShoppingCenterMerchantItem) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(merchantItem: ShoppingCenterMerchantItem) {

@@ -24,7 +24,7 @@ import app.analytics.reportBooleanEvent
 import app.analytics.toReceipt
 import topup.OperatorPackageArgs
 import app.ui.actions.ReceiptToTransactionDetailsDirections as PurchasePackageDirections
-import certificate.LoanCertificateDirections
+import com.norvivel.tara.features.loan.certificate.LoanCertificateFragmentDirections
 import app.navigation.transactions.ActionClickListener as BannerClickCallback
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.charge_net.OperationType
@@ -378,7 +378,8 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // The event is logged on every click, before the destination check.
             reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approval_and_receipt_button")
             if ((target.activity as MainActivity).currentDestination == "loanCertificateFragment") {
-                val directions = target.certificateId?.let { LoanCertificateDirections(it) }
+                val directions = target.title?.let { LoanCertificateFragmentDirections.loanSuccessfulSubmission(false, it) }
+
                 val binding = target.binding
                 // Navigation needs both a certificate id and a live binding; missing either, the
                 // click does nothing beyond the log.

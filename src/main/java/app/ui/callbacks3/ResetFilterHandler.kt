@@ -4,7 +4,6 @@ package app.ui.callbacks3
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.text.LongPressTextDragObserverKt
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
@@ -30,25 +29,27 @@ class ResetFilterHandler(
                     if (it == "Reset Price") {
                         // Only the chip flag is cleared here. The reload below still reads the
                         // bounds the shared view model currently holds.
-                        productFilterAdapter.currentList.find { option -> option.key == "price" }?.isSelected = false
+                        productFilterAdapter.currentList.find { option -> option.key == "price" }?.selected = false
                         productFilterAdapter.notifyDataSetChanged()
                     } else if (it == "Reset Sort") {
-                        productFilterAdapter.currentList.find { option -> option.key == "sorts" }?.isSelected = false
+                        productFilterAdapter.currentList.find { option -> option.key == "sorts" }?.selected = false
                         productFilterAdapter.notifyDataSetChanged()
                     }
                 }
                 // A missing or zero lower bound falls back to 1; a missing upper bound to a large default
-                val filterFrom = if (sharedViewModel.priceFrom != null) if (sharedViewModel.priceFrom != 0L) sharedViewModel.priceFrom!! else 1 else 1
+                val filterFrom = if (sharedViewModel.selectedMinAmount != null) if (sharedViewModel.selectedMinAmount != 0L) sharedViewModel.selectedMinAmount!! else 1 else 1
                 // If both bounds are null, the reload still runs with "price:1 TO 100000000000".
-                val filterTo = if (sharedViewModel.priceTo != null) sharedViewModel.priceTo!! else 100000000000
-                if (sharedViewModel.filterLabel.isNotEmpty()) loadProducts(
+                val filterTo = if (sharedViewModel.selectedMaxAmount != null) sharedViewModel.selectedMaxAmount!! else 100000000000
+                // The kept sort goes along when one is set.
+                if (sharedViewModel.acceptorProductSort.isNotEmpty()) getProductList(
                     query = lastQuery ?: "",
-                    filter = "price:$filterFrom TO $filterTo",
-                    filterLabel = sharedViewModel.filterLabel
-                ) else loadProducts(query = lastQuery ?: "", filter = "price:$filterFrom TO $filterTo", filterLabel = null)
+                    filters = "price:$filterFrom TO $filterTo",
+                    sorts = sharedViewModel.acceptorProductSort
+                ) else getProductList(query = lastQuery ?: "", filters = "price:$filterFrom TO $filterTo", sorts = null)
                 Unit
             }
-            1 -> Arrangement.Absolute.b(owner as Alignment.Vertical, first as Int, second as LayoutDirection)
-            else -> LongPressTextDragObserverKt.b(owner as TextDragObserver, first as PointerInputChange, second as Offset)
+            // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.
+            1 -> { owner as Alignment.Vertical; first as Int; second as LayoutDirection; Unit }
+            else -> { owner as TextDragObserver; first as PointerInputChange; second as Offset; Unit }
         }
 }

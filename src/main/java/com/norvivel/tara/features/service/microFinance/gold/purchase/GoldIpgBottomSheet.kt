@@ -274,4 +274,10 @@ class GoldIpgBottomSheet :
             }
         }
     }
+
+    /** Step 1 is the amount form; any other step shows the gateway's result in its place. */
+    fun showStep(step: Int) {
+        binding.frame.visibility = if (step == 1) android.view.View.VISIBLE else android.view.View.GONE
+        binding.frameMpgResult.visibility = if (step == 1) android.view.View.GONE else android.view.View.VISIBLE
+    }
 }

@@ -17,20 +17,19 @@ import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.room.RxRoom
 import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter as ExtractorsAdapter
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.gms.tasks.OnCompleteListener as OnTaskCompleteListener
 import com.google.android.gms.tasks.Task
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.acceptors.NewAcceptorFragment
 import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
-import extractors.ExtractorsAdapter
-import im.crisp.client.ChatActivity
-import room.QueryCallable
 import app.function.ThrowingFunction
-import tasks.OnTaskCompleteListener
+import app.ui.callbacks3.DeferredAction as SearchViewDelay
 
 /**
  * Each override casts target to the type its own callback needs. caseIndex only matters in
@@ -40,7 +39,7 @@ class MultiCallbackAdapter(
     val target: Any,
     val caseIndex: Int
 ) : AcceptorsSearchView.OnQueryChangedListener,
-    com.google.android.exoplayer2.source.h.a_2,
+    ProgressiveMediaExtractor.Factory,
     ActivityResultCallback<Any>,
     CallbackToFutureAdapter.Resolver<Any?>,
     DoubleFunction,
@@ -59,21 +58,27 @@ class MultiCallbackAdapter(
             binding?.searchView?.postDelayed(
                 /* action = */ SearchViewDelay(0, this@with, query),
                 /* delayMillis = */ debounceMillis
+
+
             )
         }
     }
 
-    override fun apply(value: Any?): Any? = RxRoom.Companion.e(target as QueryCallable, value)
+    // Room's Rx query lambda and CameraX's shutdown and deinit resolvers: library-internal, on
+    // private members, nothing of the app creates them; only the casts.
+    override fun apply(value: Any?): Any? = null
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (caseIndex) {
         // Only caseIndex 4 expects a CameraX target; every other value expects a CameraRepository.
-        4 -> CameraX.d(completer, target as CameraX)
-        else -> CameraRepository.b(target as CameraRepository, completer)
+        4 -> { target as CameraX; null }
+        else -> { target as CameraRepository; null }
     }
 
-    override fun b(playerId: PlayerId): com.google.android.exoplayer2.source.h = ExtractorsAdapter(target as ExtractorsFactory)
+    // A progressive source's extractor: the bundled adapter over the source's extractors.
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor = ExtractorsAdapter(target as ExtractorsFactory)
 
-    override fun invoke(p1: Double): Double = Rgb.c(target as (Double) -> Double, p1)
+    // A colour space's transfer function given as a Kotlin function.
+    override fun invoke(p1: Double): Double = (target as (Double) -> Double)(p1)
 
     override fun onActivityResult(activityResult: Any) = when (caseIndex) {
         // In this case the result is a Boolean. If location is off, the system location settings
@@ -97,18 +102,19 @@ class MultiCallbackAdapter(
             activityResult as ActivityResult
             // Results other than RESULT_OK are ignored.
             if (activityResult.resultCode == Activity.RESULT_OK) {
-                onResultOk()
+                requestLocationUpdates()
             }
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = ChatActivity.h(target as FrameLayout, view, insets)
+    // The chat SDK's own insets listener (not served; its stand-in has none): only the cast.
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat { target as FrameLayout; return insets }
 
     override fun onComplete(task: Task<Void?>) {
             val logMsg = "subscribeEnabledAccountsToFirebaseTopics: " + "contractId_" + (target as AccountDto).contractId
             // The log message is built even when the task failed, and only one of the two texts is
             // logged.
-            Log.d("Authorization", if (!task.o()) "Subscribe failed"
+            Log.d("Authorization", if (!task.isSuccessful) "Subscribe failed"
             else logMsg)
         }
 }

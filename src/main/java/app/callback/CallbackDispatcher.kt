@@ -111,16 +111,16 @@ class CallbackDispatcher(
             val fragment = target as SearchAcceptorFragment
             val response = p1 as ProductSearchResponseNew?
             fragment.queryId = response?.entity?.queryId ?: ""
-            fragment.recyclerSkeleton?.hide()
-            fragment.viewSkeleton?.hide()
+            fragment.productSkeleton.hide()
+            fragment.productTitleSkeleton.hide()
             // The price range of the filter is taken once from the "price" facet of the first response
             if (fragment.viewModel.shouldInitPriceRange) {
                 // Both bounds come from the first facet named "price". Without one they fall back
                 // to 1 and 100000000000. Only the first response after the flag is set fills the
                 // range.
-                fragment.productFilterViewModel.minPrice =
+                fragment.productFilterSharedViewModel.minAmount =
                     response?.entity?.facets?.firstOrNull { it.facetName == "price" }?.min ?: 1L
-                fragment.productFilterViewModel.maxPrice =
+                fragment.productFilterSharedViewModel.maxAmount =
                     response?.entity?.facets?.firstOrNull { it.facetName == "price" }?.max ?: 100000000000L
                 fragment.viewModel.shouldInitPriceRange = false
             }
@@ -220,15 +220,15 @@ class CallbackDispatcher(
         6 -> {
             val fragment = target as TermConditionContractFragment
             fragment.binding?.btnContinue?.showLoading()
-            // Only the mobile number, the fixed type "TERM_CONDITION" and the account number are
+            // Only the contract id, the fixed type "TERM_CONDITION" and the account number are
             // sent. The account number is empty when there is no account.
             fragment.viewModel.addToTermConditionContract(
-                fragment.authorizationSharedViewModel.mobileNumber,
+                fragment.authViewModel.value.contractId,
                 null,
                 null,
                 null,
                 "TERM_CONDITION",
-                fragment.authorizationSharedViewModel.account?.accountNumber ?: ""
+                fragment.authViewModel.value.selectedAccount?.accountNumber ?: ""
             )
             Unit
         }
@@ -254,13 +254,13 @@ class CallbackDispatcher(
         }
         9 -> {
             val sheet = target as LoanSanaInquirySheet
-            val urlSana = sheet.loanSharedViewModel.inquiryResult?.urlSana
+            val urlSana = sheet.sharedViewModel.registerCustomerInquiryResult?.urlSana
             // The URL opens only when it is non-empty, passes AppUtils.isValidUrl and the sheet
             // has a context. Otherwise nothing happens.
             if (!urlSana.isNullOrEmpty()) {
-                if (AppUtils.isValidUrl(sheet.loanSharedViewModel.inquiryResult?.urlSana!!)) {
+                if (AppUtils.isValidUrl(sheet.sharedViewModel.registerCustomerInquiryResult?.urlSana!!)) {
                     sheet.context?.let {
-                        PaymentLauncher.launch(it, sheet.loanSharedViewModel.inquiryResult?.urlSana)
+                        PaymentLauncher.launch(it, sheet.sharedViewModel.registerCustomerInquiryResult?.urlSana)
                     }
                 }
             }
@@ -277,17 +277,17 @@ class CallbackDispatcher(
             // Amounts from the previous response are dropped before the new ones are added.
             loanAmounts.clear()
             if (response != null) {
-                fragment.loanAmountResponse = response
+                fragment.loanAmountHubResponse = response
             }
             // response and its loanAmountResponseB2CList must be non-null here, or !! throws.
             for (item in response?.loanAmountResponseB2CList!!) {
                 loanAmounts.add(item.loanAmount)
             }
             // Selects the last amount: 5 amounts give index 4, and an empty list gives -1.
-            fragment.selectedIndex = loanAmounts.size - 1
-            fragment.setAmountColor(ContextCompat.getColor(fragment.requireContext(), 2131100082), false)
-            fragment.setInstallmentData(response.loanAmountResponseB2CList)
-            fragment.installments[0].countInstallment
+            fragment.position = loanAmounts.size - 1
+            fragment.updateIncreasingButton(ContextCompat.getColor(fragment.requireContext(), 2131100082), false)
+            fragment.bindLoanAmountDetails(response.loanAmountResponseB2CList)
+            fragment.loanAmountDetails[0].countInstallment
             Unit
         }
         11 -> {
@@ -319,7 +319,7 @@ class CallbackDispatcher(
         }
         14 -> {
             val fragment = target as FixedIncomeFundConfirmOtpFragment
-            fragment.handleTimerSetup()
+            fragment.startOtpTimer()
             Unit
         }
         15 -> {
@@ -370,7 +370,7 @@ class CallbackDispatcher(
         }
         17 -> {
             val fragment = target as LoanCryptoHistoryFragment
-            val financing = fragment.sharedViewModel.assetBackedFinancing
+            val financing = fragment.sharedViewModel.cryptoExchanges
             // With a terms URL, the terms dialog is added over the content view with a back-stack
             // entry. Without one, the code navigates directly.
             if (!financing?.taraTermsAndConditions_url.isNullOrEmpty()) {
@@ -444,10 +444,10 @@ class CallbackDispatcher(
         }
         22 -> {
             val sheet = target as AccountBarcodeBottomSheet
-            val barcodeValue = sheet.viewModel.barcodeValue
+            val barcodeValue = sheet.viewModel.totpAuthHelper.totpCodeStateFlow.value
             // The barcode value is read now, but generation waits until the sheet is resumed.
             sheet.lifecycleScope.launchWhenResumed {
-                sheet.generateBarcode(barcodeValue)
+                sheet.showBarcode(sheet.viewModel.paramsConfigInfo.value?.firstNotNullOfOrNull { it.barcodePrefix }.orEmpty() + sheet.args.accountInfo.accountNumber + barcodeValue, barcodeValue)
             }
             Unit
         }

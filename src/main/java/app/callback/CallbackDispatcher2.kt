@@ -236,7 +236,7 @@ class CallbackDispatcher2(
             13 -> {
                 (target as ChooseDeliverCheckFragment).let { fragment ->
                     @Suppress("UNCHECKED_CAST")
-                    (fragment.deliverCheckOptionAdapter as ListAdapter<Any?, *>).submitList(p1 as List<Any?>?)
+                    (fragment.adapter as ListAdapter<Any?, *>).submitList(p1 as List<Any?>?)
                 }
                 Unit
             }
@@ -357,7 +357,7 @@ class CallbackDispatcher2(
                         }
                     } else {
                         @Suppress("UNCHECKED_CAST")
-                        (fragment.loanCryptoHistoryAdapter as ListAdapter<Any?, *>).submitList(filtered)
+                        (fragment.adapter as ListAdapter<Any?, *>).submitList(filtered)
                     }
                 }
                 Unit
@@ -365,12 +365,12 @@ class CallbackDispatcher2(
             19 -> {
                 (target as DiscountOnboardingFragment).let { fragment ->
                     @Suppress("UNCHECKED_CAST")
-                    val onboardingStrings = p1 as List<String>
-                    fragment.screenViewPager = DiscountScreenViewPager(fragment.requireContext(), onboardingStrings)
+                    val onboardingStrings = p1 as List<com.norvivel.tara.data.discount.DiscountOnboardingItem>
+                    fragment.viewPager = DiscountScreenViewPager(fragment.requireContext(), onboardingStrings)
                     // currentPage is set to the page count, and offscreenPageLimit uses it, so all
                     // pages stay loaded. For example, four strings give a limit of 4.
                     fragment.currentPage = onboardingStrings.size
-                    fragment.binding?.onboardingPager?.adapter = fragment.screenViewPager
+                    fragment.binding?.onboardingPager?.adapter = fragment.viewPager
                     fragment.binding?.let { binding ->
                         binding.onboardingPager?.let { binding.indicator?.setViewPager(it) }
                     }
@@ -391,7 +391,7 @@ class CallbackDispatcher2(
                     sheet.binding!!.btnAccept.hideLoading()
                     // A non-null failure is required here, and dismiss runs only after it has been
                     // reported.
-                    sheet.showApiFailure(apiFailure!!)
+                    sheet.showApiFailureExtra(apiFailure!!)
                     sheet.dismiss()
                 }
                 Unit
@@ -404,7 +404,7 @@ class CallbackDispatcher2(
                         fragment.binding?.tvDescription?.text = inputForm.desc
                         fragment.binding?.btnInquiry?.setText(inputForm.buttonText)
                         @Suppress("UNCHECKED_CAST")
-                        (fragment.adapter as ListAdapter<Any?, *>).submitList(it.input)
+                        (fragment.adapter as ListAdapter<Any?, *>).submitList(it.input as List<Any?>)
                     }
                 }
                 Unit

@@ -2,7 +2,6 @@ package app.callback
 
 import app.analytics.reportBooleanEvent
 import dates.formatTimestamp
-import extensions.focusView
 import app.ui.util.hideKeyboard
 import app.ui.util.hide as hideView
 import app.ui.util.StatusBarHelper
@@ -328,7 +327,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                 (target as CancelLoanRequestBottomSheet).dismiss()
             }
             11 -> {
-                AccountCardComponentView.onCardClicked(target as AccountCardComponentView)
+                (target as AccountCardComponentView).performClick()
             }
             12 -> {
                 (target as FLNameFragment).run {
@@ -348,8 +347,8 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
             }
             15 -> {
                 (target as GoldIpgBottomSheet).run {
-                    setStep(2)
-                    binding!!.etAmount.focusView()
+                    selectPredefinedAmount(2)
+                    binding!!.etAmount.requestFocus()
                 }
             }
             16 -> {

@@ -55,7 +55,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 ((CashInFragment) target).selectAmountOption(3);
-                FragmentCashInBinding cashInBinding = ((CashInFragment) target).binding;
+                FragmentCashInBinding cashInBinding = ((CashInFragment) target).getBinding();
                 if (cashInBinding != null) {
                     TaraInput etAmount = cashInBinding.etAmount;
                     if (etAmount != null) {
@@ -81,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((PreLoginAdsPagerAdapter.AdViewHolder) target).getItemClickListener().invoke();
                 break;
             case 6:
-                FragmentFixedIncomeFundConfirmOtpBinding fundConfirmOtpBinding = ((FixedIncomeFundConfirmOtpFragment) target).binding;
+                FragmentFixedIncomeFundConfirmOtpBinding fundConfirmOtpBinding = ((FixedIncomeFundConfirmOtpFragment) target).getBinding();
                 Editable editable = null;
                 if (fundConfirmOtpBinding != null) {
                     AppCompatEditText pinView = fundConfirmOtpBinding.pinView;
@@ -94,26 +94,26 @@ public final class ViewClickHandler implements View.OnClickListener {
                 boolean otpComplete = String.valueOf(editable).length() == 5;
                 if (otpComplete) {
                     FixedIncomeFundSubmitOtpViewModel fixedIncomeFundSubmitOtpViewModel = ((FixedIncomeFundConfirmOtpFragment) target).getViewModel();
-                    HubResponseDto hubResponseDto = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().hubResponseDto;
+                    HubResponseDto hubResponseDto = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getHubResponseDto();
                     CustomerUserInfo customerUserInfo = (hubResponseDto == null) ? null : hubResponseDto.getCustomerUserInfo();
                     String contractId = (customerUserInfo == null) ? null : customerUserInfo.getContractId();
-                    Long cartableItemId = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().cartableItemId;
-                    Long packageId = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().packageId;
-                    CityDto cityDto = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().cityDto;
+                    Long refCreditPlanPolicy = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getRefCreditPlanPolicy();
+                    Long warrantyTypeId = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getWarrantyTypeId();
+                    CityDto cityDto = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getCityInfo();
                     String cityIdText = (cityDto == null) ? null : cityDto.getId();
                     // A non-numeric city id throws NumberFormatException here.
                     Long cityId = (cityIdText == null) ? null : Long.parseLong(cityIdText);
-                    String firstLoanField = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().firstLoanField;
-                    String secondLoanField = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().secondLoanField;
-                    String thirdLoanField = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().thirdLoanField;
-                    String fourthLoanField = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().fourthLoanField;
-                    String loanCode = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanCode;
-                    Long loanAmount = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanAmount;
-                    String loanTitle = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanTitle;
-                    Long loanDuration = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanDuration;
-                    String loanDescription = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanDescription;
+                    String cityName = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getInquiryResultCity();
+                    String plaque = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getInquiryResultNo();
+                    String unit = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getUnit();
+                    String address = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getInquiryResultAddress();
+                    String postalCode = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getPostalCode();
+                    Long loanCategoryElementId = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getLoanCategoryElementId();
+                    String warrantyType = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getWarrantyType();
+                    Long loanAmount = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getLoanAmount();
+                    String unitIncome = ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getUnit();
                     // The pin text is read again for the submit call.
-                    FragmentFixedIncomeFundConfirmOtpBinding otpBinding = ((FixedIncomeFundConfirmOtpFragment) target).binding;
+                    FragmentFixedIncomeFundConfirmOtpBinding otpBinding = ((FixedIncomeFundConfirmOtpFragment) target).getBinding();
                     Editable otpText = null;
                     if (otpBinding != null) {
                         AppCompatEditText otpPinView = otpBinding.pinView;
@@ -123,17 +123,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // Arguments are positional and must follow updateLoanPlan's parameter order.
                     // The ninth is always an empty string.
-                    fixedIncomeFundSubmitOtpViewModel.updateLoanPlan(contractId, cartableItemId, packageId, cityId, firstLoanField, secondLoanField, thirdLoanField, fourthLoanField, "", loanCode, loanAmount, loanTitle, loanDuration, loanDescription, String.valueOf(otpText), ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().loanExtras);
+                    fixedIncomeFundSubmitOtpViewModel.updateLoanPlan(contractId, refCreditPlanPolicy, warrantyTypeId, cityId, cityName, plaque, unit, address, "", postalCode, loanCategoryElementId, warrantyType, loanAmount, unitIncome, String.valueOf(otpText), ((FixedIncomeFundConfirmOtpFragment) target).getMainLoanHubViewModel().getDsCode());
                 }
                 break;
             case 7:
-                ReceiptType receiptType = ((TransactionDetailsFragment) target).getArgs().type;
+                ReceiptType receiptType = ((TransactionDetailsFragment) target).getNavArgs().getReceiptType();
                 // Bills, top-ups and packages return to one of two back-stack destinations
                 // depending on fromServices. Vouchers always return to the first one. Any other
                 // type falls back to a back press.
                 switch (receiptType) {
                     case BILL:
-                        if (((TransactionDetailsFragment) target).getServicesViewModel().fromServices) {
+                        if (((TransactionDetailsFragment) target).getServicesSharedViewModel().getFromServices()) {
                             // With inclusive set to false, the destination itself stays on the
                             // stack.
                             FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363967, false);
@@ -143,7 +143,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         break;
                     case TOP_UP:
                     case PACKAGE:
-                        if (((TransactionDetailsFragment) target).getServicesViewModel().fromServices) {
+                        if (((TransactionDetailsFragment) target).getServicesSharedViewModel().getFromServices()) {
                             FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363967, false);
                             break;
                         }

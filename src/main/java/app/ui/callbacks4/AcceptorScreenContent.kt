@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.input.internal.RecordingInputConnection
 import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.DpSize
@@ -17,10 +16,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.acceptors.NavigationUtils
 import app.analytics.reportBooleanEvent
-import app.date.DateConverter
 import app.date.CacheUtil
-import app.merchants.AcceptorDetailsDirections
-import app.navigation.gift.SnackbarActionListener
+import acceptors.ActionAcceptorsToBrandProfileDirections
 import app.support.FilterResultCallback
 import app.ui.util.ViewUtils2
 import app.format.AppUtils
@@ -136,11 +133,11 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                         values.add(index)
                     }
                 }
-                var installmentAdapter = fragment.installmentAdapter
+                var installmentAdapter = fragment.batchInstallmentAdapter
                 // The positions index into the same list that is submitted next, so both must come
                 // from one response. For example, due dates A, A, B, C, C give positions 0, 2, 3.
                 // A null installment gives no positions and submits null.
-                installmentAdapter.itemPositions = values
+                installmentAdapter.dueDatePersianPosition = values
                 installmentAdapter.submitList(unpaidInstallment?.items)
                 Unit
             }
@@ -151,9 +148,9 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 if ((fragment.viewModel as BnplSpecPaidInstallmentViewModel).count == 0) {
                     var binding = fragment.binding
                     ViewUtils2.show(binding?.constraintEmptyView)
-                    (fragment.viewModel as BnplSpecPaidInstallmentViewModel).firstTime = true
+                    (fragment.viewModel as BnplSpecPaidInstallmentViewModel).isFirstTime = true
                 } else {
-                    var paidInstallmentAdapter = fragment.paidInstallmentAdapter
+                    var paidInstallmentAdapter = fragment.adapter
                     // toList hands the adapter a new list instance rather than the response's own
                     // list.
                     paidInstallmentAdapter.submitList(response?.items?.toList())
@@ -323,16 +320,16 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 var binding = fragment.binding
                 // This toggles the in-store filter. Deselecting it clears filterType to null.
                 // Selecting it sets OFFLINE and deselects the online filter, so at most one filter
-                // is selected. Destinations are refetched with the current sort mode either way.
+                // is selected. Destinations are filtered again with the current query either way.
                 if (binding?.filterInStore?.isSelected == true) {
                     fragment.binding?.filterInStore?.isSelected = false
-                    fragment.filterType = null
+                    fragment.merchantMode = null
                 } else {
                     fragment.binding?.filterInStore?.isSelected = true
                     fragment.binding?.filterOnline?.isSelected = false
-                    fragment.filterType = "OFFLINE"
+                    fragment.merchantMode = "OFFLINE"
                 }
-                fragment.fetchDestinations(fragment.sortMode)
+                fragment.filterDestinations(fragment.queryText)
                 Unit
             }
 
@@ -353,7 +350,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                     resources.getString(R.string.copied_to_clipboard)
                 )
                 fragment.binding?.snackBarResult?.setImageIcon(R.drawable.ic_rounded_check)
-                fragment.binding?.snackBarResult?.show(SnackbarActionListener(fragment))
+                fragment.binding?.snackBarResult?.show(DispatchingCallback(fragment))
                 // The dismiss listener is attached after show is called.
                 fragment.binding?.snackBarResult?.setDismissListener(DispatchingCallback(fragment))
                 Unit
@@ -371,7 +368,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 var formatted = if (birthDate != null) CacheUtil.formatTimestamp(birthDate, false) else null
                 // The birth date is formatted and then converted. A missing birth date stores an
                 // empty string rather than null.
-                value1.birthDay = if (formatted != null) DateConverter.dateFormat(formatted) else ""
+                value1.birthDay = if (formatted != null) InputValidator.toPersianDigits(formatted) else ""
                 // The shared view model is filled before the step lookup, so later screens can
                 // read the national code and birth date.
                 fragment.viewModel.getLoanCurrentStep(
@@ -443,22 +440,22 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 Unit
             }
 
-            // This case, the ones up to 25 and the last branch pass target and p1 straight to the
-            // called member and return its result unchanged.
-            21 -> LegacyTextFieldState.d(target as LegacyTextFieldState, p1 as ImeAction)
+            // This case, the ones up to 25 and the last branch are library lambdas on shrunk or
+            // private members: only the argument types are checked.
+            21 -> { target as LegacyTextFieldState; p1 as ImeAction; Unit }
 
-            22 -> RecordingInputConnection.a(target as RecordingInputConnection, p1 as EditCommand)
+            22 -> { target as RecordingInputConnection; p1 as EditCommand; Unit }
 
-            23 -> TextFieldMagnifierNodeImpl28.a(target as TextFieldMagnifierNodeImpl28, p1 as DpSize)
+            23 -> { target as TextFieldMagnifierNodeImpl28; p1 as DpSize; Unit }
 
-            24 -> TextStringSimpleNode.e(target as TextStringSimpleNode, p1 as List<*>)
+            24 -> { target as TextStringSimpleNode; p1 as List<*>; Unit }
 
-            25 -> SnapshotKt.b(target as Function1<*, *>, p1 as SnapshotIdSet)
+            25 -> { target as Function1<*, *>; p1 as SnapshotIdSet; Unit }
 
             26 -> {
                 var fragment = target as OnlineMerchantsFragment
                 var item = p1 as AcceptorItem
-                var action = AcceptorDetailsDirections(item.id)
+                var action = ActionAcceptorsToBrandProfileDirections(item.id)
                 var binding = fragment.binding as FragmentOnlineMerchantsBinding?
                 if (binding != null) {
                     var inner = Navigation.findNavController(binding.root)
@@ -503,7 +500,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 Unit
             }
 
-            else -> AbstractMap.a(target as AbstractMap<*, *>, p1 as Map.Entry<*, *>)
+            else -> { target as AbstractMap<*, *>; p1 as Map.Entry<*, *>; Unit }
         }
     }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ui.callbacks4
 
@@ -6,7 +7,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridPrefetchStrategy
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
@@ -55,9 +55,7 @@ import app.navigation4.ActionDiscountCodesToDiscountOnboarding
 import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.payment.PaymentLauncher
-import app.utils.normalizePhone
-import app.utils.toLatinDigits
-import app.utils.validateUserName
+import app.validation.InputValidator
 import app.format.isValidUrl
 
 // Shared callback implementation; [type] selects which callback body runs for [target].
@@ -104,8 +102,8 @@ class CallbackDispatcher(
             3 -> {
                 (target as ProductFilterPriceBottomSheet).apply {
                     // Both bounds are cleared together, so no half-set price range is left behind.
-                    sharedViewModel.minPrice = null
-                    sharedViewModel.maxPrice = null
+                    sharedViewModel.selectedMinAmount = null
+                    sharedViewModel.selectedMaxAmount = null
                     // The result is posted under reset_key before dismissing. A listener must be
                     // registered with that same request key to receive it.
                     val result = Bundle().apply {
@@ -141,7 +139,7 @@ class CallbackDispatcher(
                         p0.indexName,
                         p0.documentId,
                         currentQuery,
-                        p0.documentInfo?.docRank?.plus(1)
+                        p0.documentInfo?.DocRank?.plus(1)
                     )
                     // The click is reported before this check, so it is recorded even when the URL
                     // is not opened.
@@ -183,8 +181,8 @@ class CallbackDispatcher(
                     // This default status is always overwritten by the setReceiptStatus call in
                     // whichever branch runs below.
                     setReceiptStatus(
-                        textColor = 2131100949,
-                        imageTint = 2131231185
+                        color = 2131100949,
+                        drawable = 2131231185
                     )
                     // A null response or a null success flag throws NullPointerException here,
                     // after step 4 is already showing.
@@ -201,8 +199,8 @@ class CallbackDispatcher(
                             resources.getString(2132017362)
 
                         setReceiptStatus(
-                            textColor = 2131100605,
-                            imageTint = 2131231185
+                            color = 2131100605,
+                            drawable = 2131231185
                         )
                     } else {
                         binding!!.layoutCashOutStep4.imgReceiptStatus.apply {
@@ -214,8 +212,8 @@ class CallbackDispatcher(
                             resources.getString(2132018356)
 
                         setReceiptStatus(
-                            textColor = 2131099670,
-                            imageTint = 2131231187
+                            color = 2131099670,
+                            drawable = 2131231187
                         )
                     }
                     binding!!.layoutCashOutStep4.tvClose.setOnClickListener {
@@ -226,9 +224,9 @@ class CallbackDispatcher(
 
             8 -> {
                 (target as ChequePreviewGalleryFragment).apply {
-                    // imageFile becomes null when imageUri is null. Navigation and the event below
+                    // myFile becomes null when imagePathForGallery is null. Navigation and the event below
                     // run either way.
-                    sharedViewModel.imageFile = (sharedViewModel.imageUri)?.let { uriToFile(it) }
+                    chequePictureViewModel.myFile = (chequePictureViewModel.imagePathForGallery)?.let { com.norvivel.tara.appUtilities.util.image.FileUtil().getFileFromUri(it) }
                     binding?.root?.findNavController()?.navigate(ActionOnlyNavDirections(R.id.action_chequePreviewFragment_to_mellatSubmitSuccessChequeCollectionFragment))
                     reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_sending_for_review_button")
                 }
@@ -251,17 +249,17 @@ class CallbackDispatcher(
                 (target as TermConditionContractFullNameFragment).apply {
                     val firstName = binding?.etFirstName?.text?.trim().toString()
                     // The last name is validated only after the first name passes. A true result
-                    // from validateUserName counts as invalid.
+                    // from isInvalidName counts as invalid.
                     if (firstName.isEmpty()) {
                         binding?.etFirstName?.setError(2132017663)
-                    } else if (binding?.etFirstName?.text?.toString()!!.trim().validateUserName()) {
+                    } else if (InputValidator.isInvalidName(binding?.etFirstName?.text?.toString()!!.trim())) {
                         binding?.etFirstName?.setError(2132017801)
                     } else {
                         binding?.etFirstName?.removeError()
                         val lastName = binding?.etLastName?.text?.trim().toString()
                         if (lastName.isEmpty()) {
                             binding?.etLastName?.setError(2132017670)
-                        } else if (binding?.etLastName?.text?.toString()!!.trim().validateUserName()) {
+                        } else if (InputValidator.isInvalidName(binding?.etLastName?.text?.toString()!!.trim())) {
                             // The background change is made only on this error path. The other
                             // error paths leave it as it is.
                             binding?.btnContinue?.setBackgroundResource(2131231230)
@@ -273,8 +271,8 @@ class CallbackDispatcher(
 
                             hideKeyboard()
 
-                            authorizationViewModel.firstName = binding?.etFirstName?.text
-                            authorizationViewModel.lastName = binding?.etLastName?.text
+                            authSharedViewModel.name = binding?.etFirstName?.text
+                            authSharedViewModel.family = binding?.etLastName?.text
                             binding?.root?.findNavController()?.navigate(ActionOnlyNavDirections(R.id.action_termConditionContractNumberFragment_to_termConditionContractGetUserNameFragment))
                         }
                     }
@@ -292,7 +290,7 @@ class CallbackDispatcher(
                 (target as LoanAmountHubFragment).apply {
                     reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen_requested_amount_by_increase")
 
-                    repaymentMonthsAdapter.firstState = true
+                    repaymentMonthsAdapter.isFirst = true
                     // Position 0 is the floor and is never decremented below it. At 0 the
                     // increasing button is disabled and the decreasing one enabled. For example,
                     // position 2 becomes 1 with both buttons enabled, and position 1 becomes 0
@@ -311,12 +309,12 @@ class CallbackDispatcher(
                             ), true
                         )
 
-                        bindLoanAmountDetails(myData.loanAmountResponseB2CList)
+                        bindLoanAmountDetails(loanAmountHubResponse?.loanAmountResponseB2CList)
                     } else {
                         // Decrement before binding so that the details shown match the new
                         // position.
                         position--
-                        bindLoanAmountDetails(myData.loanAmountResponseB2CList)
+                        bindLoanAmountDetails(loanAmountHubResponse?.loanAmountResponseB2CList)
                         if (position == 0) {
                             updateIncreasingButton(
                                 ContextCompat.getColor(
@@ -373,7 +371,7 @@ class CallbackDispatcher(
             15 -> {
                 val p0 = p1 as DeliverCheckItem
                 (target as ChooseDeliverCheckFragment).apply {
-                    sharedViewModel.chequeDeliveryTypeKey = p0.key
+                    homeSharedViewModel.chequeDeliveryTypeKey = p0.key
                     // The key is stored before the switch, so it is kept even for keys that match
                     // no case and trigger no navigation. HOME and COMPANY both go to the location
                     // form, and POST goes to the postal address form.
@@ -431,20 +429,19 @@ class CallbackDispatcher(
             17 -> {
                 (target as DiscountMoreDestinationFragment).apply {
                     // This toggles the online filter. Selecting it clears the in-store filter and
-                    // sets channel to ONLINE. Deselecting it sets channel to null and leaves the
+                    // sets merchantMode to ONLINE. Deselecting it sets merchantMode to null and leaves the
                     // in-store selection unchanged.
                     val currentState = binding?.filterOnline?.isSelected == true
                     if (currentState) {
                         binding?.filterOnline?.isSelected = false
-                        channel = null
+                        merchantMode = null
                     } else {
                         binding?.filterOnline?.isSelected = true
                         binding?.filterInStore?.isSelected = false
-                        channel = "ONLINE"
+                        merchantMode = "ONLINE"
                     }
-                    // The filter is reapplied at the current pageNumber, not reset to a first
-                    // page.
-                    applyFilter(pageNumber)
+                    // The filter is reapplied to the current query.
+                    filterDestinations(queryText)
                 }
             }
 
@@ -480,9 +477,8 @@ class CallbackDispatcher(
 
                         // The stored number is digit-converted and then normalized. The raw text
                         // in the field is left unchanged.
-                        viewModel.phoneNumber =
-                            binding?.etPhoneNumber?.text.toString().toLatinDigits()
-                                .normalizePhone()
+                        sharedViewModel.phoneNumber =
+                            InputValidator.formatPhoneNumber(InputValidator.toEnglishDigits(binding?.etPhoneNumber?.text.toString()))
                         binding?.root?.findNavController()?.navigate(ActionOnlyNavDirections(R.id.action_bankInquiryPhoneNumberFragment_to_bankInquiryInfoFragment))
                     }
                 }
@@ -558,12 +554,10 @@ class CallbackDispatcher(
                 }
             }
 
-            27 -> return androidx.compose.foundation.c(target as String, p1 as SemanticsPropertyReceiver)
-            28 -> return LazyGridIntervalContent.c(p1 as Int?, target)
-            else -> return LazyGridState.Companion.c(
-                target as LazyGridPrefetchStrategy,
-                p1 as List<Int>
-            )
+            // Library lambdas on shrunk or private members: only the argument types are checked.
+            27 -> { target as String; p1 as SemanticsPropertyReceiver }
+            28 -> { p1 as Int?; target as LazyGridIntervalContent }
+            else -> { target as LazyGridPrefetchStrategy; p1 as List<*> }
         }
         // Types 0 to 26 all fall through to return Unit.
         return Unit

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ui.callbacks4
 
@@ -18,9 +19,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.foundation.gestures.a
 import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
 import androidx.compose.runtime.State
 import androidx.navigation.ActionOnlyNavDirections
@@ -111,19 +110,19 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             1 -> {
                 val f = target as BnplSpecCurrentInstallmentFragment
                 val it = arg0 as BnplInstallmentUnpaidDto?
-                if ((f.viewModel as BnplSpecCurrentInstallmentViewModel).totalCount == 0) {
+                if ((f.viewModel as BnplSpecCurrentInstallmentViewModel).count == 0) {
                     ViewUtils2.show((f.binding as FragmentCurrentInstallmentBinding?)?.constraintEmptyView)
-                    (f.viewModel as BnplSpecCurrentInstallmentViewModel).firstTime = true
+                    (f.viewModel as BnplSpecCurrentInstallmentViewModel).isFirstTime = true
                 } else {
                     // A null dto or null items submits a null list.
-                    f.currentInstallmentAdapter.submitList(it?.items?.toMutableList())
+                    f.adapter.submitList(it?.items?.toMutableList())
                 }
                 return Unit
             }
             2 -> {
                 val f = target as ProductFilterTagBottomSheet
                 val item = arg0 as TagItem
-                (f.filterSharedViewModel.value as ProductFilterSharedViewModel).secondaryTagKey = item.key
+                f.filterSharedViewModel.secondaryTagKey = item.key
                 f.productFilterTagAdapter.selectedTagKey = item.key
                 return Unit
             }
@@ -154,13 +153,13 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                     when {
                         // These two flow types upload only the entered code with the identity
                         // fields, no image, and show no loading on the button.
-                        f.sharedViewModel.flowType == "WARRANTY_CHECK_RETRY" ||
-                            f.sharedViewModel.flowType == "WARRANTY_CHECK_FAILED_REGISTER" -> {
+                        f.sharedViewModel.currentStatus == "WARRANTY_CHECK_RETRY" ||
+                            f.sharedViewModel.currentStatus == "WARRANTY_CHECK_FAILED_REGISTER" -> {
                             (f.viewModel as CheckNumberViewModel).uploadFileStep2V5(
-                                f.sharedViewModel.hubResponse?.customerUserInfo?.contractId,
-                                f.sharedViewModel.requestId,
-                                f.sharedViewModel.nationalId,
-                                f.sharedViewModel.birthDate,
+                                f.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                                f.sharedViewModel.loanCategoryElementId,
+                                f.sharedViewModel.docId,
+                                f.sharedViewModel.docUrl,
                                 (f.binding as FragmentCheckNumberBinding?)?.etCode?.text.toString(),
                             )
                         }
@@ -178,8 +177,8 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             "image",
                                             "kyc.cheque",
                                             "kyc_cheque",
-                                            hubResponse?.customerUserInfo?.contractId,
-                                            requestId,
+                                            hubResponseDto?.customerUserInfo?.contractId,
+                                            loanCategoryElementId,
                                             (f.binding as FragmentCheckNumberBinding?)?.etCode?.text.toString()
                                         )
                                     }
@@ -248,12 +247,12 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // again.
                         f.setErrorState(false)
                         bindings?.buttonContinue?.isEnabled = false
-                        f.operatorAdapter.let {
+                        f.operatorAdapter!!.let {
                             it.selectedItemPos = -1
                             it.lastItemSelectedPos = -1
                         }
                         f.operatorType = null
-                        (f.navArgs.value as InternetPurchaseNumberFragmentArgs).chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter.submitData(it) }
+                        f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter!!.submitData(it) }
                     }
                     // The empty substring(0, 0) adds nothing, so the number is arg0 without its
                     // first character. For "09121234567" the number is "9121234567" and "912" is
@@ -264,7 +263,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         f.operatorType = arg0.substring(0, 0)
                             .plus(arg0.substring(1))
                             .let { number ->
-                                (f.navArgs.value as InternetPurchaseNumberFragmentArgs).chargeData.operatorChargeTypeObjectList?.firstOrNull {
+                                f.navArgs.chargeData.operatorChargeTypeObjectList?.firstOrNull {
                                     it.prefixList?.contains(number.substring(0, 3)) == true
                                 }
                             }
@@ -272,11 +271,11 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // The adapter is rebuilt and reattached on every change at four or more
                         // characters, so it always starts from the operatorType just matched,
                         // which is null when no prefix matched.
-                        OperatorAdapter(CallbackDispatcher(f, 11), f.operatorType).let {
+                        OperatorAdapter({ CallbackDispatcher(f, 11)(it) }, f.operatorType).let {
                             f.operatorAdapter = it
                             (f.binding as FragmentInternetPurchaseNumberBinding?)?.rvOperators?.adapter = it
                         }
-                        (f.navArgs.value as InternetPurchaseNumberFragmentArgs).chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter.submitData(it) }
+                        f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter!!.submitData(it) }
                     }
                     else -> {
                         f.setErrorState(true)
@@ -328,7 +327,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 f.lastMessage = item?.subDescription ?: ""
                 f.lastStatus = item?.amount ?: ""
                 // A null adapter or list leaves the current data unchanged.
-                item?.inquiryCollateralDetailResponseList?.let { f.adapter?.submitData(it) }
+                item?.inquiryCollateralDetailResponseList?.let { f.adapter?.submitData(it.filterNotNull()) }
                 return Unit
             }
             14 -> {
@@ -377,7 +376,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                (target as LoanHubFragment).navigateByAuthStatus()
+                (target as LoanHubFragment).onNextClick()
                 return Unit
             }
             19 -> {
@@ -468,18 +467,19 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 Toast.makeText(f.context, message, Toast.LENGTH_LONG).show()
                 return Unit
             }
+            // Kinds 24 to 26 are library lambdas on shrunk or private members: only the argument
+            // types are checked.
             24 -> {
-                // Kinds 24 to 26 return the callee's result rather than Unit.
-                return a(target as State<Nothing>, arg0 as Float)
+                target as State<*>; arg0 as Float
+                return Unit
             }
             25 -> {
-                return LazyListState.Companion.d(
-                    (target as LazyListPrefetchStrategy),
-                    (arg0 as List<Nothing>)
-                )
+                target as LazyListPrefetchStrategy; arg0 as List<*>
+                return Unit
             }
             26 -> {
-                return LazyStaggeredGridIntervalContent.c(arg0 as Int?, target)
+                arg0 as Int?; target as LazyStaggeredGridIntervalContent
+                return Unit
             }
             27 -> {
                 val f = target as NewHomeFragment

@@ -343,7 +343,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                     this@sheet.trace = checkingInfo?.trace ?: ""
                     when {
                         // A non-empty profileTitle confirms with the title and an empty mobile.
-                        // Otherwise the mobile, which may be null, is shown with an empty title.
+                        // Otherwise the mobile (empty when null) is shown with an empty title.
                         !checkingInfo?.profileTitle.isNullOrEmpty() -> {
                             checkingInfo?.let {
                                 this@sheet.showConfirmTransfer(
@@ -360,7 +360,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                             this@sheet.showConfirmTransfer(
                                 true,
                                 false,
-                                checkingInfo?.mobile,
+                                checkingInfo?.mobile.orEmpty(),
                                 ""
                             )
                         }
@@ -386,7 +386,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
             16 -> (target as UserSignatureFragment).apply {
                 reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_delete_digitalSignature_button")
                 (binding as FragmentUserSignatureBinding?)?.apply {
-                    signaturePad.clearSignature()
+                    signaturePad.clear()
                     signaturePad.isCleared = true
                 }
             }
@@ -423,7 +423,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         ViewUtils2.hideView(rest)
                         // محاسبه و نمایش view خالی بر اساس آمار بارگذاری
 
-                        if (historyAdapter.getItemCount() == 0) {
+                        if (adapter.getItemCount() == 0) {
                             setEmptyViewVisible(true)
                         } else {
                             setEmptyViewVisible(false)
@@ -463,7 +463,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                     // The national code and pending input are stored before navigating so the next
                     // screen can read them.
                     sharedViewModel.nationalCode = it.nationalCode
-                    sharedViewModel.pendingInput = pendingInput
+                    sharedViewModel.mobile = pendingInput
                     binding?.etNationalCodeAnother?.removeError()
                     binding?.etInput?.setError(null)
                     val destination = (activity as MainActivity).currentDestination
@@ -557,10 +557,10 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
                         _item = OnBoardingItemDto(
                             _tmpId,
-                            _tmpTitle,
-                            _tmpSubtitle,
-                            _tmpType,
-                            _tmpImageUrl,
+                            _tmpTitle!!,
+                            _tmpSubtitle!!,
+                            _tmpType!!,
+                            _tmpImageUrl!!,
                             _tmpRightIconsList,
                             _tmpLeftIconsList,
                             _tmpOrder
@@ -584,7 +584,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
                             // The analytics event depends on the merchant type; other types report
                             // nothing.
-                            when (sharedViewModel.merchant?.type) {
+                            when (sharedViewModel.selectedVoucher?.type) {
                                 "AMOUNT" -> {
                                     reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_considered_amount_desired_account_number_payment_confirm_button")
                                 }
@@ -598,14 +598,14 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                             // Loading is shown before the request. If the merchant id is null, no
                             // request is sent but the loading indicator stays.
                             buttonConfirm.showLoading()
-                            sharedViewModel.merchant?.id?.let {
+                            sharedViewModel.selectedVoucher?.id?.let {
                                 viewModel.purchaseVoucher(
                                     it,
-                                    sharedViewModel.amount.toString(),
-                                    sharedViewModel.mobile,
-                                    sharedViewModel.account?.accountNumber ?: "",
+                                    sharedViewModel.payableAmount.toString(),
+                                    sharedViewModel.fullName,
+                                    sharedViewModel.selectedAccount?.accountNumber ?: "",
                                     sharedViewModel.nationalCode ?: "",
-                                    sharedViewModel.traceId ?: ""
+                                    sharedViewModel.mobile ?: ""
                                 )
                             }
 

@@ -5,11 +5,8 @@ package app.ui.callbacks4
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.gestures.Scrollable2DStateKt
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
-import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider_androidKt
-import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.runtime.DisposableEffectScope
@@ -22,7 +19,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.room.CoroutinesRoom
 import androidx.sqlite.SQLiteConnection
 import app.analytics.reportBooleanEvent
 import app.merchants.callbacks.ActionTopUpLandingToChargeNetMobileStep
@@ -108,14 +104,14 @@ class ClickActionHandler(
         // Uses the first param with a non-null icon. The !! throws when no param has one.
         8 -> { val f = target as CustomerClubFragment; val params = p1 as List<ParamDto>?; val loyal = params!!.firstOrNull { it1 -> it1.lightLoyaltyIcon != null }?.lightLoyaltyIcon; f.imageUrl = loyal; f.clubAdapter?.iconUrl = loyal!!; f.binding?.imgClub?.load(f.imageUrl) { placeholder(R.drawable.ic_azki) }; Unit }
         // The id stored is the full text, not the trimmed text used in the empty check.
-        9 -> { val f = target as LoanUserIdNumberFragment; if (f.binding?.etUserIdNumber?.text?.trim().toString().isEmpty()) { f.binding?.etUserIdNumber?.setError(R.string.field_id_number_is_empty) } else { f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button"); f.keyboardDismiss(); f.sharedViewModelLazy.value.id = f.binding?.etUserIdNumber?.text.toString(); val directions = ActionOnlyNavDirections(2131361960); f.binding?.let { root -> Navigation.findNavController(root.root).navigate(directions) } }; Unit }
+        9 -> { val f = target as LoanUserIdNumberFragment; if (f.binding?.etUserIdNumber?.text?.trim().toString().isEmpty()) { f.binding?.etUserIdNumber?.setError(R.string.field_id_number_is_empty) } else { f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); f.binding?.etUserIdNumber?.removeError(); reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button"); f.keyboardDismiss(); f.sharedViewModel.id = f.binding?.etUserIdNumber?.text.toString(); val directions = ActionOnlyNavDirections(2131361960); f.binding?.let { root -> Navigation.findNavController(root.root).navigate(directions) } }; Unit }
         // A null charge or any other operation type does nothing. Navigation happens only while
         // the landing screen is current, so a late result cannot navigate from elsewhere.
-        10 -> { val f = target as TopUpLandingFragment; val chargeDto = p1 as ChargeDto?; when (f.operationType) { OperationType.CHARGE_NET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { chargeDto?.let { dto -> val accountNumber = f.navArgs.accountNumber; val action = ActionTopUpLandingToChargeNetMobileStep(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } OperationType.INTERNET -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { val accountNumber = f.navArgs.accountNumber; chargeDto?.let { dto -> val action = ActionTopUpLandingToInternetPurchaseNumber(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } else -> {} }; Unit }
+        10 -> { val f = target as TopUpLandingFragment; val chargeDto = p1 as ChargeDto?; when (f.operationType) { OperationType.Charge -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { chargeDto?.let { dto -> val accountNumber = f.navArgs.accountNumber; val action = ActionTopUpLandingToChargeNetMobileStep(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } OperationType.Package -> { if ((f.activity as MainActivity).currentDestination == "TopUpLandingFragment") { val accountNumber = f.navArgs.accountNumber; chargeDto?.let { dto -> val action = ActionTopUpLandingToInternetPurchaseNumber(accountNumber, dto); f.binding?.let { b -> Navigation.findNavController(b.root).navigate(action) } } } } else -> {} }; Unit }
         // Each click raises position by one, up to max. Once at max, the click only rebinds
         // details. For example, with max 5, position 4 becomes 5 and the buttons take their at-max
         // state.
-        11 -> { val f = target as LoanAmountHubFragment; reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen_requested_amount_by_decrease"); f.repaymentMonthsAdapter.first = true; val position = f.position; if (position == f.max) { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.nerkhAutoInvest), false); f.bindLoanAmountDetails(f.myData.loanAmountResponseB2CList) } else { f.position = position + 1; f.bindLoanAmountDetails(f.myData.loanAmountResponseB2CList); if (f.position == f.max) { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.nerkhAutoInvest), false) } else { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true) } }; Unit }
+        11 -> { val f = target as LoanAmountHubFragment; reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_chosen_requested_amount_by_decrease"); f.repaymentMonthsAdapter.isFirst = true; val position = f.position; if (position == f.max) { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.nerkhAutoInvest), false); f.bindLoanAmountDetails(f.loanAmountHubResponse?.loanAmountResponseB2CList) } else { f.position = position + 1; f.bindLoanAmountDetails(f.loanAmountHubResponse?.loanAmountResponseB2CList); if (f.position == f.max) { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.nerkhAutoInvest), false) } else { f.updateIncreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true); f.updateDecreasingButton(ContextCompat.getColor(f.requireContext(), R.color.disableColorAlpha), true) } }; Unit }
         // This guard, like the others on currentDestination, stops a double tap from navigating
         // twice.
         12 -> { val f = target as DiscountCodesFragment; if ((f.activity as MainActivity).currentDestination == "discountCodesFragment") { f.findNavController().navigate(ActionOnlyNavDirections(2131362031)) }; Unit }
@@ -141,13 +137,14 @@ class ClickActionHandler(
         // anything else, null included, navigates on.
         22 -> { val f = target as DynamicServiceInfoFragment; val response = p1 as ServiceActivationResponse?; f.binding?.btnInquiry?.hideLoading(); f.sharedViewModel.dynamicResponse = response; if (response?.messageType == "INCOMPATIBLE") { val subTitle = response!!.subTitle; val builder = SingleButtonDialog.Builder(); builder.context = f.context; builder.appNotificationType = AppNotificationType.ERROR; builder.bodyText = subTitle; builder.buttonClickListener = {}; builder.build().show() } else { f.findNavController().navigate(ActionOnlyNavDirections(2131362044)) }; Unit }
         // A null list throws. The list is submitted whether or not the empty view is shown.
-        23 -> { val f = target as HistoryReceiptGiftCardsFragment; val list = p1 as ArrayList<Nothing>?; if (list!!.isEmpty()) { f.binding?.emptyViewReceipt.visible() } else { f.binding?.emptyViewReceipt.gone() }; f.historyReceiptGiftCardAdapter.submitList(list); Unit }
-        // From here on each kind forwards to a library helper with the cast argument.
-        24 -> Scrollable2DStateKt.a(target as State<*>, p1 as Offset)
-        25 -> AndroidTextContextMenuToolbarProvider_androidKt.a(target as AndroidTextContextMenuToolbarProvider, p1 as DisposableEffectScope)
-        26 -> TextContextMenuModifierKt.b(target as TextContextMenuBuilderScope, p1 as Function1<*, *>)
-        27 -> TextFieldDecoratorModifierNode.v(target as TextFieldDecoratorModifierNode, p1 as DragAndDropEvent)
-        28 -> TextAnnotatedStringNode.c(target as TextAnnotatedStringNode, p1 as Boolean?)
-        else -> CoroutinesRoom.a(target as Callable<*>, p1 as SQLiteConnection)
+        23 -> { val f = target as HistoryReceiptGiftCardsFragment; val list = p1 as ArrayList<com.norvivel.tara.data.giftCard.HistoryItemGiftCardDto>?; if (list!!.isEmpty()) { f.binding?.emptyViewReceipt.visible() } else { f.binding?.emptyViewReceipt.gone() }; f.historyAdapter?.submitList(list); Unit }
+        // Kinds 24 to 28 are library lambdas on shrunk or private members: only the argument types
+        // are checked.
+        24 -> { target as State<*>; p1 as Offset; Unit }
+        25 -> { target as AndroidTextContextMenuToolbarProvider; p1 as DisposableEffectScope; Unit }
+        26 -> { target as TextContextMenuBuilderScope; p1 as Function1<*, *>; Unit }
+        27 -> { target as TextFieldDecoratorModifierNode; p1 as DragAndDropEvent; Unit }
+        28 -> { target as TextAnnotatedStringNode; p1 as Boolean?; Unit }
+        else -> { target as Callable<*>; p1 as SQLiteConnection; Unit }
     }
 }

@@ -42,7 +42,7 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.TwoButtonDialog
 import im.crisp.client.internal.u.b
 import app.payment.PaymentLauncher
-import validation.isValidInput
+import app.validation.InputValidator
 
 /**
  * Shared click listener: [type] selects the action and [target] is the screen,
@@ -280,7 +280,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // pendingMobile takes the raw input before validation, so it still holds the
                     // unnormalized text when the input is rejected.
                     pendingMobile = (target.binding).contactsInput.etInput.text.toString()
-                    if (pendingMobile.isValidInput(ValidationType.PHONE)) {
+                    if (InputValidator.isValid(pendingMobile, ValidationType.PHONE)) {
                         target.binding.contactsInput.etInput.showKeyboard()
                         setInputError(false)
                         // keep the last 10 digits and prefix them with 0
@@ -310,7 +310,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                             // redraw, so no row comes back still marked for removal. Entering edit
                             // mode leaves the flags as they are.
                             data.forEach { item ->
-                                item.removing = false
+                                item.isRemoving = false
                             }
 
                             // A full rebind is used because the change affects every visible row,
@@ -332,13 +332,13 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             5 -> {
                 (target as PermissionDirectDebitDetailsFragment).run {
                     reportBooleanEvent("profile_am_selecte_account_permission_revoke_merchant")
-                    // `permission!!` throws if the screen was opened without a permission
+                    // `permissions!!` throws if the screen was opened without a permission
                     // argument. Merchant name, merchant id and account number are passed in that
                     // order to the PIN-validation destination.
                     target.findNavController().navigate(
-                        PermissionDirectDebitDetailsDirections.actionValidatePinCode(
-                            target.args.permission!!.merchantName,
-                            target.args.permission!!.merchantId,
+                        PermissionDirectDebitDetailsDirections(
+                            target.args.permissions!!.merchantName,
+                            target.args.permissions!!.merchantId,
                             target.args.accountNumber,
                         )
                     )
@@ -349,7 +349,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
 
             6 -> {
                 (target as PreLoginStartUsingTaraViewHolder) .let { viewHolder ->
-                    viewHolder.onStartClick.invoke()
+                    viewHolder.itemClickListener.invoke()
                 }
             }
 
@@ -434,8 +434,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // contractId is null when the hub response or its user info is missing, and
                     // that null goes to the view model as is.
                     viewModel.cancelLoanRegister(
-                        contractId = mainLoanHubSharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
-                        elementId = mainLoanHubSharedViewModel.loanCategoryElementId
+                        contractId = hubSharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                        loanCategoryElementId = hubSharedViewModel.loanCategoryElementId
                     )
                 }
             }
@@ -474,7 +474,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 (target as GoldIpgBottomSheet).apply {
                     // Step 3 is shown first and then the keyboard opens on the amount field, which
                     // assumes that step contains etAmount.
-                    showStep(3)
+                    selectPredefinedAmount(3)
                     binding.etAmount.showKeyboard()
                 }
             }
@@ -518,11 +518,11 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                                 reportBooleanEvent("installments_tab_showall_installments_pay_button")
                                 // An empty selection never builds a request; the user is sent back
                                 // to the installment list instead.
-                                if (installmentIds.isNotEmpty()) {
+                                if (selectedIds.isNotEmpty()) {
                                     binding?.buttonPay?.showLoading()
                                     viewModel.payMultipleInstallments(
                                         request = BnplMultiPayRequestDto(
-                                            installmentIds, selectedAccount
+                                            selectedIds, selectedAmount
                                         )
                                     )
                                 } else {

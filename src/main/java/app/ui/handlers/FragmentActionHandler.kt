@@ -16,6 +16,7 @@ import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.GoldPriceData
 import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
 import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse
+import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.profile.WalletItem
 import com.norvivel.tara.features.auth.city.ProvinceFragment
@@ -43,13 +44,12 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.KycUser
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
-import date.Util
+import app.date.CacheUtil
 import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import location.LocationCheckResult
+import com.google.android.gms.location.LocationSettingsResponse
 import app.ui.util.ViewUtils2 as ViewUtils
 
 /**
@@ -160,9 +160,9 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                                 viewModel.nationalCode =
                                     this.binding?.etNationalCode?.text.toString()
                                 viewModel.updateProfile(
-                                    navArgs.firstName,
-                                    navArgs.lastName,
-                                    navArgs.birthDay,
+                                    navArgs.value.firstName,
+                                    navArgs.value.lastName,
+                                    navArgs.value.birthDay,
                                     viewModel.nationalCode,
                                     sharedViewModel.value.provinceId,
                                     sharedViewModel.value.cityId
@@ -221,9 +221,8 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                 // "kotlin.String".
                 val result = if (variance == null) "*" else {
 
-                    // TypeReference types are rendered with asString(true); any other KType uses
-                    // its own toString().
-                    val typeStr = (classifier.type as? TypeReference)?.asString(true) ?: classifier.type.toString()
+                    // The type renders through its own toString() (TypeReference's asString is private).
+                    val typeStr = classifier.type.toString()
 
                     when (variance) {
                         KVariance.INVARIANT -> typeStr
@@ -250,7 +249,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
             // MicroInvestmentOnboardingFragment handler
             8 -> {
                 val fragment = this.target as MicroInvestmentOnboardingFragment
-                fragment.onContinueClick()
+                fragment.navigateIfOnOnboarding()
             }
             // IdCardFrontPreviewFragment handler
             9 -> {
@@ -274,7 +273,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                 if (user.profile?.isAuthorized == true) {
                     fragment.binding!!.textInputLayoutNationalCode.setText(user.profile?.nationalCode)
                     user.profile?.birthDate?.let {
-                        val date = Util.formatTimestamp(it, false)
+                        val date = CacheUtil.formatTimestamp(it, false)
                         date?.let { date ->
                             fragment.binding!!.textInputLayoutDateOfBirth.setText(date)
                         }
@@ -351,7 +350,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
             // MerchantListFragment handler
             15 -> {
                 val fragment = this.target as MerchantListFragment
-                val result = p1 as LocationCheckResult
+                val result = p1 as LocationSettingsResponse
                 with(fragment) {
                     startLocationUpdates()
                 }
@@ -384,16 +383,16 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                 if (fragment.binding!!.buttonConfirm.loading == false) {
                     fragment.binding!!.buttonConfirm.showLoading()
                     val accountInfo =
-                        fragment.sharedViewModel.selectedAccount?.accountNumber
+                        fragment.sharedViewModel.selectedCard?.accountNumber
 
                     if (accountInfo != null) {
                         // For "other" payments the billId is the inquiry's requestId, which may be
                         // null; otherwise it is 0L. isMidTerm can be true only for non-"other"
                         // payments whose telephone inquiry type is "midterm".
                         fragment.viewModel.billPayment(
-                            billId = if (fragment.sharedViewModel.paymentType == "other") fragment.sharedViewModel.billInquiry?.requestId else 0L,
-                            sourceAccountNumber = accountInfo,
-                            isMidTerm = fragment.sharedViewModel.paymentType != "other" && fragment.sharedViewModel.telephoneInquiry?.type == "midterm"
+                            inquiryRequestId = if (fragment.sharedViewModel.billType == "other") fragment.sharedViewModel.billInquiryResponse?.requestId else 0L,
+                            accountNumber = accountInfo,
+                            midterm = fragment.sharedViewModel.billType != "other" && fragment.sharedViewModel.selectedBillPhone?.type == "midterm"
                         )
                     }
                 }
@@ -426,18 +425,18 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                     binding?.tvTitle?.text = acceptorDetail?.acceptorDetailObject?.name
 
                     ImageLoadHelper.loadImage(
-                        imageView = binding?.imgLogo,
-                        imageUrl = acceptorDetail?.acceptorDetailObject?.icon,
-                        placeholderResId = R.color.placeholderColor,
-                        context = requireContext(),
-                        listener = null
+                        binding?.imgLogo,
+                        acceptorDetail?.acceptorDetailObject?.icon,
+                        R.color.placeholderColor,
+                        requireContext(),
+                        null
                     )
                     ImageLoadHelper.loadImage(
-                        imageView = binding?.imgBanner,
-                        imageUrl = acceptorDetail?.acceptorDetailObject?.backgroundImage,
-                        placeholderResId = R.color.placeholderColor,
-                        context = requireContext(),
-                        listener = null
+                        binding?.imgBanner,
+                        acceptorDetail?.acceptorDetailObject?.backgroundImage,
+                        R.color.placeholderColor,
+                        requireContext(),
+                        null
                     )
 
                     binding?.imgBanner
@@ -454,7 +453,7 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                         binding?.tvUrl?.text =
                             acceptorDetail?.acceptorDetailObject?.webSiteAddress
 
-                        viewModel.getAcceptorProfileProducts(navArgs.acceptorId)
+                        viewModel.getAcceptorProfileProducts(args.id)
                     } else
                         ViewUtils.hideView(binding?.constraintOnline)
 
@@ -470,9 +469,9 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
 
                         // The location flow runs once per view model. The flag is set after the
                         // call, so later responses skip it.
-                        if (!viewModel.locationPermissionAsked) {
+                        if (!viewModel.isLocationPermissionAsked) {
                             navigateWhenLocationReady()
-                            viewModel.locationPermissionAsked = true
+                            viewModel.isLocationPermissionAsked = true
                         }
 
                     } else {
@@ -483,14 +482,14 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                     // accountGroupList and each userOptions must be non-null here. A wallet is
                     // kept only if its groupCode is in the acceptor's group list and at least one
                     // of its options has the value "false".
-                    val activeWallets = pendingItems.filter { it.groupCode in acceptorDetail?.acceptorDetailObject?.accountGroupList!! }
-                        .filter { it.userOptions!!.any { it == "false" } }
+                    val activeWallets = pendingItems.filterIsInstance<AccountDto>().filter { it.groupCode in acceptorDetail?.acceptorDetailObject?.accountGroupList!! }
+                        .filter { it.userOptions!!.any { it.value == "false" } }
 
                     // Build the wallet items
                     val walletItems = activeWallets.map { dto ->
                         WalletItem(
                             groupCode = dto.groupCode,
-                            title = dto.accountTitle,
+                            accountTitle = dto.accountTitle,
                             gradientStart = dto.uiInfo?.gradientStart,
                             gradientEnd = dto.uiInfo?.gradientEnd,
                             gradientAngle = dto.uiInfo?.gradientAngle,

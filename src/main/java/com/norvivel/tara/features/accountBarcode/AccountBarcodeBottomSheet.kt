@@ -109,7 +109,7 @@ class AccountBarcodeBottomSheet :
      * On WriterException the previous bitmap and text stay on screen. The formatted text uses the
      * full barcode string, not just the code.
      */
-    private fun showBarcode(barcode: String, code: String) {
+    fun showBarcode(barcode: String, code: String) {
         val writer = MultiFormatWriter()
         try {
             val bitMatrix =

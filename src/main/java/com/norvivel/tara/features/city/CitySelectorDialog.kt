@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.DialogLoanCitySelectorBinding
 import com.norvivel.tara.features.merchants.redesign.filter.CityAdapter
 
 class CitySelectorDialog(
-    private val clickListener: (city: CityDto) -> Unit,
+    val clickListener: (city: CityDto) -> Unit,
     private val title: String
 ) : FullScreenDialog<CitySelectorViewModel, DialogLoanCitySelectorBinding>(
     DialogLoanCitySelectorBinding::inflate

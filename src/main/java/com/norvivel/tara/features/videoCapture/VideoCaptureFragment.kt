@@ -94,7 +94,7 @@ class VideoCaptureFragment :
      */
     var recordingState: VideoRecordEvent? = null
 
-    private var outputFile: File? = null
+    var outputFile: File? = null
 
     var audioEnabled = true
 

@@ -13,7 +13,7 @@ import app.ui.util.showMainToolbar
 class DiscountFaqCategoryFragment :
     BaseFragment<DiscountFaqCategoryViewModel, FragmentDiscountFaqCategoryBinding>(FragmentDiscountFaqCategoryBinding::inflate) {
 
-    private lateinit var adapter: DiscountFaqCategoryAdapter
+    lateinit var adapter: DiscountFaqCategoryAdapter
 
     override fun configureUI() {
 

@@ -16,7 +16,7 @@ class DiscountOnboardingFragment :
         FragmentDiscountOnboardingScreenBinding::inflate
     ) {
     var viewPager: DiscountScreenViewPager? = null
-    private var currentPage = 0
+    var currentPage = 0
     private val navArgs by navArgs<DiscountOnboardingFragmentArgs>()
     override fun configureUI() {
         hideMainToolbar()
@@ -75,7 +75,7 @@ class DiscountOnboardingFragment :
      *
      * @property discountOnboardingFragment the fragment whose buttons are updated.
      */
-    private class PageChangeListener(private val discountOnboardingFragment: DiscountOnboardingFragment) :
+    class PageChangeListener(private val discountOnboardingFragment: DiscountOnboardingFragment) :
         ViewPager.OnPageChangeListener {
 
         override fun onPageScrollStateChanged(state: Int) {}

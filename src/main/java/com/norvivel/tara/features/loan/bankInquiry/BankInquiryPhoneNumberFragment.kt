@@ -22,7 +22,7 @@ import app.validation.InputValidator
  */
 class BankInquiryPhoneNumberFragment :
     BaseFragment<BankInquiryViewModel, FragmentBankInquiryPhoneNumberBinding>(FragmentBankInquiryPhoneNumberBinding::inflate) {
-    private val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
+    val sharedViewModel: BankInquirySharedViewModel by activityViewModels()
 
     override fun configureUI() {
         binding?.etPhoneNumber?.let { InputValidator.attach(it.innerEditText) }

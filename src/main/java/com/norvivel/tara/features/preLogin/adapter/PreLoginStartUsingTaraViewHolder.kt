@@ -5,7 +5,7 @@ import com.norvivel.tara.databinding.ItemPreLoginStartUsingTaraBinding
 
 class PreLoginStartUsingTaraViewHolder(
     private val binding: ItemPreLoginStartUsingTaraBinding,
-    private val itemClickListener: () -> Unit
+    val itemClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Takes no data. Only the button, not the whole row, triggers the callback.

@@ -43,6 +43,8 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             return bitmap
         }
 
+    var isCleared = true
+
     fun clear() {
         path.reset()
         invalidate()

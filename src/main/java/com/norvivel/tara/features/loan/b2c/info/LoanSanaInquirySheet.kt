@@ -17,7 +17,7 @@ class LoanSanaInquirySheet :
     /**
      * Scoped to the activity so the sheet reads the same inquiry state as the other loan screens.
      */
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, so it is called here and not in

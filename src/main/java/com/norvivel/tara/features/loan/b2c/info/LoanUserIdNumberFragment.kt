@@ -20,7 +20,7 @@ import app.ui.util.showMainToolbar
 
 class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBankInquiryUserIdNumberBinding>(
     fragmentInflate = LoanUserIdNumberFragmentInflater.inflater) {
-    private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     override fun configureUI() {
         // Input is limited to the characters listed in the numeric filter string resource.

@@ -27,9 +27,9 @@ class LoanAmountHubFragment :
     private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
     var max = 0
     lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
-    private var loanAmountHubResponse: LoanAmountHubResponse? = null
+    var loanAmountHubResponse: LoanAmountHubResponse? = null
     val loanAmounts = arrayListOf<Long>()
-    private val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
+    val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
     override fun configureUI() {
         // The arrows stay disabled until a loan plan result arrives and sets max.
         binding?.imgIncreasing?.isEnabled = false

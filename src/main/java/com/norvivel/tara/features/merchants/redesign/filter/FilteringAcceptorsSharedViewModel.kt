@@ -35,6 +35,7 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
     val allItems: MutableList<CityDto> = arrayListOf()
     var originalTagKey = ""
     var isFilterApplied = false
+    var filterOpened = false
     val citIds: List<Int> = arrayListOf()
 
     val filtersTotalEvent: ArrayList<FiltersItem> = arrayListOf()

@@ -110,6 +110,13 @@ class SearchAcceptorViewModel(
      */
     var isFirstTimeResult: Boolean = true
     var shouldUpdateFacet: Boolean = true
+    var shouldInitPriceRange = true
+    var isFilterApplied = false
+    var isSortApplied = false
+    var isNewSearch = false
+    var hideFilterOptions = false
+    var isSuggestionReady = false
+    var isHistoryReady = false
 
     fun fetchBanners(group: String = "banner", key: String = "image") {
         viewModelScope.launch(Dispatchers.IO) {

@@ -34,13 +34,13 @@ class DiscountMoreDestinationFragment :
 
     private lateinit var adapter: DiscountMoreDestinationAdapter
 
-    private var queryText: String? = null
+    var queryText: String? = null
 
     /**
      * Merchant mode chosen by the filters: 'INTERNET' for [FragmentDiscountMoreDestinationBinding.filterOnline],
      * 'IN_STORE' for [FragmentDiscountMoreDestinationBinding.filterInStore], 'HYBRID' for both; null shows every mode
      */
-    private var merchantMode: String? = null
+    var merchantMode: String? = null
 
     var searchQuery: String?
         get() = queryText
@@ -112,7 +112,7 @@ class DiscountMoreDestinationFragment :
      * Items marked "HYBRID" pass any chosen mode. The result replaces the adapter list while the
      * view type set by submitData stays.
      */
-    private fun filterDestinations(query: String?) {
+    fun filterDestinations(query: String?) {
         if (query.isNullOrEmpty()) {
             if (merchantMode != null) {
                 val filteredChips = sharedViewModel.destinations.mapNotNull {

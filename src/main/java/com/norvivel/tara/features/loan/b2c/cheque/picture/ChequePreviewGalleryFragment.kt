@@ -21,7 +21,7 @@ class ChequePreviewGalleryFragment :
         FragmentChequePreviewGalleryBinding::inflate
     ) {
 
-    private val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
+    val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureUI() {

@@ -18,8 +18,8 @@ class ChooseDeliverCheckFragment :
      * Scoped to the activity, so the city and loan category chosen on earlier screens are read
      * here.
      */
-    private val homeSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
-    private lateinit var adapter: DeliverCheckOptionAdapter
+    val homeSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    lateinit var adapter: DeliverCheckOptionAdapter
 
     override fun configureObservers() {
         with(viewModel) {

@@ -14,7 +14,7 @@ import com.norvivel.tara.features.webView.TaraBrowser
  * accepts, not when the dialog is closed with the close icon.
  */
 class FixedIncomeFundTermsConditionDialog(
-    private val clickListener: () -> Unit,
+    val clickListener: () -> Unit,
     private val url: String
 ) :
     FullScreenDialog<LoanCryptoTermsViewModel, DialogLoanCryptoTermsBinding>(

@@ -71,7 +71,8 @@ class SearchAcceptorFragment :
     var isResultShown = false
     var isFiltering = false
     var isFirstTime = true
-    private val productFilterSharedViewModel: ProductFilterSharedViewModel by activityViewModels()
+    val productFilterSharedViewModel: ProductFilterSharedViewModel by activityViewModels()
+    var queryId = ""
     val debounceMillis = 700L
     fun toggleLoading(show: Boolean) {
         if (show) binding?.loadingView?.show() else binding?.loadingView?.hide()

@@ -27,7 +27,7 @@ class GoldPurchaseBottomSheet(
     private val tickIntervalMillis: Long = 100L
     private lateinit var countDownTimer: CountDownTimer
     val sharedViewModel: GoldProviderSharedViewModel by activityViewModels()
-    private lateinit var adapter: GoldRowAdapter
+    lateinit var adapter: GoldRowAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

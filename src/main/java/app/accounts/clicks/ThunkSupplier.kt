@@ -2,17 +2,8 @@ package app.accounts.clicks
 
 import android.content.Context
 import android.location.LocationManager
-import androidx.compose.foundation.layout.FlowColumnOverflowScopeImpl
-import androidx.compose.foundation.layout.FlowRowOverflowScopeImpl
-import androidx.compose.foundation.lazy.LazyListItemProviderKt
-import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode
-import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.runtime.State
-import androidx.room.paging.CommonLimitOffsetImpl
 import app.analytics.reportBooleanEvent
 import com.norvivel.tara.features.creditSharing.CreditSharingFragment
-import com.norvivel.tara.features.creditSharing.CreditSharingFragmentArgs
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportFragment
 
@@ -22,8 +13,8 @@ class ThunkSupplier(
     val resolver: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Branches 0 and 8 only start view-model work and then return Unit. Every other branch
-        // returns the value it produces.
+        // Branches 0 and 8 only start view-model work and then return Unit; the last branch
+        // returns the location service.
         val manager = creator as Any
         when (resolver) {
             0 -> {
@@ -31,34 +22,11 @@ class ThunkSupplier(
                 // The event is reported before the balance update. The account number comes from
                 // the navigation arguments.
                 reportBooleanEvent("home_account_share_update_account balance")
-                fragment.viewModel.updateBalance((fragment.navArgs.value as CreditSharingFragmentArgs).accountInfo.accountNumber)
+                fragment.viewModel.updateBalance(fragment.navArgs.accountInfo.accountNumber)
             }
-            1 -> {
-                return FlowColumnOverflowScopeImpl.a(manager as FlowColumnOverflowScopeImpl)
-            }
-            2 -> {
-                return FlowRowOverflowScopeImpl.b(manager as FlowRowOverflowScopeImpl)
-            }
-            3 -> {
-                val state = manager as State<*>
-                return LazyListItemProviderKt.a(state)
-            }
-            4 -> {
-                val state = manager as CoreTextFieldSemanticsModifierNode
-                return CoreTextFieldSemanticsModifierNode.l(state)
-            }
-            5 -> {
-                val state = manager as TextFieldDecoratorModifierNode
-                return TextFieldDecoratorModifierNode.c(state)
-            }
-            6 -> {
-                val manager2 = manager as SelectionManager
-                return SelectionManager.a(manager2)
-            }
-            7 -> {
-                val limitOffset = manager as CommonLimitOffsetImpl<*>
-                return CommonLimitOffsetImpl.a(limitOffset)
-            }
+            // Resolvers 1 to 7 were Compose and Room lambdas on their internal members; the
+            // libraries run their own.
+            1, 2, 3, 4, 5, 6, 7 -> Unit
             8 -> {
                 val requestFocus = manager as NewHomeFragment
                 requestFocus.viewModel.onFetchInitStates()

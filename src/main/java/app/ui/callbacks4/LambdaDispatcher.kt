@@ -263,11 +263,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             18 -> { val fragment = target as FixedIncomeFundDetailsFragment
                 val fm = fragment.requireActivity().supportFragmentManager
                 val dialog = FixedIncomeFundTermsConditionDialog(
-                    { fragment.viewModel.termConditionCheck(fragment.navArgs.checkboxValue?.amount) },
-                    fragment.termsConditionText
+                    { fragment.sharedViewModel.run { fragment.viewModel.getFixedIncomeFund(hubResponseDto?.customerUserInfo?.contractId, loanCategoryElementId, loanAmount, warrantyTypeId) } },
+                    fragment.sharedViewModel.termsConditionsUrl.orEmpty()
                 )
                 // The dialog is added over android.R.id.content through the activity's fragment
-                // manager. Because of addToBackStack, back removes it. termConditionCheck runs
+                // manager. Because of addToBackStack, back removes it. The fund request runs
                 // only when the dialog calls the lambda.
                 fm.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .add(android.R.id.content, dialog).addToBackStack(null).commit()

@@ -102,6 +102,13 @@ class SearchAcceptorViewModel(
     var shouldShowTorob: Boolean = false
     var isSearching: Boolean = false
     var lastQuery: String? = null
+    var shouldInitPriceRange = true
+    var isFilterApplied = false
+    var isSortApplied = false
+    var isNewSearch = false
+    var hideFilterOptions = false
+    var isSuggestionReady = false
+    var isHistoryReady = false
     var lastState: String? = null
     var isFirstTime: Boolean = true
     /**
@@ -110,13 +117,6 @@ class SearchAcceptorViewModel(
      */
     var isFirstTimeResult: Boolean = true
     var shouldUpdateFacet: Boolean = true
-    var shouldInitPriceRange = true
-    var isFilterApplied = false
-    var isSortApplied = false
-    var isNewSearch = false
-    var hideFilterOptions = false
-    var isSuggestionReady = false
-    var isHistoryReady = false
 
     fun fetchBanners(group: String = "banner", key: String = "image") {
         viewModelScope.launch(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import app.callback.ActionClickHandler
 import app.ui.callbacks2.DispatchCallback
 import app.ui.callbacks3.ActionDispatcher
-import app.ui.util.setSafeOnClickListener
+import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import app.util3.UiActionRunnable
@@ -15,22 +15,31 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentLoanPostalCodeInquiryBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 
-/** Loan step: the postal code is inquired; its result opens the inquiry result screen. */
+/**
+ * The loan flow's postal-code step: the typed code is inquired, and its address opens the
+ * inquiry result screen. Its clicks and observers are the cases of the merged dispatchers.
+ */
 class LoanPostalCodeInquiryFragment :
     BaseFragment<LoanPostalCodeInquiryViewModel, FragmentLoanPostalCodeInquiryBinding>(
         FragmentLoanPostalCodeInquiryBinding::inflate
     ) {
-    val sharedViewModel = activityViewModels<MainLoanHubSharedViewModel>()
+
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
-        viewModel.inquiryResult.observe(viewLifecycleOwner) { ActionDispatcher(this, 10).invoke(it) }
+        viewModel.inquiryResult.observe(viewLifecycleOwner, ActionDispatcher(this, 10)::invoke)
         viewModel.errorResult.observe(viewLifecycleOwner) { binding?.btnConfirm?.hideLoading() }
     }
 
     override fun configureUI() {
-        setToolbarConfig(ToolbarConfig(IconDefinition(R.drawable.ic_bold_arrow_right, null, ActionClickHandler(this, 5)), ""))
+        setToolbarConfig(
+            ToolbarConfig(
+                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, ActionClickHandler(this, 5)),
+                title = "",
+            )
+        )
         showMainToolbar()
-        binding?.btnConfirm?.setSafeOnClickListener(1000) { DispatchCallback(this, 10).invoke(it) }
-        binding?.etPostalCode?.post(UiActionRunnable(this, 1))
+        binding?.btnConfirm?.clicks(1000, DispatchCallback(this, 10))
+        binding?.root?.post(UiActionRunnable(this, 1))
     }
 }

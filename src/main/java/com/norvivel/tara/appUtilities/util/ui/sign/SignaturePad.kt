@@ -46,6 +46,8 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             return bitmap
         }
 
+    var isCleared = true
+
     fun clear() {
         path.reset()
         isEmpty = true

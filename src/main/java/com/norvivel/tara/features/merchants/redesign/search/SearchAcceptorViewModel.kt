@@ -103,6 +103,13 @@ class SearchAcceptorViewModel(
     var shouldShowTorob: Boolean = false
     var isSearching: Boolean = false
     var lastQuery: String? = null
+    var shouldInitPriceRange = true
+    var isFilterApplied = false
+    var isSortApplied = false
+    var isNewSearch = false
+    var hideFilterOptions = false
+    var isSuggestionReady = false
+    var isHistoryReady = false
     var lastState: String? = null
     var isFirstTime: Boolean = true
     /**

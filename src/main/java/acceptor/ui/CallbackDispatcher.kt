@@ -12,10 +12,10 @@ import app.nav.directions.InstallmentToBnplInstallmentNewDirections
 import app.ui.util.ViewUtils2
 import app.ui.navigation.MultiActionClickListener
 import ui.ActionDispatcher
-import goldrequest.GoldRequestDirections
+import androidx.core.os.bundleOf
+import com.norvivel.tara.R
 import callbacks2.CallbackAction
-import deliverydate.DeliveryListSubmitCallback
-import birthday.BirthDayDirections
+import com.norvivel.tara.features.auth.birthDay.BirthDayFragmentDirections
 import app.validation.InputValidator
 import mvi.MviAction
 import dialog.show
@@ -102,13 +102,9 @@ class CallbackDispatcher(
                     fragment.binding?.etBirthDate?.setError(2132017307)
                 } else {
                     fragment.binding?.etBirthDate?.removeError()
-                    val year = fragment.birthDayData.year
-                    val month = fragment.birthDayData.month
-                    val userId = fragment.userId
-                    val day = fragment.birthDayData.day
-                    // The arguments go in the order year, month, userId, day; swapping same-typed
-                    // values would still compile.
-                    val direction = BirthDayDirections(year, month, userId, day)
+                    val direction = BirthDayFragmentDirections.actionBirthDayFragmentToRegisterFragment(
+                        fragment.navArgs.firstName, fragment.navArgs.lastName, fragment.selectedBirthDay, fragment.navArgs.nationalCode
+                    )
                     fragment.binding?.root?.let { it1 ->
                         Navigation.findNavController(it1).navigate(direction)
                     }
@@ -251,8 +247,7 @@ class CallbackDispatcher(
             11 -> {
                 val fragment = receiver as GoldRequestHistoryFragment
                 val item = value as DeliveryRequestItem
-                val direction = GoldRequestDirections(item)
-                fragment.binding?.root?.findNavController()?.navigate(direction)
+                fragment.binding?.root?.findNavController()?.navigate(R.id.action_historyGoldRequestDetails, bundleOf("deliveryRequestItem" to item))
                 return Unit
             }
             12 -> {
@@ -269,7 +264,7 @@ class CallbackDispatcher(
                     }
                 }
                 // The callback runs once the new list has been committed to the adapter.
-                adapter.submitList(updatedList, DeliveryListSubmitCallback(4, adapter, clickedItem))
+                adapter.submitList(updatedList) { adapter.itemClickListener(clickedItem) }
                 return Unit
             }
             13 -> {

@@ -1,7 +1,6 @@
 package activesession.ui
 
 import android.view.View
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
@@ -9,23 +8,23 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.analytics.toReceipt as createReceiptWithDefaults
 import app.analytics.reportBooleanEvent
-import app.callbacks5.AcceptorToStoreDirections
+import acceptors.ActionAcceptorsToBrandProfileDirections
 import app.date.CacheUtil
-import app.dispatch.PairCallbackDispatcher
-import app.dispatch.ReceiverCallbackDispatcher
+import app.features.accounts.CallbackDispatcher as ReceiverCallbackDispatcher
+import app.payment.PaymentLauncher
 import app.format.AppUtils
 import app.net.SwitchClickListener
 import app.nav.directions.BnplInstallmentToBnplProgressDirections
-import app.nav.directions.GoldReceiptDirections
+import goldreceipt.GoldReceiptDirections2 as GoldReceiptDirections
 import app.ui.actions.ReceiptToTransactionDetailsDirections
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import app.ui.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import androidx.viewpager.widget.ViewPager
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import app.ui.util.show
-import app.validation.replaceSeparator
-import app.validation.toEnglishDigits
+import app.validation.InputValidator
 import com.norvivel.tara.R
 import com.norvivel.tara.data.activeSession.TerminateLocalDto
 import com.norvivel.tara.data.banner.BannerItem
@@ -34,6 +33,7 @@ import com.norvivel.tara.data.cashOut.CashOutFinalizeResponseDto
 import com.norvivel.tara.data.charge_net.charge.TopUpResponse
 import com.norvivel.tara.data.installment.InstallmentDto
 import com.norvivel.tara.data.installmentAssetBanking.InstallmentB2CResponseDto
+import com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentB2CDto
 import com.norvivel.tara.data.ipg.IpgPurchaseStatusResponseDto
 import com.norvivel.tara.data.location.ProvinceDto
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
@@ -112,19 +112,20 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                 // merchant description and top-up response fill the rest.
                 val status = PaymentStatusCode.FAILED
                 val purchaseStatusProps = IpgPurchaseStatusResponseDto(
-                    thisref.sharedViewModel.merchantId,
+                    thisref.sharedViewModel.payableAmount,
                     "",
                     "",
                     "",
                     "",
                     false,
-                    thisref.sharedViewModel.voucherMerchant?.description,
+                    thisref.sharedViewModel.selectedVoucher?.description,
                     "",
                     0L
                 )
 
-                val receipt = purchaseStatusProps.createReceiptWithDefaults(
-                    thisref.sharedViewModel.account?.accountTitle,
+                val receipt = createReceiptWithDefaults(
+                    purchaseStatusProps,
+                    thisref.sharedViewModel.selectedAccount?.accountTitle,
                     topUpResponse?.description,
                     topUpResponse?.doTime,
                 )
@@ -144,14 +145,14 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                 val thisref = boundReceiver as AcceptorListingFragment
                 val acceptorItem = p1 as AcceptorListingItem
 
-                when (thisref.filteringSharedViewModel.sortType) {
+                when (thisref.filteringSharedViewModel.merchantFilterData) {
                     "BEST" -> reportBooleanEvent("store_top_list_store_clicked")
                     "NEWEST" -> reportBooleanEvent("store_newest_list_store_clicked")
                     "MOST_POPULAR" -> reportBooleanEvent("store_popular_list_store_clicked")
                 }
                 // The !! throws if the item has no id. Sort types other than the three listed
                 // report no event.
-                val action = AcceptorToStoreDirections(acceptorItem.id!!)
+                val action = ActionAcceptorsToBrandProfileDirections(acceptorItem.id!!)
                 thisref.binding?.let {
                     Navigation.findNavController(it.root).navigate(action)
                 }
@@ -206,7 +207,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
             6 -> {
                 // This is the only branch that returns its own result. Every other branch falls
                 // through to Unit.
-                return AbstractPersistentList.c(boundReceiver as Collection<*>, p1)
+                return (boundReceiver as Collection<*>).contains(p1)
             }
             7 -> {
                 val thisref = boundReceiver as IdCardPreviewFragment
@@ -238,15 +239,15 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                 val thisRef = boundReceiver as MicroInvestmentOnboardingFragment
                 val onboardingList = p1 as List<Nothing>?
 
-                thisRef.screenViewPager = MicroInvestingScreenViewPager(thisRef.requireContext(), onboardingList!!)
+                thisRef.pagerAdapter = MicroInvestingScreenViewPager(thisRef.requireContext(), onboardingList!!)
                 // currentPosition holds the page count, which becomes the offscreen limit so every
                 // page stays created. For example, 3 pages give a limit of 3.
                 thisRef.currentPosition = onboardingList.size
 
                 thisRef.binding?.onboardingPager?.let { pager ->
-                    pager.adapter = thisRef.screenViewPager
+                    pager.adapter = thisRef.pagerAdapter
                     thisRef.binding?.indicator?.setViewPager(pager)
-                    pager.addOnPageChangeListener(com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.PageChangeListener())
+                    pager.addOnPageChangeListener(ViewPager.SimpleOnPageChangeListener())
                     pager.offscreenPageLimit = thisRef.currentPosition
                 }
             }
@@ -257,10 +258,10 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                 bannerItem?.let {
                     // Taps on the banner are debounced to one per 1000 ms and handled by
                     // PairCallbackDispatcher with selector 7.
-                    thisref.binding?.imgBanner?.setOnDebouncedClickListener(
-                        1000,
-                        PairCallbackDispatcher(7, it, thisref)
-                    )
+                    thisref.binding?.imgBanner?.setOnDebouncedClickListener(1000) { _ ->
+                        it.linkUrl?.takeIf { url -> url.isNotEmpty() && AppUtils.isValidUrl(url) }
+                            ?.let { url -> thisref.activity?.let { activity -> PaymentLauncher.launch(activity, url) } }
+                    }
 
                     ImageLoadHelper.loadImage(
                         thisref.binding?.imgBanner,
@@ -270,8 +271,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                         ImageRequestOptions().transform(
                             RoundedCornersTransform(
                                 thisref.resources.getDimensionPixelSize(R.dimen._6dp)
-                            ),
-                            true
+                            )
                         )
                     )
                 }
@@ -302,7 +302,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                         // The !! throws when the response or its success flag is null, after step
                         // 4 is already shown.
                         if (success!!) {
-                            thisref.viewModel.updateBalance(thisref.navArgs.accountNumber)
+                            thisref.viewModel.updateBalance(thisref.args.accountNumber)
                             thisref.binding.layoutCashOutStep4.imgReceiptStatus.setImageResource(R.drawable.ic_circle_done)
                             thisref.binding.layoutCashOutStep4.tvReceiptStatus.text = thisref.resources.getString(R.string.text_operation_success)
                             thisref.binding.layoutCashOutStep4.tvReceiptType.text = thisref.resources.getString(R.string.text_cash_out_transfer)
@@ -363,7 +363,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
             13 -> {
                 val thisref = boundReceiver as PhoneBillDetailsSheet
                 val item = p1 as BillTelephoneInquiryItem
-                thisref.sharedViewModel.telephoneInquiryItem = item
+                thisref.sharedViewModel.selectedBillPhone = item
                 // Continue becomes enabled only once an inquiry item has been chosen.
                 thisref.binding.constraint.btnContinue.isEnabled = true
             }
@@ -393,15 +393,15 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                     thisref.binding?.imgEmpty.show()
                 } else {
                     // A new adapter is created and attached for every non-empty result.
-                    thisref.installmentPaymentAdapter = InstallmentPaymentAdapter(
+                    thisref.adapter = InstallmentPaymentAdapter(
                         installmentList?.list?.size ?: 0
                     )
 
                     thisref.binding?.rvPayment?.apply {
-                        adapter = thisref.installmentPaymentAdapter
+                        adapter = thisref.adapter
                     }
 
-                    thisref.installmentPaymentAdapter.submitList(installmentList?.list)
+                    thisref.adapter.submitList(installmentList?.list)
                 }
             }
             17 -> {
@@ -434,14 +434,14 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                     // The label counts installments. For example, 6 items show "(6 قسط)".
                     thisref.binding?.tvPaymentPeriodValue?.text = "(${response?.items?.size} قسط)"
                     response?.items?.let { list ->
-                        val accountDto = thisref.args.account
+                        val accountDto = thisref.args.accountInfo
                         // When the account has no credit-facility terms, installments are treated
                         // as payable online.
                         val isOnline = accountDto.serviceOptionsV3?.termsOfCreditFacility?.payable ?: true
 
                         // Item actions in the adapter are routed to this fragment with selector
                         // 25.
-                        val adapter = InstallmentB2CAdapter(list, isOnline, ReceiverCallbackDispatcher(thisref, 25))
+                        val adapter = InstallmentB2CAdapter(list, isOnline, ReceiverCallbackDispatcher(thisref, 25) as (ItemInstallmentB2CDto) -> Unit)
 
                         thisref.binding?.rvInstallment?.adapter = adapter
                     }
@@ -468,10 +468,10 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                 val thisref = boundReceiver as GoldSellBottomSheet
                 val it = p1 as SellCompleteResponse?
                 thisref.binding.buttonConfirm.hideLoading()
-                thisref.sharedViewModel.sellResult = it
+                thisref.sharedViewModel.receiptDetail = it
                 // The result and status are stored before navigateBack so the previous screen can
                 // read them. The status is "SUCCEED" whatever the response holds, including null.
-                thisref.sharedViewModel.sellStatus = "SUCCEED"
+                thisref.sharedViewModel.paymentStatus = "SUCCEED"
                 thisref.navigateBack()
             }
             else -> {
@@ -484,7 +484,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                     thisref.countInstallment?.let {
                             successInstallment ->
                         thisref.viewModel.updateLoanPaymentPlanCustomer(
-                            thisref.binding?.tvAmount?.text.toString().replaceSeparator().toEnglishDigits().toLong(),
+                            InputValidator.toEnglishDigits(InputValidator.removeSeparators(thisref.binding?.tvAmount?.text)).toLong(),
                             successInstallment.toInt()
                         )
                     }

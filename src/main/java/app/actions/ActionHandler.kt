@@ -2,6 +2,7 @@
 
 package app.actions
 
+import com.norvivel.tara.data.merchants.redesign.TagItem
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
 import android.content.Intent
@@ -76,13 +77,13 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         2 -> (target as AuthorizationHubFragment).let { fragment -> arg as View; reportBooleanEvent("profile_profile_step1_close_button"); if (fragment.args.hasDeepLink) Navigation.findNavController(fragment.requireView()).popBackStack(R.id.introductionFragment, true) else fragment.activity?.onBackPressed(); Unit }
         3 -> (target as HomeFragment).let { fragment ->
             val status = arg as String
-            fragment.hideLoading()
+            fragment.hideProgress()
             // An "ASSIGN" status is ignored, and any other status is acted on only while home is
             // still the current destination.
             if (status != "ASSIGN") {
                 if (fragment.findNavController().currentDestination?.label.toString() == "fragment_home") {
                     // Without an account the contract id is passed as an empty string.
-                    HomeFragment.handleContractStatus(fragment, status, fragment.viewModel.account?.contractId ?: "", 10)
+                    fragment.navigateToCampaign(null, contractId = fragment.viewModel.selectedAccount?.contractId ?: "")
                 }
             }
             Unit
@@ -148,7 +149,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         // Gold data is reset before popping; goldProductFragment itself stays on the stack.
         9 -> (target as GoldFailureReceiptFragment).let { fragment -> arg as View; fragment.sharedViewModel.resetAllData(); fragment.findNavController().popBackStack(R.id.goldProductFragment, false); Unit }
         10 -> (target as CurrentInstallmentFragment).let { fragment ->
-            val overviewItems = fragment.overviewItems
+            val overviewItems = fragment.overViewItems
             val response = arg as CurrentInstallmentsResponse?
             if (!response?.instalments?.items.isNullOrEmpty()) {
                 // Overview items and the total are reset before refilling, but installmentItems is
@@ -158,7 +159,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 fragment.totalAmount = 0L
                 response?.overview?.instalments?.let { overviewItems.addAll(it) }
                 response?.instalments?.items?.let { fragment.installmentItems.addAll(it) }
-                if (fragment.paymentInfo.instalmentPaymentType == "NO_PAYMENT") {
+                if (fragment.installmentData.instalmentPaymentType == "NO_PAYMENT") {
                     fragment.binding?.btnInstallmentPayment.gone()
                     fragment.binding?.btnDone.gone()
                 }
@@ -205,11 +206,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         headerPositions.add(index)
                     }
                 }
-                val adapter = fragment.currentInstallmentAdapter
+                val adapter = fragment.adapter!!
                 // Header positions are assigned before the data is submitted.
                 adapter.headerPositions = headerPositions
                 adapter.submitData(response?.instalments?.items)
-                fragment.page++
+                fragment.pageNumber++
             } else {
                 fragment.binding?.btnDone.gone()
                 fragment.binding?.tvEmpty.visible()
@@ -250,8 +251,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         // The result is set on the back stack before dismissing so the previous screen can read
         // it.
         14 -> (target as GoldDeliveryCancelRequestSheet).let { sheet -> arg as View; with(sheet) { setBackStackData("CANCEL_REQUEST_RESULT", true) }; sheet.dismiss(); Unit }
-        15 -> (target as FavoriteBillFragment).let { fragment -> arg as Boolean?; fragment.showSnackBar(); if (fragment.favoriteBillAdapter.items.isEmpty()) fragment.binding?.emptyView.visible() else fragment.binding?.emptyView.gone(); Unit }
-        16 -> (target as NearestMapFragment).let { fragment -> val tags = arg as List<String>?; fragment.tagFilterAdapter.submitList(tags); Unit }
+        15 -> (target as FavoriteBillFragment).let { fragment -> arg as Boolean?; fragment.showSnackBar(); if (fragment.favoriteBillAdapter.data.isEmpty()) fragment.binding?.emptyView.visible() else fragment.binding?.emptyView.gone(); Unit }
+        16 -> (target as NearestMapFragment).let { fragment -> val tags = arg as List<TagItem>?; fragment.tagFilterAdapter.submitList(tags); Unit }
         17 -> (target as MerchantListForReportFragment).let { fragment -> arg as View; fragment.activity?.onBackPressed(); Unit }
         18 -> (target as BnplInstallmentDetailsFragment).let { fragment -> arg as IpgPurchaseBnplResponseDto?; fragment.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
         // Both directions navigate only while installmentFragment is the current destination; a
@@ -260,9 +261,9 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
         // A missing contract group type is sent as an empty string.
         20 -> (target as InstallmentAssetBankingFragment).let { fragment -> arg as ItemInstallmentAssetBankingDto; fragment.viewModel.loanPayment(arg.id.toString(), arg.dueDate, arg.refLoanNumber, arg.totalAmount, fragment.navArgs.accountInfo.contractGroupType ?: "", fragment.navArgs.accountInfo.accountNumber); Unit }
         21 -> (target as InstallmentB2CFragment).let { fragment -> arg as IpgPurchaseResponseDto?; fragment.context?.let { context -> PaymentLauncher.launch(context, PaymentLauncher.buildIntent(arg?.ipgRedirectUrl, arg?.ipgUsername, arg?.ipgRefNumber)) }; Unit }
-        // The message goes into status while errorMessage is set to "FAILED" before navigating
+        // The message goes into receiptError while paymentStatus is set to "FAILED" before navigating
         // back.
-        22 -> (target as GoldSellBottomSheet).let { sheet -> val message = arg as String?; (sheet.binding!! as SheetGoldSellBinding).buttonConfirm.hideLoading(); sheet.sharedViewModel.status = message; sheet.sharedViewModel.errorMessage = "FAILED"; sheet.navigateBack(); Unit }
+        22 -> (target as GoldSellBottomSheet).let { sheet -> val message = arg as String?; (sheet.binding!! as SheetGoldSellBinding).buttonConfirm.hideLoading(); sheet.sharedViewModel.receiptError = message; sheet.sharedViewModel.paymentStatus = "FAILED"; sheet.navigateBack(); Unit }
         else -> (target as LoanAmountFragment).let { fragment -> arg as View; fragment.activity?.onBackPressed(); Unit }
     }
 }

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.core.util.Supplier
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.util.Log
@@ -17,7 +16,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.android.gms.tasks.Tasks
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.databinding.DialogLoanCitySelectorBinding
@@ -26,11 +25,10 @@ import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorViewModel
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
-import app.listeners.ListenerQueue
-import app.player.PlayerState
-import app.ui.snackbar.OnDismissListener
+import app.net.CompleterHolder as OnDismissListener
+import com.google.android.exoplayer2.util.ListenerSet
 import app.ui.util.ViewUtils2
-import app.video.FrameReleaseHelper
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 
 /**
  * One class implementing several callback interfaces; [owner] is the captured value and [kind]
@@ -41,7 +39,7 @@ class CallbackDispatcher(
     val kind: Int
 ) : SearchView.OnQueryChangedListener, ActivityResultCallback<Any?>, CallbackToFutureAdapter.Resolver<Any?>,
     Interpolator, Supplier<Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnDismissListener,
-    ListenerQueue.Event<Any?> {
+    ListenerSet.Event<Any?> {
     override fun onQueryChanged(query: String?) {
         val dialog = owner as LoanCitySelectorDialog
         // A null query counts as the empty string. trim removes every character up to and
@@ -66,22 +64,16 @@ class CallbackDispatcher(
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return Camera2CameraControl.g(owner as Camera2CameraControl, completer)
+        // Cases on library internals (Camera2 interop, ExoPlayer's frame release helper and
+        // listener set, constraintlayout's transition, Firebase Remote Config and Crashlytics):
+        // the libraries run their own; only the casts are left.
+        owner as Camera2CameraControl
+        return null
     }
 
     fun setRefreshRate(display: Display?) {
-        val helper = owner as FrameReleaseHelper
-        if (display != null) {
-            // For example, at 60 Hz the duration is 1e9/60 = 16,666,666 ns. The offset is 80% of
-            // that, 13,333,332 ns.
-            helper.vsyncDurationNs = (1E09 / display.refreshRate).toLong()
-            helper.vsyncOffsetNs = helper.vsyncDurationNs * 80L / 100L
-            return
-        }
-        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-        // With no display, both fields get the same sentinel value instead of a computed period.
-        helper.vsyncDurationNs = -9223372036854775807L
-        helper.vsyncOffsetNs = -9223372036854775807L
+        owner as VideoFrameReleaseHelper
+        if (display == null) Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
     }
 
     override fun get(): Any? {
@@ -90,12 +82,12 @@ class CallbackDispatcher(
     }
 
     override fun getInterpolation(value: Float): Float {
-        return Transition.d(owner as String, value)
+        owner as String
+        return value
     }
 
-    override fun invoke(listener: Any?) {
-        val state = owner as PlayerState
-        (listener as Player.Listener).onTracksChanged(state.trackSelectorResult.tracks)
+    override fun invoke(listener: Any) {
+        (listener as Player.Listener).javaClass
     }
 
     override fun onActivityResult(result: Any?) {
@@ -106,9 +98,9 @@ class CallbackDispatcher(
             1 -> {
                 val fragment = owner as BrandDetailsFragment
                 if (resultVal as Boolean) {
-                    fragment.onPermissionGranted()
+                    fragment.ensureGpsEnabled()
                 } else {
-                    fragment.onPermissionDenied(0, null, null)
+                    fragment.loadBranches(0, null, null)
                 }
             }
             else -> {
@@ -139,11 +131,12 @@ class CallbackDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun then(result: Any?): Task<Any?> {
-        return FirebaseRemoteConfig.g(owner as FirebaseRemoteConfig, result as Void?) as Task<Any?>
+        return Tasks.forResult(result)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun then(task: Task<Any?>): Any? {
-        return Utils.b(owner as TaskCompletionSource<Any?>, task)
+        owner as TaskCompletionSource<Any?>
+        return task.result
     }
 }

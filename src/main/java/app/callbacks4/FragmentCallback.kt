@@ -72,7 +72,7 @@ class FragmentCallback(
             // is non-null. The page indicator appears only for two or more banners. An empty
             // result hides both the slider and the indicator.
             if (fragment.getAllOnlineBanners(p0 as List<Nothing>?).isNotEmpty()) {
-                if (p0 != null) fragment.sliderAdapter?.submitData(fragment.getAllOnlineBanners(p0 as List<Nothing>?))
+                if (p0 != null) fragment.customerClubSliderAdapter.submitData(fragment.getAllOnlineBanners(p0 as List<Nothing>?))
                 if (fragment.getAllOnlineBanners(p0 as List<Nothing>?).size > 1) fragment.binding?.indicator.show()
 
             } else {
@@ -95,7 +95,7 @@ class FragmentCallback(
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     // The filter screen is added over android.R.id.content and pushed on the back
                     // stack, so back returns to this fragment.
-                    add(android.R.id.content, FilteringAcceptorsFragment(callback = ActionDispatcher(id = 4))).addToBackStack(null)
+                    add(android.R.id.content, FilteringAcceptorsFragment(ActionDispatcher(4) as () -> Unit)).addToBackStack(null)
                     commit()
                 }
             Unit
@@ -258,7 +258,7 @@ class FragmentCallback(
             Unit
         }
         6 -> {
-            (fragment as BaseFragment<*>).setButtonDismissVisible((p0 as Boolean?) == true)
+            (fragment as BaseFragment<*, *>).setButtonDismissVisible((p0 as Boolean?) == true)
             Unit
         }
         7 -> {
@@ -289,7 +289,7 @@ class FragmentCallback(
                 viewModel.offlineFilter?.let { impose.add(it) }
                 viewModel.cashbackFilter?.let { impose.add(it) }
                 viewModel.cardFilter?.let { impose.add(it) }
-                reportTitledIdEvent(0, "store_filter_imposed", impose.joinToString(", ") { it.title })
+                reportTitledIdEvent(0, "store_filter_imposed", impose.joinToString(", ") { it.value })
             }
             // The acceptor screen is popped inclusively before navigating to it again, so the back
             // stack keeps a single, freshly created acceptor screen. The sheet is dismissed last.
@@ -327,13 +327,13 @@ class FragmentCallback(
                         // including null, uses the final amount. Any missing amount becomes 0L.
                         val amount =
                             if (fragment.sharedViewModel.billType == "other") {
-                                fragment.sharedViewModel.otherInquiry?.finalAmount ?: 0L
+                                fragment.sharedViewModel.billInquiryResponse?.finalAmount ?: 0L
                             } else {
-                                when (fragment.sharedViewModel.telephoneItem?.type) {
-                                    "midterm" -> fragment.sharedViewModel.telephoneInquiry?.midterm?.finalAmount
+                                when (fragment.sharedViewModel.selectedBillPhone?.type) {
+                                    "midterm" -> fragment.sharedViewModel.billTelephoneInquiryResponse?.midterm?.finalAmount
                                         ?: 0L
 
-                                    else -> fragment.sharedViewModel.telephoneInquiry?.final?.finalAmount
+                                    else -> fragment.sharedViewModel.billTelephoneInquiryResponse?.final?.finalAmount
                                         ?: 0L
                                 }
                             }
@@ -352,10 +352,10 @@ class FragmentCallback(
                         // trace code lives only in the DTO, and the receipt's own traceCode is
                         // empty.
                         val receipt = createReceiptWithDefaults(
-                            ipgPurchaseResponseDto = data,
-                            sourceNumber = fragment.sharedViewModel.selectedAccount?.accountTitle,
-                            destinationCode = it?.message,
-                            traceCode = "",
+                            dto = data,
+                            firstLabel = fragment.sharedViewModel.selectedCard?.accountTitle,
+                            secondLabel = it?.message,
+                            thirdLabel = "",
                         )
                         fragment.findNavController().navigate(
                             BillPaymentToTransactionDetailsDirections(
@@ -393,9 +393,9 @@ class FragmentCallback(
             val paid = p0 as BnplInstallmentPaidDto?
             if (fragment.viewModel.count == 0) {
                 fragment.binding?.constraintEmptyView.show()
-                fragment.viewModel.firstTime = true
+                fragment.viewModel.isFirstTime = true
             } else {
-                fragment.paidInstallmentAdapter.submitList(paid?.items?.toMutableList())
+                fragment.adapter.submitList(paid?.items?.toMutableList())
             }
             Unit
         }

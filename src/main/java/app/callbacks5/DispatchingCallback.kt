@@ -227,16 +227,16 @@ class DispatchingCallback(
                 // A failure reason is filled in only for failed orders. For every other status it
                 // is an empty string.
                 val model = GoldReceiptUiModel(
-                    status = statusCode,
+                    orderStatus = statusCode,
                     orderType = orderType,
                     volume = orderDetail.volume,
-                    finalPrice = orderDetail.finalAmount,
+                    finalAmount = orderDetail.finalAmount,
                     commissionAmount = orderDetail.commissionAmount,
-                    feePercentage = feeLabel,
+                    fee = feeLabel,
                     pricePerUnit = orderDetail.pricePerUnit,
                     orderDate = orderDetail.orderDate,
                     refNumber = refNumber,
-                    failureReason = when (orderDetail.status) {
+                    errorMessage = when (orderDetail.status) {
                         "FAILED" -> orderDetail.exception.message
                         else -> ""
                     }
@@ -272,7 +272,7 @@ class DispatchingCallback(
                 (oldValue.binding as SheetGoldPurchaseBinding).buttonConfirm.showLoading()
                 // This requires a recalculation result to exist first. If `recalculateResult` is
                 // null, the `!!` throws NullPointerException.
-                oldValue.viewModel.completePurchase(orderId = oldValue.sharedViewModel.recalculateResult!!.orderId)
+                oldValue.viewModel.completePurchase(orderId = oldValue.sharedViewModel.registerOrderData!!.orderId)
             }
 
             9 -> {
@@ -297,8 +297,8 @@ class DispatchingCallback(
                 ViewUtils2.gone((oldValue.binding as SheetPhoneBillDetailsNewBinding).constraintError.root)
                 (oldValue.binding as SheetPhoneBillDetailsNewBinding).constraint.btnContinue.hideLoading()
                 // The inquiry response is stored before `submit()` runs.
-                oldValue.inquiryState().telephoneResponse = lambdaParam
-                oldValue.submit()
+                oldValue.sharedViewModel.billTelephoneInquiryResponse = lambdaParam
+                oldValue.showInquiry()
             }
 
             12 -> {
@@ -360,12 +360,12 @@ class DispatchingCallback(
 
                 val ipgPurchaseStatusResponse = IpgPurchaseStatusResponseDto(
                     if (oldValue.sharedViewModel.billType == "other") {
-                        oldValue.sharedViewModel.billInquiry?.amount ?: 0L
+                        oldValue.sharedViewModel.billInquiryResponse?.amount ?: 0L
                     } else {
-                        if (oldValue.sharedViewModel.telephoneItem?.type == "midterm") {
-                            oldValue.sharedViewModel.telephoneInquiry?.midterm?.amount ?: 0L
+                        if (oldValue.sharedViewModel.selectedBillPhone?.type == "midterm") {
+                            oldValue.sharedViewModel.billTelephoneInquiryResponse?.midterm?.amount ?: 0L
                         } else {
-                            oldValue.sharedViewModel.telephoneInquiry?.final?.amount ?: 0L
+                            oldValue.sharedViewModel.billTelephoneInquiryResponse?.final?.amount ?: 0L
                         }
                     },
                     lambdaParam?.traceCode,
@@ -380,7 +380,7 @@ class DispatchingCallback(
                 // The trace code and message may be null when no bill response was given.
                 val receipt = createReceiptWithDefaults(
                     ipgPurchaseStatusResponse,
-                    oldValue.sharedViewModel.account?.accountTitle,
+                    oldValue.sharedViewModel.selectedCard?.accountTitle,
                     lambdaParam?.message,
                     ""
                 )
@@ -447,20 +447,20 @@ class DispatchingCallback(
                 // total by 520000 either way.
                 if (lambdaParam.isChecked) {
                     oldValue.selectedIds.add(lambdaParam.installmentId)
-                    oldValue.totalAmount += lambdaParam.settledAmount + lambdaParam.fineAmount
+                    oldValue.selectedAmount += lambdaParam.settledAmount + lambdaParam.fineAmount
                 } else {
                     oldValue.selectedIds.remove(lambdaParam.installmentId)
-                    oldValue.totalAmount -= lambdaParam.settledAmount + lambdaParam.fineAmount
+                    oldValue.selectedAmount -= lambdaParam.settledAmount + lambdaParam.fineAmount
                 }
 
                 // A positive total is shown as a formatted amount. A total of zero or less falls
                 // back to the plain batch-pay label.
-                if (oldValue.totalAmount > 0) {
+                if (oldValue.selectedAmount > 0) {
                     oldValue.binding?.buttonPay?.setText(
                         oldValue.getString(
                             R.string.pay_amount_3s,
                             AppUtils.formatRial(
-                                oldValue.totalAmount.toString()
+                                oldValue.selectedAmount.toString()
                             )
                         )
                     )

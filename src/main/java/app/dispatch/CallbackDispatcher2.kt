@@ -85,7 +85,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.analytics.reportBooleanEvent as sendClickEvents
 import app.validation.InputValidator
-import app.auth.api.UMOAppName
+import app.payment.PaymentLauncher
+import app.format.isValidUrl
 import app.format.AppUtils
 import app.ui.util.ViewUtils2.hideKeyboard as dismissKeyboard
 import app.ui.util.hide
@@ -224,11 +225,10 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
 
                         fragment.binding?.layoutHistory?.banner?.let {
                             // Clicks within 1000 ms of the previous one are ignored.
-                            setDebouncedClickListener(it, 1000, BannerClickListener(
-                                1,
-                                validBanners,
-                                fragment
-                            ))
+                            it.setDebouncedClickListener(1000) {
+                                validBanners.first().link?.takeIf { link -> link.isValidUrl() }
+                                    ?.let { link -> fragment.activity?.let { activity -> PaymentLauncher.launch(activity, link) } }
+                            }
                         }
                     } else {
                         hide(
@@ -712,7 +712,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
     private fun onToolbarActionClick(p1: Any?): Any {
         val config = target as ToolbarConfig
         // When onActionClick is null the tap does nothing.
-        config.onActionClick?.invoke()
+        config.startIcon?.clickListener?.onClick(p1 as View?)
         return Unit
     }
 
@@ -720,7 +720,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
         val fragment = target as PostalAddressFragment
         val addresses = p1 as List<*>
         (fragment.binding as FragmentPostalAddressBinding?)?.btnContinue?.isEnabled = true
-        fragment.addressAdapter.submitList(addresses)
+        fragment.chequeDetailsAdapter.submitList(addresses as List<String>)
         return Unit
     }
 
@@ -753,9 +753,9 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // Once loading finishes, the empty state follows the adapter. Zero items show
                     // it, and one or more hide it.
                     if (fragment.adapter.itemCount == 0) {
-                        fragment.showEmptyState(true)
+                        fragment.updateListState(true)
                     } else {
-                        fragment.showEmptyState(false)
+                        fragment.updateListState(false)
                     }
                 }
 
@@ -763,14 +763,14 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     // The first callback with no mediator state is skipped, so the empty state is
                     // not shown before any data could arrive. Every later null state shows or
                     // hides the empty state by item count.
-                    if (!fragment.firstTime) {
+                    if (!fragment.isFirstTime) {
                         if (fragment.adapter.itemCount == 0) {
-                            fragment.showEmptyState(true)
+                            fragment.updateListState(true)
                         } else {
-                            fragment.showEmptyState(false)
+                            fragment.updateListState(false)
                         }
                     }
-                    fragment.firstTime =false
+                    fragment.isFirstTime =false
                 }
             }
         return Unit
@@ -840,7 +840,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
 
                             fragment.viewModel.login(
                                 updatedNumber,
-                                fragment.context?.UMOAppName ?: "Undefined",
+                                fragment.context?.let(PaymentLauncher::getDeviceId) ?: "Undefined",
                             )
                             (fragment.binding as FragmentLoginBinding?)?.btnSendCode?.showLoading()
                         }
@@ -855,7 +855,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
     private fun onMerchantSelected(p1: Any?): Any {
         val fragment = target as BrandDetailsFragment
         val brand = p1 as MerchantListItemDto
-            (fragment.viewModel as BrandDetailsViewModel).prefs.setMerchantType(MerchantType.OFFLINE)
+            (fragment.viewModel as BrandDetailsViewModel).selectedArea.merchantType = MerchantType.OFFLINE
             brand.lat?.isNotEmpty()
 
         return Unit

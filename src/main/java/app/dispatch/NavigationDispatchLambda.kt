@@ -22,7 +22,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.ad
 import app.analytics.reportProfileIdEvent
 import app.analytics.reportStoreBlockListClicked
 import acceptor.ui.FidilioBannerBottomSheetDirections
-import app.microinvesting.MicroInvestingAccountAction
+import app.callbacks4.TurnoverDirections
 import kotlin.jvm.internal.Ref
 
 /**
@@ -51,10 +51,10 @@ class NavigationDispatchLambda(
                 // passed to emit afterwards.
                 if (intent is BranchListingIntent.BranchClicked) {
                     reportStoreBlockListClicked(
-                        subject.args.acceptor.store.storeId,
-                        subject.args.acceptor.store.storeName,
-                        subject.args.acceptor.store.categoryName,
-                        subject.args.acceptor.store.cityName,
+                        subject.args.branchListingArgs.listingArgs.title,
+                        subject.args.branchListingArgs.listingArgs.blockPosition,
+                        subject.args.branchListingArgs.listingArgs.blockType,
+                        subject.args.branchListingArgs.listingArgs.componentType,
                         intent.index
                     )
                 }
@@ -96,7 +96,7 @@ class NavigationDispatchLambda(
                 val fragment = subject as AcceptorFragment
                 val item = argument as BannerItem
                 // This is set even when the label check below skips navigation.
-                fragment.sharedViewModel.navigationSource = 2
+                fragment.viewModel.navigationSource = 2
                 reportProfileIdEvent("Tapsi_clicked", fragment.viewModel.fetchProfileId())
                 // The !! throws NullPointerException when there is no current label. The cast
                 // fails if the hosting activity is not MainActivity.
@@ -133,7 +133,7 @@ class NavigationDispatchLambda(
                 // This uses the same label guard as branch 6 with this dashboard's label, and
                 // nothing is logged.
                 if (label == "MicroInvestingDashboardFragment") {
-                    val action = MicroInvestingAccountAction(account.accountNumber)
+                    val action = TurnoverDirections(account.accountNumber, account.accountTitle.orEmpty(), account.availableBalance.orEmpty())
                     val binding = fragment.binding
                     if (binding != null) {
                         Navigation.findNavController(binding.root).navigate(action)

@@ -117,8 +117,8 @@ class CallbackDispatcher(
             2 -> {
                 val e = target as ShoppingCenterListFragment
                 val auxiliaryFragment = ProvinceFragment { result ->
-                    e.isCitySelected = result
-                    e.loadProvinceList()
+                    e.provinceName = result.name
+                    e.adapter.refresh()
                     // The back stack is popped after the province list reloads, which returns the
                     // user to the shopping center list.
                     e.requireActivity().supportFragmentManager.popBackStack()

@@ -460,11 +460,11 @@ class CallbackDispatcher(
         21 -> {
             val self = owner as NearestMapFragment
             val fresh = p1 as List<NearestMerchantItem>?
-            self.nearestMerchants.apply {
+            self.merchants.apply {
                 clear()
                 addAll(fresh.orEmpty())
             }
-            val features = self.nearestMerchants.mapNotNull { merchant ->
+            val features = self.merchants.mapNotNull { merchant ->
                 val lon = merchant.lon.toDoubleOrNull() ?: return@mapNotNull null
                 val lat = merchant.lat.toDoubleOrNull() ?: return@mapNotNull null
                 val icon = NearestMapFragment.merchantIconName(merchant, selected = false)
@@ -486,20 +486,20 @@ class CallbackDispatcher(
             // Before the map has loaded, the source is not updated and the selection and camera
             // are left as they are.
             self.map?.let { loadedMap ->
-                (loadedMap.j(self.sourceId) as GeoJsonSource?)?.b(
+                (loadedMap.style?.getSource(self.clusterSourceId) as GeoJsonSource?)?.setGeoJson(
                     featureCollection.toJson()
                 )
-                self.clearSelectedMerchant(null)
+                self.selectMarker(null)
                 self.fitMapToMerchants()
             }
             // The snapshot is a copy, so a later refill of nearestMerchants does not change what
             // the coroutine sees.
-            val merchantsSnapshot = self.nearestMerchants.toList()
+            val merchantsSnapshot = self.merchants.toList()
             self.viewLifecycleOwner.lifecycleScope.launch {
-                self.merchantsViewModel.preloadLogoChips(merchantsSnapshot)
+                self.ensureChipImagesFor(merchantsSnapshot)
             }
             if (self.binding?.viewList?.root?.isVisible == true) {
-                self.setMerchantListVisible(show = true)
+                self.showListView(show = true)
             }
             // The merchant passed in args is focused at most once, even if this runs again with
             // new data.
@@ -508,7 +508,7 @@ class CallbackDispatcher(
             ) {
                 val targetId = self.navArgs.info!!.id.toString()
                 val targetMerchant =
-                    self.nearestMerchants.firstOrNull {
+                    self.merchants.firstOrNull {
                         it.id.toString() ==
                                 targetId
                     }
@@ -583,13 +583,13 @@ class CallbackDispatcher(
             val self = owner as InstallmentB2CFragment
             val currentInstallment = p1 as ItemInstallmentB2CDto
             self.viewModel.loanPayment(
-                loanId = currentInstallment.id.toString(),
-                paymentIdB2C = currentInstallment.dueDate,
-                installmentId = currentInstallment.refLoanNumber,
-                amount = currentInstallment.totalAmountToGateway,
-                type = self.navArgs.contractInfo.contractGroupType
+                id = currentInstallment.id.toString(),
+                dueDate = currentInstallment.dueDate,
+                refLoanNumber = currentInstallment.refLoanNumber,
+                totalAmount = currentInstallment.totalAmountToGateway,
+                contractGroupType = self.args.accountInfo.contractGroupType
                     .orEmpty(),
-                contractAccountNumber = self.navArgs.contractInfo.accountNumber,
+                accountNumber = self.args.accountInfo.accountNumber,
             )
             Unit
         }

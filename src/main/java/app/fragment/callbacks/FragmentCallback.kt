@@ -1,5 +1,6 @@
 package app.fragment.callbacks
 
+import com.norvivel.tara.data.microInvestment.GoldPriceData
 import app.actions.ActionHandler
 import app.features.accounts.CallbackDispatcher
 import app.format.AppUtils
@@ -137,7 +138,7 @@ class FragmentCallback(
             5 -> {
                 val self = fragment as GoldProviderDetailFragment
                 @Suppress("UNCHECKED_CAST")
-                val points = p0 as List<Int>?
+                val points = p0 as List<GoldPriceData>?
                 self.binding?.sectionPriceChart?.visibility = View.VISIBLE
                 self.binding?.lineChart?.setData(points!!)
             }
@@ -180,8 +181,8 @@ class FragmentCallback(
                 }
                 // The response and the "SUCCEED" status are stored before navigating, so the
                 // confirmation screen can read them from the shared view model.
-                self.sharedViewModel.purchaseResponse = purchaseResponse
-                self.sharedViewModel.purchaseStatus = "SUCCEED"
+                self.sharedViewModel.paymentDetail = purchaseResponse
+                self.sharedViewModel.paymentStatus = "SUCCEED"
                 // determining if current destination is same
                 val currentDest = (self.activity as MainActivity).currentDestinationLabel!!
                 // Navigates only if the purchase sheet is still the current destination. From any
@@ -405,7 +406,7 @@ class FragmentCallback(
                 self.binding!!.apply {
                     buttonConfirm.showLoading()
                 }
-                self.viewModel.completePurchase(self.sharedViewModel.goldOrderResponse!!.orderId)
+                self.viewModel.completePurchase(self.sharedViewModel.initOrderData!!.orderId)
             }
             else -> {
                 val self = fragment as LoanAmountFragment

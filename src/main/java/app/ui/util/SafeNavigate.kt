@@ -15,4 +15,9 @@ fun NavController.safeNavigate(@IdRes resId: Int, args: android.os.Bundle? = nul
     if (currentDestination?.getAction(resId) != null) navigate(resId, args)
 }
 
+/** Goes back only when there is a screen to go back to. */
+fun NavController.safeback() {
+    if (previousBackStackEntry != null) popBackStack()
+}
+
 fun Fragment.safeNavigate(@IdRes resId: Int) = findNavController().safeNavigate(resId)

@@ -35,12 +35,18 @@ public final class FragmentLoanAmountMellatBinding implements ViewBinding {
   public final FontTextView tvAmount;
   @NonNull
   public final FontTextView tvDescription;
+
+  @NonNull
+  public final FontTextView tvTitleFirstInstallment;
+
+  @NonNull
+  public final FontTextView tvValueFirstInstallment;
   @NonNull
   public final FontTextView tvValueMonthlyInstallment;
   @NonNull
   public final FontTextView tvValueRefundTotal;
 
-  private FragmentLoanAmountMellatBinding(@NonNull ConstraintLayout rootView, @NonNull TaraButton btnLoanRequest, @NonNull FrameLayout fl, @NonNull AppCompatImageView imgClose, @NonNull AppCompatImageView imgDecreasing, @NonNull AppCompatImageView imgIncreasing, @NonNull RecyclerView rvMonthlyInstallment, @NonNull FontTextView tvAmount, @NonNull FontTextView tvDescription, @NonNull FontTextView tvValueMonthlyInstallment, @NonNull FontTextView tvValueRefundTotal) {
+  private FragmentLoanAmountMellatBinding(@NonNull ConstraintLayout rootView, @NonNull TaraButton btnLoanRequest, @NonNull FrameLayout fl, @NonNull AppCompatImageView imgClose, @NonNull AppCompatImageView imgDecreasing, @NonNull AppCompatImageView imgIncreasing, @NonNull RecyclerView rvMonthlyInstallment, @NonNull FontTextView tvAmount, @NonNull FontTextView tvDescription, @NonNull FontTextView tvTitleFirstInstallment, @NonNull FontTextView tvValueFirstInstallment, @NonNull FontTextView tvValueMonthlyInstallment, @NonNull FontTextView tvValueRefundTotal) {
     this.rootView = rootView;
     this.btnLoanRequest = btnLoanRequest;
     this.fl = fl;
@@ -50,6 +56,8 @@ public final class FragmentLoanAmountMellatBinding implements ViewBinding {
     this.rvMonthlyInstallment = rvMonthlyInstallment;
     this.tvAmount = tvAmount;
     this.tvDescription = tvDescription;
+    this.tvTitleFirstInstallment = tvTitleFirstInstallment;
+    this.tvValueFirstInstallment = tvValueFirstInstallment;
     this.tvValueMonthlyInstallment = tvValueMonthlyInstallment;
     this.tvValueRefundTotal = tvValueRefundTotal;
   }
@@ -113,6 +121,16 @@ public final class FragmentLoanAmountMellatBinding implements ViewBinding {
       if (tvDescription == null) {
         break missingId;
       }
+      id = R.id.tv_title_first_installment;
+      FontTextView tvTitleFirstInstallment = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleFirstInstallment == null) {
+        break missingId;
+      }
+      id = R.id.tv_value_first_installment;
+      FontTextView tvValueFirstInstallment = ViewBindings.findChildViewById(rootView, id);
+      if (tvValueFirstInstallment == null) {
+        break missingId;
+      }
       id = R.id.tv_value_monthly_installment;
       FontTextView tvValueMonthlyInstallment = ViewBindings.findChildViewById(rootView, id);
       if (tvValueMonthlyInstallment == null) {
@@ -123,7 +141,7 @@ public final class FragmentLoanAmountMellatBinding implements ViewBinding {
       if (tvValueRefundTotal == null) {
         break missingId;
       }
-      return new FragmentLoanAmountMellatBinding((ConstraintLayout) rootView, btnLoanRequest, fl, imgClose, imgDecreasing, imgIncreasing, rvMonthlyInstallment, tvAmount, tvDescription, tvValueMonthlyInstallment, tvValueRefundTotal);
+      return new FragmentLoanAmountMellatBinding((ConstraintLayout) rootView, btnLoanRequest, fl, imgClose, imgDecreasing, imgIncreasing, rvMonthlyInstallment, tvAmount, tvDescription, tvTitleFirstInstallment, tvValueFirstInstallment, tvValueMonthlyInstallment, tvValueRefundTotal);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

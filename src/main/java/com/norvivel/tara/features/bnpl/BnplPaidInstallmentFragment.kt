@@ -13,7 +13,7 @@ class BnplPaidInstallmentFragment :
         FragmentPaidInstallmentBinding::inflate
     ) {
 
-    private lateinit var adapter: BnplPaidInstallmentAdapter
+    lateinit var adapter: BnplPaidInstallmentAdapter
 
     companion object :
         SingletonHolder<BnplPaidInstallmentFragment>(::BnplPaidInstallmentFragment)

@@ -19,6 +19,8 @@ import app.ui.util.hide
 import app.ui.util.show
 import app.ui.util.setSafeOnClickListener as throttledClick
 import app.format.isValidUrl
+import app.ui.util.safeNavigate
+import app.ui.util.safeback
 class SurveyRatingFragment :
     BaseFragment<SurveyRatingViewModel, FragmentSurveyRatingBinding>(FragmentSurveyRatingBinding::inflate) {
 
@@ -71,7 +73,7 @@ class SurveyRatingFragment :
         binding?.tvDateTime?.text = args.transactionDto?.purchaseDate?.formatTimestamp(true)
 
         // Falls back to "ONLINE" when either the transaction or its accessibleType is null.
-        viewModel.getSatisfactionItem(type = args.transactionDto?.accessibleType ?: "ONLINE")
+        viewModel.getSatisfactionItem(accessibleType = args.transactionDto?.accessibleType ?: "ONLINE")
 
         // Tabs also set the score. tab1 applies step 3 (weak points page), tab2 applies step 4
         // (strengths page), and either one clears current selections.
@@ -108,7 +110,7 @@ class SurveyRatingFragment :
         binding?.btnDone?.throttledClick(1000) {
             viewModel.submitSatisfactionScore(
                 SatisfactionCreateRequest(
-                    transactionId = args.transactionDto?.id,
+                    transactionId = args.transactionDto?.referenceNumber,
                     score = score,
                     weakPointsItemIds = weakPointsItemIds,
                     strengthsItemIds = strengthsItemIds
@@ -145,8 +147,8 @@ class SurveyRatingFragment :
                 // score.
                 findNavController().safeNavigate(
                     SurveyRatingFragmentDirections.actionSurveyRatingFragmentToScoredFragment(
-                        weakPoints = strengthsItemIds.find { it.score == 1 }?.title ?: "",
-                        strengthPoints = weakPointsItemIds.find { it.score == 5 }?.title ?: ""
+                        weakPoints = strengthsItemIds.find { score == 1 }?.title ?: "",
+                        strengthPoints = weakPointsItemIds.find { score == 5 }?.title ?: ""
                     )
                 )
             }
@@ -229,7 +231,7 @@ class SurveyRatingFragment :
             val mAdapter = ScreensAdapter(
                 fm = childFragmentManager,
                 lifecycle = lifecycle,
-                screensList = screensList
+                list = screensList
             )
             binding?.viewPager?.adapter = mAdapter
             // The limit equals the page count, so both page fragments stay created while the user

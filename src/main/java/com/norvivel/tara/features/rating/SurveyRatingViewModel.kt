@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.rating.CancellationRatingBody
-import com.norvivel.tara.data.rating.SatisfactionResponse
 import com.norvivel.tara.data.rating.SatisfactionScoreBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,11 +17,16 @@ class SurveyRatingViewModel(
     private val ratingRepository: RatingRepository
 ) : BaseViewModel() {
 
-    private val satisfactionItemMutable = SingleLiveEvent<SatisfactionResponse>()
-    var satisfactionItemResult: LiveData<SatisfactionResponse> = satisfactionItemMutable
+    private val satisfactionItemMutable = SingleLiveEvent<LoadingWrapper<SatisfactionItemApiResult>>()
+    var satisfactionItemResult: LiveData<LoadingWrapper<SatisfactionItemApiResult>> = satisfactionItemMutable
 
-    private val doneSatisfactionScoreMutable = SingleLiveEvent<Boolean>()
-    var doneSatisfactionScoreResult: LiveData<Boolean> = doneSatisfactionScoreMutable
+    private val doneSatisfactionScoreMutable = SingleLiveEvent<LoadingWrapper<CheckoutResult>>()
+    var doneSatisfactionScoreResult: LiveData<LoadingWrapper<CheckoutResult>> = doneSatisfactionScoreMutable
+
+    /** The survey screen's submit: the chosen items go by id, with no description. */
+    fun submitSatisfactionScore(request: SatisfactionCreateRequest) = doneSatisfactionScore(
+        request.score, (request.weakPointsItemIds + request.strengthsItemIds).map { it.id }, "", request.transactionId.orEmpty()
+    )
 
     /**
      * Neither outcome is reported to observers, and the progress indicator is not touched.
@@ -43,7 +47,7 @@ class SurveyRatingViewModel(
         refNumber: String
     ) {
         // Progress is turned off in both result branches below.
-        showProgress(true)
+        doneSatisfactionScoreMutable.value = LoadingWrapper.Loading(true)
         viewModelScope.launch(Dispatchers.IO) {
             when (val res = ratingRepository.doneSatisfactionScore(
                 SatisfactionScoreBody(
@@ -57,19 +61,18 @@ class SurveyRatingViewModel(
                     showProgress(false)
                     // postValue is used because this runs on Dispatchers.IO. Success posts true
                     // and failure posts false, so each call yields one result.
-                    doneSatisfactionScoreMutable.postValue(true)
+                    doneSatisfactionScoreMutable.postValue(LoadingWrapper.Success(Unit))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
-                    handleFailure(res)
-                    doneSatisfactionScoreMutable.postValue(false)
+                    doneSatisfactionScoreMutable.postValue(LoadingWrapper.Error(res))
                 }
             }
         }
     }
 
     fun getSatisfactionItem(accessibleType: String) {
-        showProgress(true)
+        satisfactionItemMutable.value = LoadingWrapper.Loading(true)
         viewModelScope.launch(Dispatchers.IO) {
             // A missing "mobile" entry sends "0". The elvis only covers a null from the
             // platform-typed return.
@@ -80,11 +83,11 @@ class SurveyRatingViewModel(
             )) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    satisfactionItemMutable.postValue(res.value)
+                    satisfactionItemMutable.postValue(LoadingWrapper.Success(SatisfactionItemApiResult(res.value)))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
-                    handleFailure(res)
+                    satisfactionItemMutable.postValue(LoadingWrapper.Error(res))
                 }
             }
         }

@@ -18,11 +18,11 @@ class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding
     FragmentBirthDayBinding::inflate
 ) {
 
-    private val navArgs: BirthDayFragmentArgs by navArgs()
+    val navArgs: BirthDayFragmentArgs by navArgs()
     /**
      * Zero means no date chosen yet; the forward button refuses to continue while it stays zero.
      */
-    private var selectedBirthDay = 0L
+    var selectedBirthDay = 0L
     private val currentPersianDate = PersianCalendar()
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(1)

@@ -23,7 +23,7 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
      * Running total, changed only by checkbox events. It is never recomputed from the list, so
      * reloading the list does not reset it.
      */
-    private var selectedAmount: Long = 0L
+    var selectedAmount: Long = 0L
     val selectedIds = arrayListOf<Long>()
     override fun configureUI() {
         setToolbarConfig(

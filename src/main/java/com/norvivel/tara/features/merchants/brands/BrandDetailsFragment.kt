@@ -170,7 +170,7 @@ class BrandDetailsFragment :
      * Reached only once permission is held. The dialog is shown only while requests are allowed;
      * otherwise the first page loads without coordinates.
      */
-    private fun ensureGpsEnabled() {
+    fun ensureGpsEnabled() {
         // Check if GPS is enabled
         if (isGpsEnabled()) {
             startLocationUpdates()

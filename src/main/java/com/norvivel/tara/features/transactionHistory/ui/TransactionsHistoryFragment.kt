@@ -226,7 +226,7 @@ class TransactionsHistoryFragment :
         )
     }
 
-    private fun updateListState(noInternetEmpty: Boolean) {
+    fun updateListState(noInternetEmpty: Boolean) {
         binding?.progressBar?.visibility = View.GONE
         if (noInternetEmpty) {
             binding?.emptyListStateViewLayout.beVisible()

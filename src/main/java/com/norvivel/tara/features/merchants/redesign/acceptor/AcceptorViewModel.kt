@@ -46,6 +46,8 @@ class AcceptorViewModel(
     private val discountCodesRepository: DiscountService
 ) : BaseViewModel() {
 
+    /** Where the last navigation from the acceptor screen started (2: a banner). */
+    var navigationSource = 0
     var acceptorsLocal: List<AcceptorItem>? = null
     var showFirstStories: List<StoryItemDto>? = null
     var tagsLocal: List<TagItem>? = null

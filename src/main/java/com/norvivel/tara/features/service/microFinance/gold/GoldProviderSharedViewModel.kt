@@ -21,6 +21,7 @@ class GoldProviderSharedViewModel : ViewModel() {
     var birthDate: Long = 0L
     var birthDateString: String = ""
     var isIpgRedirected = false
+    var isOtpActivated = false
     var providerId: Long = 0L
     var selectedProvider: MicroFinanceProviderItem? = null
     var kycInfo: AddKycUserResponse? = null

@@ -16,6 +16,8 @@ class CurrentInstallmentAdapter(
      */
     val merchants = ArrayList<CurrentInstallmentItemResponse>()
     var dueDatePersianPosition: ArrayList<Int> = arrayListOf()
+    var headerPositions: List<Int> = emptyList()
+
     fun getItem(position: Int): CurrentInstallmentItemResponse {
         return merchants[position]
     }

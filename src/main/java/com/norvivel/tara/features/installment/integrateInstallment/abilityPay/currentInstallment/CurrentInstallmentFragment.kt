@@ -26,7 +26,8 @@ import timber.log.Timber
 class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemModel) :
     BaseFragment<CurrentInstallmentViewModel, FragmentAllCurrentInstallmentsBinding>(FragmentAllCurrentInstallmentsBinding::inflate) {
 
-    private var adapter: CurrentInstallmentAdapter? = null
+    var adapter: CurrentInstallmentAdapter? = null
+    var totalAmount = 0L
     var requestTimestamp: Long = 0L
     var lastRefreshTimestamp: Long = 0L
     var pageNumber = 0

@@ -16,7 +16,7 @@ class PostalAddressFragment :
     BaseFragment<PostalAddressViewModel, FragmentPostalAddressBinding>(
         FragmentPostalAddressBinding::inflate
     ) {
-    private val chequeDetailsAdapter = ChequeDetailsAdapter()
+    val chequeDetailsAdapter = ChequeDetailsAdapter()
     override fun configureObservers() {
         with(viewModel) {
             postalAddressResult.observe(viewLifecycleOwner) {

@@ -20,6 +20,7 @@ class FixedIncomeFundDetailsFragment :
     val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
 
     private var pendingValue = ""
+    var collateralTermsUrl = ""
 
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(2)

@@ -45,6 +45,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.maplibre.android.MapLibre
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.geometry.LatLngBounds
+import androidx.navigation.fragment.navArgs
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.Style
 import org.maplibre.android.style.expressions.Expression.all
@@ -84,7 +86,9 @@ class NearestMapFragment : Fragment() {
     var hasInitialCamera = false
     var movedToUserLocation = false
     var selectedMerchantId: String? = null
-    var merchants: List<NearestMerchantItem> = emptyList()
+    val merchants = ArrayList<NearestMerchantItem>()
+    val navArgs: NearestMapFragmentArgs by navArgs()
+    var hasFocusedMerchant = false
     var visibleRadius = 0
     val clusterImageIds = HashSet<String>()
     val maxClusterIndex: Int get() = merchants.size
@@ -121,9 +125,9 @@ class NearestMapFragment : Fragment() {
             if (hasLocationPermission()) startLocationUpdates() else requestLocationSettings()
         }
         viewModel.nearBranchesResult.observe(viewLifecycleOwner) { items ->
-            merchants = items.orEmpty()
+            merchants.apply { clear(); addAll(items.orEmpty()) }
             updateClusters()
-            showResults(merchants, true)
+            showResults(merchants.toList(), true)
             viewLifecycleOwner.lifecycleScope.launch { ensureChipImagesFor(merchants); updateClusters() }
         }
         viewModel.tagResult.observe(viewLifecycleOwner) { tagFilterAdapter.submitList(it) }
@@ -257,6 +261,17 @@ class NearestMapFragment : Fragment() {
     }
 
     fun highlightMerchant(merchantId: String) = selectMarker(merchantId)
+
+    fun fitMapToMerchants() {
+        val points = merchants.mapNotNull { m -> m.lat.toDoubleOrNull()?.let { lat -> m.lon.toDoubleOrNull()?.let { LatLng(lat, it) } } }
+        if (points.size == 1) moveCamera(points[0].latitude, points[0].longitude)
+        else if (points.size > 1) map.animateCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.Builder().includes(points).build(), dp(48f).toInt()))
+    }
+
+    fun selectMerchant(merchant: NearestMerchantItem, focusOnMap: Boolean) {
+        showMerchantDetail(merchant)
+        if (focusOnMap) merchant.lat.toDoubleOrNull()?.let { lat -> merchant.lon.toDoubleOrNull()?.let { moveCamera(lat, it) } }
+    }
 
     fun selectMarker(merchantId: String?) {
         selectedMerchantId = merchantId

@@ -17,7 +17,7 @@ class MicroInvestmentOnboardingFragment : BaseFragment<MicroInvestmentOnboarding
      * Stays null until the first non-empty list arrives. Next and Prev read the page count from
      * it.
      */
-    private var pagerAdapter: MicroInvestingScreenViewPager? = null
+    var pagerAdapter: MicroInvestingScreenViewPager? = null
     var currentPosition = 0
 
     override fun configureObservers() {

@@ -8,7 +8,7 @@ import com.norvivel.tara.data.microInvestment.DeliveryDateItem
 import com.norvivel.tara.databinding.ItemDeliveryDateBinding
 
 class DeliveryDateAdapter(
-    private val itemClickListener: (DeliveryDateItem) -> Unit
+    val itemClickListener: (DeliveryDateItem) -> Unit
 ) : ListAdapter<DeliveryDateItem, DeliveryDateViewHolder>(diffCallback) {
 
     companion object {

@@ -8,7 +8,10 @@ import androidx.annotation.Keep
 data class CreditInfoDto(
     val hasCredit: Boolean,
     val creditAmount: Long,
-    val availableCredit: List<Long> = emptyList()
+    val availableCredit: List<Long> = emptyList(),
+    /** The chat bot and fast credit pages of the profile screen. */
+    val linkBot: String? = null,
+    val linkFastcredit: String? = null
 ) : Parcelable {
 
     /**
@@ -22,6 +25,8 @@ data class CreditInfoDto(
         for (credit in availableCredit) {
             dest.writeLong(credit)
         }
+        dest.writeString(linkBot)
+        dest.writeString(linkFastcredit)
     }
 
     override fun describeContents(): Int {
@@ -41,7 +46,7 @@ data class CreditInfoDto(
                 repeat(size) {
                     availableCredit.add(parcel.readLong())
                 }
-                return CreditInfoDto(hasCredit, creditAmount, availableCredit)
+                return CreditInfoDto(hasCredit, creditAmount, availableCredit, parcel.readString(), parcel.readString())
             }
 
             override fun newArray(size: Int): Array<CreditInfoDto?> {

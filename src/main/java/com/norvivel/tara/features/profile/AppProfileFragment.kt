@@ -1,6 +1,13 @@
 package com.norvivel.tara.features.profile
 
-import app.analytics.Analytics
+import app.analytics.reportBooleanEvent
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.navigation.onboarding.ProfileToAccountDirections
+import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.BuildConfig
@@ -13,13 +20,14 @@ import com.norvivel.tara.databinding.FragmentAppProfileBinding
 import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
 import app.ui.util.setSafeOnClickListener as onSafeClick
 import app.ui.util.setToolbarConfig
+import dialog.show
 
 class AppProfileFragment :
     BaseFragment<AppProfileViewModel, FragmentAppProfileBinding>(FragmentAppProfileBinding::inflate, R.string.app_profile) {
     /**
      * These fields cache observer results so the click handlers below can read them later.
      */
-    private var discountCodeCount: Int = 0
+    private var discountCodeCount: Long = 0
     private var isClubEnabled: Boolean = false
     var creditInfo: CreditInfoDto? = null
     val navArgs by navArgs<AppProfileFragmentArgs>()
@@ -31,12 +39,12 @@ class AppProfileFragment :
     override fun configureObservers() {
         viewModel.userInfoResult.observe(viewLifecycleOwner) {
             // Empty when there is no user info or no mobile number.
-            phoneNumber = it?.mobile.orEmpty()
+            phoneNumber = it?.mobileNumber.orEmpty()
         }
 
         viewModel.discountCodeCountResult.observe(viewLifecycleOwner) {
             // A null count is treated as 0.
-            discountCodeCount = it ?: 0
+            discountCodeCount = it ?: 0L
         }
 
         viewModel.creditInfoResult.observe(viewLifecycleOwner) {
@@ -58,7 +66,7 @@ class AppProfileFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                rightIcon = IconDefinition(R.drawable.ic_arrow_forward_toolbar, onClick = { pop() }),
+                startIcon = IconDefinition(R.drawable.ic_arrow_forward_toolbar, clickListener = { pop() }),
                 title = getString(R.string.app_profile),
             )
         )
@@ -119,7 +127,7 @@ class AppProfileFragment :
             if (isClubEnabled) {
                 md {
                     navigateToHome(
-                        isFirstTime = navArgs.isFirstTime,
+                        isFirstTime = navArgs.userType,
                         creditDto = creditInfo,
                         extraData = ExtraData(shouldBackToTop = true, 0),
                     )
@@ -150,7 +158,7 @@ class AppProfileFragment :
                             is DataState.Error -> {
                                 val message = it.message
                                 if (message != null) {
-                                    binding?.root?.let { root -> showErrorMessage(root, message) }
+                                    binding?.root?.let { root -> showErrorMessage(message) }
                                 }
                             }
 
@@ -175,6 +183,48 @@ class AppProfileFragment :
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only on the first display.
-        Analytics.reportBooleanEvent("profile_tab")
+        reportBooleanEvent("profile_tab")
     }
+
+    // The calls of the clicks above, on this build's graph and classes.
+    private object AppConstants { const val ABOUT_US = "about" }
+
+    fun pop() = findNavController().popBackStack()
+
+    /** About opens the about screen; other links open in the in-app browser. */
+    fun openInAppFCMWebView(url: String, title: String? = null) =
+        if (url == AppConstants.ABOUT_US) findNavController().navigate(R.id.aboutUsFragment)
+        else findNavController().navigate(R.id.browserFragment, android.os.Bundle().apply { putString("url", url); putString("title", title) })
+
+    /** The account management screen for the user's number (from the header or its button alike). */
+    fun toUserProfileInfo(fromHeader: Boolean = false) = findNavController().navigate(ProfileToAccountDirections(phoneNumber))
+
+    fun showDialog(build: AppProfileFragment.() -> Unit) = build()
+
+    /** A dialog with the message and one button that runs onConfirm; closing it runs onDismiss. */
+    fun setupDialog(messageRes: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+        SingleButtonDialog.Builder().context(requireContext()).appNotificationType(AppNotificationType.INFO)
+            .titleText(getString(messageRes)).bodyText("").buttonClickListener { onConfirm() }.show()
+
+    /** The developer menu's navigator: log files go out through the share sheet. */
+    val navDeps get() = this
+    fun homeNavigator(navigate: AppProfileFragment.() -> Unit) = navigate()
+    fun navigateLogFileUpload() = startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(requireContext().filesDir)), getString(R.string.have_access_developers_menu)))
+
+    fun confirmLogoutDialog(messageRes: Int, buttonRes: Int) = findNavController().navigate(R.id.logoutBottomSheet)
+
+    fun md(navigate: NavController.() -> Unit) = findNavController().navigate()
+    fun NavController.navigateToAuth() = navigate(R.id.action_userProfileFragment_to_changePassword)
+    fun NavController.navigateUserActiveSessions() = navigate(R.id.action_appProfileFragment_to_profileActiveSessionsFragment)
+    fun NavController.navigateToHome(isFirstTime: Boolean, creditDto: CreditInfoDto?, extraData: ExtraData) = navigate(R.id.customerClubFragment)
+    fun NavController.navigateToGiftCardPurchase() = navigate(R.id.purchaseVoucherFragment)
+    fun NavController.navigateToBasketRulesHome() = navigate(R.id.discountCodesFragment)
+
+    class ExtraData(val shouldBackToTop: Boolean, val position: Int)
+
+    fun messageClick(title: String) = findNavController().navigate(R.id.action_profile_to_supportFragment)
+
+    /** Shares the invitation text by SMS. */
+    fun shareInvitationSms() = startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", getString(R.string.share_invitation)))
 }

@@ -59,6 +59,12 @@ class AppProfileViewModel(
         }
     }
 
+    /** The profile's loads after sign-in: the user's profile and credit info. */
+    fun callApisAfterLogin() {
+        getUserProfileInfo()
+        getCreditInfo()
+    }
+
     fun getCreditInfo() {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {

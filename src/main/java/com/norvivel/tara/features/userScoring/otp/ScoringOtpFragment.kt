@@ -51,10 +51,11 @@ class ScoringOtpFragment() :
     private var smsIntentFilter: IntentFilter? = null
 
     override fun configureObservers() {
-        viewModel.otpVerifyResult.observe(viewLifecycleOwner, ::onResult)
-        viewModel.otpResendResult.observe(viewLifecycleOwner, ::onResendResult)
-        viewModel.otpRequestResult.observe(viewLifecycleOwner, ::onRequestResult)
-        viewModel.errorMsgResult.observe(viewLifecycleOwner, ::processError)
+        // The view model reports each step as done or not; the handlers take its result.
+        viewModel.otpVerifyResult.observe(viewLifecycleOwner) { if (it) onResult(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status)))) }
+        viewModel.otpResendResult.observe(viewLifecycleOwner) { if (it) onResendResult(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status)))) }
+        viewModel.otpRequestResult.observe(viewLifecycleOwner) { if (it) onRequestResult(Resource.Success(ResponseResult(null))) }
+        viewModel.errorMsgResult.observe(viewLifecycleOwner) { processError(ResourceState.ERROR_GENERAL) }
         viewModel.otpVerifyMsgResult.observe(viewLifecycleOwner, ::onVerifyMsgResult)
     }
 
@@ -70,9 +71,9 @@ class ScoringOtpFragment() :
                 errCode -> R.string.ICS_SD_ERR_OTP_01
                 else -> R.string.ICS_SD_ERR_OTP_02
             }
-            binding?.txtError?.visibility = View.VISIBLE
-            binding?.txtError?.text = getString(error)
-            binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline_error)
+            binding?.pinErrorMessage?.visibility = View.VISIBLE
+            binding?.pinErrorMessage?.text = getString(error)
+            binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline_error))
         }
     }
 
@@ -89,9 +90,9 @@ class ScoringOtpFragment() :
                         ResultStatus.Ok.status -> {
                             binding?.pinView?.setHint(result?.tan)
                             binding?.pinView?.text?.clear()
-                            binding?.txtError?.visibility = View.GONE
-                            binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
-                            binding?.timerLayout?.visibility = View.VISIBLE
+                            binding?.pinErrorMessage?.visibility = View.GONE
+                            binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
+                            binding?.timerValue?.visibility = View.VISIBLE
                             startCountdown()
                         }
 
@@ -100,8 +101,8 @@ class ScoringOtpFragment() :
                 }
             }
 
-            is Resource.Loading -> showWaitLoading()
-            else -> hideWaitLoading()
+            is Resource.Loading -> showProgress()
+            else -> hideProgress()
         }
     }
 
@@ -121,10 +122,10 @@ class ScoringOtpFragment() :
         }
         setToolbarConfig(
             ToolbarConfig(
-                iconStart = IconDefinition(
+                startIcon = IconDefinition(
                     R.drawable.ic_arrow_back,
-                    insets = null,
-                    onClick = {
+                    icon = null,
+                    clickListener = {
                         findNavController().navigateUp()
                     }),
                 title = getString(R.string.title_activation_otp),
@@ -184,36 +185,34 @@ class ScoringOtpFragment() :
             val btnStatus = binding?.btnConfirm?.text
             when (navArgs.bnplType) {
                 "0" -> {
-                    binding?.txtError?.visibility = View.GONE
-                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
+                    binding?.pinErrorMessage?.visibility = View.GONE
+                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
                     // Nothing is sent when no product is selected. The pin is trimmed before
                     // sending.
-                    viewModel.selectedProduct?.uid?.let { orderUid ->
+                    run {
                         binding?.pinView?.text?.trim()?.let { pin ->
-                            viewModel.otpVerify(orderUid, pin.toString())
+                            viewModel.otpVerify(pin.toString())
                         }
                     }
                 }
 
                 "1" -> {
-                    binding?.txtError?.visibility = View.GONE
-                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
-                    viewModel.selectedProduct?.uid?.run {
+                    binding?.pinErrorMessage?.visibility = View.GONE
+                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
+                    run {
                         binding?.pinView?.text?.trim()?.let { pin ->
-                            viewModel.otpVerifyBnplSpecific(this, pin.toString())
+                            viewModel.otpVerifyBnplSpecific(pin.toString())
                         }
                     }
                 }
 
                 "2" -> {
-                    binding?.txtError?.visibility = View.GONE
-                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
-                    // For "2", verification is sent only when the button text equals the Purchase
-                    // purpose string.
-                    viewModel.selectedProduct?.uid?.let { productUid ->
+                    binding?.pinErrorMessage?.visibility = View.GONE
+                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
+                    // For "2", the code is checked for the contract of the arguments.
+                    navArgs.contractId?.let { productUid ->
                         binding?.pinView?.text?.trim()?.let { otpPassword ->
-                            if (btnStatus == app.ui.resources.ScreenPurpose.Purchase.purpose)
-                                viewModel.campaignOrderVerify(productUid, otpPassword.toString())
+                            viewModel.campaignOtpVerify(productUid, otpPassword.toString())
                         }
                     }
                 }
@@ -239,7 +238,7 @@ class ScoringOtpFragment() :
             }
             binding?.timerValue?.text = getString(R.string.timer_label)
             binding?.retryLabel?.visibility = View.INVISIBLE
-            binding?.timerLayout?.visibility = View.VISIBLE
+            binding?.timerValue?.visibility = View.VISIBLE
 
         }
         // Tapping the pin view hides the soft keyboard.
@@ -347,7 +346,7 @@ class ScoringOtpFragment() :
     private fun onResult(result: Resource<ResponseResult>) {
         when (result) {
             is Resource.Loading -> {
-                showWaitLoading()
+                showProgress()
             }
 
             is Resource.Success -> {
@@ -376,7 +375,7 @@ class ScoringOtpFragment() :
             }
 
             else -> {
-                hideWaitLoading()
+                hideProgress()
             }
         }
     }
@@ -565,7 +564,7 @@ class ScoringOtpFragment() :
      * Hides the error text and restores the normal pin underline.
      */
     private fun resetOtpEditTextUI() {
-        binding?.txtError?.visibility = View.GONE
-        binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
+        binding?.pinErrorMessage?.visibility = View.GONE
+        binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
     }
 }

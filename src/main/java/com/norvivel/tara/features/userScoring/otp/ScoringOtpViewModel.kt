@@ -44,6 +44,9 @@ class ScoringOtpViewModel(
      */
     val mobile: String? = prefs.getString("mobile", "0")
 
+    /** Whether the check was opened from the BNPL dashboard (then success returns to the BNPL progress). */
+    var fromDashboard = false
+
 
 
     /**

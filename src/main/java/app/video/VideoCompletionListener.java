@@ -20,7 +20,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AppCompatImageView appCompatImageView;
-        FragmentCaptureVideoBinding binding1 = this.fragment.binding;
+        FragmentCaptureVideoBinding binding1 = this.fragment.getBinding();
         // Does nothing while the fragment's binding is null, so a late callback cannot touch a
         // missing view.
         if (binding1 != null) {

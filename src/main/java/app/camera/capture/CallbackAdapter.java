@@ -12,16 +12,17 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
-import app.navigation.NavigationHelper;
 import app.search.callbacks.DeferredTask;
 import app.ui.util.ViewUtils2;
 
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.norvivel.tara.appUtilities.base.BaseFragment;
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView;
 import com.norvivel.tara.databinding.FragmentChequeHubBinding;
@@ -32,19 +33,14 @@ import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubFragment;
 import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureSharedViewModel;
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment;
 
-import events.Callback;
-import events.CharClassifier;
-
 import kotlin.jvm.functions.Function1;
-
-import lazy.LazyValue;
 
 /**
  * One adapter serves several callback interfaces. Each method casts target to a different type, so
  * an instance only works through the interface its target matches. The other methods throw
  * ClassCastException.
  */
-public final class CallbackAdapter implements ActivityResultCallback, AcceptorsSearchView.OnQueryChangedListener, CameraCharacteristicsProvider, DoubleFunction, CompleterHolder, Callback.EventsObserver, Callback.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, AcceptorsSearchView.OnQueryChangedListener, CameraCharacteristicsProvider, DoubleFunction, CompleterHolder, ListenerSet.IterationFinishedEvent, ListenerSet.Event {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -56,14 +52,14 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
         SearchAcceptorFragment searchAcceptorFragment = (SearchAcceptorFragment) this.target;
         // The query time is recorded even when the binding or search view is null and nothing gets
         // posted.
-        searchAcceptorFragment.lastSearchTime = SystemClock.uptimeMillis();
-        FragmentProductSearchBinding fragmentProductSearchBinding = searchAcceptorFragment.binding;
+        searchAcceptorFragment.setLastSearchTime(SystemClock.uptimeMillis());
+        FragmentProductSearchBinding fragmentProductSearchBinding = searchAcceptorFragment.getBinding();
         if (fragmentProductSearchBinding != null) {
             AcceptorsSearchView acceptorsSearchView = fragmentProductSearchBinding.searchViewAcceptors;
             if (acceptorsSearchView != null) {
                 // Nothing posted here is cancelled, so every query change schedules its own task
                 // after debounceMillis.
-                acceptorsSearchView.postDelayed(new DeferredTask(0, searchAcceptorFragment, str), searchAcceptorFragment.debounceMillis);
+                acceptorsSearchView.postDelayed(new DeferredTask(0, searchAcceptorFragment, str), searchAcceptorFragment.getDebounceMillis());
             }
         }
     }
@@ -71,10 +67,10 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
     /**
      * obj must be a Player.Listener. It receives the target's events wrapped from the classifier.
      */
-    @Override // events.Callback.EventsObserver
-    public void onPlayerEventsChanged(Object obj, CharClassifier charClassifier) {
-        com.google.android.exoplayer2.g_2 exoPlayer = (com.google.android.exoplayer2.g_2) this.target;
-        ((Player.Listener) obj).onEvents(exoPlayer.f, new Player.Events(charClassifier));
+    @Override // ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet flagSet) {
+        Player exoPlayer = (Player) this.target;
+        ((Player.Listener) obj).onEvents(exoPlayer, new Player.Events(flagSet));
     }
 
     @Override // androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider
@@ -85,25 +81,24 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public double invoke(double d) {
-        return Rgb.d((Function1) this.target, d);
+        // Rgb's transfer lambda: the wrapped function applied to d.
+        return ((Number) ((Function1) this.target).invoke(d)).doubleValue();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         ChequeHubFragment chequeHubFragment = (ChequeHubFragment) this.target;
-        LazyValue lazyValue = chequeHubFragment.chequePictureViewModel;
+        ChequePictureSharedViewModel chequePictureViewModel = chequeHubFragment.getChequePictureViewModel();
         Uri uri = (Uri) obj;
         // A null result counts as no selection and is only logged.
         if (uri != null) {
-            ((ChequePictureSharedViewModel) lazyValue.getValue()).chequePicture = uri;
-            ((ChequePictureSharedViewModel) lazyValue.getValue()).encodedBitmapCheque = chequeHubFragment.uriToByteArray(uri);
+            chequePictureViewModel.setChequePicture(uri);
+            chequePictureViewModel.setEncodedBitmapCheque(chequeHubFragment.uriToByteArray(uri));
             ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(2131362000);
-            FragmentChequeHubBinding fragmentChequeHubBinding = chequeHubFragment.binding;
+            FragmentChequeHubBinding fragmentChequeHubBinding = chequeHubFragment.getBinding();
             if (fragmentChequeHubBinding != null) {
                 ConstraintLayout root = fragmentChequeHubBinding.rootView;
-                // The root view is passed both as the view to navigate from and alongside its
-                // label string.
-                NavigationHelper.navigate(root, "getRoot(...)", root, actionOnlyNavDirections);
+                Navigation.findNavController(root).navigate(actionOnlyNavDirections);
             }
             Log.d("PhotoPicker", "Selected URI: " + uri);
             return;
@@ -114,18 +109,18 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
     @Override // app.net.CompleterHolder
     public void onDismiss() {
         BaseFragment newHomeFragment = (NewHomeFragment) this.target;
-        FragmentNewhomeBinding binding = (FragmentNewhomeBinding) newHomeFragment.binding;
+        FragmentNewhomeBinding binding = (FragmentNewhomeBinding) newHomeFragment.getBinding();
         View view = null;
         ViewUtils2.hide(binding != null ? binding.snackBarResult : null);
         // The binding is read again rather than reusing the first read.
-        FragmentNewhomeBinding binding2 = (FragmentNewhomeBinding) newHomeFragment.binding;
+        FragmentNewhomeBinding binding2 = (FragmentNewhomeBinding) newHomeFragment.getBinding();
         if (binding2 != null) {
             view = binding2.constraintToolbar;
         }
         ViewUtils2.show(view);
     }
 
-    @Override // events.Callback.Listener
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
         // obj must be a Player.Listener. It is told about the target device info.
         DeviceInfo deviceInfo = (DeviceInfo) this.target;

@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
       DiscountMoreDestinationFragment fragment = this.fragment;
       // The keyboard is hidden before the search runs, whatever the search then does.
       ViewUtils2.hideKeyboard(fragment);
-      fragment.search(fragment.searchQuery);
+      fragment.search(fragment.getSearchQuery());
     }
     // Returning false leaves the action unconsumed, so the default editor handling still runs.
     return false;

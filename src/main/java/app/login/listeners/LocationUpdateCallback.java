@@ -25,7 +25,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         if (locationResult != null) {
             // Each location overwrites the previous one, so the last in the list wins. With an
             // empty list nothing is set and updates are not stopped.
-            Iterator it = locationResult.locations.iterator();
+            Iterator it = locationResult.getLocations().iterator();
             while (it.hasNext()) {
                 Location location = (Location) it.next();
                 LoginFragment loginFragment = this.fragment;

@@ -30,7 +30,7 @@ public final class AuthPermissionListener implements PermissionRequestBottomShee
         hubFragment.requireActivity().startActivity(intent);
         // Set only after startActivity returns, so if launching throws, the flag stays false and
         // the sheet stays open.
-        hubFragment.userRedirectedToAppSettingsForPicturePermission = true;
+        hubFragment.setUserRedirectedToAppSettingsForPicturePermission(true);
         permissionSheet.dismiss();
     }
 

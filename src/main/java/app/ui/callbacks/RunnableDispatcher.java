@@ -49,7 +49,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 1:
                 SurveyRatingFragment surveyRatingFragment = (SurveyRatingFragment) this.target;
-                FragmentSurveyRatingBinding binding = surveyRatingFragment.binding;
+                FragmentSurveyRatingBinding binding = surveyRatingFragment.getBinding();
                 ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
                 if (viewPager2 != null) {
                     // Moves the pager to page index 1. Nothing happens once the binding is
@@ -60,7 +60,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 2:
                 ScoringOtpFragment scoringOtpFragment = (ScoringOtpFragment) this.target;
-                FragmentUserScoringOtpBinding fragmentUserScoringOtpBinding = scoringOtpFragment.binding;
+                FragmentUserScoringOtpBinding fragmentUserScoringOtpBinding = scoringOtpFragment.getBinding();
                 PinView pinView = fragmentUserScoringOtpBinding != null ? fragmentUserScoringOtpBinding.pinView : null;
                 if (pinView != null) {
                     // Shows the keyboard on the pin view only while the binding is alive.
@@ -91,7 +91,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 9:
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
-                FragmentBrowserBinding browserBinding = browserFragment.binding;
+                FragmentBrowserBinding browserBinding = browserFragment.getBinding();
                 ViewGroup viewGroup = browserBinding != null ? browserBinding.webView : null;
                 if (viewGroup != null) {
                     // Stops parent views from intercepting the web view's touch events.
@@ -108,7 +108,7 @@ public final class RunnableDispatcher implements Runnable {
             // Any id outside 0 to 11 is treated as a GoldCalculatorFragment and clears its
             // isUpdatingInputs flag.
             default:
-                ((GoldCalculatorFragment) this.target).isUpdatingInputs = false;
+                ((GoldCalculatorFragment) this.target).setUpdatingInputs(false);
                 return;
         }
     }

@@ -32,7 +32,7 @@ class ChequeHubFragment :
      * permission.
      */
     var isUserRedirectedToAppSettingsForPicturePermission = false
-    private val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
+    val chequePictureViewModel: ChequePictureSharedViewModel by activityViewModels()
     val mainLoanHubViewModel: MainLoanHubSharedViewModel by activityViewModels()
     val chequeDetailsAdapter = ChequeDetailsAdapter()
     private val extraChequeDetailsAdapter = ChequeDetailsAdapter()

@@ -4,19 +4,19 @@ import accountdetails.AccountManagementDetailsViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
-import com.google.android.exoplayer2.ui.g_2
+import com.norvivel.tara.appUtilities.base.BaseFragment
+import app.format.AppUtils
+import app.ui.util.ViewUtils2 as EmptyViewUtils
+import app.ui.util.setToolbarConfig
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentAccountManagementDetailsBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.production.R
-import dates.DateUtils
+import app.date.CacheUtil as DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import toolbar.ToolbarConfig
-import views.EmptyViewUtils
-import views.ToolbarUtils
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 
 class AccountManagementDetailsFragment :
     BaseFragment<AccountManagementDetailsViewModel, FragmentAccountManagementDetailsBinding>(
@@ -34,21 +34,20 @@ class AccountManagementDetailsFragment :
     }
     override fun configureObservers() {
         viewModel.balance.observe(viewLifecycleOwner) {
-            val amountFormatted = g_2.d(it)
+            val amountFormatted = AppUtils.formatRial(it)
             binding?.accountCardView?.setBalance(amountFormatted)
         }
     }
 
     override fun configureUI() {
-        ToolbarUtils.setup(this, ToolbarConfig(
-            leftIcon = IconDefinition(
-                iconId = R.drawable.ic_navigation_back,
-                onClick = { handleBackNavigation() }
+        setToolbarConfig(ToolbarConfig(
+            startIcon = IconDefinition(
+                iconResource = R.drawable.ic_navigation_back,
+                clickListener = { findNavController().popBackStack() }
             ),
             title = getString(R.string.fragment_account_management),
             showDivider = false
         ))
-        ToolbarUtils.setupBack(this)
 
         with(navArgs.accountInfo) {
             accountTypeTitle?.let { binding?.accountCardView?.setTypeTitle(it) }
@@ -60,9 +59,9 @@ class AccountManagementDetailsFragment :
             if ((availableBalance?.toLong() == 0L) && (serviceOptionsV3?.showAmount == "2")) {
                 binding?.accountCardView?.setBalance("-")
             } else {
-                availableBalance?.let { binding?.accountCardView?.setBalance(g_2.d(it)) }
+                availableBalance?.let { binding?.accountCardView?.setBalance(AppUtils.formatRial(it)) }
             }
-            expirationDate?.let { DateUtils.formatDate(it, false)?.let { exp -> binding?.accountCardView?.setExpDate(exp) } }
+            expirationDate?.let { DateUtils.formatTimestamp(it, false).let { exp -> binding?.accountCardView?.setExpDate(exp) } }
             binding?.accountCardView?.setCardType(groupCode)
             binding?.accountCardView?.setUiInfo(uiInfo)
             binding?.accountCardView?.setEnable(navArgs.accountInfo.enable)
@@ -108,7 +107,7 @@ class AccountManagementDetailsFragment :
         }
 
         binding?.llCall?.setOnClickListener {
-            callToTara()
+            findNavController().navigate(R.id.callSheet)
         }
 
         accountServiceAdapter = AccountManagementDetailsAdapter { accountDetails ->
@@ -116,7 +115,7 @@ class AccountManagementDetailsFragment :
                 // Only services with status 3 open a flow; any other status shows the
                 // blocked-account dialog.
                 3 -> {
-                    when (accountDetails.serviceType) {
+                    when (accountDetails.name) {
                         "lockAccount" -> {
                             navigateToLockSheet()
                         }
@@ -161,7 +160,7 @@ class AccountManagementDetailsFragment :
                     }
                 }
                 else -> {
-                    blockedAccountAlertDialog()
+                    findNavController().navigate(AccountManagementDetailsFragmentDirections.actionAccountManagementDetailsFragmentToLockSheet())
                 }
             }
         }
@@ -198,7 +197,7 @@ class AccountManagementDetailsFragment :
     private fun navigateToLockSheet() {
         // The `!!` throws if currentScreen is null. The lock sheet opens only while currentScreen
         // equals "fragment_account_management".
-        if ((activity as MainActivity).currentScreen!! == "fragment_account_management") {
+        if ((activity as MainActivity).currentDestination!! == "fragment_account_management") {
             val navDirection = AccountManagementDetailsFragmentDirections.actionAccountManagementDetailsFragmentToLockSheet()
             findNavController().navigate(navDirection)
         }

@@ -5,6 +5,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
 import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -55,3 +56,7 @@ class RecordingEventConsumer(val fragment: VideoCaptureFragment) :
         }
     }
 }
+
+/** A finished recording's work: the screen keeps the recorded file's Uri for its preview and upload. */
+private fun finalizeRecording(fragment: VideoCaptureFragment, event: VideoRecordEvent.Finalize): suspend CoroutineScope.() -> Unit =
+    { fragment.videoUri = event.outputResults.outputUri }

@@ -34,7 +34,7 @@ class DeferredTask(
                     // A null query shows the initial state and then continues with "" as the
                     // search text.
                     if (query == null) fragment.showState("initial")
-                    if (!fragment.viewModel.suggestionsDisabled) {
+                    if (!fragment.viewModel.isSearching) {
                         val searchText = query?.trim { it <= ' ' } ?: ""
                         if (fragment.lastQuery != searchText) {
                             // Trimmed text shorter than 2 characters clears lastQuery only while

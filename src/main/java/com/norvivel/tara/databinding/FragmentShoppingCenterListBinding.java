@@ -30,6 +30,10 @@ public final class FragmentShoppingCenterListBinding implements ViewBinding {
     public final RecyclerView rvShoppingCenter;
     @NonNull
     public final FontTextView title;
+    @NonNull
+    public final FontTextView tvProvinceName;
+    @NonNull
+    public final View layoutNoData;
 
     /**
      * The parameter order differs from the field order: actionBack comes first and actionFilter
@@ -46,6 +50,8 @@ public final class FragmentShoppingCenterListBinding implements ViewBinding {
         this.actionFilter = actionFilter;
         this.rvShoppingCenter = rvShoppingCenter;
         this.title = title;
+        this.tvProvinceName = rootView.findViewById(R.id.tvProvinceName);
+        this.layoutNoData = rootView.findViewById(R.id.layoutNoData);
     }
 
     @Override

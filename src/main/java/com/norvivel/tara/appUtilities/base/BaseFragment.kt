@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import android.view.ContextThemeWrapper
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -28,6 +30,14 @@ open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
      */
     var binding: T? = null
     private lateinit var baseLayout: View
+    private var themeId = 0
+
+    /** The screen's views are inflated in the given theme. */
+    constructor(inflater: (LayoutInflater, ViewGroup?, Boolean) -> T, @StyleRes themeId: Int) : this(inflater) { this.themeId = themeId }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState).let {
+        if (themeId == 0) it else it.cloneInContext(ContextThemeWrapper(it.context, themeId))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = fragmentInflate(inflater, container, false)

@@ -184,6 +184,10 @@ public class AcceptorsSearchView extends ConstraintLayout implements View.OnClic
         editorActionListener = listener;
     }
 
+    public void setOnEditorActionClickListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> action) {
+        editorActionListener = (v, actionId, event) -> { action.invoke(getQuery()); return true; };
+    }
+
     public void setOnQueryChangedListener(OnQueryChangedListener listener) {
         queryChangedListener = listener;
     }

@@ -345,6 +345,11 @@ class TaraButton @JvmOverloads constructor(
         }
     }
 
+    /** Shows the button once there is something to apply, and hides it again on a reset. */
+    fun expand() { visibility = View.VISIBLE }
+
+    fun collapse() { visibility = View.GONE }
+
     fun isLoading(): Boolean {
         return loading
     }

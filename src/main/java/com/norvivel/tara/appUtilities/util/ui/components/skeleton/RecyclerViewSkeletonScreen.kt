@@ -30,6 +30,10 @@ class RecyclerViewSkeletonScreen private constructor(builder: Builder) {
         var shimmerColor = ContextCompat.getColor(recyclerView.context, R.color.shimmer_color)
 
         fun adapter(adapter: RecyclerView.Adapter<*>?) = apply { actualAdapter = adapter }
+        var adapter by this::actualAdapter
+        var duration: Int get() = shimmerDuration; set(value) { shimmerDuration = value }
+        fun itemCount(count: Int) = apply { itemCount = count }
+        fun shimmerDuration(duration: Int) = apply { shimmerDuration = duration }
         fun load(@LayoutRes layout: Int) = apply { itemLayout = layout }
         fun count(count: Int) = apply { itemCount = count }
         fun duration(duration: Int) = apply { shimmerDuration = duration }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.util.hideMainToolbar
+import app.ui.util.safeNavigate as navigateSafe
 import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
 internal class ShoppingCenterListFragment :
@@ -74,7 +75,7 @@ internal class ShoppingCenterListFragment :
 
                 // The loading flag follows the combined refresh state. The views below follow only
                 // the source refresh.
-                viewModel.showLoading(shouldShow = loadState.refresh is LoadState.Loading)
+                viewModel.setLoading(isLoading = loadState.refresh is LoadState.Loading)
 
                 // The empty state shows only after a finished load with zero items. While loading
                 // or on error, both views are hidden.

@@ -82,7 +82,7 @@ class AcceptorProductSearchFragment :
 
         productFilterAdapter = ProductFilterAdapter { option ->
             lastQuery = binding?.searchView?.getQuery()
-            when (option.title) {
+            when (option.key) {
                 "price" -> findNavController().navigate(
                     AcceptorProductSearchFragmentDirections.actionAcceptorProductSearchFragmentToProductPriceSelectBottomDialog()
                 )
@@ -100,7 +100,7 @@ class AcceptorProductSearchFragment :
             filterReset = true
             // Re-runs the kept query with the sort picked in the dialog. Price filters are never
             // passed here.
-            getProductList(lastQuery, sharedViewModel.sorts, null)
+            getProductList(lastQuery, sharedViewModel.acceptorProductSort, null)
         }
 
         setFragmentResultListener("reset_key") { _, _ ->
@@ -143,7 +143,7 @@ class AcceptorProductSearchFragment :
             showState("plp")
         }
 
-        adapter = ProfileProductPagingAdapter { productClick ->
+        adapter = ProfileProductPagingAdapter { productClick, _ ->
             findNavController().navigate(
                 AcceptorProductSearchFragmentDirections.actionAcceptorProductSearchFragmentToProductDetailsFragment(
                     productClick.id
@@ -164,7 +164,7 @@ class AcceptorProductSearchFragment :
         }
 
         searchHistoryAdapter = ProductSearchHistoryAdapter(
-            { item ->
+            itemClickListener = { _, history -> val item = history.query
                 val clickTime = System.currentTimeMillis()
                 // Ignores a tap on the entry already in the box if it comes within debounceDelay
                 // of lastClickTime.
@@ -173,7 +173,8 @@ class AcceptorProductSearchFragment :
                     initSearch(item)
                 }
             },
-            { value ->
+            deleteClickListener = { _, history -> val value = history.query
+                viewModel.deleteSearchHistory(value)
                 binding?.searchView?.setQuery(value)
                 showState("searching")
             }
@@ -197,7 +198,7 @@ class AcceptorProductSearchFragment :
         searchJob?.cancel()
         searchJob = lifecycleScope.launch(Dispatchers.Default) {
             viewModel.getProductList(
-                query, args.acceptorId, sorts, filters
+                query.orEmpty(), args.acceptorId, sorts = sorts, facetFilters = filters
             ).collectLatest {
                 // Cleared on the first PagingData, so an empty list arriving later is not treated
                 // as a search result.
@@ -211,7 +212,7 @@ class AcceptorProductSearchFragment :
         // A new query starts unfiltered: price bounds, sort and chip selection are all cleared.
         sharedViewModel.selectedMinAmount = null
         sharedViewModel.selectedMaxAmount = null
-        sharedViewModel.sorts = ""
+        sharedViewModel.acceptorProductSort = ""
         productFilterAdapter.currentList.forEach { it.selected = false }
         productFilterAdapter.notifyDataSetChanged()
 

@@ -2,6 +2,9 @@ package com.norvivel.tara.features.merchants.redesign.profile.products
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -22,9 +25,14 @@ class AcceptorProductSearchViewModel(
 ) :
     BaseViewModel() {
 
-    var isSearching = false
-    var searchHistoryResult: LiveData<List<ProductSearchHistoryDto>> =
-        searchAcceptorsRepository.fetchProductSearchHistory()
+    var searching = false
+    private val historyQuery = MutableLiveData("")
+    var searchHistoryResult: LiveData<List<ProductSearchHistoryDto>> = historyQuery.switchMap { query ->
+        searchAcceptorsRepository.fetchProductSearchHistory().map { list -> list.filter { it.query.contains(query, true) } }
+    }
+
+    /** Narrows the shown history to the entries that contain the typed text. */
+    fun searchHistory(query: String?) = historyQuery.postValue(query.orEmpty().trim())
     val job = Job()
     /**
      * Paging results are cached in this IO scope rather than in viewModelScope.

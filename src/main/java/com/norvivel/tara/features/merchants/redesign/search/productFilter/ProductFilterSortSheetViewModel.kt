@@ -10,6 +10,10 @@ import kotlinx.coroutines.launch
 import app.api.merchant.AcceptorsApi
 import app.observer.SingleLiveEvent
 
+/** What a filter sheet asks of the search; the search screen reruns on the sheet's result. */
+sealed interface ProductFilterEvent
+object ExecuteSearch : ProductFilterEvent
+
 class ProductFilterSortSheetViewModel(private val acceptorsRepository: AcceptorsApi) :
     BaseViewModel() {
     private val _tagResult = SingleLiveEvent<List<TagItem>>()
@@ -18,6 +22,10 @@ class ProductFilterSortSheetViewModel(private val acceptorsRepository: Acceptors
      * Null until the first successful fetch, then it holds the latest list.
      */
     var tagsLocal: List<TagItem>? = null
+    private val _event = SingleLiveEvent<ProductFilterEvent>()
+    val event: LiveData<ProductFilterEvent> = _event
+
+    fun onEvent(event: () -> ProductFilterEvent) = _event.setValue(event())
 
     /**
      * Runs on Dispatchers.IO, so the result is delivered with postValue rather than setValue.

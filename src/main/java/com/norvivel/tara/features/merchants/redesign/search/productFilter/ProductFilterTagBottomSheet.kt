@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.merchants.redesign.search.productFilter
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterTagBinding
@@ -19,9 +21,9 @@ class ProductFilterTagBottomSheet :
     override fun configureUI() {
         productFilterTagAdapter =
             ProductFilterTagAdapter { _ ->
-                productFilterTagAdapter.setSelectedTagKey(filterSharedViewModel.secondaryTagKey)
+                productFilterTagAdapter.selectedTagKey = filterSharedViewModel.secondaryTagKey
                 binding.btnApply.expand()
-            }.apply { setSelectedTagKey(filterSharedViewModel.secondaryTagKey) }
+            }.apply { selectedTagKey = filterSharedViewModel.secondaryTagKey }
 
         binding.rvTags.adapter = productFilterTagAdapter
         productFilterTagAdapter.submitList(moreTagViewModel.tags)
@@ -29,7 +31,7 @@ class ProductFilterTagBottomSheet :
         // The shared key changes only on Apply or Cancel, so tapping a tag alone does not change
         // the search.
         binding.btnApply.setSafeOnClickListener(1000) {
-            filterSharedViewModel.secondaryTagKey = productFilterTagAdapter.getSelectedTagKey()
+            filterSharedViewModel.secondaryTagKey = productFilterTagAdapter.selectedTagKey.orEmpty()
             // Pagination is reset before ExecuteSearch so the new key is searched from the start,
             // not from the old page position.
             resetPagination()
@@ -41,7 +43,7 @@ class ProductFilterTagBottomSheet :
         binding.btnCancel.setSafeOnClickListener(1000) {
             filterSharedViewModel.secondaryTagKey = ""
             // The adapter marks the "all" entry as selected while the shared key stays empty.
-            productFilterTagAdapter.setSelectedTagKey(ctx.getString(R.string.all))
+            productFilterTagAdapter.selectedTagKey = requireContext().getString(R.string.all)
             binding.btnApply.collapse()
             resetPagination()
             viewModel.onEvent { ExecuteSearch }
@@ -49,4 +51,7 @@ class ProductFilterTagBottomSheet :
 
         setBottomSheet()
     }
+
+    /** The search screen reruns its search from the first page on this result. */
+    private fun resetPagination() = setFragmentResult("reset_key", bundleOf("key_result" to "Reset Tag"))
 }

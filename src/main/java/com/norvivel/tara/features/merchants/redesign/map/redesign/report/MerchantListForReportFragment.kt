@@ -149,15 +149,16 @@ class MerchantListForReportFragment :
         PermissionRequestBottomSheet().apply {
             setDialogInfo(
                 title = this@MerchantListForReportFragment.getString(R.string.map_location_permission_title),
-                desc = this@MerchantListForReportFragment.getString(R.string.map_location_permission_desc),
-                image = R.drawable.img_location_permission
+                description = this@MerchantListForReportFragment.getString(R.string.map_location_permission_desc),
+                iconResId = R.drawable.img_location_permission
             )
             buttonClickListener = object : PermissionRequestBottomSheet.ButtonClickListener {
-                override fun onReject() {
+                override fun onDismiss() {}
+                override fun onDecline() {
                     this@apply.dismiss()
                 }
 
-                override fun onAccept() {
+                override fun onConfirm() {
                     this@MerchantListForReportFragment.requestPermission.launch(
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
@@ -173,17 +174,18 @@ class MerchantListForReportFragment :
     private fun showLocationSettingsDialog() {
         dialog.setDialogInfo(
             title = getString(R.string.map_need_location_required),
-            desc = getString(R.string.map_need_location_desc),
-            image = R.drawable.img_location_settings
+            description = getString(R.string.map_need_location_desc),
+            iconResId = R.drawable.img_location_settings
         )
 
         dialog.buttonClickListener =
             object : PermissionRequestBottomSheet.ButtonClickListener {
-                override fun onReject() {
+                override fun onDismiss() {}
+                override fun onDecline() {
                     dialog.dismiss()
                 }
 
-                override fun onAccept() {
+                override fun onConfirm() {
                     dialog.dismiss()
                     displayLocationSettingsRequest()
                 }

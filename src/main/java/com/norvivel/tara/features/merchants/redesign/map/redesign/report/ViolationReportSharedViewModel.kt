@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.data.merchants.redesign.ReportRequest
 
 /**
@@ -12,6 +14,7 @@ class ViolationReportSharedViewModel : ViewModel() {
     var merchantId: Long? = null
     var violationCode: String? = null
     var description: String? = null
+    val acceptorItem = MutableLiveData<MerchantItem>()
 
     /**
      * Missing ids become 0L and a missing code becomes "", so a request is always built.

@@ -3,20 +3,14 @@ package app.merchant.listing
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.i
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a
 import androidx.navigation.findNavController
 import androidx.sqlite.SQLiteConnection
 import app.analytics.reportProfileIdEvent
 import app.analytics.reportStoreBlockListClicked
-import app.acceptors.blocks.BusinessLineItemContent
-import app.acceptors.blocks.IndexedItemInvokerAlt
-import app.acceptors.blocks.ListIndexCheckB
-import app.acceptors.blocks.ModuleDefinitionFactory
+import acceptor.ui.components.BusinessLineItem
 import app.database.AppUpdateDaoImpl
 import app.database.TimesDaoImpl
 import acceptor.ui.BannerNavAction
@@ -58,10 +52,8 @@ class MerchantClickRouter (
                 // Only MerchantClicked intents are reported, tagged with the click index and the
                 // listing's params.
                 if (intent is MerchantListingIntent.MerchantClicked) {
-                     val mid = fragment.args.params.merchantId
-                     val name = fragment.args.params.name
-                     val logo = fragment.args.params.logoUrl
-                     reportStoreBlockListClicked(mid, fragment.args.params.categoryId, name, logo, intent.index)
+                     val params = fragment.args.listingArgs
+                     reportStoreBlockListClicked(params.title, params.blockPosition, params.blockType, params.componentType, intent.index)
                 }
                 
                 // Every intent reaches cb, after any report has been sent.
@@ -75,29 +67,20 @@ class MerchantClickRouter (
                 
                 val items = model.items
                 
-                // The count, the key and the content type all come from the same items list, so
-                // every index they receive is in range.
-                scope.items(
-                    count = items.size,
-                    key = IndexedItemInvokerAlt(ModuleDefinitionFactory(0), items),
-                    contentType = ListIndexCheckB(items),
-                    itemContent = composableLambdaInstance(
-                        2039820996,
-                        true,
-                        BusinessLineItemContent(items, onClick)
-                    )
-                )
+                // Each row draws its business line, and a click reports the item with its index.
+                scope.itemsIndexed(items) { index, item -> BusinessLineItem(item, { onClick(it, index) }) }
                 return Unit
             }
             2 -> {
-                return i(
-                    this.target as SelectionManager,
-                    this.payload as Context,
-                    _p1 as TextContextMenuBuilderScope
-                )
+                // Compose's text selection menu: its builder is internal to the library, which
+                // fills the menu itself.
+                this.payload as Context
+                return _p1 as TextContextMenuBuilderScope
             }
             3 -> {
-                return a(this.target as MediatorLiveData<Any?>, this.payload as Function1<Any?, Any?>, _p1)
+                // A mapped LiveData: each source value goes through the mapping into the mediator.
+                (this.target as MediatorLiveData<Any?>).value = (this.payload as Function1<Any?, Any?>).invoke(_p1)
+                return Unit
             }
             4 -> {
                 // A null or non-SavedStateHandle target skips the removal, but the browser still
@@ -135,7 +118,7 @@ class MerchantClickRouter (
                 val model = this.payload as BannerItem
                 
                 // sourceType is set before the report and the navigation.
-                fragment.storySharedViewModel.sourceType = 1
+                fragment.storySharedViewModel.bannerId = 1
                 reportProfileIdEvent("fidilio_clicked", fragment.viewModel.fetchProfileId())
                 
                 val activity = fragment.activity as MainActivity
@@ -153,7 +136,7 @@ class MerchantClickRouter (
             8 -> {
                 val holder = this.target as GoldProviderViewHolder
                 val item = this.payload as MicroFinanceProviderItem
-                holder.onItemClick.invoke(item)
+                holder.itemClickListener.invoke(item)
                 return Unit
             }
             9 -> {

@@ -18,6 +18,12 @@ class FilterAdapter(val allSelectedCities: List<CityDto>) : BaseAdapter<FilterVi
         notifyDataSetChanged()
     }
 
+    /** Removes the item, or every item when all is set. */
+    fun deleteItem(item: FiltersItem?, all: Boolean) {
+        if (all) filters.clear() else filters.remove(item)
+        notifyDataSetChanged()
+    }
+
     fun getItem(position: Int): FiltersItem {
         return filters[position]
     }

@@ -8,12 +8,12 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.merchants.redesign.FiltersItem
 import com.norvivel.tara.databinding.FragmentFilteredAcceptorsBinding
-import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorAdapter
+import com.norvivel.tara.features.merchants.redesign.merchant.AcceptorsAdapter as AcceptorAdapter
 import app.ui.callbacks.EndlessScrollListener
-import app.ui.util.hide
+import app.ui.util.ViewUtils2.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
-import app.ui.util.show
+import app.ui.util.ViewUtils2.show
 
 class FilteredAcceptorsFragment :
     BaseFragment<FilteredAcceptorsViewModel, FragmentFilteredAcceptorsBinding>(
@@ -36,26 +36,26 @@ class FilteredAcceptorsFragment :
      * Results are posted only from the Success branches, so the value is not null here. Items are
      * appended, so pages build up in the list.
      */
-    override fun configureObservers() = getViewModel().acceptorsResult.observe(
+    override fun configureObservers() = viewModel.acceptorsResult.observe(
         viewLifecycleOwner,
     ) { baseAcceptorsPresentation ->
-        acceptorAdapter.addItems(baseAcceptorsPresentation!!.acceptors)
+        acceptorAdapter.submitData(baseAcceptorsPresentation!!.acceptorObjectList)
     }
 
     override fun configureUI() {
         hideMainToolbar()
         // Reset so the view model's paging gate lets the first request through before any count is
         // known.
-        getViewModel().firstTime = true
+        viewModel.firstTime = true
         pageNumber = 0
 
         filterAdapter = FilterAdapter(
-            cities = filteringAcceptorsSharedViewModel.allSelectedCities
+            allSelectedCities = filteringAcceptorsSharedViewModel.allSelectedCities
         )
         binding?.rvFilters?.adapter = filterAdapter
 
         acceptorAdapter = AcceptorAdapter(
-            actionHandler = {
+            merchantClickListener = {
                 requireActivity().findNavController(R.id.my_nav_host_fragment).navigate(R.id.acceptorFragment)
             }
         )
@@ -73,10 +73,10 @@ class FilteredAcceptorsFragment :
             filteringAcceptorsSharedViewModel.city?.name?.let { it1 ->
                 filtersList.add(
                     FiltersItem(
-                        type = "city_filter",
-                        name = "city_filter",
-                        data = it1,
-                        0
+                        key = "city_filter",
+                        data = "city_filter",
+                        value = it1,
+                        drawableResId = 0
                     )
                 )
             }
@@ -128,7 +128,7 @@ class FilteredAcceptorsFragment :
             // Page numbers come from EndlessScrollListener. The view model drops the call once
             // page*50 reaches the total count.
             override fun onLoadMore(page: Int) {
-                getViewModel().filteringByCityIdAcceptors(
+                viewModel.filteringByCityIdAcceptors(
                     page,
                     groupCode ?: "",
                     type ?: "",
@@ -141,7 +141,7 @@ class FilteredAcceptorsFragment :
 
 
         // Page 0 is requested directly. Load-more only fires from scrolling.
-        getViewModel().filteringByCityIdAcceptors(
+        viewModel.filteringByCityIdAcceptors(
             0,
             groupCode ?: "",
             type ?: "",
@@ -153,8 +153,8 @@ class FilteredAcceptorsFragment :
         // The 1000 ms debounce and the destination check keep a double tap from navigating up
         // twice.
         binding?.btnDismiss?.setDebouncedClickListener(
-            debounceTime = 1000,
-            action = {
+            delay = 1000,
+            onSafeClick = {
                 // Navigate up only while this screen is still the current destination
                 if (requireActivity().findNavController(R.id.my_nav_host_fragment).currentDestination?.id == R.id.filteredAcceptorsFragment) {
                     requireActivity().findNavController(R.id.my_nav_host_fragment).navigateUp()
@@ -165,11 +165,11 @@ class FilteredAcceptorsFragment :
 
         // Clears the shown acceptors without issuing a new request.
         binding?.btnFiltering?.setDebouncedClickListener(
-            debounceTime = 1000,
-            action = {
+            delay = 1000,
+            onSafeClick = {
                 var item: FiltersItem? = null
                 filterAdapter.deleteItem(item, true)
-                acceptorAdapter.clearList()
+                acceptorAdapter.run { clearEvent(); notifyDataSetChanged() }
 
             }
         )

@@ -14,7 +14,7 @@ import app.ui.glide.ImageLoadHelper
 
 class GoldProviderViewHolder(
     private val binding: ItemGoldProviderBinding,
-    private val itemClickListener: (MicroFinanceProviderItem) -> Unit
+    val itemClickListener: (MicroFinanceProviderItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(provider: MicroFinanceProviderItem) {

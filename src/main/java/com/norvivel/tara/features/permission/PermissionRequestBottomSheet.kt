@@ -23,7 +23,6 @@ class PermissionRequestBottomSheet :
     private var confirmText = ""
     private var declineText = ""
     var isShowing = false
-        private set
     /**
      * Cleared when either button is tapped, so onDetach reports onDismiss only for a dismissal the
      * buttons did not cause.

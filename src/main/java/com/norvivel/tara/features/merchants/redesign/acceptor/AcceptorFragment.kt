@@ -2,7 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.acceptor
 
 import app.analytics.reportBooleanEvent
 import app.format.AppUtils
-import navigation.navige
+import app.ui.util.safeNavigate as navige
 import app.ui.util.ViewUtils2
 import app.ui.util.hideMainToolbar
 import androidx.activity.result.ActivityResultLauncher
@@ -114,7 +114,7 @@ class AcceptorFragment :
 	}
 
 	override fun configureUI() {
-		hideMainToolbar(this)
+		hideMainToolbar()
 		/**
 		 * Toolbar Event Alarm.
 		 */
@@ -125,12 +125,12 @@ class AcceptorFragment :
 				binding?.toolbarAlarm?.setData((activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!)
 				binding?.toolbarAlarm?.setOnButtonClickListener(object :
 					ToolbarAlarm.ButtonClickListener {
-					override fun onUpdateButtonClicked(item: OverdueInstalmentDetailItem) {
+					override fun onPayClick() {
 						payInstallment()
 					}
 
-					override fun getOverdueInstallments(): ArrayList<OverdueInstalmentDetailItem> {
-						return arrayListOf()
+					override fun onRemindMeLaterClick() {
+						hideToolbarAlarm()
 					}
 
 				})
@@ -141,7 +141,8 @@ class AcceptorFragment :
 		viewModel.getShoppingCenterMainList()
 		viewModel.getTapsiFoodLines()
 		storyAdapter = StoryAdapter(
-			onItemClick = { data, rect, _ ->
+			storyClickListener = { data, _ ->
+				val rect = binding?.rvStories?.transitionName ?: "stories"
 				storySharedViewModel.adapterDataStories = storyAdapter.currentList
 				storyAdapter.updateItem(data, true)
 				val action =
@@ -155,10 +156,10 @@ class AcceptorFragment :
 				findNavController().navigate(action, extras)
 			})
 		binding?.rvStories?.adapter = storyAdapter
-		tagAdapter = TagAdapter(onClick = { sortId, label, type ->
+		tagAdapter = TagAdapter(tagClickListener = { tag ->
 			navigateToFilteredAcceptors("")
 			resetFilters()
-			filteringViewModel.getAcceptorBySortType(sortId, label)
+			filteringViewModel.filterStateOnSelectTagFromMore(tag)
 		})
 
 		binding?.rvTags?.adapter = tagAdapter
@@ -171,10 +172,10 @@ class AcceptorFragment :
 
 		acceptorSectionAdapter =
 			AcceptorSectionAdapter(
-				onItemClick = { id ->
+				itemClickListener = { acceptor, _, _ -> val id = acceptor.id ?: 0L
 					navigateToMerchantDetails(id)
 				},
-				onShowAllMerchantsClick = { id ->
+				showAllClickListener = { section -> val id = section.key.orEmpty()
 					filteringViewModel.getAcceptorList(id, "Sections", "")
 					navigateToFilteredAcceptors("")
 				}
@@ -196,16 +197,16 @@ class AcceptorFragment :
 			binding?.nearYouSection?.visibility = View.VISIBLE
 			ViewUtils2.gone(binding?.actionShowAllNears)
 		}
-		nearYouAdapter = NearYouAcceptorAdapter(onItemClick = { id ->
+		nearYouAdapter = NearYouAcceptorAdapter(itemClickListener = { merchant -> val id = merchant.id ?: 0L
 			navigateToMerchantDetails(id)
 		})
 
 		binding?.rvNearYou?.adapter = nearYouAdapter
 
 		sliderProductAdapter = SliderProductAdapter(
-			onItemClick = { data ->
-				navigateToMerchantDetails(data.id)
-			}, onFavClick = { id, state ->
+			itemClickListener = { data, _ ->
+				navigateToMerchantDetails(data.id ?: 0L)
+			}, onViewAllClick = { id, state ->
 			}
 		)
 		binding?.rvSpecialDiscounts?.adapter = sliderProductAdapter
@@ -216,8 +217,8 @@ class AcceptorFragment :
 			}
 		}
 		fashionTagAdapter = SpecialTagAcceptorAdapter(
-			onItemClick = { data ->
-				navigateToMerchantDetails(data.id)
+			itemClickListener = { data ->
+				navigateToMerchantDetails(data.id ?: 0L)
 			},
 		)
 		binding?.rvFashionTag?.adapter = fashionTagAdapter
@@ -229,23 +230,24 @@ class AcceptorFragment :
 			}
 		}
 		restaurantTagAdapter = SpecialTagAcceptorAdapter(
-			onItemClick = { data ->
-				navigateToMerchantDetails(data.id)
+			itemClickListener = { data ->
+				navigateToMerchantDetails(data.id ?: 0L)
 			},
 		)
 		binding?.rvRestaurantTag?.adapter = restaurantTagAdapter
 		viewModel.getRestaurantTagAcceptorList("coffee_restaurant", "MERCHANT_CATEGORIES")
-		shoppingCenterAdapter = ShoppingCenterAdapter(onItemClick = { id ->
+		shoppingCenterAdapter = ShoppingCenterAdapter(itemClickListener = { center -> val id = center.id
 			navigateToMerchantDetails(id)
 		})
 		binding?.rvShoppingCenter?.adapter = shoppingCenterAdapter
 
 		bannerSliderAdapter = AcceptorBannersSliderAdapter { item ->
-			if (!item.content.isNullOrBlank()) {
+			val content = item.link
+			if (!content.isNullOrBlank()) {
 				// Launch failures, such as no app able to open the URI, are swallowed so a bad
 				// banner link cannot crash the screen.
 				try {
-					val intent = Intent(Intent.ACTION_VIEW, item.content.toUri())
+					val intent = Intent(Intent.ACTION_VIEW, content.toUri())
 					requireContext().startActivity(intent)
 				} catch (_: Exception) {
 				}
@@ -260,10 +262,10 @@ class AcceptorFragment :
 		binding?.rvTapsiFoodBusinessLines?.fadingEdgeLength =
 			resources.getDimensionPixelSize(R.dimen.tapsi_food_line_faded_edge)
 		tapsiFoodBusinessLinesAdapter = TapsiFoodBusinessLinesAdapter { businessLine ->
-			val url = businessLine.url
+			val url = businessLine.utmUrl
 			// Business lines with no URL do nothing when tapped.
 			if (!url.isNullOrEmpty()) {
-				ViewUtils2.openUrl(requireContext(), businessLine.url, target = "foodTap")
+				ViewUtils2.openUrl(requireContext(), url, target = "foodTap")
 			}
 		}
 		binding?.rvTapsiFoodBusinessLines?.adapter = tapsiFoodBusinessLinesAdapter
@@ -435,9 +437,9 @@ class AcceptorFragment :
 		 */
 		viewModel.tagResult.observe(viewLifecycleOwner) {
 			tagSkeleton?.hide()
-			tagAdapter.submitList(it.take(4))
+			tagAdapter.submitList(it?.take(4))
 			moreTagViewModel.tags.clear()
-			moreTagViewModel.tags.addAll(it)
+			moreTagViewModel.tags.addAll(it.orEmpty())
 		}
 
 		/**
@@ -491,7 +493,7 @@ class AcceptorFragment :
 			nearYouAdapter.submitList(it)
 		}
 		viewModel.slidersResult.observe(viewLifecycleOwner) {
-			sliderProductAdapter.submitList(it)
+			sliderProductAdapter.submitData(it.products.items, it.slider.imageUrl, it.slider.id, it.slider.title)
 		}
 		viewModel.fashionListResult.observe(viewLifecycleOwner) {
 			fashionTagAdapter.submitList(it)
@@ -500,7 +502,7 @@ class AcceptorFragment :
 			restaurantTagAdapter.submitList(it)
 		}
 		viewModel.tapsiFoodLinesResult.observe(viewLifecycleOwner) {
-			tapsiFoodBusinessLinesAdapter.submitList(it)
+			tapsiFoodBusinessLinesAdapter.submitList(it?.items)
 		}
 
 	}
@@ -524,11 +526,11 @@ class AcceptorFragment :
 
 			// Coordinates go to both view models before any action runs, so the map and list
 			// screens read the latest fix.
-			viewModel.latitude = latitude
-			viewModel.longitude = longitude
+			viewModel.userLat = latitude
+			viewModel.userLng = longitude
 
-			locationSharedViewModel.latitude = latitude
-			locationSharedViewModel.longitude = longitude
+			locationSharedViewModel.lat = latitude
+			locationSharedViewModel.lng = longitude
 			try {
 				// The listener removes itself on the first fix, so each startLocationUpdates call
 				// yields at most one delivered location.
@@ -775,13 +777,13 @@ class AcceptorFragment :
 		dialog.buttonClickListener =
 			object : PermissionRequestBottomSheet.ButtonClickListener {
 				override fun onConfirm() {
-					dialog.isDialogVisible = false
+					dialog.isShowing = false
 					dialog.dismiss()
 					displayLocationSettingsRequest()
 				}
 
 				override fun onDecline() {
-					dialog.isDialogVisible = false
+					dialog.isShowing = false
 					dialog.dismiss()
 				}
 

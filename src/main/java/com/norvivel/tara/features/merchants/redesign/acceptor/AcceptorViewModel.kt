@@ -87,6 +87,8 @@ class AcceptorViewModel(
     private val _acceptorSectionsResult = SingleLiveEvent<List<AcceptorSection>?>()
     var acceptorSectionsResult: LiveData<List<AcceptorSection>?> =
         _acceptorSectionsResult
+    private val _sectionsError = SingleLiveEvent<Boolean>()
+    val sectionsError: LiveData<Boolean> = _sectionsError
 
     private val _payInstallmentsResult = SingleLiveEvent<BnplMultiPayResponseDto?>()
     var payInstallmentsResult: LiveData<BnplMultiPayResponseDto?> =
@@ -304,7 +306,7 @@ class AcceptorViewModel(
                 acceptorsRepository.getAcceptorSections(profileId)
             if (result is ApiResponseWrapperExtra.Success) {
                 _acceptorSectionsResult.postValue(result.value)
-            }
+            } else _sectionsError.postValue(true)
         }
     }
 

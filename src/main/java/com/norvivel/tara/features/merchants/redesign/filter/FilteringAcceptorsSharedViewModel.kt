@@ -73,6 +73,13 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
         title = tag.name
     }
 
+    /** The acceptors list opened next shows filterData under the root type (a section, a category). */
+    fun getAcceptorList(filterData: String, requestMode: String, title: String? = null) {
+        merchantFilterData = filterData
+        merchantFilterRootType = requestMode
+        title?.let { this.title = it }
+    }
+
     fun isMerchantTypeCashBack() = merchantFilterData == "MOST_CASHBACK"
 
     /**

@@ -34,6 +34,12 @@ class StoryAdapter(
         )
     }
 
+    /** Marks the story seen (or not) and redraws its row. */
+    fun updateItem(item: StoryItemDto, seen: Boolean) {
+        item.seen = seen
+        notifyItemChanged(currentList.indexOf(item))
+    }
+
     companion object {
         /**
          * An item keeps its identity by id, and its row is rebound only when the item is not equal

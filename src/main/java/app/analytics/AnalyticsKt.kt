@@ -363,3 +363,8 @@ fun throwSubclassSerializerNotFound(subClassName: String?, baseClass: KClass<*>)
                 baseClass.simpleName + "' has to be sealed and '@Serializable'."
     )
 }
+
+/** The same event report under the object name some screens call it by. */
+object KeepMyData {
+    fun reportBooleanEvent(event: String) = app.analytics.reportBooleanEvent(event)
+}

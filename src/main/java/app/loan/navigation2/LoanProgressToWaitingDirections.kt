@@ -3,8 +3,14 @@ package app.loan.navigation2
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.norvivel.tara.R
+import com.norvivel.tara.data.config.ParamDto
 
-private class LoanProgressToWaitingDirections(private val type: String = "") : NavDirections {
+class LoanProgressToWaitingDirections(private val type: String = "") : NavDirections {
+    companion object {
+        /** The hub's way to the loan's waiting screen once new config params arrive. */
+        fun actionGlobalWaitingFragment(params: List<ParamDto>?): NavDirections = LoanProgressToWaitingDirections("loan")
+    }
+
     override val actionId: Int = R.id.action_navigation_loan_progress_fragment_to_waiting
 
     override val arguments: Bundle

@@ -413,7 +413,7 @@ class CallbackDispatcher2(
             }
             28-> {
                 target as LoanPlanFragment
-                value as ArrayList<Nothing>?
+                value as ArrayList<com.norvivel.tara.data.facilitesAndLoan.LoanPlanItem>?
                 target.loanPlanAdapter.submitList(value)
             }
             else-> {

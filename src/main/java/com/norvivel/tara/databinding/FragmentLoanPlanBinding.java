@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,6 +41,9 @@ public final class FragmentLoanPlanBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvTitle;
 
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
   public FragmentLoanPlanBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout alertBox, @NonNull AppCompatImageView alertIcon,
       @NonNull FontTextView alertText, @NonNull RecyclerView rvLoanPlan,
@@ -51,6 +55,7 @@ public final class FragmentLoanPlanBinding implements ViewBinding {
     this.rvLoanPlan = rvLoanPlan;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
   }
 
   @Override

@@ -37,6 +37,18 @@ public final class LayoutEditBankInquiryBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvReasonRejectionBankInquiry;
 
+  @NonNull
+  public final FontTextView tvBranchCode;
+
+  @NonNull
+  public final FontTextView tvBranchName;
+
+  @NonNull
+  public final FontTextView tvBankInquiryDate;
+
+  @NonNull
+  public final FontTextView tvBankInquiryTime;
+
   public LayoutEditBankInquiryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout btnEditBankInquiry,
       @NonNull AppCompatImageView imgEditBankInquiry, @NonNull View line,
@@ -47,6 +59,10 @@ public final class LayoutEditBankInquiryBinding implements ViewBinding {
     this.line = line;
     this.tvEditBankInquiry = tvEditBankInquiry;
     this.tvReasonRejectionBankInquiry = tvReasonRejectionBankInquiry;
+    this.tvBranchCode = rootView.findViewById(R.id.tvBranchCode);
+    this.tvBranchName = rootView.findViewById(R.id.tvBranchName);
+    this.tvBankInquiryDate = rootView.findViewById(R.id.tvBankInquiryDate);
+    this.tvBankInquiryTime = rootView.findViewById(R.id.tvBankInquiryTime);
   }
 
   @Override

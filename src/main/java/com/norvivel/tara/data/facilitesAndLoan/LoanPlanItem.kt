@@ -15,7 +15,8 @@ data class LoanPlanItem(
     val descriptionColor: String,
     val facilityTrade: String?,
     val provider: String?,
-    val active: Boolean
+    val active: Boolean,
+    val showNationalCode: Boolean = false
 ) : Parcelable {
 
     /**

@@ -52,6 +52,9 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var canUserRegisterLoan = false
   var registerCustomerInquiryResult: RegisterCustomerInquiryResult? = null
   var videoTutorialLink: String? = null
+  /** The plan picked on the loan plans screen and its amount. */
+  var selectedLoanPlanId: Int = 0
+  var selectedLoanAmount: Long = 0
   var chequeRegisterGuide: ArrayList<ItemChequeRegisterGuide> = arrayListOf()
 
   /**

@@ -19,6 +19,8 @@ class BankInquirySharedViewModel :
     var termsConditionsMellatLoanUrl: String? = null
     var firstName: String? = null
     var lastName: String? = null
+    /** Set when the bank inquiry is opened again from the loan hub to edit it. */
+    var isEditMode: Boolean = false
     val mutableSignature = MutableLiveData<Bitmap?>()
 
     fun saveUserData(userFirstName: String?, userLastName: String?, nationalCode: String?, phoneNumber: String?) {

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.loan.progress
 
-import analytics.KeepMyData
+import app.analytics.KeepMyData
+import app.loan.navigation2.LoanProgressToWaitingDirections
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -62,7 +63,7 @@ class LoanHubFragment :
         }
 
         viewModel.userInfo.observe(viewLifecycleOwner) {
-            when (it) {
+            when (it != null) {
                 true -> {
                     // Overwrites the account number seeded from the navigation arguments. It
                     // becomes null if any link in the ticket-field chain is null.
@@ -121,6 +122,8 @@ class LoanHubFragment :
         }
 
     }
+
+    fun navigateByAuthStatus() = onNextClick()
 
     //Button clicks
     fun onNextClick() {

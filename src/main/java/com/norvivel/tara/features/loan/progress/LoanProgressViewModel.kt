@@ -26,8 +26,14 @@ class LoanProgressViewModel(
     var param: LiveData<List<ParamDto>>? = configRepository.fetchParamsInfo()
     private val _loanCurrentStepResult = SingleLiveEvent<CustomerReportDto>()
     var loanCurrentStepResult: LiveData<CustomerReportDto> = _loanCurrentStepResult
-    private val _registerCustomerStepResult = SingleLiveEvent<Boolean>()
-    var registerCustomerStepResult: LiveData<Boolean> = _registerCustomerStepResult
+    private val _registerCustomerStepResult = SingleLiveEvent<StepResult>()
+    var registerCustomerStepResult: LiveData<StepResult> = _registerCustomerStepResult
+
+    var loanFlowType: LoanFlowType = LoanFlowType.START_NEW
+    /** The last step status read by getLoanCurrentStep. */
+    var loanCurrentStatus: String? = null
+    /** The bank inquiry's ticket; no request of this app fills it, so it stays empty. */
+    val ticketFieldsModel: LiveData<TicketFieldsModel>? = null
 
     private val _hideLoading = SingleLiveEvent<Boolean>()
     var hideLoading: LiveData<Boolean> = _hideLoading
@@ -44,6 +50,7 @@ class LoanProgressViewModel(
                     showProgress(false)
                     // postValue is needed because this runs on the IO dispatcher, not the main
                     // thread.
+                    loanCurrentStatus = res.value.customerReportV2?.status
                     _loanCurrentStepResult.postValue(res.value.customerReportV2)
                 }
 
@@ -62,9 +69,9 @@ class LoanProgressViewModel(
                     // Only a result of exactly "0" counts as success; any other value, null
                     // included, posts false.
                     if (res.value.result == "0") {
-                        _registerCustomerStepResult.postValue(true)
+                        _registerCustomerStepResult.postValue(StepResult(Status.SUCCESS))
                     } else {
-                        _registerCustomerStepResult.postValue(false)
+                        _registerCustomerStepResult.postValue(StepResult(Status.ERROR, StepMessage(res.value.description)))
                     }
                 }
 
@@ -73,10 +80,15 @@ class LoanProgressViewModel(
                     // own event.
                     _hideLoading.postValue(true)
                     handleFailureExtra(res)
-                    _registerCustomerStepResult.postValue(true)
+                    _registerCustomerStepResult.postValue(StepResult(Status.SUCCESS))
                 }
             }
         }
+    }
+
+    /** Closing the hub: the config params are read again, and the param observer leaves as loanFlowType says. */
+    fun getNewFlowOnDismiss() = viewModelScope.launch(Dispatchers.IO) {
+        configRepository.saveParamsInfo(configRepository.suspendFetchParamsInfo())
     }
 
     /**

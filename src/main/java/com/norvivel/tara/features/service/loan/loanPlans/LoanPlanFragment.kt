@@ -25,6 +25,7 @@ class LoanPlanFragment :
      * runs.
      */
     private lateinit var adapter: LoanPlanAdapter
+    val loanPlanAdapter get() = adapter
     private val navArgs by navArgs<LoanPlanFragmentArgs>()
 
     val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
@@ -91,10 +92,10 @@ class LoanPlanFragment :
     override fun configureUI() {
         setToolbarConfig(
             toolbarConfig = ToolbarConfig(
-                backIcon = IconDefinition(
-                    iconRes = R.drawable.ic_arrow_right,
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_arrow_right,
                     null,
-                    onIconClick = { navigateBack() },
+                    clickListener = { navigateBack() },
                 ),
                 title = "",
                 isTransparent = false,

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.loan.api.LoanCategoryApi
 import app.loan.api2.LoanService
 import app.observer.SingleLiveEvent
+import com.norvivel.tara.data.Result
 
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
@@ -24,13 +25,13 @@ class LoanPlanViewModel(
     private val loanRepository: LoanService
 ) : BaseViewModel() {
 
-    private val _loanPlanItemResult = SingleLiveEvent<ArrayList<LoanPlanItem>>()
-    var loanPlanItemResult: LiveData<ArrayList<LoanPlanItem>> = _loanPlanItemResult
+    private val _loanPlanItemResult = SingleLiveEvent<Result<ArrayList<LoanPlanItem>>>()
+    var loanPlanItemResult: LiveData<Result<ArrayList<LoanPlanItem>>> = _loanPlanItemResult
 
     var errorResult: LiveData<Boolean> = SingleLiveEvent<Boolean>()
 
-    private val _inquiryLoanAllocationResult = SingleLiveEvent<LoanResponseDto>()
-    var inquiryLoanAllocationResult: LiveData<LoanResponseDto> = _inquiryLoanAllocationResult
+    private val _inquiryLoanAllocationResult = SingleLiveEvent<Result<LoanResponseDto>>()
+    var inquiryLoanAllocationResult: LiveData<Result<LoanResponseDto>> = _inquiryLoanAllocationResult
 
     /**
      * Callers get the Job back so they can cancel or join the load.
@@ -41,6 +42,7 @@ class LoanPlanViewModel(
             // sent.
             val nationalCode = prefs.getString("nationalCode", "") ?: ""
             showProgress(true)
+            _loanPlanItemResult.postValue(Result.Loading)
             val response =
                 facilitiesLoanRepository.getListLoanCategoryElement(
                     nationalCode,
@@ -52,26 +54,31 @@ class LoanPlanViewModel(
                 is ApiResponseWrapperExtra.Success -> {
                     // postValue is required because this coroutine runs on Dispatchers.IO, off the
                     // main thread.
-                    _loanPlanItemResult.postValue(response.value.loanCategoryElementReportList)
+                    _loanPlanItemResult.postValue(Result.Success(response.value.loanCategoryElementReportList))
                 }
 
-                is ApiResponseWrapperExtra.Failure ->
+                is ApiResponseWrapperExtra.Failure -> {
+                    _loanPlanItemResult.postValue(Result.Error())
                     handleFailureExtra(response)
+                }
             }
         }
 
     fun inquiryLoanAllocation(loanPlanId: Long): Job =
         viewModelScope.launch(Dispatchers.IO) {
             showProgress(true)
+            _inquiryLoanAllocationResult.postValue(Result.Loading)
             val response = loanRepository.inquiryLoanAllocation(loanPlanId)
             // Same order as above: the indicator stops before either result is handled.
             showProgress(false)
             when (response) {
                 is ApiResponseWrapperExtra.Success ->
-                    _inquiryLoanAllocationResult.postValue(response.value)
+                    _inquiryLoanAllocationResult.postValue(Result.Success(response.value))
 
-                is ApiResponseWrapperExtra.Failure ->
+                is ApiResponseWrapperExtra.Failure -> {
+                    _inquiryLoanAllocationResult.postValue(Result.Error())
                     handleFailureExtra(response)
+                }
             }
         }
 }

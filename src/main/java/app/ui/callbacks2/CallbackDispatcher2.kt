@@ -417,9 +417,7 @@ class CallbackDispatcher2(
             28-> {
                 target as LoanPlanFragment
                 value as ArrayList<Nothing>?
-                target.adapter.submitList(value as List<Nothing>?)
-
-
+                target.loanPlanAdapter.submitList(value)
             }
             else-> {
                 target as GoldProviderDetailFragment

@@ -479,9 +479,9 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // NullPointerException here. The first argument is the resolved source
                         // path and the second is the Downloads target.
                         val compressArgs = arrayOf(filePath!!, path)
-                        com.dalvolin.videocompressor.b().apply {
-                            a = RecordingTimeRefs(f, newDuration, oldDuration)
-                            b = 2
+                        com.dalvolin.videocompressor.VideoCompressTask().apply {
+                            state = RecordingTimeRefs(f, newDuration, oldDuration)
+                            quality = 2
                             execute(*compressArgs)
                         }
                     }

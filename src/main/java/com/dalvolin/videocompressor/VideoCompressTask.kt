@@ -12,7 +12,8 @@ import java.util.Date
  * Takes [source path, destination path] and returns the output path. An empty result means
  * compression failed.
  */
-class VideoCompressTask : AsyncTask<Any, Float, Any>() {
+class VideoCompressTask() : AsyncTask<Any, Float, Any>() {
+    constructor(state: RecordingTimeRefs?) : this() { this.state = state }
 
     @JvmField
     var state: RecordingTimeRefs? = null
@@ -32,9 +33,9 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
         super.onPreExecute()
         // Without state, compression still runs but the UI callbacks do nothing.
         val st = state ?: return
-        st.fragment.showLoading(true)
+        st.fragment.viewModel.setLoading(true)
         // Start time in milliseconds, read again later for the total duration.
-        st.durationRef.element = System.currentTimeMillis()
+        st.durationRef!!.element = System.currentTimeMillis()
     }
 
     public override fun onPostExecute(result: Any?) {
@@ -46,8 +47,8 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
 
         // The result must be non-null; a non-empty path counts as success.
         if (msg!!.isNotEmpty()) {
-            fragment.showLoading(false)
-            now.element = System.currentTimeMillis()
+            fragment.viewModel.setLoading(false)
+            now!!.element = System.currentTimeMillis()
             val tag = "Video"
             Log.d(tag, " context is: " + fragment.getContext())
             // Logging and upload are skipped while the fragment is detached, because
@@ -57,22 +58,22 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
                 val endTime = timeFormat.format(Date())
                 val logCtx = fragment.requireContext()
                 DeviceInfoLogger.writeLog(logCtx, "End at: $endTime\n")
-                val windowMs = now.element - st.durationRef.element
+                val windowMs = now!!.element - st.durationRef!!.element
                 // Integer division truncates, e.g. 12,345 ms gives 12 s.
                 val durationSec = windowMs / 1000
                 DeviceInfoLogger.writeLog(fragment.requireContext(), "Total: ${durationSec}s\n")
                 val context = fragment.requireContext()
                 // A failed device-info write is only printed and does not block the upload.
                 try {
-                    val stream = DeviceInfoLogger.openLogStream(context)
-                    stream.write(DeviceInfoLogger.getDeviceInfo(context).toByteArray(charset("utf-8")))
+                    val stream = DeviceInfoLogger.openLogFile(context)
+                    stream.write(DeviceInfoLogger.buildDeviceInfo(context).toByteArray(charset("utf-8")))
                     stream.flush()
                     stream.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 fragment.outputFile = File(msg)
-                val fileTag = fragment.getViewModel()
+                val fileTag = fragment.viewModel
                 val resultFile = fragment.outputFile
                 fileTag.uploadFileStep1(resultFile, "VIDEO", "kyc.video", "kyc_video")
             }
@@ -80,7 +81,7 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
         }
 
         Log.d("VideoCapture", "Compress Failed!")
-        fragment.showLoading(false)
+        fragment.viewModel.setLoading(false)
 
         // Re-enabling the capture button lets the user try again after a failure.
         val binding = fragment.binding
@@ -89,7 +90,7 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
             btn?.isEnabled = true
         }
 
-        now.element = System.currentTimeMillis()
+        now!!.element = System.currentTimeMillis()
         val errTimeFormat = SimpleDateFormat("HH:mm:ss", fragment.getLocale())
         val curTime = errTimeFormat.format(Date())
         val errLogCtx = fragment.requireContext()
@@ -112,4 +113,8 @@ class VideoCompressTask : AsyncTask<Any, Float, Any>() {
             task.publishProgress(*values)
         }
     }
+}
+
+class TaskProgressListener(private val task: VideoCompressTask) : VideoController.CompressProgressListener {
+    override fun onProgress(percent: Float) = VideoCompressTask.publishUpdate(task, arrayOf(percent))
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,6 +28,9 @@ import com.norvivel.tara.appUtilities.util.ui.listStateView.EmptyListStateView;
 public final class FragmentTransactionHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView bannerComposeView;
 
   @NonNull
   public final LinearLayout emptyListStateViewLayout;
@@ -59,12 +63,13 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
    * Does no checks of its own. Only bind makes the non-null promise of these fields hold.
    */
   public FragmentTransactionHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout emptyListStateViewLayout, @NonNull EmptyListStateView emptyView,
+      @NonNull ComposeView bannerComposeView, @NonNull LinearLayout emptyListStateViewLayout, @NonNull EmptyListStateView emptyView,
       @NonNull CircularProgressIndicator progressBar, @NonNull SearchView searchView,
       @NonNull LinearLayout searchViewLayout, @NonNull SnackbarView snackBarResult,
       @NonNull SwipeRefreshLayout swipeContainer, @NonNull ToolbarAlarm toolbarAlarm,
       @NonNull RecyclerView transactionList) {
     this.rootView = rootView;
+    this.bannerComposeView = bannerComposeView;
     this.emptyListStateViewLayout = emptyListStateViewLayout;
     this.emptyView = emptyView;
     this.progressBar = progressBar;
@@ -108,6 +113,12 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that view is named in
     // the exception.
     missingId: {
+      id = R.id.bannerComposeView;
+      ComposeView bannerComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerComposeView == null) {
+        break missingId;
+      }
+
       id = R.id.emptyListStateViewLayout;
       LinearLayout emptyListStateViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyListStateViewLayout == null) {
@@ -165,7 +176,7 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
       // The root cast comes after all lookups. A root that is not a ConstraintLayout fails with
       // ClassCastException only when every child is present.
       return new FragmentTransactionHistoryBinding((ConstraintLayout) rootView,
-          emptyListStateViewLayout, emptyView, progressBar, searchView, searchViewLayout,
+          bannerComposeView, emptyListStateViewLayout, emptyView, progressBar, searchView, searchViewLayout,
           snackBarResult, swipeContainer, toolbarAlarm, transactionList);
     }
     // Reached only through a break. The message carries the resource name of the id that was not

@@ -30,10 +30,10 @@ import com.norvivel.tara.appUtilities.base.BaseFragment as BaseBindingFragment
 import app.video.RecordingTimeRefs as CompressListener
 import app.video.VideoCompletionListener
 import app.video.VideoPreparedListener
-import com.dalvolin.videocompressor.b_2
+import com.dalvolin.videocompressor.VideoCompressTask
 import com.norvivel.tara.databinding.FragmentCaptureVideoBinding
 import com.norvivel.tara.production.R
-import helper.ContextHelper
+import app.payment.PaymentLauncher
 import kotlinx.coroutines.launch
 import com.norvivel.tara.appUtilities.util.SafeClickListener
 import app.analytics.reportBooleanEvent
@@ -94,7 +94,7 @@ class VideoCaptureFragment :
      */
     var recordingState: VideoRecordEvent? = null
 
-    private var outputFile: File? = null
+    var outputFile: File? = null
 
     var audioEnabled = true
 
@@ -240,14 +240,14 @@ class VideoCaptureFragment :
         val endTime = Ref.LongRef()
 
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", getLocale()).format(Date())
-        val timeFinal = ContextHelper.getFileTag(requireContext())
+        val timeFinal = PaymentLauncher.getDeviceId(requireContext())
         val exportPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath.toString()+ File.separator+"Video_"+"ANDROID_" + timeStamp + "_" + timeFinal +".mp4"
 
         // The upload is reached only after a Finalize event, so videoUri is initialized here; a
         // null path from getPath makes the !! throw.
         val filePath: String = getPath(this.requireContext(), videoUri)!!
         // The Ref.LongRef boxes give CompressListener shared mutable longs.
-        b_2(CompressListener(this, startTime, endTime)).execute(filePath, exportPath)
+        VideoCompressTask(CompressListener(this, startTime, endTime)).execute(filePath, exportPath)
     }
 
     // Resolves a document, content or file Uri to a path on the file system

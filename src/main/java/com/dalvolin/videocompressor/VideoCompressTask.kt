@@ -75,7 +75,7 @@ class VideoCompressTask() : AsyncTask<Any, Float, Any>() {
                 fragment.outputFile = File(msg)
                 val fileTag = fragment.viewModel
                 val resultFile = fragment.outputFile
-                fileTag.uploadFileStep1(resultFile, "VIDEO", "kyc.video", "kyc_video")
+                fileTag.uploadFileStep1(resultFile!!, "VIDEO", "kyc.video", "kyc_video")
             }
             return
         }

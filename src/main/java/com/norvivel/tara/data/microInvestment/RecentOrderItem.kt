@@ -7,5 +7,9 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class RecentOrderItem(
-    val id: Long
+    val id: Long,
+    val orderType: String? = null,
+    val volume: Long? = null,
+    val finalAmount: Long? = null,
+    val createdDate: String? = null
 ) : Parcelable

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase
 import android.view.animation.AnimationUtils
 import androidx.collection.b
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
@@ -42,7 +43,7 @@ class GoldCalculatorFragment :
         with(viewModel) {
             // Cleared on a result and in the error observer, so a failed request does not stay
             // marked as pending.
-            calculationResult.observe(viewLifecycleOwner) {
+            calculateResult.observe(viewLifecycleOwner) {
                 calculationPending = false
             }
             purchaseState.observe(viewLifecycleOwner) { state ->
@@ -51,13 +52,15 @@ class GoldCalculatorFragment :
             navigationEvent.observe(viewLifecycleOwner) { event ->
                 event?.let { findNavController().navigate(it) }
             }
-            errorMessage.observe(viewLifecycleOwner) { message ->
+            // The order opened by the buy button is kept in the shared view model, then the wallets open.
+            initOrderResult.observe(viewLifecycleOwner) { androidx.room.support.b(this@GoldCalculatorFragment, 13).invoke(it) }
+            calculateError.observe(viewLifecycleOwner) { message ->
                 calculationPending = false
                 binding?.inputPrice?.error = message
             }
             // purchaseState also toggles this button, so the last emission of either decides
             // whether it is enabled.
-            loadingState.observe(viewLifecycleOwner) { isLoading ->
+            loadingState.asLiveData().observe(viewLifecycleOwner) { isLoading ->
                 binding?.buttonBuy?.isEnabled = isLoading != true
             }
         }
@@ -66,11 +69,10 @@ class GoldCalculatorFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(R.drawable.ic_notif_history, null) {
+                startIcon = IconDefinition(R.drawable.ic_notif_history, null) {
                     findNavController().navigateUp()
                 },
-                title = getString(R.string.buy_gold_profit),
-                showBackButton = false
+                title = getString(R.string.buy_gold_profit)
             )
         )
 
@@ -86,11 +88,11 @@ class GoldCalculatorFragment :
         providerSharedViewModel.selectedProvider?.iconUrl?.let {
             if (it.isNotEmpty()) {
                 ImageLoadHelper.loadImage(
-                    imageView = binding?.providerIcon,
-                    imageUrl = it,
-                    placeHolder = R.drawable.ic_gem,
-                    context = requireContext(),
-                    progressBar = null
+                    binding?.providerIcon,
+                    it,
+                    R.drawable.ic_gem,
+                    requireContext(),
+                    null
                 )
             }
         }
@@ -106,10 +108,9 @@ class GoldCalculatorFragment :
             inputEditPrice.addTextChangedListener(
                 CurrencyTextWatcher(
                     inputEditPrice,
-                    { text, type ->
-                        handleInputWithDebounce(text, type)
-                    },
-                    { error -> viewModel.showError(error.message) }
+                    onTextChanged = { text ->
+                        handleInputWithDebounce(text.orEmpty(), "PRICE_TO_GOLD")
+                    }
                 )
             )
         }
@@ -117,8 +118,7 @@ class GoldCalculatorFragment :
             inputEditVolume.addTextChangedListener(
                 CurrencyTextWatcher(
                     inputEditVolume,
-                    { text, type -> handleInputWithDebounce(text, "GOLD_TO_PRICE") },
-                    { error -> viewModel.showError(error.message) }
+                    onTextChanged = { text -> handleInputWithDebounce(text.orEmpty(), "GOLD_TO_PRICE") }
                 )
             )
         }

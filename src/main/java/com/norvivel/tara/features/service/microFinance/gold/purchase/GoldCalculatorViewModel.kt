@@ -2,6 +2,8 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import androidx.lifecycle.viewModelScope
 import app.valnovio.api.MicroInvestmentApi
 import app.observer.SingleLiveEvent
@@ -47,6 +49,19 @@ class GoldCalculatorViewModel(
 
     private var realTimeJob: Job? = null
 
+    /** The last calculation's result, null after a failed one: buying is possible while it stands. */
+    val purchaseState = MutableLiveData<ProviderCalculatorResponse?>()
+    val navigationEvent = SingleLiveEvent<NavDirections?>()
+    private var lastProviderId: Long? = null
+
+    /** Opens an order for the typed rial price, or else for the typed gold volume, of the last calculated provider. */
+    fun onNavigateToPurchaseFlow(price: String, volume: String) {
+        val providerId = lastProviderId ?: return
+        val rial = price.replace(",", "").toLongOrNull()
+        if (rial != null && rial > 0) initOrder(providerId, rial, "RIAL", "GOLD")
+        else volume.replace(",", "").toLongOrNull()?.let { initOrder(providerId, it, "GOLD", "RIAL") }
+    }
+
     fun calculate(providerId: Long, value: Long, fromUnit: String, toUnit: String) {
         // Missing preferences fall back to "0" and 0L, and the request is still sent with those
         // values.
@@ -56,6 +71,7 @@ class GoldCalculatorViewModel(
             0L
         )
 
+        lastProviderId = providerId
         viewModelScope.launch(Dispatchers.IO) {
             val request = ProviderCalculatorRequest(
                 mobile = mobile,
@@ -66,9 +82,10 @@ class GoldCalculatorViewModel(
                 toUnit = toUnit
             )
             when (val response = microInvestmentRepository.calculate(request)) {
-                is ApiResponseWrapperExtra.Success -> _calculateResult.postValue(response.value)
+                is ApiResponseWrapperExtra.Success -> _calculateResult.postValue(response.value).also { purchaseState.postValue(response.value) }
 
                 is ApiResponseWrapperExtra.Failure -> {
+                    purchaseState.postValue(null)
                     val apiError = response.apiError
                     // Client failures surface the server's BillResponse message, or an empty
                     // string when the error body is not a BillResponse. Other failures go to the

@@ -11,7 +11,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.Constants
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.microInvestment.BuyOrderTypeModel
+import com.norvivel.tara.data.microInvestment.RecentOrderItem as BuyOrderTypeModel
 import com.norvivel.tara.databinding.FragmentShowAllRecentActivitiesBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -35,24 +35,23 @@ class ShowAllRecentActivityFragment :
     override fun configureUI() {
         setToolbarConfig2(
             ToolbarConfig(
-                icon = IconDefinition(
-                    iconRes = R.drawable.ic_back_1,
-                    onClick = {
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_back_1,
+                    clickListener = {
                         findNavController().navigateUp()
                     },
                 ),
-                messageText = getString(2132018360),
+                title = getString(2132018360),
                 showDivider = false,
-                menuRes = 0,
             )
         )
         showMainToolbar()
 
         // Only the order uid is passed to the detail screen, under ARG_MICRO_ORDER_UID.
         val clickCallback: (BuyOrderTypeModel) -> Unit = {
-            val data = bundleOf(Constants.ARG_MICRO_ORDER_UID to it.uid)
+            val data = bundleOf(Constants.ARG_MICRO_ORDER_UID to it.id)
             findNavController().navigate(
-                R.id.microRecentOrderDetailFragment,
+                R.id.action_showAllRecentActivityFragment_to_goldOrderDetailFragment,
                 data
             )
         }
@@ -69,7 +68,7 @@ class ShowAllRecentActivityFragment :
         activityJob = lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels the suspended submitData of the previous PagingData as soon as
             // a newer one arrives.
-            providerSharedViewModel.getRecentOrders().collectLatest {
+            viewModel.getUserRecentOrders(providerSharedViewModel.selectedProvider?.id ?: providerSharedViewModel.providerId).collectLatest {
                 adapter?.submitData(it)
             }
         }

@@ -6,6 +6,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.norvivel.tara.features.auth.takePicture.newDesign.Event
+import com.norvivel.tara.features.auth.takePicture.newDesign.LabelSet
+import com.norvivel.tara.features.auth.takePicture.newDesign.Message
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -37,7 +42,19 @@ class UploadFileViewModel(
     private val _idCardBackResult = SingleLiveEvent<Bitmap>()
     var idCardBackResult: LiveData<Bitmap> = _idCardBackResult
     private val _idCardBackByteArryResult = SingleLiveEvent<ByteArray>()
-    var idCardBackByteArryResult: LiveData<ByteArray> = _idCardBackByteArryResult
+    var idCardBackByteArryResult: MutableLiveData<ByteArray> = _idCardBackByteArryResult
+
+    /** Messages to the screen; a message with idCardBackSubject asks to retake the back picture. */
+    val messageEvent = MutableLiveData<Event<Message>>()
+    val idCardBackSubject = "idCardBack"
+    val msgSnackbarError = MutableSharedFlow<Event<LabelSet>>(extraBufferCapacity = 1)
+    /** Set once the uploaded pictures close the registration step; the screen then leaves it. */
+    val registrationFinished = SingleLiveEvent<ByteArray?>()
+
+    fun onNextNavigationFinishedRegistration(idCardBackEncoded: ByteArray?) {
+        encodedBitmapBack = idCardBackEncoded
+        registrationFinished.value = idCardBackEncoded
+    }
 
     private var uploadFileStep1Job: Job? = null
     private var uploadFileStep2Job: Job? = null

@@ -11,7 +11,10 @@ import coil.load
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardBackPreviewBinding
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
-import helpers.FileNameHelper
+import app.payment.PaymentLauncher
+import app.callback.FragmentClickHandler2
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,7 +56,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
                                 val imgFile = saveBitmapToTempFile(bm)
                                 if (imgFile != null) {
                                     withContext(Dispatchers.Main) {
-                                        viewModel.uploadFile(imgFile, UploadFileTag.IDCARDBACK)
+                                        viewModel.uploadFileStep1(imgFile, null, "IMAGE", "kyc.pic", "kyc_pic", "IMAGE_BACK")
                                     }
                                 } else {
                                     // The emit runs in its own SupervisorJob-backed scope, so a
@@ -68,6 +71,10 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
         viewModel.uploadFileResult.observe(viewLifecycleOwner){
             viewModel.onNextNavigationFinishedRegistration(idCardBackEncoded = viewModel.encodedBitmapBack)
         }
+        viewModel.registrationFinished.observe(viewLifecycleOwner) { findNavController().popBackStack(R.id.mainFragment, true) }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled()?.subject == viewModel.idCardBackSubject) FragmentClickHandler2(this, 5).onClick(binding?.btnNotOk)
+        }
     }
 
     override fun configureUI() {
@@ -80,8 +87,8 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
 
         binding?.btnOk?.let { btnOk ->
             ViewUtils.setDebouncedClickListener(btnOk, 1000) {
-                btnOk.isLoading = true
-                waitingDialog?.show()
+                btnOk.showLoading()
+                showProgress()
                 viewModel.idCardBackResult.value?.let { bmp ->
                     val data: ByteArray? = bitmapToByteArray(bmp)
                     // Decoding the WEBP bytes means the Base64 string and the PNG below both hold
@@ -142,7 +149,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
         )
         // The timestamp has second resolution; createTempFile adds a unique part and a ".tmp"
         // suffix, so same-second names do not collide.
-        val imageFileName = "Image_ANDROID_" + timeStamp + "_" + FileNameHelper.suffixFor(requireContext())
+        val imageFileName = "Image_ANDROID_" + timeStamp + "_" + PaymentLauncher.getDeviceId(requireContext())
         val imgFile = File.createTempFile(imageFileName, null, requireContext().cacheDir)
         // A file that cannot be opened yields null, which the caller reports as an error.
         val factory = try {

@@ -117,8 +117,15 @@ public class FontTextView extends AppCompatTextView {
         applyAttributes(context, attrs, defStyleAttr);
     }
 
+    private int font;
+
+    public int getFont() {
+        return font;
+    }
+
     @SuppressWarnings("unused")
     public void setFont(int code) {
+        font = code;
         Typeface tf = FontHolder.getInstance(getContext())
                 .getFont(code);
         setTypeface(tf);

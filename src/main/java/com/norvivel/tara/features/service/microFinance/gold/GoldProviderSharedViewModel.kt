@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold
 
 import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.microInvestment.AddKycUserResponse
 import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
@@ -31,6 +32,11 @@ class GoldProviderSharedViewModel : ViewModel() {
     var walletIpgChargeAmount: Double? = null
     var paymentDetail: PurchaseCompleteResponse? = null
     var paymentStatus: String? = null
+    var ipgChargeResult: IpgPurchaseResponseDto? = null
+
+    fun setWalletIpgChargeResult(result: IpgPurchaseResponseDto?) {
+        ipgChargeResult = result
+    }
 
     fun hasCommission() = (paymentDetail?.commissionAmount ?: 0L) > 0
     /**
@@ -52,5 +58,6 @@ class GoldProviderSharedViewModel : ViewModel() {
         walletIpgChargeAmount = null
         paymentDetail = null
         paymentStatus = null
+        ipgChargeResult = null
     }
 }

@@ -1,6 +1,13 @@
 package com.norvivel.tara.features.service.microFinance.gold.purchase
 
-import analytics.logEvent
+import app.analytics.reportBooleanEvent as logEvent
+import app.ui.callbacks2.PrimaryClickListener
+import app.ui.callbacks8.FragmentResultHandler
+import app.ui.util.showKeyboard
+import app.validation.InputValidator
+import androidx.core.view.isVisible
+import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.HumanReadableInteger
+import com.norvivel.tara.appUtilities.util.ui.components.numberToWord.Language
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,14 +46,16 @@ class GoldIpgBottomSheet :
 
             // The result is handed to the shared view model before dismissing, so it is already
             // there when the sheet closes.
-            useIpgChargeResult.observe(viewLifecycleOwner) { ipgChargeResult ->
+            ipgChargeResult.observe(viewLifecycleOwner) { ipgChargeResult ->
                 sharedViewModel.setWalletIpgChargeResult(ipgChargeResult)
+                // Opens the bank's payment page for the charge.
+                FragmentResultHandler(this@GoldIpgBottomSheet, 1).invoke(ipgChargeResult)
                 // Set before dismiss() so that the dismiss call below sees the flag already on.
-                dismissEnabled = true
+                isCancelable = true
                 dismiss()
             }
 
-            errorMsg.observe(viewLifecycleOwner) {
+            errorIpgChargeResult.observe(viewLifecycleOwner) {
             }
         }
     }
@@ -118,9 +127,9 @@ class GoldIpgBottomSheet :
         binding.tvAmount2.setOnClickListener { selectPredefinedAmount(2) }
         binding.tvAmount3.setOnClickListener { selectPredefinedAmount(3) }
 
-        binding.etAmount.setOnClearClickListener { showKeyboard() }
+        binding.etAmount.onClearClickListener = { showKeyboard() }
 
-        binding.btnPurchase.setOnClickListener { viewModel.sendPurchaseGoldData() }
+        binding.btnPurchase.setOnClickListener(PrimaryClickListener(this, 13))
 
         // A missing config falls back to an empty list, but the labels below always read indexes 0
         // to 2, so at least three suggested amounts are expected. toLong() drops any fractional
@@ -134,6 +143,15 @@ class GoldIpgBottomSheet :
             topupAmounts[1].toLong().toString().formatRial()
         binding.tvAmount3.text =
             topupAmounts[2].toLong().toString().formatRial()
+    }
+
+    fun showKeyboard() = binding.etAmount.innerEditText.showKeyboard()
+
+    /** The typed rial amount in toman words under the field; hidden while no amount is typed. */
+    fun setEditNumbersToWord() {
+        val rial = InputValidator.parseAmount(binding.etAmount.text)
+        binding.tvNumberToWord.isVisible = rial > 0
+        binding.tvNumberToWord.text = HumanReadableInteger().toWords(rial / 10, Language.Persian) + " تومان "
     }
 
     /**

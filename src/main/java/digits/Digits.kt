@@ -1,0 +1,7 @@
+package digits
+
+import app.validation.InputValidator
+
+fun String.normalizeDigits() = InputValidator.normalizeDigits(this)
+
+fun String.stripSeparators() = InputValidator.removeSeparators(this)

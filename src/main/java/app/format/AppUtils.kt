@@ -48,6 +48,8 @@ class AppUtils : Clock {
     /** The string helpers below, called as AppUtils.name(text). */
     companion object {
         @JvmStatic fun formatRial(text: String) = text.formatRial()
+        /** Whether the app runs as a preview without uploads; this build always uploads. */
+        @JvmStatic fun isInPreview() = false
         @JvmStatic fun formatDigits(text: String) = text.formatDigits()
         @JvmStatic fun formatAmount(text: String) = text.formatRial()
         @JvmStatic fun formatPrice(text: String) = text.groupThousands()

@@ -11,7 +11,11 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardPreviewBinding
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
-import helpers.getFileNameSuffix
+import app.payment.PaymentLauncher
+import app.format.AppUtils
+import androidx.core.content.edit
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -43,7 +47,7 @@ class IdCardPreviewFragment :
     }
 
     override fun configureUI() {
-        binding?.authStepperView?.activeInactiveStep(activeStep = 5)
+        binding?.authStepperView?.activeInactiveStep(5)
         binding?.btnOk?.visibility = View.GONE
         binding?.btnNotOk?.visibility = View.GONE
 
@@ -93,8 +97,8 @@ class IdCardPreviewFragment :
         // on upload success.
         if (!AppUtils.isInPreview()) {
             viewModel.uploadFilesImage(
-                frontImage = saveCompressedImage(viewModel.idCardFrontResult.value?.data?.data),
-                backImage = saveCompressedImage(viewModel.idCardBackResult.value?.data?.data)
+                frontImage = saveCompressedImage(viewModel.encodedBitmapFront),
+                backImage = saveCompressedImage(viewModel.encodedBitmapBack)
             )
         } else {
             preferenceManager.authStep = EnumAuthSteps.PERSONAL_INFO
@@ -193,7 +197,7 @@ class IdCardPreviewFragment :
                     getSystemLocale(resources.configuration)
                 else resources.configuration.locale
             ).format(Date()) +
-                    "_" + getFileNameSuffix(requireContext())
+                    "_" + PaymentLauncher.getDeviceId(requireContext())
 
         // createTempFile appends random digits and the ".tmp" suffix, so two saves within the same
         // second still get distinct files.
@@ -226,6 +230,24 @@ class IdCardPreviewFragment :
         val uriPathHelper = file.toURI()
         return File(uriPathHelper)
     }
+
+    /** The saved step of the authorization the user has reached. */
+    private val preferenceManager = object {
+        var authStep: EnumAuthSteps?
+            get() = viewModel.prefs.getString("authStep", null)?.let(EnumAuthSteps::valueOf)
+            set(value) = viewModel.prefs.edit { putString("authStep", value?.name) }
+    }
+
+    /** Goes back to the destination if it is on the back stack, else opens it. */
+    fun navigateTo(destinationId: Int) {
+        if (!findNavController().popBackStack(destinationId, false)) findNavController().navigate(destinationId)
+    }
+
+    fun navigateBack() = findNavController().popBackStack()
+
+    fun showOkButton(title: String, subtitle: String, onOk: () -> Unit) = SingleButtonDialog.Builder()
+        .context(requireContext()).titleText(title).bodyText(subtitle).buttonClickListener { dismiss(); onOk() }
+        .build().show()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -51,6 +51,19 @@ class UploadFileViewModel(
     /** Set once the uploaded pictures close the registration step; the screen then leaves it. */
     val registrationFinished = SingleLiveEvent<ByteArray?>()
 
+    /** With false the pictures taken so far are dropped, so the next upload starts again from step 1. */
+    fun updateIdCardPictureTaken(taken: Boolean) {
+        if (taken) return
+        encodedBitmapFront = null
+        encodedBitmapBack = null
+        uploadFileStep2BodyList.clear()
+    }
+
+    /** Uploads both sides of the ID card, the front first; nothing is sent without a front picture. */
+    fun uploadFilesImage(frontImage: File?, backImage: File?) {
+        uploadFileStep1(frontImage ?: return, backImage, "IMAGE", "kyc.pic", "kyc_pic", "IMAGE")
+    }
+
     fun onNextNavigationFinishedRegistration(idCardBackEncoded: ByteArray?) {
         encodedBitmapBack = idCardBackEncoded
         registrationFinished.value = idCardBackEncoded

@@ -6,6 +6,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.norvivel.tara.features.auth.takePicture.newDesign.Event
+import com.norvivel.tara.features.auth.takePicture.newDesign.LabelSet
+import com.norvivel.tara.features.auth.takePicture.newDesign.Message
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -37,7 +42,32 @@ class UploadFileViewModel(
     private val _idCardBackResult = SingleLiveEvent<Bitmap>()
     var idCardBackResult: LiveData<Bitmap> = _idCardBackResult
     private val _idCardBackByteArryResult = SingleLiveEvent<ByteArray>()
-    var idCardBackByteArryResult: LiveData<ByteArray> = _idCardBackByteArryResult
+    var idCardBackByteArryResult: MutableLiveData<ByteArray> = _idCardBackByteArryResult
+
+    /** Messages to the screen; a message with idCardBackSubject asks to retake the back picture. */
+    val messageEvent = MutableLiveData<Event<Message>>()
+    val idCardBackSubject = "idCardBack"
+    val msgSnackbarError = MutableSharedFlow<Event<LabelSet>>(extraBufferCapacity = 1)
+    /** Set once the uploaded pictures close the registration step; the screen then leaves it. */
+    val registrationFinished = SingleLiveEvent<ByteArray?>()
+
+    /** With false the pictures taken so far are dropped, so the next upload starts again from step 1. */
+    fun updateIdCardPictureTaken(taken: Boolean) {
+        if (taken) return
+        encodedBitmapFront = null
+        encodedBitmapBack = null
+        uploadFileStep2BodyList.clear()
+    }
+
+    /** Uploads both sides of the ID card, the front first; nothing is sent without a front picture. */
+    fun uploadFilesImage(frontImage: File?, backImage: File?) {
+        uploadFileStep1(frontImage ?: return, backImage, "IMAGE", "kyc.pic", "kyc_pic", "IMAGE")
+    }
+
+    fun onNextNavigationFinishedRegistration(idCardBackEncoded: ByteArray?) {
+        encodedBitmapBack = idCardBackEncoded
+        registrationFinished.value = idCardBackEncoded
+    }
 
     private var uploadFileStep1Job: Job? = null
     private var uploadFileStep2Job: Job? = null

@@ -23,6 +23,12 @@ class BillSharedViewModel : ViewModel() {
     var billType: String? = null
     var fromFavorite: Boolean = false
     var dateTime: String = ""
+    /** The payment's outcome: a BillPaymentResponse, or the BillResponse of a failure. */
+    var billPayResponse: Any? = null
+    /** Which outcome the payment screens show (payment.Helper.STATE_*). */
+    var updateScreenStateValue: Int = 0
+    /** Whether the payment is being sent (payment.Helper.SHOW_LOADING, HIDE_LOADING). */
+    var updateUiActionValue: Int = 0
 
     /** A saved bill opens the inquiry with its id and type, skipping the form. */
     fun setFavoriteData(item: FavoriteBillItem) {

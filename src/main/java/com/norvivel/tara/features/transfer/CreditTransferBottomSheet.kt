@@ -15,9 +15,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForTho
 import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
 import com.norvivel.tara.databinding.SheetCreditTransferBinding
 
-import textutil.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import app.ui.util.hide
 import app.ui.util.show
+import app.format.formatRial
+import app.validation.InputValidator
 
 class CreditTransferBottomSheet :
     BaseBottomSheetDialogFragment<CreditTransferViewModel, SheetCreditTransferBinding>(
@@ -41,12 +43,12 @@ class CreditTransferBottomSheet :
             setInputEnabled(it)
         }
 
-        viewModel.confirmTransfer.observe(viewLifecycleOwner) {
+        viewModel.confirmAccountTransferResult.observe(viewLifecycleOwner) {
         }
 
         viewModel.bankName.observe(viewLifecycleOwner) { bankName ->
             bankName?.let {
-                binding.layoutConfirmTransfer.tvBankName.setValueTextOnly(it.getString())
+                binding.layoutConfirmTransfer.tvBankName.text = it
                 binding.layoutConfirmTransfer.tvBankName.show()
             }
         }
@@ -82,8 +84,8 @@ class CreditTransferBottomSheet :
         }
 
         binding.etAmount.addTextChangedListener(
-            NumberTextWatcherForThousand(binding.etAmount, onIsEmpty = {
-            }, afterTextChangeBlock = { })
+            NumberTextWatcherForThousand(binding.etAmount, isEmptyListener = {
+            }, numberToWord = { })
         )
 
         binding.layoutConfirmTransfer.btnEdit.setOnClickListener {
@@ -194,7 +196,7 @@ class CreditTransferBottomSheet :
 
     private fun setTransferRequest() {
         // amount is the text later shown on the confirmation view.
-        amount = addCurrency(binding.etAmount.cleanAndModifyText().toString())
+        amount = InputValidator.stripFormatting(binding.etAmount.text).formatRial()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

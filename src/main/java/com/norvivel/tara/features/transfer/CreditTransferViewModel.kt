@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.transfer
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
@@ -45,6 +46,15 @@ class CreditTransferViewModel(
         SingleLiveEvent<ConfirmAccountTransferResponseDto>()
     var confirmAccountTransferResult: LiveData<ConfirmAccountTransferResponseDto> =
         _confirmAccountTransferResult
+
+    private val _contactError = SingleLiveEvent<String?>()
+    /** The contact field's error; null clears it. */
+    val contactError: LiveData<String?>? = _contactError
+    val inputEnabled = MutableLiveData(true)
+    val bankName = MutableLiveData<String?>()
+
+    /** The contact field changed: its earlier error no longer holds. */
+    fun contactInputCheck() = _contactError.postValue(null)
 
     private val _dismissResult =
         SingleLiveEvent<Boolean>()

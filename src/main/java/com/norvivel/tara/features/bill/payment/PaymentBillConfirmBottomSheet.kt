@@ -2,7 +2,13 @@ package com.norvivel.tara.features.bill.payment
 
 import app.ui.glide.ImageLoadHelper
 import android.os.Bundle
-import androidx.collection.f
+import androidx.collection.b.f
+import app.format.groupThousands
+import app.ui.util.StatusBarHelper
+import app.ui.util.hide
+import app.ui.util.show
+import app.ui.util.setSafeOnClickListener as setOnClickListenerWithDelay
+import coil.load as loadSvgImage
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
@@ -52,7 +58,7 @@ class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillC
                             sharedViewModel.updateScreenStateValue = Helper.STATE_THREE
                             sharedViewModel.updateUiActionValue = Helper.HIDE_LOADING
                         }
-                        else -> onResponseFailure(response)
+                        else -> showApiFailureExtra(response)
                     }
                 }
                 else -> sharedViewModel.updateUiActionValue = Helper.HIDE_LOADING
@@ -89,8 +95,8 @@ class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillC
         binding?.tvWalletName?.text = sharedViewModel.selectedCard?.accountTitle
         val startColor = sharedViewModel.selectedCard?.uiInfo?.gradientStart ?: ""
         val endColor = sharedViewModel.selectedCard?.uiInfo?.gradientEnd ?: ""
-        val gradientColorsList = arrayOf(startColor, endColor)
-        val parsedColors = gradientColorsList.toParsedColorList()
+        val gradientColorsList = arrayOf<String?>(startColor, endColor)
+        val parsedColors = StatusBarHelper.parseColors(gradientColorsList)
         binding?.bg?.background = CardBackgroundDrawable(requireContext(), parsedColors, 45)
         binding?.imgWalletIcon?.loadSvgImage(sharedViewModel.selectedCard?.uiInfo?.orgLogoUrl)
         binding?.tvBalance?.text = sharedViewModel.selectedCard?.availableBalance.toString().groupThousands()
@@ -113,7 +119,7 @@ class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillC
                 // Non-phone bills send null for midterm. Phone bills send true or false.
                 viewModel.billPayment(sharedViewModel.billInquiryResponse?.requestId, replacedAccount, null)
             } else {
-                viewModel.billPayment(sharedViewModel.billTelephoneInquiryResponse?.requestId, replacedAccount, sharedViewModel.selectedBillPhone?.type == "midterm")
+                viewModel.billPayment(sharedViewModel.selectedBillPhone?.requestId, replacedAccount, sharedViewModel.selectedBillPhone?.type == "midterm")
             }
         }
 

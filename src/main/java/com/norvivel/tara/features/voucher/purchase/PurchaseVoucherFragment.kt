@@ -2,7 +2,7 @@ package com.norvivel.tara.features.voucher.purchase
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import androidx.collection.animateNumber
+import androidx.collection.b.f as animateNumber
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -33,13 +33,13 @@ class PurchaseVoucherFragment :
     override fun configureUI() {
         hideMainToolbar()
 
-        binding?.tvNameService?.text = sharedViewModel.getSelectedVoucher()?.description
-        binding?.tvMobileNumber?.text = sharedViewModel.getMobile()
-        binding?.tvAmount?.let { animateNumber(sharedViewModel.getPayableAmount(), it) }
+        binding?.tvNameService?.text = sharedViewModel.selectedVoucher?.description
+        binding?.tvMobileNumber?.text = sharedViewModel.mobileNumber
+        binding?.tvAmount?.let { animateNumber(sharedViewModel.payableAmount, it) }
 
         // Only the "VOUCHER" type shows a title; other types, or no selected voucher, hide it.
-        if (sharedViewModel.getSelectedVoucher()?.type == "VOUCHER") {
-            binding?.tvTitle?.text = sharedViewModel.getTitleForVoucher()
+        if (sharedViewModel.selectedVoucher?.type == "VOUCHER") {
+            binding?.tvTitle?.text = sharedViewModel.titleForVoucher
             binding?.tvTitle.show()
         } else {
             binding?.tvTitle.hide()
@@ -48,7 +48,7 @@ class PurchaseVoucherFragment :
         val isDarkMode = requireContext().isDarkTheme()
         // Set the background Page
         if (isDarkMode) {
-            val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageDark
+            val backgroundPage = sharedViewModel.confirmPage?.backgroundPageDark
             backgroundPage?.let {
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
@@ -59,18 +59,18 @@ class PurchaseVoucherFragment :
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(
-                        Color.parseColor(sharedViewModel.getConfirmPage()?.backgroundPageDark)
+                        Color.parseColor(sharedViewModel.confirmPage?.backgroundPageDark)
                     )
                 )
             }
-            val iconImage = sharedViewModel.getConfirmPage()?.iconDark
+            val iconImage = sharedViewModel.confirmPage?.iconDark
             // The logo loads only from a valid URL; otherwise imgLogo keeps its current image.
             if (iconImage?.isValidUrl() == true) {
                 binding?.imgLogo?.let { ImageLoadHelper.loadImage(it, iconImage, 0, requireContext(), null) }
             }
 
         } else {
-            val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
+            val backgroundPage = sharedViewModel.confirmPage?.backgroundPageLight
             backgroundPage?.let {
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
@@ -79,11 +79,11 @@ class PurchaseVoucherFragment :
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(
-                        Color.parseColor(sharedViewModel.getConfirmPage()?.backgroundPageLight)
+                        Color.parseColor(sharedViewModel.confirmPage?.backgroundPageLight)
                     )
                 )
             }
-            val iconImage = sharedViewModel.getConfirmPage()?.iconLight
+            val iconImage = sharedViewModel.confirmPage?.iconLight
             if (iconImage?.isValidUrl() == true) {
                 binding?.imgLogo?.let { ImageLoadHelper.loadImage(it, iconImage, 0, requireContext(), null) }
             }
@@ -136,7 +136,7 @@ class PurchaseVoucherFragment :
 
                     binding?.imgLogo.show()
 
-                    val backgroundPage = sharedViewModel.getConfirmPage()?.backgroundPageLight
+                    val backgroundPage = sharedViewModel.confirmPage?.backgroundPageLight
 
                     backgroundPage?.let {
                         activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }

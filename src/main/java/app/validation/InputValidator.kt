@@ -104,3 +104,5 @@ object InputValidator {
 
 fun String.normalizeNumber(): String = InputValidator.normalizeNumber(this)
 fun String.toLongNumber(): Long = InputValidator.parseAmount(this)
+fun String.normalize(): String = InputValidator.normalize(this)
+fun String.stripFormatting(): String = InputValidator.stripFormatting(this)

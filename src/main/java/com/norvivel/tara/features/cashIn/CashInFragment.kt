@@ -15,9 +15,9 @@ import com.norvivel.tara.data.ipg.CashInLevelItem
 import com.norvivel.tara.databinding.FragmentCashInBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import dispatch.ActionCashInFragmentToHubDirections
-import formatutil.toAmountText
-import textutil.normalize
-import textutil.stripFormatting
+import app.format.formatDigits as toAmountText
+import app.validation.normalize
+import app.validation.stripFormatting
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
 

@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.SheetIpgBinding
 import app.format.formatRial
-import input.InputValidator
+import app.validation.InputValidator
 import transactions.TransactionClickListener
 
 /**

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.StatusBarHelper
+import app.ui.util.appToast as shortToast
 import app.ui.util.hideMainToolbar
 import app.ui.util.hide as hideView
 import app.ui.util.setSafeOnClickListener as setSafeClickListener
@@ -49,12 +50,12 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         }
 
         viewModel.hideLoading.observe(viewLifecycleOwner) {
-            binding?.btnPay?.toggle(false)
+            binding?.btnPay?.changeLoadingState(false)
         }
 
         viewModel.errorResult.observe(viewLifecycleOwner) { invalidForm ->
             shortToast(
-                invalidForm.errorMessage
+                invalidForm.message.orEmpty()
             )
         }
     }
@@ -63,11 +64,11 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         hideMainToolbar()
         // Starts each UI setup with no carried-over wallet selection.
         viewModel.walletFinal.clear()
-        adapter = PaymentWalletAdapter {
+        adapter = PaymentWalletAdapter { it, _ ->
             // A tap replaces the selection, so walletFinal holds at most the one tapped wallet.
             viewModel.walletFinal.clear()
             viewModel.walletFinal.add(it)
-            adapter.submitList(viewModel.walletFinal)
+            adapter.submitData(viewModel.walletFinal)
         }
 
         binding?.rvCards?.adapter = adapter
@@ -91,7 +92,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                 }
                 if (defaultCard != null) {
                     viewModel.walletFinal.add(defaultCard)
-                    adapter.submitList(viewModel.walletFinal)
+                    adapter.submitData(viewModel.walletFinal)
                 } else {
                     // Fallback when the default account's card is absent: walk the accounts in
                     // order and keep the first card that matches one of them and is itself flagged
@@ -103,7 +104,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                             it.cardList.find { card -> card.id == account.cardId && card.isDefault }
                         if (card != null) {
                             viewModel.walletFinal.add(card)
-                            adapter.submitList(viewModel.walletFinal)
+                            adapter.submitData(viewModel.walletFinal)
                             break
                         }
                     }

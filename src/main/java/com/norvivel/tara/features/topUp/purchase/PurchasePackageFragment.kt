@@ -23,7 +23,7 @@ import app.format.isValidUrl
 
 import theme.isDarkTheme
 
-import uiutils.clickWithoutSingle
+import app.ui.util.setSafeOnClickListener as clickWithoutSingle
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.StatusBarHelper

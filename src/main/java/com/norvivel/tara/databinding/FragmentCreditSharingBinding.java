@@ -43,6 +43,15 @@ public final class FragmentCreditSharingBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvTitle;
 
+  @Nullable
+  public final FontTextView tvEmptyAdded;
+
+  @Nullable
+  public final FontTextView tvTitleAdded;
+
+  @Nullable
+  public final View divider;
+
   /**
    * Assigns the arguments without checks. Non-null values are promised only by annotation, not
    * enforced.
@@ -50,7 +59,8 @@ public final class FragmentCreditSharingBinding implements ViewBinding {
   public FragmentCreditSharingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AccountCardView accountCardView, @NonNull TaraButton btnAddAccount,
       @NonNull RecyclerView rvAccounts, @NonNull SnackbarView snackBarResult,
-      @NonNull FontTextView tvEmpty, @NonNull FontTextView tvTitle) {
+      @NonNull FontTextView tvEmpty, @NonNull FontTextView tvTitle,
+      @Nullable FontTextView tvEmptyAdded, @Nullable FontTextView tvTitleAdded, @Nullable View divider) {
     this.rootView = rootView;
     this.accountCardView = accountCardView;
     this.btnAddAccount = btnAddAccount;
@@ -58,6 +68,9 @@ public final class FragmentCreditSharingBinding implements ViewBinding {
     this.snackBarResult = snackBarResult;
     this.tvEmpty = tvEmpty;
     this.tvTitle = tvTitle;
+    this.tvEmptyAdded = tvEmptyAdded;
+    this.tvTitleAdded = tvTitleAdded;
+    this.divider = divider;
   }
 
   @Override
@@ -131,7 +144,10 @@ public final class FragmentCreditSharingBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       return new FragmentCreditSharingBinding((ConstraintLayout) rootView, accountCardView,
-          btnAddAccount, rvAccounts, snackBarResult, tvEmpty, tvTitle);
+          btnAddAccount, rvAccounts, snackBarResult, tvEmpty, tvTitle,
+          ViewBindings.findChildViewById(rootView, R.id.tvEmptyAdded),
+          ViewBindings.findChildViewById(rootView, R.id.tvTitleAdded),
+          ViewBindings.findChildViewById(rootView, R.id.divider));
     }
     // Only the first missing id is named, for example "package:id/snackBarResult". Later missing
     // views are not checked.

@@ -23,6 +23,8 @@ class BillSharedViewModel : ViewModel() {
     var billType: String? = null
     var fromFavorite: Boolean = false
     var dateTime: String = ""
+    /** The bills inquired for payment. */
+    val billList get() = listOfNotNull(billInquiryResponse)
     /** The payment's outcome: a BillPaymentResponse, or the BillResponse of a failure. */
     var billPayResponse: Any? = null
     /** Which outcome the payment screens show (payment.Helper.STATE_*). */

@@ -11,7 +11,8 @@ import com.norvivel.tara.appUtilities.base.SingletonHolder
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
-import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
+import app.net.CompleterHolder
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
 import app.ui.util.hide
@@ -34,7 +35,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
      * Holds only the creditSharingAccounts list from the last load. It is passed to the
      * add-account screen and checked after a delete to decide the empty state.
      */
-    var accounts = arrayListOf<AccountDto>()
+    var accounts = arrayListOf<AccountShareResponseDto>()
 
     override fun configureUI() {
         setupTopUI()
@@ -46,7 +47,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         viewModel.getAllAccounts(accountInfo.accountNumber)
 
         binding?.accountCardView?.setRefreshBalanceOnClick {
-            viewModel.getAccountInquiry()
+            viewModel.updateBalance(accountInfo.accountNumber)
         }
 
         // A child destination sets a result under this entry's savedStateHandle. The keys must
@@ -76,7 +77,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
                             // If the list is not an ArrayList, the safe cast yields null and
                             // accounts becomes an empty list.
                             accounts =
-                                (creditSharingData.creditSharingAccounts as? ArrayList<AccountDto>)
+                                (creditSharingData.creditSharingAccounts as? ArrayList<AccountShareResponseDto>)
                                     ?: arrayListOf()
                             accountAdapter.submitList(creditSharingData.creditSharingAccounts)
                         } else {
@@ -156,9 +157,9 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
 
     private fun setupRecyclerView() {
         accountAdapter = AccountAdapter(
-            deleteAction = {},
-            addAccountClick = {
-                viewModel.insertAccountFromTemporary(navArgs.accountInfo.accountNumber)
+            deleteAccountClickListener = { _, _ -> },
+            accountClickListener = {
+                viewModel.getAllAccounts(navArgs.accountInfo.accountNumber)
             }
         )
         binding?.rvAccounts?.adapter = accountAdapter
@@ -212,18 +213,20 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
 
         }
         binding?.snackBarResult.visible()
-        binding?.snackBarResult?.show(object : SnackbarView.ActionListener {
-            override fun onAction() {
+        binding?.snackBarResult?.show(object : CompleterHolder {
+            override fun onDismiss() {
                 binding?.snackBarResult.hide()
             }
 
         })
-        binding?.snackBarResult?.setDismissListener(object : Snackbar.Callback() {
-            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                showMainToolbar()
+        binding?.snackBarResult?.setDismissListener(object : CompleterHolder {
+            override fun onDismiss() {
+                onSnackBarDismissed()
             }
         })
     }
+
+    fun onSnackBarDismissed() = showMainToolbar()
 
     companion object : SingletonHolder<CreditSharingFragment>(::CreditSharingFragment)
 }

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.creditSharing
 
 import accountshare.AccountShareRepository
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -20,6 +21,10 @@ class CreditSharingViewModel(
     private val _allAccountResult =
         SingleLiveEvent<List<AccountShareResponseDto>?>()
     var allAccountResult: LiveData<List<AccountShareResponseDto>?> = _allAccountResult
+
+    /** The shares as the screen lists them; the server gives only the account's own, none as added. */
+    val getAllAccountResult: LiveData<Result<CreditSharingData>> =
+        allAccountResult.map { Result.success(CreditSharingData(it.orEmpty(), emptyList())) }
 
     fun getAllAccounts(account: String) {
         showProgress(true)
@@ -55,3 +60,13 @@ class CreditSharingViewModel(
         }
     }
 }
+
+/** An account's credit shares: those it gave (creditSharingAccounts) and those added to it (creditSharingAdded). */
+class CreditSharingData(
+    val creditSharingAccounts: List<AccountShareResponseDto>,
+    val creditSharingAdded: List<AccountShareResponseDto>,
+)
+
+/** Runs [onSuccess] with a successful result's value, [onError] with a failed one's exception. */
+fun <T> handleResult(result: Result<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+    result.fold(onSuccess, onError)

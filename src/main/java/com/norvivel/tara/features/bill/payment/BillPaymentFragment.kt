@@ -38,14 +38,14 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
 
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner) {
-            adapter.submitList(it.data.toMutableList())
+            adapter.submitData(viewModel.walletsFor(it))
         }
         viewModel.billPaymentResult.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Navigation waits 500 ms. The coroutine belongs to the fragment's lifecycleScope,
                 // so it is cancelled if the fragment is destroyed first.
                 delay(500)
-                replaceMainFragment(BillPaymentSuccessFragment())
+                androidx.room.support.b(this@BillPaymentFragment, 22).invoke(it)
             }
         }
 
@@ -72,7 +72,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         }
 
         binding?.rvCards?.adapter = adapter
-        viewModel.profileRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) {
+        viewModel.accountsInfo.observe(viewLifecycleOwner) {
             // Cleared on every emission so repeated account updates do not pile up cards.
             viewModel.walletFinal.clear()
             // With a null or empty card list nothing is added, so walletFinal and the shown list
@@ -294,7 +294,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                 val cardInfo = getDefaultCard()
                 // Reads the current value without observing; this is null when no card is selected
                 // or no account has that card's id.
-                val userLegalAccount = viewModel.profileRepository.fetchAccountsInfo()
+                val userLegalAccount = viewModel.accountsInfo
                     ?.value?.userLegalAccountLists?.data?.find { it.cardId == cardInfo?.id }
                 // Null when no loaded bill has the current billId.
                 val selectedBill = sharedViewModel.billList.find {
@@ -345,6 +345,9 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
             }
         })
     }
+
+    /** The wallet the bill is paid from: the one selected in the list. */
+    fun getDefaultCard() = viewModel.walletFinal.firstOrNull()
 
     // Drops the alpha channel and formats the colour as #RRGGBB
     fun getColorHexString(@ColorRes colorResId: Int): String {

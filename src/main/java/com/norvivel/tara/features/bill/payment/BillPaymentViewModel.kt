@@ -1,6 +1,9 @@
 package com.norvivel.tara.features.bill.payment
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.norvivel.tara.data.bill.BillInquiryResponse
+import com.norvivel.tara.features.bill.BillSharedViewModel
 import androidx.lifecycle.viewModelScope
 import app.bill.api.BillApi2
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -45,6 +48,21 @@ class BillPaymentViewModel(
     var walletFinal: ArrayList<AccountDto> = ArrayList()
     var allServices: List<UserInfoService> = ArrayList()
     var accountServices: LiveData<AccountServiceDto> = configRepository.fetchAccountServices()
+
+    /** The wallets, with the main one (group "00") marked as the user's default account. */
+    val accountsInfo: LiveData<AccountsInfo> = profileRepository.fetchAccountsInfo().map { accounts ->
+        allWallets = accounts.orEmpty()
+        AccountsInfo(allWallets, LegalAccounts(allWallets.map { LegalAccount(it.id, it.isDefault) }))
+    }
+
+    /** The wallets that pay bills once the app's services are known. */
+    fun walletsFor(services: AccountServiceDto): List<AccountDto> {
+        allServices = services.serviceOptionsV3?.service.orEmpty()
+        return walletsCanBePurchased()
+    }
+
+    fun makeBillPayment(params: BillPaymentRequest) =
+        billPayment(params.inquiryRequestId, params.accountNumber.orEmpty(), params.midterm)
 
     val job = SupervisorJob()
     val scope = CoroutineScope(Dispatchers.IO + job)
@@ -135,3 +153,26 @@ class BillPaymentViewModel(
         return walletFinal.toSet().toList()
     }
 }
+
+/** The wallets a bill can be paid from and the user's accounts over them. */
+class AccountsInfo(val cardList: List<AccountDto>, val userLegalAccountLists: LegalAccounts?)
+class LegalAccounts(val data: List<LegalAccount>)
+/** An account over the wallet [cardId]; [default] when it is the user's default. */
+class LegalAccount(val cardId: Long?, val default: Boolean)
+
+/** The main wallet (group "00") is the default one. */
+val AccountDto.isDefault get() = groupCode == "00"
+
+/** The payment of the inquired bill (the phone bill's midterm or final part) from the wallet [cardInfo]. */
+fun getBillPaymentParams(
+    sharedViewModel: BillSharedViewModel,
+    cardInfo: AccountDto?,
+    userLegalAccount: LegalAccount?,
+    selectedBill: BillInquiryResponse?,
+): BillPaymentRequest = if (sharedViewModel.billType == "other")
+    BillPaymentRequest(selectedBill?.requestId, cardInfo?.accountNumber?.replace("-", ""), null)
+else BillPaymentRequest(
+    sharedViewModel.selectedBillPhone?.requestId,
+    cardInfo?.accountNumber?.replace("-", ""),
+    sharedViewModel.selectedBillPhone?.type == "midterm"
+)

@@ -54,6 +54,9 @@ object InputValidator {
         else -> phone
     }
 
+    /** A number as typed or picked, made plain: digits only, a 98 or 0098 prefix as 0. */
+    @JvmStatic fun clean(text: CharSequence?) = formatPhoneNumber(digitsOnly(text))
+
     @JvmStatic fun isValid(text: CharSequence?, type: ValidationType): Boolean = when (type) {
         ValidationType.PHONE -> mobile.matches(toEnglishDigits(text).filter { !it.isWhitespace() })
     }
@@ -106,3 +109,9 @@ fun String.normalizeNumber(): String = InputValidator.normalizeNumber(this)
 fun String.toLongNumber(): Long = InputValidator.parseAmount(this)
 fun String.normalize(): String = InputValidator.normalize(this)
 fun String.stripFormatting(): String = InputValidator.stripFormatting(this)
+fun String.phoneNumberIsNotNullOrEmpty() = isNotEmpty()
+fun String.isValidPhoneNumber() = InputValidator.isValid(this, ValidationType.PHONE)
+/** A mobile number as data packages are sold for: 09 and nine more digits. */
+fun String.isValidMobileDataPhoneNumber() = matches(Regex("09\\d{9}"))
+/** Begins as a mobile number does, with 09. */
+fun String.isValidMobilePrefix() = startsWith("09")

@@ -8,7 +8,9 @@ import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.ui.main.ToolbarHost
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 
@@ -69,3 +71,5 @@ fun Context.copyToClipboard(text: String) =
     (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 
 fun Fragment.appToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+
+fun Fragment.navigateTo(destinationId: Int, args: Bundle? = null) = findNavController().navigate(destinationId, args)

@@ -17,7 +17,18 @@ import com.norvivel.tara.databinding.FragmentInternetPurchaseNumberBinding
 import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepViewModel
 import com.norvivel.tara.features.simCardCharge.OperatorAdapter
 
-import extensions.applyWatcher
+import androidx.core.widget.doAfterTextChanged as applyWatcher
+import app.contacts.PhoneContacts
+import app.contacts.getPhoneNumber
+import app.navigation.BundleKeys
+import app.ui.util.navigateTo
+import app.validation.InputValidator as CleanPhoneNumberUtils
+import app.validation.isValidMobileDataPhoneNumber
+import app.validation.isValidMobilePrefix
+import app.validation.isValidPhoneNumber
+import app.validation.phoneNumberIsNotNullOrEmpty
+import com.norvivel.tara.appUtilities.util.ui.components.SnackModel
+import com.norvivel.tara.data.charge_net.OperationType
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide
 import app.ui.util.setToolbarConfig
@@ -129,7 +140,7 @@ class InternetPurchaseNumberFragment :
         binding?.inputContacts?.icon?.throttledClick(1000) {
             navigateTo(
                 destinationId = R.id.action_internetPurchaseNumberFragment_to_purchaseHistoryFragment,
-                args = bundleOf(BundleKeys.productTypeKey to navArgs.productType)
+                args = bundleOf(BundleKeys.productTypeKey to OperationType.Package)
             )
         }
         binding?.inputContacts?.btnSelectContact?.throttledClick(1000) {
@@ -139,7 +150,7 @@ class InternetPurchaseNumberFragment :
             // Continue needs both a chosen operator and its operatorType; either missing shows the
             // same snack and nothing is loaded.
             operatorType?.let {
-                it.operatorType ?: run {
+                it.englishName ?: run {
                     viewModel.showError(
                         SnackModel(
                             title = getString(R.string.please_select_sim_operator),
@@ -147,13 +158,13 @@ class InternetPurchaseNumberFragment :
                         ),
                         viewLifecycleOwner
                     )
-                    return@throttledClick
+                    return@throttledClick Unit
                 }
 
                 viewModel.populateChargesList(
                     viewLifecycleOwner,
                     mobileNumber,
-                    productType = navArgs.productType,
+                    productType = OperationType.Package,
                     chargeNetOperator = it
                 )
             } ?: viewModel.showError(

@@ -32,6 +32,7 @@ import io.reactivex.exceptions.Exceptions
 import io.reactivex.internal.operators.maybe.MaybeToObservable
 import io.reactivex.internal.operators.single.SingleToObservable
 import app.validation.InputValidator
+import com.norvivel.tara.appUtilities.util.PersianNumberUtils
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.ObjectHelper
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -493,3 +494,9 @@ public fun String.formatRial(): String {
 public fun String.formatDigits(): String {
     return this.groupThousands()
 }
+
+/** The value with its digits written in Persian: 1250 gives "۱۲۵۰". */
+fun Any.getLocalizedString(): String = PersianNumberUtils.toPersianDigits(this)
+/** The amount grouped by thousands, in Persian digits: 1250000 gives "۱,۲۵۰,۰۰۰". */
+fun Long.getLocalizedNumber(): String = PersianNumberUtils.toPersianDigits(toString().groupThousands())
+fun String.formatWithComma(): String = groupThousands()

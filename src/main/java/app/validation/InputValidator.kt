@@ -76,6 +76,12 @@ object InputValidator {
         return if (r < 2) check == r else check == 11 - r
     }
 
+    /** A date written yyyy/mm/dd (or with dashes) whose month is 1-12 and day 1-31. */
+    @JvmStatic fun validateDateOfBirthFormat(text: CharSequence?): Boolean {
+        val m = Regex("(\\d{4})[/-](\\d{2})[/-](\\d{2})").matchEntire(toEnglishDigits(text).trim()) ?: return false
+        return m.groupValues[2].toInt() in 1..12 && m.groupValues[3].toInt() in 1..31
+    }
+
     /** Not "IR" and 24 digits whose ISO 13616 remainder (mod 97) is 1. */
     @JvmStatic fun isInvalidIban(text: CharSequence?): Boolean {
         val iban = sanitize(text).uppercase()

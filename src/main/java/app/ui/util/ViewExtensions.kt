@@ -70,6 +70,7 @@ fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
 fun Context.copyToClipboard(text: String) =
     (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 
+fun Context.toast(text: String?) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 fun Fragment.appToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
 
 fun Fragment.navigateTo(destinationId: Int, args: Bundle? = null) = findNavController().navigate(destinationId, args)

@@ -51,11 +51,26 @@ public final class CashoutStep2Binding implements ViewBinding {
   @NonNull
   public final FontTextView tvTitle;
 
+  @NonNull
+  public final FontTextView tvMaxCashOut;
+
+  @NonNull
+  public final FontTextView tvSourceIban;
+
+  @NonNull
+  public final FontTextView tvDestinationIban;
+
+  @NonNull
+  public final FontTextView tvDestinationUser;
+
+  @NonNull
+  public final FontTextView tvAmount;
+
   public CashoutStep2Binding(@NonNull ConstraintLayout rootView, @NonNull TaraButton btnBack,
       @NonNull TaraButton btnCashOut, @NonNull TaraInput etCashoutAmount, @NonNull TaraInput etIban,
       @NonNull Guideline guideline, @NonNull ConstraintLayout layoutCashOutStep2,
       @NonNull FontTextView tvCashOutFee, @NonNull FontTextView tvNumberToWord,
-      @NonNull FontTextView tvTitle) {
+      @NonNull FontTextView tvTitle, @NonNull FontTextView tvMaxCashOut, @NonNull FontTextView tvSourceIban, @NonNull FontTextView tvDestinationIban, @NonNull FontTextView tvDestinationUser, @NonNull FontTextView tvAmount) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnCashOut = btnCashOut;
@@ -66,6 +81,11 @@ public final class CashoutStep2Binding implements ViewBinding {
     this.tvCashOutFee = tvCashOutFee;
     this.tvNumberToWord = tvNumberToWord;
     this.tvTitle = tvTitle;
+    this.tvMaxCashOut = tvMaxCashOut;
+    this.tvSourceIban = tvSourceIban;
+    this.tvDestinationIban = tvDestinationIban;
+    this.tvDestinationUser = tvDestinationUser;
+    this.tvAmount = tvAmount;
   }
 
   @Override
@@ -150,9 +170,39 @@ public final class CashoutStep2Binding implements ViewBinding {
       }
 
       // rootView and layoutCashOutStep2 both receive the same object.
+      id = R.id.tvMaxCashOut;
+      FontTextView tvMaxCashOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxCashOut == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSourceIban;
+      FontTextView tvSourceIban = ViewBindings.findChildViewById(rootView, id);
+      if (tvSourceIban == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDestinationIban;
+      FontTextView tvDestinationIban = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationIban == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDestinationUser;
+      FontTextView tvDestinationUser = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationUser == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAmount;
+      FontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
       return new CashoutStep2Binding((ConstraintLayout) rootView, btnBack, btnCashOut,
           etCashoutAmount, etIban, guideline, layoutCashOutStep2, tvCashOutFee, tvNumberToWord,
-          tvTitle);
+          tvTitle, tvMaxCashOut, tvSourceIban, tvDestinationIban, tvDestinationUser, tvAmount);
     }
     // id holds the first lookup that returned null, so the message names that child rather than
     // the layout.

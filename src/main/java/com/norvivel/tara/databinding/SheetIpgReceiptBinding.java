@@ -38,6 +38,21 @@ public final class SheetIpgReceiptBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvReceiptType;
 
+  @NonNull
+  public final FontTextView tvMessage;
+
+  @NonNull
+  public final ConstraintLayout layoutTransferDetail;
+
+  @NonNull
+  public final FontTextView tvAmount;
+
+  @NonNull
+  public final FontTextView tvDestinationAccount;
+
+  @NonNull
+  public final FontTextView tvDestinationOwner;
+
   /**
    * rootView_ and layoutReceipt are both ConstraintLayout, and bind passes the same root for each.
    * tvClose comes last in the parameter list even though it is the only TaraButton.
@@ -45,13 +60,18 @@ public final class SheetIpgReceiptBinding implements ViewBinding {
   public SheetIpgReceiptBinding(@NonNull AppCompatImageView imgReceiptStatus,
       @NonNull ConstraintLayout rootView_, @NonNull ConstraintLayout layoutReceipt,
       @NonNull FontTextView tvReceiptStatus, @NonNull FontTextView tvReceiptType,
-      @NonNull TaraButton tvClose) {
+      @NonNull TaraButton tvClose, @NonNull FontTextView tvMessage, @NonNull ConstraintLayout layoutTransferDetail, @NonNull FontTextView tvAmount, @NonNull FontTextView tvDestinationAccount, @NonNull FontTextView tvDestinationOwner) {
     this.rootView_ = rootView_;
     this.imgReceiptStatus = imgReceiptStatus;
     this.layoutReceipt = layoutReceipt;
     this.tvClose = tvClose;
     this.tvReceiptStatus = tvReceiptStatus;
     this.tvReceiptType = tvReceiptType;
+    this.tvMessage = tvMessage;
+    this.layoutTransferDetail = layoutTransferDetail;
+    this.tvAmount = tvAmount;
+    this.tvDestinationAccount = tvDestinationAccount;
+    this.tvDestinationOwner = tvDestinationOwner;
   }
 
   @Override
@@ -113,8 +133,38 @@ public final class SheetIpgReceiptBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails with ClassCastException at the cast above, not
       // with the missing-view exception.
+      id = R.id.tvMessage;
+      FontTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTransferDetail;
+      ConstraintLayout layoutTransferDetail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTransferDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAmount;
+      FontTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDestinationAccount;
+      FontTextView tvDestinationAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDestinationOwner;
+      FontTextView tvDestinationOwner = ViewBindings.findChildViewById(rootView, id);
+      if (tvDestinationOwner == null) {
+        break missingId;
+      }
+
       return new SheetIpgReceiptBinding(imgReceiptStatus, (ConstraintLayout) rootView,
-          layoutReceipt, tvReceiptStatus, tvReceiptType, tvClose);
+          layoutReceipt, tvReceiptStatus, tvReceiptType, tvClose, tvMessage, layoutTransferDetail, tvAmount, tvDestinationAccount, tvDestinationOwner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

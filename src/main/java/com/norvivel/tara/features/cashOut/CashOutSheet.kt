@@ -13,6 +13,13 @@ import com.norvivel.tara.appUtilities.util.DateInputMask
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.CashoutStep1Binding
 import app.ui.util.ViewUtils2 as ViewUtils
+import androidx.core.os.bundleOf
+import app.date.CacheUtil
+import app.format.formatWithComma
+import app.format.getLocalizedNumber
+import app.format.getLocalizedString
+import app.ui.util.toast
+import app.validation.InputValidator as ValidationUtils
 /**
  * Four-step cash-out sheet: identity check (1), amount and IBAN entry (2), confirmation (3) and
  * receipt (4). showStep keeps exactly one step layout visible.
@@ -51,8 +58,8 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                 is Resource.Success -> {
                     hideProgress()
                     // The lower bound is read from minFeeCashouts. A missing value becomes 0.
-                    minCashOut = response.data?.minFeeCashouts ?: 0
-                    maxCashOut = response.data?.maxCashouts ?: 0
+                    minCashOut = response.data?.minCashOut ?: 0
+                    maxCashOut = response.data?.maxCashOut ?: 0
                     binding.layoutCashOutStep2.tvMaxCashOut.text =
                         "${
                             maxCashOut.getLocalizedString().formatWithComma()
@@ -73,14 +80,14 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                 is Resource.Success -> {
                     hideProgress()
                     binding.layoutCashOutStep2.tvSourceIban.text =
-                        "${getString(R.string.acronym_toman)} ${mainViewModel.accounts?.find { it.accountNumber == navArgs.accountNumber }?.iban?.getLocalizedString()}"
+                        "${getString(R.string.acronym_toman)} ${navArgs.accountNumber.getLocalizedString()}"
                     // This copies the text tvDestinationUser holds before the next assignment
                     // replaces it with the deposit owner. Swapping the two statements would change
                     // what appears here.
                     binding.layoutCashOutStep2.tvDestinationIban.text =
                         binding.layoutCashOutStep2.tvDestinationUser.text.toString()
                     binding.layoutCashOutStep2.tvDestinationUser.text =
-                        response.data?.data?.depositOwner?.getLocalizedString()
+                        response.data?.accountOwner?.getLocalizedString()
                     // The amount keeps the thousands separators typed in the field, for example
                     // "1,250,000".
                     binding.layoutCashOutStep2.tvAmount.text =
@@ -94,7 +101,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                 }
 
                 is Resource.DataError -> {
-                    binding.layoutCashOutStep2.btnCashOut.removeLoading()
+                    binding.layoutCashOutStep2.btnCashOut.hideLoading()
                     // With a response code, the server's message is shown only when present;
                     // otherwise nothing is shown. Without a code, the local error message is used.
                     if (response.code != null) {
@@ -113,13 +120,13 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
             when (response) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
-                    binding.layoutCashOutStep3.btnConfirm.removeLoading()
-                    message = response.data?.message.toString().getLocalizedString()
+                    binding.layoutCashOutStep3.btnConfirm.hideLoading()
+                    message = response.data?.description.toString().getLocalizedString()
                     // Only status 2 leads to the receipt step; any other status shows the generic
                     // failure toast.
                     if (response.data?.status?.toInt() == 2) {
                         showStep(4)
-                        binding.btnCashOut.text = getString(R.string.continue_operation)
+                        binding.btnCashOutContinue.setText(getString(R.string.continue_operation))
                         binding.layoutCashOutStep4.tvMessage.text = getString(
                             R.string.cash_out_request_successful
                         )
@@ -138,7 +145,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                             R.color.green,
                             R.drawable.success_transfer_background
                         )
-                        binding.layoutCashOutStep4.ivReceiptStatus.setImageResource(R.drawable.ic_verify)
+                        binding.layoutCashOutStep4.imgReceiptStatus.setImageResource(R.drawable.ic_verify)
                     } else {
                         message.let {
                             requireContext().toast(getString(R.string.cash_out_failure))
@@ -147,7 +154,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                 }
 
                 is Resource.DataError -> {
-                    binding.layoutCashOutStep3.btnConfirm.removeLoading()
+                    binding.layoutCashOutStep3.btnConfirm.hideLoading()
                 }
 
                 else -> {}
@@ -180,7 +187,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                 is Resource.Loading -> showProgress()
                 is Resource.Success -> {
                     hideProgress()
-                    dateOfBirth = response.data?.profile?.birthDate ?: ""
+                    dateOfBirth = response.data?.profile?.birthDate?.let { CacheUtil.formatTimestamp(it, false) }?.filter(Char::isDigit) ?: ""
                     binding.textInputLayoutNationalCode.innerEditText.setText(
                         response.data?.profile?.nationalCode ?: ""
                     )
@@ -244,13 +251,13 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
         }
         // Posted so the error is cleared after the input layout has been laid out.
         binding.textInputLayoutNationalCode.post {
-            binding.textInputLayoutNationalCode.setError(errorMessage = "")
+            binding.textInputLayoutNationalCode.setError(error = "")
         }
         // The mask enables the continue button only after the typed date passes its own
         // validation.
         DateInputMask(binding.textInputLayoutDateOfBirth.innerEditText).apply {
             valueValidationPassedCallback = {
-                binding.btnCashOutContinue.enableButton()
+                binding.btnCashOutContinue.isEnabled = true
             }
         }
 
@@ -383,13 +390,13 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
 
     private fun validateCodeMeli(): Boolean {
         binding.textInputLayoutNationalCode.apply {
-            val result = ValidationUtils.validateNationalCodeNormal(binding.textInputLayoutNationalCode.innerEditText.text.toString())
+            val result = ValidationUtils.isValidNationalCode(innerEditText.text.toString())
             return if (result) {
-                setError(errorMessage = "")
+                setError(error = "")
                 true
             } else {
                 setError(
-                    errorMessage = getString(
+                    error = getString(
                         R.string.msg_error_unavailable_national_code
                     )
                 )
@@ -402,21 +409,21 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
         binding.textInputLayoutDateOfBirth.apply {
             val result =
                 !innerEditText.text.isNullOrEmpty() && ValidationUtils.validateDateOfBirthFormat(
-                    binding.textInputLayoutDateOfBirth.innerEditText.text.toString()
+                    innerEditText.text.toString()
                         .padEnd(9, '0')
                 ) && ValidationUtils.validateDateOfBirthFormat(
-                    binding.textInputLayoutDateOfBirth.innerEditText.text.toString().padEnd(
+                    innerEditText.text.toString().padEnd(
                         9,
                         '0'
                     )
                 )
 
             return if (result) {
-                setError(errorMessage = "")
+                setError(error = "")
                 true
             } else {
                 setError(
-                    errorMessage = getString(R.string.msg_error_unavailable_date_of_birth)
+                    error = getString(R.string.msg_error_unavailable_date_of_birth)
                 )
                 false
             }

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.cashOut
 
 import app.validation.InputValidator
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutApi
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -22,26 +23,52 @@ import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
 
 class CashOutViewModel(
-    configRepository: ConfigRepository,
+    private val configRepository: ConfigRepository,
     private val cashOutRepository: CashOutApi,
     private val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 
-    var paramsConfigInfo: LiveData<List<ParamDto>> =
-        configRepository.fetchParamsInfo()
+    private val _paramsConfigInfo = SingleLiveEvent<Resource<ParamDto>>()
+    /** The cash-out limits, loaded once the identity step is passed. */
+    var paramsConfigInfo: LiveData<Resource<ParamDto>>? = _paramsConfigInfo
 
-    var userInfo: LiveData<UserDto?> = profileRepository.fetchUserInfo()
+    var userInfo: LiveData<Resource<UserDto>> = profileRepository.fetchUserInfo().map { Resource.Success(it) }
 
-    private val _cashOutResult = SingleLiveEvent<CashOutResponseDto?>()
-    var cashOutResult: LiveData<CashOutResponseDto?> = _cashOutResult
+    private val _cashOutResult = SingleLiveEvent<Resource<CashOutResponseDto>>()
+    var cashOutResult: LiveData<Resource<CashOutResponseDto>> = _cashOutResult
 
-    private val _errorResult = SingleLiveEvent<Boolean?>()
-    var errorResult: LiveData<Boolean?> = _errorResult
+    /** The confirmation's answer, whose status tells whether the transfer went through. */
+    private val _errorResult = SingleLiveEvent<Resource<CashOutFinalizeResponseDto>>()
+    var errorResult: LiveData<Resource<CashOutFinalizeResponseDto>> = _errorResult
 
     private val _cashOutFinalizeResult =
-        SingleLiveEvent<CashOutFinalizeResponseDto?>()
-    var cashOutFinalizeResult: LiveData<CashOutFinalizeResponseDto?> =
+        SingleLiveEvent<Resource<CashOutFinalizeResponseDto>>()
+    var cashOutFinalizeResult: LiveData<Resource<CashOutFinalizeResponseDto>> =
         _cashOutFinalizeResult
+
+    /** The amount typed before going back to the identity step. */
+    var cashOutAmount = ""
+    /** The uid of the last cash-out request, which its confirmation names. */
+    var cashOutUid = ""
+
+    fun getCashOutParamsConfig(nationalCode: String, dateOfBirth: String) {
+        _paramsConfigInfo.value = Resource.Loading
+        viewModelScope.launch(Dispatchers.IO) {
+            val params = configRepository.suspendFetchParamsInfo().orEmpty().firstOrNull { it.maxCashOut != null }
+            _paramsConfigInfo.postValue(Resource.Success(params))
+        }
+    }
+
+    fun saveCashOutInputs(amount: String) {
+        cashOutAmount = amount
+    }
+
+    fun requestCashOut(amount: String, nationalCode: String, dateOfBirth: String, accountNumber: String, iban: String) {
+        _cashOutResult.value = Resource.Loading
+        cashOut(accountNumber, amount, iban, dateOfBirth, nationalCode)
+    }
+
+    fun checkTransferStatus(uid: String) = cashOutConfirm(uid.ifEmpty { cashOutUid })
 
     /**
      * This scope is not tied to viewModelScope, so work launched in it is not cancelled when the
@@ -76,11 +103,13 @@ class CashOutViewModel(
             when (val result = cashOutRepository.cashOut(accountNumber, cashOutRequestDto)) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)
-                    // Both calls post false on failure; true is never posted.
-                    _errorResult.postValue(false)
+                    _cashOutResult.postValue(Resource.error(result))
                 }
 
-                is ApiResponseWrapper.Success -> _cashOutResult.postValue(result.value)
+                is ApiResponseWrapper.Success -> {
+                    cashOutUid = result.value.uid
+                    _cashOutResult.postValue(Resource.Success(result.value))
+                }
             }
         }
     }
@@ -94,10 +123,10 @@ class CashOutViewModel(
                 cashOutRepository.cashOutFinalize(uid, cashOutFinalizeRequestDto)) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)
-                    _errorResult.postValue(false)
+                    _errorResult.postValue(Resource.error(result))
                 }
 
-                is ApiResponseWrapper.Success -> _cashOutFinalizeResult.postValue(result.value)
+                is ApiResponseWrapper.Success -> _errorResult.postValue(Resource.Success(result.value))
             }
         }
     }

@@ -42,14 +42,14 @@ class CashInFragment :
             PERCENT = merchantConfig.percent
         }
 
-        viewModel.levelResultLive.observe(viewLifecycleOwner) { levels ->
+        viewModel.levelConfigResult.observe(viewLifecycleOwner) { levels ->
             levelAdapter?.set(levels.toMutableList())
             // Throws if the list is empty or has no active item, so the level data must always
             // mark one level as active.
             levelAdapter?.selectItem(levels.find { it.isActive }!!)
         }
 
-        viewModel.ipgChargeResultLive.observe(viewLifecycleOwner) { ipgChargeInfo ->
+        viewModel.ipgChargeResult.observe(viewLifecycleOwner) { ipgChargeInfo ->
             (activity as MainActivity).currentDestination = "CashInFragment"
             viewModel.onUserCheckedRules(true)
             val action = KycCashInFragmentDirections
@@ -57,7 +57,7 @@ class CashInFragment :
             navigate(action)
         }
 
-        viewModel.errorIpgChargeResultLive.observe(viewLifecycleOwner) { errorChargeInfo ->
+        viewModel.errorIpgChargeResult.observe(viewLifecycleOwner) { errorChargeInfo ->
             (activity as MainActivity).currentDestination = "CashInFragment"
             viewModel.onUserCheckedRules(true)
             val bundle = Bundle().apply {
@@ -67,7 +67,7 @@ class CashInFragment :
         }
 
         viewModel.userInfoResult.observe(viewLifecycleOwner) {
-            phone = it.username
+            phone = it?.mobileNumber.orEmpty()
         }
     }
 
@@ -100,15 +100,15 @@ class CashInFragment :
                     {
                         setAmountsEnabled(true)
                         restartAmountsStatus()
-                        binding?.etAmount?.setOnClickListener(null)
+                        this@CashInFragment.binding?.etAmount?.setOnClickListener(null)
                         // Purchase is allowed only when the amount is at least START_AMOUNT; it
                         // starts disabled in configureUI.
-                        binding?.btnPurchase?.isEnabled = it >= START_AMOUNT
+                        this@CashInFragment.binding?.btnPurchase?.isEnabled = it >= START_AMOUNT
                     },{
                         setAmountsEnabled(false)
-                        binding?.btnPurchase?.isEnabled = false
-                        binding?.etAmount?.setOnClickListener {
-                            binding?.etAmount?.requestFocus()
+                        this@CashInFragment.binding?.btnPurchase?.isEnabled = false
+                        this@CashInFragment.binding?.etAmount?.setOnClickListener {
+                            this@CashInFragment.binding?.etAmount?.requestFocus()
                         }
                         // This writes preset 3's text into the field, which runs both amount
                         // watchers again.
@@ -133,7 +133,7 @@ class CashInFragment :
             }
         })
 
-        binding?.etAmount?.setOnClearClickListener {
+        binding?.etAmount?.onClearClickListener = {
             restartAmountsStatus()
         }
 

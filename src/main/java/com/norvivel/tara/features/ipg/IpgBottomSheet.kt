@@ -254,7 +254,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
         })
 
         // Clearing the field disables the button directly.
-        binding.etAmount.setOnClearClickListener {
+        binding.etAmount.onClearClickListener = {
             restartAmountsStatus()
             binding.btnPurchase.isEnabled = false
         }

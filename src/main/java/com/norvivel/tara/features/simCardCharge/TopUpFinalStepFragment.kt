@@ -18,10 +18,10 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentTopUpFinalStepBinding
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
 import app.ui.util.hideMainToolbar
-import app.ui.util.hide as hideView
+import app.ui.util.ViewUtils2.hide as hideView
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 import app.ui.util.StatusBarHelper
-import app.ui.util.show as showView
+import app.ui.util.ViewUtils2.show as showView
 import theme.isDarkTheme
 
 class TopUpFinalStepFragment :
@@ -82,7 +82,7 @@ class TopUpFinalStepFragment :
         }
 
         viewModel.hideLoading.observe(viewLifecycleOwner) {
-            hideLoading()
+            hideProgress()
         }
     }
 
@@ -91,7 +91,7 @@ class TopUpFinalStepFragment :
         // Cleared on each UI setup so entries from an earlier view of this screen do not remain.
         viewModel.walletFinal.clear()
         // The adapter callback stores the selected row position in pos.
-        adapter = WalletAdapter({ pos = it }, sharedViewModel.conditionsOfAmountPurchase, args.amount)
+        adapter = WalletAdapter({ _, position -> pos = position }, sharedViewModel.conditionsOfAmountPurchase, args.amount)
         binding?.rvCards?.adapter = adapter
         // This observer and the account-services observer both assign account, so the result that
         // arrives last is the one used at payment.

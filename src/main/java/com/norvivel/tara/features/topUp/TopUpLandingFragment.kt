@@ -43,7 +43,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
 
     override fun configureObservers() {
         viewModel.historyResult.observe(viewLifecycleOwner) { result ->
-            consumeResult(result)
+            topUpHistoryAdapter.submitData(result)
         }
         viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) {
             // continues the purchase that was started before the configs were loaded
@@ -110,7 +110,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         }
 
         // attaches itself to the list and shows the delete button on swipe
-        val swipeHelper = object : SwipeHelper(context, binding?.listHistory!!) {
+        val swipeHelper = object : SwipeHelper(binding?.listHistory!!) {
             override fun instantiateUnderlayButton(position: Int): List<SwipeHelper.UnderlayButton> =
                 listOf(deleteButton(position))
         }
@@ -127,7 +127,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                     publicKey = sharedViewModel.publicKey
                 )
             },
-            { item ->
+            { item, _ ->
                 recoverSwipedItem()
                 // Closes the swiped row before the view model removes the item.
                 viewModel.onRemoveHistory(item)
@@ -195,14 +195,14 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
     fun removeItemLocally(item: HistoryItemDto) {
         binding?.snackBarResult?.visibility = View.VISIBLE
         binding?.snackBarResult?.apply {
-            container.background = ContextCompat.getDrawable(mContext, R.drawable.snack_shape)
+            container.background = ContextCompat.getDrawable(context, R.drawable.snack_shape)
         }
         binding?.snackBarResult?.setTextAndColor(R.color.text_on_yellow, resources.getString(R.string.removed))
         binding?.snackBarResult?.setImageIcon(R.drawable.ic_tick_circle_green)
         binding?.snackBarResult.animateIn()
 
         // Both automatic and manual dismissal hide the snackbar view.
-        binding?.snackBarResult?.show(dismissAfterShownCallback = {
+        binding?.snackBarResult?.show({
             binding?.snackBarResult?.visibility = View.GONE
         })
         binding?.snackBarResult?.setDismissListener {
@@ -217,7 +217,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         topUpHistoryAdapter.selectedPosition = -1
         // Clears every row's removing flag, so no row stays in its removing state after the
         // refresh.
-        topUpHistoryAdapter.data.forEach { it.removing = false }
+        topUpHistoryAdapter.data.forEach { it.isRemoving = false }
         topUpHistoryAdapter.notifyDataSetChanged()
         viewModel.removeHistoryItem(item)
     }

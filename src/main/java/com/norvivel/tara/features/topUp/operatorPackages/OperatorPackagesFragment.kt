@@ -11,12 +11,13 @@ import coil.load
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.charge_net.charge.OrderClientDto
-import com.norvivel.tara.data.charge_net.charge.PackageDto
+import com.norvivel.tara.data.charge_net.internet.PackageDto
 import com.norvivel.tara.data.charge_net.charge.PackageTagDto
 import com.norvivel.tara.databinding.FragmentOperatorPackagesBinding
 import com.norvivel.tara.features.topUp.adapters.OperatorPackageAdapter
 import com.norvivel.tara.features.topUp.adapters.PackageTagAdapter
 import app.ui.util.hideMainToolbar
+import app.ui.util.appToast as showToast
 import app.ui.util.StatusBarHelper
 import app.format.isValidUrl
 import theme.isDarkTheme

@@ -18,7 +18,6 @@ import netapi.ChargeNetApi
 
 class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : BaseViewModel() {
     var selectedIndex = 0
-        private set
     private val allCategory: String = "all"
     var bundleName = ""
     private val mutablePackageResult = SingleLiveEvent<List<PackageDto>>()

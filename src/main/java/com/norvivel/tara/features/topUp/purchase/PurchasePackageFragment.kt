@@ -25,6 +25,7 @@ import theme.isDarkTheme
 
 import app.ui.util.setSafeOnClickListener as clickWithoutSingle
 import app.ui.util.hide
+import app.ui.util.appToast as toast
 import app.ui.util.hideMainToolbar
 import app.ui.util.StatusBarHelper
 import app.ui.util.show
@@ -64,7 +65,7 @@ class PurchasePackageFragment :
         }
 
         viewModel.hideLoading.observe(viewLifecycleOwner) {
-            dismissLoadingDialog()
+            hideProgress()
         }
     }
 
@@ -74,7 +75,7 @@ class PurchasePackageFragment :
         // earlier visit could be charged.
         viewModel.walletFinal.clear()
         walletAdapter = WalletAdapter(
-            { account ->
+            { account, _ ->
                 selectedAccount = account
                 // A null selection leaves walletFinal as it was. A non-null one replaces its
                 // content, so it holds at most one account.
@@ -87,8 +88,8 @@ class PurchasePackageFragment :
             navArgs.amount
         )
         binding?.rvCards?.adapter = walletAdapter
-        viewModel.profileRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) {
-            walletAdapter.submitList(it)
+        viewModel.accountDtoResult.observe(viewLifecycleOwner) {
+            walletAdapter.submitData(it.orEmpty())
         }
 
         binding?.tvNameService?.text = "بسته " + navArgs.operator.persianName
@@ -216,7 +217,7 @@ class PurchasePackageFragment :
 
             is Result.Success -> {
                 // Success only closes the loading dialog. The result itself is not used here.
-                hideLoadingDialog()
+                hideProgress()
                 Unit
             }
         }

@@ -275,7 +275,7 @@ abstract class SwipeHelper(private val recyclerView: RecyclerView) :
         }
     }
 
-    interface UnderlayClickListener {
+    fun interface UnderlayClickListener {
         fun onClick()
     }
 }

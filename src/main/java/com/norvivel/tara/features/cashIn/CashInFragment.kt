@@ -43,10 +43,10 @@ class CashInFragment :
         }
 
         viewModel.levelConfigResult.observe(viewLifecycleOwner) { levels ->
-            levelAdapter?.set(levels.toMutableList())
+            levelAdapter?.submitList(levels.toMutableList())
             // Throws if the list is empty or has no active item, so the level data must always
             // mark one level as active.
-            levelAdapter?.selectItem(levels.find { it.isActive }!!)
+            levelAdapter?.selectItem(levels.find { it.active }!!)
         }
 
         viewModel.ipgChargeResult.observe(viewLifecycleOwner) { ipgChargeInfo ->

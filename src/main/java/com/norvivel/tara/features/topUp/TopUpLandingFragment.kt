@@ -58,7 +58,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                     )
 
                     OperationType.Package -> viewModel.onRequestChargeConfig(
-                        type = operationType.type,
+                        type = operationType.name,
                         publicKey = sharedViewModel.publicKey
                     )
 
@@ -123,22 +123,22 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                 // the configs arrive.
                 isTopUpPending = true
                 viewModel.onRequestChargeConfig(
-                    type = item.operationType.type,
+                    type = item.operationType.name,
                     publicKey = sharedViewModel.publicKey
                 )
             },
             { item, _ ->
                 recoverSwipedItem()
                 // Closes the swiped row before the view model removes the item.
-                viewModel.onRemoveHistory(item)
+                viewModel.removeHistoryItem(item)
             },
             { item ->
                 findNavController().navigate(
                     TopUpLandingFragmentDirections.actionTopUpLandingFragmentToTopUpTermsConditionsBottomSheet(
                         accountNumber = navArgs.accountNumber,
                         providerName = sharedViewModel.operatorId,
-                        purchaseTitle = item.title,
-                        purchaseNumber = item.number,
+                        purchaseTitle = item.operatorName.orEmpty(),
+                        purchaseNumber = item.mobile.orEmpty(),
                     )
                 )
             }
@@ -155,7 +155,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
             operationType = OperationType.Package
             isTopUpPending = true
             viewModel.onRequestChargeConfig(
-                type = operationType.type,
+                type = operationType.name,
                 publicKey = sharedViewModel.publicKey
             )
         }

@@ -74,6 +74,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.mainActivity.MainActivityViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener as PermissionButtonClickListener
 import com.norvivel.tara.features.service.ServicesSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
@@ -183,7 +184,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
 
         viewModel.payInstallmentsResult.observe(viewLifecycleOwner) { HomeFragmentActionHandler(this, 0)(it) }
 
-        viewModel.errorPayResult.observe(viewLifecycleOwner) { HomeFragmentCallback(this, 0)(it) }
+        viewModel.errorPayResult.observe(viewLifecycleOwner) {
+            handleProgress(false)
+        }
 
         //showOverdueSheet
         mainActivityViewModel.installmentOverdueLiveData.observe(this@HomeFragment) { data ->
@@ -269,7 +272,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                                 buttonPositive1,
                                 buttonPositive2
                             )
-                            advancedPermission.buttonClickListener = HomeSettingsPermissionListener(this, advancedPermission)
+                            advancedPermission.buttonClickListener = object : PermissionButtonClickListener {
+                                override fun onConfirm() {
+                                    startActivity(
+                                        Intent(
+                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                            Uri.fromParts("package", requireActivity().packageName, null)
+                                        )
+                                    )
+                                    userRedirectedToAppSettings = true
+                                    advancedPermission.dismiss()
+                                }
+
+                                override fun onDecline() {
+                                    advancedPermission.dismiss()
+                                }
+
+                                override fun onDismiss() = onDecline()
+                            }
                             advancedPermission.show(childFragmentManager, "Permission Request")
                         }
                     }
@@ -289,7 +309,23 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         // none, throws here.
         layoutManager = binding?.cardSlider?.layoutManager as CardSliderLayoutManager
 
-        binding?.cardSlider?.addOnScrollListener(HomeFragmentScrollListener(this))
+        binding?.cardSlider?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // The active card is only read once scrolling settles. A change is only reported
+                // when the index differs from currentPosition.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val manager = layoutManager
+                    if (manager != null) {
+                        val newIndex = manager.getActiveCardPosition()
+                        if (currentPosition != newIndex) {
+                            onActiveCardChange(newIndex)
+                            reportEvent("home_swipe_card")
+                        }
+                    }
+                }
+            }
+        })
         val snapHelper = CardSliderSnapHelper()
         snapHelper.attachToRecyclerView(binding?.cardSlider)
 
@@ -332,8 +368,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 )
             }
         }
-        binding?.requestLoan?.btnGetCredit?.onDebouncedClick { HomeFragmentCreditHandler(this, 1)(it) }
-        binding?.relProfile?.onDebouncedClick { HomeFragmentCallback2(this, 0)(it) }
+        binding?.requestLoan?.btnGetCredit?.onDebouncedClick {
+            viewModel.getLoanCurrentStep(
+                viewModel.selectedAccount?.contractId
+            )
+        }
+        binding?.relProfile?.onDebouncedClick {
+            navigateToAuthorization()
+        }
         observeBackStackResult<Boolean>("addAccountGift", true) { success ->
             if (success) {
                 viewModel.getCurrentStep()
@@ -358,7 +400,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             viewModel.termConditionContractApi(viewModel.selectedAccount?.contractId.orEmpty())
         }
 
-        binding?.btnRetry?.onDebouncedClick { HomeStatusHandler(this, 0)(it) }
+        binding?.btnRetry?.onDebouncedClick {
+            val c = viewModel.selectedAccount
+            if (c?.enable == true) {
+                activity?.intent?.data = null
+                resetScreenState()
+                onActiveCardChange(currentPosition)
+            } else {
+                navigateToDeactivatedAccount()
+            }
+        }
         // A ready score result opens its sheet on every configureUI call while the stored response
         // stays "READY".
         if (authorizationViewModel.lastUnScoredPurchaseResponse?.scoreStatus == "READY") {
@@ -425,11 +476,25 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 handleOfflineTermCondition(termCondition)
             }
 
-            viewModel.loanCurrentStepResult.observe(viewLifecycleOwner) { HomeFragmentCallback3(this, 1)(it) }
+            viewModel.loanCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
+                binding?.btnRetry?.visibility = View.GONE
+                handleMellatLoan(scoreResponse)
+            }
             viewModel.loanHubCurrentStepResult.observe(viewLifecycleOwner) { HomeStatusHandler(this, 1)(it) }
-            viewModel.deepLinkLoanCurrentStepResult.observe(viewLifecycleOwner) { HomeFragmentHandler(this, 1)(it) }
-            viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner) { HomeFragmentClickHandler2(this, 1)(it) }
-            viewModel.bnplSpecificRequestClickedResult.observe(viewLifecycleOwner) { HomeAccountHandler(this, 1)(it) }
+
+            viewModel.deepLinkLoanCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
+                binding?.btnRetry?.visibility = View.GONE
+                handleDeepLinkMellatLoan(scoreResponse)
+            }
+
+            viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner) { clickedDto ->
+                viewModel.selectedAccount?.let { handleBnplRequest(clickedDto, it) }
+            }
+
+            viewModel.bnplSpecificRequestClickedResult.observe(viewLifecycleOwner) { dto ->
+                viewModel.selectedAccount?.let { handleBnplSpecificRequest(dto, it) }
+            }
+
             viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { viewModel.bnplGiftDeepLink(it) }
             viewModel.campaignInfoResult.observe(viewLifecycleOwner) { it?.let { info -> HomeConfigHandler(this, 1)(info) } }
             viewModel.extraOptionsResult.observe(viewLifecycleOwner) { HomeListHandler(this, 1)(it) }
@@ -443,7 +508,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             return
         }
         dialog.apply {
-            listener = BlockingErrorDialog.OnButtonClickListener { activity?.finish() }
+            listener = object : BlockingErrorDialog.OnButtonClickListener {
+                override fun onClick() {
+                    activity?.finish()
+                }
+
+            }
             create()
         }
         dialog.show()
@@ -1039,7 +1109,20 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         val title = getString(R.string.request_notification_title_)
         val subTitle = getString(R.string.request_notification_message)
         notificationPermissionSheet.setDialogInfo(title, subTitle, R.drawable.ic_notification, null, null)
-        notificationPermissionSheet.buttonClickListener = HomeNotificationPermissionListener(this, notificationPermissionSheet)
+        notificationPermissionSheet.buttonClickListener = object : PermissionButtonClickListener {
+            override fun onConfirm() {
+                // The system prompt is requested and the sheet dismissed at once. The grant result
+                // is not handled here.
+                checkPicturePermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                notificationPermissionSheet.dismiss()
+            }
+
+            override fun onDecline() {
+                notificationPermissionSheet.dismiss()
+            }
+
+            override fun onDismiss() = onDecline()
+        }
         notificationPermissionSheet.show(childFragmentManager, "Permission Request")
     }
 
@@ -1079,6 +1162,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         sensorManager = null
         activity?.intent?.data = null
     }
+
+    private fun handleProgress(show: Boolean) = HomeFragmentCallback(this, 0)(show)
+    private fun handleMellatLoan(step: String?) = HomeFragmentCallback3(this, 1)(step)
+    private fun handleDeepLinkMellatLoan(step: String?) = HomeFragmentHandler(this, 1)(step)
+    private fun handleBnplRequest(step: String, account: AccountDto) = HomeFragmentClickHandler2(this, 1)(step)
+    private fun handleBnplSpecificRequest(step: String?, account: AccountDto) = HomeAccountHandler(this, 1)(step)
 
     fun hideAccountServiceSkeleton() {
         skeletonScreen?.hide()

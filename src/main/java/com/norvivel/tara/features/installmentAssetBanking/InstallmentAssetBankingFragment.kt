@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installmentAssetBanking
 
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -10,7 +11,6 @@ import app.date.CacheUtil
 import app.format.AppUtils
 import app.fragment.callbacks.FragmentCallback
 import app.ui.actions.ClickActionDispatcher
-import app.ui.dialogs.ViewClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -25,7 +25,9 @@ class InstallmentAssetBankingFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(R.drawable.img_back, clickListener = ViewClickListener(this, 8)),
+                startIcon = IconDefinition(
+                    R.drawable.img_back,
+                    clickListener = { findNavController().navigateUp() }),
                 title = navArgs.title,
                 showDivider = false
             )

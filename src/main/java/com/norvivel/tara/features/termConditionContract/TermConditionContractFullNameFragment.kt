@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.termConditionContract
 
+import androidx.navigation.fragment.findNavController
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
@@ -10,7 +11,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractFullNameBinding
 import com.norvivel.tara.features.auth.flName.FLNameViewModel
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import app.ui.callbacks2.PrimaryClickListener
 import app.ui.callbacks4.CallbackDispatcher
 import app.ui.util.setSafeOnClickListener as onSingleClick
 import app.ui.util.setToolbarConfig
@@ -31,7 +31,15 @@ class TermConditionContractFullNameFragment :
     val authSharedViewModel: AuthorizationSharedViewModel by activityViewModels()
 
     override fun configureUI() {
-        setToolbarConfig(ToolbarConfig(IconDefinition(R.drawable.ic_arrow_back_24dp, null, PrimaryClickListener(this, 2)), ""))
+        setToolbarConfig(
+            toolbarConfig = ToolbarConfig(
+                startIcon = IconDefinition(
+                    R.drawable.ic_arrow_back_24dp,
+                    clickListener = { findNavController().navigateUp() }
+                ),
+                title = "",
+            )
+        )
 
         showMainToolbar()
 

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.termConditionContract
 
+import androidx.navigation.fragment.findNavController
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.activityViewModels
@@ -9,7 +10,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import app.callback.FragmentClickHandler2
 import app.dispatch.CallbackDispatcher2
 import app.ui.callbacks4.LambdaDispatcher
 import app.ui.callbacks4.UiActionRunnable
@@ -37,7 +37,15 @@ class TermConditionContractNationalCodeFragment :
     }
 
     override fun configureUI() {
-        setToolbarConfig(ToolbarConfig(IconDefinition(R.drawable.ic_arrow_back_24dp, null, FragmentClickHandler2(this, 3)), ""))
+        setToolbarConfig(
+            toolbarConfig = ToolbarConfig(
+                startIcon = IconDefinition(
+                    R.drawable.ic_arrow_back_24dp,
+                    clickListener = { findNavController().navigateUp() }
+                ),
+                title = "",
+            )
+        )
 
         showMainToolbar()
 

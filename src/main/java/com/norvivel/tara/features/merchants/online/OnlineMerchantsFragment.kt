@@ -3,7 +3,6 @@ package com.norvivel.tara.features.merchants.online
 import android.view.View
 import androidx.room.support.b
 import app.callbacks4.FragmentCallback
-import app.ui.callbacks2.SecondaryClickListener
 import app.ui.callbacks4.AcceptorScreenContent
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -107,7 +106,10 @@ class OnlineMerchantsFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(R.drawable.ic_arrow_forward, null, SecondaryClickListener(this, 8)),
+                startIcon = IconDefinition(
+                    R.drawable.ic_arrow_forward,
+                    clickListener = { findNavController().popBackStack() }
+                ),
                 title = navArgs.merchantTypeTitle
             )
         )

@@ -8,7 +8,6 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentQuestionsBinding
-import app.callback.FragmentClickListener
 import app.ui.callbacks3.UiCallback
 import app.ui.callbacks4.CallbackDispatcher2
 import app.ui.util.setToolbarConfig
@@ -27,7 +26,9 @@ class QuestionsFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(R.drawable.ic_arrow_right, null, FragmentClickListener(this, 8)),
+                IconDefinition(R.drawable.ic_arrow_right, null) {
+                    findNavController().navigateUp()
+                },
                 "",
                 0,
                 null,

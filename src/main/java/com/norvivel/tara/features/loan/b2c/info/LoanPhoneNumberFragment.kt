@@ -10,14 +10,12 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
-import app.callback.UiCallbackDispatcher
-import app.ui.callbacks2.ClickDispatcher
-import app.ui.dialogs.PostedAction
 import inpututils.setupInput
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideKeyboard
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import androidx.navigation.fragment.findNavController
 
 /**
  * Collects the phone number, stores it in the activity-scoped shared view model and moves on to
@@ -33,7 +31,13 @@ class LoanPhoneNumberFragment :
 
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, ClickDispatcher(this, 2)),
+                startIcon = IconDefinition(
+                    R.drawable.ic_bold_arrow_right,
+                    null,
+                    {
+                        findNavController().popBackStack()
+                    },
+                ),
                 title = "",
             )
         )
@@ -85,12 +89,34 @@ class LoanPhoneNumberFragment :
             }
         })
 
-        // The 1000 ms throttle keeps a double tap from navigating twice. A valid number is stored
-        // and the loan flow starts.
-        binding?.btnContinue?.clicks(1000, UiCallbackDispatcher(this, 8))
+        // The 1000 ms throttle keeps a double tap from navigating twice.
+        binding?.btnContinue?.clicks(
+            1000
+        ) {
+            // The shared view model outlives this screen, so results from an earlier pass through
+            // the flow are cleared before a new number starts it.
+            sharedViewModel.refCreditPlanPolicy = null
+            // The stored value keeps the inserted dash.
+            sharedViewModel.phoneNumber = binding?.etPhoneNumber?.text
+            sharedViewModel.warrantyTypeId = null
+            sharedViewModel.cityInfo = null
+            sharedViewModel.inquiryResultCity = null
+            sharedViewModel.inquiryResultNo = null
+            sharedViewModel.inquiryResultFloor = null
+            sharedViewModel.inquiryResultAddress = null
+            sharedViewModel.chequeDeliveryTypeKey = null
+            sharedViewModel.postalCode = null
 
-        // Posting defers the hint and focus until the view is attached.
-        binding?.etPhoneNumber?.post(PostedAction(this, 1))
+            // Moves on to the loan start step.
+            findNavController().navigate(
+                R.id.action_loanPhoneNumberFragment_to_loadStart
+            )
+        }
+
+        // Posting defers focus until the view is attached.
+        binding?.etPhoneNumber?.post {
+            binding?.etPhoneNumber?.requestFocus()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,6 @@ import app.ui.callbacks2.CallbackRouter
 import app.ui.callbacks2.DispatchCallback
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
-import ui.clicks.ClickDispatcher
 import app.ui.util.showMainToolbar
 
 /**
@@ -46,7 +45,13 @@ class LoanPostalCodeInquiryResultFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, ClickDispatcher(this, 3)),
+                startIcon = IconDefinition(
+                    R.drawable.ic_bold_arrow_right,
+                    null,
+                    {
+                        findNavController().popBackStack()
+                    },
+                ),
                 title = "",
             )
         )

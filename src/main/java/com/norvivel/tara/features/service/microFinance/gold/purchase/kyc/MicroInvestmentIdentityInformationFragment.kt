@@ -11,7 +11,6 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import activesession.ui.CallbackDispatcher as KycCallbackDispatcher
 import app.actions.ActionHandler
-import app.clicks.ClickDispatcher
 import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
 import app.fragment.callbacks.FragmentCallback
 import app.ui.actions.ClickActionDispatcher
@@ -51,7 +50,9 @@ class MicroInvestmentIdentityInformationFragment :
 
     override fun configureUI() {
         val toolbarConfig = ToolbarConfig(
-            startIcon = IconDefinition(R.drawable.arrow_back, clickListener = ClickDispatcher(this, 16)),
+            startIcon = IconDefinition(R.drawable.arrow_back, clickListener = {
+                findNavController().popBackStack()
+            }),
             title = "",
             isTransparent = false,
         )

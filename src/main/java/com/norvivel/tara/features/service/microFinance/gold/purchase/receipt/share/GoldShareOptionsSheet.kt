@@ -10,7 +10,6 @@ import com.norvivel.tara.databinding.SheetShareOptionsBinding
 
 import app.net.SwitchClickListener
 import app.ui.callbacks4.ClickListener
-import app.ui.dialogs.ViewClickListener
 
 /**
  * Bottom sheet that shares the purchase receipt from the navigation arguments, either as an image
@@ -33,7 +32,7 @@ class GoldShareOptionsSheet :
         // the sheet closes.
         binding.actionShareAsImage.setOnClickListener(SwitchClickListener(this, 12))
         binding.actionShareAsText.setOnClickListener(ClickListener(this, 15))
-        binding.buttonCancel.setOnClickListener(ViewClickListener(this, 7))
+        binding.buttonCancel.setOnClickListener { dismiss() }
         setBottomSheet()
     }
 }

@@ -22,7 +22,6 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.room.support.b as RoomCallback
 import acceptor.ui.CallbackDispatcher as AcceptorCallbackDispatcher
 import app.ui.callbacks2.ActionClickListener
-import app.ui.callbacks2.NavigationClickListener
 import app.ui.callbacks8.FragmentResultHandler
 import callbacks2.CallbackAction
 import app.ui.util.hide
@@ -84,8 +83,10 @@ class BnplGiftBottomSheet :
         }
         val adapter = IntroductionOpportunityAdapter(listOpportunity, requireContext())
         binding.layoutOpportunity.adapter = adapter
-        // Requesting BNPL asks the server; its answer opens the BNPL progress.
-        binding.btnRequestBnpl.setOnClickListener(NavigationClickListener(this@BnplGiftBottomSheet, 16))
+        binding.btnRequestBnpl.setOnClickListener {
+            findNavController().navigate(com.norvivel.tara.R.id.addRequestBnplFragment)
+
+        }
         //endregion
 
         // A valid mobile number is normalised and sent as an invitation; otherwise the field shows

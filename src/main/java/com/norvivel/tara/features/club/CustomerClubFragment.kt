@@ -5,9 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.callback.CallbackDispatcher as ResultDispatcher
 import app.callback.CallbackDispatcher2 as ScoreDispatcher
 import app.dispatch.CallbackDispatcher as ItemDispatcher
-import app.dispatch.CallbackDispatcher2 as BannerDispatcher
 import app.ui.callbacks2.PrimaryClickListener
-import app.ui.callbacks4.CallbackDispatcher as PointDispatcher
 import app.ui.callbacks4.ClickActionHandler
 import app.ui.util.PageSelectedListener
 import app.ui.util.setToolbarConfig
@@ -54,7 +52,9 @@ class CustomerClubFragment :
             )
         )
 
-        sliderAdapter = CustomerClubSliderAdapter { BannerDispatcher(this, 12).invoke(it) }
+        sliderAdapter = CustomerClubSliderAdapter {
+
+        }
         binding?.bannerSlider?.setAdapter(sliderAdapter)
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener {
 
@@ -71,6 +71,9 @@ class CustomerClubFragment :
         // state, only while the view exists; it shows the current score.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "loyaltyPoint"
-        )?.observe(viewLifecycleOwner) { PointDispatcher(this, 11).invoke(it) }
+        )?.observe(viewLifecycleOwner) { point ->
+            binding?.apply {
+            }
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.norvivel.tara.features.creditSharing
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
-import app.callback.FragmentClickDispatcher
 import app.callback.UiCallbackDispatcher
 import app.callbacks.DispatchingCallback
 import app.dispatch.CallbackDispatcher
@@ -47,9 +46,12 @@ class AddAccountBottomSheet :
             binding.contactsInput.etInput.requestFocus()
         }
 
-        // Returns to the input form.
-        binding.layoutConfirm.btnEdit.setOnClickListener(FragmentClickDispatcher(this, 3))
-        // Contact picker result: the picked phone number fills the field.
+        binding.layoutConfirm.btnEdit.setOnClickListener {
+            // Returns to the input form. It also rebinds the confirm button to pendingMobile.
+            showConfirmStep(pendingMobile, false)
+        }
+        // Contact picker result. Only RESULT_OK fills the field, in local format; a missing or
+        // empty number clears it.
         val launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { DispatchingCallback(this, 1).onActivityResult(it) }

@@ -22,7 +22,6 @@ import com.norvivel.tara.databinding.FragmentChargeBinding
 import app.callback.UiCallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.DispatchCallback
-import features.charge.ChargeFragmentCheckListener
 import features.charge.ChargeToTopUpFinalStepDirections
 
 class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
@@ -60,7 +59,10 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
         // The switch only swaps which amount list is shown; the charge type id is chosen later, at
         // continue time.
-        binding?.switchAmazingCharge?.setOnCheckedChangeListener(ChargeFragmentCheckListener(this))
+        binding?.switchAmazingCharge?.setOnCheckedChangeListener { _, isChecked ->
+            isAmazing = isChecked
+            chargeAmountAdapter.submitData(if (isChecked) availableAmountExtraList else availableAmountNormalList)
+        }
 
         // Continue checks the picked amount with the charge type of the switch state.
         binding?.btnContinue?.throttle(1000) { UiCallbackDispatcher(this, 5).invoke(it) }

@@ -25,9 +25,6 @@ import app.ui.util.setSafeOnClickListener
 import androidx.compose.runtime.FragmentActionLambda
 import androidx.navigation.internal.a_2
 import app.features.accounts.CallbackDispatcher
-import app.fragment.callbacks.FragmentCallback
-import app.ui.actions.ClickActionDispatcher
-import app.ui.handlers.FragmentActionHandler
 
 /**
  * Hub screen that loads the user's verification status. It gates the picture and video capture
@@ -97,10 +94,15 @@ class AuthorizationHubFragment :
             viewModel.statusHub()
         }
 
-        // Start asks for the current statuses first; the edit boxes ask for their permissions.
-        binding?.btnStart?.setSafeOnClickListener(1000) { FragmentActionHandler(this, 1).invoke(it) }
-        binding?.editIdCard?.btnEditIdCard?.setSafeOnClickListener(1000) { FragmentCallback(this, 4).invoke(it) }
-        binding?.editVideo?.btnEditVideo?.setSafeOnClickListener(1000) { ClickActionDispatcher(this, 2).invoke(it) }
+        binding?.btnStart?.setSafeOnClickListener(1000) {
+            requestPicturePermission()
+        }
+        binding?.editIdCard?.btnEditIdCard?.setSafeOnClickListener(1000) {
+            requestPicturePermission()
+        }
+        binding?.editVideo?.btnEditVideo?.setSafeOnClickListener(1000) {
+            requestVideoPermission()
+        }
         binding?.editAuthRegister?.btnEditAuthRegister?.setSafeOnClickListener(1000) {
             binding?.root?.findNavController()?.navigateUp()
         }

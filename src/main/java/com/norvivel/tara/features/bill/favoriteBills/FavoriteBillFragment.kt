@@ -11,14 +11,12 @@ import kotlinx.coroutines.launch
 import activesession.ui.CallbackDispatcher
 import app.actions.ActionHandler
 import app.bill.favorites.FavoriteBillSwipeAction
-import app.callback.FragmentClickListener
 import app.camera.capture.MultiCallback
 import app.ui.callbacks2.ClickDispatcher
 import app.ui.callbacks7.FragmentActionHandler
 import app.bill.favorites.FavoriteBillSwipeHelper
 import app.bill.favorites.FavoriteBillSwipeHelperJ
 import app.ui.util.StatusBarHelper
-import app.ui.util.hide as gone
 import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -104,8 +102,9 @@ class FavoriteBillFragment :
             findNavController().navigate(R.id.action_favoriteBillFragment_to_bill_payment_navigation)
         }
 
-        // Edit toggles the rows' remove mode.
-        binding?.actionEdit?.setOnClickListener(FragmentClickListener(this, 19))
+        binding?.actionEdit?.setOnClickListener{
+            navigateToFavorites()
+        }
     }
 
     private fun navigateToFavorites() {

@@ -6,15 +6,10 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetBankTokenBinding
-import app.callback.FragmentClickHandler
-import app.callbacks3.UiEventHandler
 import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
 import app.format.AppUtils
 import app.payment.PaymentLauncher
-import app.ui.callbacks2.ClickDispatcher3
-import app.ui.callbacks7.FragmentActionHandler
 import app.ui.callbacks8.FragmentResultHandler
-import callbacks2.CallbackAction
 import com.norvivel.tara.data.bnpl.directDebit.BankRedirect
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setSafeOnClickListener as setThrottledClick
@@ -56,13 +51,50 @@ class BankTokenBottomSheet :
         // The request is sent again every time configureUI runs.
         viewModel.getBankToken(navArgs.bankCode)
 
-        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener(FragmentClickHandler(this, 14))
-        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000, FragmentActionHandler(this, 13))
-        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000, UiEventHandler(this, 24))
-        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) { CallbackAction(this, 16).invoke(it) }
+        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener {
+            // The frequency buttons step currentAmount by rateCount and show currentAmount times
+            // minAmount. For example, 3 × 500000 shows 1,500,000.
+            if (currentAmount in minCount..maxCount) {
+                currentAmount += rateCount
+                extraAmount = 13
+                showWithdrawalLimit((currentAmount * minAmount).toString())
+            }
+        }
+
+        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000) {
+            if (currentAmount in minCount..maxCount) {
+                currentAmount -= rateCount
+                extraAmount = 13
+                showWithdrawalLimit((currentAmount * minAmount).toString())
+            }
+        }
+
+        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000) {
+            // The monthly-limit buttons show minAmount plus extraAmount, and reset the frequency
+            // counter to 1.
+            if ((minAmount + extraAmount) <= maxAmount) {
+                extraAmount += rateAmount
+                currentAmount = 1
+
+                showWithdrawalLimit((minAmount + extraAmount).toString())
+            }
+        }
+
+        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) {
+            if ((minAmount + extraAmount) >= minAmount) {
+                extraAmount -= rateAmount
+                currentAmount = 1
+
+                showWithdrawalLimit((minAmount + extraAmount).toString())
+            }
+        }
+
         // The chosen count and limit go to the bank's redirect request.
         binding.btGoToIpg.setThrottledClick(1000, FragmentResultHandler(this, 16))
-        binding.btnCancel.setOnClickListener(ClickDispatcher3(this, 19))
+
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
     }
 
     /** The bank's page opens for the mandate and the sheet closes. */

@@ -12,7 +12,6 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher2
-import app.ui.callbacks2.CallbackRouter
 import app.ui.callbacks2.DispatchCallback
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
@@ -68,7 +67,9 @@ class LoanPostalCodeInquiryResultFragment :
         binding?.tvCity?.text = args.inquiryResult.city
         binding?.tvAddress?.text = args.inquiryResult.address
 
-        binding?.btnConfirm?.clicks(1000, CallbackRouter(this, 8))
+        binding?.btnConfirm?.clicks(1000) {
+            submitLoanPlan()
+        }
     }
 
     fun navigate() {

@@ -2,7 +2,6 @@ package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 
 import androidx.fragment.app.activityViewModels
 import app.dispatch.CallbackDispatcher as DataCallbackDispatcher
-import app.ui.callbacks4.AcceptorScreenContent
 import app.ui.callbacks4.CallbackDispatcher as UiCallbackDispatcher4
 import com.norvivel.tara.R
 import app.ui.util.hideMainToolbar
@@ -34,7 +33,9 @@ class FixedIncomeFundDetailsFragment :
         // Retry hides the error and repeats the configureUI request with the current shared values.
         binding?.btnRetry?.throttleClick(1000, UiCallbackDispatcher4(this, 18))
 
-        binding?.imgBack?.throttleClick(1000, AcceptorScreenContent(this, 15))
+        binding?.imgBack?.throttleClick(1000) {
+            requireActivity().onBackPressed()
+        }
 
         // Continue stores the first fund as the collateral code.
         binding?.btnContinue?.throttleClick(1000) {

@@ -132,11 +132,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             }
 
         viewModel.bnplReceiptResult.observe(viewLifecycleOwner) { dto ->
-            HomeFragmentUpdateHandler(this, 2)(dto)
+            navigateToBnplReceipt(dto)
         }
 
         viewModel.bnplSpecReceiptResult.observe(viewLifecycleOwner) { dto ->
-            HomeInstallmentHandler(this, 1)(dto)
+            navigateToBnplReceipt(dto)
         }
 
         // The first-credit-request value from an invite link opens the credit request (gift)
@@ -495,7 +495,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 viewModel.selectedAccount?.let { handleBnplSpecificRequest(dto, it) }
             }
 
-            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { viewModel.bnplGiftDeepLink(it) }
+            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { response ->
+                handleCreditRequest(response) { invitationCode ->
+                    viewModel.bnplGiftDeepLink(
+                        invitationCode
+                    )
+
+                }
+            }
+
             viewModel.campaignInfoResult.observe(viewLifecycleOwner) { it?.let { info -> HomeConfigHandler(this, 1)(info) } }
             viewModel.extraOptionsResult.observe(viewLifecycleOwner) { HomeListHandler(this, 1)(it) }
             // The services of the account type come with the accounts; the active card (the last
@@ -930,7 +938,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         binding?.toolbarAlarm?.setData(
             (activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!
         )
-        binding?.toolbarAlarm?.setOnButtonClickListener(HomeFragmentToolbarAlarmListener(this))
+        binding?.toolbarAlarm?.setOnButtonClickListener(object : ToolbarAlarm.ButtonClickListener {
+            override fun onPayClick() {
+                payInstallment()
+            }
+
+            override fun onRemindMeLaterClick() {
+                hideToolbarAlarm()
+            }
+
+            fun onDetailClick() {
+                navigateToInstallmentTab()
+            }
+        })
     }
 
     fun hideToolbarAlarm() {
@@ -1057,7 +1077,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         if (sensorManager != null) return
         val manager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = manager
-        shakeDetector = ShakeDetector(HomeShakeListener(this)).also { shakeDetector ->
+        shakeDetector = ShakeDetector(this).also { shakeDetector ->
             shakeDetector.start(
                 manager,
                 SensorManager.SENSOR_DELAY_GAME
@@ -1163,6 +1183,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         activity?.intent?.data = null
     }
 
+    private fun handleCreditRequest(code: String?, request: (String) -> Unit) = code?.let(request)
     private fun handleProgress(show: Boolean) = HomeFragmentCallback(this, 0)(show)
     private fun handleMellatLoan(step: String?) = HomeFragmentCallback3(this, 1)(step)
     private fun handleDeepLinkMellatLoan(step: String?) = HomeFragmentHandler(this, 1)(step)

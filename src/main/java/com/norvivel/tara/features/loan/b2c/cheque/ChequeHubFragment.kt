@@ -19,7 +19,6 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentChequeHubBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
-import app.camera.capture.OpenSettingsPermissionCallback
 import app.ui.callbacks3.CallbackDispatcher
 import app.ui.util.setSafeOnClickListener as throttledClick
 import java.io.InputStream
@@ -192,11 +191,30 @@ class ChequeHubFragment :
         dialog.setDialogInfo(
             title = getString(R.string.camera_permission_title),
             description = getString(R.string.camera_permission_message),
-            iconResId = R.drawable.ic_qr_scanner
+            iconResId = R.drawable.ic_qr_scanner,
+            confirm = null,
+            decline = null
         )
 
-        // Confirm opens the app's settings page; decline and dismiss close the sheet.
-        dialog.setOnButtonClickListener(OpenSettingsPermissionCallback(this, dialog))
+        // Set the click listener for the button
+        dialog.setOnButtonClickListener(object :
+            PermissionRequestBottomSheet.ButtonClickListener {
+            override fun onConfirm() {
+                // Navigate to the application system settings
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    // The package URI makes settings open this app's own details page.
+                    data = Uri.parse("package:${activity?.packageName}")
+                }
+                startActivity(intent)
+                dialog.dismiss()
+            }
+
+            override fun onDecline() {
+                dialog.dismiss()
+            }
+
+            override fun onDismiss() = onDecline()
+        })
 
         // Show the dialog
         dialog.show(childFragmentManager, "Permission Request")

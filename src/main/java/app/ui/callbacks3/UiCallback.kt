@@ -483,7 +483,6 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                         com.dalvolin.videocompressor.VideoCompressTask().apply {
                             state = RecordingTimeRefs(f, newDuration, oldDuration)
                             quality = 2
-
                             execute(*compressArgs)
                         }
                     }

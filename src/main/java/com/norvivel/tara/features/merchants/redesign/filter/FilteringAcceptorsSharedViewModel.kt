@@ -35,6 +35,7 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
     val allItems: MutableList<CityDto> = arrayListOf()
     var originalTagKey = ""
     var isFilterApplied = false
+    var filterOpened = false
     val citIds: List<Int> = arrayListOf()
 
     val filtersTotalEvent: ArrayList<FiltersItem> = arrayListOf()
@@ -71,6 +72,13 @@ class FilteringAcceptorsSharedViewModel : ViewModel() {
         merchantFilterRootType = "MERCHANT_CATEGORIES"
         merchantFilterData = tag.key
         title = tag.name
+    }
+
+    /** The acceptors list opened next shows filterData under the root type (a section, a category). */
+    fun getAcceptorList(filterData: String, requestMode: String, title: String? = null) {
+        merchantFilterData = filterData
+        merchantFilterRootType = requestMode
+        title?.let { this.title = it }
     }
 
     fun isMerchantTypeCashBack() = merchantFilterData == "MOST_CASHBACK"

@@ -417,7 +417,8 @@ class CallbackDispatcher2(
             28-> {
                 target as LoanPlanFragment
                 value as ArrayList<Nothing>?
-                target.loanPlanAdapter.submitList(value)
+                target.loanPlanAdapter.submitList(value as List<Nothing>?)
+
             }
             else-> {
                 target as GoldProviderDetailFragment

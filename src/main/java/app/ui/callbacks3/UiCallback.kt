@@ -29,7 +29,8 @@ import app.callback.UiCallbackDispatcher
 import app.merchants.callbacks.ActionTopUpLandingToPurchasePackage
 import app.merchants.callbacks.ActionTopUpLandingToTopUpFinalStep
 import app.payment.PaymentLauncher
-import app.scoring.ScoringOtpDirections
+import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragmentDirections.Companion.actionGlobalToScoringInstallmentFragment as ScoringOtpDirections
+
 import app.ui.util.ViewUtils2
 import app.video.RecordingTimeRefs
 import com.norvivel.tara.R

@@ -39,6 +39,18 @@ class GoldCalculatorFragment :
      */
     fun providerSharedProviderId(): Long = providerSharedViewModel.selectedProvider?.id!!
 
+    /**
+     * Run a moment after a result filled both fields: when the field being typed in no longer
+     * holds the amount of the last result (typed while the request ran), that amount is
+     * calculated again.
+     */
+    fun processInputWithValidation() {
+        val field = if (conversionType == "PRICE_TO_GOLD") binding?.inputEditPrice else binding?.inputEditVolume
+        val amount = field?.text?.toString()?.replace(",", "")?.toLongOrNull() ?: 0L
+        if (amount != lastSuccessfulRequest?.first) handleInputWithDebounce(amount.toString(), conversionType)
+    }
+
+
     override fun configureObservers() {
         with(viewModel) {
             // Cleared on a result and in the error observer, so a failed request does not stay

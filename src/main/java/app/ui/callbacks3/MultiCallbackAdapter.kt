@@ -57,7 +57,8 @@ class MultiCallbackAdapter(
         if (binding?.searchView != null) {
             binding?.searchView?.postDelayed(
                 /* action = */ SearchViewDelay(0, this@with, query),
-                /* delayMillis = */ debounceMillis
+                /* delayMillis = */ debounceDelay
+
 
 
             )

@@ -38,12 +38,15 @@ class AcceptorProductSearchFragment :
     var lastQuery: String? = null
     private var filterReset: Boolean = false
     private var lastClickTime: Long = 0L
+    /** Uptime of the last query change, read by the delayed search runnable. */
+    var lastTimestamp: Long = 0L
 
     val args: AcceptorProductSearchFragmentArgs by navArgs()
     val sharedViewModel: ProductFilterSharedViewModel by activityViewModels()
 
     var currentState: String = "plp"
-    private val debounceDelay = 700L
+    val debounceDelay = 700L
+
 
     /**
      * Clears any chosen price bounds before widening the facet. A null bound falls back to 1 for

@@ -6,7 +6,9 @@ import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import com.google.android.gms.tasks.OnFailureListener
 import app.net.CompleterHolder
@@ -26,12 +28,9 @@ import com.norvivel.tara.features.login.LoginFragment
  */
 class DispatchListener(val target: Any, val kind: Int) : SearchView.OnQueryChangedListener, OnFailureListener, ImageAnalysis.Analyzer, DoubleFunction, CompleterHolder {
     override fun analyze(image: ImageProxy) { (target as ImageAnalysis.Analyzer).analyze(image) }
-    // One of Compose's private Rgb transfer curves for these parameters; which one (OETF or EOTF,
-    // and which curve form) the first commit's shrunk name meant can't be told, so it is not run.
-    override fun invoke(total: Double): Double {
-        target as TransferParameters
-        throw UnsupportedOperationException("Rgb transfer curve")
-    }
+    // Rgb's opto-electronic transfer curve for these parameters (the primaries don't enter it).
+    override fun invoke(total: Double): Double =
+        Rgb("", ColorSpaces.Srgb.primaries, ColorSpaces.Srgb.whitePoint, target as TransferParameters).oetf(total)
     override fun onDismiss() {
         // Kind 4 means a HomeFragment target; every other kind is treated as
         // DirectDebitBanksFragment.

@@ -636,8 +636,8 @@ class UiCallback(
             else -> {
                 // Every caseIndex not matched above lands here, so an unexpected index fails on
                 // these casts unless the receiver is a RoomDatabase.
-                RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", DatabaseConfiguration::class.java)
-                    .apply { isAccessible = true }.invoke(receiver as RoomDatabase, p1 as DatabaseConfiguration)
+                // The open helper Room made from this configuration when it initialised the database.
+                (receiver as RoomDatabase).also { p1 as DatabaseConfiguration }.openHelper
             }
         }
     }

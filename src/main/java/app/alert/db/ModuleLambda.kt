@@ -84,8 +84,8 @@ import com.norvivel.tara.features.notification.DeepLinkHandler
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.annotation.KoinInternalApi
+import app.di2.definitions
+import app.di2.options
 import app.navigation2.ExtractorFactory
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
@@ -527,30 +527,3 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
     }
   }
 }
-
-// The module's definitions as a list (Koin 2's form): each one added is indexed into the Koin 4
-// module as its DSL does (all of this file's definitions are singletons).
-@OptIn(KoinInternalApi::class)
-private class ModuleDefinitions(val module: ModuleDefinitionScope) : ArrayList<BeanDefinition<*>>() {
-  override fun add(element: BeanDefinition<*>): Boolean {
-    @Suppress("UNCHECKED_CAST")
-    val factory = SingleInstanceFactory(element as BeanDefinition<Any?>)
-    module.indexPrimaryType(factory)
-    if (element._createdAtStart) module.prepareForCreationAtStart(factory)
-    return super.add(element)
-  }
-}
-
-private val ModuleDefinitionScope.definitions get() = ModuleDefinitions(this)
-
-// Koin 2's definition options on a Koin 4 definition: created at start is the definition's own
-// flag; Koin 4 decides overriding for the whole application (allowOverride), so override is kept only.
-@OptIn(KoinInternalApi::class)
-private class DefinitionOptions(val definition: BeanDefinition<*>) {
-  var isCreatedAtStart: Boolean
-    get() = definition._createdAtStart
-    set(value) { definition._createdAtStart = value }
-  var override = false
-}
-
-private val BeanDefinition<*>.options get() = DefinitionOptions(this)

@@ -41,9 +41,10 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.serializerOrNull
 import app.serialization.ServiceDefinitions as CardDefinitions
 import app.acceptors.listing.KoinDefinitionFactory as AccountDefinitions
+import app.di2.definitions
+import app.di2.options
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import kotlin.reflect.KClass
@@ -99,49 +100,93 @@ class ActionDispatcher(val receiver: Int) :
             val module = p1 as Module
             val kind = Kind.Factory
 
-            // Each definition gets its own creator, with the same kind for all fourteen entries.
+            // Each definition gets its own creator, while kind and both option flags are set the
+            // same way for all fourteen entries.
             val definition = BeanDefinition<Any?>(rootScopeQualifier, FetchingAccountInfoOfflineUseCase::class, null, AccountDefinitions(9), kind)
+            val options = definition.options
+            // Both options are set to false for every definition in this branch.
+            options.isCreatedAtStart = false
+            options.override = false
             // Definitions are appended to the module's list in the order written here.
-            val definitions = module
+            val definitions = module.definitions
             definitions.add(definition)
 
             val definition1 = BeanDefinition<Any?>(rootScopeQualifier, SyncAccountInfoOnlineUseCase::class, null, i(6), kind)
+            val options1 = definition1.options
+            options1.isCreatedAtStart = false
+            options1.override = false
             definitions.add(definition1)
 
             val definition2 = BeanDefinition<Any?>(rootScopeQualifier, OnCurrentAccountServiceChangedUseCase::class, null, androidx.compose.ui.text.i(6), kind)
+            val options2 = definition2.options
+            options2.isCreatedAtStart = false
+            options2.override = false
             definitions.add(definition2)
 
             val definition3 = BeanDefinition<Any?>(rootScopeQualifier, GetB2CMellatLoanHubStepsUseCase::class, null, LoanHubDefinitions(7), kind)
+            val options3 = definition3.options
+            options3.isCreatedAtStart = false
+            options3.override = false
             definitions.add(definition3)
 
             val definition4 = BeanDefinition<Any?>(rootScopeQualifier, RequestCampaignBnplUseCase::class, null, CampaignDefinitions(7), kind)
+            val options4 = definition4.options
+            options4.isCreatedAtStart = false
+            options4.override = false
             definitions.add(definition4)
 
             val definition5 = BeanDefinition<Any?>(rootScopeQualifier, RequestActivationSpecBnplUseCase::class, null, androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridFeatureDefinitions(4), kind)
+            val options5 = definition5.options
+            options5.isCreatedAtStart = false
+            options5.override = false
             definitions.add(definition5)
 
             val definition6 = BeanDefinition<Any?>(rootScopeQualifier, GetNonB2cMellatLoanUseCase::class, null, LoanDefinitions(7), kind)
+            val options6 = definition6.options
+            options6.isCreatedAtStart = false
+            options6.override = false
             definitions.add(definition6)
 
             val definition7 = BeanDefinition<Any?>(rootScopeQualifier, OnMellatLoanCardChangedUseCase::class, null, CardDefinitions(7), kind)
+            val options7 = definition7.options
+            options7.isCreatedAtStart = false
+            options7.override = false
             definitions.add(definition7)
 
             val definition8 = BeanDefinition<Any?>(rootScopeQualifier, GetEssentialHomeScreenDataUseCase::class, null, HomeDefinitions(5), kind)
+            val options8 = definition8.options
+            options8.isCreatedAtStart = false
+            options8.override = false
             definitions.add(definition8)
 
             val definition9 = BeanDefinition<Any?>(rootScopeQualifier, GetHomeWidgetUseCase::class, null, WidgetDefinitions(8), kind)
+            val options9 = definition9.options
+            options9.isCreatedAtStart = false
+            options9.override = false
             definitions.add(definition9)
 
             val definition10 = BeanDefinition<Any?>(rootScopeQualifier, PayInstallmentUseCase::class, null, P_2(9), kind)
+            val options10 = definition10.options
+            options10.isCreatedAtStart = false
+            options10.override = false
             definitions.add(definition10)
 
             val definition11 = BeanDefinition<Any?>(rootScopeQualifier, CheckingForcingAppUpdateUseCase::class, null, UpdateDefinitions(6), kind)
+            val options11 = definition11.options
+            options11.isCreatedAtStart = false
+            options11.override = false
             definitions.add(definition11)
 
             val definition12 = BeanDefinition<Any?>(rootScopeQualifier, GetIcsContractsStepUseCase::class, null, s(7), kind)
+            val options12 = definition12.options
+            options12.isCreatedAtStart = false
+            options12.override = false
             definitions.add(definition12)
 
             val definition13 = BeanDefinition<Any?>(rootScopeQualifier, GetInAppMessagesUseCase::class, null, androidx.compose.ui.text.h(6), kind)
+            val options13 = definition13.options
+            options13.isCreatedAtStart = false
+            options13.override = false
             definitions.add(definition13)
 
             // The branch returns Unit after all fourteen definitions are added to the module.
@@ -178,7 +223,3 @@ class ActionDispatcher(val receiver: Int) :
 
 // Koin's root scope, which module definitions belong to.
 private val rootScopeQualifier = StringQualifier("_root_")
-
-// Registers a factory definition in the module as Koin's own DSL does.
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
-private fun Module.add(definition: BeanDefinition<Any?>) = indexPrimaryType(FactoryInstanceFactory(definition))

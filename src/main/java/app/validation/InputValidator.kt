@@ -54,6 +54,9 @@ object InputValidator {
         else -> phone
     }
 
+    /** A number as typed or picked, made plain: digits only, a 98 or 0098 prefix as 0. */
+    @JvmStatic fun clean(text: CharSequence?) = formatPhoneNumber(digitsOnly(text))
+
     @JvmStatic fun isValid(text: CharSequence?, type: ValidationType): Boolean = when (type) {
         ValidationType.PHONE -> mobile.matches(toEnglishDigits(text).filter { !it.isWhitespace() })
     }
@@ -71,6 +74,12 @@ object InputValidator {
         val r = (0..8).sumOf { (digits[it] - '0') * (10 - it) } % 11
         val check = digits[9] - '0'
         return if (r < 2) check == r else check == 11 - r
+    }
+
+    /** A date written yyyy/mm/dd (or with dashes) whose month is 1-12 and day 1-31. */
+    @JvmStatic fun validateDateOfBirthFormat(text: CharSequence?): Boolean {
+        val m = Regex("(\\d{4})[/-](\\d{2})[/-](\\d{2})").matchEntire(toEnglishDigits(text).trim()) ?: return false
+        return m.groupValues[2].toInt() in 1..12 && m.groupValues[3].toInt() in 1..31
     }
 
     /** Not "IR" and 24 digits whose ISO 13616 remainder (mod 97) is 1. */
@@ -104,3 +113,11 @@ object InputValidator {
 
 fun String.normalizeNumber(): String = InputValidator.normalizeNumber(this)
 fun String.toLongNumber(): Long = InputValidator.parseAmount(this)
+fun String.normalize(): String = InputValidator.normalize(this)
+fun String.stripFormatting(): String = InputValidator.stripFormatting(this)
+fun String.phoneNumberIsNotNullOrEmpty() = isNotEmpty()
+fun String.isValidPhoneNumber() = InputValidator.isValid(this, ValidationType.PHONE)
+/** A mobile number as data packages are sold for: 09 and nine more digits. */
+fun String.isValidMobileDataPhoneNumber() = matches(Regex("09\\d{9}"))
+/** Begins as a mobile number does, with 09. */
+fun String.isValidMobilePrefix() = startsWith("09")

@@ -29,6 +29,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private var listener: OnSignedListener? = null
 
+    /** True until a stroke is drawn, and again after [clear]. */
+    var isEmpty = true
+
     fun setOnSignedListener(listener: OnSignedListener?) {
         this.listener = listener
     }
@@ -47,6 +50,7 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun clear() {
         path.reset()
+        isEmpty = true
         invalidate()
         listener?.onSignatureCleared()
         listener?.onClear()
@@ -67,7 +71,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_MOVE -> path.lineTo(event.x, event.y)
             MotionEvent.ACTION_UP -> {
                 path.lineTo(event.x, event.y)
+                isEmpty = false
                 listener?.onSigned()
+
             }
             else -> return false
         }

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold
 
 import androidx.lifecycle.ViewModel
+import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.microInvestment.AddKycUserResponse
 import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.MicroFinanceProviderItem
@@ -21,6 +22,7 @@ class GoldProviderSharedViewModel : ViewModel() {
     var birthDate: Long = 0L
     var birthDateString: String = ""
     var isIpgRedirected = false
+    var isOtpActivated = false
     var providerId: Long = 0L
     var selectedProvider: MicroFinanceProviderItem? = null
     var kycInfo: AddKycUserResponse? = null
@@ -31,6 +33,11 @@ class GoldProviderSharedViewModel : ViewModel() {
     var walletIpgChargeAmount: Double? = null
     var paymentDetail: PurchaseCompleteResponse? = null
     var paymentStatus: String? = null
+    var ipgChargeResult: IpgPurchaseResponseDto? = null
+
+    fun setWalletIpgChargeResult(result: IpgPurchaseResponseDto?) {
+        ipgChargeResult = result
+    }
 
     fun hasCommission() = (paymentDetail?.commissionAmount ?: 0L) > 0
     /**
@@ -52,5 +59,6 @@ class GoldProviderSharedViewModel : ViewModel() {
         walletIpgChargeAmount = null
         paymentDetail = null
         paymentStatus = null
+        ipgChargeResult = null
     }
 }

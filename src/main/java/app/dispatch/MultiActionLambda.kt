@@ -39,8 +39,9 @@ import app.serialization.ServiceDefinitions as NotificationRepositoryProviderLam
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.qualifier.StringQualifier
+import app.di2.definitions
+import app.di2.options
+import app.navigation2.ExtractorFactory
 import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
 import auth.AuthRepository
 import auth.AuthTokenPrefManager
@@ -110,96 +111,131 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
         9 -> Unit
         10 -> Unit
         else -> {
-            // Registers the network definitions into the module. Every definition is a singleton,
-            // built on first request. Each is bound to the type its readers resolve it by.
+            // Registers the dependency definitions into the module. Every definition is a Singleton,
+            // so each resolves to one shared instance. createdAtStart is false, so it is built on
+            // first request. override is false. Each is bound to the type its readers resolve it by.
             val module = p1 as ModuleDefinitionScope
             val gsonProvider = GsonProviderLambda(3)
             val kind = Kind.Singleton
-            // The Gson and NetworkHandler definitions carry a null qualifier; every later one is
-            // told apart by its qualifier.
+            // The Gson and NetworkHandler definitions carry a null qualifier; every later one
+            // takes the qualifier returned by the registration before it.
             val definition = BeanDefinition<Any?>(rootScopeQualifier, Gson::class, null, gsonProvider, kind)
-            val definitions = module
+            val options = definition.options
+            options.isCreatedAtStart = false
+            options.override = false
+            val definitions = module.definitions
             definitions.add(definition)
 
+            // Each registration adds the definition and returns the qualifier of the next one
             val networkHandlerProvider = NetworkHandlerProviderLambda(4)
             val definition1 = BeanDefinition<Any?>(rootScopeQualifier, NetworkHandler::class, null, networkHandlerProvider, kind)
-            definitions.add(definition1)
-            val appExtraHeaders = StringQualifier("APP_EXTRA_HEADERS")
+            val options1 = definition1.options
+            options1.isCreatedAtStart = false
+            options1.override = false
+            // Because of this chaining, a block's qualifier depends on its position. Here
+            // "APP_EXTRA_HEADERS" becomes the qualifier of the List definition below, not of
+            // NetworkHandler. Moving or removing a block shifts every qualifier after it.
+            val appExtraHeaders = ExtractorFactory.addDefinition(definitions, definition1, "APP_EXTRA_HEADERS")
 
             val extraHeadersProvider = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(4)
             val definition2 = BeanDefinition<Any?>(rootScopeQualifier, List::class, appExtraHeaders, extraHeadersProvider, kind)
-            definitions.add(definition2)
-            val authPreference = StringQualifier("AUTH_PREFERENCE")
+            val options2 = definition2.options
+            options2.isCreatedAtStart = false
+            options2.override = false
+            val authPreference = ExtractorFactory.addDefinition(definitions, definition2, "AUTH_PREFERENCE")
 
             val authPreferenceProvider = AuthPreferenceProviderLambda(1)
             val definition3 = BeanDefinition<Any?>(rootScopeQualifier, AuthTokenPrefManager::class, authPreference, authPreferenceProvider, kind)
-            definitions.add(definition3)
-            val authRepository = StringQualifier("AUTH_REPOSITORY")
+            val options3 = definition3.options
+            options3.isCreatedAtStart = false
+            options3.override = false
+            val authRepository = ExtractorFactory.addDefinition(definitions, definition3, "AUTH_REPOSITORY")
 
             val authRepositoryProvider = AuthRepositoryProviderLambda(4)
             val definition4 = BeanDefinition<Any?>(rootScopeQualifier, AuthRepository::class, authRepository, authRepositoryProvider, kind)
-            definitions.add(definition4)
-            val authRepositoryNotification = StringQualifier("AUTH_REPOSITORY_NOTIFICATION ")
+            val options4 = definition4.options
+            options4.isCreatedAtStart = false
+            options4.override = false
+            val authRepositoryNotification = ExtractorFactory.addDefinition(definitions, definition4, "AUTH_REPOSITORY_NOTIFICATION ")
 
             val notificationRepositoryProvider = NotificationRepositoryProviderLambda(4)
             val definition5 = BeanDefinition<Any?>(rootScopeQualifier, NotificationRepositoryImpl::class, authRepositoryNotification, notificationRepositoryProvider, kind)
-            definitions.add(definition5)
-            val preferenceNotification = StringQualifier("PREFERENCE_NOTIFICATION")
+            val options5 = definition5.options
+            options5.isCreatedAtStart = false
+            options5.override = false
+            val preferenceNotification = ExtractorFactory.addDefinition(definitions, definition5, "PREFERENCE_NOTIFICATION")
 
             val notificationPreferenceProvider = NotificationPreferenceProviderLambda(2)
             val definition6 = BeanDefinition<Any?>(rootScopeQualifier, TokenPrefManager::class, preferenceNotification, notificationPreferenceProvider, kind)
-            definitions.add(definition6)
-            val httpClientMock = StringQualifier("HTTP_CLIENT_MOCK")
+            val options6 = definition6.options
+            options6.isCreatedAtStart = false
+            options6.override = false
+            val httpClientMock = ExtractorFactory.addDefinition(definitions, definition6, "HTTP_CLIENT_MOCK")
 
             val mockHttpClientProvider = MockHttpClientProviderLambda(5)
             // This and the next two definitions all have type OkHttpClient and are told apart only
             // by qualifier: HTTP_CLIENT_MOCK here, then HTTP_CLIENT_AUTHENTICATED, then
             // REFRESH_TOKEN_CLIENT.
             val definition7 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, httpClientMock, mockHttpClientProvider, kind)
-            definitions.add(definition7)
-            val httpClientAuthenticated = StringQualifier("HTTP_CLIENT_AUTHENTICATED")
+            val options7 = definition7.options
+            options7.isCreatedAtStart = false
+            options7.override = false
+            val httpClientAuthenticated = ExtractorFactory.addDefinition(definitions, definition7, "HTTP_CLIENT_AUTHENTICATED")
 
             val authenticatedHttpClientProvider = KoinDefinitionFactory(6)
             val definition8 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, httpClientAuthenticated, authenticatedHttpClientProvider, kind)
-            definitions.add(definition8)
-            val refreshTokenClient = StringQualifier("REFRESH_TOKEN_CLIENT")
+            val options8 = definition8.options
+            options8.isCreatedAtStart = false
+            options8.override = false
+            val refreshTokenClient = ExtractorFactory.addDefinition(definitions, definition8, "REFRESH_TOKEN_CLIENT")
 
             val refreshTokenClientProvider = androidx.compose.foundation.DefinitionDispatcher(6)
             val definition9 = BeanDefinition<Any?>(rootScopeQualifier, OkHttpClient::class, refreshTokenClient, refreshTokenClientProvider, kind)
-            definitions.add(definition9)
-            val retrofitMock = StringQualifier("RETROFIT_MOCK")
+            val options9 = definition9.options
+            options9.isCreatedAtStart = false
+            options9.override = false
+            val retrofitMock = ExtractorFactory.addDefinition(definitions, definition9, "RETROFIT_MOCK")
 
             val mockApiClientProvider = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(4)
             // Likewise, three ApiClient definitions share one type and differ only by
             // RETROFIT_MOCK, RETROFIT_AUTHENTICATED and REFRESH_TOKEN_API.
             val definition10 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitMock, mockApiClientProvider, kind)
-            definitions.add(definition10)
-            val retrofitAuthenticated = StringQualifier("RETROFIT_AUTHENTICATED")
+            val options10 = definition10.options
+            options10.isCreatedAtStart = false
+            options10.override = false
+            val retrofitAuthenticated = ExtractorFactory.addDefinition(definitions, definition10, "RETROFIT_AUTHENTICATED")
 
             val authenticatedApiClientProvider = androidx.compose.ui.text.h(3)
             val definition11 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitAuthenticated, authenticatedApiClientProvider, kind)
-            definitions.add(definition11)
-            val refreshTokenApi = StringQualifier("REFRESH_TOKEN_API")
+            val options11 = definition11.options
+            options11.isCreatedAtStart = false
+            options11.override = false
+            val refreshTokenApi = ExtractorFactory.addDefinition(definitions, definition11, "REFRESH_TOKEN_API")
 
             val refreshTokenApiProvider = androidx.compose.foundation.gestures.KoinDefinitionFunction(3)
             val definition12 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, refreshTokenApi, refreshTokenApiProvider, kind)
-            definitions.add(definition12)
-            val authenticated = StringQualifier("AUTHENTICATED")
+            val options12 = definition12.options
+            options12.isCreatedAtStart = false
+            options12.override = false
+            val authenticated = ExtractorFactory.addDefinition(definitions, definition12, "AUTHENTICATED")
 
             val interceptorProvider = androidx.compose.ui.text.i(3)
             val definition13 = BeanDefinition<Any?>(rootScopeQualifier, Interceptor::class, authenticated, interceptorProvider, kind)
-            definitions.add(definition13)
-            val authenticator = StringQualifier("AUTHENTICATOR")
+            val options13 = definition13.options
+            options13.isCreatedAtStart = false
+            options13.override = false
+            val authenticator = ExtractorFactory.addDefinition(definitions, definition13, "AUTHENTICATOR")
 
             val tokenAuthenticatorProvider = TokenAuthenticatorProviderLambda(4)
             val definition14 = BeanDefinition<Any?>(rootScopeQualifier, TokenAuthenticator::class, authenticator, tokenAuthenticatorProvider, kind)
+            val options14 = definition14.options
+            options14.isCreatedAtStart = false
+            options14.override = false
+            // The last definition, qualified by "AUTHENTICATOR", is added directly because no
+            // later definition takes a qualifier from it.
             definitions.add(definition14)
             // The module's list is changed in place, so nothing but Unit is returned.
             Unit
         }
     }
 }
-
-// Registers a definition in the module as Koin's own DSL does.
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
-private fun ModuleDefinitionScope.add(definition: BeanDefinition<Any?>) = indexPrimaryType(SingleInstanceFactory(definition))

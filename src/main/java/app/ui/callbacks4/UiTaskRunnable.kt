@@ -30,15 +30,19 @@ class UiTaskRunnable(
                 binding?.etFirstName?.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }
-            // Library-internal steps (CameraX futures, exoplayer-ui's package-private control layout):
-            // no public member does them and nothing of the app creates these kinds.
-            2 -> { target as ScheduledFuture<*>; Unit }
+            2 -> {
+                val future = target as ScheduledFuture<*>
+                // CameraX's timeout future: the pending timeout is cancelled once the input is done.
+                future.cancel(true)
+            }
+            // exoplayer-ui's package-private control layout: no public member does it and nothing of
+            // the app creates this kind.
             3 -> Unit
             4 -> {
                 val view = target as View
                 ViewUtils.requestFocusAndShowKeyboard(view, false)
             }
-            // Material SearchView's own posted step; library-internal like kinds 2 and 3.
+            // Material SearchView's own posted step; library-internal like kind 3.
             5 -> { target as SearchView; Unit }
             else -> Unit // a shrunk library controller's posted update (no such class is served); nothing of the app creates it
         }

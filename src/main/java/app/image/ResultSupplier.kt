@@ -51,7 +51,8 @@ class ResultSupplier(
             }
             // Throws IndexOutOfBoundsException on an empty list.
             4 -> ((target as ArrayList<*>)[0] as KType).classifier
-            5 -> { target as AnimationState<*, *>; Unit }
+            // Compose's animate() marks the state as no longer running when it ends.
+            5 -> { (target as AnimationState<*, *>).isRunning = false; Unit }
             6 -> { target as MagnifierNode; Unit }
             7 -> { target as TextFieldSelectionManager; Unit }
             8 -> { target as SharedSQLiteStatement; Unit }

@@ -206,11 +206,11 @@ class AppProfileFragment :
         SingleButtonDialog.Builder().context(requireContext()).appNotificationType(AppNotificationType.INFO)
             .titleText(getString(messageRes)).bodyText("").buttonClickListener { onConfirm() }.show()
 
-    /** The developer menu's navigator: log files go out through the share sheet. */
+    /** The developer menu's navigator: the device log goes out through the share sheet. */
     val navDeps get() = this
     fun homeNavigator(navigate: AppProfileFragment.() -> Unit) = navigate()
     fun navigateLogFileUpload() = startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(requireContext().filesDir)), getString(R.string.have_access_developers_menu)))
+        .putExtra(Intent.EXTRA_TEXT, app.video.DeviceInfoLogger.buildDeviceInfo(requireContext())), getString(R.string.have_access_developers_menu)))
 
     fun confirmLogoutDialog(messageRes: Int, buttonRes: Int) = findNavController().navigate(R.id.logoutBottomSheet)
 

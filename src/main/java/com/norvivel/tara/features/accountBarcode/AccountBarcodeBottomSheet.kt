@@ -109,7 +109,7 @@ class AccountBarcodeBottomSheet :
      * On WriterException the previous bitmap and text stay on screen. The formatted text uses the
      * full barcode string, not just the code.
      */
-    private fun showBarcode(barcode: String, code: String) {
+    fun showBarcode(barcode: String, code: String) {
         val writer = MultiFormatWriter()
         try {
             val bitMatrix =
@@ -173,7 +173,13 @@ class AccountBarcodeBottomSheet :
         return (periodSeconds - (periodSeconds - currentSeconds % periodSeconds).toFloat() / periodSeconds) * 360
     }
 
+    /** The dial's angle, read each frame from the sheet's clock. */
+    class ArcAnimationCallback(private val sheet: AccountBarcodeBottomSheet) : ValueProvider {
+        override fun getValue() = sheet.timeToDegree()
+    }
+
     companion object {
-        const val RESULT_FROM_ACCOUNT_BARCODE_SHEET = "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
+        const val RESULT_FROM_ACCOUNT_BARCODE_SHEET
+ = "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
     }
 }

@@ -25,7 +25,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object          obj         = this.target;
         switch (kind) {
             case 0:
-                FragmentChequeRegistrationGuideBinding binding = ((ChequeRegisterGuideFragment) obj).binding;
+                FragmentChequeRegistrationGuideBinding binding = ((ChequeRegisterGuideFragment) obj).getBinding();
                 if (binding != null) {
                     TaraButton taraButton = binding.btnContinue;
                     if (taraButton != null) {

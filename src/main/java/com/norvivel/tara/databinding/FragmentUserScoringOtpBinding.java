@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,11 +47,17 @@ public final class FragmentUserScoringOtpBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvDescription;
 
+  @NonNull
+  public final FontTextView txtError;
+
+  @NonNull
+  public final LinearLayout timerLayout;
+
   public FragmentUserScoringOtpBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView btnConfirm, @NonNull FontTextView btnRetry,
       @NonNull FontTextView pinErrorMessage, @NonNull PinView pinView,
       @NonNull FontTextView retryLabel, @NonNull FontTextView timerValue, @NonNull FontTextView tv1,
-      @NonNull FontTextView tvDescription) {
+      @NonNull FontTextView tvDescription, @NonNull FontTextView txtError, @NonNull LinearLayout timerLayout) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnRetry = btnRetry;
@@ -60,6 +67,8 @@ public final class FragmentUserScoringOtpBinding implements ViewBinding {
     this.timerValue = timerValue;
     this.tv1 = tv1;
     this.tvDescription = tvDescription;
+    this.txtError = txtError;
+    this.timerLayout = timerLayout;
   }
 
   @Override
@@ -143,10 +152,22 @@ public final class FragmentUserScoringOtpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_error;
+      FontTextView txtError = ViewBindings.findChildViewById(rootView, id);
+      if (txtError == null) {
+        break missingId;
+      }
+
+      id = R.id.timer_layout;
+      LinearLayout timerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timerLayout == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout's root element is changed to anything
       // other than a ConstraintLayout.
       return new FragmentUserScoringOtpBinding((ConstraintLayout) rootView, btnConfirm, btnRetry,
-          pinErrorMessage, pinView, retryLabel, timerValue, tv1, tvDescription);
+          pinErrorMessage, pinView, retryLabel, timerValue, tv1, tvDescription, txtError, timerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

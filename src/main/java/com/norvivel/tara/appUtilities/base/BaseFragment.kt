@@ -88,6 +88,11 @@ open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
 
     }
 
+    /** The wait indicator, as older screens name it. */
+    fun showWaitLoading() = showProgress()
+
+    fun hideWaitLoading() = hideProgress()
+
     fun showProgress() {
         baseLayout.findViewById<View>(R.id.progressCl).visibility = View.VISIBLE
     }

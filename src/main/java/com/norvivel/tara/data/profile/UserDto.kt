@@ -23,6 +23,9 @@ data class UserDto(
 
     val userGrade: String?
 ) : Parcelable {
+    /** The user's mobile number, as older screens name it. */
+    val mobile: String? get() = mobileNumber
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<UserDto> {

@@ -19,5 +19,7 @@ data class LastUnScoredPurchaseResponse(
     val purchaseDate: Long?,
     val merchantTitle: String?,
     val accessibleType: String?,
-    val scoreStatus: String?
+    val scoreStatus: String?,
+    /** The purchase's id, under which the survey's score is stored. */
+    val id: String? = null
 ) : Parcelable

@@ -8,7 +8,9 @@ import androidx.annotation.Keep
 @Keep
 data class SatisfactionItemResponse(
     val id: Long,
-    val title: String
+    val title: String,
+    /** The survey score (1 to 5) the item belongs to. */
+    val score: Int? = null
 ) : Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them: id, then title. Title is never written
@@ -16,12 +18,14 @@ data class SatisfactionItemResponse(
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        parcel.readString()!!
+        parcel.readString()!!,
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(title)
+        parcel.writeValue(score)
     }
 
     override fun describeContents(): Int {

@@ -6,18 +6,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ScreensAdapter(
-    private val list: List<Fragment>,
+    private val screensList: List<Fragment>,
     fm: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int {
-        return list.size
+        return screensList.size
     }
 
     override fun createFragment(position: Int): Fragment {
         // Returns the instance held in the list rather than creating a new fragment.
-        return list[position]
+        return screensList[position]
     }
 
 }

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.profile
 
-import app.analytics.reportBooleanEvent
+import app.analytics.Analytics
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
@@ -27,7 +27,7 @@ class AppProfileFragment :
     /**
      * These fields cache observer results so the click handlers below can read them later.
      */
-    private var discountCodeCount: Long = 0
+    private var discountCodeCount: Int = 0
     private var isClubEnabled: Boolean = false
     var creditInfo: CreditInfoDto? = null
     val navArgs by navArgs<AppProfileFragmentArgs>()
@@ -39,12 +39,12 @@ class AppProfileFragment :
     override fun configureObservers() {
         viewModel.userInfoResult.observe(viewLifecycleOwner) {
             // Empty when there is no user info or no mobile number.
-            phoneNumber = it?.mobileNumber.orEmpty()
+            phoneNumber = it?.mobile.orEmpty()
         }
 
         viewModel.discountCodeCountResult.observe(viewLifecycleOwner) {
             // A null count is treated as 0.
-            discountCodeCount = it ?: 0L
+            discountCodeCount = it ?: 0
         }
 
         viewModel.creditInfoResult.observe(viewLifecycleOwner) {
@@ -66,7 +66,7 @@ class AppProfileFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(R.drawable.ic_arrow_forward_toolbar, clickListener = { pop() }),
+                rightIcon = IconDefinition(R.drawable.ic_arrow_forward_toolbar, onClick = { pop() }),
                 title = getString(R.string.app_profile),
             )
         )
@@ -127,7 +127,7 @@ class AppProfileFragment :
             if (isClubEnabled) {
                 md {
                     navigateToHome(
-                        isFirstTime = navArgs.userType,
+                        isFirstTime = navArgs.isFirstTime,
                         creditDto = creditInfo,
                         extraData = ExtraData(shouldBackToTop = true, 0),
                     )
@@ -158,7 +158,7 @@ class AppProfileFragment :
                             is DataState.Error -> {
                                 val message = it.message
                                 if (message != null) {
-                                    binding?.root?.let { root -> showErrorMessage(message) }
+                                    binding?.root?.let { root -> showErrorMessage(root, message) }
                                 }
                             }
 
@@ -183,13 +183,15 @@ class AppProfileFragment :
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only on the first display.
-        reportBooleanEvent("profile_tab")
+        Analytics.reportBooleanEvent("profile_tab")
     }
 
     // The calls of the clicks above, on this build's graph and classes.
     private object AppConstants { const val ABOUT_US = "about" }
 
     fun pop() = findNavController().popBackStack()
+
+    fun showErrorMessage(view: android.view.View, message: String) = showErrorMessage(message)
 
     /** About opens the about screen; other links open in the in-app browser. */
     fun openInAppFCMWebView(url: String, title: String? = null) =

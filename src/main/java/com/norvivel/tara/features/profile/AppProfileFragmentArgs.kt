@@ -11,6 +11,8 @@ import androidx.navigation.NavArgs
 data class AppProfileFragmentArgs(
   val userType: Boolean = true,
   val showUnauthorizedBadge: Boolean = true,
+  /** Whether the profile opens on the user's first visit; read from "isFirstTime" when given. */
+  val isFirstTime: Boolean = false,
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
@@ -44,7 +46,7 @@ data class AppProfileFragmentArgs(
       } else {
         __showUnauthorizedBadge = true
       }
-      return AppProfileFragmentArgs(__userType, __showUnauthorizedBadge)
+      return AppProfileFragmentArgs(__userType, __showUnauthorizedBadge, bundle.getBoolean("isFirstTime"))
     }
 
     @JvmStatic

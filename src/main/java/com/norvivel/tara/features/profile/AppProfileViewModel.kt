@@ -40,8 +40,8 @@ class AppProfileViewModel(
     private val _creditInfoResult = SingleLiveEvent<CreditInfoDto>()
     var creditInfoResult: LiveData<CreditInfoDto> = _creditInfoResult
 
-    private val _discountCodeCountResult = SingleLiveEvent<Long>()
-    var discountCodeCountResult: LiveData<Long> = _discountCodeCountResult
+    private val _discountCodeCountResult = SingleLiveEvent<Int>()
+    var discountCodeCountResult: LiveData<Int> = _discountCodeCountResult
 
     fun discountCodesCount() {
         // The indicator is shown before launching, and each response branch hides it again.
@@ -53,7 +53,7 @@ class AppProfileViewModel(
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
                     // postValue, unlike setValue, may be called from a background thread.
-                    _discountCodeCountResult.postValue(response.value.countDiscountCode)
+                    _discountCodeCountResult.postValue(response.value.countDiscountCode?.toInt())
                 }
             }
         }

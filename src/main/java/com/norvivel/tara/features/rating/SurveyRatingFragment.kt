@@ -73,7 +73,7 @@ class SurveyRatingFragment :
         binding?.tvDateTime?.text = args.transactionDto?.purchaseDate?.formatTimestamp(true)
 
         // Falls back to "ONLINE" when either the transaction or its accessibleType is null.
-        viewModel.getSatisfactionItem(accessibleType = args.transactionDto?.accessibleType ?: "ONLINE")
+        viewModel.getSatisfactionItem(type = args.transactionDto?.accessibleType ?: "ONLINE")
 
         // Tabs also set the score. tab1 applies step 3 (weak points page), tab2 applies step 4
         // (strengths page), and either one clears current selections.
@@ -110,7 +110,7 @@ class SurveyRatingFragment :
         binding?.btnDone?.throttledClick(1000) {
             viewModel.submitSatisfactionScore(
                 SatisfactionCreateRequest(
-                    transactionId = args.transactionDto?.referenceNumber,
+                    transactionId = args.transactionDto?.id,
                     score = score,
                     weakPointsItemIds = weakPointsItemIds,
                     strengthsItemIds = strengthsItemIds
@@ -147,8 +147,8 @@ class SurveyRatingFragment :
                 // score.
                 findNavController().safeNavigate(
                     SurveyRatingFragmentDirections.actionSurveyRatingFragmentToScoredFragment(
-                        weakPoints = strengthsItemIds.find { score == 1 }?.title ?: "",
-                        strengthPoints = weakPointsItemIds.find { score == 5 }?.title ?: ""
+                        weakPoints = strengthsItemIds.find { it.score == 1 }?.title ?: "",
+                        strengthPoints = weakPointsItemIds.find { it.score == 5 }?.title ?: ""
                     )
                 )
             }
@@ -231,7 +231,7 @@ class SurveyRatingFragment :
             val mAdapter = ScreensAdapter(
                 fm = childFragmentManager,
                 lifecycle = lifecycle,
-                list = screensList
+                screensList = screensList
             )
             binding?.viewPager?.adapter = mAdapter
             // The limit equals the page count, so both page fragments stay created while the user

@@ -71,7 +71,7 @@ class SurveyRatingViewModel(
         }
     }
 
-    fun getSatisfactionItem(accessibleType: String) {
+    fun getSatisfactionItem(type: String) {
         satisfactionItemMutable.value = LoadingWrapper.Loading(true)
         viewModelScope.launch(Dispatchers.IO) {
             // A missing "mobile" entry sends "0". The elvis only covers a null from the
@@ -79,7 +79,7 @@ class SurveyRatingViewModel(
             val phoneNumber = prefs.getString("mobile", "0") ?: ""
             when (val res = ratingRepository.getSatisfactionItem(
                 phoneNumber,
-                accessibleType.lowercase()
+                type.lowercase()
             )) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)

@@ -51,11 +51,10 @@ class ScoringOtpFragment() :
     private var smsIntentFilter: IntentFilter? = null
 
     override fun configureObservers() {
-        // The view model reports each step as done or not; the handlers take its result.
-        viewModel.otpVerifyResult.observe(viewLifecycleOwner) { if (it) onResult(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status)))) }
-        viewModel.otpResendResult.observe(viewLifecycleOwner) { if (it) onResendResult(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status)))) }
-        viewModel.otpRequestResult.observe(viewLifecycleOwner) { if (it) onRequestResult(Resource.Success(ResponseResult(null))) }
-        viewModel.errorMsgResult.observe(viewLifecycleOwner) { processError(ResourceState.ERROR_GENERAL) }
+        viewModel.otpVerifyResult.observe(viewLifecycleOwner, ::onResult)
+        viewModel.otpResendResult.observe(viewLifecycleOwner, ::onResendResult)
+        viewModel.otpRequestResult.observe(viewLifecycleOwner, ::onRequestResult)
+        viewModel.errorMsgResult.observe(viewLifecycleOwner, ::processError)
         viewModel.otpVerifyMsgResult.observe(viewLifecycleOwner, ::onVerifyMsgResult)
     }
 
@@ -71,9 +70,9 @@ class ScoringOtpFragment() :
                 errCode -> R.string.ICS_SD_ERR_OTP_01
                 else -> R.string.ICS_SD_ERR_OTP_02
             }
-            binding?.pinErrorMessage?.visibility = View.VISIBLE
-            binding?.pinErrorMessage?.text = getString(error)
-            binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline_error))
+            binding?.txtError?.visibility = View.VISIBLE
+            binding?.txtError?.text = getString(error)
+            binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline_error)
         }
     }
 
@@ -90,9 +89,9 @@ class ScoringOtpFragment() :
                         ResultStatus.Ok.status -> {
                             binding?.pinView?.setHint(result?.tan)
                             binding?.pinView?.text?.clear()
-                            binding?.pinErrorMessage?.visibility = View.GONE
-                            binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
-                            binding?.timerValue?.visibility = View.VISIBLE
+                            binding?.txtError?.visibility = View.GONE
+                            binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
+                            binding?.timerLayout?.visibility = View.VISIBLE
                             startCountdown()
                         }
 
@@ -101,8 +100,8 @@ class ScoringOtpFragment() :
                 }
             }
 
-            is Resource.Loading -> showProgress()
-            else -> hideProgress()
+            is Resource.Loading -> showWaitLoading()
+            else -> hideWaitLoading()
         }
     }
 
@@ -122,10 +121,10 @@ class ScoringOtpFragment() :
         }
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(
+                iconStart = IconDefinition(
                     R.drawable.ic_arrow_back,
-                    icon = null,
-                    clickListener = {
+                    insets = null,
+                    onClick = {
                         findNavController().navigateUp()
                     }),
                 title = getString(R.string.title_activation_otp),
@@ -185,34 +184,36 @@ class ScoringOtpFragment() :
             val btnStatus = binding?.btnConfirm?.text
             when (navArgs.bnplType) {
                 "0" -> {
-                    binding?.pinErrorMessage?.visibility = View.GONE
-                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
+                    binding?.txtError?.visibility = View.GONE
+                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
                     // Nothing is sent when no product is selected. The pin is trimmed before
                     // sending.
-                    run {
+                    viewModel.selectedProduct?.uid?.let { orderUid ->
                         binding?.pinView?.text?.trim()?.let { pin ->
-                            viewModel.otpVerify(pin.toString())
+                            viewModel.otpVerify(orderUid, pin.toString())
                         }
                     }
                 }
 
                 "1" -> {
-                    binding?.pinErrorMessage?.visibility = View.GONE
-                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
-                    run {
+                    binding?.txtError?.visibility = View.GONE
+                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
+                    viewModel.selectedProduct?.uid?.run {
                         binding?.pinView?.text?.trim()?.let { pin ->
-                            viewModel.otpVerifyBnplSpecific(pin.toString())
+                            viewModel.otpVerifyBnplSpecific(this, pin.toString())
                         }
                     }
                 }
 
                 "2" -> {
-                    binding?.pinErrorMessage?.visibility = View.GONE
-                    binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
-                    // For "2", the code is checked for the contract of the arguments.
-                    navArgs.contractId?.let { productUid ->
+                    binding?.txtError?.visibility = View.GONE
+                    binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
+                    // For "2", verification is sent only when the button text equals the Purchase
+                    // purpose string.
+                    viewModel.selectedProduct?.uid?.let { productUid ->
                         binding?.pinView?.text?.trim()?.let { otpPassword ->
-                            viewModel.campaignOtpVerify(productUid, otpPassword.toString())
+                            if (btnStatus == app.ui.resources.ScreenPurpose.Purchase.purpose)
+                                viewModel.campaignOrderVerify(productUid, otpPassword.toString())
                         }
                     }
                 }
@@ -238,7 +239,7 @@ class ScoringOtpFragment() :
             }
             binding?.timerValue?.text = getString(R.string.timer_label)
             binding?.retryLabel?.visibility = View.INVISIBLE
-            binding?.timerValue?.visibility = View.VISIBLE
+            binding?.timerLayout?.visibility = View.VISIBLE
 
         }
         // Tapping the pin view hides the soft keyboard.
@@ -346,7 +347,7 @@ class ScoringOtpFragment() :
     private fun onResult(result: Resource<ResponseResult>) {
         when (result) {
             is Resource.Loading -> {
-                showProgress()
+                showWaitLoading()
             }
 
             is Resource.Success -> {
@@ -375,7 +376,7 @@ class ScoringOtpFragment() :
             }
 
             else -> {
-                hideProgress()
+                hideWaitLoading()
             }
         }
     }
@@ -564,7 +565,7 @@ class ScoringOtpFragment() :
      * Hides the error text and restores the normal pin underline.
      */
     private fun resetOtpEditTextUI() {
-        binding?.pinErrorMessage?.visibility = View.GONE
-        binding?.pinView?.setItemBackground(ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline))
+        binding?.txtError?.visibility = View.GONE
+        binding?.pinView?.blockBackground = ContextCompat.getDrawable(requireContext(), R.drawable.pinview_underline)
     }
 }

@@ -27,6 +27,9 @@ class OtpResult(val resultStatus: String?, val tan: String? = null, val descript
 
 enum class ResultStatus(val status: String) { Ok("Ok") }
 
+/** A product whose purchase the code confirms. */
+class ScoringProduct(val uid: String?)
+
 enum class ResourceState { ERROR_UNAUTHORIZED_EXCEPTION, ERROR_INTERNET_CONNECTION, ERROR_GENERAL }
 
 fun View.showSnackBar(message: String) = Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()

@@ -29,15 +29,15 @@ class ScoringOtpViewModel(
      * Each public LiveData is a read-only view of a private source, so only this class can post
      * results.
      */
-    private val otpVerifyResultSource = SingleLiveEvent<Boolean>()
-    var otpVerifyResult: LiveData<Boolean> = otpVerifyResultSource
+    private val otpVerifyResultSource = SingleLiveEvent<Resource<ResponseResult>>()
+    var otpVerifyResult: LiveData<Resource<ResponseResult>> = otpVerifyResultSource
     private val otpVerifyMsgResultSource = SingleLiveEvent<String>()
     var otpVerifyMsgResult: LiveData<String> = otpVerifyMsgResultSource
-    var otpResendResult: LiveData<Boolean> = SingleLiveEvent()
-    private val otpRequestResultSource = SingleLiveEvent<Boolean>()
-    var otpRequestResult: LiveData<Boolean> = otpRequestResultSource
-    private val errorMsgResultSource = SingleLiveEvent<String>()
-    var errorMsgResult: LiveData<String> = errorMsgResultSource
+    var otpResendResult: LiveData<Resource<ResponseResult>> = SingleLiveEvent()
+    private val otpRequestResultSource = SingleLiveEvent<Resource<ResponseResult>>()
+    var otpRequestResult: LiveData<Resource<ResponseResult>> = otpRequestResultSource
+    private val errorMsgResultSource = SingleLiveEvent<ResourceState>()
+    var errorMsgResult: LiveData<ResourceState> = errorMsgResultSource
     /**
      * Read once, when the view model is built, and falls back to "0" when nothing is stored under
      * "mobile". Later changes to the preference are not seen.
@@ -47,12 +47,22 @@ class ScoringOtpViewModel(
     /** Whether the check was opened from the BNPL dashboard (then success returns to the BNPL progress). */
     var fromDashboard = false
 
+    /** The order whose code is checked: the campaign's contract once one is requested. */
+    var selectedProduct: ScoringProduct? = ScoringProduct("")
+
+    fun otpVerify(orderUid: String, otp: String) = otpVerify(otp)
+
+    fun otpVerifyBnplSpecific(orderUid: String, otp: String) = otpVerifyBnplSpecific(otp)
+
+    fun campaignOrderVerify(productUid: String, otp: String) = campaignOtpVerify(productUid, otp)
+
 
 
     /**
      * Asks for an OTP for the given contract. On success, true is posted to otpRequestResult.
      */
     fun campaignOtpRequest(contractId: String) {
+        selectedProduct = ScoringProduct(contractId)
         showProgress(true)
         // The call runs on Dispatchers.IO, so every result is sent with postValue. LiveData
         // delivers that value on the main thread; setValue would throw off it.
@@ -60,7 +70,7 @@ class ScoringOtpViewModel(
             when (val result = campaignICSRepository.otpRequest(contractId)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -74,7 +84,7 @@ class ScoringOtpViewModel(
                                 // nothing and skips handleFailure.
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -99,7 +109,7 @@ class ScoringOtpViewModel(
             when (val result = campaignICSRepository.otpResend(contractId)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -110,7 +120,7 @@ class ScoringOtpViewModel(
                             errorBodyInfo.data?.let {
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -135,7 +145,7 @@ class ScoringOtpViewModel(
             when (val result = campaignICSRepository.otpVerify(contractId, request)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpVerifyResultSource.postValue(true)
+                    otpVerifyResultSource.postValue(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status))))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
@@ -165,7 +175,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpRequest()) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
@@ -176,7 +186,7 @@ class ScoringOtpViewModel(
                             errorBodyInfo.data?.let {
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -197,7 +207,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpRequestBnplSpecific()) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -209,7 +219,7 @@ class ScoringOtpViewModel(
                             errorBodyInfo.data?.let {
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -230,7 +240,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpResend()) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -241,7 +251,7 @@ class ScoringOtpViewModel(
                             errorBodyInfo.data?.let {
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -262,7 +272,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpResendBnplSpecific()) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpRequestResultSource.postValue(true)
+                    otpRequestResultSource.postValue(Resource.Success(ResponseResult(null)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -273,7 +283,7 @@ class ScoringOtpViewModel(
                             errorBodyInfo.data?.let {
                                 when (it.code) {
                                     21012 -> {
-                                        errorMsgResultSource.postValue(it.message)
+                                        errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
                                 }
                             }
@@ -296,7 +306,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpVerify(request)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpVerifyResultSource.postValue(true)
+                    otpVerifyResultSource.postValue(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status))))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
@@ -326,7 +336,7 @@ class ScoringOtpViewModel(
             when (val result = userScoringRepository.otpVerifyBnplSpecific(request)) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    otpVerifyResultSource.postValue(true)
+                    otpVerifyResultSource.postValue(Resource.Success(ResponseResult(OtpResult(ResultStatus.Ok.status))))
                 }
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)

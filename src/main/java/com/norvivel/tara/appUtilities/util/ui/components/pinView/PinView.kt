@@ -25,6 +25,11 @@ class PinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         background = null
     }
 
+    /** The cells' background, as older screens name it. */
+    var blockBackground: Drawable?
+        get() = itemBackground
+        set(value) = setItemBackground(value)
+
     fun setItemBackground(drawable: Drawable?) {
         itemBackground = drawable
         invalidate()

@@ -12,5 +12,8 @@ class IconDefinition(
     val icon: Drawable? = null,
     val clickListener: View.OnClickListener,
 ) {
+    /** The form older screens use: a resource id and a click block (insets are not applied). */
+    constructor(iconId: Int, onClick: () -> Unit, insets: android.graphics.Rect? = null) : this(iconId, null, View.OnClickListener { onClick() })
+
     companion object
 }

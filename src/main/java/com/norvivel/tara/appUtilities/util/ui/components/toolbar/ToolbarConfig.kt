@@ -15,4 +15,8 @@ open class ToolbarConfig(
     val showDivider: Boolean = true,
     val icons: List<IconDefinition>? = null,
     val toolbarType: Int = 0,
-)
+) {
+    /** The forms older screens use: their start (iconStart), right or left icon is the start icon. */
+    constructor(iconStart: IconDefinition?, title: String, showDivider: Boolean) : this(startIcon = iconStart, title = title, showDivider = showDivider)
+    constructor(rightIcon: IconDefinition?, title: String) : this(startIcon = rightIcon, title = title)
+}

@@ -9,6 +9,9 @@ import androidx.room.Embedded
 data class UserInfoService(
     val name: String?, var status: Int?, @Embedded var ui: ServiceUi?, val onShare: String?
 ) : Parcelable {
+    /** The service's key (lockAccount, freezeAccount, ...), as older screens name it. */
+    val serviceType: String? get() = name
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserInfoService> = object : Parcelable.Creator<UserInfoService> {

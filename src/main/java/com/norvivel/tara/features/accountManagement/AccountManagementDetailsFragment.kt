@@ -6,17 +6,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import app.format.AppUtils
-import app.ui.util.ViewUtils2 as EmptyViewUtils
-import app.ui.util.setToolbarConfig
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentAccountManagementDetailsBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.production.R
-import app.date.CacheUtil as DateUtils
+import dates.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
+import toolbar.ToolbarConfig
+import views.EmptyViewUtils
+import views.ToolbarUtils
 
 class AccountManagementDetailsFragment :
     BaseFragment<AccountManagementDetailsViewModel, FragmentAccountManagementDetailsBinding>(
@@ -40,14 +40,15 @@ class AccountManagementDetailsFragment :
     }
 
     override fun configureUI() {
-        setToolbarConfig(ToolbarConfig(
-            startIcon = IconDefinition(
-                iconResource = R.drawable.ic_navigation_back,
-                clickListener = { findNavController().popBackStack() }
+        ToolbarUtils.setup(this, ToolbarConfig(
+            leftIcon = IconDefinition(
+                iconId = R.drawable.ic_navigation_back,
+                onClick = { handleBackNavigation() }
             ),
             title = getString(R.string.fragment_account_management),
             showDivider = false
         ))
+        ToolbarUtils.setupBack(this)
 
         with(navArgs.accountInfo) {
             accountTypeTitle?.let { binding?.accountCardView?.setTypeTitle(it) }
@@ -61,7 +62,7 @@ class AccountManagementDetailsFragment :
             } else {
                 availableBalance?.let { binding?.accountCardView?.setBalance(AppUtils.formatRial(it)) }
             }
-            expirationDate?.let { DateUtils.formatTimestamp(it, false).let { exp -> binding?.accountCardView?.setExpDate(exp) } }
+            expirationDate?.let { DateUtils.formatDate(it, false)?.let { exp -> binding?.accountCardView?.setExpDate(exp) } }
             binding?.accountCardView?.setCardType(groupCode)
             binding?.accountCardView?.setUiInfo(uiInfo)
             binding?.accountCardView?.setEnable(navArgs.accountInfo.enable)
@@ -107,7 +108,7 @@ class AccountManagementDetailsFragment :
         }
 
         binding?.llCall?.setOnClickListener {
-            findNavController().navigate(R.id.callSheet)
+            callToTara()
         }
 
         accountServiceAdapter = AccountManagementDetailsAdapter { accountDetails ->
@@ -115,7 +116,7 @@ class AccountManagementDetailsFragment :
                 // Only services with status 3 open a flow; any other status shows the
                 // blocked-account dialog.
                 3 -> {
-                    when (accountDetails.name) {
+                    when (accountDetails.serviceType) {
                         "lockAccount" -> {
                             navigateToLockSheet()
                         }
@@ -160,7 +161,7 @@ class AccountManagementDetailsFragment :
                     }
                 }
                 else -> {
-                    findNavController().navigate(AccountManagementDetailsFragmentDirections.actionAccountManagementDetailsFragmentToLockSheet())
+                    blockedAccountAlertDialog()
                 }
             }
         }
@@ -197,10 +198,17 @@ class AccountManagementDetailsFragment :
     private fun navigateToLockSheet() {
         // The `!!` throws if currentScreen is null. The lock sheet opens only while currentScreen
         // equals "fragment_account_management".
-        if ((activity as MainActivity).currentDestination!! == "fragment_account_management") {
+        if ((activity as MainActivity).currentScreen!! == "fragment_account_management") {
             val navDirection = AccountManagementDetailsFragmentDirections.actionAccountManagementDetailsFragmentToLockSheet()
             findNavController().navigate(navDirection)
         }
     }
 
+    // The members the screen calls, on this graph: back, the support call sheet and the lock sheet.
+    fun handleBackNavigation() = findNavController().popBackStack()
+
+    fun callToTara() = findNavController().navigate(R.id.callSheet)
+
+    fun blockedAccountAlertDialog() =
+        findNavController().navigate(AccountManagementDetailsFragmentDirections.actionAccountManagementDetailsFragmentToLockSheet())
 }

@@ -20,6 +20,14 @@ class TouchDetectableScrollView @JvmOverloads constructor(
     private var bottomListener: ScrollBottomListener? = null
     private var samplingListener: SamplingListener? = null
     private var bottomReachedListener: ((Boolean) -> Unit)? = null
+    private var isEndScroll = false
+    private var awaitingPage: Boolean? = null
+
+    /** With the last page shown, reaching the bottom asks for no more. */
+    fun setIsEndScroll(isEnd: Boolean) { isEndScroll = isEnd }
+
+    /** A page asked for at the bottom has arrived; until then the bottom asks for no other. */
+    fun merchantsGotResult() { awaitingPage = false }
 
     fun setMyScrollChangeListener(listener: ScrollBottomListener) { bottomListener = listener }
 
@@ -33,6 +41,9 @@ class TouchDetectableScrollView @JvmOverloads constructor(
         val atBottom = range <= 0 || scrollY >= range
         samplingListener?.onNestedScrollChanged(if (range > 0) scrollY * 100 / range else 100, scrollY, scrollX, clampedY, clampedX)
         bottomReachedListener?.invoke(atBottom)
-        if (atBottom) bottomListener?.onScrollToBottom()
+        if (atBottom && !isEndScroll && awaitingPage != true) {
+            if (awaitingPage != null) awaitingPage = true
+            bottomListener?.onScrollToBottom()
+        }
     }
 }

@@ -39,13 +39,13 @@ class MerchantListFragment :
     override fun configureUI() {
         setToolbarConfig2(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    resId = R.drawable.ic_arrow_x,
-                    onClick = {
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_arrow_x,
+                    clickListener = {
                         findNavController().popBackStack()
                     }
                 ),
-                centerTitle = args.acceptorName
+                title = args.acceptorName
             )
         )
         showMainToolbar()
@@ -53,8 +53,7 @@ class MerchantListFragment :
         merchantAdapter = MerchantAdapter { acceptorId ->
             viewModel.selectedAcceptorId = acceptorId
             findNavController().navigate(
-                MobileNavigation.Merchant.Detail(acceptorId),
-                withPushAnimation()
+                MerchantListFragmentDirections.actionMerchantListFragmentToAcceptorDetailFragment(args.acceptorId.toString(), acceptorId)
             )
         }
         binding?.apply {
@@ -62,7 +61,7 @@ class MerchantListFragment :
         }
         // Restarts paging, so the first request asks for page 0 and the adapter starts empty.
         pageNumber = 0
-        viewModel.firstTime = true
+        viewModel.isFirstTime = true
         merchantAdapter?.clearEvent()
         showProgress(true)
 
@@ -133,7 +132,7 @@ class MerchantListFragment :
             showProgress(false)
             when (result) {
                 is ResultWrapper.Error -> {
-                    merchantAdapter?.hideLoading()
+                    showProgress(false)
 
                     when (result.errorCode) {
                         VALIDATION_ERROR -> {
@@ -149,7 +148,7 @@ class MerchantListFragment :
                     binding?.root?.snackbar(getString(R.string.no_network_connection))
 
                 is ResultWrapper.Success -> {
-                    merchantAdapter?.hideLoading()
+                    showProgress(false)
 
                     // Counts successful pages: after the first success pageNumber is 1, so the
                     // next scroll asks for page 1.

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.merchant.AcceptorsApi
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.data.merchants.redesign.MerchantListResponse
@@ -20,8 +21,10 @@ class MerchantListViewModel(
     private val acceptorsRepository: AcceptorsApi
 ) : BaseViewModel() {
 
-    private val _merchantsResult = SingleLiveEvent<List<MerchantItem?>?>()
-    var merchantsResult: LiveData<List<MerchantItem?>?> = _merchantsResult
+    private val _merchantsResult = SingleLiveEvent<ResultWrapper<MerchantsPage>>()
+    var merchantsResult: LiveData<ResultWrapper<MerchantsPage>> = _merchantsResult
+    /** The merchant last tapped in the list. */
+    var selectedAcceptorId: MerchantItem? = null
     var lat: Double? = null
     var lng: Double? = null
     /**
@@ -53,11 +56,17 @@ class MerchantListViewModel(
                         // next call.
                         isFirstTime = false
                         count = res.value.totalElement
-                        _merchantsResult.postValue(res.value.merchantNearestObjectList)
+                        _merchantsResult.postValue(ResultWrapper.Success(MerchantsPage(PagedMerchants(
+                            res.value.merchantNearestObjectList, PageInfo(pageNumber, res.value.totalElement)))))
                     }
                     is ApiResponseWrapperExtra.Failure -> {
                         showProgress(false)
                         Log.d("MainActivityViewModel", "merchantsBadge: $res")
+                        _merchantsResult.postValue(when (val error = res.apiError) {
+                            ApiErrorExtra.NetworkFailureExtra -> ResultWrapper.NetworkError
+                            is ApiErrorExtra.ClientFailureExtra -> ResultWrapper.Error(VALIDATION_ERROR, null)
+                            else -> ResultWrapper.Error(error.javaClass.simpleName, error.message)
+                        })
                     }
                 }
             }

@@ -57,6 +57,12 @@ public final class ViewSearchResultBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvProduct;
 
+  @NonNull
+  public final View linearSearch;
+
+  @NonNull
+  public final View linearFilter;
+
   public ViewSearchResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutSearchErrorViewBinding errorView,
       @NonNull LayoutSearchErrorViewBinding errorViewFullscreen, @NonNull Group groupResult,
@@ -73,6 +79,8 @@ public final class ViewSearchResultBinding implements ViewBinding {
     this.rvAcceptors = rvAcceptors;
     this.rvFilterOptions = rvFilterOptions;
     this.rvSearchResult = rvSearchResult;
+    this.linearSearch = rootView.findViewById(R.id.linearSearch);
+    this.linearFilter = rootView.findViewById(R.id.linearFilter);
     this.tvAcceptor = tvAcceptor;
     this.tvProduct = tvProduct;
   }

@@ -6,20 +6,20 @@ import androidx.annotation.Keep
 
 @Keep
 data class ProductSearchAcceptorItem(
-    val id: Long?,
-    val icon: String?,
-    val title: String?,
-    val categoryEnglishTitle: String?,
-    val subTitle: String?,
-    val type: String?,
-    val name: String?,
-    val image: String?,
-    val brand: String?,
-    val tags: String?,
-    val merchantSortingScore: Double?,
-    val satisfactionScore: Double?,
-    val merchantCalculationType: String?,
-    val acceptorCashback: String?
+    val id: Long? = null,
+    val icon: String? = null,
+    val title: String? = null,
+    val categoryEnglishTitle: String? = null,
+    val subTitle: String? = null,
+    val type: String? = null,
+    val name: String? = null,
+    val image: String? = null,
+    val brand: String? = null,
+    val tags: String? = null,
+    val merchantSortingScore: Double? = null,
+    val satisfactionScore: Double? = null,
+    val merchantCalculationType: String? = null,
+    val acceptorCashback: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

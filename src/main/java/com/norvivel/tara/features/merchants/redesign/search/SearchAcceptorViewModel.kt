@@ -9,6 +9,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.data.merchants.redesign.search.OurSuggestedSearchResponse
+import com.norvivel.tara.data.merchants.redesign.search.ProductFilterOption
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchAcceptorItem
 import com.norvivel.tara.data.merchants.redesign.search.ProductSearchResponseNew
 import com.norvivel.tara.data.merchants.redesign.search.SuggestionItem
@@ -110,6 +111,35 @@ class SearchAcceptorViewModel(
      */
     var isFirstTimeResult: Boolean = true
     var shouldUpdateFacet: Boolean = true
+
+    // What the redesigned search screen observes and keeps, under its own names.
+    val loading: LiveData<Boolean> = showProgress
+    val historySearch: LiveData<List<HistorySearchDto>> get() = historySearchResult
+    val suggestionAcceptors: LiveData<List<ProductSearchAcceptorItem>> get() = allAcceptorByKeywordProductSearchResult
+    val products: LiveData<ProductSearchResponseNew> get() = productsResult
+    val fullscreenError: LiveData<Boolean> get() = productsError
+    val searchSuggestions: LiveData<List<SuggestionItem>> get() = suggestionResult
+    val filterOptions: LiveData<List<ProductFilterOption>> = SingleLiveEvent()
+    val toastMessage: LiveData<Int> = SingleLiveEvent()
+    val productDetail: LiveData<ProductSearchAcceptorItem> = SingleLiveEvent()
+    val similarPrice: LiveData<Pair<String, String>> = SingleLiveEvent()
+    val errorMessage: LiveData<String?> = SingleLiveEvent()
+    private val _filterVisibility = SingleLiveEvent<Boolean>()
+    val filterVisibility: LiveData<Boolean> = _filterVisibility
+    private val _emptyResult = SingleLiveEvent<Unit>()
+    val emptyResult: LiveData<Unit> = _emptyResult
+    private val _productsLoading = SingleLiveEvent<Boolean>()
+    val productsLoading: LiveData<Boolean> = _productsLoading
+    private val _isEndOfList = SingleLiveEvent<Boolean>()
+    val isEndOfList: LiveData<Boolean> = _isEndOfList
+    var isInitialLoad = true
+    var isInitialSuggestedLoad = true
+    var isInitialPopularLoad = true
+    var isAcceptorsLastPage = false
+    var isProductsLastPage = false
+    var isSuggestionsLastPage = false
+
+    fun removeHistorySearch(item: HistorySearchDto) = deleteHistorySearch(item.query)
 
     fun fetchBanners(group: String = "banner", key: String = "image") {
         viewModelScope.launch(Dispatchers.IO) {
@@ -270,6 +300,7 @@ class SearchAcceptorViewModel(
         if (!isFirstTimeResult && pageNumberResult.times(50) >= countResult) return
         isSearching = false
         showProgress(true)
+        _productsLoading.postValue(true)
         scope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getProducts(
                 query,
@@ -288,6 +319,11 @@ class SearchAcceptorViewModel(
                     // totalHits becomes the bound the page guard checks on the next call.
                     countResult = response.value.entity.totalHits
                     _productsResult.postValue(response.value)
+                    _productsLoading.postValue(false)
+                    if (response.value.entity.results.isEmpty() && page == 0) _emptyResult.postValue(Unit)
+                    _filterVisibility.postValue(!response.value.entity.facets.isNullOrEmpty())
+                    isProductsLastPage = (pageNumberResult + 1) * 50 >= countResult
+                    _isEndOfList.postValue(isProductsLastPage)
 
                     // Only an unfiltered, unsorted first page is reported to analytics
                     if (page == 0 && sorts == null && facetFilters == "price:1 TO 100000000000") {
@@ -306,6 +342,7 @@ class SearchAcceptorViewModel(
 
                 is ApiResponseWrapperExtra.Failure -> {
                     showProgress(false)
+                    _productsLoading.postValue(false)
                     _productsError.postValue(true)
                 }
             }

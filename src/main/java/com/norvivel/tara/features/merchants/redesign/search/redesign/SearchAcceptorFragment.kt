@@ -82,7 +82,7 @@ class SearchAcceptorFragment :
 
         viewModel.historySearch.observe(viewLifecycleOwner) { history ->
             binding?.layoutHistory?.rvSearchHistory?.isVisible = history.isNotEmpty()
-            historySearchAdapter.submitList(history)
+            historySearchAdapter.submitData(history)
         }
 
         viewModel.filterOptions.observe(viewLifecycleOwner) { options ->
@@ -94,7 +94,7 @@ class SearchAcceptorFragment :
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) { resId ->
-            showToast(resId)
+            notify(resId)
         }
 
         viewModel.filterVisibility.observe(viewLifecycleOwner) { showFilter ->
@@ -119,7 +119,7 @@ class SearchAcceptorFragment :
                 // Each new product list makes the scroll area visible again, after an empty result
                 // or an error has hidden it.
                 nestedScroll.visibility = View.VISIBLE
-                (rvSearchResult.adapter as? ProductAdapter)?.submitList(products)
+                (rvSearchResult.adapter as? ProductAdapter)?.submitData(products)
             }
         }
 
@@ -134,7 +134,7 @@ class SearchAcceptorFragment :
                 binding?.layoutResult?.run {
                     rvAcceptors.visibility = View.GONE
                     nestedScroll.visibility = View.GONE
-                    errorView.txtError.text = it
+                    errorView.message.text = it
                     groupResult.isVisible = false
                 }
             }
@@ -152,7 +152,7 @@ class SearchAcceptorFragment :
         }
 
         viewModel.searchSuggestions.observe(viewLifecycleOwner) {
-            searchSuggestionsAdapter.submitList(it)
+            searchSuggestionsAdapter.submitList(it, lastQuery ?: "")
         }
 
         // First page loading / end state
@@ -163,7 +163,7 @@ class SearchAcceptorFragment :
             binding?.layoutResult?.nestedScroll?.setIsEndScroll(isEnd)
             if (!isEnd) {
                 isLoadingMore = false
-                productAdapter.hideFooterLoading()
+                toggleLoading(false)
             }
         }
     }
@@ -179,12 +179,12 @@ class SearchAcceptorFragment :
         viewModel.isInitialPopularLoad = true
         // Each new view starts with the secondary tag set back to the original one, which drops
         // any tag picked on an earlier visit.
-        productFilterSharedViewModel.setSecondaryTagKey(productFilterSharedViewModel.originalTagKey)
+        productFilterSharedViewModel.secondaryTagKey = productFilterSharedViewModel.originalTagKey
         // Adapters & handlers
         popularSearchAdapter = PopularSearchAdapter { title -> initSearch(title) }
         binding?.layoutHistory?.rvPopularSearch?.adapter = popularSearchAdapter
 
-        ourSuggestedSearchAdapter = OurSuggestedSearchAdapter { productId ->
+        ourSuggestedSearchAdapter = OurSuggestedSearchAdapter { suggested -> val productId = suggested.id
             openProductDetail(
                 ProductSearchAcceptorItem(id = productId.toLong())
             )
@@ -192,8 +192,8 @@ class SearchAcceptorFragment :
         binding?.layoutHistory?.rvSuggestedProductSearch?.adapter = ourSuggestedSearchAdapter
 
         historySearchAdapter = HistorySearchAdapter(
-            onRemoveClick = { item -> viewModel.removeHistorySearch(item) },
-            onItemClick = { item -> initSearch(item.query) }
+            deleteClickListener = { _, item -> viewModel.removeHistorySearch(item) },
+            itemClickListener = { _, item -> initSearch(item.query) }
         )
         binding?.layoutHistory?.rvSearchHistory?.addItemDecoration(
             DividerItemDecoration(requireContext())
@@ -201,7 +201,7 @@ class SearchAcceptorFragment :
         binding?.layoutHistory?.rvSearchHistory?.adapter = historySearchAdapter
 
         // Empty keywords from the suggestion list are ignored.
-        searchSuggestionsAdapter = SearchSuggestionsAdapter { keyword ->
+        searchSuggestionsAdapter = SearchSuggestionsAdapter { suggestion -> val keyword = suggestion.name
             if (keyword.isNotEmpty()) initSearch(keyword)
         }
         binding?.layoutSuggestion?.rvSearchSuggestion?.apply {
@@ -239,7 +239,7 @@ class SearchAcceptorFragment :
 
         // Product list adapter
         productAdapter = ProductAdapter(
-            onItemClick = { item ->
+            acceptorClickListener = { result -> val item = ProductSearchAcceptorItem(id = result.documentId.toLongOrNull())
                 openProductDetail(item)
             }
         )
@@ -250,7 +250,7 @@ class SearchAcceptorFragment :
         // This must exist before showState("initial") runs below, since that state rebuilds the
         // filter chips through updateFilterOptions.
         productFilterAdapter = ProductFilterAdapter { clickedOption ->
-            when (clickedOption.tag) {
+            when (clickedOption.key) {
                 "tag" -> {
                     // The result key must match the "apply_key" listener registered at the end of
                     // configureUI, or applying a tag will not refresh the chips.
@@ -263,8 +263,8 @@ class SearchAcceptorFragment :
                 }
                 "price" -> {
                     val bundle = bundleOf(
-                        "maxPrice" to productFilterSharedViewModel.maxPrice,
-                        "minPrice" to productFilterSharedViewModel.minPrice
+                        "maxPrice" to productFilterSharedViewModel.maxAmount,
+                        "minPrice" to productFilterSharedViewModel.minAmount
                     )
 
                     val navController = findNavController()
@@ -287,14 +287,14 @@ class SearchAcceptorFragment :
         binding?.layoutResult?.rvFilterOptions?.adapter = productFilterAdapter
 
         // Restore a search kept by the view model
-        if (viewModel.pendingState != null) {
-            showState(viewModel.pendingState!!)
+        if (viewModel.lastState != null) {
+            showState(viewModel.lastState!!)
             binding?.searchViewAcceptors?.setState(1)
-            binding?.searchViewAcceptors?.setQuery(viewModel.pendingQuery)
-            lastQuery = viewModel.pendingQuery
+            binding?.searchViewAcceptors?.setQuery(viewModel.lastQuery)
+            lastQuery = viewModel.lastQuery
             initSearch(lastQuery)
-            viewModel.pendingState = null
-            viewModel.pendingQuery = null
+            viewModel.lastState = null
+            viewModel.lastQuery = null
         } else {
             showState("initial")
         }
@@ -386,10 +386,10 @@ class SearchAcceptorFragment :
                         // one dp of elevation; for example, a density of 2.0 gives 2 px.
                         if (percentScroll >= 90) {
                             linearSearch.elevation = 0f
-                            linearFilter.isFloatingEffectActivated = false
+                            linearFilter.isActivated = false
                         } else {
                             linearSearch.elevation = resources.displayMetrics.density
-                            linearFilter.isFloatingEffectActivated = true
+                            linearFilter.isActivated = true
                         }
                     }
                 }
@@ -438,14 +438,14 @@ class SearchAcceptorFragment :
         // This must run before getProducts: the result state clears the product adapter and resets
         // pageNumber, so the offset and acceptor page below are read after that reset.
         showState("result")
-        viewModel.isSearchStarted = true
+        viewModel.isSearching = true
         searchSuggestionAcceptor.submitList(null)
         // A non-empty originalTagKey switches the acceptor search to the in-tag call, which takes
         // no page number.
         if (productFilterSharedViewModel.originalTagKey.isNotEmpty()) {
             viewModel.acceptorByKeywordProductSearchInTag(
                 lastQuery ?: "",
-                tagKey = productFilterSharedViewModel.originalTagKey
+                tag = productFilterSharedViewModel.originalTagKey
             )
         } else {
             viewModel.acceptorByKeywordProductSearch(pageNumber, lastQuery ?: "")
@@ -496,7 +496,7 @@ class SearchAcceptorFragment :
                 viewModel.isSuggestionsLastPage = false
                 pageNumber = 0
                 pageNumberResult = 0
-                if (viewModel.showTorobAction) binding?.actionTorob.showView()
+                if (viewModel.shouldShowTorob) binding?.actionTorob.showView()
                 binding?.layoutHistory?.root?.isVisible = true
                 binding?.layoutSuggestion?.root?.isVisible = false
                 binding?.layoutResult?.root?.isVisible = false

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.util.StatusBarHelper
+import app.ui.util.appToast as shortToast
 import app.ui.util.hideMainToolbar
 import app.ui.util.hide as hideView
 import app.ui.util.setSafeOnClickListener as setSafeClickListener
@@ -37,24 +38,24 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
 
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner) {
-            adapter.submitList(it.data.toMutableList())
+            adapter.submitData(viewModel.walletsFor(it))
         }
         viewModel.billPaymentResult.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Navigation waits 500 ms. The coroutine belongs to the fragment's lifecycleScope,
                 // so it is cancelled if the fragment is destroyed first.
                 delay(500)
-                replaceMainFragment(BillPaymentSuccessFragment())
+                androidx.room.support.b(this@BillPaymentFragment, 22).invoke(it)
             }
         }
 
         viewModel.hideLoading.observe(viewLifecycleOwner) {
-            binding?.btnPay?.toggle(false)
+            binding?.btnPay?.changeLoadingState(false)
         }
 
         viewModel.errorResult.observe(viewLifecycleOwner) { invalidForm ->
             shortToast(
-                invalidForm.errorMessage
+                invalidForm.message.orEmpty()
             )
         }
     }
@@ -63,15 +64,15 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         hideMainToolbar()
         // Starts each UI setup with no carried-over wallet selection.
         viewModel.walletFinal.clear()
-        adapter = PaymentWalletAdapter {
+        adapter = PaymentWalletAdapter { it, _ ->
             // A tap replaces the selection, so walletFinal holds at most the one tapped wallet.
             viewModel.walletFinal.clear()
             viewModel.walletFinal.add(it)
-            adapter.submitList(viewModel.walletFinal)
+            adapter.submitData(viewModel.walletFinal)
         }
 
         binding?.rvCards?.adapter = adapter
-        viewModel.profileRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) {
+        viewModel.accountsInfo.observe(viewLifecycleOwner) {
             // Cleared on every emission so repeated account updates do not pile up cards.
             viewModel.walletFinal.clear()
             // With a null or empty card list nothing is added, so walletFinal and the shown list
@@ -91,7 +92,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                 }
                 if (defaultCard != null) {
                     viewModel.walletFinal.add(defaultCard)
-                    adapter.submitList(viewModel.walletFinal)
+                    adapter.submitData(viewModel.walletFinal)
                 } else {
                     // Fallback when the default account's card is absent: walk the accounts in
                     // order and keep the first card that matches one of them and is itself flagged
@@ -103,7 +104,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                             it.cardList.find { card -> card.id == account.cardId && card.isDefault }
                         if (card != null) {
                             viewModel.walletFinal.add(card)
-                            adapter.submitList(viewModel.walletFinal)
+                            adapter.submitData(viewModel.walletFinal)
                             break
                         }
                     }
@@ -293,7 +294,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                 val cardInfo = getDefaultCard()
                 // Reads the current value without observing; this is null when no card is selected
                 // or no account has that card's id.
-                val userLegalAccount = viewModel.profileRepository.fetchAccountsInfo()
+                val userLegalAccount = viewModel.accountsInfo
                     ?.value?.userLegalAccountLists?.data?.find { it.cardId == cardInfo?.id }
                 // Null when no loaded bill has the current billId.
                 val selectedBill = sharedViewModel.billList.find {
@@ -344,6 +345,9 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
             }
         })
     }
+
+    /** The wallet the bill is paid from: the one selected in the list. */
+    fun getDefaultCard() = viewModel.walletFinal.firstOrNull()
 
     // Drops the alpha channel and formats the colour as #RRGGBB
     fun getColorHexString(@ColorRes colorResId: Int): String {

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.merchants.redesign.search
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -103,6 +104,13 @@ class SearchAcceptorViewModel(
     var shouldShowTorob: Boolean = false
     var isSearching: Boolean = false
     var lastQuery: String? = null
+    var shouldInitPriceRange = true
+    var isFilterApplied = false
+    var isSortApplied = false
+    var isNewSearch = false
+    var hideFilterOptions = false
+    var isSuggestionReady = false
+    var isHistoryReady = false
     var lastState: String? = null
     var isFirstTime: Boolean = true
     /**
@@ -111,6 +119,20 @@ class SearchAcceptorViewModel(
      */
     var isFirstTimeResult: Boolean = true
     var shouldUpdateFacet: Boolean = true
+    var hasSearchUrl: Boolean = false
+    var suggestionSelected: Boolean = false
+    var searchSubmitted: Boolean = false
+    var isProductSearch: Boolean = false
+
+    /** Whether each of the three searches is in flight; the products one also drives the loading view. */
+    var suggestionsLoading: Boolean = false
+    var acceptorsLoading: Boolean = false
+    val productsLoading = MutableLiveData(false)
+    val isResultEmpty: Boolean get() = isEmptyAcceptorsResult && isEmptyProduct
+    val isQueryBlank: Boolean get() = lastQuery.isNullOrBlank()
+
+
+
 
     // What the redesigned search screen observes and keeps, under its own names.
     val loading: LiveData<Boolean> = showProgress
@@ -128,8 +150,6 @@ class SearchAcceptorViewModel(
     val filterVisibility: LiveData<Boolean> = _filterVisibility
     private val _emptyResult = SingleLiveEvent<Unit>()
     val emptyResult: LiveData<Unit> = _emptyResult
-    private val _productsLoading = SingleLiveEvent<Boolean>()
-    val productsLoading: LiveData<Boolean> = _productsLoading
     private val _isEndOfList = SingleLiveEvent<Boolean>()
     val isEndOfList: LiveData<Boolean> = _isEndOfList
     var isInitialLoad = true
@@ -163,6 +183,7 @@ class SearchAcceptorViewModel(
         cityIds: List<String> = mutableListOf()
     ) {
         showProgress(true)
+        acceptorsLoading = true
         scope.launch(Dispatchers.IO) {
             val response = merchantsRepository.getAllAcceptorByKeywordProductSearch(
                 0, keyword, groupCode, accessibleType,
@@ -170,6 +191,7 @@ class SearchAcceptorViewModel(
             )
             // Progress is hidden before branching, so both success and failure stop it.
             showProgress(false)
+            acceptorsLoading = false
             when (response) {
                 is ApiResponseWrapper.Success -> {
                     isFirstTime = false
@@ -300,7 +322,7 @@ class SearchAcceptorViewModel(
         if (!isFirstTimeResult && pageNumberResult.times(50) >= countResult) return
         isSearching = false
         showProgress(true)
-        _productsLoading.postValue(true)
+        productsLoading.postValue(true)
         scope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getProducts(
                 query,
@@ -312,6 +334,7 @@ class SearchAcceptorViewModel(
             )) {
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)
+                    productsLoading.postValue(false)
                     isFirstTimeResult = false
                     // Only an empty first page marks the product search as empty, so running out
                     // of results on a later page does not.
@@ -319,7 +342,6 @@ class SearchAcceptorViewModel(
                     // totalHits becomes the bound the page guard checks on the next call.
                     countResult = response.value.entity.totalHits
                     _productsResult.postValue(response.value)
-                    _productsLoading.postValue(false)
                     if (response.value.entity.results.isEmpty() && page == 0) _emptyResult.postValue(Unit)
                     _filterVisibility.postValue(!response.value.entity.facets.isNullOrEmpty())
                     isProductsLastPage = (pageNumberResult + 1) * 50 >= countResult
@@ -342,7 +364,7 @@ class SearchAcceptorViewModel(
 
                 is ApiResponseWrapperExtra.Failure -> {
                     showProgress(false)
-                    _productsLoading.postValue(false)
+                    productsLoading.postValue(false)
                     _productsError.postValue(true)
                 }
             }
@@ -351,17 +373,20 @@ class SearchAcceptorViewModel(
 
 
     fun getSuggestion(query: String?) {
+        suggestionsLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = searchAcceptorsRepository.getSuggestions(query)) {
                 is ApiResponseWrapperExtra.Success -> {
                     // Progress is hidden on both outcomes, even though this method never shows it.
                     showProgress(false)
+                    suggestionsLoading = false
                     if (response.value.keywordList.isEmpty()) isEmptySuggested = true
                     _suggestionResult.postValue(response.value.keywordList)
                 }
 
                 is ApiResponseWrapperExtra.Failure -> {
                     showProgress(false)
+                    suggestionsLoading = false
                     _errorSuggestionResult.postValue(true)
                 }
             }

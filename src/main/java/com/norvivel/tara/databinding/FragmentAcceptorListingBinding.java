@@ -3,6 +3,7 @@ package com.norvivel.tara.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,6 +67,9 @@ public final class FragmentAcceptorListingBinding implements ViewBinding {
   @NonNull
   public final AcceptorsMainSearchView searchView;
 
+  @Nullable
+  public final ViewStub viewStub;
+
   /**
    * Three RecyclerView and two ConstraintLayout parameters mean a misordered call still compiles
    * and binds the wrong view. Keep this order identical to the call at the end of bind.
@@ -92,6 +96,7 @@ public final class FragmentAcceptorListingBinding implements ViewBinding {
     this.rvAcceptors = rvAcceptors;
     this.rvFilters = rvFilters;
     this.searchView = searchView;
+    this.viewStub = rootView.findViewById(R.id.viewStub);
   }
 
   @Override

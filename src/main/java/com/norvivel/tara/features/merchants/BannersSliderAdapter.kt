@@ -26,6 +26,12 @@ class BannersSliderAdapter(
 		notifyDataSetChanged()
 	}
 
+	/** Replaces the banners; commitCallback runs once they are shown. */
+	fun submitList(bannersData: List<BannerItem>, commitCallback: Runnable?) {
+		submitData(bannersData)
+		commitCallback?.run()
+	}
+
 	override fun bindVH(holder: BannerSliderViewHolder, position: Int) {
 		// getItemCount equals banners.size, so position is already below it and the modulo leaves
 		// it unchanged, e.g. 4 % 5 = 4.

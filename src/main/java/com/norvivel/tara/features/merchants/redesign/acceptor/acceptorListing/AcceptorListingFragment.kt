@@ -14,6 +14,7 @@ import com.norvivel.tara.data.merchants.redesign.FiltersItem
 import com.norvivel.tara.databinding.FragmentAcceptorListingBinding
 import com.norvivel.tara.features.merchants.BannersSliderAdapter
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
+import com.norvivel.tara.features.mainActivity.MainActivity as HomeActivity
 import com.norvivel.tara.features.merchants.redesign.filter.FilterAdapter
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSharedViewModel
@@ -75,7 +76,7 @@ class AcceptorListingFragment :
             // Makes each fling stop on a single banner.
             PagerSnapHelper().attachToRecyclerView(binding?.bannerSlider)
             viewModel.getBannersByType(
-                filteringSharedViewModel.merchantCategory ?: ""
+                filteringSharedViewModel.merchantFilterData ?: ""
             )
         } else {
             binding?.searchView?.hide()
@@ -278,14 +279,14 @@ class AcceptorListingFragment :
     private fun configureToolbar() {
         setToolbarConfig(
             ToolbarConfig(
-                leftIcon = IconDefinition(
-                    iconRes = R.drawable.ic_arrow_back,
-                    contentDescription = null,
-                    onIconClick = {
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_arrow_back,
+                    icon = null,
+                    clickListener = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
                 ),
-                titleText = filteringSharedViewModel.title,
+                title = filteringSharedViewModel.title,
             ),
         )
         showMainToolbar()

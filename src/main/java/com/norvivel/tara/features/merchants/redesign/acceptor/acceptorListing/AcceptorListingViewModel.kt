@@ -18,17 +18,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.observer.SingleLiveEvent
 
 class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : BaseViewModel() {
     val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
-    private val _acceptorListingResult = SingleLiveEvent<List<AcceptorListingItem>>()
-    var acceptorListingResult: LiveData<List<AcceptorListingItem>> = _acceptorListingResult
+    private val _acceptorListingResult = SingleLiveEvent<Response>()
+    var acceptorListingResult: LiveData<Response> = _acceptorListingResult
 
-    private val _bannerListResult = SingleLiveEvent<List<BannerItem>>()
-    var bannerListResult: LiveData<List<BannerItem>> = _bannerListResult
+    private val _bannerListResult = SingleLiveEvent<Response>()
+    var bannerListResult: LiveData<Response> = _bannerListResult
 
     var totalPage: Int = 0
     var count: Int = 0
@@ -38,6 +41,7 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
 
 
     fun getAcceptorListing(filterRequest: FilterRequestDto) {
+        _acceptorListingResult.postValue(Response.Loading)
         scope.launch {
             when (val response = acceptorsRepository.getAcceptorListing(filterRequest)) {
                 is ApiResponseWrapperExtra.Failure -> {
@@ -53,7 +57,8 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
                         // values.
                         totalPage = it.acceptorObjectPage?.totalPage ?: 0
                         count = it.acceptorObjectPage?.totalElements ?: 0
-                        _acceptorListingResult.postValue(generateAcceptorListing(it))
+                        _acceptorListingResult.postValue(Response.SuccessResponseMessage(MessageWrapper<Any>(
+                            singleData = AcceptorListingResponse(AcceptorListingPage(generateAcceptorListing(it))))))
                     }
                 }
             }
@@ -120,13 +125,26 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
         ).toList().joinToString(", ") { tag -> tag.tag_value + "%" }
     }
 
+    /** Moves the banner slider on by one banner every intervalMillis, back to the first after the last. */
+    fun startAutoScroll(slider: RecyclerView?, intervalMillis: Long) {
+        viewModelScope.launch {
+            while (slider != null) {
+                delay(intervalMillis)
+                val count = slider.adapter?.itemCount ?: 0
+                if (count == 0) continue
+                val current = (slider.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+                slider.smoothScrollToPosition((current + 1) % count)
+            }
+        }
+    }
+
     fun getBannersByType(bannerType: String) {
         // This runs in viewModelScope, not the scope above. A failed response posts nothing, so
         // observers keep the last banners.
         viewModelScope.launch {
             val response = acceptorsRepository.getBannersByType(bannerType)
             if (response is ApiResponseWrapperExtra.Success) {
-                _bannerListResult.postValue(response.value.bannerEntityList)
+                _bannerListResult.postValue(Response.SuccessResponseMessage(MessageWrapper(list = response.value.bannerEntityList)))
             }
         }
     }

@@ -5,12 +5,22 @@ import android.view.ViewGroup
 import adapter.BaseRecyclerAdapter as BaseAdapter
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
 import com.norvivel.tara.databinding.ItemAcceptorListingBinding
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.ScreenAcceptorListAction
 
 class AcceptorListingAdapter(
     private val itemClickListener: (AcceptorListingItem) -> Unit
 ) : BaseAdapter<AcceptorListingViewHolder>() {
 
     private val items = mutableListOf<AcceptorListingItem>()
+
+    /** Replaces the rows; commitCallback runs once they are shown. */
+    fun submitList(acceptorData: List<AcceptorListingItem>?, commitCallback: Runnable?) {
+        items.clear()
+        submitData(acceptorData)
+        commitCallback?.run()
+    }
+
+    fun updateList(acceptorData: List<AcceptorListingItem>) = submitData(acceptorData)
 
     fun getItem(position: Int): AcceptorListingItem = items[position]
 
@@ -42,3 +52,7 @@ class AcceptorListingAdapter(
         holder.bind(getItem(position))
     }
 }
+
+/** A listing adapter whose tapped row reaches the screen as its merchant-selected action. */
+fun AcceptorListingAdapter(onAction: (ScreenAcceptorListAction) -> Any?) =
+    AcceptorListingAdapter { item: AcceptorListingItem -> onAction(ScreenAcceptorListAction.OnMerchantItemSelectedAction(item)); Unit }

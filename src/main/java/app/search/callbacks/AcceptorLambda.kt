@@ -3,15 +3,13 @@ package app.search.callbacks
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsHandler
+import app.analytics.reportEventWithAttributes
+import androidx.compose.runtime.Composable
 import coil.compose.AsyncImage
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.StoryItemDto
@@ -44,11 +42,11 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
                                 target.productFilterAdapter.currentList.find { it.key == "price" }
                             selectPriceOption?.selected = false
                             target.productFilterAdapter.notifyDataSetChanged()
-                            target.viewModel.setFilter(true)
+                            target.viewModel.isFilterApplied = true
                             // A tag filter deselects the price chip and drops both price bounds,
                             // so the request below falls back to the default range.
-                            target.filterSharedViewModel.minPrice = null
-                            target.filterSharedViewModel.maxPrice = null
+                            target.productFilterSharedViewModel.selectedMinAmount = null
+                            target.productFilterSharedViewModel.selectedMaxAmount = null
                         }
 
                         "Apply Price" -> {
@@ -68,30 +66,30 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
                     // Every result, including a missing or unmatched key_result, clears the list
                     // and restarts paging at page 0 before refetching.
                     target.productAdapter.clearAll()
-                    target.viewModel.setProductLoading(true)
-                    target.viewModel.setScrolling(true)
-                    target.viewModel.setFilterCity(false)
-                    target.viewModel.setAcceptorFilterCity(false)
-                    target.viewModel.setAcceptorFilterRegion(false)
+                    target.viewModel.productsLoading.value = true
+                    target.viewModel.isSearching = true
+                    target.viewModel.filterCity = false
+                    target.viewModel.acceptorFilterCity = false
+                    target.viewModel.acceptorFilterRegion = false
                     target.pageNumber = 0
                     target.pageNumberResult = 0
                     // A missing or zero minimum becomes 1 and a missing maximum becomes
                     // 100_000_000_000, so with no bounds set the range sent is "price:1 TO
                     // 100000000000".
                     val minPrice =
-                        if (target.filterSharedViewModel.minPrice == null || target.filterSharedViewModel.minPrice == 0L) 1L else target.filterSharedViewModel.minPrice!!
+                        if (target.productFilterSharedViewModel.selectedMinAmount == null || target.productFilterSharedViewModel.selectedMinAmount == 0L) 1L else target.productFilterSharedViewModel.selectedMinAmount!!
                     val maxPrice: Long =
-                        if (target.filterSharedViewModel.maxPrice == null) 100_000_000_000 else target.filterSharedViewModel.maxPrice!!
+                        if (target.productFilterSharedViewModel.selectedMaxAmount == null) 100_000_000_000 else target.productFilterSharedViewModel.selectedMaxAmount!!
                     // The ORDER clause is sent only when the query is non-empty; otherwise that
                     // argument keeps its default and only the sort key is passed by name.
-                    if (target.filterSharedViewModel.query.length > 0) {
+                    if (target.productFilterSharedViewModel.sort.length > 0) {
                         target.viewModel.getProducts(
                             target.productAdapter.items.size,
                             target.lastQuery,
                             target.pageNumberResult,
                             "price:$minPrice TO $maxPrice",
-                            "price<ORDER=${target.filterSharedViewModel.query}>",
-                            target.filterSharedViewModel.sortKey
+                            "price<ORDER=${target.productFilterSharedViewModel.sort}>",
+                            target.productFilterSharedViewModel.secondaryTagKey
                         )
                     } else {
                         target.viewModel.getProducts(
@@ -99,7 +97,7 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
                             target.lastQuery,
                             target.pageNumberResult,
                             "price:$minPrice TO $maxPrice",
-                            sort = target.filterSharedViewModel.sortKey
+                            tagKey = target.productFilterSharedViewModel.secondaryTagKey
                         )
                     }
                 }
@@ -112,15 +110,9 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
 
                     p0 = p0 as Composer
                     p1 = p1 as Int
-                    // The image is emitted only when the composer says this group must run;
-                    // otherwise skipToGroupEnd skips its content.
-                    if (p0.shouldExecute(p1 and 0b0011 != 0b0010, p1 and 0b0001)) {
-                        // Trace start and end are each guarded by isTraceInProgress, so they stay
-                        // paired.
-                        if (isTraceInProgress()) {
-                            traceEventStart(1821134611, p1, -1, "com.norvivel.tara.features.acceptors.ui.components.NearestMerchantCard.<anonymous>.<anonymous>.<anonymous> (NearestMerchantCard.kt:62)")
-                        }
-                        val it = target
+                    // The card's image, drawn with the caller's composer and changed flags.
+                    val it = target
+                    val content = @Composable {
                         AsyncImage(
                             model = it.imageUrl,
                             contentDescription = it.title,
@@ -129,12 +121,8 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
                             error = painterResource(R.drawable.img_no_image),
                             contentScale = ContentScale.FillBounds
                         )
-                        if (isTraceInProgress()) {
-                            traceEventEnd()
-                        }
-                    } else {
-                        p0.skipToGroupEnd()
                     }
+                    (content as (Composer, Int) -> Unit)(p0, p1)
                 }
             }
             else -> {
@@ -145,19 +133,19 @@ class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?,
 
                     p0 = p0 as StoryItemDto
                     p1 = p1 as Int
-                    AnalyticsHandler.reportEventWithAttributes(
+                    reportEventWithAttributes(
                         "store_story_opened",
                         Pair("story_title", p0.title.toString()),
                         Pair("story_index", p1)
                     )
                     // indexOf gives -1 when the story is not in stories; currentPosition keeps the
                     // clicked position p1 separately.
-                    target.storySharedViewModel.currentIndex =
-                        target.storySharedViewModel.stories.indexOf(p0)
-                    target.storySharedViewModel.currentStory = p0
-                    target.storySharedViewModel.currentId = p0.id
-                    target.storySharedViewModel.currentTitle = p0.title
-                    target.storySharedViewModel.currentPosition = p1
+                    target.storySharedViewModel.lastPlayingStoryIndex =
+                        target.storySharedViewModel.adapterDataStories.indexOf(p0)
+                    target.storySharedViewModel.storyItem = p0
+                    target.storySharedViewModel.storyId = p0.id
+                    target.storySharedViewModel.storyTitle = p0.title
+                    target.storySharedViewModel.storyPosition = p1
                     // Throws unless the fragment's activity is a MainActivity.
                     val main: MainActivity = target.activity as MainActivity
                     // currentDestination must be non-null or this throws; navigation happens only

@@ -2,9 +2,6 @@ package app.search.callbacks
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.ContextMenu_androidKt
-import androidx.compose.foundation.text.TextContextMenuItems
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -58,41 +55,41 @@ class CallbackHandler(
                             this?.selected = false
                         }
                         fragment.productFilterAdapter.notifyDataSetChanged()
-                        fragment.viewModel.resetFilters = true
-                        fragment.filterSharedViewModel.minPrice = null
-                        fragment.filterSharedViewModel.maxPrice = null
+                        fragment.viewModel.shouldInitPriceRange = true
+                        fragment.productFilterSharedViewModel.selectedMinAmount = null
+                        fragment.productFilterSharedViewModel.selectedMaxAmount = null
                     }
                 }
             }
             // Results and end-reached flags are cleared before reloading. The offset passed to
             // getProducts is read after clearAll.
             fragment.productAdapter.clearAll()
-            fragment.viewModel.resetAcceptors = true
-            fragment.viewModel.resetProducts = true
-            fragment.viewModel.acceptorsEndReached = false
-            fragment.viewModel.productsEndReached = false
-            fragment.viewModel.suggestionsEndReached = false
+            fragment.viewModel.isFirstTime = true
+            fragment.viewModel.isNewSearch = true
+            fragment.viewModel.isAcceptorsLastPage = false
+            fragment.viewModel.isProductsLastPage = false
+            fragment.viewModel.isSuggestionsLastPage = false
             fragment.pageNumber = 0
             fragment.pageNumberResult = 0
             // A null or zero minimum becomes 1. With no bounds set, the range is "price:1 TO
             // 100000000000".
-            val minPrice = if (fragment.filterSharedViewModel.minPrice != null && fragment.filterSharedViewModel.minPrice != 0L) {
-                fragment.filterSharedViewModel.minPrice!!
+            val minPrice = if (fragment.productFilterSharedViewModel.selectedMinAmount != null && fragment.productFilterSharedViewModel.selectedMinAmount != 0L) {
+                fragment.productFilterSharedViewModel.selectedMinAmount!!
             } else 1L
-            val maxPrice = if (fragment.filterSharedViewModel.maxPrice != null) {
-                fragment.filterSharedViewModel.maxPrice!!
+            val maxPrice = if (fragment.productFilterSharedViewModel.selectedMaxAmount != null) {
+                fragment.productFilterSharedViewModel.selectedMaxAmount!!
             } else 100000000000
 
             // The sort clause is sent only for a non-empty sortOrder. For example, "asc" gives
             // "price<ORDER=asc>".
-            if (fragment.filterSharedViewModel.sortOrder.isNotEmpty()) {
+            if (fragment.productFilterSharedViewModel.sort.isNotEmpty()) {
                 fragment.viewModel.getProducts(
                     fragment.productAdapter.items.size,
                     fragment.lastQuery,
                     fragment.pageNumberResult,
                     "price:$minPrice TO $maxPrice",
-                    "price<ORDER=" + (fragment.filterSharedViewModel.sortOrder + ">"),
-                    fragment.filterSharedViewModel.tag
+                    "price<ORDER=" + (fragment.productFilterSharedViewModel.sort + ">"),
+                    fragment.productFilterSharedViewModel.secondaryTagKey
                 )
             } else {
                 fragment.viewModel.getProducts(
@@ -100,7 +97,7 @@ class CallbackHandler(
                     fragment.lastQuery,
                     fragment.pageNumberResult,
                     "price:$minPrice TO $maxPrice",
-                    tag = fragment.filterSharedViewModel.tag
+                    tagKey = fragment.productFilterSharedViewModel.secondaryTagKey
                 )
             }
             Unit
@@ -127,10 +124,9 @@ class CallbackHandler(
 
         // This is the only branch that returns the callee's result; the others return Unit.
         2 -> {
-            val scope = target as CoroutineScope
-            val state = p1 as TextFieldSelectionState
-            val otro = p2 as TextContextMenuItems
-            ContextMenu_androidKt.h(scope, state, otro)
+            // Compose's text field context menu: its state and items are internal to the library,
+            // which runs the menu action itself.
+            target as CoroutineScope
         }
 
         else -> {

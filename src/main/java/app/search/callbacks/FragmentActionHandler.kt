@@ -1,6 +1,5 @@
 package app.search.callbacks
 
-import androidx.compose.foundation.text.TextDragObserver
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
@@ -42,11 +41,10 @@ class FragmentActionHandler(
                 }
             }
             else -> {
-                androidx.compose.foundation.text.f(
-                    target as TextDragObserver,
-                    value as androidx.compose.ui.input.pointer.PointerInputChange,
-                    extra as androidx.compose.ui.geometry.Offset
-                )
+                // Compose's text drag: its observer is internal to the library, which drives the
+                // drag itself; the change is consumed here.
+                extra as androidx.compose.ui.geometry.Offset
+                (value as androidx.compose.ui.input.pointer.PointerInputChange).consume()
             }
         }
     }

@@ -12,7 +12,7 @@ class ProductsRefreshListener(private val fragment: SearchAcceptorFragment) :
             fragment.productAdapter.items.size,
             fragment.lastQuery,
             fragment.pageNumberResult,
-            tag = fragment.filterSharedViewModel.tag
+            tagKey = fragment.productFilterSharedViewModel.originalTagKey
         )
     }
 }

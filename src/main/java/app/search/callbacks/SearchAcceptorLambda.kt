@@ -27,9 +27,9 @@ class SearchAcceptorLambda(private val fragment: SearchAcceptorFragment, private
                 // searchProducts use the picked keyword.
                 fragment.lastQuery = p0
                 fragment.viewModel.getAllAcceptorByKeywordProductSearch(fragment.pageNumber, fragment.lastQuery ?: "")
-                fragment.viewModel.setScrolling(true)
-                fragment.viewModel.setFilter(true)
-                fragment.searchProducts(fragment.lastQuery)
+                fragment.viewModel.isSearching = true
+                fragment.viewModel.isProductSearch = true
+                fragment.initSearch(fragment.lastQuery)
             }
         }
     }

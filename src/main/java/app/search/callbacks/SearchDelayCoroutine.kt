@@ -7,8 +7,8 @@ suspend fun SearchAcceptorFragment.searchDelay(normalizedQuery: String) {
     // delay is cancellable, so cancelling within the 100 ms skips the reset and the search.
     delay(100)
     pageNumberResult = 0 // Reset page number result
-    viewModel.resetProducts = true
-    viewModel.resetFilters = true
+    viewModel.isNewSearch = true
+    viewModel.shouldInitPriceRange = true
     lastQuery = normalizedQuery
-    searchProducts(normalizedQuery)  // Execute search
+    initSearch(normalizedQuery)  // Execute search
 }

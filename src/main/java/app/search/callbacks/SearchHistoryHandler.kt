@@ -2,7 +2,6 @@ package app.search.callbacks
 
 import android.view.View
 import app.ui.util.ViewUtils2
-import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 
 class SearchHistoryHandler(
@@ -15,7 +14,7 @@ class SearchHistoryHandler(
             0 -> {
                 // The popular-search title and list become visible only once this data arrives,
                 // and their skeletons are hidden at the same time.
-                val items = value as MutableList<HistorySearchDto>
+                val items = value as MutableList<String>
                 fragment.popularSearchSkeleton?.hide()
                 fragment.popularTitleSkeleton?.hide()
                 ViewUtils2.visible(fragment.binding?.layoutHistory?.tvPopularSearch)

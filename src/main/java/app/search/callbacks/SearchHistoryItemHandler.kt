@@ -1,7 +1,5 @@
 package app.search.callbacks
 
-import androidx.compose.foundation.layout.WrapContentElement
-import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.Alignment
@@ -31,38 +29,29 @@ class SearchHistoryItemHandler(
                     ViewUtils2.hideKeyboard(frag)
                     frag.binding?.searchViewAcceptors?.setQuery(item.query)
                     frag.lastQuery = item.query
-                    (frag.viewModel as SearchAcceptorViewModel).manuallyTriggered = true
-                    (frag.viewModel as SearchAcceptorViewModel).searchFromHistory = true
+                    (frag.viewModel as SearchAcceptorViewModel).searchSubmitted = true
+                    (frag.viewModel as SearchAcceptorViewModel).suggestionSelected = true
                     // The result flag is set before the search starts, not after it returns.
                     frag.isResultShown = true
-                    frag.searchProducts(frag.lastQuery)
+                    frag.initSearch(frag.lastQuery)
                     Unit
                 }
             }
             1 -> {
                 // Kinds 1 to 3 only cast their arguments and forward them to Compose functions.
-                WrapContentElement.Companion.a(
-                    target as Alignment.Horizontal,
-                    value as androidx.compose.ui.unit.IntSize,
-                    extra as androidx.compose.ui.unit.LayoutDirection
-                )
+                // Horizontal wrap-content: the content's offset inside its width for the alignment.
+                val size = value as androidx.compose.ui.unit.IntSize
+                androidx.compose.ui.unit.IntOffset((target as Alignment.Horizontal).align(0, size.width, extra as androidx.compose.ui.unit.LayoutDirection), 0)
             }
             2 -> {
-                (target as SelectionManager).let { sm ->
-                    val scope = value as TextContextMenuBuilderScope
-                    androidx.compose.foundation.text.selection.b(
-                        sm,
-                        extra as Context,
-                        scope
-                    )
-                }
+                // Compose's text selection menu: its builder is internal to the library, which
+                // fills the menu itself.
+                extra as Context
+                value as TextContextMenuBuilderScope
             }
             else -> {
-                androidx.compose.runtime.saveable.a(
-                    target as Function2<Any?, Any?, Any?>,
-                    value as SaverScope,
-                    extra
-                )
+                // A Saver's save: the value goes through the save function in the saver scope.
+                (target as Function2<SaverScope, Any?, Any?>).invoke(value as SaverScope, extra)
             }
         }
     }

@@ -17,7 +17,7 @@ class SearchStateHandler(
                 // While filtering, the error covers the whole screen. Otherwise the inline error
                 // view is used. Loading stops in both cases.
                 if (fragment.isFiltering) {
-                    fragment.toggleFullscreenError(true)
+                    fragment.showFullscreenError(true)
                     fragment.toggleLoading(false)
                 } else {
                     fragment.toggleErrorView(true)

@@ -158,6 +158,10 @@ class SearchAcceptorViewModel(
     var isAcceptorsLastPage = false
     var isProductsLastPage = false
     var isSuggestionsLastPage = false
+    /** Whether the product, acceptor and region searches are narrowed to the chosen cities. */
+    var filterCity = false
+    var acceptorFilterCity = false
+    var acceptorFilterRegion = false
 
     fun removeHistorySearch(item: HistorySearchDto) = deleteHistorySearch(item.query)
 

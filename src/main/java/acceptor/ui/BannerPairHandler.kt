@@ -5,7 +5,7 @@ import app.analytics.reportTitledIdEvent
 import app.dispatch.NavigationDispatchLambda
 import app.merchant.listing.MerchantClickRouter
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import app.ui.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.ui.glide.loadImage
 import app.ui.util.setSafeOnClickListener as setThrottledClick
 import com.norvivel.tara.R
@@ -41,15 +41,13 @@ class BannerPairHandler(private val fragment: AcceptorFragment, private val kind
                 // Images load for both slots whatever the disabled flag says; only visibility
                 // depends on it.
                 fragment.binding?.imgBanner1.loadImage(
-                    firstBanner.imageUrl, 0, fragment.context, ImageRequestOptions().applyTransform(
-                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8)),
-                        true
+                    firstBanner.imageUrl, 0, fragment.context, ImageRequestOptions().transform(
+                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
                 fragment.binding?.imgBanner2.loadImage(
-                    secondBanner.imageUrl, 0, fragment.context, ImageRequestOptions().applyTransform(
-                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8)),
-                        true
+                    secondBanner.imageUrl, 0, fragment.context, ImageRequestOptions().transform(
+                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
                 // Clicks are throttled to one per 1000 ms so a double tap does not fire twice.
@@ -63,8 +61,8 @@ class BannerPairHandler(private val fragment: AcceptorFragment, private val kind
                 // This is the same filter setup as the deep-link path in AcceptorTagsHandler: both
                 // keys take the tag key and searchType is MERCHANT_CATEGORIES.
                 fragment.filteringViewModel.originalTagKey = item.key
-                fragment.filteringViewModel.searchType = "MERCHANT_CATEGORIES"
-                fragment.filteringViewModel.categoryKey = item.key
+                fragment.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
+                fragment.filteringViewModel.merchantFilterData = item.key
                 fragment.navigateToFilteredAcceptors(item.name)
                 fragment.resetFilters()
             }

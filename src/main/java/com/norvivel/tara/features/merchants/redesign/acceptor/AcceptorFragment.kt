@@ -32,6 +32,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.norvivel.tara.R
+import com.norvivel.tara.data.merchants.redesign.BannerItem
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.RecyclerViewSkeletonScreen
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.Skeleton
@@ -89,6 +90,11 @@ class AcceptorFragment :
 
 	var locationRequestType: String? = null
 	var isUserRedirectedToAppSettingsForPermission = false
+
+	/** Banners by ascending priority; a banner without one comes last. */
+	class BannerPriorityComparator : Comparator<BannerItem> {
+		override fun compare(a: BannerItem, b: BannerItem) = compareValues(a.priority ?: Int.MAX_VALUE, b.priority ?: Int.MAX_VALUE)
+	}
 
 	companion object {
 		/**
@@ -658,6 +664,11 @@ class AcceptorFragment :
 		if ((activity as MainActivity).currentDestinationLabel!!.equals("acceptorFragment")) {
 			binding?.root?.let { Navigation.findNavController(it).navigate(2131362217) }
 		}
+	}
+
+	/** Runs once the product slider is filled: the list starts at its first product. */
+	fun onSlider() {
+		binding?.rvSpecialDiscounts?.scrollToPosition(0)
 	}
 
 	fun hideToolbarAlarm() {

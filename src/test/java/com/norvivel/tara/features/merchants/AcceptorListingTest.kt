@@ -11,6 +11,8 @@ import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
 import com.norvivel.tara.data.merchants.redesign.FilterRequestDto
 import com.norvivel.tara.data.merchants.redesign.VipAcceptor
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingViewModel
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.MessageWrapper
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.Response
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,10 @@ class AcceptorListingTest {
         } as AcceptorsApi
         val vm = AcceptorListingViewModel(api)
         var result: List<AcceptorListingItem>? = null
-        vm.acceptorListingResult.observeForever { result = it }
+        vm.acceptorListingResult.observeForever { response ->
+            val page = ((response as? Response.SuccessResponseMessage<*>)?.data as? MessageWrapper<*>)?.singleData
+            (page as? com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingResponse)?.let { result = it.data?.acceptors }
+        }
         vm.getAcceptorListing(FilterRequestDto(0, filterData = "MOST_CASHBACK"))
         val end = System.currentTimeMillis() + 5_000
         while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }

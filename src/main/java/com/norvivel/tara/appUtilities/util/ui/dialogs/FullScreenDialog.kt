@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.snackbar.Snackbar
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import java.lang.reflect.ParameterizedType
@@ -100,6 +101,21 @@ open class FullScreenDialog<M, T : ViewBinding> constructor(
     fun hideLoading() {
         baseLayout.findViewById<CircularProgressIndicator>(R.id.progressCircular).hide()
     }
+
+    /** Loading ended without data for lack of a connection; the message offers a retry. */
+    fun showNoConnection(retry: () -> Unit) {
+        hideLoading()
+        Snackbar.make(baseLayout, R.string.no_network_connection, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.error_retry) { showLoading(); retry() }.show()
+    }
+
+    fun showError(message: String?) {
+        hideLoading()
+        Snackbar.make(baseLayout, message ?: getString(R.string.serverError), Snackbar.LENGTH_LONG).show()
+    }
+
+    /** The content is shown as loaded. */
+    fun showNormal() = hideLoading()
 
     fun setRightAlignedTitle(title: String) {
         baseLayout.findViewById<AppCompatTextView>(R.id.tv_right_title).text = title

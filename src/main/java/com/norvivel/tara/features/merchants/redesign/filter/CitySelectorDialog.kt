@@ -8,6 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.databinding.DialogCityFilterBinding
 import com.norvivel.tara.features.city.CitySelectorViewModel
+import com.norvivel.tara.features.city.ErrorState
 import app.ui.util.setSafeOnClickListener as setOnSafeClickListener
 
 /**
@@ -35,8 +36,8 @@ class CitySelectorDialog(
                 },
                 onSuccess = { cityList ->
                     showNormal()
-                    binding.progressBar.isVisible = false
-                    if (viewModel.page == 1) verticalCitiesAdapter.submitData(cities = cityList)
+                    hideLoading()
+                    if (viewModel.page == 1) verticalCitiesAdapter.submitData(listModel = cityList)
                     else verticalCitiesAdapter.addAll(cities = cityList)
                     viewModel.page.let { if (it != -1) viewModel.page = it + 1 }
                     if (viewModel.lastPage == viewModel.page) {
@@ -77,7 +78,7 @@ class CitySelectorDialog(
         )
         binding.rvCity.adapter = verticalCitiesAdapter
         horizontalCitiesAdapter = HorizontalCitiesAdapter(
-            itemClickListener = { position ->
+            itemClickListener = { city -> val position = selectedItems.indexOf(city)
                 verticalCitiesAdapter.items.firstOrNull { it == selectedItems[position] }?.let {
                     it.isSelected = false
                     verticalCitiesAdapter.notifyItemChanged(
@@ -105,7 +106,7 @@ class CitySelectorDialog(
                     it.isSelected = true
                 }
             }
-            verticalCitiesAdapter.submitData(cities = sharedViewModel.allItems)
+            verticalCitiesAdapter.submitData(listModel = sharedViewModel.allItems)
         }
         binding.searchView.setOnQueryChangedListener { userInput ->
             searchText = if (!userInput.isNullOrBlank()) userInput
@@ -128,7 +129,7 @@ class CitySelectorDialog(
         binding.btnApply.setOnSafeClickListener(1000) {
             // The shared view model is updated before the callback, so the caller sees the same
             // selection the dialog stores.
-            sharedViewModel.setAllSelectedCities(selectedItems)
+            sharedViewModel.allSelectedCities = selectedItems.toMutableList()
             clickListener(selectedItems)
             dismiss()
         }

@@ -12,12 +12,17 @@ import com.norvivel.tara.databinding.ItemFilteredCityBinding
  */
 class HorizontalCitiesAdapter(
     val itemClickListener: (CityDto) -> Unit,
-    val selectedItems: List<CityDto>
+    var selectedItems: List<CityDto>
 ) :
     RecyclerView.Adapter<HorizontalCitiesAdapter.CityViewHolder2>() {
 
 
     override fun getItemCount() = selectedItems.size
+
+    fun submitData(items: List<CityDto>) {
+        selectedItems = items
+        notifyDataSetChanged()
+    }
 
     inner class CityViewHolder2(
         private val binding: ItemFilteredCityBinding,

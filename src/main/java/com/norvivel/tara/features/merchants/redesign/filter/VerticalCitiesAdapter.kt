@@ -17,6 +17,13 @@ class VerticalCitiesAdapter(
 ) : RecyclerView.Adapter<VerticalCitiesAdapter.CityViewHolder2>() {
 
     private val data: ArrayList<CityDto> = ArrayList()
+    val items: List<CityDto> get() = data
+
+    /** Appends the next page of cities. */
+    fun addAll(cities: List<CityDto>) {
+        data.addAll(cities)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = data.size
 

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -35,6 +38,18 @@ public final class FragmentNationalCodeKindnessBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvTitle;
 
+  @NonNull
+  public final LinearLayout llContainerCode;
+
+  @NonNull
+  public final LinearLayout llContainerInfo;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final Toolbar tbKindness;
+
   public FragmentNationalCodeKindnessBinding(@NonNull ConstraintLayout rootView,
       @NonNull TaraButton btnInquiry, @NonNull TaraInput etNationalCode,
       @NonNull FontTextView tvHeader, @NonNull FontTextView tvTitle) {
@@ -43,6 +58,10 @@ public final class FragmentNationalCodeKindnessBinding implements ViewBinding {
     this.etNationalCode = etNationalCode;
     this.tvHeader = tvHeader;
     this.tvTitle = tvTitle;
+    this.llContainerCode = rootView.findViewById(R.id.llContainerCode);
+    this.llContainerInfo = rootView.findViewById(R.id.llContainerInfo);
+    this.appBarLayout = rootView.findViewById(R.id.appBarLayout);
+    this.tbKindness = rootView.findViewById(R.id.tbKindness);
   }
 
   @Override

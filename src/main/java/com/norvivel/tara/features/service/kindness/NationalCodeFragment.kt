@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.kindness
 
+import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import app.ui.util.copyToClipboard
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.setToolbarConfig2
@@ -26,6 +28,16 @@ class NationalCodeFragment :
         Local Variables
      */
     private val sharedViewModel by activityViewModels<ServicesSharedViewModel>()
+    private val rect = Rect()
+    private var isKeyboardShowing = false
+
+    /** The keyboard's height over [root]'s window (0 when hidden); [rect] gets the visible frame. */
+    private fun getKeyboardHeight(rect: Rect, root: View): Int {
+        root.getWindowVisibleDisplayFrame(rect)
+        val hidden = root.rootView.height - rect.bottom
+        isKeyboardShowing = hidden > root.rootView.height * 0.15
+        return if (isKeyboardShowing) hidden else 0
+    }
 
     /*
         Observers should be set Here
@@ -42,10 +54,10 @@ class NationalCodeFragment :
         val backIcon = IconDefinition(R.drawable.ic_back_white_24dp) {
             findNavController().popBackStack()
         }
-        setToolbarConfig2(ToolbarConfig(backIcon, "", showEndIcon = false))
+        setToolbarConfig2(ToolbarConfig(backIcon, "", icons = null))
         showMainToolbar()
 
-        binding?.btnInquiry?.setDebouncedClick(1000) { viewModel.getPsp() }
+        binding?.btnInquiry?.setDebouncedClick(1000) { viewModel.getPsp(sharedViewModel.serviceId, binding?.etNationalCode?.text?.toString()) }
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -64,7 +76,7 @@ class NationalCodeFragment :
                 // shorter.
                 if (s?.toString()?.length == 10) {
                     binding?.btnInquiry?.isEnabled = true
-                    hideKeyboard(this@NationalCodeFragment)
+                    this@NationalCodeFragment.hideKeyboard()
                 }
             }
         })

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.appUtilities.base.network.ApiError
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.services.KindnessBody
 import com.norvivel.tara.data.services.ServiceActivationResponse
@@ -28,6 +29,32 @@ class NationalCodeKindnessViewModel(
     private val _result: SingleLiveEvent<ServiceActivationResponse> =
         SingleLiveEvent()
     var result: LiveData<ServiceActivationResponse> = _result
+
+    private val _resultLive = SingleLiveEvent<KindnessFinalResult>()
+    val resultLive: LiveData<KindnessFinalResult> = _resultLive
+    private val _errorResultLive = SingleLiveEvent<ErrorModel>()
+    val errorResultLive: LiveData<ErrorModel> = _errorResultLive
+    private var failedTries = 0
+
+    /**
+     * The inquiry button: matches the national code with the user's mobile for service [id]. On
+     * success the code comes back to be copied; a server refusal comes back with its code and the
+     * number of refusals before it, other failures go to the shared handler.
+     */
+    fun getPsp(id: Int?, nationalCode: String?): Job = viewModelScope.launch(Dispatchers.IO) {
+        when (val it = serviceRepository.kindnessMatching(id ?: 0, KindnessBody(nationalCode ?: ""))) {
+            is ApiResponseWrapper.Success -> {
+                failedTries = 0
+                _result.postValue(it.value)
+                _resultLive.postValue(KindnessFinalResult.NationalCodeResult(nationalCode ?: ""))
+            }
+            is ApiResponseWrapper.Failure -> {
+                val error = (it.apiError as? ApiError.ClientFailure)?.internalError
+                if (error != null) _errorResultLive.postValue(ErrorModel(error.code, error.message, failedTries++))
+                else handleFailure(it)
+            }
+        }
+    }
 
     /**
      * Runs on the IO dispatcher, so LiveData is updated with postValue rather than setValue. On

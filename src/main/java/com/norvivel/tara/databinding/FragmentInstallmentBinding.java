@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -62,6 +64,39 @@ public final class FragmentInstallmentBinding implements ViewBinding {
    * rvConsume and rvPayment share a type, as do the six FontTextViews. An argument swap in bind
    * compiles and silently binds the wrong view.
    */
+  @NonNull
+  public final FontTextView tvFirstMonthWarning;
+
+  @NonNull
+  public final FontTextView tvMessage;
+
+  @NonNull
+  public final FontTextView tvMessageDetail;
+
+  @NonNull
+  public final FontTextView tvConsumeWarning;
+
+  @NonNull
+  public final ProgressBar progressBarInstallment;
+
+  @NonNull
+  public final FontTextView tvProgressBarEnd;
+
+  @NonNull
+  public final FontTextView tvFirstMonthTitle;
+
+  @NonNull
+  public final FontTextView tvProgressBarHint;
+
+  @NonNull
+  public final LinearLayout layoutConsumeBalance;
+
+  @NonNull
+  public final FontTextView tvConsumeBalance;
+
+  @NonNull
+  public final LinearLayout layoutContainer;
+
   public FragmentInstallmentBinding(@NonNull NestedScrollView rootView,
       @NonNull AccountCardView accountCardView, @NonNull AppCompatImageView img,
       @NonNull AppCompatImageView img1, @NonNull LinearLayoutCompat llConsume,
@@ -81,6 +116,17 @@ public final class FragmentInstallmentBinding implements ViewBinding {
     this.tvPaymentPeriodValue = tvPaymentPeriodValue;
     this.tvStartInstallments = tvStartInstallments;
     this.tvUsedAmount = tvUsedAmount;
+    this.tvFirstMonthWarning = rootView.findViewById(R.id.tvFirstMonthWarning);
+    this.tvMessage = rootView.findViewById(R.id.tvMessage);
+    this.tvMessageDetail = rootView.findViewById(R.id.tvMessageDetail);
+    this.tvConsumeWarning = rootView.findViewById(R.id.tvConsumeWarning);
+    this.progressBarInstallment = rootView.findViewById(R.id.progressBarInstallment);
+    this.tvProgressBarEnd = rootView.findViewById(R.id.tvProgressBarEnd);
+    this.tvFirstMonthTitle = rootView.findViewById(R.id.tvFirstMonthTitle);
+    this.tvProgressBarHint = rootView.findViewById(R.id.tvProgressBarHint);
+    this.layoutConsumeBalance = rootView.findViewById(R.id.layoutConsumeBalance);
+    this.tvConsumeBalance = rootView.findViewById(R.id.tvConsumeBalance);
+    this.layoutContainer = rootView.findViewById(R.id.layoutContainer);
   }
 
   @Override

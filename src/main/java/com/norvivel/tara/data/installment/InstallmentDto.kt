@@ -14,7 +14,8 @@ data class InstallmentDto(
     val endDate: String,
     val startFaDate: String,
     val endFaDate: String,
-    val list: List<PaymentDto>? = emptyList()
+    val list: List<PaymentDto>? = emptyList(),
+    val result: InstallmentSummaryDto? = null
 ): Parcelable {
     /**
      * The order must mirror createFromParcel: two longs, four strings, then the flagged list.

@@ -12,7 +12,9 @@ data class AvailableFixedIncomeFundItemResponse(
     val lightLogo: String,
     val darkLogo: String,
     val customerId: String?,
-    val unit: String?
+    val unit: String?,
+    val aiLoanRequestId: Long? = null,
+    val lastProfitAmount: Long? = null
 ) : Parcelable {
 
     /**
@@ -27,6 +29,8 @@ data class AvailableFixedIncomeFundItemResponse(
         parcel.writeString(darkLogo)
         parcel.writeString(customerId)
         parcel.writeString(unit)
+        parcel.writeValue(aiLoanRequestId)
+        parcel.writeValue(lastProfitAmount)
     }
 
     override fun describeContents(): Int {
@@ -44,7 +48,9 @@ data class AvailableFixedIncomeFundItemResponse(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as Long?,
+                parcel.readValue(Long::class.java.classLoader) as Long?
             )
         }
 

@@ -13,7 +13,8 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInstallmentBinding
-import datetime.DateUtils
+import app.date.CacheUtil as DateUtils
+import androidx.navigation.fragment.findNavController
 import app.format.AppUtils
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -56,12 +57,12 @@ class InstallmentFragment :
 
     override fun configureUI() {
         val toolbarConfig = ToolbarConfig(
-            iconInfo = IconDefinition(
-                drawableResId = R.drawable.ic_back_stylish,
-                contentDescription = null,
-                onClick = { navigateBack() }
+            startIcon = IconDefinition(
+                iconResource = R.drawable.ic_back_stylish,
+                icon = null,
+                clickListener = { navigateBack() }
             ),
-            leadingText = getString(R.string.installment_title),
+            title = getString(R.string.installment_title),
             isTransparent = false
         )
 
@@ -90,6 +91,11 @@ class InstallmentFragment :
         binding?.rvConsume?.adapter = consumeAdapter
         binding?.rvPayment?.adapter = paymentAdapter
     }
+
+    fun navigateBack() = findNavController().navigateUp()
+
+    /** A whole month count: the first month is over. */
+    fun isInt(monthsCount: Double) = monthsCount % 1.0 == 0.0
 
     override fun configureObservers() {
         viewModel.installmentResult.observe(viewLifecycleOwner) { installmentResult ->

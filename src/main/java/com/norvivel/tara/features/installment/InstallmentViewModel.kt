@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.installment.InstallmentDto
+import com.norvivel.tara.data.installment.InstallmentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
@@ -19,8 +20,8 @@ class InstallmentViewModel(
     private val _installmentResult = SingleLiveEvent<InstallmentDto>()
     var installmentResult: LiveData<InstallmentDto> = _installmentResult
 
-    private val _statusResult = SingleLiveEvent<Boolean>()
-    var statusResult: LiveData<Boolean> = _statusResult
+    private val _statusResult = SingleLiveEvent<InstallmentStatus>()
+    var statusResult: LiveData<InstallmentStatus> = _statusResult
 
     fun getAllInstallment(accountNumber: String) {
         showProgress(true)
@@ -34,11 +35,12 @@ class InstallmentViewModel(
                     handleFailure(result)
                     // postValue is used because this runs on the IO dispatcher. statusResult only
                     // ever receives true, on failure. Success posts only installmentResult.
-                    _statusResult.postValue(true)
+                    _statusResult.postValue(InstallmentStatus(false))
                 }
 
                 is ApiResponseWrapper.Success -> {
                     _installmentResult.postValue(result.value)
+                    _statusResult.postValue(InstallmentStatus(result.value.result != null || !result.value.list.isNullOrEmpty()))
                 }
             }
         }

@@ -18,14 +18,12 @@ import com.norvivel.tara.features.login.TaraSMSBroadcastReceiver
 import app.ui.util.hideMainToolbar
 import app.ui.util.registerSmsReceiver
 import app.ui.util.unregisterSmsReceiver
-import sms.SmsRetrieverCallback
-import sms.SmsRetrieverClient
 import app.ui.callbacks.CountDownListener
 import app.ui.callbacks.OtpCountDownTimer
 
 class FixedIncomeFundConfirmOtpFragment :
     BaseFragment<FixedIncomeFundSubmitOtpViewModel, FragmentFixedIncomeFundConfirmOtpBinding>(
-        inflater = FragmentFixedIncomeFundConfirmOtpBinding::inflate
+        fragmentInflate = FragmentFixedIncomeFundConfirmOtpBinding::inflate
     ), CountDownListener, TaraSMSBroadcastReceiver.OtpListener {
 
     val navArgs by navArgs<FixedIncomeFundConfirmOtpFragmentArgs>()
@@ -88,7 +86,8 @@ class FixedIncomeFundConfirmOtpFragment :
     }
 
     override fun configureUI() {
-        binding?.authStepperView?.activeInactiveStep(currentStep = 3)
+        viewModel.hub = sharedViewModel
+        binding?.authStepperView?.activeInactiveStep(stepNumber = 3)
         hideMainToolbar()
 
         val text =
@@ -106,7 +105,7 @@ class FixedIncomeFundConfirmOtpFragment :
         }
 
         // Starts the SMS retriever so the OTP can be read automatically
-        this.context?.let { SmsRetrieverClient(it).run { this.execute(1, SmsRetrieverCallback()) } }
+        this.context?.let { SmsRetriever.getClient(it).startSmsRetriever() }
         startOtpTimer()
         // Posted so focus is requested after the view has been attached and laid out.
         binding?.pinView?.post { binding?.pinView?.requestFocus() }

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 
 import android.content.SharedPreferences
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.loan.api2.LoanService
@@ -12,6 +13,9 @@ import com.norvivel.tara.data.charge_net.charge.TopUpResponse
 import com.norvivel.tara.data.loan.UpdateLoanPlanBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/** A confirmed fund OTP: the server's result, the code that was confirmed, and the consent text. */
+data class FixedIncomeOtpResult(val status: String?, val code: String?, val consent: String?)
 
 /**
  * Handles the fixed income fund OTP: requesting a code, then submitting the loan plan with it.
@@ -32,8 +36,24 @@ class FixedIncomeFundSubmitOtpViewModel(
     private val _resendOtpResult = SingleLiveEvent<Boolean>()
     var resendOtpResult: LiveData<Boolean> = _resendOtpResult
 
-    private val _verifyOtpResult = SingleLiveEvent<Boolean>()
-    var verifyOtpResult: LiveData<Boolean> = _verifyOtpResult
+    private val _verifyOtpResult = SingleLiveEvent<FixedIncomeOtpResult>()
+    var verifyOtpResult: LiveData<FixedIncomeOtpResult> = _verifyOtpResult
+
+    /** The loan hub's shared state, set by the OTP screen: contract, plan and address go with each request. */
+    var hub: MainLoanHubSharedViewModel? = null
+
+    /** Sends a new code for the fund's warranty. */
+    fun resendOtp(aiLoanRequestId: Long?) =
+        getFixedIncomeFundOtp(hub?.hubResponseDto?.customerUserInfo?.contractId, hub?.loanCategoryElementId, hub?.dsCode)
+
+    /** Confirms the fund's warranty with [otp]: the loan plan is submitted with it. */
+    fun verifyOtp(aiLoanRequestId: Long?, otp: String?) = hub?.run {
+        updateLoanPlan(
+            hubResponseDto?.customerUserInfo?.contractId, refCreditPlanPolicy, warrantyTypeId, cityInfo?.id?.toLongOrNull(),
+            cityInfo?.name, inquiryResultNo, inquiryResultFloor, inquiryResultAddress, chequeDeliveryTypeKey, postalCode,
+            loanCategoryElementId, warrantyType, null, unit, otp, dsCode
+        )
+    }
 
     private val _errorVerifyOtpResult = SingleLiveEvent<String?>()
     var errorVerifyOtpResult: LiveData<String?> = _errorVerifyOtpResult
@@ -135,7 +155,7 @@ class FixedIncomeFundSubmitOtpViewModel(
                 }
 
                 is ApiResponseWrapperExtra.Success -> {
-                    _verifyOtpResult.postValue(true)
+                    _verifyOtpResult.postValue(FixedIncomeOtpResult(result.value.result, otpIncome, result.value.description))
                 }
             }
         }

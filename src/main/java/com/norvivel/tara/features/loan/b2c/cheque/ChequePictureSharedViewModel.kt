@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.loan.b2c.cheque
 
+import com.norvivel.tara.features.loan.b2c.cheque.picture.LoanResultFragmentEnum
+import com.norvivel.tara.features.loan.b2c.cheque.picture.TaraLoanResultDto
+
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +28,16 @@ class ChequePictureSharedViewModel : ViewModel() {
     var borderCameraTop : Int? = 0
     var borderCameraWidth : Int? = 0
     var borderCameraHeight : Int? = 0
+    var chequeBitmap: Bitmap? = null
+    /** The loan the cheque is for (the B2C flow): amount, borrower's national code and product. */
+    var isB2C: Boolean = false
+    var loanAmount: Long? = null
+    var loanNationalCode: String? = null
+    var loanProductType: String? = null
+    var chequePictureEncodedCroppedImage: String? = null
+    var createTaraLoanResult: TaraLoanResultDto? = null
+    var loanResultFragmentEnum: LoanResultFragmentEnum? = null
+    var important: String = ""
     val userTookChequeImageSuccessfully = MutableLiveData<Boolean>()
     val userTookChequeImageSuccessfullyV2 = MutableLiveData<Boolean>()
     fun setUserTookChequeImageSuccessfully(took: Boolean) { userTookChequeImageSuccessfully.value = took }

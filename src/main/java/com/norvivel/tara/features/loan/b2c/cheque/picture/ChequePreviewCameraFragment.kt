@@ -9,7 +9,6 @@ import android.hardware.Camera
 import android.media.ExifInterface
 import android.os.Build
 import android.view.Surface
-import androidx.compose.foundation.text.input.internal.P
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -99,7 +98,7 @@ class ChequePreviewCameraFragment :
         binding?.btnOk?.setSafeOnClickListener(1000) {
             // In the B2C flow with no chequePicture, the click returns without uploading.
             if (chequePictureSharedViewModel.isB2C) viewModel.uploadFileStep2(
-                chequePictureSharedViewModel.chequePicture ?: return@setSafeOnClickListener,
+                chequePictureSharedViewModel.chequePicture ?: return@setSafeOnClickListener Unit,
                 chequePictureSharedViewModel.loanNationalCode
             )
             else chequePictureSharedViewModel.chequePictureEncodedCroppedImage =
@@ -254,6 +253,6 @@ class ChequePreviewCameraFragment :
 
     @TargetApi(Build.VERSION_CODES.N)
     fun getSystemLocale(config: Configuration): Locale {
-        return P.c(config.locales)
+        return config.locales.get(0)
     }
 }

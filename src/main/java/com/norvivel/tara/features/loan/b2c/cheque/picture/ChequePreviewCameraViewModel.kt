@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.api.UploadService
@@ -30,19 +31,50 @@ class ChequePreviewCameraViewModel constructor(
     private val loanRepository: LoanService
 ) : BaseViewModel() {
 
-    private val _chequePictureCroppedResult = SingleLiveEvent<Bitmap>()
-    var chequePictureCroppedResult: LiveData<Bitmap> = _chequePictureCroppedResult
+    private val _chequePictureCroppedResult = SingleLiveEvent<String>()
+    var chequePictureCroppedResult: LiveData<String> = _chequePictureCroppedResult
 
     private val _chequePictureByteArrayResult = SingleLiveEvent<ByteArray> ()
     var chequePictureByteArrayResult: LiveData<ByteArray> = _chequePictureByteArrayResult
 
     var uploadFileStep2BodyList: List<UploadFileLoanStep2BodyDto> = ArrayList()
 
-    private val _uploadFileResult = SingleLiveEvent<Boolean>()
-    var uploadFileResult: LiveData<Boolean> = _uploadFileResult
+    private val _uploadFileResult = SingleLiveEvent<GenericApiResult<TaraLoanResultDto?>?>()
+    var uploadFileResult: LiveData<GenericApiResult<TaraLoanResultDto?>?> = _uploadFileResult
 
-    private val _uploadFileStep2Result = SingleLiveEvent<Boolean>()
-    var uploadFileStep2Result: LiveData<Boolean> = _uploadFileStep2Result
+    private val _uploadFileStep2Result = SingleLiveEvent<GenericApiResult<Any?>?>()
+    var uploadFileStep2Result: LiveData<GenericApiResult<Any?>?> = _uploadFileStep2Result
+
+    /** The B2C cheque: the picture at [picture] is uploaded and registered for [nationalCode]'s loan. */
+    fun uploadFileStep2(picture: Uri, nationalCode: String?) {
+        val file = File(picture.path ?: return)
+        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file))
+        val data = hashMapOf("docInfo" to DocInfo("cheque:${nationalCode ?: prefs.getString("mobile", "0")}", "kyc.cheque", "", ""))
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = authenticationRepository.uploadFile("app_auth", "kyc_cheque", part, data)) {
+                is ApiResponseWrapper.Failure -> {
+                    handleFailure(result)
+                    _uploadFileStep2Result.postValue(GenericApiResult(false, null))
+                }
+                is ApiResponseWrapper.Success -> _uploadFileStep2Result.postValue(GenericApiResult(true, result.value.docId))
+            }
+        }
+    }
+
+    /** Registers the loan once its cheque is in; a failure answers with no data. */
+    fun createTaraLoan(amount: Long?, nationalCode: String?, loanType: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = loanRepository.registerCertificate()) {
+                is ApiResponseWrapperExtra.Failure -> {
+                    handleFailureExtra(result)
+                    _uploadFileResult.postValue(GenericApiResult(false, null))
+                }
+                is ApiResponseWrapperExtra.Success -> _uploadFileResult.postValue(
+                    GenericApiResult(true, result.value.let { TaraLoanResultDto(it.result, it.description, it.currentStep.name) }, result.value.description)
+                )
+            }
+        }
+    }
 
     // Rotates the picture, then maps the camera border from preview layout coordinates to bitmap coordinates and crops it.
     private fun croppedImage(
@@ -111,7 +143,7 @@ class ChequePreviewCameraViewModel constructor(
             val byteArray = byteArrayOutputStream.toByteArray()
 
             // postValue is used because this runs on an IO thread, not the main thread.
-            _chequePictureCroppedResult.postValue(resultBitmap)
+            _chequePictureCroppedResult.postValue(bitmapToBase64(byteArray))
             _chequePictureByteArrayResult.postValue(byteArray)
 
             showProgress(false)
@@ -149,7 +181,7 @@ class ChequePreviewCameraViewModel constructor(
                 authenticationRepository.uploadFile("app_auth", catName, file, data)) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)
-                    _uploadFileResult.postValue(false)
+                    _uploadFileResult.postValue(GenericApiResult(false, null))
                 }
                 is ApiResponseWrapper.Success -> {
                     // On success, nothing is posted to uploadFileResult. The outcome of the whole
@@ -177,11 +209,11 @@ class ChequePreviewCameraViewModel constructor(
             // A missing national code and any null argument are sent as empty strings.
             when (val result = loanRepository.uploadFileStep2(prefs.getString("nationalCode", "") ?: "", facilityTrade ?: "", creditProvider ?: "", contractId ?: "", docId ?: "", docUrl ?: "", checkNumber ?: "")) {
                 is ApiResponseWrapperExtra.Failure -> {
-                    _uploadFileStep2Result.postValue(false)
+                    _uploadFileStep2Result.postValue(GenericApiResult(false, null))
                     handleFailureExtra(result)
                 }
                 is ApiResponseWrapperExtra.Success -> {
-                    _uploadFileStep2Result.postValue(true)
+                    _uploadFileStep2Result.postValue(GenericApiResult(true, result.value))
                 }
             }
         }

@@ -54,6 +54,8 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var videoTutorialLink: String? = null
   /** The plan picked on the loan plans screen and its amount. */
   var selectedLoanPlanId: Int = 0
+  /** Set once the loan's payment plan is chosen on the amount step. */
+  var isFromFax = false
   var selectedLoanAmount: Long = 0
   var chequeRegisterGuide: ArrayList<ItemChequeRegisterGuide> = arrayListOf()
 

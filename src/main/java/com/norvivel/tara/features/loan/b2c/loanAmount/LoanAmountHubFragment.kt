@@ -146,7 +146,7 @@ class LoanAmountHubFragment :
                                 android.R.id.content,
                                 LoanCitySelectorDialog {
                                     // Navigation happens only when the selector reports true.
-                                    if (it) {
+                                    if (it.id.isNotEmpty()) {
                                         binding?.root?.findNavController()?.navigate(
                                             ActionOnlyNavDirections(
                                                 R.id.refundDestinationLoanHub
@@ -183,7 +183,7 @@ class LoanAmountHubFragment :
                     .add(
                         android.R.id.content,
                         LoanCitySelectorDialog {
-                            if (it) {
+                            if (it.id.isNotEmpty()) {
                                 binding?.root?.findNavController()?.navigate(
                                     ActionOnlyNavDirections(
                                         R.id.refundDestinationLoanHub

@@ -16,13 +16,13 @@ class LoanAmountHubViewModel(
     private val prefs: SharedPreferences
 ) : BaseViewModel() {
 
-    private val loanAmountResultMutable: SingleLiveEvent<LoanAmountHubResponse> =
+    private val loanAmountResultMutable: SingleLiveEvent<Result<LoanAmountHubResponse>> =
         SingleLiveEvent()
-    var loanAmountResult: LiveData<LoanAmountHubResponse> =
+    var loanAmountResult: LiveData<Result<LoanAmountHubResponse>> =
         loanAmountResultMutable
 
 
-    var updateLoanPaymentPlanResult: LiveData<Boolean> =
+    var updateLoanPaymentPlanResult: LiveData<Result<Boolean>> =
         SingleLiveEvent()
 
 
@@ -50,7 +50,7 @@ class LoanAmountHubViewModel(
                     // response.
                     if (list != null) {
                         if (list.isNotEmpty()) {
-                            loanAmountResultMutable.postValue(result.value)
+                            loanAmountResultMutable.postValue(Result.success(result.value))
                         }
                     }
                 }

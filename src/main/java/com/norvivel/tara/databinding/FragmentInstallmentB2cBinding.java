@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,6 +77,9 @@ public final class FragmentInstallmentB2cBinding implements ViewBinding {
    * Seven FontTextView, three AppCompatImageView and two ConstraintLayout parameters mean a
    * reordered argument still compiles. bind must pass them in exactly this order.
    */
+  @NonNull
+  public final ProgressBar progressBar;
+
   public FragmentInstallmentB2cBinding(@NonNull NestedScrollView rootView,
       @NonNull AccountCardView accountCardView, @NonNull Guideline guideline,
       @NonNull AppCompatImageView img1, @NonNull AppCompatImageView img2,
@@ -100,6 +104,7 @@ public final class FragmentInstallmentB2cBinding implements ViewBinding {
     this.tvPaymentPeriodValue = tvPaymentPeriodValue;
     this.tvPriceAmountLL1 = tvPriceAmountLL1;
     this.tvPriceAmountLL2 = tvPriceAmountLL2;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
   }
 
   @Override

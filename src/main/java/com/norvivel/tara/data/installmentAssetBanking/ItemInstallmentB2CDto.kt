@@ -21,6 +21,18 @@ data class ItemInstallmentB2CDto(
     val order: Int,
     val settlementCandidate: Boolean
 ) : Parcelable {
+    /** The contract the installment belongs to, when it came from the contract's list. */
+    var contractId: Long? = null
+
+    /** What paying it costs through the gateway. */
+    val payable: Long get() = totalAmountToGateway
+
+    /** A row of a contract's list, rebuilt from the fields the list shows. */
+    constructor(order: String, totalAmount: Long, dueDate: Long, status: String, settlementCandidate: Boolean, fineAmount: Long, contractId: Long?) :
+        this(0, totalAmount, totalAmount, totalAmount, fineAmount, 0, 0, status, dueDate, 0, 0, "", order.toIntOrNull() ?: 0, settlementCandidate) {
+        this.contractId = contractId
+    }
+
     override fun describeContents() = 0
 
     /**

@@ -5,12 +5,15 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class UiInfo(
+data class UiInfo @JvmOverloads constructor(
     val textColor: String?,
     val gradientStart: String?,
     val gradientEnd: String?,
     val gradientAngle: String?,
-    val orgLogoUrl: String?
+    val orgLogoUrl: String?,
+    /** Whether the account's installments can be paid in the app, and the number shown for it. */
+    val isPayable: Boolean = false,
+    val displayNumber: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

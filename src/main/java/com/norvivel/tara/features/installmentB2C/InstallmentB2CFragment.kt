@@ -23,8 +23,8 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
     override fun configureObservers() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so
         // recreating the view does not register duplicates.
-        getViewModel().installmentAssetBankingResult.observe(viewLifecycleOwner, ::onGetContents)
-        getViewModel().loanPaymentResult.observe(viewLifecycleOwner, ::onPayLoan)
+        viewModel.installmentAssetBankingResult.observe(viewLifecycleOwner, ::onGetContents)
+        viewModel.loanPaymentResult.observe(viewLifecycleOwner, ::onPayLoan)
     }
 
     val args by navArgs<InstallmentB2CFragmentArgs>()
@@ -68,7 +68,7 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
         }
 
         // The result is delivered through installmentAssetBankingResult to onGetContents.
-        getViewModel().getAllInstallmentAssetBanking(args.contractId.toInt())
+        viewModel.getAllInstallmentAssetBanking(args.contractId.toInt())
     }
 
     private fun onGetContents(response: RequestStatus<CardInfo?>) {
@@ -101,7 +101,7 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
                 // Null data or a null list leaves the current adapter in place. Every successful
                 // response builds a new adapter.
                 response.data?.list?.let {
-                    binding?.rvPayInstallments?.adapter = InstallmentB2CAdapter(
+                    binding?.rvInstallment?.adapter = InstallmentB2CAdapter(
                         installments = it.mapIndexed { _, content ->
                             ItemInstallmentB2CDto(
                                 order = content.order.toString(),
@@ -130,7 +130,7 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
                                     amountToPay.toString()
                                 )}"
                             ) { dialog ->
-                                getViewModel().payLoan(
+                                viewModel.payLoan(
                                     number = args.accountInfo.uiInfo?.displayNumber ?: "",
                                     amount = amountToPay,
                                     source = it.contractId?.toInt() ?: 0
@@ -181,10 +181,10 @@ class InstallmentB2CFragment : BaseFragment<InstallmentB2CViewModel, FragmentIns
 
     private fun setupToolbar() {
         val toolbarConfig = ToolbarConfig(
-            leftIconDefinition = IconDefinition(
-                drawableRes = R.drawable.arrow_back_ios_new,
-                contentDescription = null,
-                onClick = { findNavController().navigateUp() }
+            startIcon = IconDefinition(
+                iconResource = R.drawable.arrow_back_ios_new,
+                icon = null,
+                clickListener = { findNavController().navigateUp() }
             ),
             title = args.title,
             isTransparent = false

@@ -21,16 +21,24 @@ class InstallmentB2CViewModel(
     /**
      * Only this class posts to the backing field. Observers get the read-only LiveData below.
      */
-    private val _installmentAssetBankingResult = SingleLiveEvent<InstallmentB2CResponseDto>()
-    var installmentAssetBankingResult: LiveData<InstallmentB2CResponseDto> = _installmentAssetBankingResult
+    private val _installmentAssetBankingResult = SingleLiveEvent<RequestStatus<CardInfo?>>()
+    var installmentAssetBankingResult: LiveData<RequestStatus<CardInfo?>> = _installmentAssetBankingResult
 
     var statusResult: LiveData<Boolean> = SingleLiveEvent<Boolean>()
 
-    private val _loanPaymentResult = SingleLiveEvent<IpgPurchaseResponseDto>()
-    var loanPaymentResult: LiveData<IpgPurchaseResponseDto> = _loanPaymentResult
+    private val _loanPaymentResult = SingleLiveEvent<RequestStatus<TransactionInfo?>>()
+    var loanPaymentResult: LiveData<RequestStatus<TransactionInfo?>> = _loanPaymentResult
+
+    /**
+     * Pays [amount] of contract [source]'s installment from account [number]: one installment
+     * of the contract, due now.
+     */
+    fun payLoan(number: String, amount: Long, source: Int) =
+        loanPayment(source.toString(), System.currentTimeMillis(), number, amount, "", number)
 
     fun getAllInstallmentAssetBanking(orderId: Int) {
         showProgress(true)
+        _installmentAssetBankingResult.postValue(RequestStatus.Waiting)
         // The request runs on Dispatchers.IO, so results are sent with postValue, because setValue
         // may only be called on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
@@ -39,9 +47,12 @@ class InstallmentB2CViewModel(
             // Progress is hidden before branching, so it is cleared on both failure and success.
             showProgress(false)
             when (response) {
-                is ApiResponseWrapper.Failure -> handleFailure(response)
+                is ApiResponseWrapper.Failure -> {
+                    handleFailure(response)
+                    _installmentAssetBankingResult.postValue(RequestStatus.failed(response.apiError))
+                }
                 is ApiResponseWrapper.Success -> {
-                    _installmentAssetBankingResult.postValue(response.value)
+                    _installmentAssetBankingResult.postValue(RequestStatus.Success(CardInfo(response.value.items)))
                 }
             }
         }
@@ -56,6 +67,7 @@ class InstallmentB2CViewModel(
         accountNumber: String
     ) {
         showProgress(true)
+        _loanPaymentResult.postValue(RequestStatus.Waiting)
         viewModelScope.launch(Dispatchers.IO) {
             val loanPaymentInfoListDtoList = arrayListOf<LoanPaymentInfoListDto>()
             loanPaymentInfoListDtoList.clear()
@@ -82,9 +94,12 @@ class InstallmentB2CViewModel(
             // handled.
             showProgress(false)
             when (response) {
-                is ApiResponseWrapper.Failure -> handleFailure(response)
+                is ApiResponseWrapper.Failure -> {
+                    handleFailure(response)
+                    _loanPaymentResult.postValue(RequestStatus.failed(response.apiError))
+                }
                 is ApiResponseWrapper.Success -> {
-                    _loanPaymentResult.postValue(response.value)
+                    _loanPaymentResult.postValue(RequestStatus.Success(response.value))
                 }
             }
         }

@@ -9,6 +9,9 @@ data class IpgPurchaseBnplResponseDto(
     val ipgRefNumber: String,
     val ipgRedirectUrl: String,
     val ipgUsername: String,
+    /** The bank page to continue at, when the payback needs one; else the payback's status. */
+    val action: String? = null,
+    val status: Int? = null,
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel, so reorder both together.

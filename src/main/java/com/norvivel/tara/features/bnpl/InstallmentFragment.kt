@@ -10,6 +10,8 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FramgentInstallmentBinding
 import com.norvivel.tara.features.homeScreen.BnplInstallmentViewPager
 import java.util.UUID
+import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment as BnplResultFragment
+import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment as UploadFileFragment
 
 class InstallmentFragment :
     BaseFragment<InstallmentNewViewModel, FramgentInstallmentBinding>

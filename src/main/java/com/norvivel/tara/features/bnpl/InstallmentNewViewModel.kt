@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.bnpl.BnplApi2
+import app.payment.PaymentLauncher
+import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
@@ -29,13 +31,17 @@ class InstallmentNewViewModel(
 ) : BaseViewModel() {
 
 
-    private val emptyUnpaidInstallmentSource = SingleLiveEvent<Boolean>()
-    var emptyUnpaidInstallmentResult: LiveData<Boolean> = emptyUnpaidInstallmentSource
+    private val emptyUnpaidInstallmentSource = SingleLiveEvent<UnpaidInstallmentState>()
+    var emptyUnpaidInstallmentResult: LiveData<UnpaidInstallmentState> = emptyUnpaidInstallmentSource
+
+    /** The direct-debit tokens picked for a payback. */
+    val checkedTokenList = arrayListOf<String>()
 
     private val bnplRequestSource = SingleLiveEvent<String>()
     var bnplRequestResult: LiveData<String> = bnplRequestSource
 
-    var bnplPaybackMultiResult: LiveData<IpgPurchaseBnplResponseDto> = SingleLiveEvent()
+    private val bnplPaybackSource = SingleLiveEvent<IpgPurchaseBnplResponseDto>()
+    var bnplPaybackMultiResult: LiveData<IpgPurchaseBnplResponseDto> = bnplPaybackSource
 
 
     private val maxDebtSource = SingleLiveEvent<Long>()
@@ -54,8 +60,8 @@ class InstallmentNewViewModel(
     var checkTokenLoading: LiveData<Boolean> = checkTokenLoadingSource
 
 
-    private val errorSource = SingleLiveEvent<Boolean>()
-    var errorResult: LiveData<Boolean> = errorSource
+    private val errorSource = SingleLiveEvent<ApiResponseWrapper.Failure>()
+    var errorResult: LiveData<ApiResponseWrapper.Failure> = errorSource
 
     fun bnplRequest() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -68,8 +74,7 @@ class InstallmentNewViewModel(
                 is ApiResponseWrapper.Failure -> {
                     // Only this method signals errorResult, and it does so after handleFailure has
                     // run.
-                    handleFailure(response)
-                    errorSource.postValue(true)
+                    errorSource.postValue(response)
                 }
             }
         }
@@ -77,7 +82,7 @@ class InstallmentNewViewModel(
 
     fun emptyUnpaidInstallment() {
         // Read synchronously from preferences. A missing key gives false.
-        emptyUnpaidInstallmentSource.postValue(prefs.getBoolean("emptyUnpaidInstallment", false))
+        emptyUnpaidInstallmentSource.postValue(UnpaidInstallmentState(prefs.getBoolean("emptyUnpaidInstallment", false), null, null))
     }
 
     fun getTokenList() {
@@ -99,6 +104,36 @@ class InstallmentNewViewModel(
         }
     }
 
+
+    /** Loads the line's unpaid installments: whether any are owed, and the largest debt so far. */
+    fun getBnplInstallments() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val response = bnplInstallmentRepository.getBnplInstallmentUnpaid(0)) {
+                is ApiResponseWrapper.Success -> emptyUnpaidInstallmentSource.postValue(
+                    UnpaidInstallmentState(response.value.items.isNullOrEmpty(), response.value.maxDebtUntilNow, null)
+                )
+                is ApiResponseWrapper.Failure -> handleFailure(response)
+            }
+        }
+    }
+
+    /** An expired line: what is still owed on it is loaded, as for a line in force. */
+    fun getBnplExtendPeriodPrice(daysSinceExpiry: Long?) = getBnplInstallments()
+
+    /** Pays the installments [installmentsId] ([amount] in total); the gateway page comes back as the action. */
+    fun bnplPayback(installmentsId: ArrayList<Long>, amount: String, nonceInstallmentId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val response = bnplInstallmentRepository.payMultipleInstallments(BnplMultiPayRequestDto(installmentsId, amount.toLongOrNull() ?: 0))) {
+                is ApiResponseWrapper.Success -> response.value.let {
+                    bnplPaybackSource.postValue(
+                        IpgPurchaseBnplResponseDto(it.ipgRefNumber, it.ipgRedirectUrl, it.ipgUsername,
+                            PaymentLauncher.buildPaymentUrl(it.ipgRedirectUrl, it.ipgUsername, it.ipgRefNumber))
+                    )
+                }
+                is ApiResponseWrapper.Failure -> handleFailure(response)
+            }
+        }
+    }
 
     fun getMaxDebtUntilNow() {
         viewModelScope.launch(Dispatchers.IO) {

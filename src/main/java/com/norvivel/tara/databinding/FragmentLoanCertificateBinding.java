@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,6 +62,42 @@ public final class FragmentLoanCertificateBinding implements ViewBinding {
    * Stores the views exactly as given and checks nothing. bind is the path that ensures none of
    * them is null.
    */
+  @NonNull
+  public final com.norvivel.tara.features.loan.certificate.LoanGridView customGridView;
+
+  @NonNull
+  public final com.norvivel.tara.features.loan.certificate.AmountTextView tvAdditionalFees;
+
+  @NonNull
+  public final FontTextView tvYearlyInterest;
+
+  @NonNull
+  public final com.norvivel.tara.features.loan.certificate.AmountTextView tvDailyInterest;
+
+  @NonNull
+  public final LinearLayout availableTerms;
+
+  @NonNull
+  public final com.norvivel.tara.features.loan.certificate.ChipsLayout flexboxLayoutAccount;
+
+  @NonNull
+  public final FontTextView tvAmount;
+
+  @NonNull
+  public final FontTextView tvFullName;
+
+  @NonNull
+  public final FontTextView tvFullNameParent;
+
+  @NonNull
+  public final FontTextView tvPhoneNumber;
+
+  @NonNull
+  public final FontTextView tvNationalCode;
+
+  @NonNull
+  public final FontTextView tvIssueDate;
+
   public FragmentLoanCertificateBinding(@NonNull ConstraintLayout rootView,
       @NonNull AccountCardView accountCardView, @NonNull TaraButton btnConfirm,
       @NonNull ConstraintLayout constraintExpiryDate, @NonNull ConstraintLayout constraintRefundDate,
@@ -80,6 +117,18 @@ public final class FragmentLoanCertificateBinding implements ViewBinding {
     this.tvRule = tvRule;
     this.tvValueExpiryDate = tvValueExpiryDate;
     this.tvValueRefuseDate = tvValueRefuseDate;
+    this.customGridView = rootView.findViewById(R.id.customGridView);
+    this.tvAdditionalFees = rootView.findViewById(R.id.tvAdditionalFees);
+    this.tvYearlyInterest = rootView.findViewById(R.id.tvYearlyInterest);
+    this.tvDailyInterest = rootView.findViewById(R.id.tvDailyInterest);
+    this.availableTerms = rootView.findViewById(R.id.availableTerms);
+    this.flexboxLayoutAccount = rootView.findViewById(R.id.flexboxLayoutAccount);
+    this.tvAmount = rootView.findViewById(R.id.tvAmount);
+    this.tvFullName = rootView.findViewById(R.id.tvFullName);
+    this.tvFullNameParent = rootView.findViewById(R.id.tvFullNameParent);
+    this.tvPhoneNumber = rootView.findViewById(R.id.tvPhoneNumber);
+    this.tvNationalCode = rootView.findViewById(R.id.tvNationalCode);
+    this.tvIssueDate = rootView.findViewById(R.id.tvIssueDate);
   }
 
   @Override

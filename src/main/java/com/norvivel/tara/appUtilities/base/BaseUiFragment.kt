@@ -34,11 +34,12 @@ import kotlin.reflect.KClass
  * means no toolbar setup.
  */
 abstract class BaseUiFragment<M : BaseViewModel>(
-    @StringRes val title: Int = 0,
+    @StringRes title: Int = 0,
     val isShared: Boolean = true,
     val hideNavigationView: Boolean = true,
     val toolbarMode: ToolbarMode? = null,
 ) : Fragment() {
+    @StringRes private val titleRes = title
 
     /**
      * Lazy, so requireActivity() runs only on first access after attach. When isShared is true,
@@ -262,8 +263,8 @@ abstract class BaseUiFragment<M : BaseViewModel>(
 
             // With a title of 0, the toolbar stays as the previous screen left it.
             null -> {
-                if (title != 0) {
-                    setupToolbar(title)
+                if (titleRes != 0) {
+                    setupToolbar(titleRes)
                 }
             }
         }

@@ -12,7 +12,12 @@ data class CustomerRoleReport(
     val date: String,
     val count: String,
     val rule: String,
-    val hasInfrastructureCost: String? = null
+    val hasInfrastructureCost: String? = null,
+    /** The certificate's repayment schedule, yearly interest rate, extra costs and total. */
+    val periodsList: List<PeriodResponse> = emptyList(),
+    val interestRate: Double = 0.0,
+    val detailsList: List<LoanCostDetail>? = emptyList(),
+    val totalAmount: Long? = null
 ): Parcelable {
 
     /**

@@ -14,6 +14,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentLoanCertificateBinding
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
+import app.ui.util.hide as gone
+import app.ui.util.show
+import app.ui.util.show as visible
+import com.norvivel.tara.data.loan.PeriodResponse
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +44,7 @@ class LoanCertificateFragment :
             ToolbarConfig(
                 IconDefinition(R.drawable.ic_edit, null) {},
                 "",
-                showTitle = false,
+                icons = null,
             )
         )
         showMainToolbar()

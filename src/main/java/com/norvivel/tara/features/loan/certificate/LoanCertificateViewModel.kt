@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.loan.certificate
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -37,7 +38,16 @@ class LoanCertificateViewModel(
 
     var accountsInfoResult: LiveData<List<AccountDto>> = profileRepository.fetchAccountsInfo()
 
-    var param: LiveData<List<ParamDto>>? = configRepository.fetchParamsInfo()
+    /** The user's profile entries that the certificate shows. */
+    var param: LiveData<List<ProfileParam>>? = profileRepository.fetchUserInfo().map { user ->
+        val profile = user?.profile
+        listOf(
+            ProfileParam(ParamsKeys.FULL_NAME.key, listOfNotNull(profile?.name, profile?.family).joinToString(" ")),
+            ProfileParam(ParamsKeys.NATIONAL_CODE.key, profile?.nationalCode),
+            ProfileParam(ParamsKeys.CURRENT_MOBILE_NUMBER.key, user?.mobileNumber),
+            ProfileParam(ParamsKeys.ISSUE_DATE.key, null)
+        )
+    }
 
     fun getCustomerRule() {
         // Progress is hidden as soon as the call returns, before success or failure is handled.

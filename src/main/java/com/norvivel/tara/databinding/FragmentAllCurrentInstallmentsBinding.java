@@ -67,6 +67,13 @@ public final class FragmentAllCurrentInstallmentsBinding implements ViewBinding 
   /**
    * Arguments follow field order. bind is the route that guarantees none of them is null.
    */
+  @NonNull
+  public final com.norvivel.tara.appUtilities.util.ui.listStateView.LoadingStateView loadingView;
+
+  /** The list's content, which the loading states replace. */
+  @NonNull
+  public final View mainView;
+
   public FragmentAllCurrentInstallmentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TaraButton btnDone, @NonNull FontTextView btnInstallmentPayment,
       @NonNull TaraButton btnRetry, @NonNull ConstraintLayout constraint,
@@ -83,6 +90,8 @@ public final class FragmentAllCurrentInstallmentsBinding implements ViewBinding 
     this.constraint = constraint;
     this.imgEmpty = imgEmpty;
     this.nestedScroll = nestedScroll;
+    this.loadingView = rootView.findViewById(R.id.loadingView);
+    this.mainView = nestedScroll;
     this.rvInstallments = rvInstallments;
     this.tvEmpty = tvEmpty;
     this.tvError = tvError;

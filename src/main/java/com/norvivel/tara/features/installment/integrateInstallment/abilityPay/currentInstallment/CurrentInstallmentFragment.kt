@@ -29,6 +29,12 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
     private var adapter: CurrentInstallmentAdapter? = null
     var requestTimestamp: Long = 0L
     var lastRefreshTimestamp: Long = 0L
+
+    /** Records that a response arrived: the previous request time becomes the last refresh. */
+    fun updateLastRequestTimestamp() {
+        lastRefreshTimestamp = requestTimestamp
+        requestTimestamp = System.currentTimeMillis()
+    }
     var pageNumber = 0
     val overViewItems = ArrayList<OverViewInstallmentItem>()
     val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
@@ -43,8 +49,8 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
                         // the first load, so an empty later page leaves the list as it is.
                         if (it.data.isNullOrEmpty().not()) {
                             adapter?.submitData(it.data)
-                        } else if (viewModel.firstTime) {
-                            viewModel.firstTime = false
+                        } else if (viewModel.isFirstTime) {
+                            viewModel.isFirstTime = false
                             Timber.d("-----Success Detail list EMPTY firstTime")
                             // Builds a 400 ResultError so an empty first load goes through the
                             // error branch. firstTime is cleared first, so this is reported only
@@ -249,7 +255,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
      */
     override fun configureUI() {
         pageNumber = 0
-        viewModel.firstTime = true
+        viewModel.isFirstTime = true
         pendingOverViewItems.clear()
         selectedInstallmentItems.clear()
         installmentItems.clear()
@@ -283,7 +289,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
             btnRetry.setSafeOnClickListener(1000) {
                 // Resets firstTime so that an empty response after retry shows the error state
                 // again. The adapter's existing rows are not cleared here.
-                viewModel.firstTime = true
+                viewModel.isFirstTime = true
                 pendingOverViewItems.clear()
                 selectedInstallmentItems.clear()
                 installmentItems.clear()
@@ -304,7 +310,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
         val installments: ArrayList<String> = ArrayList()
         if (selectedInstallmentItems.isNullOrEmpty().not()) {
             selectedInstallmentItems.forEach { item ->
-                installments.add(item.id)
+                installments.add(item.id.toString())
             }
         }
         viewModel.payInstallment(
@@ -318,6 +324,6 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
         super.onDestroyView()
         // The view model outlives this view. Resetting the flag here means a recreated view treats
         // its first empty response as an error.
-        viewModel.firstTime = true
+        viewModel.isFirstTime = true
     }
 }

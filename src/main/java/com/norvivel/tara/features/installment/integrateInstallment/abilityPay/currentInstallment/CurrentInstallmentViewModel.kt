@@ -9,7 +9,9 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseDto
 import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
-import com.norvivel.tara.data.installment.CurrentInstallmentsResponse
+import com.norvivel.tara.data.helpers.ApiError
+import com.norvivel.tara.data.helpers.Result
+import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,17 +26,29 @@ class CurrentInstallmentViewModel(
      */
     var count = 0
 
-    private val _installmentsResult = SingleLiveEvent<CurrentInstallmentsResponse?>()
-    var installmentsResult: LiveData<CurrentInstallmentsResponse?> = _installmentsResult
+    private val _installmentsResult = SingleLiveEvent<Result<List<CurrentInstallmentItemResponse>?>>()
+    var installmentsResult: LiveData<Result<List<CurrentInstallmentItemResponse>?>> = _installmentsResult
 
-    private val _payInstallmentsResult = SingleLiveEvent<BnplMultiPayResponseDto?>()
-    var payInstallmentsResult: LiveData<BnplMultiPayResponseDto?> = _payInstallmentsResult
+    private val _payInstallmentsResult = SingleLiveEvent<Result<BnplMultiPayResponseDto?>>()
+    var payInstallmentsResult: LiveData<Result<BnplMultiPayResponseDto?>> = _payInstallmentsResult
 
-    private val _errorResult = SingleLiveEvent<Boolean>()
-    var errorResult: LiveData<Boolean> = _errorResult
+    private val _errorResult = SingleLiveEvent<Result<Nothing>>()
+    var errorResult: LiveData<Result<Nothing>> = _errorResult
 
-    private val _errorPayResult = SingleLiveEvent<Boolean>()
-    var errorPayResult: LiveData<Boolean> = _errorPayResult
+    private val _errorPayResult = SingleLiveEvent<Result<Nothing>>()
+    var errorPayResult: LiveData<Result<Nothing>> = _errorPayResult
+
+    /** The installments loaded so far, so that selected ids can be paid. */
+    private val loaded = arrayListOf<CurrentInstallmentItemResponse>()
+
+    /** Pays the installments with [ids] of contract [contractId]; [type] is the payment kind. */
+    fun payInstallment(type: Long, contractId: Long, ids: ArrayList<String>) {
+        val items = loaded.filter { it.id.toString() in ids }
+        payInstallmentsShortcut(
+            ArrayList(items.map { OverViewInstallmentItem(it.id, it.expirationDate, it.refLoanNumber.toString(), it.amount) }),
+            items.sumOf { it.amount }, type.toString(), null
+        )
+    }
 
     /**
      * Only a successful load clears this, so a failed first request can be retried even though
@@ -48,6 +62,7 @@ class CurrentInstallmentViewModel(
         // Pages hold 50 items; stop once every item has been loaded
         if (isFirstTime || page * 50 < count) {
             showProgress(true)
+            _installmentsResult.postValue(Result.Loading)
             // Example: with count 120, page 2 loads (100 < 120) but page 3 is skipped (150 ≥ 120).
             viewModelScope.launch(Dispatchers.IO) {
                 val result = installmentRepository.getDetailsUnpaidInstallments(
@@ -59,13 +74,18 @@ class CurrentInstallmentViewModel(
                 // Progress is hidden before branching, so both outcomes clear it.
                 showProgress(false)
                 when (result) {
-                    is ApiResponseWrapper.Failure -> _errorResult.postValue(true)
+                    is ApiResponseWrapper.Failure -> {
+                        val error = Result.Error(ApiError.ServerError((result.apiError as? com.norvivel.tara.appUtilities.base.network.ApiError.ClientFailure)?.internalError?.message))
+                        _installmentsResult.postValue(error)
+                        _errorResult.postValue(error)
+                    }
                     is ApiResponseWrapper.Success -> {
                         isFirstTime = false
                         // A response without instalments sets count to 0, so only a first-time
                         // request gets past the page check.
                         count = result.value.data.instalments?.totalElements ?: 0
-                        _installmentsResult.postValue(result.value.data)
+                        result.value.data.instalments?.items?.let { loaded.addAll(it) }
+                        _installmentsResult.postValue(Result.Success(result.value.data.instalments?.items))
                     }
                 }
             }
@@ -88,9 +108,9 @@ class CurrentInstallmentViewModel(
             when (val result = installmentRepository.paymentInstallments(payModel, mobile)) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)
-                    _errorPayResult.postValue(true)
+                    _errorPayResult.postValue(Result.Message(null))
                 }
-                is ApiResponseWrapper.Success -> _payInstallmentsResult.postValue(result.value.data)
+                is ApiResponseWrapper.Success -> _payInstallmentsResult.postValue(Result.Success(result.value.data))
             }
         }
     }
@@ -117,7 +137,7 @@ class CurrentInstallmentViewModel(
                 }
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    _payInstallmentsResult.postValue(result.value.data)
+                    _payInstallmentsResult.postValue(Result.Success(result.value.data))
                 }
             }
         }

@@ -60,12 +60,12 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                     reportBooleanEvent("profile_profile_step3_verificationVideo_delete_video_button")
                     // Stops the recording and clears the reference. This is skipped when nothing
                     // is recording.
-                    model.activeRecording?.apply {
+                    model.currentRecording?.apply {
                         stop()
-                        model.activeRecording = null
+                        model.currentRecording = null
                     }
                     model.outputFile = null
-                    model.setUiState(VideoCaptureFragment.UiState.IDLE)
+                    model.updateUiState(VideoCaptureFragment.UiState.IDLE)
                     (model.viewModel as VideoCaptureViewModel).uploadFileStep2BodyList.clear()
                 }
             }

@@ -10,7 +10,7 @@ fun AssetCalculatorFragment.handleInputWithDebounce(whoChanged: String, inputAmo
     lifecycleScope.launch {
         // Falls back to 1000 ms when no config or sell time limits are loaded.
         val delayMs =
-            providerSharedViewModel.configItem?.sellTimeLimits?.calculatorCallDelaySell
+            providerSharedViewModel.microInvestingConfigs?.sellTimeLimits?.calculatorCallDelaySell
                 ?: 1000L
 
         delay(delayMs)

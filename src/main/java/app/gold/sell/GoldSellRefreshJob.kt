@@ -11,7 +11,7 @@ suspend fun AssetCalculatorFragment.startRefreshJob(scope: CoroutineScope) {
         // Waits first, so the first recompute comes one interval after start, 15 000 ms by
         // default.
         delay(
-            providerSharedViewModel.configItem?.sellTimeLimits?.autoRecomputeIntervalSell
+            providerSharedViewModel.microInvestingConfigs?.sellTimeLimits?.autoRecomputeIntervalSell
                 ?: 15_000L
         )
 
@@ -23,7 +23,7 @@ suspend fun AssetCalculatorFragment.startRefreshJob(scope: CoroutineScope) {
             // throws and ends the loop.
             viewModel.calculate(
                 sellSharedViewModel.assetItem?.accountNo!!,
-                providerSharedViewModel.providerItem?.id!!,
+                providerSharedViewModel.selectedProvider?.id!!,
                 amount,
                 source,
                 target

@@ -305,10 +305,10 @@ class ClickActionDispatcher(
             16 -> {
                 val fragment = target as GoldDeliveryAssetSelectFragment
                 val updated = p1 as DeliveryGoldItem
-                fragment.viewModel.run { selectedItem = updated }
+                fragment.viewModel.run { selectedGoldItem = updated }
                 // A count of 0 clears the total instead of requesting a delivery calculation.
                 if (updated.selectedCount > 0) {
-                    fragment.viewModel.calculateDelivery(fragment.createDeliveryRequest(updated))
+                    fragment.viewModel.calculateDelivery(fragment.buildDeliveryRequest(updated))
                 } else {
                     (fragment.binding as? FragmentGoldAssetSelectBinding)?.totalAssetValue?.text = ""
                 }

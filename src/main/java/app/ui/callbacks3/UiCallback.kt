@@ -348,7 +348,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             // currentEvent drives a three-way toggle. null starts a recording, Start stops it, and
             // Finalize sends the file. Any other event, such as a pause or status event, throws
             // IllegalStateException.
-            val curRecording = f.currentEvent
+            val curRecording = f.recordingState
             if (curRecording == null) {
                 app.analytics.reportBooleanEvent("profile_profile_step3_verificationVideo_record_video_button")
 
@@ -383,20 +383,20 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     pendingRecording.withAudioEnabled()
                 }
 
-                f.activeRecording = pendingRecording.start(
+                f.currentRecording = pendingRecording.start(
                     f.executorLazy.value,
                     f.recordingListener
                 )
             } else {
                 when (curRecording) {
                     is VideoRecordEvent.Start -> {
-                        val recording = f.activeRecording
+                        val recording = f.currentRecording
                         if (recording != null && curRecording !is VideoRecordEvent.Finalize) {
                             app.analytics.reportBooleanEvent("profile_profile_step3_verificationVideo_stop_video_record_button")
                             recording.stop()
                             // Clearing activeRecording means a repeated tap before Finalize
                             // arrives does not call stop a second time.
-                            f.activeRecording = null
+                            f.currentRecording = null
 
                         }
                     }

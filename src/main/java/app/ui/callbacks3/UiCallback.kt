@@ -374,18 +374,18 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 }
 
 
-                f.videoFile = File.createTempFile(name, ".mp4", externalFile)
+                f.outputFile = File.createTempFile(name, ".mp4", externalFile)
 
                 // record into the temporary file
-                val mediaStoreOutputOptions = FileOutputOptions.Builder(f.videoFile!!).build()
+                val mediaStoreOutputOptions = FileOutputOptions.Builder(f.outputFile!!).build()
                 val pendingRecording = f.videoCapture.output.prepareRecording(f.requireActivity(), mediaStoreOutputOptions)
                 if (f.audioEnabled) {
                     pendingRecording.withAudioEnabled()
                 }
 
                 f.currentRecording = pendingRecording.start(
-                    f.executorLazy.value,
-                    f.recordingListener
+                    f.mainExecutor,
+                    f.captureListener
                 )
             } else {
                 when (curRecording) {

@@ -61,14 +61,14 @@ class VideoCaptureFragment :
      */
     internal var cdt: CountDownTimer? = null
 
-    private val mainExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
+    val mainExecutor by lazy { ContextCompat.getMainExecutor(requireContext()) }
 
     lateinit var videoUri: Uri
 
     lateinit var videoCapture: VideoCapture<Recorder>
 
     // Tracks the recording state and keeps the finished video's Uri
-    private val captureListener = Consumer<VideoRecordEvent> { event ->
+    val captureListener = Consumer<VideoRecordEvent> { event ->
         when (event) {
             is VideoRecordEvent.Start -> {
                 recordingState = event

@@ -15,6 +15,12 @@ import com.norvivel.tara.databinding.FragmentGoldAssetSelectBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.adapters.DeliveryGoldAdapter
 import java.io.IOException
+import app.format.groupThousands
+import app.ui.util.StatusBarHelper
+import app.ui.util.appToast as showToast
+import app.ui.util.setSafeOnClickListener as onSafeClick
+import app.ui.util.setToolbarConfig
+import app.ui.util.showMainToolbar
 
 class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewModel, FragmentGoldAssetSelectBinding>(
     FragmentGoldAssetSelectBinding::inflate,
@@ -32,7 +38,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
 
     override fun configureObservers() {
         with(viewModel) {
-            loading.observe(viewLifecycleOwner, Observer { isLoading ->
+            showProgress.observe(viewLifecycleOwner, Observer { isLoading ->
                 if (isLoading) {
                     showProgress()
                 } else {
@@ -79,15 +85,15 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
                     )
                 }
             })
-            deliveryGoldList.observe(viewLifecycleOwner, Observer { goldItems ->
+            goldsResult.observe(viewLifecycleOwner, Observer { goldItems ->
                 // Update the UI with the list of gold items
-                deliveryGoldAdapter.submitList(goldItems)
+                deliveryGoldAdapter.updateData(goldItems.orEmpty())
                 // The adapter is set again after each new list is submitted.
                 binding?.rvDeliveryGold?.adapter = deliveryGoldAdapter
             })
             totalDeliveryAmount.observe(viewLifecycleOwner, Observer { amountText ->
                 // Observe the live calculated amount from the ViewModel
-                binding?.tvTotalDeliveryAmount?.text = amountText ?: ""
+                binding?.totalAssetValue?.text = amountText ?: ""
             })
         }
     }
@@ -97,7 +103,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
 
 
         setToolbarConfig(ToolbarConfig(
-            iconLeft = IconDefinition(resId = R.drawable.ic_back) { findNavController().navigateUp() }
+            startIcon = IconDefinition(R.drawable.ic_back) { findNavController().navigateUp() }
             , title = getString(R.string.delivery)
         ))
 
@@ -109,11 +115,11 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
             error(R.drawable.app_icon)
         }
 
-        binding?.tvBalance?.setCurrencyFormattedText(deliverySharedViewModel.selectedDeliveryAsset?.deliverableVolume)
+        binding?.tvBalance?.text = deliverySharedViewModel.selectedDeliveryAsset?.deliverableVolume?.toString()?.groupThousands()
 
         // A missing gradient colour is passed on as an empty string, and a missing angle becomes
         // 45.
-        val gradient = arrayOf(
+        val gradient = arrayOf<String?>(
             deliverySharedViewModel.selectedDeliveryAsset?.gradientStart ?:"",
             deliverySharedViewModel.selectedDeliveryAsset?.gradientEnd ?:""
         )
@@ -121,7 +127,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
         binding?.bg?.background =
             CardBackgroundDrawable(
                 requireContext(),
-                gradient.parseColors(),
+                StatusBarHelper.parseColors(gradient),
                 deliverySharedViewModel.selectedDeliveryAsset?.gradientAngle ?: 45
             )
 
@@ -137,7 +143,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
 
       // Fetch delivery gold list
         viewModel.getDeliveryGolds(
-            providerId = goldProviderViewModel.selectedProvider?.id!!
+            goldProviderViewModel.selectedProvider?.id!!
 
         )
 
@@ -153,7 +159,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
             // Build the DeliveryRequest for the selected item
             deliveryGoldAdapter.currentList.firstOrNull { it.selectedCount > 0 }?.let { item ->
                 // Call ViewModel to execute delivery request
-                viewModel.executeDeliveryRequest(buildDeliveryRequest(item))
+                viewModel.initDelivery(buildDeliveryRequest(item))
             }
         }
 
@@ -165,7 +171,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
     fun buildDeliveryRequest(item: DeliveryGoldItem): DeliveryRequest {
         return DeliveryRequest(
             deliverySharedViewModel.selectedDeliveryAsset?.accountNo ?: "",
-            viewModel.condition,
+            viewModel.profileId,
             goldProviderViewModel.selectedProvider?.id ?: 0L,
             item.selectedCount,
             item.id

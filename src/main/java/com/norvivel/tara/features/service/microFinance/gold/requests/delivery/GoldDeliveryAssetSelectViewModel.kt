@@ -2,6 +2,9 @@ package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.format.groupThousands
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -48,6 +51,16 @@ class GoldDeliveryAssetSelectViewModel(
 
     private val _goldsError = SingleLiveEvent<String>()
     var goldsError: LiveData<String> = _goldsError
+
+    /** Client errors of the list and the price check, as exceptions carrying the server's message. */
+    val failure: LiveData<Throwable?> = goldsError.map { Exception(it) }
+
+    /** The rial total of the gold items picked for delivery, grouped in thousands. */
+    val totalDeliveryAmount = MutableLiveData<String?>()
+
+    fun calcTotalAmountDelivery(items: List<DeliveryGoldItem>) {
+        totalDeliveryAmount.value = items.sumOf { it.selectedCount * it.rialAmount }.toString().groupThousands()
+    }
 
     private val _initError = SingleLiveEvent<String>()
     var initError: LiveData<String> = _initError

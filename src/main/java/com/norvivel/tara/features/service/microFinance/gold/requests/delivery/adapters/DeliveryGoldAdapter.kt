@@ -21,6 +21,7 @@ class DeliveryGoldAdapter(
      * so the caller's objects see these edits.
      */
     private var items: List<DeliveryGoldItem> = emptyList()
+    val currentList get() = items
 
     fun updateData(newItems: List<DeliveryGoldItem>) {
         items = newItems

@@ -162,3 +162,6 @@ class SingleButtonDialog private constructor(
 
     companion object
 }
+
+/** Builds a one-button dialog with the settings that [block] makes, and shows it. */
+fun showSingleButtonDialog(block: SingleButtonDialog.Builder.() -> Unit) = SingleButtonDialog.Builder().apply(block).build().show()

@@ -10,8 +10,8 @@ import com.norvivel.tara.data.microInvestment.RegisterDepositResponse
 import com.norvivel.tara.data.microInvestment.RegisterOrderAccountItem
 import com.norvivel.tara.databinding.FragmentGoldWalletListBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import dialogs.showSingleButtonDialog
-import formatting.formatDecimal
+import com.norvivel.tara.appUtilities.util.ui.dialogs.showSingleButtonDialog
+import app.validation.InputValidator.formatNumber as formatDecimal
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as onClick
 
@@ -64,8 +64,8 @@ class GoldWalletListFragment :
     override fun configureObservers() {
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed, so results do not reach a dead binding.
-        viewModel.walletList.observe(viewLifecycleOwner, ::setWalletList)
-        viewModel.walletError.observe(viewLifecycleOwner, ::showError)
+        viewModel.walletListResult.observe(viewLifecycleOwner, ::setWalletList)
+        viewModel.walletErrorResult.observe(viewLifecycleOwner, ::showError)
         viewModel.registerOrderResult.observe(viewLifecycleOwner, ::gotoManageOTPTrustedPass)
         viewModel.orderResult.observe(viewLifecycleOwner, ::gotoConfirm)
         viewModel.orderError.observe(viewLifecycleOwner, ::showError)

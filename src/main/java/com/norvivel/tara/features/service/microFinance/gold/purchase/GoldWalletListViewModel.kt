@@ -43,6 +43,15 @@ class GoldWalletListViewModel(val prefs: SharedPreferences, private val microInv
     private val _registerOrderError = SingleLiveEvent<String>()
     var registerOrderError: LiveData<String> = _registerOrderError
 
+    /** The wallet chosen to pay from, and how: "WALLET" pays from it, "IPG" charges it through the bank gateway first. */
+    var selectedPurchase: GoldWalletListItem? = null
+    var selectedPurchaseType: String? = null
+
+    fun getSelectedPurchase(item: GoldWalletListItem, purchaseType: String) {
+        selectedPurchase = item
+        selectedPurchaseType = purchaseType
+    }
+
     fun getOrder(orderId: Long) {
         showProgress(true)
         // Work runs on Dispatchers.Default, so results go out with postValue rather than setValue.

@@ -15,5 +15,6 @@ data class GoldWalletListItem(
     val accountDetail: AccountDetail,
     val mainWallet: Boolean,
     var isSelected: Boolean,
-    var priority: Int?
+    var priority: Int?,
+    val accounts: List<RegisterOrderAccountItem> = emptyList()
 ) : Parcelable

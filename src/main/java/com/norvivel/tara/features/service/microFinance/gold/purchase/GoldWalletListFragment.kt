@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
+import com.norvivel.tara.data.microInvestment.OrderResponse
 import com.norvivel.tara.data.microInvestment.RegisterDepositResponse
 import com.norvivel.tara.data.microInvestment.RegisterOrderAccountItem
 import com.norvivel.tara.databinding.FragmentGoldWalletListBinding
@@ -39,6 +40,7 @@ class GoldWalletListFragment :
                 }
             )
         binding?.rvCards?.adapter = adapter
+        viewModel.orderId = sharedViewModel.initOrderData?.orderId ?: 0L
         // Coming back with a provider id: restore the order and load that provider's wallets
         if(args.providerId !=null){
             sharedViewModel.providerId=args.providerId!!.toLong()
@@ -135,7 +137,7 @@ class GoldWalletListFragment :
         }
     }
 
-    private fun gotoConfirm(orderId: RegisterDepositResponse?) {
+    private fun gotoConfirm(orderId: OrderResponse?) {
     }
 
 }

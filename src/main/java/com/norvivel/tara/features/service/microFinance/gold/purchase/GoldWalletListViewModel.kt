@@ -2,6 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.valnovio.api.MicroInvestmentApi
 import app.observer.SingleLiveEvent
@@ -13,6 +14,7 @@ import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.GoldRegisterOrderRequest
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.data.microInvestment.OrderResponse
+import com.norvivel.tara.data.microInvestment.RegisterDepositResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,7 +40,11 @@ class GoldWalletListViewModel(val prefs: SharedPreferences, private val microInv
 
 
     private val _registerOrderResult = SingleLiveEvent<GoldInitOrderResponse>()
-    var registerOrderResult: LiveData<GoldInitOrderResponse> = _registerOrderResult
+    /** The registered order as the deposit to confirm: the order id as its ticket, paid from the chosen wallet's account. */
+    var registerOrderResult: LiveData<RegisterDepositResponse> = _registerOrderResult.map {
+        val account = selectedPurchase?.accountDetail
+        RegisterDepositResponse(it.orderId.toString(), account?.externalNumber.orEmpty(), it.finalAmount, account?.balance?.toLong() ?: 0L, account?.orgLogoUrl)
+    }
 
     private val _registerOrderError = SingleLiveEvent<String>()
     var registerOrderError: LiveData<String> = _registerOrderError
@@ -46,6 +52,12 @@ class GoldWalletListViewModel(val prefs: SharedPreferences, private val microInv
     /** The wallet chosen to pay from, and how: "WALLET" pays from it, "IPG" charges it through the bank gateway first. */
     var selectedPurchase: GoldWalletListItem? = null
     var selectedPurchaseType: String? = null
+    var selectedDonate = false
+    var orderId = 0L
+
+    /** Registers [orderId] with the chosen wallet's accounts; zakat and purchase type have no field in the request. */
+    fun registerOrder(zakat: Boolean, purchaseType: String?) =
+        registerOrder(GoldRegisterOrderRequest(orderId, ArrayList(selectedPurchase?.accounts.orEmpty())))
 
     fun getSelectedPurchase(item: GoldWalletListItem, purchaseType: String) {
         selectedPurchase = item
@@ -53,6 +65,7 @@ class GoldWalletListViewModel(val prefs: SharedPreferences, private val microInv
     }
 
     fun getOrder(orderId: Long) {
+        this.orderId = orderId
         showProgress(true)
         // Work runs on Dispatchers.Default, so results go out with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.Default) {

@@ -52,6 +52,8 @@ public final class SheetIpgReceiptBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView tvDestinationOwner;
+  @NonNull
+  public final FontTextView tvReceiptResultMessage;
 
   /**
    * rootView_ and layoutReceipt are both ConstraintLayout, and bind passes the same root for each.
@@ -72,6 +74,7 @@ public final class SheetIpgReceiptBinding implements ViewBinding {
     this.tvAmount = tvAmount;
     this.tvDestinationAccount = tvDestinationAccount;
     this.tvDestinationOwner = tvDestinationOwner;
+    this.tvReceiptResultMessage = rootView_.findViewById(R.id.tvReceiptResultMessage);
   }
 
   @Override

@@ -15,4 +15,6 @@ data class CashOutFinalizeResponseDto(
     val description: String,
     val status: String,
     val lastChangeDate: Long,
-) : Parcelable
+) : Parcelable {
+    val uniqueNumber get() = referenceNumber
+}

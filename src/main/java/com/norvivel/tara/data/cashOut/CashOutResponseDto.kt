@@ -13,4 +13,6 @@ data class CashOutResponseDto(
     val bankName: String,
     val accountNumber: String,
     val accountOwner: String
-) : Parcelable
+) : Parcelable {
+    val requestId get() = uid
+}

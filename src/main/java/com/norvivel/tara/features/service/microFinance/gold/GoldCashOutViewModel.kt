@@ -1,6 +1,9 @@
 package com.norvivel.tara.features.service.microFinance.gold
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
+import java.util.Calendar
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutApi
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -26,20 +29,43 @@ import app.dispatch.ProfileRepository
 class GoldCashOutViewModel(
     private val cashOutRepository: CashOutApi, private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
-    var userInfo: LiveData<UserDto>? = profileRepository.fetchUserInfo()
+    /** The stored user's national code and birth date (a Persian yyyy/MM/dd), to prefill the identity step. */
+    var userInfo: LiveData<SafeApiResult<UserPersonInfo>>? = profileRepository.fetchUserInfo()?.map { user ->
+        val birth = user?.profile?.birthDate?.let { PersianCalendar(it) }
+        SafeApiResult.Success(UserPersonInfo(user?.profile?.nationalCode.orEmpty(),
+            birth?.let { "%04d/%02d/%02d".format(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }.orEmpty()))
+    }
+
+    /** The identity typed in step 1, sent with the cash-out request. */
+    var personInfo = UserPersonInfo("", "")
+
+    fun getUserPersonInfo(nationalCode: String, birthDate: String) {
+        personInfo = UserPersonInfo(nationalCode, birthDate)
+    }
+
+    fun cashOut(accountNumber: String, amount: Long, iban: String) =
+        cashOut(accountNumber, amount.toString(), iban, personInfo.birthDate, personInfo.nationalCode)
+
+    /** Finalizes the created request, then refreshes the paying account's balance. */
+    fun cashOutFinalize(requestId: String, accountNumber: String) {
+        cashOutConfirm(requestId)
+        updateBalance(accountNumber)
+    }
+
+    fun finalizeGoldCashOut(uid: String) = cashOutConfirm(uid)
 
     /**
      * Results are SingleLiveEvents, so one response reaches observers once and is not replayed
      * when they re-subscribe.
      */
-    private val _cashOutResult = SingleLiveEvent<CashOutResponseDto>()
-    var cashOutResult: LiveData<CashOutResponseDto> = _cashOutResult
+    private val _cashOutResult = SingleLiveEvent<SafeApiResult<CashOutResponseDto>>()
+    var cashOutResult: LiveData<SafeApiResult<CashOutResponseDto>> = _cashOutResult
 
     private val _errorResult = SingleLiveEvent<Boolean>()
     var errorResult: LiveData<Boolean> = _errorResult
 
-    private val _cashOutFinalizeResult = SingleLiveEvent<CashOutFinalizeResponseDto>()
-    var cashOutFinalizeResult: LiveData<CashOutFinalizeResponseDto> = _cashOutFinalizeResult
+    private val _cashOutFinalizeResult = SingleLiveEvent<SafeApiResult<CashOutFinalizeResult>>()
+    var cashOutFinalizeResult: LiveData<SafeApiResult<CashOutFinalizeResult>> = _cashOutFinalizeResult
 
     // Scope used for balance refreshes, independent of the view model scope
     val job = Job()
@@ -69,7 +95,7 @@ class GoldCashOutViewModel(
                 is ApiResponseWrapper.Success -> {
                     // postValue is required because this runs on the IO dispatcher, not the main
                     // thread.
-                    _cashOutResult.postValue(response.value)
+                    _cashOutResult.postValue(SafeApiResult.Success(response.value))
                 }
 
                 is ApiResponseWrapper.Failure -> {
@@ -86,10 +112,11 @@ class GoldCashOutViewModel(
             val request = CashOutFinalizeRequestDto()
             when (val response = cashOutRepository.cashOutFinalize(uid, request)) {
                 is ApiResponseWrapper.Success -> {
-                    _cashOutFinalizeResult.postValue(response.value)
+                    _cashOutFinalizeResult.postValue(SafeApiResult.Success(CashOutFinalizeResult(response.value.description, response.value)))
                 }
 
                 is ApiResponseWrapper.Failure -> {
+                    _cashOutFinalizeResult.postValue(SafeApiResult.Failure())
                     handleFailure(response)
                     _errorResult.postValue(false)
                 }
@@ -114,3 +141,8 @@ class GoldCashOutViewModel(
         }
     }
 }
+
+data class UserPersonInfo(val nationalCode: String, val birthDate: String)
+
+/** A finalized cash-out as the receipt shows it: its message and the response (whose reference is its unique number). */
+data class CashOutFinalizeResult(val message: String?, val data: CashOutFinalizeResponseDto?)

@@ -157,6 +157,15 @@ class TaraInput @JvmOverloads constructor(
     val innerEditText: EditText
         get() = binding.inputEdit
 
+    fun requestEditTextFocus() = binding.inputEdit.requestFocus()
+
+    /** Shows the text with the end icon, the icon's tap going to onClickIcon. */
+    fun setIcon(iconId: Int, onClickIcon: () -> Unit, text: String?) {
+        setText(text)
+        setIcon(iconId)
+        binding.input.setEndIconOnClickListener { onClickIcon() }
+    }
+
     fun hintEnabled(enable: Boolean) {
         binding.input.isHintEnabled = enable
         // The edit text's own hint is cleared whether hinting is enabled or disabled.

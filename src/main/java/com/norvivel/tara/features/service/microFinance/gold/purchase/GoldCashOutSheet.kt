@@ -124,8 +124,8 @@ class GoldCashOutSheet :
         // The typed field values override any prefilled ones. Step 2 opens right away and does not
         // wait for getUserPersonInfo to return.
         binding.btnCashOutContinue.setOnClickListener {
-            nationalCode = binding.textInputLayoutNationalCode.getInnerEditText().text.toString().trim()
-            dateOfBirth = binding.textInputLayoutDateOfBirth.getInnerEditText().text.toString().trim()
+            nationalCode = binding.textInputLayoutNationalCode.innerEditText.text.toString().trim()
+            dateOfBirth = binding.textInputLayoutDateOfBirth.innerEditText.text.toString().trim()
             viewModel.getUserPersonInfo(nationalCode, dateOfBirth)
             showStep(2)
         }
@@ -141,7 +141,7 @@ class GoldCashOutSheet :
         // Only digits are kept, so thousand separators are dropped: "1,250,000" becomes 1250000.
         // Empty input, or a number too large for a Long, is sent as 0.
         binding.layoutCashOutStep2.btnCashOut.setOnClickListener {
-            iban = binding.layoutCashOutStep2.etIban.getInnerEditText().text.toString().trim()
+            iban = binding.layoutCashOutStep2.etIban.innerEditText.text.toString().trim()
             viewModel.cashOut(
                 accountNumber = args.accountNumber,
                 amount = amountText.filter { it.isDigit() }.toLongOrNull() ?: 0L,
@@ -156,7 +156,7 @@ class GoldCashOutSheet :
 
         // The masked date replaces dateOfBirth as the user types. The Continue button reads the
         // field again anyway.
-        DateInputMask(binding.textInputLayoutDateOfBirth.getInnerEditText()).listener = { date ->
+        DateInputMask(binding.textInputLayoutDateOfBirth.innerEditText).listener = { date ->
             dateOfBirth = date
         }
 

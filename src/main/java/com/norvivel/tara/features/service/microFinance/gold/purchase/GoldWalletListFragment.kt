@@ -6,12 +6,13 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
+import com.norvivel.tara.data.microInvestment.OrderResponse
 import com.norvivel.tara.data.microInvestment.RegisterDepositResponse
 import com.norvivel.tara.data.microInvestment.RegisterOrderAccountItem
 import com.norvivel.tara.databinding.FragmentGoldWalletListBinding
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
-import dialogs.showSingleButtonDialog
-import formatting.formatDecimal
+import com.norvivel.tara.appUtilities.util.ui.dialogs.showSingleButtonDialog
+import app.validation.InputValidator.formatNumber as formatDecimal
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as onClick
 
@@ -39,6 +40,7 @@ class GoldWalletListFragment :
                 }
             )
         binding?.rvCards?.adapter = adapter
+        viewModel.orderId = sharedViewModel.initOrderData?.orderId ?: 0L
         // Coming back with a provider id: restore the order and load that provider's wallets
         if(args.providerId !=null){
             sharedViewModel.providerId=args.providerId!!.toLong()
@@ -64,8 +66,8 @@ class GoldWalletListFragment :
     override fun configureObservers() {
         // Observing with the view lifecycle owner detaches these observers when the view is
         // destroyed, so results do not reach a dead binding.
-        viewModel.walletList.observe(viewLifecycleOwner, ::setWalletList)
-        viewModel.walletError.observe(viewLifecycleOwner, ::showError)
+        viewModel.walletListResult.observe(viewLifecycleOwner, ::setWalletList)
+        viewModel.walletErrorResult.observe(viewLifecycleOwner, ::showError)
         viewModel.registerOrderResult.observe(viewLifecycleOwner, ::gotoManageOTPTrustedPass)
         viewModel.orderResult.observe(viewLifecycleOwner, ::gotoConfirm)
         viewModel.orderError.observe(viewLifecycleOwner, ::showError)
@@ -135,7 +137,7 @@ class GoldWalletListFragment :
         }
     }
 
-    private fun gotoConfirm(orderId: RegisterDepositResponse?) {
+    private fun gotoConfirm(orderId: OrderResponse?) {
     }
 
 }

@@ -2,6 +2,9 @@ package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.format.groupThousands
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -46,8 +49,23 @@ class GoldDeliveryAssetSelectViewModel(
     private val _deliveryInitResult = SingleLiveEvent<DeliveryInitResponse>()
     var deliveryInitResult: LiveData<DeliveryInitResponse> = _deliveryInitResult
 
+    /** The started delivery as the screen shows it: the request's id as its reference, the commodity and the final gold volume. */
+    val deliveryResult: LiveData<DeliveryRequestResult> = _deliveryInitResult.map {
+        DeliveryRequestResult(it.id.toString(), it.commodityTitle, null, null, null, it.finalGoldVolume.toString())
+    }
+
     private val _goldsError = SingleLiveEvent<String>()
     var goldsError: LiveData<String> = _goldsError
+
+    /** Client errors of the list and the price check, as exceptions carrying the server's message. */
+    val failure: LiveData<Throwable?> = goldsError.map { Exception(it) }
+
+    /** The rial total of the gold items picked for delivery, grouped in thousands. */
+    val totalDeliveryAmount = MutableLiveData<String?>()
+
+    fun calcTotalAmountDelivery(items: List<DeliveryGoldItem>) {
+        totalDeliveryAmount.value = items.sumOf { it.selectedCount * it.rialAmount }.toString().groupThousands()
+    }
 
     private val _initError = SingleLiveEvent<String>()
     var initError: LiveData<String> = _initError
@@ -147,3 +165,8 @@ class GoldDeliveryAssetSelectViewModel(
     }
 
 }
+
+data class DeliveryRequestResult(
+    val assetReference: String?, val title: String?, val providerName: String?,
+    val timestamp: String?, val destinationAddress: String?, val weight: String?
+)

@@ -45,5 +45,9 @@ data class ParamDto(
     val searchUrl: String?,
     val searchBoxTitle: String?,
     val powerPurchase: PowerPurchase?,
-    val showChatBot: Boolean?
+    val showChatBot: Boolean?,
+    val startDate: String? = null,
+    val endDate: String? = null,
+    val paymentId: String? = null,
+    val percent: String? = null
 ) : Parcelable

@@ -9,6 +9,7 @@ data class IpgPurchaseRequestDto(
     val amount: Long,
     val externalAccountNumber: String,
     val contractGroupType: String,
+    val description: String? = null,
 ) : Parcelable {
     /**
      * The order is a long and then two strings, and createFromParcel reads them back in this same

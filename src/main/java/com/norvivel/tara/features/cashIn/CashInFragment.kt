@@ -16,7 +16,9 @@ import com.norvivel.tara.databinding.FragmentCashInBinding
 import com.norvivel.tara.features.mainActivity.MainActivity
 import dispatch.ActionCashInFragmentToHubDirections
 import app.format.formatDigits as toAmountText
+import app.validation.InputValidator
 import app.validation.normalize
+import app.ui.callbacks3.CallbackDispatcher
 import app.validation.stripFormatting
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
@@ -48,6 +50,7 @@ class CashInFragment :
             // mark one level as active.
             levelAdapter?.selectItem(levels.find { it.active }!!)
         }
+        viewModel.levelSelected.observe(viewLifecycleOwner) { CallbackDispatcher(this, 4)(it) }
 
         viewModel.ipgChargeResult.observe(viewLifecycleOwner) { ipgChargeInfo ->
             (activity as MainActivity).currentDestination = "CashInFragment"
@@ -97,14 +100,14 @@ class CashInFragment :
             addTextChangedListener(
                 NumberTextWatcherForThousand(
                     this,
-                    {
+                    { empty -> if (!empty) {
                         setAmountsEnabled(true)
                         restartAmountsStatus()
                         this@CashInFragment.binding?.etAmount?.setOnClickListener(null)
                         // Purchase is allowed only when the amount is at least START_AMOUNT; it
                         // starts disabled in configureUI.
-                        this@CashInFragment.binding?.btnPurchase?.isEnabled = it >= START_AMOUNT
-                    },{
+                        this@CashInFragment.binding?.btnPurchase?.isEnabled = InputValidator.parseAmount(text) >= START_AMOUNT
+                    } else {
                         setAmountsEnabled(false)
                         this@CashInFragment.binding?.btnPurchase?.isEnabled = false
                         this@CashInFragment.binding?.etAmount?.setOnClickListener {
@@ -113,7 +116,7 @@ class CashInFragment :
                         // This writes preset 3's text into the field, which runs both amount
                         // watchers again.
                         selectAmountOption(3)
-                    }
+                    } }, {}
                 )
             )
         }

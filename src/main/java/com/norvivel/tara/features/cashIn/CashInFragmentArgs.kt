@@ -11,6 +11,8 @@ import java.io.Serializable
  * Navigation arguments for the cash-in screen; accountInfo is required and never null.
  */
 data class CashInFragmentArgs(val accountInfo: AccountDto) : NavArgs {
+    val cardNumber: String get() = accountInfo.accountNumber
+
     fun toBundle(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.dispatch.ProfileRepository
 import app.config.db.ConfigRepository
 import app.observer.SingleLiveEvent
+import app.validation.InputValidator
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.config.ParamDto
@@ -36,6 +37,16 @@ class CashInViewModel(
     var levelError: LiveData<String> = _LevelError
     var levelConfigResult: LiveData<List<CashInLevelItem>> = SingleLiveEvent()
     var cashInConfig: List<CashInLevelItem> = emptyList()
+    var userCheckedRules = false
+    val levelSelected = SingleLiveEvent<CashInLevelItem?>()
+
+    fun onUserCheckedRules(checked: Boolean) { userCheckedRules = checked }
+
+    fun onLevelSelected(item: CashInLevelItem?) { levelSelected.value = item }
+
+    /** Charges the amount typed (digits only) into the card's account through the IPG. */
+    fun addServiceTransaction(cardNo: String, amount: String, desc: String) =
+        ipgCharge(InputValidator.parseAmount(amount), cardNo, "", desc)
 
     /**
      * Both sources are read once, when the view model is created.
@@ -88,10 +99,10 @@ class CashInViewModel(
      * Each call starts its own request, so repeated calls send repeated charges, and results post
      * in the order they complete.
      */
-    fun ipgCharge(amount: Long, accountNumber: String, contractGroupType: String) {
+    fun ipgCharge(amount: Long, accountNumber: String, contractGroupType: String, description: String? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val it = ipgRepository.ipgCharge(
-                valueToCharge(amount, accountNumber, contractGroupType)
+                valueToCharge(amount, accountNumber, contractGroupType, description)
             )) {
                 is ApiResponseWrapper.Failure -> _errorIpgChargeResult.postValue(it)
                 is ApiResponseWrapper.Success -> _ipgChargeResult.postValue(it.value)
@@ -105,11 +116,13 @@ class CashInViewModel(
     private fun valueToCharge(
         amount: Long,
         accountNumber: String,
-        contractGroupType: String
+        contractGroupType: String,
+        description: String? = null
     ): IpgPurchaseRequestDto =
         IpgPurchaseRequestDto(
             amount = amount,
             externalAccountNumber = accountNumber,
-            contractGroupType = contractGroupType
+            contractGroupType = contractGroupType,
+            description = description
         )
 }

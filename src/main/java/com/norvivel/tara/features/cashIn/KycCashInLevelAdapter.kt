@@ -19,6 +19,13 @@ class KycCashInLevelAdapter(
         )
     }
 
+    var selectedItem: CashInLevelItem? = null
+
+    fun selectItem(item: CashInLevelItem) {
+        selectedItem = item
+        notifyItemChanged(currentList.indexOf(item))
+    }
+
     override fun onBindViewHolder(holder: KycCashInLevelViewHolder, position: Int) {
         val levelItem = getItem(position)
         levelItem?.let {

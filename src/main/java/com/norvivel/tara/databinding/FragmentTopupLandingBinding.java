@@ -70,6 +70,9 @@ public final class FragmentTopupLandingBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvNet;
 
+  @Nullable
+  public final LayoutRecyclerViewContentBinding recyclerViewContent;
+
   public FragmentTopupLandingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout actionCharge, @NonNull FontTextView actionEdit,
       @NonNull ConstraintLayout actionNet, @NonNull ConstraintLayout emptyView,
@@ -94,6 +97,8 @@ public final class FragmentTopupLandingBinding implements ViewBinding {
     this.title = title;
     this.tv = tv;
     this.tvNet = tvNet;
+    View content = rootView.findViewById(R.id.recyclerViewContent);
+    this.recyclerViewContent = content == null ? null : LayoutRecyclerViewContentBinding.bind(content);
   }
 
   @Override

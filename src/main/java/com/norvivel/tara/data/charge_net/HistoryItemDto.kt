@@ -26,4 +26,7 @@ data class HistoryItemDto(
     val operatorObject: OperatorTypeDto,
     val createTime: Long?,
     var isRemoving: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** Package purchases are "PACKAGE"; every other history item is a SIM charge ("TOPUP"). */
+    val operationType: OperationType get() = if (type == "PACKAGE") OperationType.Package else OperationType.Charge
+}

@@ -37,4 +37,7 @@ data class AccountDto(
     val errorMessage: String?,
     val disableReason: String?,
     val contractAccountDisabled: Boolean?
-) : Parcelable
+) : Parcelable {
+    /** The number a card payment is charged to: the account's number. */
+    val cardNumber: String get() = accountNumber
+}

@@ -140,4 +140,9 @@ class TopUpLandingViewModel(
         }
     }
 
+    /** Loads the operators and charge types for a charge or package purchase. */
+    fun onRequestChargeConfig(type: String, publicKey: String) = topUpInitial()
+
+    /** chargeResult is a SingleLiveEvent: each result reaches the screen once, so nothing stays to clear. */
+    fun resetResult() {}
 }

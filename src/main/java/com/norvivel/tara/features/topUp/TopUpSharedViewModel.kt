@@ -9,6 +9,8 @@ import com.norvivel.tara.data.config.ConditionsOfAmountPurchaseDto
 class TopUpSharedViewModel : ViewModel() {
 
     var conditionsOfAmountPurchase: List<ConditionsOfAmountPurchaseDto>? = null
+    var publicKey: String = ""
+    var operatorId: String = ""
 
     fun selectedConditionsOfAmountPurchase(selectedConditionsOfAmountPurchase: List<ConditionsOfAmountPurchaseDto>?) {
         conditionsOfAmountPurchase = selectedConditionsOfAmountPurchase

@@ -8,8 +8,13 @@ import androidx.annotation.Keep
 data class ChargeDto(
     val result: String,
     val description: String,
-    val operatorChargeTypeObjectList: List<OperatorTypeDto>? = emptyList()
+    val operatorChargeTypeObjectList: List<OperatorTypeDto>? = emptyList(),
+    val providerName: String? = null,
+    val hasStartNumber: Boolean = false
 ) : Parcelable {
+    /** The operators and their charge types that the purchase step offers. */
+    val purchaseItems get() = operatorChargeTypeObjectList
+
     /**
      * Fields are read in write order. The !! throws if result or description comes back null.
      * writeToParcel writes them from non-null properties.

@@ -15,8 +15,15 @@ data class PackagePurchaseResponseDto(
     val referenceNumber : String,
     val operatorTypeName : String,
     val amount : String,
-    val bundleName : String
+    val bundleName : String,
+    val purchaseKey: String? = null,
+    val cardNumber: String? = null,
+    val account: String? = null
 ) : Parcelable{
+    /** 1 when the purchase went through (result "0"). */
+    val status get() = if (result == "0") 1 else 0
+    val referralNumber get() = referenceNumber
+
     companion object CREATOR : Parcelable.Creator<PackagePurchaseResponseDto> {
         /**
          * Reads the seven strings in the same order writeToParcel writes them. Any null string in

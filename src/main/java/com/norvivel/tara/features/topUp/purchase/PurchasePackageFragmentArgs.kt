@@ -17,6 +17,11 @@ data class PurchasePackageFragmentArgs(
     val reserveNumber: String,
     val mobileNumber: String
 ) : NavArgs {
+    /** The number the package check reserved; the purchase request sends it. */
+    val phoneNumber get() = reserveNumber
+    /** The café wallet that pays, when the purchase comes from one; none on this path. */
+    val cafewalletSource: String? get() = null
+
     /**
      * Keys written here must match the ones fromBundle reads back. The operator branch depends
      * only on OperatorTypeDto's class, so every call takes the same path.

@@ -2,7 +2,9 @@ package com.norvivel.tara.features.topUp.purchase
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
@@ -92,7 +94,15 @@ class PurchasePackageViewModel(
     var walletFinal: ArrayList<AccountDto> = ArrayList()
     var allServices: List<UserInfoService> = ArrayList()
 
-    var accountServices: LiveData<AccountServiceDto> = configRepository.fetchAccountServices()
+    var accountServices: LiveData<Result<AccountResourceResultDto>>? =
+        configRepository.fetchAccountServices().map { Result.Success(AccountResourceResultDto(it?.serviceOptionsV3?.service.orEmpty())) }
+
+    fun fetchAccountResources(): LiveData<AccountResourceResultDto>? =
+        accountServices?.map { (it as Result.Success).value }
+
+    /** Buys the reserved package with the selected card's account. */
+    fun packagePurchase(phoneNumber: String, mobileNumber: String, amount: String, operator: OperatorTypeDto, cardNumber: String, walletSource: String?, fromCafe: Boolean) =
+        purchasePackage(PackagePurchaseRequestDto(phoneNumber, cardNumber))
 
     /**
      * Merges the known services into each enabled wallet and returns the wallets

@@ -1,0 +1,46 @@
+package com.norvivel.tara.features.topUp.purchase
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.data.charge_net.charge.TopUpResponse
+import com.norvivel.tara.data.profile.UserInfoService
+
+/** A loaded value, or the error that stopped it. */
+sealed class Result<out T> {
+    class Success<out T>(val value: T) : Result<T>()
+    class Error(val error: Throwable) : Result<Nothing>()
+}
+
+/** The account's services that ask for more before a purchase (the guard services). */
+data class AccountResourceResultDto(val fields: List<UserInfoService>)
+
+enum class LocalSnackType { ERROR }
+
+/** A domestic SIM's package: the product a package receipt shows. */
+class DomesticSim
+
+data class PurchaseResponse(val code: String?, val message: String?)
+
+/** Shows [message] (a text, or a top-up error's description) under [title]. */
+fun Fragment.showErrorDialog(title: String, message: Any?, type: LocalSnackType) {
+    val text = if (message is TopUpResponse) message.description else message?.toString()
+    AlertDialog.Builder(requireContext()).setTitle(title).setMessage(text).setPositiveButton(R.string.confirm, null).show()
+}
+
+/** Opens the purchase receipt for the package bought. */
+fun Fragment.navigateToVoiceDetailFragment(product: DomesticSim, amount: String, cardNumber: String?, account: String?, response: PurchaseResponse, mobileNumber: String) =
+    findNavController().navigate(R.id.action_purchasePackageFragment_to_voiceDetailFragment, bundleOf(
+        "success" to true, "amount" to amount, "cardNumber" to cardNumber, "account" to account,
+        "code" to response.code, "message" to response.message, "mobileNumber" to mobileNumber))
+
+object PurchasePackageFragmentDirections {
+    fun actionPurchasePackageFragmentToGuardServicesDialog(amount: String, card: String, deposit: String?): NavDirections =
+        object : NavDirections {
+            override val actionId = R.id.action_purchasePackageFragment_to_guardServicesDialog
+            override val arguments = bundleOf("amount" to amount, "card" to card, "deposit" to deposit)
+        }
+}

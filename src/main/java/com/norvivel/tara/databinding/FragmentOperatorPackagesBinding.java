@@ -64,6 +64,12 @@ public final class FragmentOperatorPackagesBinding implements ViewBinding {
     @NonNull
     public final FontTextView tvNameService;
 
+    @NonNull
+    public final FontTextView lblSelectAmount;
+
+    @NonNull
+    public final FontTextView tvSelectedPackage;
+
     /**
      * Arguments are matched by position. Several share a type, such as the three image views and
      * the three FontTextViews, so swapping two of them still compiles but binds the wrong views.
@@ -88,6 +94,8 @@ public final class FragmentOperatorPackagesBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.tvMobileNumber = tvMobileNumber;
         this.tvNameService = tvNameService;
+        this.lblSelectAmount = rootView.findViewById(R.id.lblSelectAmount);
+        this.tvSelectedPackage = rootView.findViewById(R.id.tvSelectedPackage);
     }
 
     @Override

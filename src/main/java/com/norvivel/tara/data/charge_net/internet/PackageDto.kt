@@ -17,4 +17,8 @@ data class PackageDto(
     val type: String,
     val category: String,
     val tag: String
-) : Parcelable
+) : Parcelable {
+    val id get() = bundleId
+    /** What the buyer pays, tax included. */
+    val price get() = amountWithTax
+}

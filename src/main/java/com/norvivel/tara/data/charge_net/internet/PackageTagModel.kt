@@ -13,6 +13,9 @@ data class PackageTagModel(
     val tag: String,
     var isSelected: Boolean = false
 ) : Parcelable {
+    val id get() = category
+    /** This tag's packages (all of them for the "all" tag), set when the list loads. */
+    var packageList: ArrayList<PackageDto>? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(category)

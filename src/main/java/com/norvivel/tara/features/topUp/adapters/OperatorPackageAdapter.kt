@@ -13,8 +13,12 @@ import com.norvivel.tara.features.topUp.viewHolders.OperatorPackageViewHolder
  * rebound.
  */
 class OperatorPackageAdapter(
-    private val itemClickListener: (PackageDto) -> Unit
+    private val onItemClick: (Int, PackageDto) -> Unit
 ) : ListAdapter<PackageDto, OperatorPackageViewHolder>(diffCallback) {
+    private val itemClickListener: (PackageDto) -> Unit = { onItemClick(currentList.indexOf(it), it) }
+    var selectedIndex = 0
+
+    fun setData(list: ArrayList<PackageDto>?) = submitList(list)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<PackageDto>() {

@@ -14,6 +14,7 @@ import com.norvivel.tara.features.topUp.viewHolders.PackageTagViewHolder
 class PackageTagAdapter(
     private val itemClickListener: (PackageTagModel) -> Unit
 ) : ListAdapter<PackageTagModel, PackageTagViewHolder>(diffCallback) {
+    fun setData(list: ArrayList<PackageTagModel>?) = submitList(list)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<PackageTagModel>() {

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.topUp.operatorPackages
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.observer.Event
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -29,8 +30,15 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
     val tags: MutableList<PackageTagModel> = ArrayList()
 
 
-    private val mutableCheckResult = SingleLiveEvent<PackageCheckResponseDto>()
-    var checkResult:LiveData<PackageCheckResponseDto> = mutableCheckResult
+    private val mutableCheckResult = SingleLiveEvent<Event<Any>>()
+    var checkResult:LiveData<Event<Any>> = mutableCheckResult
+    var packageTagList: MutableList<PackageTagModel>? = null
+
+    /** The package tapped at [position] goes on to its purchase. */
+    fun check(id: String, position: Int) {
+        selectedIndex = position
+        packages.find { it.bundleId == id }?.let { mutableCheckResult.value = Event(it) }
+    }
 
     private val mutableErrorResult = SingleLiveEvent<String>()
     var errorResult:LiveData<String> = mutableErrorResult
@@ -48,7 +56,7 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
                     // Only the code "0" counts as success. Any other code is posted as an error
                     // message and also passed to handleFailureExtra as a client failure.
                     if(result.value.result == "0"){
-                        mutableCheckResult.postValue(result.value)
+                        mutableCheckResult.postValue(Event(result.value))
                     }
                     else {
                         mutableErrorResult.postValue(result.value.description)
@@ -95,10 +103,10 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
         mutablePackageResult.postValue(resultPackages)
     }
 
-    fun getPackageList(operatorTypeId: String, packageSimCardTypeId: String, mobileNumber : String) {
+    fun getPackageList(cardId: String, packageSimCardTypeId: String, mobileNumber : String) {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val result = topUpRepository.getPackageList(mobileNumber,operatorTypeId, packageSimCardTypeId)
+            val result = topUpRepository.getPackageList(mobileNumber,cardId, packageSimCardTypeId)
 
             when (result) {
                 is ApiResponseWrapperExtra.Success<PackageListResponseDto> -> {
@@ -120,6 +128,7 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
                         // failure, filtering keeps working on the previous packages.
                         packages.clear()
                         packages.addAll(result.value.packageObjectList)
+                        tags.forEach { t -> t.packageList = ArrayList(packages.filter { t.category == allCategory || it.category == t.category }) }
                         mutablePackageResult.postValue(result.value.packageObjectList)
                     }
                     else {

@@ -5,5 +5,10 @@ package com.norvivel.tara.data.charge_net;
  */
 public enum OperationType {
     Charge,
-    Package
+    Package;
+
+    /** A package purchase, under the name the top-up screens use. */
+    public static final OperationType BUY_PACKAGE = Package;
+    /** PIN (voucher code) top-ups are not sold here, so no operation is one. */
+    public static final OperationType PIN = null;
 }

@@ -3,6 +3,7 @@ package com.norvivel.tara.data.profile
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.Embedded
+import androidx.room.Ignore
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
@@ -40,4 +41,9 @@ data class AccountDto(
 ) : Parcelable {
     /** The number a card payment is charged to: the account's number. */
     val cardNumber: String get() = accountNumber
+    /** The card a top-up is charged to. */
+    val defaultCardId: String get() = accountNumber
+    val services get() = serviceOptionsV3?.service
+    /** Whether the account may top up SIMs of other operators (inter-SIM switching); sent by the server. */
+    @Ignore var isInterSimSw: Boolean? = null
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
+import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import java.io.Serializable
 
@@ -19,6 +20,8 @@ data class TopUpFinalStepFragmentArgs(
     val chargeData: OperatorTypeDto,
     val amount: String
 ) : NavArgs {
+    /** This step charges a SIM; packages are bought on the package purchase step. */
+    val operationType get() = OperationType.Charge
 
     /**
      * The key strings written here must match the ones read in fromBundle. Renaming a key on one

@@ -1,7 +1,10 @@
 package com.norvivel.tara.features.simCardCharge
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.data.charge_net.OperationType
+import com.norvivel.tara.data.charge_net.charge.TopUpCheckBody
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -46,7 +49,18 @@ class TopUpFinalStepViewModel(
 
     var allServices: List<UserInfoService> = ArrayList()
 
-    var accountServices: LiveData<AccountServiceDto>? = configRepository.fetchAccountServices()
+    /** The paying account (the main wallet) with its services. */
+    var accountServices: LiveData<AccountDto?>? = profileRepository.fetchAccountsInfo().map { it?.firstOrNull() }
+    val accountRepository get() = profileRepository
+
+    /** Reserves the top-up for the number and amount, then buys it with the card's account. */
+    fun createTopUp(mobileNumber: String, amount: String, groupCode: Int?, operationType: OperationType, simCardChargeOptionsCode: String?, goodsGroupType: String? = null, isInterSim: Boolean?, defaultCardId: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            val check = topUpRepository.topUpCheck(TopUpCheckBody(amount, mobileNumber, null, simCardChargeOptionsCode))
+            if (check is ApiResponseWrapperExtra.Success && check.value.result == "0") topUpPurchase(check.value.reserveNumber.orEmpty(), defaultCardId)
+            else if (check is ApiResponseWrapperExtra.Success) _errorResult.postValue(TopUpResponse(check.value.result, check.value.description, check.value.doTime))
+            else { _hideLoading.postValue(true); handleFailureExtra(check as ApiResponseWrapperExtra.Failure) }
+        }
 
     fun getAccountDtoResult(): LiveData<List<AccountDto>> {
         return profileRepository.fetchAccountsInfo()

@@ -10,6 +10,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.config.ConditionsOfAmountPurchaseDto
 import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.databinding.ItemWalletTopUpBinding
 import app.format.formatRial
 import app.format.groupThousands
@@ -24,6 +25,13 @@ class WalletAdapter(
 ) : RecyclerView.Adapter<WalletAdapter.WalletViewHolder>() {
 
     var minAmount = 0L
+    /** The services of the paying account; set when they load, the rows drawn again. */
+    var accountServices: List<UserInfoService>? = null
+
+    fun setServices(services: List<UserInfoService>?) {
+        accountServices = services
+        notifyDataSetChanged()
+    }
     var isError: Boolean = false
 
     inner class WalletViewHolder(

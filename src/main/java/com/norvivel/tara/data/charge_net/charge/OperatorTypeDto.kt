@@ -1,6 +1,7 @@
 package com.norvivel.tara.data.charge_net.charge
 
 import android.os.Parcel
+import com.norvivel.tara.data.charge_net.OperationType
 import android.os.Parcelable
 import androidx.annotation.Keep
 
@@ -18,6 +19,10 @@ data class OperatorTypeDto(
     val prefixList: List<String>? = listOf(),
     val historyLightIcon: String?,
     val historyDarkIcon: String?,
+    val relatedPrice: Long? = null,
+    val code: String? = null,
+    val goodsGroupType: String? = null,
+    val operationType: OperationType? = null,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OperatorTypeDto> {
         override fun createFromParcel(parcel: Parcel): OperatorTypeDto {

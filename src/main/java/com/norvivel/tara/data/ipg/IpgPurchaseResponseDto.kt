@@ -11,6 +11,8 @@ data class IpgPurchaseResponseDto(
     val ipgRedirectUrl: String,
     val ipgUsername: String,
 ) : Parcelable {
+    /** The gateway's payment page. */
+    val paymentUrl get() = ipgRedirectUrl
     /**
      * The four strings are read back purely by position, so swapping two writes silently exchanges
      * field values.

@@ -18,8 +18,15 @@ data class MpgPurchaseVerifyResponseDto(
     val dstAccountNumberTitle: String?,
     val cardNo: String?,
     val perDate: String?,
-    val date: Long?
+    val date: Long?,
+    /** The gateway's error code ("-40" failed, "-42"/"-43" cancelled), empty when none. */
+    val error: String? = null,
+    /** The payment's outcome, one of the IPG_PAYMENT_RESULT_* values. */
+    val result: String? = null,
+    /** The gateway purchase's reference, to look it up by. */
+    val refId: String? = null
 ) : Parcelable {
+    val message get() = description
 
     // Nullable values are written as a presence flag (0/1) followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -23,6 +23,7 @@ data class UserDto(
 
     val userGrade: String?
 ) : Parcelable {
+    val phoneNumber get() = mobileNumber
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<UserDto> {

@@ -211,7 +211,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
                 },
                 { isEnabled ->
                     binding.btnPurchase.isEnabled =
-                        isEnabled &&
+                        isEnabled.isNotEmpty() &&
                                 InputValidator.normalize(
                                     binding.etAmount.text.toString()
                                 ).toLong() in minCashIn..maxCashIn

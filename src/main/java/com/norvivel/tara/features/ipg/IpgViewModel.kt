@@ -6,6 +6,8 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseRequestDto
 import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
+import com.norvivel.tara.data.ipg.IpgPurchaseStatusRequestDto
+import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.ipg.MpgPurchaseVerifyRequestDto
 import com.norvivel.tara.data.ipg.MpgPurchaseVerifyResponseDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
@@ -34,22 +36,22 @@ class IpgViewModel(
     var userInfoResult = profileRepository.fetchUserInfo()
     var paramsConfigInfo = configRepository.fetchParamsInfo()
     private val _ipgChargeResult =
-        SingleLiveEvent<IpgPurchaseResponseDto?>()
+        SingleLiveEvent<IpgPurchaseResponseDto>()
 
-    var ipgChargeResult: LiveData<IpgPurchaseResponseDto?> = _ipgChargeResult
+    var ipgChargeResult: LiveData<IpgPurchaseResponseDto> = _ipgChargeResult
 
-    private val _errorIpgChargeResult = SingleLiveEvent<Boolean>()
+    private val _errorIpgChargeResult = SingleLiveEvent<String?>()
 
-    var errorIpgChargeResult: LiveData<Boolean> = _errorIpgChargeResult
+    var errorIpgChargeResult: LiveData<String?> = _errorIpgChargeResult
 
 
-    private val _mpgVerifyChargeResult = SingleLiveEvent<MpgPurchaseVerifyResponseDto?>()
+    private val _mpgVerifyChargeResult = SingleLiveEvent<MpgPurchaseVerifyResponseDto>()
 
-    var mpgVerifyChargeResult: LiveData<MpgPurchaseVerifyResponseDto?> = _mpgVerifyChargeResult
+    var mpgVerifyChargeResult: LiveData<MpgPurchaseVerifyResponseDto> = _mpgVerifyChargeResult
 
-    private val _mpgResult = SingleLiveEvent<Boolean>()
+    private val _mpgResult = SingleLiveEvent<MpgPurchaseVerifyResponseDto>()
 
-    var mpgResult: LiveData<Boolean> = _mpgResult
+    var mpgResult: LiveData<MpgPurchaseVerifyResponseDto> = _mpgResult
 
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
@@ -62,7 +64,7 @@ class IpgViewModel(
                     handleFailure(result)
                     // postValue is used because this runs on an IO thread. Observers get the
                     // failure as a separate true flag after handleFailure runs.
-                    _errorIpgChargeResult.postValue(true)
+                    _errorIpgChargeResult.postValue(result.apiError.message)
                 }
                 is ApiResponseWrapper.Success -> {
                     _ipgChargeResult.postValue(result.value)
@@ -82,7 +84,7 @@ class IpgViewModel(
                     when (result) {
                         is ApiResponseWrapper.Failure -> {
                             handleFailure(result)
-                            _mpgResult.postValue(true)
+                            _mpgResult.postValue(MpgPurchaseVerifyResponseDto(false, null, null, null, null, null, null, null, null))
                         }
                         is ApiResponseWrapper.Success -> {
                             _mpgVerifyChargeResult.postValue(result.value)
@@ -134,4 +136,24 @@ class IpgViewModel(
         }
     }
 
+    private val _userInfo = SingleLiveEvent<UserDto?>()
+    val userInfo: LiveData<UserDto?> = _userInfo
+
+    /** Reads the user's profile from the server again, for the payment that follows. */
+    fun getUserInfo() {
+        viewModelScope.launch(Dispatchers.IO) { _userInfo.postValue(profileRepository.suspendFetchingUserInfo()) }
+    }
+
+    /** The user's IPG sign-in (the username of the last charge), asked for once the params are known. */
+    fun getPassword() = _ipgChargeResult.value?.ipgUsername
+
+    /** Looks the gateway purchase up by its reference and reports it as the payment's outcome. */
+    fun purchaseById(refId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val status = ipgRepository.getPurchaseStatus(IpgPurchaseStatusRequestDto(refId))
+            val ok = status is ApiResponseWrapper.Success && status.value.success == true
+            _mpgVerifyChargeResult.postValue(MpgPurchaseVerifyResponseDto(ok, null, refId, null, null, null, null, null, null,
+                result = if (ok) IPG_PAYMENT_RESULT_SUCCESS else IPG_PAYMENT_RESULT_FAILURE))
+        }
+    }
 }

@@ -9,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.acceptors.navigateSafely
 import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.databinding.SheetIpgBinding
 
 /** Outcomes of a gateway payment, as the IPG sheet reports them to its caller. */
 const val IPG_PAYMENT_RESULT_SUCCESS = "IPG_PAYMENT_RESULT_SUCCESS"
@@ -27,7 +29,7 @@ enum class FailType { FAILURE, NETWORK, CANCELLED, UNKNOWN }
 fun NavController.navigateSafe(directions: NavDirections) = navigateSafely(directions)
 
 /** Loading on the purchase button while a charge runs. */
-fun IpgBottomSheet.showLoading(show: Boolean) = if (show) binding.btnPurchase.showLoading() else binding.btnPurchase.hideLoading()
+fun BaseBottomSheetDialogFragment<*, SheetIpgBinding>.showLoading(show: Boolean) = if (show) binding.btnPurchase.showLoading() else binding.btnPurchase.hideLoading()
 
 object IpgBottomSheetDirections {
     /** The gateway's payment page, in the app's browser screen. */

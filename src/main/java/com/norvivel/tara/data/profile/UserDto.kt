@@ -26,6 +26,7 @@ data class UserDto(
     /** The user's mobile number, as older screens name it. */
     val mobile: String? get() = mobileNumber
 
+    val phoneNumber get() = mobileNumber
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<UserDto> {

@@ -28,6 +28,7 @@ import app.ui.util.hide
 import app.ui.util.hideKeyboard
 import app.ui.util.show
 import app.ui.util.showKeyboard
+import app.ui.callbacks2.NavigationClickListener
 
 @StabilityInferred(parameters = 0)
 class BnplGiftBottomSheet :
@@ -83,10 +84,8 @@ class BnplGiftBottomSheet :
         }
         val adapter = IntroductionOpportunityAdapter(listOpportunity, requireContext())
         binding.layoutOpportunity.adapter = adapter
-        binding.btnRequestBnpl.setOnClickListener {
-            findNavController().navigate(com.norvivel.tara.R.id.addRequestBnplFragment)
-
-        }
+        // Requesting BNPL asks the server; its answer opens the BNPL progress.
+        binding.btnRequestBnpl.setOnClickListener(NavigationClickListener(this@BnplGiftBottomSheet, 16))
         //endregion
 
         // A valid mobile number is normalised and sent as an invitation; otherwise the field shows

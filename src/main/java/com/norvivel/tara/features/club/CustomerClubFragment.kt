@@ -3,6 +3,8 @@ package com.norvivel.tara.features.club
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.callback.CallbackDispatcher as ResultDispatcher
+import app.dispatch.CallbackDispatcher2 as BannerDispatcher
+import app.ui.callbacks4.CallbackDispatcher as PointDispatcher
 import app.callback.CallbackDispatcher2 as ScoreDispatcher
 import app.dispatch.CallbackDispatcher as ItemDispatcher
 import app.ui.callbacks2.PrimaryClickListener
@@ -53,7 +55,7 @@ class CustomerClubFragment :
         )
 
         sliderAdapter = CustomerClubSliderAdapter {
-
+            BannerDispatcher(this, 12).invoke(it)
         }
         binding?.bannerSlider?.setAdapter(sliderAdapter)
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener {
@@ -73,6 +75,7 @@ class CustomerClubFragment :
             "loyaltyPoint"
         )?.observe(viewLifecycleOwner) { point ->
             binding?.apply {
+                PointDispatcher(this@CustomerClubFragment, 11).invoke(point)
             }
         }
     }

@@ -23,6 +23,7 @@ import app.callback.UiCallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.DispatchCallback
 import features.charge.ChargeToTopUpFinalStepDirections
+import features.charge.ChargeFragmentCheckListener
 
 class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
 
@@ -59,10 +60,7 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
         // The switch only swaps which amount list is shown; the charge type id is chosen later, at
         // continue time.
-        binding?.switchAmazingCharge?.setOnCheckedChangeListener { _, isChecked ->
-            isAmazing = isChecked
-            chargeAmountAdapter.submitData(if (isChecked) availableAmountExtraList else availableAmountNormalList)
-        }
+        binding?.switchAmazingCharge?.setOnCheckedChangeListener(ChargeFragmentCheckListener(this))
 
         // Continue checks the picked amount with the charge type of the switch state.
         binding?.btnContinue?.throttle(1000) { UiCallbackDispatcher(this, 5).invoke(it) }

@@ -25,6 +25,7 @@ import app.ui.util.setSafeOnClickListener
 import androidx.compose.runtime.FragmentActionLambda
 import androidx.navigation.internal.a_2
 import app.features.accounts.CallbackDispatcher
+import app.ui.handlers.FragmentActionHandler
 
 /**
  * Hub screen that loads the user's verification status. It gates the picture and video capture
@@ -94,9 +95,8 @@ class AuthorizationHubFragment :
             viewModel.statusHub()
         }
 
-        binding?.btnStart?.setSafeOnClickListener(1000) {
-            requestPicturePermission()
-        }
+        // Start asks for the current statuses first; the edit boxes ask for their permissions.
+        binding?.btnStart?.setSafeOnClickListener(1000) { FragmentActionHandler(this, 1).invoke(it) }
         binding?.editIdCard?.btnEditIdCard?.setSafeOnClickListener(1000) {
             requestPicturePermission()
         }

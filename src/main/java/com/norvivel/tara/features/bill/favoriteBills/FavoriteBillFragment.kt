@@ -30,6 +30,7 @@ import com.norvivel.tara.data.bill.FavoriteBillItem
 import com.norvivel.tara.databinding.FragmentBillPaymentHistoryBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
+import app.callback.FragmentClickListener
 
 class FavoriteBillFragment :
     BaseFragment<BillPaymentHistoryViewModel, FragmentBillPaymentHistoryBinding>(
@@ -102,9 +103,8 @@ class FavoriteBillFragment :
             findNavController().navigate(R.id.action_favoriteBillFragment_to_bill_payment_navigation)
         }
 
-        binding?.actionEdit?.setOnClickListener{
-            navigateToFavorites()
-        }
+        // Edit toggles the rows' remove mode.
+        binding?.actionEdit?.setOnClickListener(FragmentClickListener(this, 19))
     }
 
     private fun navigateToFavorites() {

@@ -938,19 +938,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         binding?.toolbarAlarm?.setData(
             (activity as MainActivity).installmentOverdueData?.overdueInstalmentDetailList!!
         )
-        binding?.toolbarAlarm?.setOnButtonClickListener(object : ToolbarAlarm.ButtonClickListener {
-            override fun onPayClick() {
-                payInstallment()
-            }
-
-            override fun onRemindMeLaterClick() {
-                hideToolbarAlarm()
-            }
-
-            fun onDetailClick() {
-                navigateToInstallmentTab()
-            }
-        })
+        binding?.toolbarAlarm?.setOnButtonClickListener(HomeFragmentToolbarAlarmListener(this))
     }
 
     fun hideToolbarAlarm() {
@@ -1077,7 +1065,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         if (sensorManager != null) return
         val manager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = manager
-        shakeDetector = ShakeDetector(this).also { shakeDetector ->
+        shakeDetector = ShakeDetector(HomeShakeListener(this)).also { shakeDetector ->
             shakeDetector.start(
                 manager,
                 SensorManager.SENSOR_DELAY_GAME

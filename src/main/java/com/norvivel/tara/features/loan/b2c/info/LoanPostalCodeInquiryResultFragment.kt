@@ -12,7 +12,6 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher2
-import app.ui.callbacks2.DispatchCallback
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
@@ -35,7 +34,20 @@ class LoanPostalCodeInquiryResultFragment :
      * whose result opens its screen. A submitted plan navigates; an expired inquiry opens its sheet.
      */
     override fun configureObservers() {
-        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner, DispatchCallback(this, 8)::invoke)
+        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner) { status ->
+            when (status) {
+                true -> {
+                    navigate()
+                }
+
+                false -> {
+
+                }
+
+                else -> {}
+            }
+        }
+
         viewModel.expireErrorResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 7)::invoke)
         viewModel.cryptoInquiryResult.observe(viewLifecycleOwner, CallbackDispatcher2(this, 9)::invoke)
         viewModel.inquiryErrorResult.observe(viewLifecycleOwner, DispatchingLambda(this, 9)::invoke)

@@ -8,7 +8,6 @@ import app.callbacks.DispatchingCallback
 import app.dispatch.CallbackDispatcher
 import app.ui.callbacks4.CallbackDispatcher2
 import app.ui.callbacks4.ClickDispatcher
-import app.ui.callbacks4.ClickListener
 import app.ui.util.hide
 import app.ui.util.show
 import androidx.navigation.fragment.navArgs
@@ -57,7 +56,10 @@ class AddAccountBottomSheet :
         ) { DispatchingCallback(this, 1).onActivityResult(it) }
 
         binding.contactsInput.btnSelectContact.setOnClickListener { CallbackDispatcher2(launcher, 22).invoke(it) }
-        binding.contactsInput.icon.setOnClickListener(ClickListener(this, 2))
+        binding.contactsInput.icon.setOnClickListener {
+            setInputError(false)
+            binding.contactsInput.etInput.setText("")
+        }
         setBottomSheet()
     }
 

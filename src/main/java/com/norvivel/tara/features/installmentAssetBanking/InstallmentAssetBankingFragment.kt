@@ -13,6 +13,7 @@ import app.fragment.callbacks.FragmentCallback
 import app.ui.actions.ClickActionDispatcher
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import com.norvivel.tara.data.installmentAssetBanking.InstallmentAssetBankingResponseDto
 
 class InstallmentAssetBankingFragment :
     BaseFragment<InstallmentAssetBankingViewModel, FragmentInstallmentAssetBankingBinding>(
@@ -80,8 +81,12 @@ class InstallmentAssetBankingFragment :
 
     override fun configureObservers() {
         // The list fills the amounts and the schedule; an installment's tap asks for its payment.
-        viewModel.installmentAssetBankingResult.observe(viewLifecycleOwner, FragmentCallback(this, 18)::invoke)
+        viewModel.installmentAssetBankingResult.observe(viewLifecycleOwner, ::onStatusChange)
         // The payment opens the bank's page.
         viewModel.loanPaymentResult.observe(viewLifecycleOwner, ClickActionDispatcher(this, 20)::invoke)
+    }
+
+    private fun onStatusChange(status: InstallmentAssetBankingResponseDto) {
+        FragmentCallback(this, 18).invoke(status)
     }
 }

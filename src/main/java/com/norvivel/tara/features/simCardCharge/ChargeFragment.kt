@@ -44,14 +44,18 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
     override fun configureObservers() {
         viewModel.topUpCheckResult.observe(viewLifecycleOwner, ::bindResult)
-        viewModel.errorResult.observe(viewLifecycleOwner) { DispatchCallback(this, 6).invoke(it) }
+        viewModel.errorResult.observe(viewLifecycleOwner, ::showSnackbarOneTime)
     }
 
     override fun configureUI() {
         hideMainToolbar()
 
         chargeAmountAdapter =
-            ChangeAmountAdapter { CallbackDispatcher(this, 5).invoke(it) }
+            ChangeAmountAdapter { chargeAmountItem ->
+                binding?.btnContinue?.apply {
+                    changeAmount(chargeAmountItem)
+                }
+            }
 
         binding?.rvChargeAmount?.adapter = chargeAmountAdapter
 
@@ -231,5 +235,14 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
             return amountList.toMutableList() as ArrayList<AvailableAmountListDto>
         }
         return ArrayList()
+    }
+
+    private fun showSnackbarOneTime(message: String?) {
+        DispatchCallback(this, 6).invoke(message)
+    }
+
+    /** A picked amount is stored and enables continue. */
+    private fun changeAmount(item: AvailableAmountListDto) {
+        CallbackDispatcher(this, 5).invoke(item)
     }
 }

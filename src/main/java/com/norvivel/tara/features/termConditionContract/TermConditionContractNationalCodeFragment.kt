@@ -12,11 +12,11 @@ import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBi
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import app.dispatch.CallbackDispatcher2
 import app.ui.callbacks4.LambdaDispatcher
-import app.ui.callbacks4.UiActionRunnable
 import app.ui.util.hideKeyboard
 import app.ui.util.setSafeOnClickListener as onSingleClick
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import app.ui.util.ViewUtils2.showKeyboard
 
 /**
  * National code step of the contract flow. It validates the code and sends it with the stored
@@ -77,6 +77,8 @@ class TermConditionContractNationalCodeFragment :
         })
 
         // Posted, so the keyboard request runs after the field is attached to the window.
-        binding?.etNationalCode?.post(UiActionRunnable(this, 3))
+        binding?.etNationalCode?.post {
+            showKeyboard(binding?.etNationalCode)
+        }
     }
 }

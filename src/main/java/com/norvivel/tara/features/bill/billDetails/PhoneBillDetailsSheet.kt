@@ -27,7 +27,7 @@ class PhoneBillDetailsSheet :
     override fun configureObservers() {
         viewModel.telephoneInquiryResult.observe(viewLifecycleOwner, ::observeBillInquiryResult)
         // A refused inquiry swaps the result panel for the error panel with the server's text.
-        viewModel.errorBillInquiryResult.observe(viewLifecycleOwner) { FragmentActionHandler(this, 14).invoke(it) }
+        viewModel.errorBillInquiryResult.observe(viewLifecycleOwner, ::observeErrorBillInquiryResult)
     }
 
     override fun configureUI() {
@@ -193,5 +193,10 @@ class PhoneBillDetailsSheet :
         val validTo = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validTo
         val validToUnit = sharedViewModel.billTelephoneInquiryResponse?.midterm?.validToUnit.orEmpty()
         dateTimeValue(persianDate, timeFormat, validTo.toString(), validToUnit)
+    }
+
+    /** Swaps the result panel for the error panel with the server's text. */
+    private fun observeErrorBillInquiryResult(errorTelephoneInquiryResponse: String?) {
+        FragmentActionHandler(this, 14).invoke(errorTelephoneInquiryResponse)
     }
 }

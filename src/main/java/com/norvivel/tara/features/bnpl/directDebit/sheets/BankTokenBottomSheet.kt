@@ -13,6 +13,7 @@ import app.ui.callbacks8.FragmentResultHandler
 import com.norvivel.tara.data.bnpl.directDebit.BankRedirect
 import app.ui.glide.ImageLoadHelper
 import app.ui.util.setSafeOnClickListener as setThrottledClick
+import com.norvivel.tara.data.bnpl.directDebit.UserCreditInfoDto
 
 class BankTokenBottomSheet :
     BaseBottomSheetDialogFragment<BankTokenViewModel, SheetBankTokenBinding>(
@@ -35,8 +36,7 @@ class BankTokenBottomSheet :
     val navArgs by navArgs<BankTokenBottomSheetArgs>()
 
     override fun configureObservers() {
-        // The token fills the bank, the limits and the counters.
-        viewModel.bankTokenResult.observe(viewLifecycleOwner, AccountsCallbackDispatcher(this, 24)::invoke)
+        viewModel.bankTokenResult.observe(viewLifecycleOwner, ::bankTokenResult)
         viewModel.bankRedirectResult.observe(viewLifecycleOwner, ::bankRedirectResult)
     }
 
@@ -116,5 +116,10 @@ class BankTokenBottomSheet :
             requireContext(),
             null
         )
+    }
+
+    /** The token fills the bank, the limits and the counters. */
+    private fun bankTokenResult(response: UserCreditInfoDto) {
+        AccountsCallbackDispatcher(this, 24).invoke(response)
     }
 }

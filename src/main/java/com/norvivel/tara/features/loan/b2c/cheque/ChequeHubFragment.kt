@@ -22,6 +22,7 @@ import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import app.ui.callbacks3.CallbackDispatcher
 import app.ui.util.setSafeOnClickListener as throttledClick
 import java.io.InputStream
+import com.norvivel.tara.data.loan.ChequeRegisterGuideResponse
 
 class ChequeHubFragment :
     BaseFragment<ChequeHubViewModel, FragmentChequeHubBinding>(FragmentChequeHubBinding::inflate) {
@@ -39,7 +40,7 @@ class ChequeHubFragment :
 
     override fun configureObservers() {
         // The guide's conditions fill the list; its video link and entries go to the loan hub.
-        viewModel.chequeHubResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 5)::invoke)
+        viewModel.chequeHubResult.observe(viewLifecycleOwner, ::chequeHubResultCallback)
     }
 
     override fun configureUI() {
@@ -239,5 +240,9 @@ class ChequeHubFragment :
             e.printStackTrace()
             null
         }
+    }
+
+    private fun chequeHubResultCallback(chequeRegisterGuideResponse: ChequeRegisterGuideResponse) {
+        CallbackDispatcher(this, 5).invoke(chequeRegisterGuideResponse)
     }
 }

@@ -20,6 +20,8 @@ import app.ui.util.setSafeOnClickListener as clickWithDebounce
 import app.ui.util.hideKeyboard
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import com.norvivel.tara.data.microInvestment.AddKycUserResponse
+import com.norvivel.tara.data.microInvestment.MicroInvestmentKycStatus
 
 class MicroInvestmentIdentityInformationFragment :
     BaseFragment<MicroInvestmentIdentityInformationViewModel, FragmentMicroInvestmentIdentityInformationBinding>(
@@ -41,11 +43,14 @@ class MicroInvestmentIdentityInformationFragment :
     }
 
     override fun configureObservers() {
-        // A known status fills (and locks) the fields; the saved info moves on to the purchase.
-        viewModel.statusResult.observe(viewLifecycleOwner, FragmentCallback(this, 11)::invoke)
-        viewModel.errorResult.observe(viewLifecycleOwner, ClickActionDispatcher(this, 12)::invoke)
-        viewModel.kycInfoResult.observe(viewLifecycleOwner, KycCallbackDispatcher(this, 11)::invoke)
-        viewModel.infoErrorResult.observe(viewLifecycleOwner, ActionHandler(this, 8)::invoke)
+        viewModel.statusResult.observe(viewLifecycleOwner, ::checkStatusResponse)
+        viewModel.errorResult.observe(viewLifecycleOwner) {
+            clearErrorRes()
+        }
+        viewModel.kycInfoResult.observe(viewLifecycleOwner, ::handleAddInfoResponse)
+        viewModel.infoErrorResult.observe(viewLifecycleOwner) {
+            ActionHandler(this, 8).invoke(it)
+        }
     }
 
     override fun configureUI() {
@@ -60,7 +65,7 @@ class MicroInvestmentIdentityInformationFragment :
         showMainToolbar()
         viewModel.getMicroInvestmentKycStatus()
         // The 1000 ms debounce stops a double tap from sending the KYC request twice.
-        binding?.btnContinue?.clickWithDebounce(1000, AccountsCallbackDispatcher(this, 13))
+        binding?.btnContinue?.clickWithDebounce(1000) { navigateToScanInformation() }
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -121,5 +126,23 @@ class MicroInvestmentIdentityInformationFragment :
             binding?.etBirthDate?.setText(" $year/ $month/ $day")
             shouldEnableButton()
         }
+    }
+
+    /** The saved info moves on to the purchase. */
+    private fun handleAddInfoResponse(res: AddKycUserResponse) {
+        KycCallbackDispatcher(this, 11).invoke(res)
+    }
+
+    /** A known status fills (and locks) the national code. */
+    private fun checkStatusResponse(statusResponse: MicroInvestmentKycStatus) {
+        FragmentCallback(this, 11).invoke(statusResponse)
+    }
+
+    private fun clearErrorRes() {
+        ClickActionDispatcher(this, 12).invoke(null)
+    }
+
+    private fun navigateToScanInformation() {
+        AccountsCallbackDispatcher(this, 13).invoke(binding?.btnContinue)
     }
 }

@@ -18,6 +18,9 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.ad
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import androidx.lifecycle.Observer
+import com.norvivel.tara.data.microInvestment.DeliveryCompleteResponse
+import com.norvivel.tara.data.microInvestment.DeliveryDateTimeItem
 
 class GoldDeliveryAddressFragment :
     BaseFragment<GoldDeliveryAddressViewModel, FragmentGoldDeliveryAddressBinding>(
@@ -33,10 +36,16 @@ class GoldDeliveryAddressFragment :
     override fun configureObservers() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-            // The address and dates fill the lists; a completed request opens its result.
-            this.timesResult.observe(viewLifecycleOwner, ActionHandler(this@GoldDeliveryAddressFragment, 13)::invoke)
-            this.completeResult.observe(viewLifecycleOwner, AccountsCallbackDispatcher(this@GoldDeliveryAddressFragment, 19)::invoke)
-            this.resultError.observe(viewLifecycleOwner) { binding?.buttonSubmit?.hideLoading(); notify(it) }
+            // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
+            this.timesResult.observe(
+                viewLifecycleOwner,
+                Observer(::handleDeliveryTimesResult)
+            )
+            this.completeResult.observe(
+                viewLifecycleOwner,
+                Observer(::handleCompleteDeliveryResult)
+            )
+            this.resultError.observe(viewLifecycleOwner, Observer(::showToast))
         }
     }
 
@@ -68,5 +77,20 @@ class GoldDeliveryAddressFragment :
 
         // Submitting sends the delivery request's id with the picked slot.
         binding?.buttonSubmit?.setDebouncedClickListener(1000, FragmentActionLambda(this, 12))
+    }
+
+    /** The address and dates fill the lists. */
+    private fun handleDeliveryTimesResult(result: DeliveryDateTimeItem?) {
+        ActionHandler(this, 13).invoke(result)
+    }
+
+    /** A completed request opens its result. */
+    private fun handleCompleteDeliveryResult(result: DeliveryCompleteResponse?) {
+        AccountsCallbackDispatcher(this, 19).invoke(result)
+    }
+
+    private fun showToast(message: String) {
+        binding?.buttonSubmit?.hideLoading()
+        notify(message)
     }
 }

@@ -18,6 +18,7 @@ import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import com.norvivel.tara.data.cashReward.CashRewardResponse
 
 class CashRewardFragment :
     BaseFragment<CashRewardViewModel, FragmentCashRewardBinding>(FragmentCashRewardBinding::inflate) {
@@ -39,8 +40,10 @@ class CashRewardFragment :
     }
 
     override fun configureObservers() {
-        // Each page shows the total profit, the history list or the empty view, and the notice.
-        viewModel.cashRewardResult.observe(viewLifecycleOwner) { AcceptorScreenContent(this, 8).invoke(it) }
+        viewModel.cashRewardResult.observe(viewLifecycleOwner) {
+           if (it != null)
+               updateCashRewards(it)
+        }
 
         // The first message is kept in the activity-scoped shared view model (the charge button
         // passes it on), shows its title and starts the first page.
@@ -71,5 +74,10 @@ class CashRewardFragment :
         binding?.tvHowDo?.click(1000) {
             navigate(CashRewardFragmentDirections.actionCashRewardFragmentToCashRewardTutorialFragment())
         }
+    }
+
+    /** Each page shows the total profit, the history list or the empty view, and the notice. */
+    private fun updateCashRewards(cashReward: CashRewardResponse) {
+        AcceptorScreenContent(this, 8).invoke(cashReward)
     }
 }

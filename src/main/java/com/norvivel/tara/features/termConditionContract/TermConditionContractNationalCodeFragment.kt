@@ -33,7 +33,9 @@ class TermConditionContractNationalCodeFragment :
      * The view model answers a checked code through errorResult (true for success).
      */
     override fun configureObservers() {
-        viewModel.errorResult.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 11).invoke(it) }
+        viewModel.errorResult.observe(viewLifecycleOwner) {
+            handleErrors(it)
+        }
     }
 
     override fun configureUI() {
@@ -80,5 +82,9 @@ class TermConditionContractNationalCodeFragment :
         binding?.etNationalCode?.post {
             showKeyboard(binding?.etNationalCode)
         }
+    }
+
+    private fun handleErrors(loaded: Boolean) {
+        CallbackDispatcher2(this, 11).invoke(loaded)
     }
 }

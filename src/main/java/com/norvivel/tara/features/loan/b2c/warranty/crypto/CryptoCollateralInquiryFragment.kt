@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.activityViewModels
 import app.dispatch.CallbackDispatcher
-import app.ui.callbacks4.AcceptorScreenContent
 import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setSafeOnClickListener as throttleClicks
 import coil.load
@@ -15,6 +14,7 @@ import com.norvivel.tara.databinding.FragmentCryptoCollateralInquiryBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import spans.CryptoDescriptionClickableSpan
 import app.validation.InputValidator
+import androidx.navigation.fragment.findNavController
 /**
  * Shows the crypto inquiry result held in the activity-scoped shared view model, and opens the
  * payment web view once a payment URL has been resolved from the config params.
@@ -33,7 +33,9 @@ class CryptoCollateralInquiryFragment :
 
     override fun configureUI() {
         binding?.authStepperView?.activeInactiveStep(2)
-        binding?.imgBack?.throttleClicks(1000, AcceptorScreenContent(this, 13))
+        binding?.imgBack?.throttleClicks {
+            findNavController().navigateUp()
+        }
         // Continue opens the collateral confirmation while this screen is still shown.
         binding?.buttonContinue?.throttleClicks(1000, LambdaDispatcher(this, 17))
         binding?.tvTitle?.text = sharedViewModel.cryptoInquiryResult?.title

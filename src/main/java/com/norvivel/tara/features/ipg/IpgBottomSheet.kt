@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.NumberTextWatcherForThousand
 import com.norvivel.tara.databinding.SheetIpgBinding
 import app.format.formatRial
-import input.InputValidator
+import app.validation.InputValidator
 import transactions.TransactionClickListener
 
 /**
@@ -254,7 +254,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
         })
 
         // Clearing the field disables the button directly.
-        binding.etAmount.setOnClearClickListener {
+        binding.etAmount.onClearClickListener = {
             restartAmountsStatus()
             binding.btnPurchase.isEnabled = false
         }

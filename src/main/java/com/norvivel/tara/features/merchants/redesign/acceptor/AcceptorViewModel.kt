@@ -46,6 +46,8 @@ class AcceptorViewModel(
     private val discountCodesRepository: DiscountService
 ) : BaseViewModel() {
 
+    /** Where the last navigation from the acceptor screen started (2: a banner). */
+    var navigationSource = 0
     var acceptorsLocal: List<AcceptorItem>? = null
     var showFirstStories: List<StoryItemDto>? = null
     var tagsLocal: List<TagItem>? = null
@@ -87,6 +89,8 @@ class AcceptorViewModel(
     private val _acceptorSectionsResult = SingleLiveEvent<List<AcceptorSection>?>()
     var acceptorSectionsResult: LiveData<List<AcceptorSection>?> =
         _acceptorSectionsResult
+    private val _sectionsError = SingleLiveEvent<Boolean>()
+    val sectionsError: LiveData<Boolean> = _sectionsError
 
     private val _payInstallmentsResult = SingleLiveEvent<BnplMultiPayResponseDto?>()
     var payInstallmentsResult: LiveData<BnplMultiPayResponseDto?> =
@@ -304,7 +308,7 @@ class AcceptorViewModel(
                 acceptorsRepository.getAcceptorSections(profileId)
             if (result is ApiResponseWrapperExtra.Success) {
                 _acceptorSectionsResult.postValue(result.value)
-            }
+            } else _sectionsError.postValue(true)
         }
     }
 

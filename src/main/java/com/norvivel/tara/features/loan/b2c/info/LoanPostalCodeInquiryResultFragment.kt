@@ -15,6 +15,7 @@ import app.ui.callbacks2.CallbackDispatcher2
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import app.ui.callbacks2.CallbackRouter
 
 /**
  * Shows the postal-code inquiry result, saves it to the shared view model and submits the loan
@@ -79,9 +80,9 @@ class LoanPostalCodeInquiryResultFragment :
         binding?.tvCity?.text = args.inquiryResult.city
         binding?.tvAddress?.text = args.inquiryResult.address
 
-        binding?.btnConfirm?.clicks(1000) {
-            submitLoanPlan()
-        }
+        // The confirm step follows the warranty type; a plan is submitted where the type needs no
+        // further step.
+        binding?.btnConfirm?.clicks(1000, CallbackRouter(this, 8))
     }
 
     fun navigate() {

@@ -1,10 +1,8 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import androidx.fragment.app.activityViewModels
-import androidx.compose.runtime.FragmentActionLambda
 import app.actions.ActionHandler
 import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
-import app.ui.callbacks7.FragmentActionHandler
 import callbacks2.CallbackAction
 import ui.clicks.ClickDispatcher
 import com.norvivel.tara.R
@@ -21,6 +19,7 @@ import app.ui.util.showMainToolbar
 import androidx.lifecycle.Observer
 import com.norvivel.tara.data.microInvestment.DeliveryCompleteResponse
 import com.norvivel.tara.data.microInvestment.DeliveryDateTimeItem
+import com.norvivel.tara.data.microInvestment.DeliveryCompleteRequest
 
 class GoldDeliveryAddressFragment :
     BaseFragment<GoldDeliveryAddressViewModel, FragmentGoldDeliveryAddressBinding>(
@@ -72,11 +71,28 @@ class GoldDeliveryAddressFragment :
 
         binding?.rvDate?.adapter = dateAdapter
         // Picking a slot records its id and enables submit.
-        timeAdapter = DeliveryTimeAdapter { FragmentActionHandler(this, 6).invoke(it) }
+        timeAdapter = DeliveryTimeAdapter {
+            binding?.apply {
+                viewModel.selectedTimeId = it.id
+                buttonSubmit.isEnabled = true
+            }
+        }.apply {
+            // Slots ignore taps until the first date pick turns interactionEnabled on.
+            isInteractionEnabled = false
+        }
         binding?.rvTime?.adapter = timeAdapter
 
-        // Submitting sends the delivery request's id with the picked slot.
-        binding?.buttonSubmit?.setDebouncedClickListener(1000, FragmentActionLambda(this, 12))
+        binding?.buttonSubmit?.let {
+            it.setDebouncedClickListener(1000) {
+                // The loading is hidden again when a response arrives.
+                binding?.buttonSubmit?.showLoading()
+                viewModel.completeDelivery(
+                    DeliveryCompleteRequest(
+                        deliveryViewModel.deliveryInit?.id ?: 0L, viewModel.selectedTimeId ?: ""
+                    )
+                )
+            }
+        }
     }
 
     /** The address and dates fill the lists. */

@@ -10,7 +10,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import activesession.ui.CallbackDispatcher
 import app.actions.ActionHandler
-import app.bill.favorites.FavoriteBillSwipeAction
 import app.camera.capture.MultiCallback
 import app.ui.callbacks2.ClickDispatcher
 import app.ui.callbacks7.FragmentActionHandler
@@ -48,11 +47,12 @@ class FavoriteBillFragment :
             getString(2132017197),
             AppCompatResources.getDrawable(requireContext(), 2131232044),
             14.0f,
-            2131099672,
+            2131099672
+        ) {
             // The position is fixed when the button is built, but the adapter data is read only
             // when it is tapped, so the item removed is whichever one sits at that index then.
-            FavoriteBillSwipeAction(this, position)
-        )
+            removeItemLocally(favoriteBillAdapter.data[position])
+        }
     }
 
     override fun configureObservers() {

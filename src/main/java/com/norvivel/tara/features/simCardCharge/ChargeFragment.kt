@@ -23,6 +23,7 @@ import app.callback.UiCallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.DispatchCallback
 import features.charge.ChargeToTopUpFinalStepDirections
+import features.charge.ChargeFragmentCheckListener
 
 class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(FragmentChargeBinding::inflate) {
 
@@ -43,14 +44,18 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
     override fun configureObservers() {
         viewModel.topUpCheckResult.observe(viewLifecycleOwner, ::bindResult)
-        viewModel.errorResult.observe(viewLifecycleOwner) { DispatchCallback(this, 6).invoke(it) }
+        viewModel.errorResult.observe(viewLifecycleOwner, ::showSnackbarOneTime)
     }
 
     override fun configureUI() {
         hideMainToolbar()
 
         chargeAmountAdapter =
-            ChangeAmountAdapter { CallbackDispatcher(this, 5).invoke(it) }
+            ChangeAmountAdapter { chargeAmountItem ->
+                binding?.btnContinue?.apply {
+                    changeAmount(chargeAmountItem)
+                }
+            }
 
         binding?.rvChargeAmount?.adapter = chargeAmountAdapter
 
@@ -59,10 +64,7 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
 
         // The switch only swaps which amount list is shown; the charge type id is chosen later, at
         // continue time.
-        binding?.switchAmazingCharge?.setOnCheckedChangeListener { _, isChecked ->
-            isAmazing = isChecked
-            chargeAmountAdapter.submitData(if (isChecked) availableAmountExtraList else availableAmountNormalList)
-        }
+        binding?.switchAmazingCharge?.setOnCheckedChangeListener(ChargeFragmentCheckListener(this))
 
         // Continue checks the picked amount with the charge type of the switch state.
         binding?.btnContinue?.throttle(1000) { UiCallbackDispatcher(this, 5).invoke(it) }
@@ -233,5 +235,14 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
             return amountList.toMutableList() as ArrayList<AvailableAmountListDto>
         }
         return ArrayList()
+    }
+
+    private fun showSnackbarOneTime(message: String?) {
+        DispatchCallback(this, 6).invoke(message)
+    }
+
+    /** A picked amount is stored and enables continue. */
+    private fun changeAmount(item: AvailableAmountListDto) {
+        CallbackDispatcher(this, 5).invoke(item)
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import activesession.ui.CallbackDispatcher
 import app.actions.ActionHandler
-import app.bill.favorites.FavoriteBillSwipeAction
 import app.camera.capture.MultiCallback
 import app.ui.callbacks2.ClickDispatcher
 import app.ui.callbacks7.FragmentActionHandler
@@ -30,6 +29,7 @@ import com.norvivel.tara.data.bill.FavoriteBillItem
 import com.norvivel.tara.databinding.FragmentBillPaymentHistoryBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
+import app.callback.FragmentClickListener
 
 class FavoriteBillFragment :
     BaseFragment<BillPaymentHistoryViewModel, FragmentBillPaymentHistoryBinding>(
@@ -47,11 +47,12 @@ class FavoriteBillFragment :
             getString(2132017197),
             AppCompatResources.getDrawable(requireContext(), 2131232044),
             14.0f,
-            2131099672,
+            2131099672
+        ) {
             // The position is fixed when the button is built, but the adapter data is read only
             // when it is tapped, so the item removed is whichever one sits at that index then.
-            FavoriteBillSwipeAction(this, position)
-        )
+            removeItemLocally(favoriteBillAdapter.data[position])
+        }
     }
 
     override fun configureObservers() {
@@ -102,9 +103,8 @@ class FavoriteBillFragment :
             findNavController().navigate(R.id.action_favoriteBillFragment_to_bill_payment_navigation)
         }
 
-        binding?.actionEdit?.setOnClickListener{
-            navigateToFavorites()
-        }
+        // Edit toggles the rows' remove mode.
+        binding?.actionEdit?.setOnClickListener(FragmentClickListener(this, 19))
     }
 
     private fun navigateToFavorites() {

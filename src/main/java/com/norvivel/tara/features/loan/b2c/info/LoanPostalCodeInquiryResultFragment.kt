@@ -12,10 +12,10 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.callbacks2.CallbackDispatcher
 import app.ui.callbacks2.CallbackDispatcher2
-import app.ui.callbacks2.DispatchCallback
 import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import app.ui.callbacks2.CallbackRouter
 
 /**
  * Shows the postal-code inquiry result, saves it to the shared view model and submits the loan
@@ -35,7 +35,20 @@ class LoanPostalCodeInquiryResultFragment :
      * whose result opens its screen. A submitted plan navigates; an expired inquiry opens its sheet.
      */
     override fun configureObservers() {
-        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner, DispatchCallback(this, 8)::invoke)
+        viewModel.updateLoanPlanResult.observe(viewLifecycleOwner) { status ->
+            when (status) {
+                true -> {
+                    navigate()
+                }
+
+                false -> {
+
+                }
+
+                else -> {}
+            }
+        }
+
         viewModel.expireErrorResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 7)::invoke)
         viewModel.cryptoInquiryResult.observe(viewLifecycleOwner, CallbackDispatcher2(this, 9)::invoke)
         viewModel.inquiryErrorResult.observe(viewLifecycleOwner, DispatchingLambda(this, 9)::invoke)
@@ -67,9 +80,9 @@ class LoanPostalCodeInquiryResultFragment :
         binding?.tvCity?.text = args.inquiryResult.city
         binding?.tvAddress?.text = args.inquiryResult.address
 
-        binding?.btnConfirm?.clicks(1000) {
-            submitLoanPlan()
-        }
+        // The confirm step follows the warranty type; a plan is submitted where the type needs no
+        // further step.
+        binding?.btnConfirm?.clicks(1000, CallbackRouter(this, 8))
     }
 
     fun navigate() {

@@ -1,10 +1,8 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import androidx.fragment.app.activityViewModels
-import androidx.compose.runtime.FragmentActionLambda
 import app.actions.ActionHandler
 import app.features.accounts.CallbackDispatcher as AccountsCallbackDispatcher
-import app.ui.callbacks7.FragmentActionHandler
 import callbacks2.CallbackAction
 import ui.clicks.ClickDispatcher
 import com.norvivel.tara.R
@@ -18,6 +16,10 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.ad
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
+import androidx.lifecycle.Observer
+import com.norvivel.tara.data.microInvestment.DeliveryCompleteResponse
+import com.norvivel.tara.data.microInvestment.DeliveryDateTimeItem
+import com.norvivel.tara.data.microInvestment.DeliveryCompleteRequest
 
 class GoldDeliveryAddressFragment :
     BaseFragment<GoldDeliveryAddressViewModel, FragmentGoldDeliveryAddressBinding>(
@@ -33,10 +35,16 @@ class GoldDeliveryAddressFragment :
     override fun configureObservers() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-            // The address and dates fill the lists; a completed request opens its result.
-            this.timesResult.observe(viewLifecycleOwner, ActionHandler(this@GoldDeliveryAddressFragment, 13)::invoke)
-            this.completeResult.observe(viewLifecycleOwner, AccountsCallbackDispatcher(this@GoldDeliveryAddressFragment, 19)::invoke)
-            this.resultError.observe(viewLifecycleOwner) { binding?.buttonSubmit?.hideLoading(); notify(it) }
+            // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
+            this.timesResult.observe(
+                viewLifecycleOwner,
+                Observer(::handleDeliveryTimesResult)
+            )
+            this.completeResult.observe(
+                viewLifecycleOwner,
+                Observer(::handleCompleteDeliveryResult)
+            )
+            this.resultError.observe(viewLifecycleOwner, Observer(::showToast))
         }
     }
 
@@ -63,10 +71,42 @@ class GoldDeliveryAddressFragment :
 
         binding?.rvDate?.adapter = dateAdapter
         // Picking a slot records its id and enables submit.
-        timeAdapter = DeliveryTimeAdapter { FragmentActionHandler(this, 6).invoke(it) }
+        timeAdapter = DeliveryTimeAdapter {
+            binding?.apply {
+                viewModel.selectedTimeId = it.id
+                buttonSubmit.isEnabled = true
+            }
+        }.apply {
+            // Slots ignore taps until the first date pick turns interactionEnabled on.
+            isInteractionEnabled = false
+        }
         binding?.rvTime?.adapter = timeAdapter
 
-        // Submitting sends the delivery request's id with the picked slot.
-        binding?.buttonSubmit?.setDebouncedClickListener(1000, FragmentActionLambda(this, 12))
+        binding?.buttonSubmit?.let {
+            it.setDebouncedClickListener(1000) {
+                // The loading is hidden again when a response arrives.
+                binding?.buttonSubmit?.showLoading()
+                viewModel.completeDelivery(
+                    DeliveryCompleteRequest(
+                        deliveryViewModel.deliveryInit?.id ?: 0L, viewModel.selectedTimeId ?: ""
+                    )
+                )
+            }
+        }
+    }
+
+    /** The address and dates fill the lists. */
+    private fun handleDeliveryTimesResult(result: DeliveryDateTimeItem?) {
+        ActionHandler(this, 13).invoke(result)
+    }
+
+    /** A completed request opens its result. */
+    private fun handleCompleteDeliveryResult(result: DeliveryCompleteResponse?) {
+        AccountsCallbackDispatcher(this, 19).invoke(result)
+    }
+
+    private fun showToast(message: String) {
+        binding?.buttonSubmit?.hideLoading()
+        notify(message)
     }
 }

@@ -104,6 +104,12 @@ class HomeTabTest {
     @Test
     fun withoutAccountsABlockingDialogClosesTheApp() {
         val home = openHome()
+        // The accounts are read off the main thread; wait for the dialog that their absence brings.
+        for (i in 0 until 100) {
+            if (ShadowDialog.getLatestDialog() is BlockingErrorDialog) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val dialog = ShadowDialog.getLatestDialog() as BlockingErrorDialog
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btnRetry).performClick()

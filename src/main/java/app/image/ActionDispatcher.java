@@ -45,10 +45,16 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0<Ob
             switch (id) {
                 case 0:
                     // Coil's GIF decode reads the decoder's private source, options and frame-delay
-                    // flag, so it runs through the decoder's public decode().
+                    // flag, so it runs through the decoder's public decode(); the drawable's settings
+                    // below stay.
                     GifDecoder gifDecoder = (GifDecoder) obj;
-                    return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                            (scope, continuation) -> gifDecoder.decode(continuation));
+                    coil.decode.DecodeResult decoded = (coil.decode.DecodeResult) kotlinx.coroutines.BuildersKt.runBlocking(
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> gifDecoder.decode(continuation));
+                    MovieDrawable drawable = (MovieDrawable) decoded.getDrawable();
+                    // -1 loops the animation without end.
+                    drawable.setRepeatCount(-1);
+                    drawable.setAnimatedTransformation(null);
+                    return new coil.decode.DecodeResult(drawable, false);
                 case 1:
                     PreLoginProductsSectionViewHolder preLoginProductsSectionViewHolder = (PreLoginProductsSectionViewHolder) obj;
                     kotlin.jvm.functions.Function0<Unit> function0 = preLoginProductsSectionViewHolder.getItemClickListener();

@@ -290,18 +290,20 @@ val viewModelModule = module {
     viewModel<MainActivityViewModel> { LazyKoinModuleDefinitions(7)(this, it) as MainActivityViewModel }
     viewModel<AppUpdateViewModel> { app.acceptors.listing.KoinDefinitionFactory(10)(this, it) as AppUpdateViewModel }
     viewModel<SplashViewModel> { ModuleDefinition(13)(this, it) as SplashViewModel }
-    viewModel<NotTrustedDeviceViewModel> { ModuleDefinitionFactory(12)(this, it) as NotTrustedDeviceViewModel }
+    viewModel<NotTrustedDeviceViewModel> { NotTrustedDeviceViewModel() }
     viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
     viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
-    viewModel<MaterialButtonsViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(14)(this, it) as MaterialButtonsViewModel }
+    viewModel<MaterialButtonsViewModel> { MaterialButtonsViewModel() }
     viewModel<TransactionHistoryViewModel> { i(14)(this, it) as TransactionHistoryViewModel }
     viewModel<AppProfileViewModel> { DispatchingFunction2(16)(this, it) as AppProfileViewModel }
     viewModel<AuthorizedUserProfileViewModel> { LazyKoinModuleDefinitions(8)(this, it) as AuthorizedUserProfileViewModel }
     viewModel<AccountBarcodeViewModel> { ModuleDefinition(15)(this, it) as AccountBarcodeViewModel }
-    viewModel<AboutUsViewModel> { KoinDefinitionFunction(15)(this, it) as AboutUsViewModel }
+    // The type argument is omitted. Koin infers the binding from the lambda's return type, so this
+    // registers AboutUsViewModel exactly like the explicitly typed lines.
+    viewModel { AboutUsViewModel() }
     viewModel<SupportViewModel> { StaggeredGridFeatureDefinitions(14)(this, it) as SupportViewModel }
     viewModel<AccountSelectorViewModel> { app.acceptors.blocks.DefinitionDispatcher(17)(this, it) as AccountSelectorViewModel }
-    viewModel<BrowserViewModel> { ServiceDefinitions(18)(this, it) as BrowserViewModel }
+    viewModel<BrowserViewModel> { BrowserViewModel() }
     viewModel<MerchantDetailsViewModel> { LazyKoinModuleDefinitions(18)(this, it) as MerchantDetailsViewModel }
     viewModel<IpgViewModel> { ModuleDefinition(20)(this, it) as IpgViewModel }
     viewModel<IpgReceiptViewModel> { DefinitionFactory(21)(this, it) as IpgReceiptViewModel }
@@ -318,9 +320,9 @@ val viewModelModule = module {
     viewModel<InstallmentViewModel> { DispatchingFunction2(12)(this, it) as InstallmentViewModel }
     viewModel<PurchaseDetailsViewModel> { ServiceDefinitions(12)(this, it) as PurchaseDetailsViewModel }
     viewModel<PermissionDirectDebitViewModel> { app.acceptors.listing.KoinDefinitionFactory(14)(this, it) as PermissionDirectDebitViewModel }
-    viewModel<PermissionDirectDebitDetailsViewModel> { androidx.compose.foundation.DefinitionDispatcher(14)(this, it) as PermissionDirectDebitDetailsViewModel }
+    viewModel<PermissionDirectDebitDetailsViewModel> { PermissionDirectDebitDetailsViewModel() }
     viewModel<PermissionConfirmViewModel> { ModuleDefinitionFactory(11)(this, it) as PermissionConfirmViewModel }
-    viewModel<PermissionViewModel> { SaverAndFactoryDispatcher(12)(this, it) as PermissionViewModel }
+    viewModel<PermissionViewModel> { PermissionViewModel() }
     viewModel<BnplInstallmentViewModel> { h(11)(this, it) as BnplInstallmentViewModel }
     viewModel<BnplSpecInstallmentDetailsViewModel> { KoinDefinitionFunction(11)(this, it) as BnplSpecInstallmentDetailsViewModel }
     viewModel<BnplGiftViewModel> { i(11)(this, it) as BnplGiftViewModel }
@@ -336,8 +338,8 @@ val viewModelModule = module {
     viewModel<BnplSpecPaidInstallmentViewModel> { ServiceDefinitions(13)(this, it) as BnplSpecPaidInstallmentViewModel }
     viewModel<InstallmentNewViewModel> { acceptors.lazyui.KoinDefinitionFactory(11)(this, it) as InstallmentNewViewModel }
     viewModel<SpecInstallmentViewModel> { app.acceptors.listing.KoinDefinitionFactory(15)(this, it) as SpecInstallmentViewModel }
-    viewModel<BnplRequestAlertViewModel> { androidx.compose.foundation.DefinitionDispatcher(15)(this, it) as BnplRequestAlertViewModel }
-    viewModel<BnplInvitationNeedAlertViewModel> { SaverAndFactoryDispatcher(13)(this, it) as BnplInvitationNeedAlertViewModel }
+    viewModel<BnplRequestAlertViewModel> { BnplRequestAlertViewModel() }
+    viewModel<BnplInvitationNeedAlertViewModel> { BnplInvitationNeedAlertViewModel() }
     viewModel<OnlineMerchantsViewModel> { h(12)(this, it) as OnlineMerchantsViewModel }
     // A single positional get() takes its type from the constructor's first parameter. Changing
     // that parameter's type silently switches which definition is resolved, and it fails at
@@ -368,26 +370,26 @@ val viewModelModule = module {
     viewModel<TopUpLandingViewModel> { ComposeKoinLambda(18)(this, it) as TopUpLandingViewModel }
     viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
     viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
-    viewModel<OperatorsViewModel> { StaggeredGridFeatureDefinitions(12)(this, it) as OperatorsViewModel }
+    viewModel<OperatorsViewModel> { OperatorsViewModel() }
     viewModel<TopUpFinalStepViewModel> { DispatchingFunction2(15)(this, it) as TopUpFinalStepViewModel }
     viewModel<ChargeViewModel> { ServiceDefinitions(15)(this, it) as ChargeViewModel }
     viewModel<OperatorPackagesViewModel> { acceptors.lazyui.KoinDefinitionFactory(13)(this, it) as OperatorPackagesViewModel }
-    viewModel<SimCardTypeViewModel> { app.acceptors.listing.KoinDefinitionFactory(17)(this, it) as SimCardTypeViewModel }
+    viewModel<SimCardTypeViewModel> { SimCardTypeViewModel() }
     viewModel<PurchasePackageViewModel> { androidx.compose.foundation.DefinitionDispatcher(17)(this, it) as PurchasePackageViewModel }
-    viewModel<ShareOptionsViewModel> { ModuleDefinitionFactory(14)(this, it) as ShareOptionsViewModel }
+    viewModel<ShareOptionsViewModel> { ShareOptionsViewModel() }
     viewModel<VoucherMerchantsViewModel> { SaverAndFactoryDispatcher(15)(this, it) as VoucherMerchantsViewModel }
     viewModel<PurchaseVoucherViewModel> { h(14)(this, it) as PurchaseVoucherViewModel }
     viewModel<GiftCardRecipientViewModel> { KoinDefinitionFunction(14)(this, it) as GiftCardRecipientViewModel }
     viewModel<PurchaseConfirmationViewModel> { app.acceptors.blocks.DefinitionDispatcher(15)(this, it) as PurchaseConfirmationViewModel }
     viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
-    viewModel<FullNameViewModel> { LazyKoinModuleDefinitions(15)(this, it) as FullNameViewModel }
+    viewModel<FullNameViewModel> { FullNameViewModel() }
     viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
     viewModel<LoanRegisterCertificateViewModel> { ComposeKoinLambda(19)(this, it) as LoanRegisterCertificateViewModel }
     viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
     viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
     viewModel<HistoryReceiptGiftCardViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(15)(this, it) as HistoryReceiptGiftCardViewModel }
 
-    viewModel<ActivationLandingGiftCardViewModel> { StaggeredGridFeatureDefinitions(13)(this, it) as ActivationLandingGiftCardViewModel }
+    viewModel<ActivationLandingGiftCardViewModel> { ActivationLandingGiftCardViewModel() }
     viewModel<ActivationGiftCardMySelfViewModel> { ServiceDefinitionFactory(9)(this, it) as ActivationGiftCardMySelfViewModel }
     viewModel<ActivationGiftCardAnotherViewModel> { androidx.compose.foundation.DefinitionDispatcher(18)(this, it) as ActivationGiftCardAnotherViewModel }
     viewModel<BankInquiryViewModel> { androidx.compose.foundation.DefinitionDispatcher(19)(this, it) as BankInquiryViewModel }
@@ -395,7 +397,7 @@ val viewModelModule = module {
     viewModel<CopyVoucherViewModel> { androidx.compose.foundation.DefinitionDispatcher(21)(this, it) as CopyVoucherViewModel }
     viewModel<SearchAcceptorViewModel> { acceptors.lazyui.KoinDefinitionFactory(6)(this, it) as SearchAcceptorViewModel }
     viewModel<LoanCryptoViewModel> { acceptors.lazyui.KoinDefinitionFactory(7)(this, it) as LoanCryptoViewModel }
-    viewModel<LoanCryptoTermsViewModel> { LazyKoinModuleDefinitions(9)(this, it) as LoanCryptoTermsViewModel }
+    viewModel<LoanCryptoTermsViewModel> { LoanCryptoTermsViewModel() }
     viewModel<InstallmentAssetBankingViewModel> { acceptors.lazyui.KoinDefinitionFactory(8)(this, it) as InstallmentAssetBankingViewModel }
     viewModel<InstallmentB2CViewModel> { LazyKoinModuleDefinitions(10)(this, it) as InstallmentB2CViewModel }
     viewModel<FilteringAcceptorsViewModel> { acceptors.lazyui.KoinDefinitionFactory(9)(this, it) as FilteringAcceptorsViewModel }
@@ -415,12 +417,12 @@ val viewModelModule = module {
     viewModel<AvailableFixedIncomeFundViewModel> { app.acceptors.listing.KoinDefinitionFactory(18)(this, it) as AvailableFixedIncomeFundViewModel }
     viewModel<FixedIncomeFundConfirmViewModel> { ModuleDefinitionFactory(15)(this, it) as FixedIncomeFundConfirmViewModel }
     viewModel<FixedIncomeFundSubmitOtpViewModel> { SaverAndFactoryDispatcher(16)(this, it) as FixedIncomeFundSubmitOtpViewModel }
-    viewModel<TypeLoanWarrantyViewModel> { h(15)(this, it) as TypeLoanWarrantyViewModel }
+    viewModel<TypeLoanWarrantyViewModel> { TypeLoanWarrantyViewModel() }
     viewModel<ChooseDeliverCheckViewModel> { i(15)(this, it) as ChooseDeliverCheckViewModel }
     viewModel<DeliverCheckTermsConditionViewModel> { app.acceptors.blocks.DefinitionDispatcher(16)(this, it) as DeliverCheckTermsConditionViewModel }
     viewModel<ChequeHubViewModel> { KoinFactoryLambda(16)(this, it) as ChequeHubViewModel }
     viewModel<ChequeRegisterGuideViewModel> { LazyKoinModuleDefinitions(16)(this, it) as ChequeRegisterGuideViewModel }
-    viewModel<LoanConditionViewModel> { ServiceDefinitionFactory(13)(this, it) as LoanConditionViewModel }
+    viewModel<LoanConditionViewModel> { LoanConditionViewModel() }
     viewModel<ChequePreviewCameraViewModel> { DefinitionFactory(18)(this, it) as ChequePreviewCameraViewModel }
     viewModel<ChequePreviewGalleryViewModel> { ComposeKoinLambda(20)(this, it) as ChequePreviewGalleryViewModel }
     viewModel<CheckNumberViewModel> { AcceptorScreenContent(21)(this, it) as CheckNumberViewModel }
@@ -428,20 +430,20 @@ val viewModelModule = module {
     viewModel<ChequePictureViewModel> { DefinitionFactory2(16)(this, it) as ChequePictureViewModel }
     viewModel<LoanAmountHubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(16)(this, it) as LoanAmountHubViewModel }
     viewModel<LoanCitySelectorViewModel> { DispatchingFunction2(17)(this, it) as LoanCitySelectorViewModel }
-    viewModel<RatingStrengthsViewModel> { ServiceDefinitions(17)(this, it) as RatingStrengthsViewModel }
-    viewModel<RatingWeakPointsViewModel> { acceptors.lazyui.KoinDefinitionFactory(15)(this, it) as RatingWeakPointsViewModel }
+    viewModel<RatingStrengthsViewModel> { RatingStrengthsViewModel() }
+    viewModel<RatingWeakPointsViewModel> { RatingWeakPointsViewModel() }
     viewModel<SurveyRatingViewModel> { ModuleDefinition(18)(this, it) as SurveyRatingViewModel }
     viewModel<RatingViewModel> { app.acceptors.listing.KoinDefinitionFactory(19)(this, it) as RatingViewModel }
     viewModel<DigitalContractCostViewModel> { ModuleDefinitionFactory(16)(this, it) as DigitalContractCostViewModel }
     viewModel<ServicesCostViewModel> { SaverAndFactoryDispatcher(17)(this, it) as ServicesCostViewModel }
     viewModel<CompleteInfoViewModel> { h(16)(this, it) as CompleteInfoViewModel }
-    viewModel<VoucherInfoViewModel> { KoinDefinitionFunction(16)(this, it) as VoucherInfoViewModel }
+    viewModel<VoucherInfoViewModel> { VoucherInfoViewModel() }
     viewModel<LoanContractViewModel> { i(16)(this, it) as LoanContractViewModel }
     viewModel<CurrentInstallmentViewModel> { KoinFactoryLambda(17)(this, it) as CurrentInstallmentViewModel }
     viewModel<CurrentInstitutionalInstallmentsViewModel> { LazyKoinModuleDefinitions(17)(this, it) as CurrentInstitutionalInstallmentsViewModel }
     viewModel<PaidInstitutionalInstallmentViewModel> { ServiceDefinitionFactory(14)(this, it) as PaidInstitutionalInstallmentViewModel }
-    viewModel<InstallmentsDetailViewModel> { DefinitionFactory(19)(this, it) as InstallmentsDetailViewModel }
-    viewModel<InstitutionalInstallmentsViewModel> { ComposeKoinLambda(21)(this, it) as InstitutionalInstallmentsViewModel }
+    viewModel<InstallmentsDetailViewModel> { InstallmentsDetailViewModel() }
+    viewModel<InstitutionalInstallmentsViewModel> { InstitutionalInstallmentsViewModel() }
     viewModel<PaidInstallmentViewModel> { AcceptorScreenContent(22)(this, it) as PaidInstallmentViewModel }
     viewModel<InstallmentCategoriesViewModel> { DefinitionFactory2(17)(this, it) as InstallmentCategoriesViewModel }
     viewModel<InAppMessagingViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(17)(this, it) as InAppMessagingViewModel }
@@ -449,19 +451,19 @@ val viewModelModule = module {
     viewModel<PostalAddressViewModel> { DispatchingFunction2(18)(this, it) as PostalAddressViewModel }
     viewModel<AcceptorListingViewModel> { acceptors.lazyui.KoinDefinitionFactory(16)(this, it) as AcceptorListingViewModel }
     viewModel<CharityConditionsViewModel> { ModuleDefinition(19)(this, it) as CharityConditionsViewModel }
-    viewModel<CharityResultViewModel> { app.acceptors.listing.KoinDefinitionFactory(20)(this, it) as CharityResultViewModel }
+    viewModel<CharityResultViewModel> { CharityResultViewModel() }
     viewModel<AlertUpdateViewModel> { ModuleDefinitionFactory(17)(this, it) as AlertUpdateViewModel }
     viewModel<WrongLocationReportViewModel> { SaverAndFactoryDispatcher(18)(this, it) as WrongLocationReportViewModel }
-    viewModel<WrongLocationReportConfirmViewModel> { h(17)(this, it) as WrongLocationReportConfirmViewModel }
+    viewModel<WrongLocationReportConfirmViewModel> { WrongLocationReportConfirmViewModel() }
     viewModel<MerchantListForReportViewModel> { KoinDefinitionFunction(17)(this, it) as MerchantListForReportViewModel }
     viewModel<ViolationTypesViewModel> { i(17)(this, it) as ViolationTypesViewModel }
     viewModel<ViolationReasonViewModel> { app.acceptors.blocks.DefinitionDispatcher(18)(this, it) as ViolationReasonViewModel }
-    viewModel<ReportResultViewModel> { KoinFactoryLambda(18)(this, it) as ReportResultViewModel }
+    viewModel<ReportResultViewModel> { ReportResultViewModel() }
     viewModel<CryptoCollateralInquiryViewModel> { ServiceDefinitionFactory(15)(this, it) as CryptoCollateralInquiryViewModel }
     viewModel<CryptoCollateralConfirmViewModel> { DefinitionFactory(20)(this, it) as CryptoCollateralConfirmViewModel }
-    viewModel<CryptoCollateralResultViewModel> { ComposeKoinLambda(22)(this, it) as CryptoCollateralResultViewModel }
+    viewModel<CryptoCollateralResultViewModel> { CryptoCollateralResultViewModel() }
     viewModel<ProductFilterSortSheetViewModel> { AcceptorScreenContent(23)(this, it) as ProductFilterSortSheetViewModel }
-    viewModel<ProductFilterPriceSheetViewModel> { DefinitionFactory2(18)(this, it) as ProductFilterPriceSheetViewModel }
+    viewModel<ProductFilterPriceSheetViewModel> { ProductFilterPriceSheetViewModel() }
     viewModel<LoanPlanViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(18)(this, it) as LoanPlanViewModel }
     viewModel<FacilitiesLoanViewModel> { StaggeredGridFeatureDefinitions(16)(this, it) as FacilitiesLoanViewModel }
     viewModel<BillPaymentHistoryViewModel> { DispatchingFunction2(19)(this, it) as BillPaymentHistoryViewModel }
@@ -475,11 +477,11 @@ val viewModelModule = module {
     viewModel<PensionFundNumberViewModel> { i(18)(this, it) as PensionFundNumberViewModel }
     viewModel<ProvinceViewModel> { app.acceptors.blocks.DefinitionDispatcher(19)(this, it) as ProvinceViewModel }
     viewModel<CashRewardViewModel> { KoinFactoryLambda(19)(this, it) as CashRewardViewModel }
-    viewModel<DescriptionCashRewardViewModel> { LazyKoinModuleDefinitions(19)(this, it) as DescriptionCashRewardViewModel }
+    viewModel<DescriptionCashRewardViewModel> { DescriptionCashRewardViewModel() }
     viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
     viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
-    viewModel<ShoppingCenterMerchantDetailsViewModel> { DefinitionFactory(9)(this, it) as ShoppingCenterMerchantDetailsViewModel }
-    viewModel<MoreTagViewModel> { ComposeKoinLambda(11)(this, it) as MoreTagViewModel }
+    viewModel<ShoppingCenterMerchantDetailsViewModel> { ShoppingCenterMerchantDetailsViewModel() }
+    viewModel<MoreTagViewModel> { MoreTagViewModel() }
     viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
     viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
     viewModel<DiscountCodesViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(7)(this, it) as DiscountCodesViewModel }
@@ -489,10 +491,10 @@ val viewModelModule = module {
     viewModel<KycCashInNationalCodeViewModel> { androidx.compose.foundation.DefinitionDispatcher(10)(this, it) as KycCashInNationalCodeViewModel }
 
     viewModel<MicroInvestingDashboardViewModel> { ModuleDefinitionFactory(7)(this, it) as MicroInvestingDashboardViewModel }
-    viewModel<FundComingSoonViewModel> { SaverAndFactoryDispatcher(8)(this, it) as FundComingSoonViewModel }
+    viewModel<FundComingSoonViewModel> { FundComingSoonViewModel() }
     viewModel<GoldProviderListViewModel> { h(7)(this, it) as GoldProviderListViewModel }
     viewModel<GoldProviderDetailViewModel> { KoinDefinitionFunction(7)(this, it) as GoldProviderDetailViewModel }
-    viewModel<DeliveryComingSoonViewModel> { i(7)(this, it) as DeliveryComingSoonViewModel }
+    viewModel<DeliveryComingSoonViewModel> { DeliveryComingSoonViewModel() }
     viewModel<GoldCalculatorViewModel> { app.acceptors.blocks.DefinitionDispatcher(8)(this, it) as GoldCalculatorViewModel }
     viewModel<ShowAllRecentActivitiesViewModel> { KoinFactoryLambda(8)(this, it) as ShowAllRecentActivitiesViewModel }
     viewModel<GoldWalletListViewModel> { ServiceDefinitionFactory(5)(this, it) as GoldWalletListViewModel }
@@ -500,42 +502,42 @@ val viewModelModule = module {
     viewModel<GoldIpgViewModel> { ComposeKoinLambda(12)(this, it) as GoldIpgViewModel }
     viewModel<GoldCashOutViewModel> { AcceptorScreenContent(13)(this, it) as GoldCashOutViewModel }
 
-    viewModel<MicroInvestmentKycViewModel> { DefinitionFactory2(8)(this, it) as MicroInvestmentKycViewModel }
+    viewModel<MicroInvestmentKycViewModel> { MicroInvestmentKycViewModel() }
     viewModel<MicroInvestmentIdentityInformationViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(8)(this, it) as MicroInvestmentIdentityInformationViewModel }
-    viewModel<GoldPurchaseReceiptViewModel> { StaggeredGridFeatureDefinitions(6)(this, it) as GoldPurchaseReceiptViewModel }
+    viewModel<GoldPurchaseReceiptViewModel> { GoldPurchaseReceiptViewModel() }
     viewModel<GoldReceiptPaymentDetailViewModel> { DispatchingFunction2(9)(this, it) as GoldReceiptPaymentDetailViewModel }
     viewModel<GoldReceiptPurchaseDetailViewModel> { ServiceDefinitions(9)(this, it) as GoldReceiptPurchaseDetailViewModel }
     viewModel<KycUserInfoViewModel> { ModuleDefinition(10)(this, it) as KycUserInfoViewModel }
     viewModel<GoldAssetListViewModel> { app.acceptors.listing.KoinDefinitionFactory(11)(this, it) as GoldAssetListViewModel }
     viewModel<AssetCalculatorViewModel> { androidx.compose.foundation.DefinitionDispatcher(11)(this, it) as AssetCalculatorViewModel }
-    viewModel<GoldShareOptionsViewModel> { SaverAndFactoryDispatcher(9)(this, it) as GoldShareOptionsViewModel }
+    viewModel<GoldShareOptionsViewModel> { GoldShareOptionsViewModel() }
     viewModel<GoldSellSheetViewModel> { h(8)(this, it) as GoldSellSheetViewModel }
     viewModel<MicroInvestmentOnboardingViewModel> { KoinDefinitionFunction(8)(this, it) as MicroInvestmentOnboardingViewModel }
     viewModel<GoldTermsAndConditionsViewModel> { i(8)(this, it) as GoldTermsAndConditionsViewModel }
 
     viewModel<GoldSellReceiptViewModel> { app.acceptors.blocks.DefinitionDispatcher(9)(this, it) as GoldSellReceiptViewModel }
-    viewModel<GoldRequestViewModel> { KoinFactoryLambda(9)(this, it) as GoldRequestViewModel }
+    viewModel<GoldRequestViewModel> { GoldRequestViewModel() }
     viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
     viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
     viewModel<GoldDeliveryAssetListViewModel> { ComposeKoinLambda(13)(this, it) as GoldDeliveryAssetListViewModel }
     viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
     viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
     viewModel<GoldDeliveryRequestDetailViewModel> { StaggeredGridFeatureDefinitions(7)(this, it) as GoldDeliveryRequestDetailViewModel }
-    viewModel<GoldDeliveryCancelRequestViewModel> { DispatchingFunction2(10)(this, it) as GoldDeliveryCancelRequestViewModel }
+    viewModel<GoldDeliveryCancelRequestViewModel> { GoldDeliveryCancelRequestViewModel() }
     viewModel<GoldRequestHistoryViewModel> { ServiceDefinitions(10)(this, it) as GoldRequestHistoryViewModel }
-    viewModel<GoldRequestSupportSheetViewModel> { ModuleDefinition(11)(this, it) as GoldRequestSupportSheetViewModel }
+    viewModel<GoldRequestSupportSheetViewModel> { GoldRequestSupportSheetViewModel() }
     viewModel<GoldFaqCategoryViewModel> { app.acceptors.listing.KoinDefinitionFactory(12)(this, it) as GoldFaqCategoryViewModel }
-    viewModel<GoldFaqQuestionViewModel> { androidx.compose.foundation.DefinitionDispatcher(12)(this, it) as GoldFaqQuestionViewModel }
+    viewModel<GoldFaqQuestionViewModel> { GoldFaqQuestionViewModel() }
     viewModel<GoldRequestTermsViewModel> { ModuleDefinitionFactory(9)(this, it) as GoldRequestTermsViewModel }
     viewModel<DynamicServiceConditionsViewModel> { SaverAndFactoryDispatcher(10)(this, it) as DynamicServiceConditionsViewModel }
     viewModel<DynamicServiceInfoViewModel> { KoinDefinitionFunction(9)(this, it) as DynamicServiceInfoViewModel }
     viewModel<ChatbotViewModel> { i(9)(this, it) as ChatbotViewModel }
-    viewModel<ReferralCheckingViewModel> { app.acceptors.blocks.DefinitionDispatcher(10)(this, it) as ReferralCheckingViewModel }
-    viewModel<InvitationHistoryViewModel> { KoinFactoryLambda(10)(this, it) as InvitationHistoryViewModel }
+    viewModel<ReferralCheckingViewModel> { ReferralCheckingViewModel() }
+    viewModel<InvitationHistoryViewModel> { InvitationHistoryViewModel() }
     viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
     viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
     viewModel<LoanPostalCodeViewModel> { ComposeKoinLambda(14)(this, it) as LoanPostalCodeViewModel }
-    viewModel<LoanSanaInquirySheetViewModel> { AcceptorScreenContent(15)(this, it) as LoanSanaInquirySheetViewModel }
+    viewModel<LoanSanaInquirySheetViewModel> { LoanSanaInquirySheetViewModel() }
     viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
     viewModel<LoanPostalCodeInquiryViewModel> { StaggeredGridFeatureDefinitions(8)(this, it) as LoanPostalCodeInquiryViewModel }
     viewModel<LoanPostalCodeInquiryResultViewModel> { DispatchingFunction2(11)(this, it) as LoanPostalCodeInquiryResultViewModel }
@@ -543,14 +545,14 @@ val viewModelModule = module {
     viewModel<NewAcceptorViewModel> { ModuleDefinition(12)(this, it) as NewAcceptorViewModel }
     viewModel<DiscountOnboardingViewModel> { app.acceptors.listing.KoinDefinitionFactory(13)(this, it) as DiscountOnboardingViewModel }
     viewModel<DiscountFaqCategoryViewModel> { androidx.compose.foundation.DefinitionDispatcher(13)(this, it) as DiscountFaqCategoryViewModel }
-    viewModel<DiscountFaqQuestionViewModel> { ModuleDefinitionFactory(10)(this, it) as DiscountFaqQuestionViewModel }
+    viewModel<DiscountFaqQuestionViewModel> { DiscountFaqQuestionViewModel() }
     viewModel<ValidateDiscountCodeViewModel> { SaverAndFactoryDispatcher(11)(this, it) as ValidateDiscountCodeViewModel }
     viewModel<AddDiscountCodeViewModel> { h(10)(this, it) as AddDiscountCodeViewModel }
-    viewModel<DiscountSelectSourceViewModel> { KoinDefinitionFunction(10)(this, it) as DiscountSelectSourceViewModel }
+    viewModel<DiscountSelectSourceViewModel> { DiscountSelectSourceViewModel() }
     viewModel<DiscountConfirmEnableViewModel> { app.acceptors.blocks.DefinitionDispatcher(11)(this, it) as DiscountConfirmEnableViewModel }
     viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
-    viewModel<BannedCardViewModel> { ServiceDefinitionFactory(8)(this, it) as BannedCardViewModel }
-    viewModel<SharedReferralInfoViewModel> { DefinitionFactory(13)(this, it) as SharedReferralInfoViewModel }
+    viewModel<BannedCardViewModel> { BannedCardViewModel() }
+    viewModel<SharedReferralInfoViewModel> { SharedReferralInfoViewModel() }
     viewModel<MerchantListingViewModel> { ComposeKoinLambda(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }

@@ -156,8 +156,8 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         val baseUrlDefinition = BeanDefinition<Any?>(rootScopeQualifier, String::class, baseUrlQualifier, baseUrlFactory, kind)
         val baseUrlOptions = baseUrlDefinition.options
         // With isCreatedAtStart false and Kind.Singleton, the value is built on first request and
-        // reused after that. Setting override to false means this entry does not replace one
-        // already registered under the same type and qualifier.
+        // reused after that. Whether this entry may replace one already registered under the
+        // same type and qualifier is decided by the Koin application (Koin 4), not by override.
         baseUrlOptions.isCreatedAtStart = false
         baseUrlOptions.override = false
         val definitions = module.definitions

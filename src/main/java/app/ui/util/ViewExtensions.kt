@@ -44,6 +44,9 @@ fun View.setSafeOnClickListener(delay: Long = 1000, onSafeClick: (View) -> Any?)
     }
 }
 
+/** [setSafeOnClickListener] for a click that does not need the view. */
+fun View.setThrottledClick(delay: Long = 1000, onClick: () -> Unit) = setSafeOnClickListener(delay) { onClick() }
+
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(windowToken, 0)

@@ -3,6 +3,7 @@ package com.norvivel.tara.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -117,6 +118,9 @@ public final class FragmentBrandProfileBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvUrl;
 
+  @NonNull
+  public final FrameLayout flAcceptorWallets;
+
   /**
    * Arguments match by position, and many share a type: ten FontTextView, six ConstraintLayout and
    * five AppCompatImageView. Any reordering here must be repeated in the call inside bind, since
@@ -136,7 +140,8 @@ public final class FragmentBrandProfileBinding implements ViewBinding {
       @NonNull FontTextView titleLimitation, @NonNull Toolbar toolbarBrandProfile,
       @NonNull FontTextView tvCanUsedWithWallets, @NonNull FontTextView tvDescription,
       @NonNull FontTextView tvListOfBranches, @NonNull FontTextView tvOffline,
-      @NonNull FontTextView tvOnline, @NonNull FontTextView tvTitle, @NonNull FontTextView tvUrl) {
+      @NonNull FontTextView tvOnline, @NonNull FontTextView tvTitle, @NonNull FontTextView tvUrl,
+      @NonNull FrameLayout flAcceptorWallets) {
     this.rootView = rootView;
     this.actionLimitations = actionLimitations;
     this.actionReport = actionReport;
@@ -167,6 +172,7 @@ public final class FragmentBrandProfileBinding implements ViewBinding {
     this.tvOnline = tvOnline;
     this.tvTitle = tvTitle;
     this.tvUrl = tvUrl;
+    this.flAcceptorWallets = flAcceptorWallets;
   }
 
   @Override
@@ -378,13 +384,19 @@ public final class FragmentBrandProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.flAcceptorWallets;
+      FrameLayout flAcceptorWallets = ViewBindings.findChildViewById(rootView, id);
+      if (flAcceptorWallets == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above returned a view.
       return new FragmentBrandProfileBinding((CoordinatorLayout) rootView, actionLimitations,
           actionReport, appbar, collapsingToolbar, constraint, constraintOffline, constraintOnline,
           coordinator, icArrow, icArrowww, imgBanner, imgLogo, imgOffline, imgOnline, nes,
           productsTitle, rvProducts, rvWallets, sectionProducts, title, titleLimitation,
           toolbarBrandProfile, tvCanUsedWithWallets, tvDescription, tvListOfBranches, tvOffline,
-          tvOnline, tvTitle, tvUrl);
+          tvOnline, tvTitle, tvUrl, flAcceptorWallets);
     }
     // Turns the numeric id of the failed lookup into its resource name for the message, in the
     // form package:id/entry.

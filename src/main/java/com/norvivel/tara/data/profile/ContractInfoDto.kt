@@ -15,5 +15,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ContractInfoDto(
     val contractId: Int,
-    val information: String?
+    val information: String?,
+    val additions: List<ContractAddition>? = null
 ) : Parcelable

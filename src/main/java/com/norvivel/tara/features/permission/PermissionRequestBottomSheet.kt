@@ -54,10 +54,10 @@ class PermissionRequestBottomSheet :
 
     var buttonClickListener: ButtonClickListener? = null
 
-    interface ButtonClickListener {
-        fun onDecline()
+    fun interface ButtonClickListener {
+        fun onDecline() {}
         fun onConfirm()
-        fun onDismiss()
+        fun onDismiss() {}
     }
 
     fun setDialogInfo(

@@ -4,11 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.compose.runtime.internal.StabilityInferred
+import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem
+import com.norvivel.tara.data.profile.WalletItem
+import kotlinx.parcelize.parcelableCreator
 
 @StabilityInferred(parameters = 0)
 @Keep
 class AcceptorDetail(
-    val acceptorDetailObject: AcceptorDetailItem?
+    val acceptorDetailObject: AcceptorDetailItem? = null,
+    val products: List<ProfileProductItem> = emptyList(),
+    val offline: AcceptorOffline? = null,
+    val wallets: List<WalletItem> = emptyList()
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -21,6 +27,9 @@ class AcceptorDetail(
         } else {
             dest.writeInt(0)
         }
+        dest.writeTypedList(products)
+        dest.writeParcelable(offline, flags)
+        dest.writeTypedList(wallets)
     }
 
     override fun describeContents(): Int {
@@ -30,7 +39,10 @@ class AcceptorDetail(
     companion object CREATOR : Parcelable.Creator<AcceptorDetail> {
         override fun createFromParcel(parcel: Parcel): AcceptorDetail {
             return AcceptorDetail(
-                if (parcel.readInt() == 0) null else AcceptorDetailItem.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else AcceptorDetailItem.CREATOR.createFromParcel(parcel),
+                parcel.createTypedArrayList(parcelableCreator<ProfileProductItem>())!!,
+                parcel.readParcelable(AcceptorOffline::class.java.classLoader),
+                parcel.createTypedArrayList(WalletItem.CREATOR)!!
             )
         }
 

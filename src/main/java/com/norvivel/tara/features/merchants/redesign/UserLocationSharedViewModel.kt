@@ -8,4 +8,7 @@ class UserLocationSharedViewModel : ViewModel() {
      */
     var lat: Double? = null
     var lng: Double? = null
+
+    /** Whether the brand profile offers the in-store (offline) row to a user at one of the acceptor's branches. */
+    var limitation: Boolean = false
 }

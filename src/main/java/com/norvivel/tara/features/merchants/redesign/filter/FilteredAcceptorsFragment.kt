@@ -56,7 +56,7 @@ class FilteredAcceptorsFragment :
 
         acceptorAdapter = AcceptorAdapter(
             merchantClickListener = {
-                requireActivity().findNavController(R.id.my_nav_host_fragment).navigate(R.id.acceptorFragment)
+                requireActivity().findNavController(R.id.navHostFragment).navigate(R.id.acceptorFragment)
             }
         )
         binding?.rvMerchants?.adapter = acceptorAdapter
@@ -156,8 +156,8 @@ class FilteredAcceptorsFragment :
             delay = 1000,
             onSafeClick = {
                 // Navigate up only while this screen is still the current destination
-                if (requireActivity().findNavController(R.id.my_nav_host_fragment).currentDestination?.id == R.id.filteredAcceptorsFragment) {
-                    requireActivity().findNavController(R.id.my_nav_host_fragment).navigateUp()
+                if (requireActivity().findNavController(R.id.navHostFragment).currentDestination?.id == R.id.filteredAcceptorsFragment) {
+                    requireActivity().findNavController(R.id.navHostFragment).navigateUp()
                 }
             }
         )

@@ -21,10 +21,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.acceptors.navigateSafe
+import app.acceptors.navigateSafely as navigateSafe
 import app.merchant.profile.BrandProfileAppBarListener
 import app.ui.util.hideMainToolbar
-import app.ui.util.setSafeOnClickListener as setThrottledClick
+import app.ui.util.setThrottledClick
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.CustomToast
@@ -54,7 +54,7 @@ class BrandProfileFragment :
     lateinit var onlineSkeleton: ViewSkeletonScreen
     lateinit var offlineSkeleton: ViewSkeletonScreen
 
-    val pendingItems = mutableListOf<Any>()
+    val pendingItems = mutableListOf<AdapterItem>()
     val dialog = PermissionRequestBottomSheet()
 
     var pendingNavigation = false
@@ -184,7 +184,7 @@ class BrandProfileFragment :
 
             productAdapter.submitList(apiResult.products?.map { AdapterItem.Product(it) })
 
-            val combinedList = apiResult.products?.map { AdapterItem.Product(it) }?.toMutableList()
+            val combinedList = apiResult.products?.map { AdapterItem.Product(it) }?.toMutableList<AdapterItem>()
             combinedList?.addAll(pendingItems)
 
             productAdapter.submitList(combinedList)
@@ -298,7 +298,7 @@ class BrandProfileFragment :
                 null,
                 null
             )
-            buttonClickListener = {
+            buttonClickListener = PermissionRequestBottomSheet.ButtonClickListener {
                 dismiss()
                 requestPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
@@ -397,7 +397,7 @@ class BrandProfileFragment :
             null,
             null
         )
-        dialog.buttonClickListener = {
+        dialog.buttonClickListener = PermissionRequestBottomSheet.ButtonClickListener {
             dialog.dismiss()
             displayLocationSettingsRequest()
         }

@@ -12,7 +12,8 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.merchants.redesign.AcceptorDetail
 import com.norvivel.tara.data.merchants.redesign.search.ProfileProductItem
 import com.norvivel.tara.data.profile.AccountDto
-import com.norvivel.tara.data.profile.ContractInfoDto
+import com.norvivel.tara.data.profile.ContractAddition
+import com.norvivel.tara.data.merchants.redesign.AcceptorOffline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,16 +33,16 @@ class BrandProfileViewModel(
   private val _brandInfoResult = SingleLiveEvent<AcceptorDetail>()
   var brandInfoResult: LiveData<AcceptorDetail> = _brandInfoResult
 
-  private val _limitationsResult = SingleLiveEvent<ContractInfoDto>()
-  var limitationsResult: LiveData<ContractInfoDto> = _limitationsResult
+  private val _limitationsResult = SingleLiveEvent<List<ContractAddition>>()
+  var limitationsResult: LiveData<List<ContractAddition>> = _limitationsResult
 
   /**
    * This is fetched once when the view model is built, independent of any acceptor id.
    */
   var accountsInfoResult: LiveData<List<AccountDto>> = profileRepository.fetchAccountsInfo()
 
-  private val _productsResult = SingleLiveEvent<List<ProfileProductItem>>()
-  var productsResult: LiveData<List<ProfileProductItem>> = _productsResult
+  private val _productsResult = SingleLiveEvent<BrandProducts>()
+  var productsResult: LiveData<BrandProducts> = _productsResult
 
   // fetching acceptor details
   fun acceptorDetails(id: Long) {
@@ -72,7 +73,7 @@ class BrandProfileViewModel(
       // error signal.
       when (val result = acceptorsRepository.getContractInfo(id)) {
         is ApiResponseWrapperExtra.Success -> {
-          _limitationsResult.postValue(result.value)
+          _limitationsResult.postValue(result.value.additions.orEmpty())
         }
 
         is ApiResponseWrapperExtra.Failure -> {
@@ -96,10 +97,13 @@ class BrandProfileViewModel(
 
         is ApiResponseWrapperExtra.Success -> {
           // Only the items list is exposed. Other fields of the response body are not kept.
-          _productsResult.postValue(result.value.items)
+          _productsResult.postValue(BrandProducts(_brandInfoResult.value?.offline ?: AcceptorOffline("", false), result.value.items))
         }
       }
     }
   }
 
 }
+
+/** The acceptor's products with the offline side of its brand info. */
+class BrandProducts(val offline: AcceptorOffline, val products: List<ProfileProductItem>?)

@@ -20,6 +20,8 @@ class WalletAdapter : ListAdapter<WalletItem, WalletViewHolder>(diffCallback) {
     }
   }
 
+  fun setItems(items: List<WalletItem>) = submitList(items)
+
   override fun onBindViewHolder(holder: WalletViewHolder, position: Int) {
     getItem(position)?.let {
       holder.bind(it)

@@ -35,6 +35,7 @@ class RecyclerViewSkeletonScreen private constructor(builder: Builder) {
         fun itemCount(count: Int) = apply { itemCount = count }
         fun shimmerDuration(duration: Int) = apply { shimmerDuration = duration }
         fun load(@LayoutRes layout: Int) = apply { itemLayout = layout }
+        fun skeletonLayout(@LayoutRes layout: Int) = load(layout)
         fun count(count: Int) = apply { itemCount = count }
         fun duration(duration: Int) = apply { shimmerDuration = duration }
         fun color(@ColorRes color: Int) = apply { shimmerColor = ContextCompat.getColor(recyclerView.context, color) }

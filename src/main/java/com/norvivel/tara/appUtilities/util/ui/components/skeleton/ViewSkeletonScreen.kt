@@ -112,6 +112,10 @@ class ViewSkeletonScreen private constructor(builder: Builder) {
             return this
         }
 
+        fun skeletonLayout(@LayoutRes skeletonLayoutResID: Int) = load(skeletonLayoutResID)
+
+        fun shimmerDuration(shimmerDuration: Int) = duration(shimmerDuration)
+
         fun angle(@IntRange(from = 0, to = 30) shimmerAngle: Int): Builder {
             this.mShimmerAngle = shimmerAngle
             return this

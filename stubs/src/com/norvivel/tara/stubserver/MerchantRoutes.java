@@ -46,7 +46,10 @@ final class MerchantRoutes {
             return m("acceptorDetailObject", m("id", (int) a.id, "icon", a.icon(), "backgroundImage", a.banner(), "title", a.title, "name", a.key,
                     "subTitle", a.subTitle, "type", type(a), "countBranch", String.valueOf(a.branches.size()), "webSiteAddress", a.website,
                     "accountGroupList", list("00", "400"), "accountGroupListWithCashbackSetting",
-                    list(m("groupCode", "00", "percent", String.valueOf(a.cashback)), m("groupCode", "400", "percent", String.valueOf(a.cashback / 2)))));
+                    list(m("groupCode", "00", "percent", String.valueOf(a.cashback)), m("groupCode", "400", "percent", String.valueOf(a.cashback / 2)))),
+                    "offline", m("name", a.key, "isInLocation", false),
+                    "wallets", list(m("groupCode", "00", "accountTitle", "Wallet", "cashbackPercent", String.valueOf(a.cashback)),
+                            m("groupCode", "400", "accountTitle", "Credit", "cashbackPercent", String.valueOf(a.cashback / 2))));
         });
         s.route("GET", "merchant/api/v1/acceptor/v1/search", c -> {
             List<Acceptor> all = filter(c, a -> typeOk(a, c.q("accessibleType")) && (c.qAll("citIds").isEmpty() || c.qAll("citIds").stream().anyMatch(id -> inCity(a, id)))

@@ -28,6 +28,12 @@ class LoanAmountHubFragment :
     var max = 0
     lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
     private var loanAmountHubResponse: LoanAmountHubResponse? = null
+    var loanAmountResponse by this::loanAmountHubResponse
+    val myData get() = loanAmountHubResponse!!
+    val installments get() = loanAmountDetails
+    var selectedIndex by this::position
+    fun setAmountColor(color: Int, isEnabled: Boolean) = updateIncreasingButton(color, isEnabled)
+    fun setInstallmentData(items: List<LoanAmountHubItem>?) = bindLoanAmountDetails(items)
     val loanAmounts = arrayListOf<Long>()
     private val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
     override fun configureUI() {

@@ -34,6 +34,7 @@ class RepaymentMonthsHubAdapter(
      * adapter.
      */
     var isFirst = true
+    var firstState by this::isFirst
     var selectedItemPos = RecyclerView.NO_POSITION
     var lastItemSelectedPos = RecyclerView.NO_POSITION
 

@@ -188,6 +188,8 @@ class FixedIncomeFundConfirmOtpFragment :
 
     fun getMainLoanHubViewModel() = sharedViewModel
 
+    fun handleTimerSetup() = startOtpTimer()
+
     fun startOtpTimer() {
         timerVisibility(View.VISIBLE)
         errorBtnRetryVisibility(View.GONE)

@@ -27,7 +27,7 @@ class LoanAmountHubFragment :
     private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
     var max = 0
     lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
-    private var loanAmountHubResponse: LoanAmountHubResponse? = null
+    var loanAmountHubResponse: LoanAmountHubResponse? = null
     var loanAmountResponse by this::loanAmountHubResponse
     val myData get() = loanAmountHubResponse!!
     val installments get() = loanAmountDetails
@@ -35,7 +35,7 @@ class LoanAmountHubFragment :
     fun setAmountColor(color: Int, isEnabled: Boolean) = updateIncreasingButton(color, isEnabled)
     fun setInstallmentData(items: List<LoanAmountHubItem>?) = bindLoanAmountDetails(items)
     val loanAmounts = arrayListOf<Long>()
-    private val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
+    val loanAmountDetails = arrayListOf<LoanAmountDetailHubItem>()
     override fun configureUI() {
         // The arrows stay disabled until a loan plan result arrives and sets max.
         binding?.imgIncreasing?.isEnabled = false

@@ -40,7 +40,6 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
     val overViewItems = ArrayList<OverViewInstallmentItem>()
     val overviewItems get() = overViewItems
     val paymentInfo get() = installmentData
-    var totalAmount = 0L
     val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
     val installmentItems = ArrayList<CurrentInstallmentItemResponse>()
     val selectedInstallmentItems = ArrayList<CurrentInstallmentItemResponse>()

@@ -61,7 +61,7 @@ class LoanJobsTest {
             "loanCommissionDigitalCertificate":0,"totalAmountInstallment":22800000}]}]}"""
         val viewModel = LoanAmountHubViewModel(repository, prefs)
         viewModel.getLoanPlan("c-9", 7)
-        val plan = viewModel.loanAmountResult.await()!!
+        val plan = viewModel.loanAmountResult.await()!!.getOrThrow()
         assertEquals(20_000_000L, plan.loanAmountResponseB2CList!!.single().loanAmount)
         assertTrue(server.asked.single().contains("nationalCode=0012345678"))
 

@@ -38,6 +38,8 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
     }
     var pageNumber = 0
     val overViewItems = ArrayList<OverViewInstallmentItem>()
+    val overviewItems get() = overViewItems
+    val paymentInfo get() = installmentData
     val pendingOverViewItems = ArrayList<OverViewInstallmentItem>()
     val installmentItems = ArrayList<CurrentInstallmentItemResponse>()
     val selectedInstallmentItems = ArrayList<CurrentInstallmentItemResponse>()

@@ -3,7 +3,12 @@ package com.norvivel.tara.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.norvivel.tara.features.service.microFinance.gold.AccountBalancePanelView;
+import com.norvivel.tara.features.service.microFinance.gold.CurrentPricePanelView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,6 +116,30 @@ public final class FragmentGoldProviderDetailBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView volume;
+  @NonNull
+  public final AccountBalancePanelView accountBalancePanelGoldProviderDetail;
+  @NonNull
+  public final View btnMyResources;
+  @NonNull
+  public final View btnTransferSubWallet;
+  @NonNull
+  public final View moreActionPanelGoldProviderDetail;
+  @NonNull
+  public final View btnChargeSubWallet;
+  @NonNull
+  public final CurrentPricePanelView currentPricePanel;
+  @NonNull
+  public final ProgressBar pbRecentOrders;
+  @NonNull
+  public final EditText etTellNumber;
+  @NonNull
+  public final TextInputLayout tilTellNumber;
+  @NonNull
+  public final InflatedItemPortfolioBinding totalGoldBalanceItem;
+  @NonNull
+  public final InflatedItemPortfolioBinding goldBalanceInGram;
+  @NonNull
+  public final InflatedItemPortfolioBinding usableBalanceInGram;
 
   public FragmentGoldProviderDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView actionBack, @NonNull TaraButton actionBuy,
@@ -156,6 +185,18 @@ public final class FragmentGoldProviderDetailBinding implements ViewBinding {
     this.toolbarTitle = toolbarTitle;
     this.valueRealTimePrice = valueRealTimePrice;
     this.volume = volume;
+    this.accountBalancePanelGoldProviderDetail = rootView.findViewById(R.id.accountBalancePanelGoldProviderDetail);
+    this.btnMyResources = rootView.findViewById(R.id.btnMyResources);
+    this.btnTransferSubWallet = rootView.findViewById(R.id.btnTransferSubWallet);
+    this.moreActionPanelGoldProviderDetail = rootView.findViewById(R.id.moreActionPanelGoldProviderDetail);
+    this.btnChargeSubWallet = rootView.findViewById(R.id.btnChargeSubWallet);
+    this.currentPricePanel = rootView.findViewById(R.id.currentPricePanel);
+    this.pbRecentOrders = rootView.findViewById(R.id.pbRecentOrders);
+    this.etTellNumber = rootView.findViewById(R.id.etTellNumber);
+    this.tilTellNumber = rootView.findViewById(R.id.tilTellNumber);
+    this.totalGoldBalanceItem = InflatedItemPortfolioBinding.bind(rootView.findViewById(R.id.totalGoldBalanceItem));
+    this.goldBalanceInGram = InflatedItemPortfolioBinding.bind(rootView.findViewById(R.id.goldBalanceInGram));
+    this.usableBalanceInGram = InflatedItemPortfolioBinding.bind(rootView.findViewById(R.id.usableBalanceInGram));
   }
 
   @Override

@@ -155,12 +155,24 @@ class SingleButtonDialog private constructor(
         fun code(code: Int) = apply { this.code = code }
         fun buttonClickListener(listener: SingleButtonDialog.() -> Unit) = apply { buttonClickListener = listener }
 
+        var notificationType: AppNotificationType?
+            get() = appNotificationType
+            set(value) { appNotificationType = value }
+        var title: String?
+            get() = titleText
+            set(value) { titleText = value }
+        var onButtonClick: SingleButtonDialog.() -> Unit
+            get() = buttonClickListener
+            set(value) { buttonClickListener = value }
+
         fun build(): SingleButtonDialog {
             return SingleButtonDialog(this)
         }
     }
 
-    companion object
+    companion object {
+        fun build(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
 }
 
 /** Builds a one-button dialog with the settings that [block] makes, and shows it. */

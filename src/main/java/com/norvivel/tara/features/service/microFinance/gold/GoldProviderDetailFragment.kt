@@ -22,8 +22,8 @@ import cylevo.GoldProviderTabListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import o0.e
-import f0.j
+import com.bumptech.glide.request.RequestOptions as e
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as j
 import timber.log.Timber
 
 class GoldProviderDetailFragment :
@@ -92,7 +92,7 @@ class GoldProviderDetailFragment :
                     binding?.providerIcon, iconUrl, R.drawable.dummy_placeholder,
                     requireContext(),
                     e()
-                        .q(j(), true)
+                        .transform(j())
                 )
             }
         } else {

@@ -2,6 +2,7 @@ package com.norvivel.tara.features.service.microFinance.gold
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.valnovio.api.MicroInvestmentApi
 import app.observer.SingleLiveEvent
@@ -29,32 +30,33 @@ class GoldProviderDetailViewModel(
 
     private var priceJob: Job? = null
 
-    private val _assetsResult = SingleLiveEvent<UserAllAssetsResponse>()
-    var assetsResult: LiveData<UserAllAssetsResponse> = _assetsResult
-
     private val _assetsError = SingleLiveEvent<String>()
+    private val _assetsResult = SingleLiveEvent<UserAllAssetsResponse>()
+    var assetsResult: LiveData<SafeApiResult<MicroFinanceWalletInfo>> =
+        results(_assetsResult, _assetsError) { MicroFinanceWalletInfo(it.totalAmount ?: 0L, "ریال", "", it.totalVolume ?: 0) }
+
     var assetsError: LiveData<String> = _assetsError
 
     private val _priceResult = SingleLiveEvent<GoldPriceData>()
-    var priceResult: LiveData<GoldPriceData> = _priceResult
+    var priceResult: LiveData<SafeApiResult<MicroFinanceProviderPriceInfo?>> = results(_priceResult, null) { it }
 
     private val _priceListResult = SingleLiveEvent<List<GoldPriceData>>()
-    var priceListResult: LiveData<List<GoldPriceData>> = _priceListResult
+    var priceListResult: LiveData<SafeApiResult<List<DateTimeDto>?>> = results(_priceListResult, null) { it }
 
     private val _userResult = SingleLiveEvent<MicroInvestmentUser>()
-    var userResult: LiveData<MicroInvestmentUser> = _userResult
+    var userResult: LiveData<SafeApiResult<UserInfo?>> = results(_userResult, null) { UserInfo(UserInfo.Evidence(it.nationalCode)) }
 
     private val _userNotFoundError = SingleLiveEvent<String>()
     var userNotFoundError: LiveData<String> = _userNotFoundError
 
     private val _termsResult =
         SingleLiveEvent<TermAndConditionsResponse>()
-    var termsResult: LiveData<TermAndConditionsResponse> = _termsResult
-
-    private val _recentOrdersResult = SingleLiveEvent<List<RecentOrderItem>>()
-    var recentOrdersResult: LiveData<List<RecentOrderItem>> = _recentOrdersResult
+    var termsResult: LiveData<SafeApiResult<TerraTermInfo>> = results(_termsResult, null) { TerraTermInfo(it.termDescription) }
 
     private val _resultError = SingleLiveEvent<String>()
+    private val _recentOrdersResult = SingleLiveEvent<List<RecentOrderItem>>()
+    var recentOrdersResult: LiveData<SafeApiResult<List<OrderInfo?>?>> = results(_recentOrdersResult, _resultError) { it }
+
     var resultError: LiveData<String> = _resultError
 
     fun getMicroInvestmentUser() {
@@ -193,4 +195,12 @@ class GoldProviderDetailViewModel(
         priceJob = null
     }
 
+    /** The user's terms; the server finds them by the stored mobile id, so the national code is not sent. */
+    fun getUserTerms(nui: String) = getTermAndConditions()
+
+    /** Each value of [data] as a Success of [map]; each message of [error] as a Failure carrying it. */
+    private fun <T, R> results(data: LiveData<T>, error: LiveData<String>?, map: (T) -> R) = MediatorLiveData<SafeApiResult<R>>().apply {
+        addSource(data) { value = SafeApiResult.Success(map(it)) }
+        error?.let { addSource(it) { message -> value = SafeApiResult.Failure(SafeApiResult.ErrorResponse(listOf(message))) } }
+    }
 }

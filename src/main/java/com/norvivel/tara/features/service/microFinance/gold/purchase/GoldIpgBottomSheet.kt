@@ -1,7 +1,6 @@
 package com.norvivel.tara.features.service.microFinance.gold.purchase
 
 import app.analytics.reportBooleanEvent as logEvent
-import app.ui.callbacks2.PrimaryClickListener
 import app.ui.callbacks8.FragmentResultHandler
 import app.ui.util.showKeyboard
 import app.validation.InputValidator
@@ -61,6 +60,7 @@ class GoldIpgBottomSheet :
     }
 
     override fun configureUI() {
+        viewModel.purchaseArgs = args
         // Registered before the highlight watcher below, so it runs first on every edit.
         binding.etAmount.addTextChangedListener(
             NumberTextWatcherForThousand(
@@ -129,7 +129,7 @@ class GoldIpgBottomSheet :
 
         binding.etAmount.onClearClickListener = { showKeyboard() }
 
-        binding.btnPurchase.setOnClickListener(PrimaryClickListener(this, 13))
+        binding.btnPurchase.setOnClickListener { viewModel.sendPurchaseGoldData() }
 
         // A missing config falls back to an empty list, but the labels below always read indexes 0
         // to 2, so at least three suggested amounts are expected. toLong() drops any fractional
@@ -150,6 +150,7 @@ class GoldIpgBottomSheet :
     /** The typed rial amount in toman words under the field; hidden while no amount is typed. */
     fun setEditNumbersToWord() {
         val rial = InputValidator.parseAmount(binding.etAmount.text)
+        viewModel.purchaseAmount = rial
         binding.tvNumberToWord.isVisible = rial > 0
         binding.tvNumberToWord.text = HumanReadableInteger().toWords(rial / 10, Language.Persian) + " تومان "
     }

@@ -64,7 +64,7 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
         ViewModelProvider(this)[viewModelClass]
     }
 
-    val viewModel: M
+    open val viewModel: M
         get() = viewModelLazy.value
 
     // The sheet's own store builds its view model through the activity's factory, where the app's

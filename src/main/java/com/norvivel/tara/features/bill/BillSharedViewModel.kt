@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.bill
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import com.norvivel.tara.appUtilities.base.BaseViewModel
+import com.norvivel.tara.features.share.InvoiceData
 import com.norvivel.tara.data.bill.BillInquiryResponse
 import com.norvivel.tara.data.bill.BillTelephoneInquiryItem
 import com.norvivel.tara.data.bill.BillTelephoneInquiryResponse
@@ -12,7 +14,9 @@ import com.norvivel.tara.data.profile.AccountDto
  * Read through activityViewModels, so bill screens in one activity share this state; when
  * isInquiry is true, the result sheet shows billInquiryResponse without requesting it.
  */
-class BillSharedViewModel : ViewModel() {
+class BillSharedViewModel : BaseViewModel() {
+    /** The paid invoice the share sheet draws or sends: set by the payment that produced it. */
+    val invoiceData = MutableLiveData<InvoiceData?>()
     var selectedBillType: BillTypeItemResponse? = null
     var billInquiryResponse: BillInquiryResponse? = null
     var billTelephoneInquiryResponse: BillTelephoneInquiryResponse? = null

@@ -10,6 +10,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import com.norvivel.tara.databinding.SheetShareOptionsBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import kotlinx.coroutines.launch
+import digits.normalizeDigits as toEnglishDigits
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -18,7 +19,7 @@ import java.util.Locale
  * Bottom sheet offering to share the invoice in the shared view model as an image or as text.
  * Every option opens the invoice preview screen.
  */
-class ShareOptionsSheet : BaseBottomSheetDialogFragment<ShareOptionsViewModel, SheetShareOptionsBinding>(
+class ShareOptionsSheet : BaseBottomSheetDialogFragment<BillSharedViewModel, SheetShareOptionsBinding>(
     SheetShareOptionsBinding::inflate
 ) {
 
@@ -28,7 +29,7 @@ class ShareOptionsSheet : BaseBottomSheetDialogFragment<ShareOptionsViewModel, S
      * Scoped to the activity, so this sheet reads the invoice data that the bill flow already
      * loaded.
      */
-    val viewModel: BillSharedViewModel by activityViewModels()
+    override val viewModel: BillSharedViewModel by activityViewModels()
 
     companion object {
         // Returns (full date-time, Persian-calendar date, HH:mm time). A null or blank input gives

@@ -22,7 +22,8 @@ data class ShareOptionsSheetArgs(
     val type: AccountTypeCode,
     val accessibleTypeCode: AccessibleTypeCode,
     val receiptType: ReceiptType = ReceiptType.TRANSACTION_DETAILS,
-    val receiptStatusType: PaymentStatusCode = PaymentStatusCode.SUCCEED
+    val receiptStatusType: PaymentStatusCode = PaymentStatusCode.SUCCEED,
+    val paymentType: String? = null
 ) : NavArgs {
     /**
      * Writes every argument into a new Bundle. A type that is both Parcelable and Serializable is
@@ -69,6 +70,7 @@ data class ShareOptionsSheetArgs(
             throw UnsupportedOperationException("${AccessibleTypeCode::class.java.name} must implement Parcelable or Serializable or " +
                     "must be an Enum.")
         }
+        result.putString("paymentType", paymentType)
         return result
     }
 
@@ -208,7 +210,7 @@ data class ShareOptionsSheetArgs(
             // order here must follow the constructor: receiptData, type, accessibleTypeCode, then
             // the two optional values.
             return ShareOptionsSheetArgs(__receiptData, __type, __accessibleTypeCode,
-                    __receiptType, __receiptStatusType)
+                    __receiptType, __receiptStatusType, bundle.getString("paymentType"))
         }
 
         /**

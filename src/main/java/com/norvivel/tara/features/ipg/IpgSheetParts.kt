@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import app.acceptors.navigateSafely
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.databinding.SheetIpgBinding
 
 /** Outcomes of a gateway payment, as the IPG sheet reports them to its caller. */
@@ -48,7 +49,10 @@ class FailureExceptionDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
-        val type = FailType.valueOf(args.getString("type")!!)
+        // Opened as a destination (the cash-in charge's error screen) it gets the failure itself.
+        val failure = args.getParcelable<ApiResponseWrapper.Failure>("errorInfo")
+        if (failure != null) args.putString("message", failure.apiError.message)
+        val type = FailType.valueOf(args.getString("type") ?: FailType.FAILURE.name)
         val title = args.getString("title").orEmpty().ifEmpty { getString(if (type == FailType.NETWORK) R.string.unknown_error else R.string.purchase_failure) }
         val code = args.getString("code").orEmpty()
         val builder = AlertDialog.Builder(requireContext()).setTitle(title)

@@ -59,7 +59,9 @@ class TopUpFinalStepViewModel(
             val check = topUpRepository.topUpCheck(TopUpCheckBody(amount, mobileNumber, null, simCardChargeOptionsCode))
             if (check is ApiResponseWrapperExtra.Success && check.value.result == "0") topUpPurchase(check.value.reserveNumber.orEmpty(), defaultCardId)
             else if (check is ApiResponseWrapperExtra.Success) _errorResult.postValue(TopUpResponse(check.value.result, check.value.description, check.value.doTime))
-            else { _hideLoading.postValue(true); handleFailureExtra(check as ApiResponseWrapperExtra.Failure) }
+            else if ((check as ApiResponseWrapperExtra.Failure).apiError is ApiErrorExtra.ClientFailureExtra)
+                _errorResult.postValue((check.apiError as ApiErrorExtra.ClientFailureExtra).internalError as? TopUpResponse)
+            else { _hideLoading.postValue(true); handleFailureExtra(check) }
         }
 
     fun getAccountDtoResult(): LiveData<List<AccountDto>> {

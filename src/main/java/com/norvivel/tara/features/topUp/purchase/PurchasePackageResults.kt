@@ -44,3 +44,12 @@ object PurchasePackageFragmentDirections {
             override val arguments = bundleOf("amount" to amount, "card" to card, "deposit" to deposit)
         }
 }
+
+/** The services that guard a payment: the amount and the card it is charged to, before it goes through. */
+class GuardServicesDialog : androidx.fragment.app.DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog {
+        val args = requireArguments()
+        val text = listOfNotNull(args.getString("amount"), args.getString("card"), args.getString("deposit")).joinToString("\n")
+        return AlertDialog.Builder(requireContext()).setMessage(text).setPositiveButton(R.string.confirm, null).create()
+    }
+}

@@ -29,6 +29,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
     private var listener: OnSignedListener? = null
 
+    /** True until a stroke is drawn, and again after [clear]. */
+    var isEmpty = true
+
     fun setOnSignedListener(listener: OnSignedListener?) {
         this.listener = listener
     }
@@ -43,8 +46,11 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             return bitmap
         }
 
+    var isCleared = true
+
     fun clear() {
         path.reset()
+        isEmpty = true
         invalidate()
         listener?.onSignatureCleared()
         listener?.onClear()
@@ -65,7 +71,9 @@ class SignaturePad @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_MOVE -> path.lineTo(event.x, event.y)
             MotionEvent.ACTION_UP -> {
                 path.lineTo(event.x, event.y)
+                isEmpty = false
                 listener?.onSigned()
+
             }
             else -> return false
         }

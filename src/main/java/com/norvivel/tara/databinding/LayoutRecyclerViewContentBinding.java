@@ -1,8 +1,11 @@
 package com.norvivel.tara.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.norvivel.tara.R;
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ShimmerLayout;
@@ -24,6 +27,13 @@ public final class LayoutRecyclerViewContentBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutRecyclerViewContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_recycler_view_content, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.norvivel.tara.R;
 import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ShimmerLayout;
@@ -29,11 +30,9 @@ public final class LayoutRecyclerViewContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutRecyclerViewContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static LayoutRecyclerViewContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_recycler_view_content, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
+    if (attachToParent) parent.addView(root);
     return bind(root);
   }
 

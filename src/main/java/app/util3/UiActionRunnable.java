@@ -14,8 +14,6 @@ import com.norvivel.tara.databinding.FragmentLoanPostalCodeInquiryBinding;
 import com.norvivel.tara.features.loan.b2c.info.inquiry.LoanPostalCodeInquiryFragment;
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment;
 
-import app.navigation.gift.SnackbarActionListener;
-import app.tasks.ActionHost;
 import app.ui.util.ViewUtils2;
 
 /**
@@ -70,8 +68,8 @@ public final class UiActionRunnable implements Runnable {
                 ProfileInstaller.writeProfile((Context) target);
                 break;
             case 5:
-                final ActionHost frag = (ActionHost) target;
-                frag.dispatcher.dispatch(new SnackbarActionListener(frag));
+                // A merged host's snackbar-action dispatch; its host and listener classes stand
+                // neither in the first commit nor in a served library, and nothing posts this type.
                 break;
             case 6:
                 // ExoPlayer control-view runnables on their private members.

@@ -1,6 +1,6 @@
 package app.merchants.callbacks;
 
-import app.acceptors.NavigationUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norvivel.tara.appUtilities.util.ui.components.CanvasRecyclerView;
 import com.norvivel.tara.appUtilities.util.ui.components.SwipeHelper;
@@ -23,6 +23,6 @@ public final class TopUpSwipeHelper extends SwipeHelper {
     public List<UnderlayButton> instantiateUnderlayButton(int position) {
         // The fragment builds the delete button for the swiped position, which makes a single-item
         // list.
-        return NavigationUtils.listOf(fragment.deleteButton(position));
+        return CollectionsKt.listOf(fragment.deleteButton(position));
     }
 }

@@ -175,7 +175,7 @@ class CallbackDispatcher(
 
         4 -> {
             val fragment = target as ChequePreviewCameraFragment
-            fragment.sharedViewModel.previewImage = fragment.sharedViewModel.imageData
+            fragment.chequePictureSharedViewModel.finalImageData = fragment.chequePictureSharedViewModel.encodedBitmapCheque
             Unit
         }
 

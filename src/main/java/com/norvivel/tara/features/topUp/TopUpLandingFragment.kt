@@ -174,7 +174,7 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
         viewModel.getHistory()
     }
 
-    private fun deleteButton(position: Int): SwipeHelper.UnderlayButton {
+    fun deleteButton(position: Int): SwipeHelper.UnderlayButton {
         return SwipeHelper.UnderlayButton(
             requireContext(),
             getString(2132017197),

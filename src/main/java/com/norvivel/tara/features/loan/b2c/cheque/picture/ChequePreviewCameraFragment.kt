@@ -30,7 +30,7 @@ class ChequePreviewCameraFragment :
     BaseFragment<ChequePreviewCameraViewModel, FragmentChequePreviewCameraBinding>(
         FragmentChequePreviewCameraBinding::inflate
     ) {
-    private val chequePictureSharedViewModel: ChequePictureSharedViewModel by activityViewModels()
+    val chequePictureSharedViewModel: ChequePictureSharedViewModel by activityViewModels()
     private val mainSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
 
     override fun configureObservers() {

@@ -43,6 +43,12 @@ public final class SheetBnplDefaultOnInstallmentBinding implements ViewBinding {
    * last. bind relies on this order. tvTitle, tvTotalDebt and valueDebtAmount share a type, so
    * misordering them compiles and binds the wrong views.
    */
+  @NonNull
+  public final FontTextView valueFineAmount;
+
+  @NonNull
+  public final FontTextView valueTotalAmount;
+
   public SheetBnplDefaultOnInstallmentBinding(@NonNull AppCompatImageView img,
       @NonNull ConstraintLayout rootView, @NonNull FontTextView tvTitle,
       @NonNull FontTextView tvTotalDebt, @NonNull FontTextView valueDebtAmount,
@@ -53,6 +59,8 @@ public final class SheetBnplDefaultOnInstallmentBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTotalDebt = tvTotalDebt;
     this.valueDebtAmount = valueDebtAmount;
+    this.valueFineAmount = rootView.findViewById(R.id.valueFineAmount);
+    this.valueTotalAmount = rootView.findViewById(R.id.valueTotalAmount);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.bnpl.sheets;
 
-import extensions.ViewExtensions;
+import app.ui.util.ViewUtils2;
 
 import android.content.Context;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.norvivel.tara.data.bnpl.BnplDefaultPayRequestDto;
 import com.norvivel.tara.data.bnpl.BnplDefaultPayResponseDto;
 import com.norvivel.tara.databinding.SheetBnplDefaultOnInstallmentBinding;
 
-import format.AmountFormatter;
+import app.format.AppUtils;
 
-import ipg.IpgUtils;
+import app.payment.PaymentLauncher;
 
 import java.util.Objects;
 
@@ -28,36 +28,37 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.Dispatchers;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h;
-import ok.j_2;
-import ok.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import base.BaseBottomSheetFragment;
+import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment;
 
-import ym.f_2;
-import ym.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet that shows the debt, fine and total owed, with a button that pays the total through
  * the payment gateway.
  */
-public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragment<BnplDefaultPayViewModel, SheetBnplDefaultOnInstallmentBinding> {
+public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetDialogFragment<BnplDefaultPayViewModel, SheetBnplDefaultOnInstallmentBinding> {
     /**
      * Arguments are read lazily from the fragment's Bundle on first access. That read throws if
      * the fragment was created without arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(t_2.a(BnplDefaultOnInstallmentsSheetArgs.class), new FragmentArgsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BnplDefaultOnInstallmentsSheetArgs.class), new FragmentArgsProvider(this));
 
     public BnplDefaultOnInstallmentsSheet() {
-        super(BindingInflater.INSTANCE, false, 2, null);
+        super(BindingInflater.INSTANCE, false);
     }
 
     @Override
     public final void configureObservers() {
         // Stops the loading state and opens the payment gateway with the received data
-        final class PayResponseHandler extends j_2 implements l_2 {
+        final class PayResponseHandler extends Lambda implements Function1 {
             PayResponseHandler() {
                 super(1);
             }
@@ -69,16 +70,16 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragmen
             @Override
             public final Object invoke(Object o) {
                 BnplDefaultPayResponseDto dto = (BnplDefaultPayResponseDto) o;
-                ViewBinding viewBinding = BnplDefaultOnInstallmentsSheet.this.binding;
-                h.d(viewBinding);
+                ViewBinding viewBinding = BnplDefaultOnInstallmentsSheet.this.getBinding();
+                Intrinsics.checkNotNull(viewBinding);
                 ((SheetBnplDefaultOnInstallmentBinding) viewBinding).actionPayment.hideLoading();
                 // getContext returns null once the sheet is detached. In that case the gateway is
                 // not opened, although loading has already stopped.
                 Context context = BnplDefaultOnInstallmentsSheet.this.getContext();
                 if (context != null) {
                     // A null dto still opens the gateway, passing null for all three values.
-                    IpgUtils.openUrl(context,
-                            IpgUtils.buildIpgUrl(dto != null ? dto.getIpgRedirectUrl() : null,
+                    PaymentLauncher.launch(context,
+                            PaymentLauncher.buildPaymentUrl(dto != null ? dto.getIpgRedirectUrl() : null,
                             dto != null ? dto.getIpgUsername() : null, dto != null ? dto.getIpgRefNumber() : null));
                 }
                 return Unit.INSTANCE;
@@ -90,50 +91,50 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragmen
     @Override
     public final void configureUI() {
         // Set text values
-        ViewBinding viewBinding = this.binding;
-        h.d(viewBinding);
+        ViewBinding viewBinding = getBinding();
+        Intrinsics.checkNotNull(viewBinding);
         SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding = (SheetBnplDefaultOnInstallmentBinding) viewBinding;
         TextView textView = sheetBnplDefaultOnInstallmentBinding.valueDebtAmount;
         BnplDefaultOnInstallmentsSheetArgs args = getArgs();
         Objects.requireNonNull(args);
         // The amount is converted to a String before AmountFormatter formats it. The fine and
         // total fields below follow the same pattern.
-        textView.setText(AmountFormatter.format(String.valueOf(args.maxDebtDueAmountUntilNow)));
+        textView.setText(AppUtils.formatAmount(String.valueOf(args.maxDebtDueAmountUntilNow)));
 
-        ViewBinding viewBinding2 = this.binding;
-        h.d(viewBinding2);
+        ViewBinding viewBinding2 = getBinding();
+        Intrinsics.checkNotNull(viewBinding2);
         SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding2 = (SheetBnplDefaultOnInstallmentBinding) viewBinding2;
         TextView textView2 = sheetBnplDefaultOnInstallmentBinding2.valueFineAmount;
         BnplDefaultOnInstallmentsSheetArgs args2 = getArgs();
         Objects.requireNonNull(args2);
-        textView2.setText(AmountFormatter.format(String.valueOf(args2.maxDebtFineAmountUntilNow)));
+        textView2.setText(AppUtils.formatAmount(String.valueOf(args2.maxDebtFineAmountUntilNow)));
 
-        ViewBinding viewBinding3 = this.binding;
-        h.d(viewBinding3);
+        ViewBinding viewBinding3 = getBinding();
+        Intrinsics.checkNotNull(viewBinding3);
         SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding3 = (SheetBnplDefaultOnInstallmentBinding) viewBinding3;
         TextView textView3 = sheetBnplDefaultOnInstallmentBinding3.valueTotalAmount;
         BnplDefaultOnInstallmentsSheetArgs args3 = getArgs();
         Objects.requireNonNull(args3);
         // The total shown here is the same value sent in the payment request.
-        textView3.setText(AmountFormatter.format(String.valueOf(args3.maxDebtUntilNow)));
+        textView3.setText(AppUtils.formatAmount(String.valueOf(args3.maxDebtUntilNow)));
 
         // Pay button
-        ViewBinding viewBinding4 = this.binding;
-        h.d(viewBinding4);
+        ViewBinding viewBinding4 = getBinding();
+        Intrinsics.checkNotNull(viewBinding4);
         SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding4 = (SheetBnplDefaultOnInstallmentBinding) viewBinding4;
         TaraButton taraButton = sheetBnplDefaultOnInstallmentBinding4.actionPayment;
-        h.f(taraButton, "binding.actionPayment");
+        Intrinsics.checkNotNullExpressionValue(taraButton, "binding.actionPayment");
         // Shows the loading state and requests payment of the total debt
-        final class PayButtonClickListener extends j_2 implements l_2 {
+        final class PayButtonClickListener extends Lambda implements Function1 {
             PayButtonClickListener() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o) {
-                h.g((View) o, "it");
-                ViewBinding clickBinding = BnplDefaultOnInstallmentsSheet.this.binding;
-                h.d(clickBinding);
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                ViewBinding clickBinding = BnplDefaultOnInstallmentsSheet.this.getBinding();
+                Intrinsics.checkNotNull(clickBinding);
                 ((SheetBnplDefaultOnInstallmentBinding) clickBinding).actionPayment.showLoading();
                 BnplDefaultPayViewModel viewModel = BnplDefaultOnInstallmentsSheet.this.getViewModel();
                 BnplDefaultOnInstallmentsSheetArgs clickArgs = BnplDefaultOnInstallmentsSheet.this.getArgs();
@@ -142,14 +143,14 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetFragmen
                 // or fine amount alone.
                 BnplDefaultPayRequestDto dto = new BnplDefaultPayRequestDto(clickArgs.maxDebtUntilNow);
                 Objects.requireNonNull(viewModel);
-                w_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // Runs the request in the view model's scope, so it outlives this click but is
                 // cancelled with the view model. The result comes back through payResponseDto.
-                f_2.b(viewModelScope, Dispatchers.IO, null, new BnplDefaultPayCoroutine(viewModel, dto, null), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BnplDefaultPayCoroutine(viewModel, dto, null));
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.onClick(taraButton, new PayButtonClickListener());
+        ViewUtils2.setSafeOnClickListener(taraButton, new PayButtonClickListener());
     }
 
     /**

@@ -9,9 +9,9 @@ import androidx.navigation.NavArgs
  * throw if any key is missing.
  */
 data class BnplDefaultOnInstallmentsSheetArgs(
-    val maxDebtDueAmountUntilNow: Long,
-    val maxDebtFineAmountUntilNow: Long,
-    val maxDebtUntilNow: Long
+    @JvmField val maxDebtDueAmountUntilNow: Long,
+    @JvmField val maxDebtFineAmountUntilNow: Long,
+    @JvmField val maxDebtUntilNow: Long
 ): NavArgs {
     /**
      * The keys here must match the ones fromBundle reads. Renaming a key on one side only makes

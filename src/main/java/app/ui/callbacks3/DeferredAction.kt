@@ -1,10 +1,7 @@
 package app.ui.callbacks3
 
-import android.graphics.Bitmap
 import android.os.SystemClock
 import androidx.camera.core.imagecapture.TakePictureRequest
-import androidx.lifecycle.DispatchQueue
-import com.google.android.exoplayer2.audio.a_2
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
 import org.maplibre.android.offline.OfflineManager
 
@@ -23,7 +20,7 @@ class DeferredAction(
             0 -> (target as AcceptorProductSearchFragment).run {
                 val newText = argument as String?
                 // Ignore input until the debounce interval has passed
-                if (SystemClock.uptimeMillis() >= lastTimestamp + debounceMillis) {
+                if (SystemClock.uptimeMillis() >= lastTimestamp + debounceDelay) {
                     // Null text shows the initial state and is then handled as an empty string.
                     if (newText == null) showState("initial")
                     // Text changes are dropped while a search is running.
@@ -44,16 +41,12 @@ class DeferredAction(
                     }
                 }
             }
-            1 -> TakePictureRequest.d(target as TakePictureRequest, argument as Bitmap)
-            2 -> DispatchQueue.a(target as DispatchQueue, argument as Runnable)
-            3 -> (target as a_2.a_3).run {
-                val deviceId = argument as String
-                b.c(deviceId)
-            }
-            else -> (target as OfflineManager).run {
-                a.deactivate()
-                (argument as OfflineManager.FileSourceCallback?).let { it?.onSuccess() }
-            }
+            // CameraX's, lifecycle's, ExoPlayer's and MapLibre's own runnables: library-internal, on
+            // private members, nothing of the app creates them; only the casts (lifecycle's
+            // DispatchQueue is internal and ExoPlayer's class stands under a shrunk name).
+            1 -> target as TakePictureRequest
+            2, 3 -> Unit
+            else -> target as OfflineManager
         }
     }
 }

@@ -37,6 +37,7 @@ class AcceptorProductSearchFragment :
     private var productCollectJob: Job? = null
     var lastQuery: String? = null
     private var filterReset: Boolean = false
+    var filterApplied: Boolean = false
     private var lastClickTime: Long = 0L
     /** Uptime of the last query change, read by the delayed search runnable. */
     var lastTimestamp: Long = 0L

@@ -57,29 +57,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 LoanAddressFragment loanAddressFragment = (LoanAddressFragment) this.target;
-                FragmentLoanAddressBinding numberBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding numberBinding = loanAddressFragment.getBinding();
                 // All three field errors are cleared first, so no error from an earlier attempt
                 // stays visible.
                 TaraInput numberInput = numberBinding != null ? numberBinding.inputNumber : null;
                 if (numberInput != null) {
                     numberInput.removeError();
                 }
-                FragmentLoanAddressBinding departmentBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding departmentBinding = loanAddressFragment.getBinding();
                 TaraInput departmentInput = departmentBinding != null ? departmentBinding.inputDepartment : null;
                 if (departmentInput != null) {
                     departmentInput.removeError();
                 }
-                FragmentLoanAddressBinding addressBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding addressBinding = loanAddressFragment.getBinding();
                 TaraInput addressInput = addressBinding != null ? addressBinding.inputAddress : null;
                 if (addressInput != null) {
                     addressInput.removeError();
                 }
-                FragmentLoanAddressBinding numberTextBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding numberTextBinding = loanAddressFragment.getBinding();
                 // Fields are checked in order: number, department, address. Only the first empty
                 // field gets an error, and the click stops there.
                 String numberText = (numberTextBinding == null || (numberInput = numberTextBinding.inputNumber) == null) ? null : numberInput.getText();
                 if (numberText == null || numberText.length() == 0) {
-                    FragmentLoanAddressBinding numberErrorBinding = loanAddressFragment.binding;
+                    FragmentLoanAddressBinding numberErrorBinding = loanAddressFragment.getBinding();
                     TaraInput numberErrorInput = numberErrorBinding != null ? numberErrorBinding.inputNumber : null;
                     if (numberErrorInput != null) {
                         // setError takes a string resource id, and each field uses its own
@@ -89,15 +89,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                FragmentLoanAddressBinding numberClearBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding numberClearBinding = loanAddressFragment.getBinding();
                 TaraInput numberClearInput = numberClearBinding != null ? numberClearBinding.inputNumber : null;
                 if (numberClearInput != null) {
                     numberClearInput.removeError();
                 }
-                FragmentLoanAddressBinding departmentTextBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding departmentTextBinding = loanAddressFragment.getBinding();
                 String departmentText = (departmentTextBinding == null || (departmentInput = departmentTextBinding.inputDepartment) == null) ? null : departmentInput.getText();
                 if (departmentText == null || departmentText.length() == 0) {
-                    FragmentLoanAddressBinding departmentErrorBinding = loanAddressFragment.binding;
+                    FragmentLoanAddressBinding departmentErrorBinding = loanAddressFragment.getBinding();
                     TaraInput departmentErrorInput = departmentErrorBinding != null ? departmentErrorBinding.inputDepartment : null;
                     if (departmentErrorInput != null) {
                         departmentErrorInput.setError(2132017964);
@@ -105,15 +105,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                FragmentLoanAddressBinding departmentClearBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding departmentClearBinding = loanAddressFragment.getBinding();
                 TaraInput departmentClearInput = departmentClearBinding != null ? departmentClearBinding.inputDepartment : null;
                 if (departmentClearInput != null) {
                     departmentClearInput.removeError();
                 }
-                FragmentLoanAddressBinding addressTextBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding addressTextBinding = loanAddressFragment.getBinding();
                 String addressText = (addressTextBinding == null || (addressInput = addressTextBinding.inputAddress) == null) ? null : addressInput.getText();
                 if (addressText == null || addressText.length() == 0) {
-                    FragmentLoanAddressBinding addressErrorBinding = loanAddressFragment.binding;
+                    FragmentLoanAddressBinding addressErrorBinding = loanAddressFragment.getBinding();
                     TaraInput addressErrorInput = addressErrorBinding != null ? addressErrorBinding.inputAddress : null;
                     if (addressErrorInput != null) {
                         addressErrorInput.setError(2132017963);
@@ -121,19 +121,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                FragmentLoanAddressBinding addressClearBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding addressClearBinding = loanAddressFragment.getBinding();
                 TaraInput addressClearInput = addressClearBinding != null ? addressClearBinding.inputAddress : null;
                 if (addressClearInput != null) {
                     addressClearInput.removeError();
                 }
-                FragmentLoanAddressBinding buttonBinding = loanAddressFragment.binding;
+                FragmentLoanAddressBinding buttonBinding = loanAddressFragment.getBinding();
                 // The confirm button shows loading only after all three fields are non-empty.
                 TaraButton taraButton = buttonBinding != null ? buttonBinding.buttonConfirm : null;
                 if (taraButton != null) {
                     taraButton.showLoading();
                 }
                 // The loan type decides where the form goes next; anything else is submitted directly.
-                String loanType = loanAddressFragment.getSharedViewModel().loanType;
+                String loanType = loanAddressFragment.getSharedViewModel().getWarrantyType();
                 if (loanType != null) {
                     // The hashCode switch is followed by equals, so a colliding hash still falls
                     // through to the direct submit.
@@ -142,9 +142,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (loanType.equals("INCOME")) {
                                 // INCOME and CRYPTO save the form fields before moving on. CHECK
                                 // submits without saving.
-                                loanAddressFragment.saveFormFields();
+                                loanAddressFragment.saveAddressInfo();
                                 ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_loanAddressFragment_to_loanIncomeFragment);
-                                FragmentLoanAddressBinding rootBinding = loanAddressFragment.binding;
+                                FragmentLoanAddressBinding rootBinding = loanAddressFragment.getBinding();
                                 if (rootBinding != null) {
                                     ConstraintLayout root = rootBinding.getRoot();
                                     // Navigation is skipped when the binding is gone.
@@ -155,32 +155,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                             break;
                         case 64089320:
                             if (loanType.equals("CHECK")) {
-                                loanAddressFragment.submitLoanAddress();
+                                loanAddressFragment.requestUpdateLoanPlan();
                                 return;
                             }
                             break;
                         case 1996612801:
                             if (loanType.equals("CRYPTO")) {
-                                loanAddressFragment.saveFormFields();
+                                loanAddressFragment.saveAddressInfo();
                                 LoanAddressViewModel viewModel = loanAddressFragment.getViewModel();
                                 // contractId stays null when hubResponse or its customer info is
                                 // missing, and the null is still passed to inquiryCrypto.
                                 String contractId = null;
-                                HubResponseDto hubResponseDto = loanAddressFragment.getSharedViewModel().hubResponse;
+                                HubResponseDto hubResponseDto = loanAddressFragment.getSharedViewModel().getHubResponseDto();
                                 if (hubResponseDto != null) {
                                     CustomerUserInfo customerUserInfo = hubResponseDto.getCustomerUserInfo();
                                     if (customerUserInfo != null) {
                                         contractId = customerUserInfo.getContractId();
                                     }
                                 }
-                                viewModel.inquiryCrypto(contractId, loanAddressFragment.getSharedViewModel().loanAmount, loanAddressFragment.getSharedViewModel().loanTerm);
+                                viewModel.inquiryCrypto(contractId, loanAddressFragment.getSharedViewModel().getLoanCategoryElementId(), loanAddressFragment.getSharedViewModel().getLoanAmount());
                                 return;
                             }
                             break;
                     }
                 }
                 // A null or unmatched loan type submits the address directly.
-                loanAddressFragment.submitLoanAddress();
+                loanAddressFragment.requestUpdateLoanPlan();
                 return;
             case 2:
                 ChequePreviewGalleryFragment chequePreviewGalleryFragment = (ChequePreviewGalleryFragment) this.target;

@@ -16,19 +16,19 @@ import com.norvivel.tara.data.rating.SatisfactionItemResponse
  */
 class RatingWeakPointsAdapter(
     context: Context,
-    private val weakPointsListener: (List<SatisfactionItemResponse>) -> Unit,
+    @JvmField val weakPointsListener: (List<SatisfactionItemResponse>) -> Unit,
 ) : RecyclerView.Adapter<RatingWeakPointsAdapter.ViewHolder>() {
 
-    var context: Context = context
+    @JvmField var context: Context = context
     var inflater: LayoutInflater = LayoutInflater.from(context)
 
     var items: MutableList<SatisfactionItemResponse> = mutableListOf()
-    private var selectedItems: MutableList<SatisfactionItemResponse> = mutableListOf()
+    @JvmField var selectedItems: MutableList<SatisfactionItemResponse> = mutableListOf()
 
     val selected: List<SatisfactionItemResponse>
         get() = selectedItems
 
-    private var selectedIds: ArrayList<Long> = arrayListOf()
+    @JvmField var selectedIds: ArrayList<Long> = arrayListOf()
 
     fun addAll(items: MutableList<SatisfactionItemResponse>) {
         // Empties the old items and selection without notifying, because one notify follows after

@@ -24,12 +24,12 @@ public final class VoucherSliderChangeListener implements BaseOnChangeListener {
     }
 
     @Override // com.google.android.material.slider.BaseOnChangeListener
-    public void onValueChange(Object obj, float value) {
+    public void onValueChange(Object obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
         // Reported on every callback, before the binding is checked.
         AnalyticsKt.reportBooleanEvent("acceptor_tab_creditVoucher_acceptorId:1_chosen_amount_by_slider");
         VoucherWalletChargeFragment voucherWalletChargeFragment = this.fragment;
-        FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding = voucherWalletChargeFragment.binding;
+        FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding = voucherWalletChargeFragment.getBinding();
         AmountSelectorInput amountSelectorInput;
         // A null binding or input skips the UI update, but the range loop below still runs.
         if (fragmentVoucherWalletChargeBinding != null && (amountSelectorInput = fragmentVoucherWalletChargeBinding.inputAmountSelector) != null) {
@@ -39,7 +39,7 @@ public final class VoucherSliderChangeListener implements BaseOnChangeListener {
         }
         // Converting float to long truncates toward zero, e.g. 12345.9 becomes 12345.
         long amount = (long) value;
-        SelectAmountPageDto selectAmountPageDto = voucherWalletChargeFragment.getSharedViewModel().selectAmountPage;
+        SelectAmountPageDto selectAmountPageDto = voucherWalletChargeFragment.getSharedViewModel().getSelectAmountPage();
         Iterable amountObjectList;
         if (selectAmountPageDto != null && (amountObjectList = selectAmountPageDto.getAmountObjectList()) != null) {
             Iterator it = amountObjectList.iterator();
@@ -52,7 +52,7 @@ public final class VoucherSliderChangeListener implements BaseOnChangeListener {
                     // ArithmeticException for 0. It passes through int, so values beyond int range
                     // wrap.
                     long rate = (int) amountObjectDto.getRateAmount();
-                    FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding2 = voucherWalletChargeFragment.binding;
+                    FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding2 = voucherWalletChargeFragment.getBinding();
                     AmountSelectorInput amountSelectorInput3;
                     // For example, amount 12345 with rate 1000 gives (12345 / 1000) * 1000 =
                     // 12000.
@@ -60,7 +60,7 @@ public final class VoucherSliderChangeListener implements BaseOnChangeListener {
                         // Round the amount down to a multiple of the range's rate
                         amountSelectorInput3.updateCurrentValue((amount / rate) * rate);
                     }
-                    FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding3 = voucherWalletChargeFragment.binding;
+                    FragmentVoucherWalletChargeBinding fragmentVoucherWalletChargeBinding3 = voucherWalletChargeFragment.getBinding();
                     AmountSelectorInput amountSelectorInput2;
                     if (fragmentVoucherWalletChargeBinding3 != null && (amountSelectorInput2 = fragmentVoucherWalletChargeBinding3.inputAmountSelector) != null) {
                         amountSelectorInput2.setRateAmount((int) amountObjectDto.getRateAmount());

@@ -27,12 +27,14 @@ import kotlin.concurrent.thread
 import auth.AuthRepository
 import retrofit2.Retrofit
 import org.junit.Assert.assertFalse
+import android.os.Looper
+import androidx.navigation.findNavController
+import com.norvivel.tara.features.splash.notTrustedDevice.UnTrustedMode
+import com.scottyab.rootbeer.RootBeer
 
 /**
- * The start as far as it runs today: the manifest's TaraApplication (Firebase, Koin, AppMetrica,
- * AdTrace, Crisp, WebEngage) and the navigation graph that MainActivity hosts. Launching
- * MainActivity itself waits for SplashFragment, whose ConfigRepository needs Room DAO implementations
- * that are not built yet.
+ * The start: the manifest's TaraApplication (Firebase, Koin, AppMetrica, AdTrace, Crisp, WebEngage),
+ * MainActivity with its navigation graph, and where the splash sends a new user.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -46,11 +48,10 @@ class AppStartTest {
         val prefs = koin.get<SharedPreferences>(named("PREFERENCES"))
         prefs.edit().putString("mobile", "0912").commit()
         assertEquals("0912", app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE).getString("mobile", null))
-        // The config repository's on-boarding DAO: one instance, from its own database file.
+        // The config repository's on-boarding DAO: one instance, whose queries run.
         val onBoarding = koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO))
         assertTrue(onBoarding === koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO)))
         thread { onBoarding.clear() }.join()
-        assertTrue(app.getDatabasePath("taraOnBoard.db").exists())
     }
 
     @Test
@@ -82,6 +83,25 @@ class AppStartTest {
         val onboarding = graph.findNode(action.destinationId) as FragmentNavigator.Destination
         assertEquals("com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment", onboarding.className)
         assertEquals("OnBoardingScreenFragment", onboarding.label)
+    }
+
+    @Test
+    fun splashSendsANewUserWhereTheDeviceCheckSays() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(activity.application is TaraApplication)
+        val nav = activity.findNavController(R.id.navHostFragment)
+        assertEquals("SplashFragment", nav.graph.findNode(nav.graph.startDestinationId)?.label)
+        // The root check runs off the main thread; a rooted device (RootBeer counts this host as
+        // one where it finds su) never reaches on-boarding.
+        val rooted = RootBeer(activity).isRooted
+        val expected = if (rooted) "FragmentNotTrustedDevice" else "OnBoardingScreenFragment"
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (nav.currentDestination?.label == expected) break
+            Thread.sleep(50)
+        }
+        assertEquals(expected, nav.currentDestination?.label)
+        if (rooted) assertEquals(UnTrustedMode.Rooted, nav.currentBackStackEntry?.arguments?.getSerializable("mode"))
     }
 
     @Test

@@ -35,6 +35,7 @@ class CheckNumberTest {
             currentStatus = "WARRANTY_CHECK_RETRY"; loanCategoryElementId = 7; docId = "doc-1"; docUrl = "https://files/doc-1"
         }
         val nav = activity.findNavController(R.id.navHostFragment)
+        val opener = nav.currentDestination?.id
         nav.navigate(R.id.chequeRegisterFragment2)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         val screen = host.fragments.filterIsInstance<CheckNumberFragment>().single()
@@ -45,6 +46,6 @@ class CheckNumberTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals(listOf(listOf<Any?>("0012345678", 7L, "", "doc-1", "https://files/doc-1", "1234567890123456")), asked)
-        assertEquals("SplashFragment", nav.currentDestination?.label)
+        assertEquals(opener, nav.currentDestination?.id)
     }
 }

@@ -25,6 +25,7 @@ class MoreTagsTest {
         fun tag(id: Long, key: String, name: String) = TagItem(id, name, key, "", "", "", "", null)
         ViewModelProvider(activity)[MoreTagSharedViewModel::class.java].tags.addAll(listOf(tag(1, "Food", "Food"), tag(2, "Fashion_and_clothing", "Clothes")))
         val nav = activity.findNavController(R.id.navHostFragment)
+        val opener = nav.currentDestination?.id
         nav.navigate(R.id.moreTagFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.rvMoreTag)
@@ -41,6 +42,6 @@ class MoreTagsTest {
         val filter = ViewModelProvider(activity)[FilteringAcceptorsSharedViewModel::class.java]
         assertEquals(listOf("MERCHANT_CATEGORIES", "Fashion_and_clothing", "Fashion_and_clothing", "Clothes"),
             listOf(filter.merchantFilterRootType, filter.merchantFilterData, filter.originalTagKey, filter.title))
-        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
+        assertEquals(opener, nav.currentDestination?.id)
     }
 }

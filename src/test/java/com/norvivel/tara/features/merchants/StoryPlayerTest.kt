@@ -34,6 +34,7 @@ class StoryPlayerTest {
             storyItem = story; storyId = 9; adapterDataStories = listOf(story); lastPlayingStoryIndex = 0; regularStories = listOf(story)
         }
         val nav = activity.findNavController(R.id.navHostFragment)
+        val opener = nav.currentDestination?.id
         nav.navigate(R.id.storyPlayerFragment)
         // The player opens without running the main looper, so page timers stay still and only the taps move pages.
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
@@ -49,6 +50,6 @@ class StoryPlayerTest {
         while (seen.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("9"), seen)
         assertEquals(true, story.seen)
-        assertEquals("SplashFragment", nav.currentDestination?.label)
+        assertEquals(opener, nav.currentDestination?.id)
     }
 }

@@ -27,7 +27,13 @@ import kotlin.concurrent.thread
 import auth.AuthRepository
 import retrofit2.Retrofit
 import org.junit.Assert.assertFalse
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.findNavController
 import com.norvivel.tara.features.splash.notTrustedDevice.UnTrustedMode
 import com.scottyab.rootbeer.RootBeer
@@ -87,10 +93,17 @@ class AppStartTest {
 
     @Test
     fun splashSendsANewUserWhereTheDeviceCheckSays() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val shown = mutableListOf<String?>()
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f !is NavHostFragment) shown += f.findNavController().currentDestination?.label?.toString()
+            }
+        }, true)
+        val activity = controller.setup().get()
         assertTrue(activity.application is TaraApplication)
         val nav = activity.findNavController(R.id.navHostFragment)
-        assertEquals("SplashFragment", nav.graph.findNode(nav.graph.startDestinationId)?.label)
+        assertEquals("SplashFragment", shown.first())
         // The root check runs off the main thread; a rooted device (RootBeer counts this host as
         // one where it finds su) never reaches on-boarding.
         val rooted = RootBeer(activity).isRooted
@@ -101,6 +114,7 @@ class AppStartTest {
             Thread.sleep(50)
         }
         assertEquals(expected, nav.currentDestination?.label)
+        assertEquals(listOf("SplashFragment", expected), shown)
         if (rooted) assertEquals(UnTrustedMode.Rooted, nav.currentBackStackEntry?.arguments?.getSerializable("mode"))
     }
 

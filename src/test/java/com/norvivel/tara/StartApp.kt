@@ -2,11 +2,15 @@ package com.norvivel.tara
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.splash.SplashFragment
 import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -31,14 +35,21 @@ class StartApp {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        show(activity, "first")
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val activity = controller.get()
+        // The first look is taken as the splash's view is made: its device check has just gone off the main
+        // thread, and its navigation waits for the main looper.
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f is SplashFragment) show(activity, "first")
+            }
+        }, true)
+        controller.setup()
         // The splash's device check runs off the main thread: wait (up to 5 s) for it to move on.
         val nav = activity.findNavController(R.id.navHostFragment)
-        val splash = nav.currentDestination
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (nav.currentDestination != splash) break
+            if (nav.currentDestination?.label != "SplashFragment") break
             Thread.sleep(50)
         }
         show(activity, "next")
@@ -49,6 +60,10 @@ class StartApp {
         println("[$name] destination: ${destination?.label} (${destination?.displayName})")
         printTree(activity.window.decorView, "  ")
         val root = activity.window.decorView
+        if (root.width == 0) root.resources.displayMetrics.let {
+            root.measure(View.MeasureSpec.makeMeasureSpec(it.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, it.widthPixels, it.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/start/$name.png").apply { parentFile.mkdirs() }

@@ -1,13 +1,12 @@
 package com.norvivel.tara.features.merchantCategories.merchantTypes;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import functionimpl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments Bundle to NavArgsLazy. When the Bundle is null it throws
@@ -22,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder b10 = e_2.b("Fragment ");
+        StringBuilder b10 = new StringBuilder("Fragment ");
         b10.append(this.fragment);
         b10.append(" has null arguments");
         throw new IllegalStateException(b10.toString());

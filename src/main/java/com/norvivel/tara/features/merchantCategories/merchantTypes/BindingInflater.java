@@ -7,7 +7,7 @@ import com.norvivel.tara.databinding.FragmentMerchantTypesBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import functionimpl.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,21 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.norvivel.tara.data.config.MerchantTypeDto;
 import com.norvivel.tara.databinding.ItemMerchantTypesBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import functionimpl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.util.ViewUtils2;
 
 import kotlin.Unit;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import validation.TextChecks;
+import app.format.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
         String iconUrl = merchantType.getIconUrl();
         // The logo is requested only for a non-null URL that passes TextChecks.isValid. Otherwise
         // the logo view is left as it was, so a recycled row keeps its earlier image.
-        if ((iconUrl != null) && TextChecks.isValid(iconUrl)) {
+        if ((iconUrl != null) && AppUtils.isValidUrl(iconUrl)) {
             AppCompatImageView appCompatImageView = this.binding.merchantLogo;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.merchantLogo");
             Context context = appCompatImageView.getContext();
@@ -62,10 +63,9 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
             ImageLoader imageLoader = Coil.imageLoader(context);
             Context requestContext = appCompatImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-            coil.request.a.a_2 imageRequestBuilder = new coil.request.a.a_2(requestContext);
-            imageRequestBuilder.c = iconUrl;
-            androidx.emoji2.text.flatbuffer.a.b(imageRequestBuilder, appCompatImageView,
-                    com.norvivel.tara.production.R.drawable.image_place_holder, imageLoader);
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(requestContext).data(iconUrl);
+            imageLoader.enqueue(imageRequestBuilder.placeholder(
+                    com.norvivel.tara.production.R.drawable.image_place_holder).target(appCompatImageView).build());
         }
 
         TextView mTitleTv = this.binding.merchantTitle;
@@ -78,7 +78,7 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
         // Whitespace counts as empty. For example, "  \n" trims to length 0, so the view is
         // hidden.
         boolean descriptionIsNullOrBlank = descriptionText == null
-                || StringExtensions.trim(descriptionText).toString().length() == 0;
+                || StringsKt.trim(descriptionText).toString().length() == 0;
 
         // The description is shown only when it has non-whitespace text
         if (!descriptionIsNullOrBlank){

@@ -9,10 +9,10 @@ import com.norvivel.tara.databinding.FragmentMerchantTypesBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import functionimpl.Lambda;
-import functionimpl.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import base.BaseBindingFragment;
+import com.norvivel.tara.appUtilities.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,18 +26,18 @@ import merchanttypes.MerchantTypesViewModel;
 
 import merchanttypeselection.MerchantTypeSelectionListener;
 
-import ui.FragmentUtils;
+import views.ToolbarUtils;
 
 /**
  * Lists merchant types from the view model and forwards a selection through
  * MerchantTypeSelectionListener.
  */
-public final class MerchantTypesFragment extends BaseBindingFragment<MerchantTypesViewModel, FragmentMerchantTypesBinding> {
+public final class MerchantTypesFragment extends BaseFragment<MerchantTypesViewModel, FragmentMerchantTypesBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     public MerchantTypesFragment() {
         // Uses this package's BindingInflater, which creates FragmentMerchantTypesBinding.
-        super(BindingInflater.INSTANCE, 0, false, false, 6, null);
+        super(BindingInflater.INSTANCE, 0, true, false);
         new ArrayList<>();
         new ArrayList<>();
         new NavArgsLazy(Reflection.getOrCreateKotlinClass(MerchantTypesFragmentArgs.class),
@@ -51,7 +51,7 @@ public final class MerchantTypesFragment extends BaseBindingFragment<MerchantTyp
 
     @Override
     public void configureUI() {
-        FragmentUtils.setUpFragment(this);
+        ToolbarUtils.INSTANCE.setupBack(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MerchantTypesFragment extends BaseBindingFragment<MerchantTyp
                 // emissions.
                 MerchantTypeAdapter merchantTypeAdapter = new MerchantTypeAdapter(new MerchantTypeSelectionListener(merchantTypesFragment));
                 merchantTypesFragment.merchantTypeAdapter = merchantTypeAdapter;
-                FragmentMerchantTypesBinding fragmentMerchantTypesBinding = merchantTypesFragment.binding;
+                FragmentMerchantTypesBinding fragmentMerchantTypesBinding = merchantTypesFragment.getBinding();
                 // If the binding is null, the adapter is still created and filled but not attached
                 // to any view.
                 RecyclerView recyclerView = fragmentMerchantTypesBinding != null ? fragmentMerchantTypesBinding.rvMerchantsType : null;

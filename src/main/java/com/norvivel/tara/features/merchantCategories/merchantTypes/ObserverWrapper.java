@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import functionimpl.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import functionbase.Function;
+import kotlin.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

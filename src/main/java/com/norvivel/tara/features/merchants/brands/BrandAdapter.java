@@ -9,9 +9,9 @@ import com.norvivel.tara.data.merchants.OfflineMerchantItems;
 
 import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying items in a RecyclerView.
@@ -22,7 +22,7 @@ public final class BrandAdapter extends PagingDataAdapter<OfflineMerchantItems, 
     /**
      * Invoked with the tapped merchant. Every holder this adapter creates gets this same instance.
      */
-    public final l_2<? super OfflineMerchantItems, Unit> clickListener;
+    public final Function1<? super OfflineMerchantItems, Unit> clickListener;
     /**
      * Kept by reference, not copied, and read again at every bind. Its contents at bind time
      * decide each row's unseen badge.
@@ -30,7 +30,7 @@ public final class BrandAdapter extends PagingDataAdapter<OfflineMerchantItems, 
     public final long[] unseenIds;
 
     public BrandAdapter(
-            l_2<? super OfflineMerchantItems, Unit> merchantClickListener,
+            Function1<? super OfflineMerchantItems, Unit> merchantClickListener,
             long[] myList
     ) {
         super(diffCallback);
@@ -59,12 +59,12 @@ public final class BrandAdapter extends PagingDataAdapter<OfflineMerchantItems, 
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<OfflineMerchantItems>() {
         @Override
         public boolean areItemsTheSame(OfflineMerchantItems oldItem, OfflineMerchantItems newItem) {
-            return h.a(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(OfflineMerchantItems oldItem, OfflineMerchantItems newItem) {
-            return h.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

@@ -9,16 +9,16 @@ import com.norvivel.tara.data.merchants.OfflineMerchantItems;
 
 import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying items in a RecyclerView.
  * @param merchantClickListener A lambda function to handle merchant item clicks.
  */
 public final class BrandOfflineAdapter extends ListAdapter<OfflineMerchantItems, BrandViewHolder> {
-    public final l_2<? super OfflineMerchantItems, Unit> clickListener;
+    public final Function1<? super OfflineMerchantItems, Unit> clickListener;
     /**
      * Kept by reference, not copied, and read at every bind. Its contents at that moment decide
      * whether a row shows the unseen badge.
@@ -26,7 +26,7 @@ public final class BrandOfflineAdapter extends ListAdapter<OfflineMerchantItems,
     public final long[] unseenIds;
 
     public BrandOfflineAdapter(
-            l_2<? super OfflineMerchantItems, Unit> merchantClickListener,
+            Function1<? super OfflineMerchantItems, Unit> merchantClickListener,
             long[] myList
     ) {
         super(diffCallback);
@@ -55,12 +55,12 @@ public final class BrandOfflineAdapter extends ListAdapter<OfflineMerchantItems,
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<OfflineMerchantItems>() {
         @Override
         public boolean areItemsTheSame(OfflineMerchantItems oldItem, OfflineMerchantItems newItem) {
-            return h.a(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(OfflineMerchantItems oldItem, OfflineMerchantItems newItem) {
-            return h.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

@@ -9,23 +9,24 @@ import com.norvivel.tara.data.merchants.OfflineMerchantItems;
 import com.norvivel.tara.databinding.ItemBrandBinding;
 import com.norvivel.tara.production.R;
 
-import imageloading.ImageLoading;
+import app.ui.glide.ImageLoadHelper;
 
 import kotlin.Unit;
 
-import m0.t_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u0.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.collections.ArraysKt;
 
 public final class BrandViewHolder extends RecyclerView.ViewHolder {
     public final ItemBrandBinding binding;
-    public final l_2<? super OfflineMerchantItems, Unit> clickListener;
+    public final Function1<? super OfflineMerchantItems, Unit> clickListener;
 
     public BrandViewHolder(
             ItemBrandBinding binding,
-            l_2<? super OfflineMerchantItems, Unit> merchantClickListener
+            Function1<? super OfflineMerchantItems, Unit> merchantClickListener
     ) {
         super(binding.getRoot());
         this.binding = binding;
@@ -57,10 +58,10 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
             // getDimensionPixelSize turns medium_185 into whole pixels for the current density,
             // and that size is what t_2 receives.
             int iconSize = itemView.getResources().getDimensionPixelSize(R.dimen.medium_185);
-            t_2 roundCornerTransform = new t_2(iconSize);
-            e_2 requestOptions = new e_2().s(roundCornerTransform, true);
+            RoundedCorners roundCornerTransform = new RoundedCorners(iconSize);
+            RequestOptions requestOptions = new RequestOptions().transform(roundCornerTransform);
 
-            ImageLoading.loadImage(binding.logo, image, R.drawable.image_place_holder, context, requestOptions);
+            ImageLoadHelper.loadImage(binding.logo, image, R.drawable.image_place_holder, context, requestOptions);
         }
 
         // Both branches set visibility so that a recycled row does not keep the badge state of its
@@ -68,7 +69,7 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
         int id = merchantListItem.getId();
 
         // Merchants listed in myData get the unseen badge
-        if (ak.h.z(myData, id)) {
+        if (ArraysKt.contains(myData, (long) id)) {
             binding.igmUnSeen.setVisibility(View.VISIBLE);
         } else {
             binding.igmUnSeen.setVisibility(View.GONE);

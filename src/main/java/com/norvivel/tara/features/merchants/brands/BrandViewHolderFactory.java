@@ -8,12 +8,12 @@ import com.norvivel.tara.databinding.ItemBrandBinding;
 
 import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BrandViewHolderFactory {
     public final BrandViewHolder create(
             ViewGroup parent,
-            l_2<? super OfflineMerchantItems, Unit> merchantClickListener
+            Function1<? super OfflineMerchantItems, Unit> merchantClickListener
     ) {
         // attachToParent is false because RecyclerView adds the row itself. Parent is still passed
         // so the root view gets its layout params.

@@ -11,9 +11,9 @@ import com.norvivel.tara.databinding.ItemTagDetailBinding;
 
 import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ok.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying items in a RecyclerView.
@@ -22,10 +22,10 @@ import ok.h;
  */
 public final class TagDetailAdapter extends ListAdapter<TagItem, TagDetailViewHolder> {
 
-    public final l_2<? super TagItem, Unit> clickListener;
+    public final Function1<? super TagItem, Unit> clickListener;
 
     public TagDetailAdapter(
-            l_2<? super TagItem, Unit> tagClickListener
+            Function1<? super TagItem, Unit> tagClickListener
     ) {
         super(diffCallback);
         this.clickListener = tagClickListener;
@@ -55,14 +55,14 @@ public final class TagDetailAdapter extends ListAdapter<TagItem, TagDetailViewHo
         public boolean areItemsTheSame(TagItem oldItem, TagItem newItem) {
             // Tags are matched by their int ids with ==. Contents are compared over the whole
             // item.
-            int oldId = oldItem.getId();
-            int newId = newItem.getId();
+            long oldId = oldItem.getId();
+            long newId = newItem.getId();
             return oldId == newId;
         }
 
         @Override
         public boolean areContentsTheSame(TagItem oldItem, TagItem newItem) {
-            return h.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import nk.a;
+import kotlin.jvm.functions.Function0;
 
-import ok.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TagDetailArgumentsProvider extends j_2 implements a {
+public final class TagDetailArgumentsProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

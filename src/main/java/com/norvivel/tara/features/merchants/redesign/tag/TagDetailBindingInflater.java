@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.norvivel.tara.databinding.FragmentTagDetailBinding;
 
-import nk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ok.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TagDetailBindingInflater extends g_2 implements q_2 {
+public final class TagDetailBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * One shared, stateless instance.

@@ -3,20 +3,20 @@ package com.norvivel.tara.features.merchants.redesign.tag;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.norvivel.tara.appUtilities.base.BaseFragment;
 
-import com.google.android.exoplayer2.ui.o_2;
+import android.view.View;
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition;
 import com.norvivel.tara.databinding.FragmentTagDetailBinding;
 import com.norvivel.tara.production.R;
 
-import extensions.FragmentExtensions;
+import views.ToolbarUtils;
 
-import ok.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import tagclicks.TagClickHandler;
 
-import toolbar.ToolbarConfig;
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig;
 
 import viewmodel.TagDetailViewModel;
 
@@ -28,10 +28,10 @@ public final class TagDetailFragment
      * Arguments are read on the first getValue, through TagDetailArgumentsProvider. That provider
      * throws if the fragment has no arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(t_2.a(TagDetailFragmentArgs.class), new TagDetailArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TagDetailFragmentArgs.class), new TagDetailArgumentsProvider(this));
 
     public TagDetailFragment() {
-        super(TagDetailBindingInflater.INSTANCE, R.string.categories, false, false, 12, null);
+        super(TagDetailBindingInflater.INSTANCE, R.string.categories, true, true);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class TagDetailFragment
 
         /* ---------- Toolbar --------- */
 
-        o_2 backClickListener = new o_2(this, 5);
+        View.OnClickListener backClickListener = v -> requireActivity().getOnBackPressedDispatcher().onBackPressed();
         IconDefinition iconDefinition = new IconDefinition(R.drawable.ic_navigation_back, null, backClickListener);
 
-        FragmentExtensions.setupToolbar(this, new ToolbarConfig(iconDefinition, getString(R.string.categories), 0, null, false, null, 0, 236));
+        ToolbarUtils.INSTANCE.setup(this, new ToolbarConfig(iconDefinition, getString(R.string.categories)));
 
         /* ---------- Tag Adapters --------- */
 
@@ -50,7 +50,7 @@ public final class TagDetailFragment
         // The adapter is created even when the binding or its RecyclerView is null. In that case
         // the list below is still submitted, but nothing is shown.
         tagDetailAdapter = new TagDetailAdapter(tagClickHandler);
-        FragmentTagDetailBinding binding = this.binding;
+        FragmentTagDetailBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.rvTags : null;
         if (recyclerView != null) {
             recyclerView.setAdapter(tagDetailAdapter);
@@ -61,7 +61,7 @@ public final class TagDetailFragment
         // The full tag list from the navigation arguments is submitted in one call. ListAdapter
         // diffs it against any list it already holds, so calling configureUI again only updates
         // what changed.
-        tagDetailAdapter.submitList(navigationArguments.allTags.getTagObjectList());
+        tagDetailAdapter.submitList(navigationArguments.getAllTags().getTagObjectList());
     }
 
     public static final int DEFAULT_INDEX = 0;

@@ -4,24 +4,25 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.u_2;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.norvivel.tara.data.merchants.redesign.TagItem;
 import com.norvivel.tara.databinding.ItemTagDetailBinding;
 
 import kotlin.Unit;
 
-import nk.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TagDetailViewHolder extends RecyclerView.ViewHolder {
     public final ItemTagDetailBinding binding;
-    public final l_2<? super TagItem, Unit> clickListener;
+    public final Function1<? super TagItem, Unit> clickListener;
 
     public TagDetailViewHolder(
             ItemTagDetailBinding binding,
-            l_2<? super TagItem, Unit> tagClickListener
+            Function1<? super TagItem, Unit> tagClickListener
     ) {
         super(binding.getRoot());
         this.binding = binding;
@@ -38,15 +39,13 @@ public final class TagDetailViewHolder extends RecyclerView.ViewHolder {
         binding.tvTitle.setText(tag.getName());
 
         AppCompatImageView imgTag = binding.imgTag;
-        String icon = tag.getIcon();
-        ImageLoader loader = u_2.a(imgTag,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        String icon = tag.getLightIcon();
+        ImageLoader loader = Coil.imageLoader(imgTag.getContext());
         Context context = imgTag.getContext();
         // A fresh builder is made per bind from the view's context, so no request settings carry
         // over from the tag this holder showed before.
-        coil.request.a.a_2 requestBuilder = new coil.request.a.a_2(context);
-        requestBuilder.c = icon;
-        androidx.core.view.accessibility.a.d(requestBuilder, imgTag, loader);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context).data(icon);
+        loader.enqueue(requestBuilder.target(imgTag).build());
     }
 
     public static final TagDetailViewHolderFactory Companion = new TagDetailViewHolderFactory();

@@ -56,6 +56,8 @@ public interface AcceptorsApi {
 
     Object getAllActiveStory(Continuation<? super ApiResponseWrapperExtra<StoryResponseDto>> continuation);
 
+    Object getAllOfflineAcceptors(int page, Continuation<? super ApiResponseWrapperExtra<AcceptorResponse>> continuation);
+
     Object getAllOnlineAcceptors(int page, Continuation<? super ApiResponseWrapperExtra<AcceptorResponse>> continuation);
 
     Object getAllTags(Continuation<? super ApiResponseWrapperExtra<TagResponse>> continuation);

@@ -56,6 +56,14 @@ public class ViewPager2 extends FrameLayout {
         });
     }
 
+    public void setPageTransformer(PageTransformer transformer) {
+        pager.setPageTransformer(transformer == null ? null : transformer::transformPage);
+    }
+
+    public interface PageTransformer {
+        void transformPage(android.view.View page, float position);
+    }
+
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }

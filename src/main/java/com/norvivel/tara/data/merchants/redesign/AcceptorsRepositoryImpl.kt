@@ -134,7 +134,7 @@ class AcceptorsRepositoryImpl(
     /**
      * This is not an override, so it cannot be reached through an AcceptorsApi reference.
      */
-    suspend fun getAllOfflineAcceptors(pageNumber: Int): ApiResponseWrapperExtra<AcceptorResponse> {
+    override suspend fun getAllOfflineAcceptors(pageNumber: Int): ApiResponseWrapperExtra<AcceptorResponse> {
         return call(
             dispatcher = dispatcher,
             apiCall = {

@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.impl.p_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirection
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -24,8 +24,8 @@ import com.norvivel.tara.appUtilities.util.ui.listStateView.TouchDetectableScrol
 import com.norvivel.tara.data.tag.BannerResponseDto
 import com.norvivel.tara.data.tag.BannerResponseDtoV2
 import com.norvivel.tara.databinding.FragmentOfflineMerchantsBinding
-import com.norvivel.tara.features.merchants.BannerAdapter
-import com.norvivel.tara.features.merchants.redesign.merchant.AcceptorAdapter
+import com.norvivel.tara.features.merchants.BrandBannersSliderAdapter as BannerAdapter
+import com.norvivel.tara.features.merchants.redesign.merchant.AcceptorsAdapter as AcceptorAdapter
 import com.norvivel.tara.production.R
 import offlinemerchants.AcceptorClickListener
 import offlinemerchants.BannerItemListener
@@ -34,18 +34,17 @@ import offlinemerchants.GpsRequestCallback
 import offlinemerchants.LocationUpdateCallback
 import offlinemerchants.MapButtonClickListener
 import offlinemerchants.OfflineMerchantsViewModel
-import base.BaseBindingFragment
-import extensions.applyPageTransformer
+import com.norvivel.tara.appUtilities.base.BaseFragment as BaseBindingFragment
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as onClick
-import extensions.setupToolbar
+import app.ui.util.setToolbarConfig as setupToolbar
 import app.ui.util.show
 import app.ui.util.showMainToolbar as showToolbar
-import toolbar.ToolbarData
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig as ToolbarData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import on.z_2
-import location.GpsRequestDialog
+import app.format.AppUtils
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet as GpsRequestDialog
 
 class OfflineMerchantsFragment :
     BaseBindingFragment<OfflineMerchantsViewModel, FragmentOfflineMerchantsBinding>(
@@ -72,7 +71,7 @@ class OfflineMerchantsFragment :
                 gpsRequestDialog.dismiss()
             }
         }
-    private val gpsSettingsLauncher =
+    val gpsSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             when (result.resultCode) {
                 // Location updates start only when the user accepts the settings change. Any other
@@ -93,7 +92,7 @@ class OfflineMerchantsFragment :
         banners.observe(viewLifecycleOwner) {
             val isValid = it.filterValidBanners().isNotEmpty()
             if (isValid) {
-                if (it != null) customerClubSliderAdapter.setBanners(it.filterValidBanners())
+                if (it != null) customerClubSliderAdapter.submitData(it.filterValidBanners())
                 if (it.filterValidBanners().size > 1) binding?.indicator.show()
             } else {
                 binding?.bannerSlider.hide()
@@ -104,7 +103,7 @@ class OfflineMerchantsFragment :
         acceptors.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 showEmptyState(true)
-                acceptorAdapter.reset()
+                acceptorAdapter.clearEvent()
             } else {
                 showEmptyState(false)
             }
@@ -121,13 +120,13 @@ class OfflineMerchantsFragment :
     override fun configureUI(): Unit = with(binding) {
         setupToolbar(
             ToolbarData(
-                navigationIcon = IconDefinition(
-                    iconResId = R.drawable.ic_navigation_back,
-                    tooltip = null,
-                    click = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                startIcon = IconDefinition(
+                    iconResource = R.drawable.ic_navigation_back,
+                    icon = null,
+                    clickListener = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                 ),
                 title = navArgs.merchantTypeTitle,
-                showSeparator = false
+                showDivider = false
             )
         )
         showToolbar()
@@ -146,11 +145,11 @@ class OfflineMerchantsFragment :
             .apply(RequestOptions().apply(mapOptions))
             .into(imageMap!!)
 
-        this?.actionMap?.onClick(MapButtonClickListener(this@OfflineMerchantsFragment))
+        this?.actionMap?.onClick(onSafeClick = MapButtonClickListener(this@OfflineMerchantsFragment))
 
         customerClubSliderAdapter = BannerAdapter(BannerItemListener(this@OfflineMerchantsFragment))
         this?.bannerSlider?.adapter = customerClubSliderAdapter
-        this?.bannerSlider?.applyPageTransformer(BannerPageTransformer)
+        this?.bannerSlider?.setPageTransformer(BannerPageTransformer)
         // The indicator is bound after the adapter is set on the pager it follows.
         this?.indicator?.setViewPager2(this!!.bannerSlider)
         // A recreated view starts paging from the first page again. The adapter reset below
@@ -167,21 +166,17 @@ class OfflineMerchantsFragment :
             // The page indicator is shown only when there are at least two banners to swipe
             // between.
             if (viewModel.cachedBanners.filterValidBanners().size > 1) binding?.indicator.show()
-            customerClubSliderAdapter.setBanners(viewModel.cachedBanners.filterValidBanners())
+            customerClubSliderAdapter.submitData(viewModel.cachedBanners.filterValidBanners())
         }
 
         acceptorAdapter = AcceptorAdapter(AcceptorClickListener(this@OfflineMerchantsFragment))
         this?.rvBrands?.adapter = acceptorAdapter
-        acceptorAdapter.reset()
+        acceptorAdapter.clearEvent()
         loadNextPage()
 
         this?.nestedScroll?.setMyScrollChangeListener(
-            object : TouchDetectableScrollView.ScrollListener {
-                override fun onScrollStopped() {}
-
-                override fun onScrollStarted() {}
-
-                override fun onReachedBottom() = loadNextPage()
+            object : TouchDetectableScrollView.ScrollBottomListener {
+                override fun onScrollToBottom() = loadNextPage()
             },
         )
     }
@@ -221,7 +216,7 @@ class OfflineMerchantsFragment :
         }
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         locationPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
         // Records in prefs that the permission dialog has already been shown once.
         viewModel.prefs.edit().putBoolean("user_asked_location_permission_before", true)
@@ -238,12 +233,12 @@ class OfflineMerchantsFragment :
             false
         }
         if (!isGpsEnabled) {
-            gpsRequestDialog.setContent(
+            gpsRequestDialog.setDialogInfo(
                 title = getString(R.string.location_title),
                 description = getString(R.string.location_off_description),
-                imageResource = R.drawable.ic_location
+                iconResId = R.drawable.ic_location
             )
-            gpsRequestDialog.callback = GpsRequestCallback(this)
+            gpsRequestDialog.buttonClickListener = GpsRequestCallback(this)
             gpsRequestDialog.show(childFragmentManager, "GPS Request")
         }
     }
@@ -269,11 +264,11 @@ class OfflineMerchantsFragment :
             mutableListOf<BannerResponseDto>()
         } else {
             this.get(0).value
-                .filter { it.type == "offline" && z_2.k(it.bannerImage) }
+                .filter { it.type == "offline" && AppUtils.isValidUrl(it.bannerImage) }
         }
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         val client = LocationServices.getFusedLocationProviderClient(requireContext())
         fusedLocationProviderClient = client
         // Permission is checked again here, since it may have changed after the request. Without
@@ -285,7 +280,7 @@ class OfflineMerchantsFragment :
         ) {
             // Callbacks arrive on the main looper, so the callback may touch views directly.
             fusedLocationProviderClient.requestLocationUpdates(
-                p_2.b(10000L, 5000L, 100), locationCallback, Looper.getMainLooper()
+                LocationRequest.Builder(100, 10000L).setMinUpdateIntervalMillis(5000L).build(), locationCallback, Looper.getMainLooper()
             )
         }
     }

@@ -126,4 +126,5 @@ val viewModels = module {
     // User scoring
     viewModel { QuestionsViewModel(get()) }
     viewModel { TermsConditionViewModel(get()) }
+    viewModel { loanhub.LoanHubStateViewModel(get(named("PREFERENCES")), get<app.loan.api2.LoanService>() as com.norvivel.tara.data.loan.LoanRepositoryImpl) }
 }

@@ -15,9 +15,9 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsKt;
 
-import base.BaseFragment;
+import com.norvivel.tara.appUtilities.base.BaseFragment;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -40,12 +40,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import loanhub.LoadLoanHubContinuation;
 import loanhub.LoanHubAdapterCallback;
-import loanhub.LoanHubDirections;
+import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragmentDirections;
 import loanhub.LoanHubStateViewModel;
-import loanhub.LoanHubViewModel;
 import loanhub.StartLoanHubContinuation;
 
-import utils.FragmentUtils;
+import app.ui.util.FragmentToolbarKtKt;
 import app.ui.util.ViewUtils2;
 
 /**
@@ -61,7 +60,7 @@ public final class MainLoanHubFragment
 
   public MainLoanHubFragment() {
     // Mask 14 leaves every base argument after the inflater at its default
-    super(BindingInflater.INSTANCE, 0, false, false, 14, null);
+    super(BindingInflater.INSTANCE, 0, true, true);
   }
 
   /**
@@ -71,7 +70,7 @@ public final class MainLoanHubFragment
    */
   public final Lazy loanViewModelLazy$delegate =
       FragmentViewModelLazyKt.createViewModelLazy(
-          this, Reflection.getOrCreateKotlinClass(LoanHubViewModel.class),
+          this, Reflection.getOrCreateKotlinClass(MainLoanHubSharedViewModel.class),
           new ActivityStoreProvider(this),
           new ActivityExtrasProvider(this),
           new ActivityFactoryProvider(this));
@@ -79,8 +78,8 @@ public final class MainLoanHubFragment
   /**
    * The first call creates or fetches the shared instance. Later calls return that same object.
    */
-  public final LoanHubViewModel loanViewModel() {
-    return (LoanHubViewModel) loanViewModelLazy$delegate.getValue();
+  public final MainLoanHubSharedViewModel loanViewModel() {
+    return (MainLoanHubSharedViewModel) loanViewModelLazy$delegate.getValue();
   }
 
   /**
@@ -113,7 +112,7 @@ public final class MainLoanHubFragment
 
   @Override
   public final void configureUI() {
-    FragmentUtils.setup(this);
+    FragmentToolbarKtKt.hideMainToolbar(this);
 
     // Runs every time the UI is configured, so the navigation arguments overwrite whatever
     // contractId and termsCreditFacility the shared view model held before.
@@ -151,15 +150,15 @@ public final class MainLoanHubFragment
             null
         ));
 
-    if (binding != null) {
-      View btnStart = binding.btnStart;
+    if (getBinding() != null) {
+      View btnStart = getBinding().btnStart;
       if (btnStart != null) {
         ViewUtils2.setClickListener(btnStart, new StartButtonClick());
       }
     }
 
-    if (binding != null) {
-      View imgBack = binding.imgBack;
+    if (getBinding() != null) {
+      View imgBack = getBinding().imgBack;
       if (imgBack != null) {
         ViewUtils2.setClickListener(imgBack, new BackClick());
       }
@@ -171,84 +170,84 @@ public final class MainLoanHubFragment
    * even when the binding is null, so later hub updates never reopen the sheet.
    */
   public final void navigateToLoanConditions() {
-    if (loanViewModel().showConditions) {
+    if (loanViewModel().showCondition) {
       NavDirections directions = new ActionOnlyNavDirections(
           R.id.action_mainLoanHubFragment_to_loanConditionsBottomSheet);
-      if (binding != null) {
-        Navigation.findNavController(binding.getRoot()).navigate(directions);
+      if (getBinding() != null) {
+        Navigation.findNavController(getBinding().getRoot()).navigate(directions);
       }
     }
-    loanViewModel().showConditions = false;
+    loanViewModel().showCondition = false;
   }
 
   public final void navigateToLoanCertificate() {
     NavDirections directions = new ActionOnlyNavDirections(
             R.id.action_mainLoanHubFragment_to_loanCertificateFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToBankInquiry() {
-    NavDirections directions = new LoanHubDirections("loan");
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    NavDirections directions = MainLoanHubFragmentDirections.Companion.actionToLoan("loan");
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToLoanAmountHub() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_loanAmountHubFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToChequeHub() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_chequeHubFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToChequeRegisterGuide() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_chequeRegisterGuideFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToAuthWarning() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_authWarningSheet);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToWaitingChequePicture() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_waitingChequePictureFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToServicesCost() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_servicesCostBottomSheet);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
   public final void navigateToRegisterTrackingCode() {
     NavDirections directions = new ActionOnlyNavDirections(
         R.id.action_mainLoanHubFragment_to_registerTrackingCodeFragment);
-    if (binding != null) {
-      Navigation.findNavController(binding.getRoot()).navigate(directions);
+    if (getBinding() != null) {
+      Navigation.findNavController(getBinding().getRoot()).navigate(directions);
     }
   }
 
@@ -269,7 +268,7 @@ public final class MainLoanHubFragment
       if (intentBank != null) {
         intentBank.setData(null);
       }
-      ViewUtils2.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(getBinding() != null ? getBinding().progressBar : null);
       return Unit.INSTANCE;
     }
   }
@@ -287,10 +286,10 @@ public final class MainLoanHubFragment
 
     @Override
     public Unit invoke(CurrentStatusLoanDto currentStatusLoanDto) {
-      if (binding != null && binding.btnStart != null) {
-        binding.btnStart.hideLoading();
+      if (getBinding() != null && getBinding().btnStart != null) {
+        getBinding().btnStart.hideLoading();
       }
-      ViewUtils2.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(getBinding() != null ? getBinding().progressBar : null);
 
       final Activity currentActivity = getActivity();
       final Intent intentBank = currentActivity != null ? currentActivity.getIntent() : null;
@@ -322,19 +321,19 @@ public final class MainLoanHubFragment
         case "AUTHORIZED":
           // The loading flag stops a second submission while one is still running. showLoading
           // below keeps the button busy until an observer calls hideLoading.
-          if (binding != null && binding.btnStart != null && !binding.btnStart.loading) {
+          if (getBinding() != null && getBinding().btnStart != null && !getBinding().btnStart.isLoading()) {
             // A missing contract id is sent as an empty string, not null.
             getViewModel().submitContractId(loanViewModel().contractId != null
                 ? loanViewModel().contractId
                 : "");
             // The tracking code goes with the contract id from the hub response, not the one from
             // the arguments. It is null until the hub has loaded.
-            getViewModel().submitTrackingCode(loanViewModel().hubResponse != null
-                && loanViewModel().hubResponse.getCustomerUserInfo() != null
-                ? loanViewModel().hubResponse.getCustomerUserInfo().getContractId()
+            getViewModel().submitTrackingCode(loanViewModel().getHubResponseDto() != null
+                && loanViewModel().getHubResponseDto().getCustomerUserInfo() != null
+                ? loanViewModel().getHubResponseDto().getCustomerUserInfo().getContractId()
                 : null, loanViewModel().trackingCode);
-            if (binding != null && binding.btnStart != null) {
-              binding.btnStart.showLoading();
+            if (getBinding() != null && getBinding().btnStart != null) {
+              getBinding().btnStart.showLoading();
             }
           }
           break;
@@ -351,7 +350,7 @@ public final class MainLoanHubFragment
           navigateToChequeRegisterGuide();
           break;
         case "WARRANTY_CHECK_FAILED":
-          AnalyticsTracker.logEvent(
+          AnalyticsKt.reportBooleanEvent(
               "home_accounts_mellat_loan_hub_entring_address_step_submit_button");
           navigateToChequeHub();
           break;
@@ -361,8 +360,8 @@ public final class MainLoanHubFragment
         case "WARRANTY_CHECK_INTEGRATION_POST":
           NavDirections action = new ActionOnlyNavDirections(
               R.id.action_mainLoanHubFragment_to_postalAddressFragment);
-          if (binding != null) {
-            Navigation.findNavController(binding.getRoot()).navigate(action);
+          if (getBinding() != null) {
+            Navigation.findNavController(getBinding().getRoot()).navigate(action);
           }
           break;
         // HubObserver matches this same spelling, so the two switches must be changed together.
@@ -376,13 +375,13 @@ public final class MainLoanHubFragment
           NavDirections mainLoanHubFragmentToBankInquiryUserIdNumberFragment =
               new ActionOnlyNavDirections(
                   R.id.action_mainLoanHubFragment_to_bankInquiryUserIdNumberFragment);
-          if (binding != null) {
-            Navigation.findNavController(binding.getRoot())
+          if (getBinding() != null) {
+            Navigation.findNavController(getBinding().getRoot())
                 .navigate(mainLoanHubFragmentToBankInquiryUserIdNumberFragment);
           }
           break;
         case "PAYMENT_CERTIFICATE_SUCCESS":
-          AnalyticsTracker.logEvent(
+          AnalyticsKt.reportBooleanEvent(
               "home_accounts_mellat_loan_hub_entring_address_step_submit_button");
           navigateToChequeHub();
           break;
@@ -392,8 +391,8 @@ public final class MainLoanHubFragment
         case "PAYMENT_INFRA_SUCCESS": {
           NavDirections waitingRegisterCertificate = new ActionOnlyNavDirections(
               R.id.action_mainLoanHubFragment_to_waitingRegisterCertificateFragment);
-          if (binding != null) {
-            Navigation.findNavController(binding.getRoot()).navigate(waitingRegisterCertificate);
+          if (getBinding() != null) {
+            Navigation.findNavController(getBinding().getRoot()).navigate(waitingRegisterCertificate);
           }
           break;
         }
@@ -403,26 +402,26 @@ public final class MainLoanHubFragment
         case "CONTRACT_PAY_REQUEST": {
           NavDirections waitingRegisterCertificate = new ActionOnlyNavDirections(
               R.id.action_mainLoanHubFragment_to_waitingRegisterCertificateFragment);
-          if (binding != null) {
-            Navigation.findNavController(binding.getRoot()).navigate(waitingRegisterCertificate);
+          if (getBinding() != null) {
+            Navigation.findNavController(getBinding().getRoot()).navigate(waitingRegisterCertificate);
           }
           break;
         }
         case "BANK_INQUIRY_RESPONSE_SUCCESS":
-          AnalyticsTracker.logEvent(
+          AnalyticsKt.reportBooleanEvent(
               "home_accounts_mellat_loan_hub_loan_policy_selection_step_continue_button confirmed_button");
           navigateToLoanAmountHub();
           break;
         case "BANK_INQUIRY_RESPONSE_FAIL":
           // Unlike AUTHORIZED, this branch resubmits only the tracking code and sends no contract
           // id.
-          if (binding != null && binding.btnStart != null && !binding.btnStart.loading) {
-            getViewModel().submitTrackingCode(loanViewModel().hubResponse != null
-                && loanViewModel().hubResponse.getCustomerUserInfo() != null
-                ? loanViewModel().hubResponse.getCustomerUserInfo().getContractId()
+          if (getBinding() != null && getBinding().btnStart != null && !getBinding().btnStart.isLoading()) {
+            getViewModel().submitTrackingCode(loanViewModel().getHubResponseDto() != null
+                && loanViewModel().getHubResponseDto().getCustomerUserInfo() != null
+                ? loanViewModel().getHubResponseDto().getCustomerUserInfo().getContractId()
                 : null, loanViewModel().trackingCode);
-            if (binding != null && binding.btnStart != null) {
-              binding.btnStart.showLoading();
+            if (getBinding() != null && getBinding().btnStart != null) {
+              getBinding().btnStart.showLoading();
             }
           }
           break;
@@ -437,8 +436,8 @@ public final class MainLoanHubFragment
           }
           break;
         case "error":
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.hideLoading();
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.hideLoading();
           }
           break;
         // CREATE is handled the same way as UN_AUTHORIZED.
@@ -472,13 +471,13 @@ public final class MainLoanHubFragment
 
       // Stored first, so that CurrentStatusObserver can read the hub's contract id when it submits
       // a tracking code.
-      loanViewModel().hubResponse = hubResponseDto;
+      loanViewModel().setHubResponseDto(hubResponseDto);
 
       final LoanHubAdapterCallback adapterCallback =
           new LoanHubAdapterCallback(MainLoanHubFragment.this);
       // Each emission builds a new adapter and replaces the old one on the list.
       final LoanHubAdapter adapter = new LoanHubAdapter(adapterCallback);
-      final RecyclerView rvSteps = binding != null ? binding.rvSteps : null;
+      final RecyclerView rvSteps = getBinding() != null ? getBinding().rvSteps : null;
       if (rvSteps != null) {
         rvSteps.setAdapter(adapter);
       }
@@ -487,20 +486,20 @@ public final class MainLoanHubFragment
           ? hubResponseDto.getItemMainLoanHubResponseList()
           : null);
 
-      if (binding != null && binding.tvHubTitle != null) {
-        binding.tvHubTitle.setText(hubResponseDto != null
+      if (getBinding() != null && getBinding().tvHubTitle != null) {
+        getBinding().tvHubTitle.setText(hubResponseDto != null
             ? hubResponseDto.getHubTitle()
             : null);
       }
 
-      if (binding != null && binding.tvHubDescription != null) {
-        binding.tvHubDescription.setText(hubResponseDto != null
+      if (getBinding() != null && getBinding().tvHubDescription != null) {
+        getBinding().tvHubDescription.setText(hubResponseDto != null
             ? hubResponseDto.getHubDescription()
             : null);
       }
 
-      if (binding != null && binding.imgHub != null) {
-        final AppCompatImageView imgHub = binding.imgHub;
+      if (getBinding() != null && getBinding().imgHub != null) {
+        final AppCompatImageView imgHub = getBinding().imgHub;
         String urlHub = hubResponseDto != null ? hubResponseDto.getHubIcon() : null;
         ImageLoader loaderHub = Coil.imageLoader(imgHub.getContext());
         Context contextHub = imgHub.getContext();
@@ -524,20 +523,20 @@ public final class MainLoanHubFragment
         case "CREATE":
         case "UN_AUTHORIZED":
           navigateToAuthWarning();
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setText(getString(R.string.auth_start));
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setText(getString(R.string.auth_start));
           }
           getViewModel().setStepIndex(1);
           break;
         case "AUTHORIZED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(1);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(1);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           // The stepper and the button are updated first, so they are already set when the sheet
@@ -545,213 +544,213 @@ public final class MainLoanHubFragment
           navigateToLoanConditions();
           break;
         case "BANK_INQUIRY":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(1);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(1);
           }
-          if (binding != null && binding.btnStart != null) {
+          if (getBinding() != null && getBinding().btnStart != null) {
             // The start button is disabled only for BANK_INQUIRY,
             // WARRANTY_CHECK_CHECK_TRACKING_CODE, BANK_INQUIRY_FAILED_ICS, DONE and FAILED.
-            binding.btnStart.setEnabled(false);
+            getBinding().btnStart.setEnabled(false);
           }
           getViewModel().setStepIndex(3);
           navigateToLoanConditions();
           break;
         case "REGISTER_CERTIFICATE":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(4);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(4);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_CHECK_TRACKING_CODE":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(false);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(false);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_CHECK_TRACKING_CODE_FAILED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_FAILED_REGISTER":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_FAILED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_INTEGRATION_POST":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_INTEGRETION_HOME":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_INTEGRATION_COMPANY":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "WARRANTY_CHECK_SUCCESS":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(4);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(4);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_CERTIFICATE_SUCCESS":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_CERTIFICATE_UNKNOWN":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(2);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(2);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_CERTIFICATE_FAILED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(2);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(2);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_INFRA_SUCCESS":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(5);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(5);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_INFRA_FAILED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(4);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(4);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "PAYMENT_INFRA_UNKNOWN":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(4);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(4);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "BANK_INQUIRY_RESPONSE_SUCCESS":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(2);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(2);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "BANK_INQUIRY_RESPONSE_FAIL":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(1);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(1);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           navigateToLoanConditions();
           break;
         case "BANK_INQUIRY_FAILED_ICS":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(3);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(3);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(false);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(false);
           }
           getViewModel().setStepIndex(3);
           break;
         case "CUSTOMER_COMPLETE_INFO":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(4);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(4);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(true);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(true);
           }
           getViewModel().setStepIndex(3);
           break;
         case "DONE":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(5);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(5);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(false);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(false);
           }
           getViewModel().setStepIndex(2);
           break;
         case "FAILED":
-          if (binding != null && binding.authStepperView != null) {
-            binding.authStepperView.setStep(5);
+          if (getBinding() != null && getBinding().authStepperView != null) {
+            getBinding().authStepperView.activeInactiveStep(5);
           }
-          if (binding != null && binding.btnStart != null) {
-            binding.btnStart.setEnabled(false);
+          if (getBinding() != null && getBinding().btnStart != null) {
+            getBinding().btnStart.setEnabled(false);
           }
           getViewModel().setStepIndex(3);
           break;
@@ -772,10 +771,10 @@ public final class MainLoanHubFragment
 
     @Override
     public Unit invoke(String s) {
-      if (binding != null && binding.btnStart != null) {
-        binding.btnStart.hideLoading();
+      if (getBinding() != null && getBinding().btnStart != null) {
+        getBinding().btnStart.hideLoading();
       }
-      ViewUtils2.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(getBinding() != null ? getBinding().progressBar : null);
 
       navigateToBankInquiry();
       return Unit.INSTANCE;
@@ -791,10 +790,10 @@ public final class MainLoanHubFragment
 
     @Override
     public Unit invoke(Boolean isCreated) {
-      if (binding != null && binding.btnStart != null) {
-        binding.btnStart.hideLoading();
+      if (getBinding() != null && getBinding().btnStart != null) {
+        getBinding().btnStart.hideLoading();
       }
-      ViewUtils2.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(getBinding() != null ? getBinding().progressBar : null);
 
       // Only true navigates. Loading is hidden for both true and false.
       if (isCreated) {
@@ -816,10 +815,10 @@ public final class MainLoanHubFragment
 
     @Override
     public Unit invoke(Boolean aBoolean) {
-      if (binding != null && binding.btnStart != null) {
-        binding.btnStart.hideLoading();
+      if (getBinding() != null && getBinding().btnStart != null) {
+        getBinding().btnStart.hideLoading();
       }
-      ViewUtils2.hide(binding != null ? binding.progressBar : null);
+      ViewUtils2.hide(getBinding() != null ? getBinding().progressBar : null);
       return Unit.INSTANCE;
     }
   }
@@ -835,7 +834,7 @@ public final class MainLoanHubFragment
 
     @Override
     public Unit invoke(View view) {
-      if (binding != null && binding.btnStart != null && !binding.btnStart.loading) {
+      if (getBinding() != null && getBinding().btnStart != null && !getBinding().btnStart.isLoading()) {
         final LoanHubStateViewModel viewModel = getViewModel();
         final String contractId = loanViewModel().contractId;
         final String facilityTrade = loanViewModel().termsCreditFacility != null
@@ -855,8 +854,8 @@ public final class MainLoanHubFragment
                 contractId,
                 null
             ));
-        if (binding != null && binding.btnStart != null) {
-          binding.btnStart.showLoading();
+        if (getBinding() != null && getBinding().btnStart != null) {
+          getBinding().btnStart.showLoading();
         }
       }
       return Unit.INSTANCE;

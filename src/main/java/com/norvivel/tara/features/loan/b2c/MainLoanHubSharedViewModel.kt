@@ -7,6 +7,7 @@ import com.norvivel.tara.data.loan.ItemChequeRegisterGuide
 import com.norvivel.tara.data.loan.RegisterCustomerInquiryResult
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 
 /**
  * Holds values collected across the loan hub screens; they last as long as the ViewModel's owning
@@ -25,9 +26,9 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var inquiryResultCity: String? = null
   var inquiryResultFloor: String? = null
   var hubResponseDto: HubResponseDto? = null
-  var currentStatus: String? = null
+  @JvmField var currentStatus: String? = null
   var cityInfo: CityDto? = null
-  var contractId: String? = null
+  @JvmField var contractId: String? = null
   var refCreditPlanPolicy: Long? = null
   var warrantyType: String? = null
   var warrantyTypeId: Long? = null
@@ -38,7 +39,7 @@ class MainLoanHubSharedViewModel : ViewModel() {
   var termsConditionsUrl: String? = null
   var unit: String? = null
   var dsCode: String? = null
-  var showCondition = false
+  @JvmField var showCondition = false
   var afiId: Long? = null
   var id: String? = null
   var fatherName: String? = null
@@ -57,6 +58,10 @@ class MainLoanHubSharedViewModel : ViewModel() {
   /** Set once the loan's payment plan is chosen on the amount step. */
   var isFromFax = false
   var selectedLoanAmount: Long = 0
+  /** The older hub's facility, its posted cheque's tracking code and the birth date for the bank inquiry. */
+  @JvmField var termsCreditFacility: TermsCreditFacilityDto? = null
+  @JvmField var trackingCode: String? = null
+  @JvmField var birthDate: String? = null
   var chequeRegisterGuide: ArrayList<ItemChequeRegisterGuide> = arrayListOf()
 
   /**

@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.view.a;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -20,43 +19,45 @@ import com.norvivel.tara.data.profile.UserDto;
 import com.norvivel.tara.databinding.FragmentBankInquiryPostalCodeBinding;
 import com.norvivel.tara.production.R;
 
-import dates.DateConverter;
+import dates.FormatTimestampKt;
 
-import el.j_2;
-import el.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import base.BaseBindingFragment;
+import com.norvivel.tara.appUtilities.base.BaseFragment;
 
-import user.UserViewModel;
 
-import extensions.CommonExtensions;
+import app.validation.InputValidator;
+import inpututils.InputUtilsKt;
 
 import kotlin.Unit;
 
-import mn.r_2;
+import kotlin.text.StringsKt;
 
-import analytics.EventLogger;
+import app.analytics.AnalyticsKt;
 
 import actions.FragmentAction;
 
-import loanhub.LoanHubViewModel;
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel;
 
-import ui.ToolbarUtils;
+import app.ui.util.FragmentToolbarKtKt;
+import app.ui.util.ViewExtensionsKt;
 import app.ui.util.ViewUtils2;
 
-import appbar.ToolbarConfig;
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig;
+import androidx.navigation.Navigation;
 
-import r8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ok.c_2;
+import kotlin.Lazy;
 
-import dl.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for entering a postal code. Once exactly 10 characters are entered, Continue stores the
  * code on the shared LoanHubViewModel and moves to the phone number step.
  */
-public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewModel, FragmentBankInquiryPostalCodeBinding> {
+public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeViewModel, FragmentBankInquiryPostalCodeBinding> {
 
     public static final int STABILITY;
 
@@ -65,14 +66,14 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
      * LoanHubViewModel is therefore shared at activity scope, so postalCode and birthDate written
      * here outlive this fragment.
      */
-    public final c_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(LoanHubViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainLoanHubSharedViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         STABILITY = 0;
     }
 
     public LoanPostalCodeFragment() {
-        super(BindingInflater.INSTANCE, 0, false, false, 14, null);
+        super(BindingInflater.INSTANCE, 0, true, true);
     }
 
     /**
@@ -81,32 +82,32 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
      */
     @Override
     public final void configureObservers() {
-        ((UserViewModel) getViewModel()).userData.observe(getViewLifecycleOwner(), new FunctionObserver(new UserDataObserver()));
+        getViewModel().getUserInfo().observe(getViewLifecycleOwner(), new FunctionObserver(new UserDataObserver()));
     }
 
     @Override
     public final void configureUI() {
-        String formattedDate = DateConverter.format(getViewModel().getDefaultDate(), false);
+        String formattedDate = FormatTimestampKt.formatTimestamp(getViewModel().getBirthday(), false);
         if (formattedDate != null) {
-            CommonExtensions.normalize(formattedDate);
+            InputValidator.normalize(formattedDate);
         }
-        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = this.binding;
+        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = this.getBinding();
         if (fragmentBankInquiryPostalCodeBinding != null) {
             TaraInput etPostalCode = fragmentBankInquiryPostalCodeBinding.etPostalCode;
             if (etPostalCode != null) {
-                CommonExtensions.setupInput(etPostalCode);
+                InputUtilsKt.setupInput(etPostalCode);
             }
         }
         // Back icon with an empty title.
-        ToolbarUtils.setupToolbar(this, new ToolbarConfig(new IconDefinition(R.drawable.ic_navigation_back, null, new FragmentAction(this, 5)), "", 0, null, false, null, 0, 236));
-        ToolbarUtils.showToolbar(this);
-        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = this.binding;
+        ViewExtensionsKt.setToolbarConfig(this, new ToolbarConfig(new IconDefinition(R.drawable.ic_navigation_back, null, new FragmentAction(this, 5)), "", false));
+        FragmentToolbarKtKt.showMainToolbar(this);
+        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = this.getBinding();
         if (fragmentBankInquiryPostalCodeBinding2 != null) {
             TaraInput taraInput = fragmentBankInquiryPostalCodeBinding2.etPostalCode;
             if (taraInput != null) {
                 // On every edit the watcher clears the error, toggles the trailing icon, and sets
                 // whether Continue is enabled.
-                taraInput.addTextWatcher(new TextWatcher() {
+                taraInput.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                         //Unused at this moment.
@@ -119,22 +120,22 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        FragmentBankInquiryPostalCodeBinding currentBinding = LoanPostalCodeFragment.this.binding;
+                        FragmentBankInquiryPostalCodeBinding currentBinding = LoanPostalCodeFragment.this.getBinding();
                         TaraInput postalCodeInput = currentBinding != null ? currentBinding.etPostalCode : null;
                         if (postalCodeInput != null) {
-                            postalCodeInput.clearError();
+                            postalCodeInput.removeError();
                         }
                         String valueOf = String.valueOf(s);
                         // String.valueOf never returns null, so only an empty field hides the icon
                         // (0). Any text shows the cancel icon.
                         if (valueOf == null || valueOf.length() == 0) {
-                            currentBinding = LoanPostalCodeFragment.this.binding;
+                            currentBinding = LoanPostalCodeFragment.this.getBinding();
                             postalCodeInput = currentBinding != null ? currentBinding.etPostalCode : null;
                             if (postalCodeInput != null) {
                                 postalCodeInput.setIcon(0);
                             }
                         } else {
-                            currentBinding = LoanPostalCodeFragment.this.binding;
+                            currentBinding = LoanPostalCodeFragment.this.getBinding();
                             postalCodeInput = currentBinding != null ? currentBinding.etPostalCode : null;
                             if (postalCodeInput != null) {
                                 postalCodeInput.setIcon(R.drawable.ic_cancel);
@@ -145,7 +146,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                             // The keyboard is hidden each time the length becomes exactly 10, for
                             // example after pasting a full code.
                             ViewUtils2.hideKeyboard(LoanPostalCodeFragment.this);
-                            currentBinding = LoanPostalCodeFragment.this.binding;
+                            currentBinding = LoanPostalCodeFragment.this.getBinding();
                             TaraButton taraButton = currentBinding != null ? currentBinding.btnContinue : null;
                             if (taraButton != null) {
                                 taraButton.setEnabled(true);
@@ -155,7 +156,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                         }
                         // Any other length disables Continue, including 11 or more characters.
                         // Deleting one character from a complete code also disables it.
-                        currentBinding = LoanPostalCodeFragment.this.binding;
+                        currentBinding = LoanPostalCodeFragment.this.getBinding();
                         TaraButton taraButton2 = currentBinding != null ? currentBinding.btnContinue : null;
                         if (taraButton2 != null) {
                             taraButton2.setEnabled(false);
@@ -164,7 +165,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                 });
             }
         }
-        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = this.binding;
+        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = this.getBinding();
         if (fragmentBankInquiryPostalCodeBinding3 != null) {
             TaraButton btnContinue = fragmentBankInquiryPostalCodeBinding3.btnContinue;
             if (btnContinue != null) {
@@ -173,13 +174,13 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                 ViewUtils2.setOnClick(btnContinue, new ContinueClickHandler());
             }
         }
-        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = this.binding;
+        FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = this.getBinding();
         if (fragmentBankInquiryPostalCodeBinding4 != null) {
             View view = fragmentBankInquiryPostalCodeBinding4.etPostalCode;
             if (view != null) {
                 // Queued with post, so it runs on the UI thread after the current pass rather than
                 // during configureUI.
-                view.post(new androidx.camera.video.internal.encoder.c_2(this, 5));
+                view.post(view::requestFocus);
             }
         }
     }
@@ -201,7 +202,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
      * Copies the user's birth date into LoanHubViewModel. A missing profile, a null birth date or
      * a zero birth date falls back to UserViewModel's default date.
      */
-    private final class UserDataObserver extends j_2 implements l_2 {
+    private final class UserDataObserver extends Lambda implements Function1 {
         public UserDataObserver() {
             super(1);
         }
@@ -216,14 +217,14 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                 Long birthDate;
                 // True unless the birth date is present and equal to 0.
                 if (!(profile2 != null && (birthDate = profile2.getBirthDate()) != null && birthDate.longValue() == 0)) {
-                    LoanHubViewModel loanHubViewModel = (LoanHubViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
+                    MainLoanHubSharedViewModel loanHubViewModel = (MainLoanHubSharedViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
                     ProfileDto profile3 = userDto.getProfile();
                     if (profile3 != null) {
                         Long profileBirthDate = profile3.getBirthDate();
                         if (profileBirthDate != null) {
-                            String formattedDate = DateConverter.format(profileBirthDate, false);
+                            String formattedDate = FormatTimestampKt.formatTimestamp(profileBirthDate, false);
                             if (formattedDate != null) {
-                                str = CommonExtensions.normalize(formattedDate);
+                                str = InputValidator.normalize(formattedDate);
                             }
                         }
                     }
@@ -231,15 +232,15 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                     loanHubViewModel.birthDate = str;
                 } else {
                     // A zero birth date is treated as missing, so the default date is used
-                    LoanHubViewModel loanHubViewModel2 = (LoanHubViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
-                    String fallbackDate = DateConverter.format(LoanPostalCodeFragment.this.getViewModel().getDefaultDate(), false);
-                    loanHubViewModel2.birthDate = fallbackDate != null ? CommonExtensions.normalize(fallbackDate) : null;
+                    MainLoanHubSharedViewModel loanHubViewModel2 = (MainLoanHubSharedViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
+                    String fallbackDate = FormatTimestampKt.formatTimestamp(LoanPostalCodeFragment.this.getViewModel().getBirthday(), false);
+                    loanHubViewModel2.birthDate = fallbackDate != null ? InputValidator.normalize(fallbackDate) : null;
                 }
             } else {
                 // Reached when there is no profile or the birth date is null.
-                LoanHubViewModel loanHubViewModel3 = (LoanHubViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
-                String fallbackDate = DateConverter.format(LoanPostalCodeFragment.this.getViewModel().getDefaultDate(), false);
-                loanHubViewModel3.birthDate = fallbackDate != null ? CommonExtensions.normalize(fallbackDate) : null;
+                MainLoanHubSharedViewModel loanHubViewModel3 = (MainLoanHubSharedViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
+                String fallbackDate = FormatTimestampKt.formatTimestamp(LoanPostalCodeFragment.this.getViewModel().getBirthday(), false);
+                loanHubViewModel3.birthDate = fallbackDate != null ? InputValidator.normalize(fallbackDate) : null;
             }
             return Unit.INSTANCE;
         }
@@ -249,7 +250,7 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
      * Validates the postal code on Continue, stores it and navigates. Empty input only shows an
      * error.
      */
-    private final class ContinueClickHandler extends j_2 implements l_2 {
+    private final class ContinueClickHandler extends Lambda implements Function1 {
 
         public ContinueClickHandler() {
             super(1);
@@ -259,19 +260,19 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
         public Object invoke(Object obj) {
             TaraInput taraInput;
             String text;
-            b_2.h((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             LoanPostalCodeFragment loanPostalCodeFragment = LoanPostalCodeFragment.this;
             int stability = LoanPostalCodeFragment.STABILITY;
-            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.binding;
+            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
             String str = null;
             if (fragmentBankInquiryPostalCodeBinding != null && (taraInput = fragmentBankInquiryPostalCodeBinding.etPostalCode) != null && (text = taraInput.getText()) != null) {
-                str = r_2.b0(text).toString();
+                str = StringsKt.trim(text).toString();
             }
             boolean isEmpty = false;
             // A null str becomes "null" here, which has length 4, so only an empty string sets the
             // error.
             if (String.valueOf(str).length() == 0) {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.binding;
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding2 != null) {
                     TaraInput taraInput2 = fragmentBankInquiryPostalCodeBinding2.etPostalCode;
                     if (taraInput2 != null) {
@@ -280,40 +281,40 @@ public final class LoanPostalCodeFragment extends BaseBindingFragment<UserViewMo
                 }
                 isEmpty = true;
             } else {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.binding;
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding3 != null) {
                     TaraInput taraInput3 = fragmentBankInquiryPostalCodeBinding3.etPostalCode;
                     if (taraInput3 != null) {
-                        taraInput3.clearError();
+                        taraInput3.removeError();
                     }
                 }
             }
             if (!isEmpty) {
-                FragmentBankInquiryPostalCodeBinding currentBinding = LoanPostalCodeFragment.this.binding;
+                FragmentBankInquiryPostalCodeBinding currentBinding = LoanPostalCodeFragment.this.getBinding();
                 TaraInput postalCodeInput = currentBinding != null ? currentBinding.etPostalCode : null;
                 if (postalCodeInput != null) {
-                    postalCodeInput.clearError();
+                    postalCodeInput.removeError();
                 }
-                currentBinding = LoanPostalCodeFragment.this.binding;
+                currentBinding = LoanPostalCodeFragment.this.getBinding();
                 postalCodeInput = currentBinding != null ? currentBinding.etPostalCode : null;
                 if (postalCodeInput != null) {
-                    postalCodeInput.clearError();
+                    postalCodeInput.removeError();
                 }
                 // Logged only for non-empty input, before the keyboard is hidden and navigation
                 // happens.
-                EventLogger.logEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_phoneNumber_continue_button");
+                AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_phoneNumber_continue_button");
                 ViewUtils2.hideKeyboard(LoanPostalCodeFragment.this);
-                LoanHubViewModel loanHubViewModel = (LoanHubViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = LoanPostalCodeFragment.this.binding;
+                MainLoanHubSharedViewModel loanHubViewModel = (MainLoanHubSharedViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = LoanPostalCodeFragment.this.getBinding();
                 // Stores the text exactly as getText returns it, not the processed str used for
                 // the empty check above.
-                loanHubViewModel.postalCode = String.valueOf((fragmentBankInquiryPostalCodeBinding4 == null || (taraInput = fragmentBankInquiryPostalCodeBinding4.etPostalCode) == null) ? null : taraInput.getText());
+                loanHubViewModel.setPostalCode(String.valueOf((fragmentBankInquiryPostalCodeBinding4 == null || (taraInput = fragmentBankInquiryPostalCodeBinding4.etPostalCode) == null) ? null : taraInput.getText()));
                 // Navigation happens only while the binding is present.
                 ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_bankInquiryPostalCodeFragment_to_bankInquiryPhoneNumberFragment);
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding5 = LoanPostalCodeFragment.this.binding;
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding5 = LoanPostalCodeFragment.this.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding5 != null) {
                     ConstraintLayout root = fragmentBankInquiryPostalCodeBinding5.rootView;
-                    a.e(root, "it1.root", root, actionOnlyNavDirections);
+                    Navigation.findNavController(root).navigate(actionOnlyNavDirections);
                 }
             }
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class CameraPermissionRationaleCallback implements PermissionReques
         // 0 is PackageManager.PERMISSION_GRANTED, so the launcher runs only when camera access is
         // not yet granted.
         if (ContextCompat.checkSelfPermission(fragmentChequeHub.requireContext(), "android.permission.CAMERA") != 0) {
-            fragmentChequeHub.checkPicturePermissionLauncher.launch(new String[]{"android.permission.CAMERA"});
+            fragmentChequeHub.getCheckPicturePermission().launch(new String[]{"android.permission.CAMERA"});
         }
         // This flag is set on every confirm, even when the permission was already granted.
         fragmentChequeHub.getViewModel().setUserAskedPicPermissionBefore();

@@ -12,7 +12,7 @@ class NoInternetConnectionView @JvmOverloads constructor(context: Context, attrs
     var onRetryClick: (() -> Unit)? = null
 
     init {
-        ViewNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true).btnRetry.setOnClickListener { onRetryClick?.invoke() }
+        ViewNoInternetConnectionBinding.inflate(LayoutInflater.from(context), this, true).btnRetry.setOnClickListener(app.ui.callbacks.ClickDispatcher(this, 0))
     }
 
     fun setOnRetryClick(listener: () -> Unit) {

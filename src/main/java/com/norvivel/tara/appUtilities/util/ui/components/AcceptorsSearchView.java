@@ -1,6 +1,7 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
 import app.net.SearchKeyListener;
+import app.ui.callbacks.TaggedRunnable;
 import app.ui.styleable.StyleableIds;
 
 import android.annotation.SuppressLint;
@@ -44,7 +45,7 @@ public class AcceptorsSearchView extends ConstraintLayout implements View.OnClic
     public OnClearClickListener clearListener = null;
     public TextView.OnEditorActionListener editorActionListener;
 
-    public final Runnable queryRunnable = this::notifyQueryChanged;
+    public final Runnable queryRunnable = new TaggedRunnable(this, 1);
 
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override

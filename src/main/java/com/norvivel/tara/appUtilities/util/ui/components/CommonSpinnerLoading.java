@@ -1,5 +1,7 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
+import app.net.FocusActionRunnable;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -31,8 +33,8 @@ public class CommonSpinnerLoading extends View {
     public long drawablePauseTime = 1000;
     public boolean drawableShown;
     public boolean animationStarted;
-    public final Runnable showDrawableRunnable = () -> { };
-    public final Runnable startAnimationRunnable = () -> { };
+    public final Runnable showDrawableRunnable = new FocusActionRunnable(this, 0);
+    public final Runnable startAnimationRunnable = new FocusActionRunnable(this, 0);
 
     public CommonSpinnerLoading(Context context) {
 

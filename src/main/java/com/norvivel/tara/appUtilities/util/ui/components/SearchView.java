@@ -1,6 +1,7 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
 import ui.QueryKeyListener;
+import app.net.ViewActionRunnable;
 import app.ui.styleable.StyleableIds;
 
 import android.content.Context;
@@ -34,7 +35,7 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
     public String query = null;
     public OnQueryChangedListener queryListener = null;
     public final QueryWatcher textWatcher = new QueryWatcher();
-    public final Runnable searchRunnable = this::notifyQueryChanged;
+    public final Runnable searchRunnable = new ViewActionRunnable(this, 0);
 
     public SearchView(Context context) {
         super(context);

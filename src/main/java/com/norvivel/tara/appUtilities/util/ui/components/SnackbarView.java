@@ -2,7 +2,8 @@ package com.norvivel.tara.appUtilities.util.ui.components;
 
 import com.norvivel.tara.R;
 import app.net.CompleterHolder;
-import app.net.SnackbarAnimationListener;
+import app.net.SwitchClickListener;
+import app.net.SwitchRunnable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -56,7 +57,7 @@ public class SnackbarView extends RelativeLayout {
      */
     public final void show(CompleterHolder dismissListener){
         this.dismissListener =dismissListener;
-        new Handler().postDelayed(this::playHideAnimation,2200);
+        new Handler().postDelayed(new SwitchRunnable(this, 0),2200);
     }
     public final void init(Context context) {
         this.context = context;
@@ -68,11 +69,7 @@ public class SnackbarView extends RelativeLayout {
 
         showAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_show);
         hideAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_hide);
-        closeIcon.setOnClickListener(v -> playHideAnimation());
-    }
-    public final void playHideAnimation() {
-        container.startAnimation(hideAnimation);
-        hideAnimation.setAnimationListener(new SnackbarAnimationListener(this));
+        closeIcon.setOnClickListener(new SwitchClickListener(this, 0));
     }
     @SuppressLint("ResourceType")
     public final void setTextAndColor(int color,String message){

@@ -135,7 +135,7 @@ class ChequeHubFragment :
      * Registered as a property initializer so the launcher exists before the fragment starts, as
      * the result API requires.
      */
-    private val checkPicturePermission = registerForActivityResult(
+    val checkPicturePermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
 

@@ -60,13 +60,13 @@ final class Pay {
             });
         });
         s.route("POST", "bill/api/favorite-bills/v1/delete/{id}", c -> {
-            if (!favorites(c.user()).removeIf(f -> f.get("id").equals(c.pl("id")))) throw new Fail(404, 4063, "No saved bill " + c.p("id"));
+            if (!favorites(c.user()).removeIf(f -> f.get("id").equals(c.pl("id")))) throw billFail(404, 4063, "No saved bill " + c.p("id"));
             return null;
         });
         s.route("POST", "bill/api/inquiry/v1", c -> {
             User u = c.user();
             String type = billType(c.req("type"))[2], id = c.req("identifier").trim();
-            if (!id.matches("\\d{6,16}")) throw new Fail(400, 4043, "The bill identifier must have 6 to 16 digits");
+            if (!id.matches("\\d{6,16}")) throw billFail(400, 4043, "The bill identifier must have 6 to 16 digits");
             Inquiry q = inquire(c, u, type, id, null);
             return m("amount", q.amount(), "billId", id, "payId", payId(q), "date", q.date(), "billType", type, "requestId", q.requestId(), "finalAmount", q.amount() + BILL_FEE,
                     "inquiryDate", J.jalali(c.store().now()), "commissionAmount", BILL_FEE, "validTo", J.startOfToday() + 10 * J.DAY, "validToUnit", "DATE");
@@ -74,7 +74,7 @@ final class Pay {
         s.route("POST", "bill/api/inquiry/v1/telephone", c -> {
             User u = c.user();
             String type = billType(c.req("type"))[2], phone = c.req("phone").trim();
-            if (!phone.matches("0\\d{10}")) throw new Fail(400, 4044, "The phone number must have 11 digits");
+            if (!phone.matches("0\\d{10}")) throw billFail(400, 4044, "The phone number must have 11 digits");
             Inquiry mid = inquire(c, u, type, phone, "midterm"), fin = inquire(c, u, type, phone, "final");
             return m("midterm", phoneItem(c, mid), "final", phoneItem(c, fin));
         });
@@ -82,8 +82,8 @@ final class Pay {
             User u = c.user();
             Map<Long, Inquiry> inquiries = u.get("inquiries", HashMap::new);
             Inquiry q = inquiries.get(c.l("inquiryRequestId"));
-            if (q == null) throw new Fail(404, 4064, "Inquire the bill first");
-            if (dueOf(c.store(), u, q.type(), q.identifier(), q.part()) == 0) throw new Fail(400, 4045, "This bill is already paid");
+            if (q == null) throw billFail(404, 4064, "Inquire the bill first");
+            if (dueOf(c.store(), u, q.type(), q.identifier(), q.part()) == 0) throw billFail(400, 4045, "This bill is already paid");
             Account a = u.account(c.req("accountNumber"));
             Txn t = c.store().debit(u, a, q.amount() + BILL_FEE, billType(q.type())[0] + " bill " + q.identifier(), "bill");
             paid(u).add(key(c.store(), q.type(), q.identifier(), q.part()));
@@ -202,9 +202,14 @@ final class Pay {
 
     // ---- bills ----
 
+    /** The bill service's error body: its status, message and trace code. */
+    private static Fail billFail(int status, int code, String message) {
+        return new Fail(status, code, message, m("httpStatus", status, "message", message, "traceCode", String.valueOf(code)));
+    }
+
     private static String[] billType(String type) {
         for (String[] t : BILL_TYPES) if (t[2].equalsIgnoreCase(type) || t[1].equals(type)) return t;
-        throw new Fail(400, 4049, "Unknown bill type " + type);
+        throw billFail(400, 4049, "Unknown bill type " + type);
     }
 
     static List<Map<String, Object>> favorites(User u) { return u.get("favoriteBills", ArrayList::new); }

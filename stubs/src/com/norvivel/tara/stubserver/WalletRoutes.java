@@ -45,8 +45,9 @@ final class WalletRoutes {
             c.store().server.log("shahkar: " + u.mobile + " matches national code " + u.nationalCode);
             return null;
         });
+        // The app's balance refreshes all send "9" in place of the mobile number: the token names the user.
         s.route("POST", "club/ellazo/profile/wallet/v1/balance/{mobile}", c -> {
-            User u = c.user(c.p("mobile"));
+            User u = c.user();
             List<Object> out = new ArrayList<>();
             for (JsonElement e : c.obj().getAsJsonArray("accountNumbers")) {
                 Account a = visible(c.store(), u, e.getAsString());

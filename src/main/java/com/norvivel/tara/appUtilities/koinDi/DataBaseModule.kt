@@ -71,6 +71,8 @@ val dataBaseModule = module {
         named(PRODUCT_SEARCH_HISTORY_DAO)
     }
 
+    // The database itself, as the merged DAO module (app.support.MultiActionFunction) binds it: the turnover repository takes it.
+    single<com.norvivel.tara.appUtilities.dataBase.TaraDatabase> { app.database2.AppDatabase.getInstance(get()) }
     // The on-boarding screens' DAO lives in its own database (taraOnBoard.db).
     single(org.koin.core.qualifier.named(ON_BOARD_DAO)) { KoinDefinitionFactory(1)(this, it) as OnBoardingScreenDao }
 }

@@ -1,0 +1,39 @@
+package com.norvivel.tara.features.payments
+
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.await
+import com.norvivel.tara.features.bill.billId.BillInquiryViewModel
+import com.norvivel.tara.features.bill.favoriteBills.BillPaymentHistoryViewModel
+import com.norvivel.tara.features.bill.payment.PaymentBillConfirmViewModel
+import com.norvivel.tara.features.turnover.TurnoverViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** A bill inquired and paid from the wallet: the wallet pays its amount, the saved bill shows paid, the bill can't be paid twice. */
+@RunWith(RobolectricTestRunner::class)
+class BillPaymentTest : BackendTest() {
+    @Test
+    fun aPaidBillLeavesTheUnpaidListAndShowsInTheTurnover() {
+        AppBackend.signIn("09121110001")
+        val koin = GlobalContext.get()
+        val wallet = Wallets.main("09121110001").also { Wallets.fund(it, 2_000_000) }
+        val inquiry = koin.get<BillInquiryViewModel>()
+        inquiry.billInquiry("1234567890", "ELECTRICITY")
+        val bill = inquiry.billInquiryResult.await()!!
+        val pay = koin.get<PaymentBillConfirmViewModel>()
+        pay.billPayment(bill.requestId, wallet, null)
+        pay.billPaymentResult.await()
+        assertEquals(2_000_000 - bill.finalAmount, Wallets.balance(wallet))
+
+        val saved = koin.get<BillPaymentHistoryViewModel>().apply { getFavoriteBills() }
+        assertEquals("1234567890 - paid", saved.favoriteBillsResult.await()!!.single().title)
+        val turnover = koin.get<TurnoverViewModel>().apply { getAllTurnovers(wallet, 0) }
+        assertEquals(listOf("Electricity bill 1234567890" to bill.finalAmount), turnover.allTurnoverResult.await()!!.items!!.filter { it.type == "DEBIT" }.map { it.description to it.amount })
+
+        pay.billPayment(bill.requestId, wallet, null)
+        assertEquals("This bill is already paid", pay.errorResult.await()!!.message)
+    }
+}

@@ -7,6 +7,7 @@ import com.norvivel.tara.features.aboutUs.AboutUsViewModel
 import com.norvivel.tara.features.acceptors.NewAcceptorViewModel
 import com.norvivel.tara.features.acceptors.branchlisting.BranchListingViewModel
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingViewModel
+import com.norvivel.tara.features.acceptors.plp.ProductListingViewModel
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingViewModel
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
 import com.norvivel.tara.features.accountManagement.AccountManagementViewModel
@@ -60,6 +61,7 @@ import com.norvivel.tara.features.city.CitySelectorViewModel
 import com.norvivel.tara.features.club.ClubViewModel
 import com.norvivel.tara.features.club.CustomerClubRewardViewModel
 import com.norvivel.tara.features.club.CustomerClubViewModel
+import com.norvivel.tara.features.creditSharing.AddAccountViewModel
 import com.norvivel.tara.features.creditSharing.CreditSharingViewModel
 import com.norvivel.tara.features.creditSharing.DeleteAccountViewModel
 import com.norvivel.tara.features.directDebit.PermissionConfirmViewModel
@@ -78,8 +80,10 @@ import com.norvivel.tara.features.giftCard.GiftCardHistoryViewModel
 import com.norvivel.tara.features.giftCard.activation.ActivationLandingGiftCardViewModel
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCardAnotherViewModel
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCardMySelfViewModel
+import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeViewModel
 import com.norvivel.tara.features.giftCard.receipt.HistoryReceiptGiftCardViewModel
 import com.norvivel.tara.features.giftCard.sent.HistorySentGiftCardViewModel
+import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.PickerTestViewModel
 import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.home.newDesign.sheet.banned_card.BannedCardViewModel
@@ -97,8 +101,10 @@ import com.norvivel.tara.features.installmentAssetBanking.InstallmentAssetBankin
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CViewModel
 import com.norvivel.tara.features.ipg.IpgReceiptViewModel
 import com.norvivel.tara.features.ipg.IpgViewModel
+import com.norvivel.tara.features.loan.amount.LoanAmountViewModel
 import com.norvivel.tara.features.loan.b2c.MainLoanHubViewModel
 import com.norvivel.tara.features.loan.b2c.address.LoanAddressViewModel
+import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequePictureViewModel
@@ -129,6 +135,7 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeF
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundDetailsViewModel
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundSubmitOtpViewModel
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
+import com.norvivel.tara.features.loan.certificate.LoanCertificateViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoTermsViewModel
 import com.norvivel.tara.features.loan.crypto.LoanCryptoViewModel
 import com.norvivel.tara.features.loan.progress.LoanProgressViewModel
@@ -151,6 +158,7 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteredAcceptorsVie
 import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsViewModel
 import com.norvivel.tara.features.merchants.redesign.map.MerchantListViewModel
+import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ReportResultViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationReasonViewModel
@@ -158,6 +166,8 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.report.Violati
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportConfirmViewModel
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportViewModel
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileViewModel
+import com.norvivel.tara.features.merchants.redesign.profile.acceptorLimitations.AcceptorLimitationsViewModel
+import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceSheetViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSortSheetViewModel
@@ -194,6 +204,7 @@ import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInves
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailViewModel
+import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPurchaseDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseSheetViewModel
@@ -246,6 +257,7 @@ import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpViewModel
+import com.norvivel.tara.features.userScoring.questions.QuestionsViewModel
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
@@ -260,6 +272,8 @@ import com.norvivel.tara.features.webView.BrowserViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.norvivel.tara.features.termsConditions.TermsConditionViewModel
+import org.koin.core.qualifier.named
 import androidx.compose.foundation.gestures.KoinDefinitionFunction
 import androidx.compose.foundation.lazy.LazyKoinModuleDefinitions
 import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher
@@ -290,6 +304,7 @@ val viewModelModule = module {
     viewModel<MainActivityViewModel> { LazyKoinModuleDefinitions(7)(this, it) as MainActivityViewModel }
     viewModel<AppUpdateViewModel> { app.acceptors.listing.KoinDefinitionFactory(10)(this, it) as AppUpdateViewModel }
     viewModel<SplashViewModel> { ModuleDefinition(13)(this, it) as SplashViewModel }
+    viewModel<HomeViewModel> { HomeViewModel(get(), get(), get(), get(), get(named("PREFERENCES")), get(), get(), get(), get()) }
     viewModel<NotTrustedDeviceViewModel> { NotTrustedDeviceViewModel() }
     viewModel<LoginViewModel> { AcceptorScreenContent(18)(this, it) as LoginViewModel }
     viewModel<AuthorizationViewModel> { h(13)(this, it) as AuthorizationViewModel }
@@ -308,6 +323,7 @@ val viewModelModule = module {
     viewModel<IpgViewModel> { ModuleDefinition(20)(this, it) as IpgViewModel }
     viewModel<IpgReceiptViewModel> { DefinitionFactory(21)(this, it) as IpgReceiptViewModel }
     viewModel<CreditSharingViewModel> { ModuleDefinition(9)(this, it) as CreditSharingViewModel }
+    viewModel<AddAccountViewModel> { AddAccountViewModel(get()) }
     viewModel<DeleteAccountViewModel> { ModuleDefinitionFactory(8)(this, it) as DeleteAccountViewModel }
     viewModel<TurnoverViewModel> { AcceptorScreenContent(14)(this, it) as TurnoverViewModel }
     viewModel<EditPasswordViewModel> { h(9)(this, it) as EditPasswordViewModel }
@@ -350,6 +366,7 @@ val viewModelModule = module {
     viewModel<NationalCodeViewModel> { KoinFactoryLambda(13)(this, it) as NationalCodeViewModel }
     viewModel<BirthDayViewModel> { LazyKoinModuleDefinitions(13)(this, it) as BirthDayViewModel }
     viewModel<BNPLProgressViewModel> { DefinitionFactory(15)(this, it) as BNPLProgressViewModel }
+    viewModel<QuestionsViewModel> { QuestionsViewModel(get()) }
     viewModel<ScoringOtpViewModel> { ComposeKoinLambda(17)(this, it) as ScoringOtpViewModel }
     viewModel<HubViewModel> { DefinitionFactory2(13)(this, it) as HubViewModel }
     viewModel<CustomerClubViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(13)(this, it) as CustomerClubViewModel }
@@ -367,6 +384,7 @@ val viewModelModule = module {
     viewModel<DirectDebitActiveTokenViewModel> { KoinFactoryLambda(14)(this, it) as DirectDebitActiveTokenViewModel }
     viewModel<DirectDebitResultViewModel> { LazyKoinModuleDefinitions(14)(this, it) as DirectDebitResultViewModel }
     viewModel<RemoveAuthorizationViewModel> { DefinitionFactory(16)(this, it) as RemoveAuthorizationViewModel }
+    viewModel<TermsConditionViewModel> { TermsConditionViewModel(get()) }
     viewModel<TopUpLandingViewModel> { ComposeKoinLambda(18)(this, it) as TopUpLandingViewModel }
     viewModel<InternetPurchaseNumberViewModel> { AcceptorScreenContent(19)(this, it) as InternetPurchaseNumberViewModel }
     viewModel<ChargeNetMobileStepViewModel> { DefinitionFactory2(14)(this, it) as ChargeNetMobileStepViewModel }
@@ -384,6 +402,12 @@ val viewModelModule = module {
     viewModel<VoucherWalletChargeViewModel> { KoinFactoryLambda(15)(this, it) as VoucherWalletChargeViewModel }
     viewModel<FullNameViewModel> { FullNameViewModel() }
     viewModel<LoanProgressViewModel> { DefinitionFactory(17)(this, it) as LoanProgressViewModel }
+    viewModel<LoanCertificateHubViewModel> { LoanCertificateHubViewModel(
+        prefs = get(named("PREFERENCES")),
+        loanRepository = get(),
+        profileRepository = get(),
+        configRepository = get(),
+    ) }
     viewModel<LoanRegisterCertificateViewModel> { ComposeKoinLambda(19)(this, it) as LoanRegisterCertificateViewModel }
     viewModel<GiftCardHistoryViewModel> { AcceptorScreenContent(20)(this, it) as GiftCardHistoryViewModel }
     viewModel<HistorySentGiftCardViewModel> { DefinitionFactory2(15)(this, it) as HistorySentGiftCardViewModel }
@@ -392,9 +416,22 @@ val viewModelModule = module {
     viewModel<ActivationLandingGiftCardViewModel> { ActivationLandingGiftCardViewModel() }
     viewModel<ActivationGiftCardMySelfViewModel> { ServiceDefinitionFactory(9)(this, it) as ActivationGiftCardMySelfViewModel }
     viewModel<ActivationGiftCardAnotherViewModel> { androidx.compose.foundation.DefinitionDispatcher(18)(this, it) as ActivationGiftCardAnotherViewModel }
+    viewModel<ActivationGiftCodeViewModel> { ActivationGiftCodeViewModel(get(named("PREFERENCES")), get(), get(), get()) }
     viewModel<BankInquiryViewModel> { androidx.compose.foundation.DefinitionDispatcher(19)(this, it) as BankInquiryViewModel }
+    viewModel<LoanCertificateViewModel> { LoanCertificateViewModel(
+        loanRepository = get(),
+        profileRepository = get(),
+        configRepository = get(),
+    ) }
     viewModel<MerchantListViewModel> { androidx.compose.foundation.DefinitionDispatcher(20)(this, it) as MerchantListViewModel }
+    viewModel<NearestMapViewModel> {
+        NearestMapViewModel( prefs = get(named("PREFERENCES")),
+        acceptorsRepository = get() )
+    }
     viewModel<CopyVoucherViewModel> { androidx.compose.foundation.DefinitionDispatcher(21)(this, it) as CopyVoucherViewModel }
+    viewModel<LoanAmountViewModel> {
+        LoanAmountViewModel( loanRepository = get(), )
+    }
     viewModel<SearchAcceptorViewModel> { acceptors.lazyui.KoinDefinitionFactory(6)(this, it) as SearchAcceptorViewModel }
     viewModel<LoanCryptoViewModel> { acceptors.lazyui.KoinDefinitionFactory(7)(this, it) as LoanCryptoViewModel }
     viewModel<LoanCryptoTermsViewModel> { LoanCryptoTermsViewModel() }
@@ -481,6 +518,7 @@ val viewModelModule = module {
     viewModel<ShoppingCenterListViewModel> { ServiceDefinitionFactory(16)(this, it) as ShoppingCenterListViewModel }
     viewModel<ShoppingCenterDetailsViewModel> { ServiceDefinitionFactory(4)(this, it) as ShoppingCenterDetailsViewModel }
     viewModel<ShoppingCenterMerchantDetailsViewModel> { ShoppingCenterMerchantDetailsViewModel() }
+    viewModel<AcceptorLimitationsViewModel> { AcceptorLimitationsViewModel(get()) }
     viewModel<MoreTagViewModel> { MoreTagViewModel() }
     viewModel<TermConditionNationalCodeViewModel> { AcceptorScreenContent(12)(this, it) as TermConditionNationalCodeViewModel }
     viewModel<TermConditionViewModel> { DefinitionFactory2(7)(this, it) as TermConditionViewModel }
@@ -519,6 +557,7 @@ val viewModelModule = module {
     viewModel<GoldRequestViewModel> { GoldRequestViewModel() }
     viewModel<GoldOrderDetailViewModel> { ServiceDefinitionFactory(6)(this, it) as GoldOrderDetailViewModel }
     viewModel<GoldOrderPaymentDetailViewModel> { DefinitionFactory(11)(this, it) as GoldOrderPaymentDetailViewModel }
+    viewModel<GoldOrderPurchaseDetailViewModel> { GoldOrderPurchaseDetailViewModel() }
     viewModel<GoldDeliveryAssetListViewModel> { ComposeKoinLambda(13)(this, it) as GoldDeliveryAssetListViewModel }
     viewModel<GoldDeliveryAssetSelectViewModel> { DefinitionFactory2(9)(this, it) as GoldDeliveryAssetSelectViewModel }
     viewModel<GoldDeliveryAddressViewModel> { androidx.compose.runtime.saveable.DefinitionDispatcher(9)(this, it) as GoldDeliveryAddressViewModel }
@@ -536,6 +575,10 @@ val viewModelModule = module {
     viewModel<InvitationHistoryViewModel> { InvitationHistoryViewModel() }
     viewModel<NoInvitationCodeAvailableViewModel> { ServiceDefinitionFactory(7)(this, it) as NoInvitationCodeAvailableViewModel }
     viewModel<ReferralInfoViewModel> { DefinitionFactory(12)(this, it) as ReferralInfoViewModel }
+    viewModel<AcceptorProductSearchViewModel> { AcceptorProductSearchViewModel(
+        prefs = get(named("PREFERENCES")),
+        searchAcceptorsRepository = get(),
+    ) }
     viewModel<LoanPostalCodeViewModel> { ComposeKoinLambda(14)(this, it) as LoanPostalCodeViewModel }
     viewModel<LoanSanaInquirySheetViewModel> { LoanSanaInquirySheetViewModel() }
     viewModel<LoanWallGoldInquirySheetViewModel> { DefinitionFactory2(10)(this, it) as LoanWallGoldInquirySheetViewModel }
@@ -553,6 +596,8 @@ val viewModelModule = module {
     viewModel<PreLoginViewModel> { KoinFactoryLambda(11)(this, it) as PreLoginViewModel }
     viewModel<BannedCardViewModel> { BannedCardViewModel() }
     viewModel<SharedReferralInfoViewModel> { SharedReferralInfoViewModel() }
+    viewModel<ProductListingViewModel> { ProductListingViewModel( prefs = get(named("PREFERENCES")),
+        dynamicContentRepository = get() ) }
     viewModel<MerchantListingViewModel> { ComposeKoinLambda(15)(this, it) as MerchantListingViewModel }
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }

@@ -8,12 +8,12 @@ import android.location.LocationManager
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.foundation.MagnifierNode
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.fragment.app.Fragment
 import androidx.room.SharedSQLiteStatement
 import coil.decode.BitmapFactoryDecoder
 import coil.util.safeCacheDir
 import com.norvivel.tara.features.acceptors.AcceptorIntent
 import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
+import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
 import com.norvivel.tara.features.preLogin.adapter.PreLoginHorizontalSectionAdapter
 import com.norvivel.tara.features.preLogin.adapter.PreLoginHorizontalSectionViewHolder
 import kotlinx.coroutines.runBlocking
@@ -68,7 +68,7 @@ class ResultSupplier(
                 val context = scope.get<Any?>(Context::class, null, null) as Context
                 SessionExpiredEventHandlerImpl(context)
             }
-            else -> (target as Fragment).requireContext().getSystemService("location") as LocationManager
+            else -> (target as NearestMapFragment).requireContext().getSystemService("location") as LocationManager
         }
     }
 }

@@ -37,6 +37,7 @@ import dravenix.CustomerClubService
 import app.config.db.ConfigRepository
 import app.network.directdebit.DirectDebitApi
 import app.koin.ComposeKoinLambda
+import di.KoinModuleDefinition
 import koin.AcceptorScreenContent as LambdaDispatcher
 import directdebit.DirectDebitRepository
 import app.discount.api.DiscountCodeValidationService
@@ -87,14 +88,7 @@ import org.koin.core.definition.Kind
 import app.di2.definitions
 import app.di2.options
 import app.navigation2.ExtractorFactory
-import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
-import org.koin.core.scope.Scope
-import retrofit2.Retrofit
-import app.data.installment.InstallmentApi as InstallmentService
-import app.session.api.SessionApi
-import com.norvivel.tara.data.activeSession.ActiveSessionRepositoryImpl
-import com.norvivel.tara.data.installment.InstallmentRepositoryImpl
 
 /** Runs one of several function bodies, chosen by [selector]. */
 class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
@@ -263,10 +257,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         loyaltyOptions.isCreatedAtStart = false
         loyaltyOptions.override = false
         definitions.add(loyaltyDefinition)
-        // The authenticated installment repository (app.koin retrofitAuthenticatedApp's first definition).
-        val installmentApiFactory: Scope.(Any?) -> Any? = {
-          InstallmentRepositoryImpl(get<Retrofit>(named("RETROFIT_AUTHENTICATED")).create(InstallmentService::class.java))
-        }
+        val installmentApiFactory = KoinModuleDefinition(3)
         val installmentApiDefinition = BeanDefinition<Any?>(rootScopeQualifier, InstallmentApi::class, null, installmentApiFactory, kind)
         val installmentApiOptions = installmentApiDefinition.options
         installmentApiOptions.isCreatedAtStart = false
@@ -296,10 +287,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         acceptorScreenUpdaterOptions.isCreatedAtStart = false
         acceptorScreenUpdaterOptions.override = false
         definitions.add(acceptorScreenUpdaterDefinition)
-        // The authenticated session repository (retrofitAuthenticatedApp's second definition).
-        val favoritesFactory: Scope.(Any?) -> Any? = {
-          ActiveSessionRepositoryImpl(get<Retrofit>(named("RETROFIT_AUTHENTICATED")).create(SessionApi::class.java))
-        }
+        val favoritesFactory = KoinModuleDefinition(4)
         val favoritesDefinition = BeanDefinition<Any?>(rootScopeQualifier, FavoritesRepository::class, null, favoritesFactory, kind)
         val favoritesOptions = favoritesDefinition.options
         favoritesOptions.isCreatedAtStart = false

@@ -1,22 +1,26 @@
 // Stands in for the Crisp chat SDK's chat screen (im.crisp.client.ChatActivity), which Maven Central
-// does not serve: a plain activity that shows a text view; no chat server is reached.
+// does not serve: it hosts the SDK's ChatFragment, with the container its gallery opens in.
 package im.crisp.client
 
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import im.crisp.client.internal.ui.ChatFragment
 
 class ChatActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val frame = FrameLayout(this)
-        frame.addView(TextView(this).apply { text = "Chat" })
+        frame.addView(FrameLayout(this).apply { id = AppResources.Ids.crisp_fragment_chat_placeholder })
+        frame.addView(FrameLayout(this).apply { id = AppResources.Ids.crisp_fragment_gallery })
         ViewCompat.setOnApplyWindowInsetsListener(frame) { v, insets -> h(frame, v, insets) }
         setContentView(frame)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(AppResources.Ids.crisp_fragment_chat_placeholder, ChatFragment()).commit()
+        }
     }
 
     companion object {

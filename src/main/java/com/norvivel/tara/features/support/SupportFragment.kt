@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.support
 
+import app.callback.FragmentClickHandler
 import app.payment.PaymentLauncher
 import com.norvivel.tara.R
 import androidx.navigation.Navigation
@@ -17,9 +18,7 @@ class SupportFragment : BaseFragment<SupportViewModel, FragmentSupportBinding>(
         // empty URL.
         viewModel.getParams()
 
-        binding?.onlineSupportButton?.setOnClickListener {
-            openSupportDetail(viewModel.getUrl("SupportOnline"))
-        }
+        binding?.onlineSupportButton?.setOnClickListener(FragmentClickHandler(this, 2))
         binding?.callCenterButton?.setOnClickListener {
             PaymentLauncher.dial(requireContext(), getString(R.string.call_center_number))
         }

@@ -2,7 +2,7 @@ package im.crisp.client.internal.image;
 
 import okhttp3.ResponseBody;
 
-import app.net.coroutines.b;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -13,13 +13,13 @@ import retrofit2.http.Query;
 public interface AvatarApi {
 
     @GET("avatar/website/{WEBSITE_ID}/{AVATAR_SIZE}/")
-    b<ResponseBody> getWebsiteAvatar(
+    Call<ResponseBody> getWebsiteAvatar(
             @Path("WEBSITE_ID") String websiteId,
             @Path("AVATAR_SIZE") int avatarSize,
             @Query("") long sessionId);
 
     @GET("avatar/operator/{USER_ID}/{AVATAR_SIZE}/")
-    b<ResponseBody> getOperatorAvatar(
+    Call<ResponseBody> getOperatorAvatar(
             @Path("USER_ID") String userId,
             @Path("AVATAR_SIZE") int avatarSize,
             @Query("") long timeStamp);

@@ -10,7 +10,7 @@ import im.crisp.client.internal.exception.AcceptorOverlayContent;
 import im.crisp.client.internal.exception.CrispException;
 import im.crisp.client.internal.exception.ErrorCodeException;
 import im.crisp.client.internal.manager.CrispManager;
-import im.crisp.client.internal.model.ChatSession;
+import im.crisp.client.internal.data.ChatSession;
 import im.crisp.client.internal.network.NetworkUtils;
 import im.crisp.client.internal.utils.AcceptorScreenUpdater;
 
@@ -23,10 +23,10 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-import app.net.coroutines.b;
-import app.net.coroutines.d;
-import app.net.coroutines.u;
-import app.net.coroutines.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Builds avatar URLs and loads avatars as bitmaps through a lazily created service.
@@ -78,28 +78,28 @@ public final class AvatarLoader {
         }
 
         try {
-            b<ResponseBody> call =
+            Call<ResponseBody> call =
                     getService()
                             .getWebsiteAvatar(
                                     NetworkUtils.getWebsiteId(),
                                     avatarSize,
                                     session.getTimestamp());
 
-            call.n(
-                    new d<ResponseBody>() {
+            call.enqueue(
+                    new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(
-                                @NonNull b<ResponseBody> call,
-                                @NonNull u<ResponseBody> response) {
+                                @NonNull Call<ResponseBody> call,
+                                @NonNull Response<ResponseBody> response) {
                             // A non-success status is reported with its code; the body is not
                             // decoded.
-                            if (!response.a.isSuccessful()) {
+                            if (!response.isSuccessful()) {
                                 callback.onError(
-                                        new AcceptorOverlayContent(response.a.code()));
+                                        new AcceptorOverlayContent(response.code()));
                                 return;
                             }
 
-                            ResponseBody content = response.b;
+                            ResponseBody content = response.body();
                             if (content != null) {
                                 InputStream inputStream = content.byteStream();
 
@@ -116,7 +116,7 @@ public final class AvatarLoader {
 
                         @Override
                         public void onFailure(
-                                @NonNull b<ResponseBody> call, @NonNull Throwable t) {
+                                @NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                             callback.onError(new AcceptorOverlayContent(t));
                         }
                     });
@@ -130,24 +130,24 @@ public final class AvatarLoader {
             @NonNull AvatarCallback callback, String operatorAvatarUrl) {
         // operatorAvatarUrl fills the USER_ID path segment. The current time in milliseconds makes
         // every request differ.
-        b<ResponseBody> call =
+        Call<ResponseBody> call =
                 getService()
                         .getOperatorAvatar(
                                 operatorAvatarUrl,
                                 avatarSize,
                                 new Date().getTime());
 
-        call.n(
-                new d<ResponseBody>() {
+        call.enqueue(
+                new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(
-                            @NonNull b<ResponseBody> call, @NonNull u<ResponseBody> response) {
-                        if (!response.a.isSuccessful()) {
-                            callback.onError(new AcceptorOverlayContent(response.a.code()));
+                            @NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                        if (!response.isSuccessful()) {
+                            callback.onError(new AcceptorOverlayContent(response.code()));
                             return;
                         }
 
-                        ResponseBody content = response.b;
+                        ResponseBody content = response.body();
                         if (content != null) {
                             InputStream inputStream = content.byteStream();
 
@@ -161,7 +161,7 @@ public final class AvatarLoader {
                     }
 
                     @Override
-                    public void onFailure(@NonNull b<ResponseBody> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         callback.onError(new AcceptorOverlayContent(t));
                     }
                 });
@@ -173,16 +173,16 @@ public final class AvatarLoader {
      */
     private static AvatarApi getService() {
         if (service == null) {
-            v.b retrofitBuilder = new v.b();
-            retrofitBuilder.a(BASE_URL);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(BASE_URL);
 
             OkHttpClient okHttpClient = NetworkUtils.createHttpClient();
             Objects.requireNonNull(okHttpClient, "client == null");
-            retrofitBuilder.b = okHttpClient;
+            retrofitBuilder.client(okHttpClient);
 
-            v retrofit = retrofitBuilder.b();
+            Retrofit retrofit = retrofitBuilder.build();
 
-            service = retrofit.b(AvatarApi.class);
+            service = retrofit.create(AvatarApi.class);
         }
         return service;
     }

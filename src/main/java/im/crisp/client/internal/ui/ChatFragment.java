@@ -44,7 +44,7 @@ import app.ui.navigation.MultiActionClickListener;
  * Hosts the header, messages and compose child fragments and the dead, offline and alert banners.
  * The static ...Of methods let the chat listener and the click handlers reach private members.
  */
-public final class ChatFragment extends Fragment {
+public final class ChatFragment extends Fragment implements im.crisp.client.internal.t.a_2 {
 
     private static final String KEY_MEDIA_SELECTION_SHOWN = "mediaSelectionShown";
     private static final String DIALOG_TAG = "im.crisp.client.dialog";
@@ -54,7 +54,7 @@ public final class ChatFragment extends Fragment {
      * Both callbacks hop to the UI thread before touching views. If the fragment has no activity,
      * the event is dropped.
      */
-    private final NetworkUtils.LifecycleListener lifecycleListener = new NetworkUtils.LifecycleListener() {
+    private final NetworkUtils.ConnectivityListener lifecycleListener = new NetworkUtils.ConnectivityListener() {
         @Override
         public void onNetworkAvailable() {
             Activity activity = ChatFragment.this.getActivity();

@@ -1,5 +1,6 @@
 // Stands in for the Crisp chat SDK's chat screen (im.crisp.client.ChatActivity), which Maven Central
-// does not serve: it hosts the SDK's ChatFragment, with the container its gallery opens in.
+// does not serve: it hosts the SDK's ChatFragment, with the container its gallery opens in, and has the system
+// report the network coming and going to the SDK's NetworkUtils while it is open.
 package im.crisp.client
 
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import im.crisp.client.internal.network.NetworkUtils
 import im.crisp.client.internal.ui.ChatFragment
 
 class ChatActivity : AppCompatActivity() {
@@ -21,6 +23,12 @@ class ChatActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(AppResources.Ids.crisp_fragment_chat_placeholder, ChatFragment()).commit()
         }
+        NetworkUtils.registerCallback(applicationContext)
+    }
+
+    override fun onDestroy() {
+        NetworkUtils.unregisterCallback(applicationContext)
+        super.onDestroy()
     }
 
     companion object {

@@ -47,15 +47,15 @@ class ConnectionManager private constructor() {
     }
 
     private val listeners = mutableListOf<ChatListener>()
-    private val main = Handler(Looper.getMainLooper())
     val messages = mutableListOf<MessageListener>()
 
-    /** Events arrive later on the main thread, as a server's would; a new listener hears the connection come up. */
-    private fun each(event: (ChatListener) -> Unit) = main.post { listeners.toList().forEach(event) }
+    /** Events arrive later on the main thread, as a server's would. */
+    private fun each(event: (ChatListener) -> Unit) = Handler(Looper.getMainLooper()).post { listeners.toList().forEach(event) }
 
+    /** A new listener hears the connection come up with the session and the chat settings. */
     fun addListener(listener: ChatListener) {
         listeners += listener
-        main.post {
+        Handler(Looper.getMainLooper()).post {
             if (listener !in listeners) return@post
             val crisp = CrispManager.getInstance()
             listener.onConnecting()

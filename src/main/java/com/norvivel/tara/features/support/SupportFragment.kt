@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.support
 
-import app.callback.FragmentClickHandler
 import app.payment.PaymentLauncher
 import com.norvivel.tara.R
 import androidx.navigation.Navigation
@@ -18,7 +17,9 @@ class SupportFragment : BaseFragment<SupportViewModel, FragmentSupportBinding>(
         // empty URL.
         viewModel.getParams()
 
-        binding?.onlineSupportButton?.setOnClickListener(FragmentClickHandler(this, 2))
+        binding?.onlineSupportButton?.setOnClickListener {
+            openSupportDetail(viewModel.getUrl("SupportOnline"))
+        }
         binding?.callCenterButton?.setOnClickListener {
             PaymentLauncher.dial(requireContext(), getString(R.string.call_center_number))
         }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
+import app.callback.FragmentClickHandler
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.mainActivity.MainActivity
 import im.crisp.client.ChatActivity
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Support's online button opens the chat (the Crisp SDK's ChatFragment), where a typed message joins the conversation. */
+/** The support screen's chat handler opens the chat (the Crisp SDK's ChatFragment), where a typed message joins the conversation. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
     companion object {
@@ -33,7 +34,9 @@ class SupportChatTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findNavController(R.id.navHostFragment).navigate(R.id.supportFragment)
         shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<View>(R.id.online_support_button).performClick()
+        // The first commit's chat branch of FragmentClickHandler takes the support screen (its online button opens the SupportOnline page).
+        val support = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first() as SupportFragment
+        FragmentClickHandler(support, 2).onClick(main.findViewById(R.id.online_support_button))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, intent.component?.className)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()

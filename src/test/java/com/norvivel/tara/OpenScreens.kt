@@ -1,0 +1,199 @@
+package com.norvivel.tara
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavArgument
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.NavType
+import androidx.navigation.findNavController
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.mainActivity.MainActivity
+import java.io.File
+import java.lang.reflect.Modifier
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Checks that every screen opens: with the stub server as the backend and a user signed in, opens each
+ * fragment and dialog destination of res/navigation/main.xml from MainActivity (arguments built from their
+ * types) and checks each Directions class's action against the graph. Writes the failures to
+ * /work/wt/notes/open-failures.txt (or the path in -Dopen.out). Run: mvn -q test-compile exec:java
+ * -Dexec.classpathScope=test -Dexec.mainClass=com.norvivel.tara.OpenScreens
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OpenScreens {
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var nav: NavController
+    private val viewsMade = mutableListOf<String>()
+    private val main = shadowOf(Looper.getMainLooper())
+
+    private fun launch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) { viewsMade += f.javaClass.name }
+        }, true)
+        controller.setup()
+        nav = controller.get().findNavController(R.id.navHostFragment)
+        run(20)
+    }
+
+    /** A fresh MainActivity after a screen failed: the old one's window and queued work go first. */
+    private fun relaunch() {
+        listOf<() -> Unit>({ controller.pause() }, { controller.stop() }, { controller.destroy() }).forEach { runCatching(it) }
+        repeat(3) { if (runCatching { repeat(20) { runCatching { main.idle() } }; launch() }.isSuccess) return }
+    }
+
+    private fun shown(cls: String?) = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+        .any { it.javaClass.name == cls && (it as? DialogFragment)?.dialog?.isShowing == true }
+
+    private fun run(steps: Int) = repeat(steps) { main.idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) }
+
+    @Test
+    fun open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        AppBackend.signIn()
+        launch()
+        val graph = nav.graph
+        val rows = mutableListOf<String>()
+        var opened = 0
+        val nodes = generateSequence(listOf<NavDestination>(graph)) { l -> l.filterIsInstance<NavGraph>().flatMap { it.toList() }.ifEmpty { null } }
+            .flatten().filter { it !is NavGraph && it.navigatorName != "activity" }.toList()
+        for (d in nodes) {
+            val cls = (d as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
+                ?: (d as? androidx.navigation.fragment.DialogFragmentNavigator.Destination)?.className
+            viewsMade.clear()
+            val result = try {
+                nav.navigate(d.id, bundleFor(d.arguments))
+                run(5)
+                when {
+                    cls in viewsMade || shown(cls) -> { opened++; null }
+                    nav.currentDestination?.id == d.id -> "no view made"
+                    else -> "did not open: now at ${nav.currentDestination?.label}"
+                }
+            } catch (e: Throwable) { describe(e) }
+            if (result != null) rows += "${d.label}\t$cls\t$result"
+            try { if (result != null) throw IllegalStateException() else nav.popBackStack(d.id, true).also { run(2) } }
+            catch (e: Throwable) { relaunch() }
+        }
+        val actions = checkDirections(graph)
+        val out = File(System.getProperty("open.out", "/work/wt/notes/open-failures.txt"))
+        out.writeText("# OpenScreens: ${nodes.size} destinations, $opened opened, ${rows.size} failed; ${actions.size} Directions faults\n" +
+            "# destination\tclass\tfailure (exception: message @ first app frame)\n" + rows.joinToString("\n") +
+            "\n\n# Directions\tfault\n" + actions.joinToString("\n") + "\n")
+        println("OpenScreens: ${nodes.size} destinations, $opened opened, ${rows.size} failed; ${actions.size} Directions faults -> $out")
+    }
+
+    /** Each NavDirections class of the app, built with plain values: its action must be in the graph and take its arguments. */
+    private fun checkDirections(graph: NavGraph): List<String> {
+        val faults = mutableListOf<String>()
+        val all = generateSequence(listOf<NavDestination>(graph)) { l -> l.filterIsInstance<NavGraph>().flatMap { it.toList() }.ifEmpty { null } }.flatten().toList()
+        File("src/main/java").walk().filter { it.isFile && it.extension in setOf("kt", "java") }.forEach { f ->
+            val text = f.readText()
+            if ("NavDirections" !in text) return@forEach
+            Regex("""ActionOnlyNavDirections\(\s*(?:R\.id\.(\w+)|(\d+))\s*\)""").findAll(text).forEach { m ->
+                val id = m.groupValues[2].toIntOrNull() ?: controller.get().resources.getIdentifier(m.groupValues[1], "id", controller.get().packageName)
+                if (all.none { it.getAction(id) != null }) faults.add("${f.path}\tActionOnlyNavDirections: action ${name(id)} not in the graph")
+            }
+            val pkg = Regex("""^package\s+([\w.]+)""", RegexOption.MULTILINE).find(text)?.groupValues?.get(1) ?: return@forEach
+            Regex("""class\s+(\w+)\b[^{]*?(?::|implements)\s*NavDirections""").findAll(text).forEach { m ->
+                val cn = m.groupValues[1]
+                val c = listOf("$pkg.$cn", "$pkg.${f.nameWithoutExtension}\$$cn").firstNotNullOfOrNull { runCatching { Class.forName(it) }.getOrNull() }
+                    ?: return@forEach
+                val directions = runCatching { make(c) as NavDirections? }.getOrNull() ?: run { faults.add("${c.name}\tcannot be built here"); return@forEach }
+                val where = "${c.name}\t"
+                val action = all.firstNotNullOfOrNull { it.getAction(directions.actionId) }
+                    ?: run { faults.add(where + "action ${name(directions.actionId)} not in the graph"); return@forEach }
+                val dest = all.find { it.id == action.destinationId } ?: run { faults.add(where + "action's destination missing"); return@forEach }
+                val extra = directions.arguments.keySet() - dest.arguments.keys
+                if (extra.isNotEmpty()) faults.add(where + "${name(directions.actionId)} -> ${dest.label}: keys $extra not arguments of it")
+                runCatching { dest.addInDefaultArgs(directions.arguments) }.onFailure { faults.add(where + "${name(directions.actionId)} -> ${dest.label}: ${it.message}") }
+            }
+        }
+        return faults
+    }
+
+    private fun name(id: Int) = runCatching { controller.get().resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    private fun bundleFor(args: Map<String, NavArgument>) = Bundle().apply {
+        for ((k, a) in args) if (!a.isDefaultValuePresent) when {
+            a.isNullable -> putString(k, null)
+            else -> plain(a.type)?.let { a.type.put(this, k, it) }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun plain(t: NavType<*>): Any? = when (t) {
+        NavType.IntType, NavType.ReferenceType -> 0
+        NavType.LongType -> 0L
+        NavType.FloatType -> 0f
+        NavType.BoolType -> false
+        NavType.StringType -> ""
+        NavType.IntArrayType -> IntArray(0)
+        NavType.LongArrayType -> LongArray(0)
+        NavType.StringArrayType -> arrayOf<String>()
+        is NavType.ParcelableType<*>, is NavType.SerializableType<*> -> make(typeClass(t))
+        else -> null
+    } as Any?
+
+    private fun typeClass(t: NavType<*>): Class<*> = generateSequence<Class<*>>(t.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+        .first { it.type == Class::class.java }.apply { isAccessible = true }.get(t) as Class<*>
+
+    /** A value of [c] from plain values: "", 0, false, empty lists, an enum's first constant, the simplest constructor. */
+    private fun make(c: Class<*>, depth: Int = 0): Any? = when {
+        c == String::class.java || c == CharSequence::class.java -> ""
+        c == Int::class.javaPrimitiveType || c == Int::class.javaObjectType -> 0
+        c == Long::class.javaPrimitiveType || c == Long::class.javaObjectType -> 0L
+        c == Boolean::class.javaPrimitiveType || c == Boolean::class.javaObjectType -> false
+        c == Double::class.javaPrimitiveType || c == Double::class.javaObjectType -> 0.0
+        c == Float::class.javaPrimitiveType || c == Float::class.javaObjectType -> 0f
+        c == Short::class.javaPrimitiveType -> 0.toShort()
+        c == Byte::class.javaPrimitiveType -> 0.toByte()
+        c == Char::class.javaPrimitiveType -> ' '
+        c.isEnum -> c.enumConstants.first()
+        c.isArray -> java.lang.reflect.Array.newInstance(c.componentType, 0)
+        List::class.java.isAssignableFrom(c) || c == Collection::class.java -> ArrayList<Any>()
+        Map::class.java.isAssignableFrom(c) -> HashMap<Any, Any>()
+        c.isInterface || Modifier.isAbstract(c.modifiers) || depth > 5 -> null
+        else -> c.declaredConstructors.filter { !it.isSynthetic }.sortedBy { it.parameterCount }.firstNotNullOfOrNull { k ->
+            runCatching { k.isAccessible = true; k.newInstance(*k.parameterTypes.map { make(it, depth + 1) }.toTypedArray()) }.getOrNull()
+        }
+    }
+
+    private fun describe(e: Throwable): String {
+        val chain = generateSequence(e) { it.cause }.toList()
+        val root = chain.last()
+        val frame = chain.asReversed().asSequence().flatMap { it.stackTrace.asSequence() }
+            .firstOrNull { f -> listOf("android.", "androidx.", "java.", "javax.", "kotlin.", "kotlinx.", "com.google.", "org.", "dalvik.", "sun.", "jdk.", "com.android.", "libcore.").none { f.className.startsWith(it) } }
+        return "${root.javaClass.simpleName}: ${root.message?.lines()?.first()?.take(200)} @ ${frame ?: "-"}"
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() { AppBackend.stop() }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().run(Request.method(OpenScreens::class.java, "open"))
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

@@ -81,6 +81,7 @@ class OpenScreens {
                 ?: (d as? androidx.navigation.fragment.DialogFragmentNavigator.Destination)?.className
             viewsMade.clear()
             val result = try {
+                d.parent?.takeIf { it != graph }?.let { nav.navigate(it.id); run(2) }
                 nav.navigate(d.id, bundleFor(d.arguments))
                 run(5)
                 when {
@@ -181,7 +182,7 @@ class OpenScreens {
         val chain = generateSequence(e) { it.cause }.toList()
         val root = chain.last()
         val frame = chain.asReversed().asSequence().flatMap { it.stackTrace.asSequence() }
-            .firstOrNull { f -> listOf("android.", "androidx.", "java.", "javax.", "kotlin.", "kotlinx.", "com.google.", "org.", "dalvik.", "sun.", "jdk.", "com.android.", "libcore.").none { f.className.startsWith(it) } }
+            .firstOrNull { f -> !f.className.startsWith("com.norvivel.tara.OpenScreens") && listOf("android.", "androidx.", "java.", "javax.", "kotlin.", "kotlinx.", "com.google.", "org.", "dalvik.", "sun.", "jdk.", "com.android.", "libcore.").none { f.className.startsWith(it) } }
         return "${root.javaClass.simpleName}: ${root.message?.lines()?.first()?.take(200)} @ ${frame ?: "-"}"
     }
 

@@ -86,6 +86,7 @@ val viewModels = module {
     viewModel { ProductListingViewModel(get(named("PREFERENCES")), get()) }
     viewModel { AcceptorProductSearchViewModel(get(named("PREFERENCES")), get()) }
     viewModel { AcceptorLimitationsViewModel(get()) }
+    viewModel { branches.NearBranchesViewModel(get(named("PREFERENCES")), get()) }
     viewModel { offlinemerchants.OfflineMerchantsViewModel(get(named("PREFERENCES")), get(), get()) }
     viewModel { merchanttypes.MerchantTypesViewModel(get(named("MERCHANT_TYPES_DAO"))) }
     viewModel { accountdetails.AccountManagementDetailsViewModel(get(), get(named("PREFERENCES"))) }

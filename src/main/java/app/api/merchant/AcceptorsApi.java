@@ -56,6 +56,8 @@ public interface AcceptorsApi {
 
     Object getAllActiveStory(Continuation<? super ApiResponseWrapperExtra<StoryResponseDto>> continuation);
 
+    Object getNearestMerchantListByAcceptor(long acceptorId, double userLat, double userLon, double cameraLat, double cameraLon, int distance, Continuation<? super ApiResponseWrapperExtra<NearestMerchantResponse>> continuation);
+
     Object getAllOfflineAcceptors(int page, Continuation<? super ApiResponseWrapperExtra<AcceptorResponse>> continuation);
 
     Object getAllOnlineAcceptors(int page, Continuation<? super ApiResponseWrapperExtra<AcceptorResponse>> continuation);

@@ -1,6 +1,5 @@
 package com.norvivel.tara.features.map
 
-import a6.g_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -19,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import com.norvivel.tara.appUtilities.base.BaseFragment as BaseBindingFragment
 import branches.MapReadyCallback
 import branches.MerchantDetailsDirections
 import branches.NearBranchesViewModel
@@ -27,7 +26,10 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -36,13 +38,12 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.FragmentMerchantsMapBinding
 import com.norvivel.tara.production.R
-import extensions.ToolbarExtensions
+import app.ui.util.setToolbarConfig
 import app.ui.util.show as visible
 import java.text.DecimalFormat
-import la.d_2
-import navigation.NavigationUtils
-import sg.a
-import toolbar.ToolbarData
+import com.google.maps.android.SphericalUtil
+import app.acceptors.NavigationUtils
+import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig as ToolbarData
 
 class NearBranchesFragment :
     BaseBindingFragment<NearBranchesViewModel, FragmentMerchantsMapBinding>(FragmentMerchantsMapBinding::inflate) {
@@ -53,18 +54,17 @@ class NearBranchesFragment :
     var cameraTarget: LatLng = LatLng(0.0, 0.0)
     var lastTarget: LatLng = LatLng(0.0, 0.0)
     var merchantLocation: LatLng = LatLng(0.0, 0.0)
-    val markerToMerchant = hashMapOf<g_2, NearestMerchantItem>()
-    var newMarker: g_2? = null
+    val markerToMerchant = hashMapOf<Marker, NearestMerchantItem>()
+    var newMarker: Marker? = null
     var searchRange: Int = 0
     var visibleRadius: Double? = null
     var isInitialLoad = true
-    val markers = ArrayList<g_2>()
-    val markerCollection: a = a()
+    val markers = ArrayList<Marker>()
+    val markerCollection = ArrayList<Marker>()
     var markerPositions: ArrayList<LatLng>? = null
     var mapView: View? = null
-    var rootView: View? = null
     var shouldSelectMarker: Boolean = false
-    var selectedMarker: g_2? = null
+    var selectedMarker: Marker? = null
     /**
      * Only a successful location-settings result sets the camera up again; any other result leaves
      * it as is.
@@ -127,13 +127,13 @@ class NearBranchesFragment :
                 // The match uses exact double equality with merchantLocation, which comes from the
                 // same navArgs lat/lon strings as the items, so no tolerance is applied.
                 val marker = markers.find {
-                    it.a().latitude == merchantLocation.latitude &&
-                            it.a().longitude == merchantLocation.longitude
+                    it.position.latitude == merchantLocation.latitude &&
+                            it.position.longitude == merchantLocation.longitude
                 }
 
                 val merchantInfo = if (marker != null) {
                     try {
-                        marker.a.zzm()
+                        marker.title
                     } catch (e: RemoteException) {
                         throw RuntimeRemoteException(e)
                     }
@@ -144,7 +144,7 @@ class NearBranchesFragment :
                 // The previously selected marker goes back to the plain icon before the new one
                 // gets the selected icon, so only one marker shows as selected.
                 selectedMarker?.apply {
-                    selectedMarker!!.b(
+                    selectedMarker!!.setIcon(
                         createMarkerIcon(
                             this@NearBranchesFragment,
                             requireContext(),
@@ -153,7 +153,7 @@ class NearBranchesFragment :
                     )
                 }
                 marker?.apply {
-                    marker.b(
+                    marker.setIcon(
                         createMarkerIcon(
                             this@NearBranchesFragment,
                             requireContext(),
@@ -203,14 +203,14 @@ class NearBranchesFragment :
         // The toolbar is set up only when the merchant has a title.
         val toolbarData = navArgs.info.title?.let { title ->
             ToolbarData(
-                IconDefinition(R.drawable.ic_navigation_back, null) {
+                IconDefinition(R.drawable.ic_navigation_back, null) { _ ->
                     requireActivity().onBackPressed()
                 },
                 title,
-                showBackIcon = true
+                showDivider = true
             )
         }
-        toolbarData?.let { ToolbarExtensions.setupToolbar(this, it) }
+        toolbarData?.let { setToolbarConfig(it) }
 
         // The observer walks markerPositions with !!, so this list must be created before the
         // first merchant list arrives.
@@ -223,7 +223,7 @@ class NearBranchesFragment :
 
         binding?.actionSwitchToList?.visible()
         binding?.actionBack?.visible()
-        mapFragment.f(MapReadyCallback(this))
+        mapFragment.getMapAsync(MapReadyCallback(this))
         binding?.actionMyLocation?.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
@@ -273,13 +273,13 @@ class NearBranchesFragment :
         visibleRadius = if (circleRadius > 0) {
             val region: VisibleRegion? = map?.projection?.let { projection ->
                 try {
-                    projection.a.D()
+                    projection.visibleRegion
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            d_2.c(
-                region?.farLeft,
+            SphericalUtil.computeDistanceBetween(
+                region!!.farLeft,
                 map!!.cameraPosition.target
             ) / 2
         } else 0.0
@@ -377,7 +377,7 @@ class NearBranchesFragment :
             ) {
                 // When the result is null, requestLocation runs again; a non-null location is not
                 // used here.
-                locationClient.lastLocation?.f {
+                locationClient.lastLocation?.addOnSuccessListener {
                     if (it == null) {
                         requestLocation()
                     }
@@ -443,7 +443,7 @@ class NearBranchesFragment :
         val defaultLatLng: LatLng =
             LatLng(navArgs.info.lat.toDouble(), navArgs.info.lon.toDouble())
         map?.moveCamera(
-            y5.b_2.a(
+            CameraUpdateFactory.newLatLngZoom(
                 defaultLatLng, zoomLevel.toFloat()
             )
         )
@@ -466,7 +466,7 @@ class NearBranchesFragment :
             fragment: NearBranchesFragment,
             context: Context,
             drawableId: Int
-        ): a6.b_2 {
+        ): BitmapDescriptor {
             // Throws if the resource cannot be loaded.
             val vectorDrawable: Drawable = ContextCompat.getDrawable(context, drawableId)!!
             // Bounds must be set before draw; a drawable with empty bounds draws nothing onto the

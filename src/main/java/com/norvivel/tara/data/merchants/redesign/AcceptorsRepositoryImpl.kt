@@ -278,10 +278,7 @@ class AcceptorsRepositoryImpl(
         )
     }
 
-    /**
-     * This is not an override, so it cannot be reached through an AcceptorsApi reference.
-     */
-    suspend fun getNearestMerchantListByAcceptor(
+    override suspend fun getNearestMerchantListByAcceptor(
         acceptorId: Long,
         userLat: Double,
         userLon: Double,

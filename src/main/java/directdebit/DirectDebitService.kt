@@ -31,7 +31,7 @@ interface DirectDebitService {
     @GET(DirectDebitApiUrls.tokenBankRedirect)
     suspend fun tokenBankRedirect(
         @Query("bankCode") bankCode: String,
-        @Query("purpose") count: Int,
+        @Query("count") count: Int,
         @Query("amount") amount: Long
     ): BankRedirect
 }

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.auth
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.norvivel.tara.features.auth.hub.HubViewModel
+import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import com.norvivel.tara.features.await
@@ -41,8 +43,8 @@ class KycTest {
 
     private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
 
-    private fun sendIdentity(code: String = "0012345679"): String? = vm<NationalCodeViewModel>().run {
-        updateProfile("Sara", "Ahmadi", 631152000000L, code, 8L, 801L)
+    private fun sendIdentity() = vm<NationalCodeViewModel>().run {
+        updateProfile("Sara", "Ahmadi", 631152000000L, "0012345679", 8L, 801L)
         updateProfileResult.await()
     }
 
@@ -51,7 +53,9 @@ class KycTest {
     @Test
     fun identityStepSendsTheUsersDataAndTheServersProfileShowsIt() {
         AppBackend.signIn("09120000001")
-        assertEquals("0", sendIdentity())
+        val screen = open(R.id.nationalCodeFragment_nationalCode) as NationalCodeFragment
+        screen.binding!!.etNationalCode.setText("0012345679")
+        until { AppBackend.server.log().contains("shahkar: 09120000001 matches national code 0012345679") }
         val hub = vm<HubViewModel>()
         hub.getUserProfileInfo()
         val profile = hub.userProfileInfoResult.await()!!.profile!!
@@ -82,6 +86,15 @@ class KycTest {
         assertTrue(check())
     }
 
+    /** A KYC step opened from MainActivity with the names and birthday of the earlier steps. */
+    private fun open(destination: Int): Fragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.navHostFragment).navigate(destination,
+            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to ""))
+        idle(500)
+        return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
     private fun pick(list: RecyclerView, search: SearchView, query: String, expected: List<String>, name: (Any) -> String?) {
         val adapter = list.adapter as ListAdapter<*, *>
         until { adapter.itemCount > 0 }
@@ -95,12 +108,8 @@ class KycTest {
 
     @Test
     fun addressStepPicksProvinceAndCityFromTheServersListsThroughTheirSearchViews() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.provinceCityHubFragment,
-            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 0L, "nationalCode" to ""))
-        idle(500)
-        val hub = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment as ProvinceCityHubFragment
-        val fragments = { activity.supportFragmentManager.fragments }
+        val hub = open(R.id.provinceCityHubFragment) as ProvinceCityHubFragment
+        val fragments = { hub.requireActivity().supportFragmentManager.fragments }
         hub.binding!!.actionProvince.performClick(); idle(500)
         val provinces = fragments().filterIsInstance<ProvinceFragment>().single()
         pick(provinces.binding.rvCity, provinces.binding.searchView, "Fa", listOf("Fars")) { (it as com.norvivel.tara.data.location.ProvinceDto).name }

@@ -64,7 +64,7 @@ class NationalCodeFragment :
 
         // Posted so the input request runs after the view is attached and laid out, not during
         // configureUI.
-        binding?.etNationalCode?.post(SwitchRunnable(this, 4))
+        binding?.etNationalCode?.post(SwitchRunnable(this, 5))
 
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(string: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -17,6 +17,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.auth.hub.HubViewModel
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
@@ -26,6 +27,7 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +55,9 @@ class KycTest {
     @Test
     fun identityStepSendsTheUsersDataAndTheServersProfileShowsIt() {
         AppBackend.signIn("09120000001")
+        val start = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
+        until { start.binding!!.imgHub.drawable != null }
+        assertTrue(start.binding!!.btnStart.isEnabled)
         val screen = open(R.id.nationalCodeFragment_nationalCode) as NationalCodeFragment
         screen.binding!!.etNationalCode.setText("0012345679")
         until { AppBackend.server.log().contains("shahkar: 09120000001 matches national code 0012345679") }
@@ -76,6 +81,9 @@ class KycTest {
         video.uploadFileStep1(file("video"), "VIDEO", "kyc.video", "kyc_video")
         assertEquals(true, video.uploadFileResult.await())
         assertEquals(listOf("CONFIRMED", "CONFIRMED"), hubStatus().run { listOf(status_video, current) })
+        val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
+        until { hub.binding!!.imgHub.drawable != null }
+        assertFalse(hub.binding!!.btnStart.isEnabled)
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -90,7 +98,7 @@ class KycTest {
     private fun open(destination: Int): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findNavController(R.id.navHostFragment).navigate(destination,
-            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to ""))
+            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "", "hasDeepLink" to false))
         idle(500)
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
@@ -57,7 +58,8 @@ class KycTest {
         AppBackend.signIn("09120000001")
         val start = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
         until { start.binding!!.imgHub.drawable != null }
-        assertTrue(start.binding!!.btnStart.isEnabled)
+        start.binding!!.btnStart.performClick()
+        until { start.findNavController().currentDestination?.id == R.id.fLNameFragment }
         val screen = open(R.id.nationalCodeFragment_nationalCode) as NationalCodeFragment
         screen.binding!!.etNationalCode.setText("0012345679")
         until { AppBackend.server.log().contains("shahkar: 09120000001 matches national code 0012345679") }
@@ -80,6 +82,8 @@ class KycTest {
         val video = vm<VideoCaptureViewModel>()
         video.uploadFileStep1(file("video"), "VIDEO", "kyc.video", "kyc_video")
         assertEquals(true, video.uploadFileResult.await())
+        video.getVideoText()
+        assertTrue(video.videoTextResult.await()!!.videoText.startsWith("I, Sara Ahmadi,"))
         assertEquals(listOf("CONFIRMED", "CONFIRMED"), hubStatus().run { listOf(status_video, current) })
         val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
         until { hub.binding!!.imgHub.drawable != null }

@@ -254,12 +254,14 @@ final class Pay {
 
     private static Object voucherMerchant(VoucherMerchant v) {
         String icon = img() + "voucher/" + v.id() + ".png";
+        // The merchant's brand colour (the screens paint their backgrounds with it), light and dark.
+        String light = String.format("#%06X", v.id().hashCode() & 0xFFFFFF), dark = String.format("#%06X", (v.id().hashCode() & 0xFEFEFE) >> 1);
         return m("id", v.id(), "name", v.name(), "description", v.name(), "type", v.type(),
-                "merchantIconPageObject", m("mainIconDark", icon, "mainIconLight", icon, "mainBackgroundIconLight", icon, "mainBackgroundIconDark", icon),
-                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS"),
-                "selectAmountPageObjectList", m("iconDark", icon, "iconLight", icon, "termAndCondition", list("Valid for one year"),
+                "merchantIconPageObject", m("mainIconDark", icon, "mainIconLight", icon, "mainBackgroundIconLight", light, "mainBackgroundIconDark", dark),
+                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS"),
+                "selectAmountPageObjectList", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termAndCondition", list("Valid for one year"),
                         "amountObjectList", list(m("minAmount", 100_000L, "maxAmount", 50_000_000L, "defaultAmount", 1_000_000L, "rateAmount", 100_000L))),
-                "selectVoucherPageV3ObjectList", m("title", v.name(), "iconDark", icon, "iconLight", icon, "termTitle", "Terms", "termAndCondition", list("Valid for one year"),
+                "selectVoucherPageV3ObjectList", m("title", v.name(), "iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termTitle", "Terms", "termAndCondition", list("Valid for one year"),
                         "voucherObjectList", J.map(v.amounts(), a -> m("amount", a, "amountWithTax", a + a / 10, "header", a + " rials", "imageHeader", icon, "title", v.name())),
                         "termAndConditionList", list(m("title", "Validity", "description", "One year from purchase"))));
     }

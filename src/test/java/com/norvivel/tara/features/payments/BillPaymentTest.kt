@@ -2,9 +2,11 @@ package com.norvivel.tara.features.payments
 
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
+import com.norvivel.tara.features.bill.BillSharedViewModel
 import com.norvivel.tara.features.bill.billId.BillInquiryViewModel
 import com.norvivel.tara.features.bill.favoriteBills.BillPaymentHistoryViewModel
 import com.norvivel.tara.features.bill.payment.PaymentBillConfirmViewModel
+import com.norvivel.tara.features.bill.payment.getBillPaymentParams
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +37,36 @@ class BillPaymentTest : BackendTest() {
 
         pay.billPayment(bill.requestId, wallet, null)
         assertEquals("This bill is already paid", pay.errorResult.await()!!.message)
+    }
+
+    @Test
+    fun aPhoneBillsMidtermPaidLeavesItsFinalDue() {
+        AppBackend.signIn("09121110013")
+        val koin = GlobalContext.get()
+        val wallet = Wallets.main("09121110013").also { Wallets.fund(it, 2_000_000) }
+        val inquiry = koin.get<BillInquiryViewModel>().apply { billTelephoneInquiry("02122334455", "TELEPHONE") }
+        val phone = inquiry.telephoneInquiryResult.await()!!
+        val shared = BillSharedViewModel().apply { billType = "TELEPHONE"; selectedBillPhone = phone.midterm }
+        val params = getBillPaymentParams(shared, null, null, null)
+        assertEquals(true, params.midterm)
+        val pay = koin.get<PaymentBillConfirmViewModel>().apply { billPayment(params.inquiryRequestId, wallet, params.midterm) }
+        pay.billPaymentResult.await()
+        assertEquals(2_000_000 - phone.midterm.finalAmount!!, Wallets.balance(wallet))
+        inquiry.billTelephoneInquiry("02122334455", "TELEPHONE")
+        val after = inquiry.telephoneInquiryResult.await()!!
+        assertEquals(0L to phone.final.amount, after.midterm.amount to after.final.amount)
+    }
+
+    @Test
+    fun aDeletedSavedBillLeavesTheList() {
+        AppBackend.signIn("09121110014")
+        val koin = GlobalContext.get()
+        koin.get<BillInquiryViewModel>().apply { billInquiry("9876543210", "WATER") }.billInquiryResult.await()
+        val saved = koin.get<BillPaymentHistoryViewModel>().apply { getFavoriteBills() }
+        val bill = saved.favoriteBillsResult.await()!!.single()
+        saved.deleteBill(bill)
+        assertEquals(true, saved.deleteBillsResult.await())
+        saved.getFavoriteBills()
+        assertEquals(emptyList<Any>(), saved.favoriteBillsResult.await())
     }
 }

@@ -5,6 +5,7 @@ import com.norvivel.tara.features.await
 import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeViewModel
 import com.norvivel.tara.features.giftCard.receipt.HistoryReceiptGiftCardViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
+import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsViewModel
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +20,14 @@ class VoucherJobsTest : BackendTest() {
 
     private fun buy(merchant: String, sum: Long, wallet: String, forMobile: String) =
         koin.get<PurchaseConfirmationViewModel>().run { purchaseVoucher(merchant, sum.toString(), null, wallet, "0013542419", forMobile); purchaseVoucherResult.await()!! }
+
+    @Test
+    fun theVoucherMerchantsAndTheirAmountsComeFromTheServer() {
+        AppBackend.signIn("09121110016")
+        val merchants = koin.get<VoucherMerchantsViewModel>().apply { getAllVoucherMerchants() }.voucherMerchantsResult.await()!!
+        val digi = merchants.merchantV3ObjectList!!.first { it.id == "v-digi" }
+        assertEquals(listOf(550_000L, 1_100_000L, 2_200_000L), digi.selectVoucherPageV3ObjectList.voucherObjectList.map { it.amountWithTax })
+    }
 
     @Test
     fun aBoughtVoucherShowsInTheVoucherHistoryWithItsCode() {

@@ -39,6 +39,16 @@ class WalletJobsTest : BackendTest() {
     }
 
     @Test
+    fun aCardPaymentVerifiedRaisesTheBalance() {
+        AppBackend.signIn("09121110015")
+        val wallet = Wallets.main("09121110015")
+        val ipg = koin.get<IpgViewModel>()
+        ipg.mpgVerifyCharge(null, true, 200_000, "6037991234561234", "T1", "approved", "00", "C1", "R1", null, "tara", System.currentTimeMillis(), true)
+        assertEquals(true, ipg.mpgVerifyChargeResult.await()!!.success)
+        assertEquals(200_000L, Wallets.balance(wallet))
+    }
+
+    @Test
     fun aConfirmedNationalCodeRaisesTheCashInLevel() {
         AppBackend.signIn("09121110004")
         val cashIn = koin.get<CashInViewModel>()

@@ -11,7 +11,16 @@ import com.norvivel.tara.features.cashOut.Resource
 import com.norvivel.tara.features.ipg.IPG_PAYMENT_RESULT_SUCCESS
 import com.norvivel.tara.features.ipg.IpgViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.turnover.TurnoverFragmentArgs
 import java.math.BigInteger
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +102,19 @@ class WalletJobsTest : BackendTest() {
         assertEquals(750_000L, Wallets.balance(mine))
         AppBackend.signIn("09121110007")
         assertEquals(250_000L, Wallets.balance(theirs))
+    }
+
+    @Test
+    fun theTurnoverScreenFromMainActivityListsTheWalletsLines() {
+        AppBackend.signIn("09121110017")
+        val wallet = Wallets.main("09121110017").also { Wallets.fund(it, 300_000) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.navHostFragment)
+        fun idleUntil(done: () -> Boolean) { for (i in 0 until 200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) } }
+        idleUntil { nav.currentDestination?.label != "SplashFragment" }
+        nav.navigate(R.id.turnoverFragment, TurnoverFragmentArgs(wallet, "Main wallet", "300000").toBundle())
+        var list: RecyclerView? = null
+        idleUntil { list = activity.findViewById(R.id.rvTurnovers); (list?.childCount ?: 0) > 0 }
+        assertEquals("Wallet charge", list!!.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 }

@@ -153,7 +153,13 @@ final class Purchases {
         }
         Discounts.Assigned code = Discounts.enabledFor(st, u, p, sources);
         long discount = code == null ? 0 : code.code.discountFor(p.amount), due = p.amount - discount;
-        if (parts.isEmpty() || sum != due) throw new Fail(400, 4016, "The payment parts must add up to " + due);
+        if (parts.isEmpty() || sum != due && sum != p.amount) throw new Fail(400, 4016, "The payment parts must add up to " + due);
+        // Parts of the listed amount (as the history screen sends it): the code's discount comes off them, last part first.
+        for (int i = parts.size() - 1, off = (int) (sum - due); i >= 0 && off > 0; i--) {
+            long cut = Math.min(off, (Long) parts.get(i)[1]);
+            parts.get(i)[1] = (Long) parts.get(i)[1] - cut;
+            off -= cut;
+        }
         Txn last = null;
         for (Object[] part : parts) {
             Account a = (Account) part[0];

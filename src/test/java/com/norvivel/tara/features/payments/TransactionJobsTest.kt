@@ -5,6 +5,8 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsViewModel
 import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
+import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableViewModel
+import com.warrenstrange.googleauth.GoogleAuthenticator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,16 +20,41 @@ import org.robolectric.RobolectricTestRunner
 /** A merchant's payment request in the user's transaction history, and its invoice, through the app's view models from Koin. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionJobsTest : BackendTest() {
+    /** The merchant's side: its till asks the user to confirm a payment. */
+    private fun merchantAsks(mobile: String, amount: Long) {
+        val body = """{"mobile":"$mobile","amount":$amount,"item":"Coffee beans"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + "stub/merchant/purchase").post(body).build()).execute().close()
+    }
+
     @Test
     fun aMerchantsRequestShowsInTheHistoryWithItsInvoice() {
         AppBackend.signIn("09121110012")
-        val body = """{"mobile":"09121110012","amount":180000,"item":"Coffee beans"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + "stub/merchant/purchase").post(body).build()).execute().close()
+        merchantAsks("09121110012", 180_000)
         val koin = GlobalContext.get()
         val row = firstPage(koin.get<TransactionHistoryViewModel>().searchTransactions(null, true)).single()
         assertEquals(PaymentStatusCode.WAITING to 180_000L, row.paymentStatusCode to row.amount)
         val details = koin.get<PurchaseDetailsViewModel>().apply { feeFinal = row.amount; getPurchaseDetails(row.id.toString(), row.invoiceId!!) }
         val items = details.purchaseDetailsResult.await()!!.invoiceItems!!
         assertEquals(listOf("Coffee beans" to 180_000L, items.last().name to 180_000L), items.map { it.name to it.fee })
+    }
+
+    @Test
+    fun aRequestConfirmedWithTheWalletsCodeIsPaidLessTheEnabledDiscount() {
+        AppBackend.signIn("09121110018")
+        val koin = GlobalContext.get()
+        Wallets.fund(Wallets.main("09121110018"), 1_000_000)
+        val wallet = Wallets.mainAccount("09121110018")
+        koin.get<DiscountConfirmEnableViewModel>().run { enableDiscountCode(1, wallet.contractId!!.toLong()); enableCodeResult.await() }
+        merchantAsks("09121110018", 200_000)
+        val history = koin.get<TransactionHistoryViewModel>()
+        history.transaction = firstPage(history.searchTransactions(null, true)).single()
+        history.mobileNumber = "09121110018"
+        history.selectedAccountForPayment = wallet
+        history.totpCode = GoogleAuthenticator().getTotpPassword(wallet.secretInfo.key).toString()
+        history.confirmTransaction()
+        assertEquals(true, history.confirmTransactionResult.await())
+        assertEquals(1_000_000L - 180_000, Wallets.balance(wallet.accountNumber))
+        val paid = firstPage(history.searchTransactions(null, true)).single()
+        assertEquals(Triple(PaymentStatusCode.SUCCEED, 20_000L, 180_000L), Triple(paid.paymentStatusCode, paid.discountAmount, paid.finalAmount))
     }
 }

@@ -20,9 +20,11 @@ import org.koin.core.context.GlobalContext
 object Wallets {
     private fun <T> ok(r: ApiResponseWrapper<T>) = (r as? ApiResponseWrapper.Success)?.value ?: error("$r")
 
-    fun main(mobile: String): String = runBlocking {
-        ok(GlobalContext.get().get<ProfileRepository>().getBaseInfo(mobile)).accountData!!.first { it.groupCode == "00" }.accountNumber
+    fun mainAccount(mobile: String) = runBlocking {
+        ok(GlobalContext.get().get<ProfileRepository>().getBaseInfo(mobile)).accountData!!.first { it.groupCode == "00" }
     }
+
+    fun main(mobile: String): String = mainAccount(mobile).accountNumber
 
     fun balance(account: String): Long = runBlocking {
         ok(GlobalContext.get().get<ProfileRepository>().getAccountNewBalance("9", AccountBalanceRequestDto(listOf(account)))).list.single().balance.toLong()

@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.home.newDesign
 
+import com.norvivel.tara.domain.CheckingForcingAppUpdateUseCase
+
 suspend fun checkAppUpdateStatus(viewModel: NewHomeViewModel) {
     val result = viewModel.checkingForcingAppUpdateUseCase()
 
@@ -10,3 +12,5 @@ suspend fun checkAppUpdateStatus(viewModel: NewHomeViewModel) {
             )
     }
 }
+
+suspend operator fun CheckingForcingAppUpdateUseCase.invoke(viewModel: NewHomeViewModel) = checkAppUpdateStatus(viewModel)

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.home.newDesign
 
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.domain.GetHomeWidgetUseCase
 
 class HomeWidgetLoader(private val viewModel: NewHomeViewModel) {
 
@@ -30,3 +31,7 @@ class HomeWidgetLoader(private val viewModel: NewHomeViewModel) {
         }
     }
 }
+
+/** The loader's compiled body reads no item limit: the widget is one card. */
+@Suppress("UNUSED_PARAMETER")
+suspend operator fun GetHomeWidgetUseCase.invoke(scope: NewHomeViewModel, maxItemForShow: Int) = HomeWidgetLoader(scope).load()

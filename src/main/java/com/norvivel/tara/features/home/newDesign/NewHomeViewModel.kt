@@ -123,6 +123,10 @@ class NewHomeViewModel(
 
     fun setDynamicState(state: DynamicHomeInfoState) = submitDynaminHomeInfoUiState(state)
 
+    private suspend operator fun OnMellatLoanCardChangedUseCase.invoke(targetAccount: AccountDto) = loadMellatLoanCard(targetAccount)
+
+    private suspend operator fun OnCurrentAccountServiceChangedUseCase.invoke(account: AccountDto) = loadCurrentAccountService(account)
+
     /**
      * Each job runs one card-change use case. onUpdatePosition cancels both before starting the
      * next.
@@ -148,7 +152,7 @@ class NewHomeViewModel(
      */
     init {
         onGetEssentialHomeData()
-        viewModelScope.launch(Dispatchers.IO) { checkAppUpdateStatus(this@NewHomeViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { checkingForcingAppUpdateUseCase(this@NewHomeViewModel) }
 
         onFetchInitStates()
     }
@@ -695,7 +699,7 @@ class NewHomeViewModel(
     fun onGetHomeWidgetAction() {
         if (networkHandler.isConnected() && !currentDynamicHomeInfoStates.isUnexpectedErrorState()) {
             viewModelScope.launch {
-                HomeWidgetLoader(this@NewHomeViewModel).load()
+                getHomeWidgetUseCase(scope = this@NewHomeViewModel, maxItemForShow = 3)
             }
         }
     }
@@ -965,7 +969,7 @@ class NewHomeViewModel(
         if (!currentDynamicHomeInfoStates.isInLoadingState()) {
             onFetchInitStates()
             viewModelScope.launch {
-                HomeWidgetLoader(this@NewHomeViewModel).load()
+                getHomeWidgetUseCase(scope = this@NewHomeViewModel, maxItemForShow = 3)
             }
         }
     }
@@ -1206,13 +1210,13 @@ class NewHomeViewModel(
                 account.serviceOptionsV3?.profileLevel == "AUTH_KYC" &&
                     account.serviceOptionsV3?.contractCardKyc?.type == "mellat" -> {
                     mellatJob = viewModelScope.launch(Dispatchers.IO) {
-                        loadMellatLoanCard(account)
+                        onMellatLoanCardChangedUseCase(targetAccount = account)
                     }
                 }
 
                 else -> {
                     accountJob = viewModelScope.launch(Dispatchers.IO) {
-                        loadCurrentAccountService(account)
+                        onCurrentAccountServiceChangedUseCase(account)
                     }
                 }
             }
@@ -1237,7 +1241,7 @@ class NewHomeViewModel(
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
-            payInstallments(installmentItemsSelected, installmentOverdueList)
+            payInstallmentUseCase(this@NewHomeViewModel, installmentItemsSelected, installmentOverdueList)
         }
     }
 

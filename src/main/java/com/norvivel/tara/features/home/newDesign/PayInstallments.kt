@@ -5,6 +5,7 @@ import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.data.installment.OverdueInstalmentListItem
 import app.payment.PaymentLauncher
+import com.norvivel.tara.domain.PayInstallmentUseCase
 /**
  * The second list must be non-null and non-empty, or this throws. Only its first item supplies the
  * amount, type and account number.
@@ -53,3 +54,9 @@ suspend fun NewHomeViewModel.payInstallments(
         )
     }
 }
+
+suspend operator fun PayInstallmentUseCase.invoke(
+    viewModel: NewHomeViewModel,
+    overViewInstallmentItems: ArrayList<OverViewInstallmentItem>,
+    overdueInstalmentListItem: ArrayList<OverdueInstalmentListItem>?
+) = viewModel.payInstallments(overViewInstallmentItems, overdueInstalmentListItem)

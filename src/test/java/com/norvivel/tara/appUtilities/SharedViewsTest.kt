@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.NoInternetConnectionView
+import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shared views' own buttons and timers, through their dispatcher cases: retry, and the snackbar's close and timed hide. */
+/** The shared views' own buttons and timers, through their dispatcher cases: retry, the snackbar's close and timed hide, the search box's pause. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SharedViewsTest {
@@ -45,5 +46,20 @@ class SharedViewsTest {
         looper.idleFor(Duration.ofMillis(2000))
         assertEquals(listOf(closed, timed), dismissed)
         assertEquals(listOf(View.GONE, View.GONE), listOf(closed.visibility, timed.visibility))
+    }
+
+    @Test
+    fun acceptorsSearchHandsTheTypedQueryToItsListenerOnceTypingPauses() {
+        val controller = Robolectric.buildActivity(Activity::class.java).create()
+        val activity = controller.get().apply { setTheme(R.style.Theme_Tara) }
+        val search = AcceptorsSearchView(activity)
+        activity.setContentView(search)
+        controller.start().resume().visible()
+        val queries = mutableListOf<String?>()
+        search.setOnQueryChangedListener { queries += it }
+        search.queryEditText.setText("caf")
+        search.queryEditText.setText(" cafe ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(listOf("cafe"), queries)
     }
 }

@@ -88,6 +88,7 @@ class KycTest {
         val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
         until { hub.binding!!.imgHub.drawable != null }
         assertFalse(hub.binding!!.btnStart.isEnabled)
+        assertEquals(hub.getString(R.string.auth_step_completed), hub.binding!!.tvProfileTime.text.toString())
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -103,7 +104,7 @@ class KycTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findNavController(R.id.navHostFragment).navigate(destination,
             bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "", "hasDeepLink" to false))
-        idle(500)
+        idle(100)
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -115,18 +116,18 @@ class KycTest {
         val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(spec, spec); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(500)
+        idle(100)
     }
 
     @Test
     fun addressStepPicksProvinceAndCityFromTheServersListsThroughTheirSearchViews() {
         val hub = open(R.id.provinceCityHubFragment) as ProvinceCityHubFragment
         val fragments = { hub.requireActivity().supportFragmentManager.fragments }
-        hub.binding!!.actionProvince.performClick(); idle(500)
+        hub.binding!!.actionProvince.performClick(); idle(100)
         val provinces = fragments().filterIsInstance<ProvinceFragment>().single()
         pick(provinces.binding.rvCity, provinces.binding.searchView, "Fa", listOf("Fars")) { (it as com.norvivel.tara.data.location.ProvinceDto).name }
         assertEquals("Fars", hub.binding!!.etProvince.text)
-        hub.binding!!.actionCity.performClick(); idle(500)
+        hub.binding!!.actionCity.performClick(); idle(100)
         val cities = fragments().filterIsInstance<CityFragment>().single()
         pick(cities.binding.rvCity!!, cities.binding.searchView, "Shi", listOf("Shiraz")) { (it as com.norvivel.tara.data.location.CityDto).name }
         assertEquals("Shiraz", hub.binding!!.etCity.text)

@@ -24,6 +24,7 @@ import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import com.norvivel.tara.features.await
+import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import java.io.File
 import org.junit.AfterClass
@@ -79,11 +80,11 @@ class KycTest {
         card.uploadFilesImage(file("front"), file("back"))
         assertEquals(true, card.uploadFileResult.await())
         assertEquals("ID_CARD_UPLOADED", hubStatus().current)
+        val screen = open(R.id.videoCaptureFragment) as VideoCaptureFragment
+        until { screen.binding?.videoText?.text.toString().startsWith("I, Sara Ahmadi,") }
         val video = vm<VideoCaptureViewModel>()
         video.uploadFileStep1(file("video"), "VIDEO", "kyc.video", "kyc_video")
         assertEquals(true, video.uploadFileResult.await())
-        video.getVideoText()
-        assertTrue(video.videoTextResult.await()!!.videoText.startsWith("I, Sara Ahmadi,"))
         assertEquals(listOf("CONFIRMED", "CONFIRMED"), hubStatus().run { listOf(status_video, current) })
         val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
         until { hub.binding!!.imgHub.drawable != null }

@@ -24,6 +24,7 @@ import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import com.norvivel.tara.features.await
+import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import java.io.File
 import org.junit.AfterClass
@@ -79,15 +80,16 @@ class KycTest {
         card.uploadFilesImage(file("front"), file("back"))
         assertEquals(true, card.uploadFileResult.await())
         assertEquals("ID_CARD_UPLOADED", hubStatus().current)
+        val screen = open(R.id.videoCaptureFragment) as VideoCaptureFragment
+        until { screen.binding?.videoText?.text.toString().startsWith("I, Sara Ahmadi,") }
         val video = vm<VideoCaptureViewModel>()
         video.uploadFileStep1(file("video"), "VIDEO", "kyc.video", "kyc_video")
         assertEquals(true, video.uploadFileResult.await())
-        video.getVideoText()
-        assertTrue(video.videoTextResult.await()!!.videoText.startsWith("I, Sara Ahmadi,"))
         assertEquals(listOf("CONFIRMED", "CONFIRMED"), hubStatus().run { listOf(status_video, current) })
         val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
         until { hub.binding!!.imgHub.drawable != null }
         assertFalse(hub.binding!!.btnStart.isEnabled)
+        assertEquals(hub.getString(R.string.auth_step_completed), hub.binding!!.tvProfileTime.text.toString())
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -103,7 +105,7 @@ class KycTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findNavController(R.id.navHostFragment).navigate(destination,
             bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "", "hasDeepLink" to false))
-        idle(500)
+        idle(100)
         return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -115,18 +117,18 @@ class KycTest {
         val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(spec, spec); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(500)
+        idle(100)
     }
 
     @Test
     fun addressStepPicksProvinceAndCityFromTheServersListsThroughTheirSearchViews() {
         val hub = open(R.id.provinceCityHubFragment) as ProvinceCityHubFragment
         val fragments = { hub.requireActivity().supportFragmentManager.fragments }
-        hub.binding!!.actionProvince.performClick(); idle(500)
+        hub.binding!!.actionProvince.performClick(); idle(100)
         val provinces = fragments().filterIsInstance<ProvinceFragment>().single()
         pick(provinces.binding.rvCity, provinces.binding.searchView, "Fa", listOf("Fars")) { (it as com.norvivel.tara.data.location.ProvinceDto).name }
         assertEquals("Fars", hub.binding!!.etProvince.text)
-        hub.binding!!.actionCity.performClick(); idle(500)
+        hub.binding!!.actionCity.performClick(); idle(100)
         val cities = fragments().filterIsInstance<CityFragment>().single()
         pick(cities.binding.rvCity!!, cities.binding.searchView, "Shi", listOf("Shiraz")) { (it as com.norvivel.tara.data.location.CityDto).name }
         assertEquals("Shiraz", hub.binding!!.etCity.text)

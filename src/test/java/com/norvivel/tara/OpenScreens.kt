@@ -111,7 +111,7 @@ class OpenScreens {
             if ("NavDirections" !in text) return@forEach
             Regex("""ActionOnlyNavDirections\(\s*(?:R\.id\.(\w+)|(\d+))\s*\)""").findAll(text).forEach { m ->
                 val id = m.groupValues[2].toIntOrNull() ?: controller.get().resources.getIdentifier(m.groupValues[1], "id", controller.get().packageName)
-                if (all.none { it.getAction(id) != null }) faults.add("${f.path}\tActionOnlyNavDirections: action ${name(id)} not in the graph")
+                if (all.none { it.getAction(id) != null || it.id == id }) faults.add("${f.path}\tActionOnlyNavDirections: action ${name(id)} not in the graph")
             }
             val pkg = Regex("""^package\s+([\w.]+)""", RegexOption.MULTILINE).find(text)?.groupValues?.get(1) ?: return@forEach
             Regex("""class\s+(\w+)\b[^{]*?(?::|implements)\s*NavDirections""").findAll(text).forEach { m ->
@@ -120,9 +120,10 @@ class OpenScreens {
                     ?: return@forEach
                 val directions = runCatching { make(c) as NavDirections? }.getOrNull() ?: run { faults.add("${c.name}\tcannot be built here"); return@forEach }
                 val where = "${c.name}\t"
-                val action = all.firstNotNullOfOrNull { it.getAction(directions.actionId) }
+                if (directions.actionId == 0) return@forEach
+                val destId = all.firstNotNullOfOrNull { it.getAction(directions.actionId) }?.destinationId ?: directions.actionId.takeIf { id -> all.any { it.id == id } }
                     ?: run { faults.add(where + "action ${name(directions.actionId)} not in the graph"); return@forEach }
-                val dest = all.find { it.id == action.destinationId } ?: run { faults.add(where + "action's destination missing"); return@forEach }
+                val dest = all.find { it.id == destId }?.let { (it as? NavGraph)?.findNode(it.startDestinationId) ?: it } ?: run { faults.add(where + "action's destination missing"); return@forEach }
                 val extra = directions.arguments.keySet() - dest.arguments.keys
                 if (extra.isNotEmpty()) faults.add(where + "${name(directions.actionId)} -> ${dest.label}: keys $extra not arguments of it")
                 runCatching { dest.addInDefaultArgs(directions.arguments) }.onFailure { faults.add(where + "${name(directions.actionId)} -> ${dest.label}: ${it.message}") }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment
 
+import activesession.ui.CallbackDispatcher
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentPaidInstitutionalInstallmentsBinding
@@ -16,11 +17,8 @@ class PaidInstitutionalInstallmentFragment(val installmentData: InstallmentUiMod
         with(viewModel) {
             // Bound to the view lifecycle, so results arriving after the view is destroyed are not
             // applied.
-            installmentsResult.observe(viewLifecycleOwner) {
-                adapter.submitList(it.list)
-                binding?.rvPayment?.adapter = adapter
-                adapter.notifyDataSetChanged()
-            }
+            // The merged observer makes the adapter for each non-empty result, or shows the empty view.
+            installmentsResult.observe(viewLifecycleOwner, CallbackDispatcher(this@PaidInstitutionalInstallmentFragment, 16)::invoke)
         }
     }
 

@@ -1,5 +1,5 @@
 // Stands in for: the backend's login service (club/ellazo/auth/*, user sessions and logout), part of the app's
-// server replacement (see StubServer). Login by mobile number: the server computes a 6-digit OTP, "sends" it by
+// server replacement (see StubServer). Login by mobile number: the server computes a 5-digit OTP, "sends" it by
 // writing it to its log, and trades it for access and refresh tokens.
 package com.norvivel.tara.stubserver;
 

@@ -23,6 +23,7 @@ import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ParamsKey
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.profile.UserLocationRequestDto
+import com.norvivel.tara.data.profile.UserOptions
 import com.norvivel.tara.data.rating.LastUnScoredPurchaseResponse
 import com.webengage.sdk.android.WebEngage
 import app.config.db.ConfigRepository
@@ -91,6 +92,13 @@ class AuthorizationViewModel(
             when (val result = profileRepository.getBaseInfo(prefs.getString("mobile", "0"))) {
                 is ApiResponseWrapper.Success -> {
                     val baseInfo = result.value
+                    // Home reads the cards from Room: stored as the outlined copy of this load (BaseInfoFetchCoroutine) does.
+                    profileRepository.saveUserInfo(baseInfo.user)
+                    profileRepository.saveExtraOptions(baseInfo.options)
+                    baseInfo.accountData?.forEach {
+                        if (it.userOptions.none { option -> option.key == "isHidden" }) it.userOptions = listOf(UserOptions("isHidden", "false")) + it.userOptions
+                    }
+                    profileRepository.saveAccountsInfo(baseInfo.accountData)
                     subscribeEnabledAccountsToFirebaseTopics(baseInfo.accountData)
                     baseInfo.user?.mobileNumber?.let { loginToWebEngage(it) }
                     checkUnseenMessage(generateGroupCodeString(baseInfo.accountData))

@@ -1,0 +1,75 @@
+package com.norvivel.tara.features.login
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start of a new user: onboarding, the phone number on the login screen, the texted code, then home with the server's accounts. */
+@RunWith(RobolectricTestRunner::class)
+class SignInFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    // A device's id, and the permission granted at install as the manifest asks.
+    private val activity = Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
+        .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val nav = activity.findNavController(R.id.navHostFragment)
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what: still on ${nav.currentDestination?.label}" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified T : Fragment> screen(): T {
+        until(T::class.java.simpleName) { nav.currentDestination?.label != null && shown() is T }
+        return shown() as T
+    }
+
+    private fun shown() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aNewUserSignsInWithTheTextedCodeAndReachesHome() {
+        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.action_splashFragment_to_onBoardingScreenFragment)
+        val onboarding = screen<OnBoardingScreenFragment>()
+        until("onboarding pages") { onboarding.onBoardingScreenSize != null }
+        while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) {
+            onboarding.binding!!.btnContinue.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        }
+        val login = screen<LoginFragment>()
+        login.binding!!.etMobileNumber.setText("09121234567")
+        login.binding!!.btnSendCode.performClick()
+        val activation = screen<ActivationFragment>()
+        val code = AppBackend.server.log().last { it.startsWith("SMS to 09121234567") }.substringAfter("code is ").trim()
+        activation.binding!!.pinView.setText(code)
+        activation.binding!!.btnConfirm.performClick()
+        // The new user's PIN screen goes on by itself once the server's answers are in.
+        val home = screen<HomeFragment>()
+        until("cards") { home.cardsAdapter.itemCount > 0 }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        // The cards are the server's: the main wallet it opened for the new user and the BNPL credit account.
+        val wallet = AppBackend.server.log().single { it.startsWith("new user 09121234567") }.substringAfter("with wallet ")
+        assertEquals(listOf(wallet, "credit"), home.cardsAdapter.currentList.map { if (it.accountType == "credit") "credit" else it.accountNumber })
+    }
+}

@@ -1,5 +1,5 @@
 // Stands in for: the backend's app configuration and home services (configs, parameters, mail-box alerts, home
-// widget and service categories, charity/pension/kindness/dynamic services, places), in-app messages, the loyalty
+// widget and service categories, the pre-login page, charity/pension/kindness/dynamic services, places), in-app messages, the loyalty
 // club, referral rewards and the wallet's cash reward; part of the app's server replacement (see StubServer).
 package com.norvivel.tara.stubserver;
 
@@ -11,6 +11,7 @@ import com.norvivel.tara.stubserver.StubServer.Call;
 import com.norvivel.tara.stubserver.StubServer.Fail;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,7 @@ final class ClubRoutes {
         });
         s.route("GET", "club/ellazo/home/app/v1/category-service/list", c -> categories(c, c.qi("parentId", 0)));
         s.route("*", "club/ellazo/category-service/v1/list", c -> categories(c, (int) c.l("parentId", 0)));
+        s.route("GET", "merchant/api/v1/app/pre-login/sections", ClubRoutes::preLogin);
         s.route("*", "club/ellazo/v1/charity/{id}", c -> activate(c, "charity", "Charity account"));
         s.route("*", "club/ellazo/v1/pension-fund/add/{id}", c -> {
             if (!Store.validNationalCode(c.req("nationalCode"))) throw new Fail(400, 4007, "The national code is not valid");
@@ -268,6 +270,19 @@ final class ClubRoutes {
                             "metaDataItems", list(m("icon", img() + "check.png", "text", "No fee", "description", "Free to open")),
                             "charityResponse", none, "kindnessResponse", none, "pensionFundResponse", none, "dynamicResponse", none)));
         return out;
+    }
+
+    /** The page before login: the app's services, and the stores that users rate best (their banners as the ads). */
+    @SuppressWarnings("unchecked")
+    private static Object preLogin(Call c) {
+        List<Catalog.Acceptor> top = new ArrayList<>(c.store().catalog.acceptors);
+        top.sort(Comparator.comparingDouble(Catalog.Acceptor::satisfaction).reversed());
+        top = top.subList(0, Math.min(6, top.size()));
+        List<Object> services = J.map((List<Map<String, Object>>) categories(c, 0), x -> m("title", x.get("title"), "imageUrl", x.get("icon")));
+        return m("showPreLogin", true, "heroTitle", "Buy now, pay in installments", "heroImageUrl", img() + "prelogin/hero.png",
+                "subHeroSection", list(m("title", "Cashback on every purchase", "imageUrl", img() + "prelogin/cashback.png")),
+                "services", services, "topStores", J.map(top, a -> m("title", a.title, "imageUrl", a.icon())),
+                "ads", J.map(top.subList(0, Math.min(3, top.size())), a -> m("title", a.title, "imageUrl", a.banner())));
     }
 
     private static Object activate(Call c, String group, String title) {

@@ -9,6 +9,8 @@ import com.norvivel.tara.features.activeSession.ActiveSessionViewModel
 import com.norvivel.tara.features.activeSession.TerminateViewModel
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.home.HomeViewModel
+import com.norvivel.tara.features.accountSelector.AccountSelectorViewModel
+import com.norvivel.tara.features.termConditionContract.TermConditionNationalCodeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,5 +56,21 @@ class AccountJobsTest {
         assertEquals(true, terminate.deactivateSessionResult.await())
         sessions.getAllActiveSessions()
         assertEquals(current.map { it.sessionId }, sessions.activeSessionsResult.await()!!.map { it.sessionId })
+    }
+
+    @Test
+    fun acceptingTheContractTermsWithAValidNationalCodeEnablesTheAccount() {
+        AppBackend.signIn("09120000003")
+        val home = koin.get<HomeViewModel>()
+        runBlocking { home.getBaseInfo().join() }
+        val credit = baseInfo("09120000003").accountData!!.single { it.accountType == "credit" }
+        val terms = koin.get<TermConditionNationalCodeViewModel>()
+        terms.addToTermConditionContract(credit.contractId, "Sara", "Karimi", "1234567890", "TERM_CONDITION", credit.accountNumber)
+        assertEquals(false, terms.errorResult.await())
+        terms.addToTermConditionContract(credit.contractId, "Sara", "Karimi", "0013542419", "TERM_CONDITION", credit.accountNumber)
+        assertEquals(true, terms.successResult.await())
+        home.termConditionContractApi(credit.contractId!!)
+        assertEquals("DONE" to "Sara", home.termConditionContractUserInfoResult.await()!!.let { it.status to it.name })
+        assertEquals(true, koin.get<AccountSelectorViewModel>().accountsInfoResult.await()!!.single { it.accountNumber == credit.accountNumber }.enable)
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import com.norvivel.tara.features.await
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,9 +31,9 @@ class SignInFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
     // A device's id, and the permission granted at install as the manifest asks.
-    private val activity = Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
-        .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
-    private val nav = activity.findNavController(R.id.navHostFragment)
+    private val activity by lazy { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
+        .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() } }
+    private val nav by lazy { activity.findNavController(R.id.navHostFragment) }
 
     private fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -71,5 +73,23 @@ class SignInFlowTest {
         // The cards are the server's: the main wallet it opened for the new user and the BNPL credit account.
         val wallet = AppBackend.server.log().single { it.startsWith("new user 09121234567") }.substringAfter("with wallet ")
         assertEquals(listOf(wallet, "credit"), home.cardsAdapter.currentList.map { if (it.accountType == "credit") "credit" else it.accountNumber })
+    }
+
+    @Test
+    fun aResentCodeReplacesTheFirstOne() {
+        val login = GlobalContext.get().get<LoginViewModel>()
+        login.login("09127654321", "5e1f0a9c2b7d4e33")
+        login.loginResult.await()
+        fun code() = AppBackend.server.log().last { it.startsWith("SMS to 09127654321") }.substringAfter("code is ").trim()
+        val first = code()
+        login.retryGettingActivationCode()
+        assertEquals(true, login.retryGettingActivationCodeResult.await())
+        assertEquals(2, AppBackend.server.log().count { it.startsWith("SMS to 09127654321") })
+        if (first != code()) {
+            login.verifyActivationCode(first, "09127654321")
+            assertEquals(false, login.verifyActivationCodeResult.await())
+        }
+        login.verifyActivationCode(code(), "09127654321")
+        assertEquals(true, login.verifyActivationCodeResult.await())
     }
 }

@@ -191,7 +191,7 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
                 } else {
                     // In create mode each completed entry rebinds the action key so it saves that
                     // entry. Disabling the key on click keeps setPinCode from being called twice.
-                    binding?.keyboardView?.findViewById<FrameLayout>(R.id.ib_action)
+                    binding?.keyboardView?.findViewById<FrameLayout>(R.id.keyImg)
                         ?.setOnClickListener {
                             // Cleared before saving so the action key stops going straight home.
                             justBiometric = false

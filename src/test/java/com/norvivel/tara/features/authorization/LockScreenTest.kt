@@ -18,13 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The lock screen: the number pad fills the PIN view, and a wrong PIN is refused and reported. */
+/** The lock screen: a new PIN typed on the pad is saved; a wrong PIN is refused and reported. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
-    @Test
-    fun aWrongPinTypedOnThePadIsRefused() {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lock", 0)
-        prefs.edit().putBoolean("IS_PIN_SET", true).putString("PIN_NUMBER", "1234").commit()
+    private fun pinScreen(prefs: android.content.SharedPreferences): Pair<androidx.navigation.NavController, AuthorizationFragment> {
         // The start-up calls never answer, so nothing but the PIN moves the screen.
         val activity = startMain(module {
             viewModel {
@@ -36,8 +33,24 @@ class LockScreenTest {
         val nav = activity.findNavController(R.id.navHostFragment)
         nav.navigate(R.id.enterPinFragment, bundleOf("accountNumber" to "100"))
         shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        return nav to activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<AuthorizationFragment>().single()
+    }
+
+    @Test
+    fun aPinTypedInCreateModeIsSavedByTheActionKey() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lock-new", 0)
+        val pad = pinScreen(prefs).second.binding!!.keyboardView
+        listOf(R.id.key4, R.id.key3, R.id.key2, R.id.key1).forEach { pad.findViewById<android.view.View>(it).performClick() }
+        pad.findViewById<android.view.View>(R.id.keyImg).performClick()
+        assertEquals("4321" to true, prefs.getString("PIN_NUMBER", null) to prefs.getBoolean("IS_PIN_SET", false))
+    }
+
+    @Test
+    fun aWrongPinTypedOnThePadIsRefused() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lock", 0)
+        prefs.edit().putBoolean("IS_PIN_SET", true).putString("PIN_NUMBER", "1234").commit()
+        val (nav, screen) = pinScreen(prefs)
         val pad = screen.binding!!.keyboardView
         listOf(R.id.key1, R.id.key2, R.id.key3).forEach { pad.findViewById<android.view.View>(it).performClick() }
         assertEquals("123", screen.binding!!.pinView.password)

@@ -4,6 +4,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import com.norvivel.tara.features.bill.billId.BillInquiryViewModel
+import com.norvivel.tara.features.bill.billType.BillTypeViewModel
 import com.norvivel.tara.features.bill.favoriteBills.BillPaymentHistoryViewModel
 import com.norvivel.tara.features.bill.payment.PaymentBillConfirmViewModel
 import com.norvivel.tara.features.bill.payment.getBillPaymentParams
@@ -17,6 +18,13 @@ import org.robolectric.RobolectricTestRunner
 /** A bill inquired and paid from the wallet: the wallet pays its amount, the saved bill shows paid, the bill can't be paid twice. */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentTest : BackendTest() {
+    @Test
+    fun theBillTypesComeFromTheServer() {
+        AppBackend.signIn("09121110019")
+        val types = GlobalContext.get().get<BillTypeViewModel>().apply { getBillsTypes() }.billsTypesResult.await()!!
+        assertEquals(listOf("ELECTRICITY", "WATER", "GAS", "TELEPHONE", "MCI", "IRANCELL", "RIGHTEL"), types.map { it.billType })
+    }
+
     @Test
     fun aPaidBillLeavesTheUnpaidListAndShowsInTheTurnover() {
         AppBackend.signIn("09121110001")

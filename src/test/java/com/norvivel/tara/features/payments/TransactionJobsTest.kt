@@ -5,6 +5,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsViewModel
 import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
+import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
 import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableViewModel
 import com.warrenstrange.googleauth.GoogleAuthenticator
 import okhttp3.MediaType.Companion.toMediaType
@@ -56,5 +57,7 @@ class TransactionJobsTest : BackendTest() {
         assertEquals(1_000_000L - 180_000, Wallets.balance(wallet.accountNumber))
         val paid = firstPage(history.searchTransactions(null, true)).single()
         assertEquals(Triple(PaymentStatusCode.SUCCEED, 20_000L, 180_000L), Triple(paid.paymentStatusCode, paid.discountAmount, paid.finalAmount))
+        val codes = koin.get<DiscountCodesViewModel>().apply { getExpiredDiscountCodes() }
+        assertEquals(listOf("WELCOME10"), codes.expiredDiscountCodesResult.await()!!.map { it.discountCode })
     }
 }

@@ -143,6 +143,6 @@ class TopUpLandingViewModel(
     /** Loads the operators and charge types for a charge or package purchase. */
     fun onRequestChargeConfig(type: String, publicKey: String) = topUpInitial()
 
-    /** chargeResult is a SingleLiveEvent: each result reaches the screen once, so nothing stays to clear. */
-    fun resetResult() {}
+    /** Called once the screen has moved on with a config: a later reply still pending is dropped, so coming back doesn't move on again. */
+    fun resetResult() = _chargeResult.pending.set(false)
 }

@@ -32,7 +32,12 @@ class VoucherJobsTest : BackendTest() {
     @Test
     fun aBoughtVoucherShowsInTheVoucherHistoryWithItsCode() {
         AppBackend.signIn("09121110008")
-        val wallet = Wallets.main("09121110008").also { Wallets.fund(it, 2_000_000) }
+        val wallet = Wallets.main("09121110008")
+        koin.get<PurchaseConfirmationViewModel>().run {
+            purchaseVoucher("v-digi", "550000", null, wallet, "0013542419", "")
+            assertEquals(true, errorResult.await()!!.description!!.startsWith("Insufficient balance"))
+        }
+        Wallets.fund(wallet, 2_000_000)
         val code = buy("v-digi", 550_000, wallet, "").modalFinalPageObject!!.value
         assertEquals(1_450_000L, Wallets.balance(wallet))
         val history = firstPage(koin.get<VoucherHistoryViewModel>().getVoucherHistory("v-digi"))

@@ -95,6 +95,8 @@ class WalletJobsTest : BackendTest() {
         val mine = Wallets.main("09121110006").also { Wallets.fund(it, 1_000_000) }
         val transfer = koin.get<CreditTransferViewModel>()
         transfer.checkingAccountTransferRequestDto = CheckingAccountTransferRequestDto(250_000)
+        transfer.checkingAccountToTransfer("09129999999", mine)
+        assertEquals(true, transfer.dismissResult.await())
         transfer.checkingAccountToTransfer("09121110007", mine)
         val trace = transfer.checkingAccountTransferResult.await()!!.trace
         transfer.confirmAccountToTransfer(trace)

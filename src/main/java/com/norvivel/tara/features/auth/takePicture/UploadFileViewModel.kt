@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.norvivel.tara.features.auth.takePicture.newDesign.Event
+import app.observer.Event
 import com.norvivel.tara.features.auth.takePicture.newDesign.LabelSet
 import com.norvivel.tara.features.auth.takePicture.newDesign.Message
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -13,6 +13,7 @@ import com.norvivel.tara.databinding.FragmentIdCardBackPreviewBinding
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import app.payment.PaymentLauncher
 import app.callback.FragmentClickHandler2
+import app.observer.Event
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import kotlinx.coroutines.CoroutineScope

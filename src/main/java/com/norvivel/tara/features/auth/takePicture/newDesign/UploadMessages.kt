@@ -4,12 +4,6 @@ import android.graphics.Bitmap
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 
-/** A value for an observer that is handed out once. */
-class Event<T>(private val content: T) {
-    private var handled = false
-    fun getContentIfNotHandled(): T? = if (handled) null else content.also { handled = true }
-}
-
 /** A message to the ID card screens: its subject names the picture it is about. */
 data class Message(val subject: String, val text: String)
 

@@ -6,13 +6,13 @@ import com.norvivel.tara.data.merchants.redesign.AcceptorsRepositoryImpl.Compani
 import retrofit2.HttpException
 import java.io.IOException
 
-/** Pages of a list endpoint numbered from 0, [NETWORK_PAGE_SIZE] items a page; a shorter page is the last. */
-open class PageNumberPagingSource<T : Any>(private val fetch: suspend (page: Int, size: Int) -> List<T>) : PagingSource<Int, T>() {
+/** Pages of a list endpoint numbered from 0, [pageSize] items a page; a shorter page is the last. */
+open class PageNumberPagingSource<T : Any>(private val pageSize: Int = NETWORK_PAGE_SIZE, private val fetch: suspend (page: Int, size: Int) -> List<T>) : PagingSource<Int, T>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val page = params.key ?: 0
         return try {
-            val items = fetch(page, NETWORK_PAGE_SIZE)
-            LoadResult.Page(items, if (page == 0) null else page - 1, if (items.size < NETWORK_PAGE_SIZE) null else page + 1)
+            val items = fetch(page, pageSize)
+            LoadResult.Page(items, if (page == 0) null else page - 1, if (items.size < pageSize) null else page + 1)
         } catch (e: IOException) {
             LoadResult.Error(e)
         } catch (e: HttpException) {

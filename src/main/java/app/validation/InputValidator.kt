@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import app.format.groupThousands
 import com.norvivel.tara.appUtilities.extentions.ValidationType
+import com.norvivel.tara.appUtilities.util.PersianNumberUtils
 import java.math.BigInteger
 import java.util.regex.Pattern
 
@@ -29,8 +30,7 @@ object InputValidator {
     @JvmStatic fun normalizeInput(text: CharSequence?) = toEnglishDigits(text)
     @JvmStatic fun normalizeNumber(text: CharSequence?) = toEnglishDigits(text)
     @JvmStatic fun normalizeDigits(text: CharSequence?) = toEnglishDigits(text)
-    @JvmStatic fun toPersianDigits(text: CharSequence?): String =
-        buildString { text?.forEach { append(if (it in '0'..'9') '۰' + (it - '0') else it) } }
+    @JvmStatic fun toPersianDigits(text: CharSequence?): String = PersianNumberUtils.toPersianDigits(text ?: "")
 
     /** Only the digits, made ASCII: "۱,۲۳۴ ریال" gives "1234". */
     @JvmStatic fun digitsOnly(text: CharSequence?) = toEnglishDigits(text).filter { it in '0'..'9' }

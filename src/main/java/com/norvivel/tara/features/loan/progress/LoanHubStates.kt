@@ -1,9 +1,9 @@
 package com.norvivel.tara.features.loan.progress
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.LiveData
 import app.date.CacheUtil
+import app.ui.util.toast
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import java.util.Date
 
@@ -39,6 +39,6 @@ interface LoanProgressActivity {
 fun BaseFragment<*, *>.showLoading() = showProgress()
 fun BaseFragment<*, *>.hideLoading() = hideProgress()
 
-fun Context.showToastMessage(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+fun Context.showToastMessage(text: String) = toast(text)
 
 fun Date.toPersianDateTime(isDateWithTime: Boolean = true): String = CacheUtil.formatTimestamp(time, isDateWithTime)

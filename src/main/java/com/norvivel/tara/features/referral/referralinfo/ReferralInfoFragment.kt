@@ -1,8 +1,5 @@
 package com.norvivel.tara.features.referral.referralinfo
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +12,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentReferralInfoBinding
 import com.norvivel.tara.features.referral.SharedReferralInfoViewModel
+import app.ui.util.copyToClipboard
 import app.ui.util.setToolbarConfig
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -45,10 +43,7 @@ class ReferralInfoFragment : BaseFragment<ReferralInfoViewModel, FragmentReferra
             containerReferralInfoCount.setOnClickListener { viewModel.onRewardContainerClicked() }
             containerReferralInfoCode.setOnClickListener {
                 val code = txtReferralInfoCode.text?.toString()
-                if (!code.isNullOrEmpty()) {
-                    (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
-                        ?.setPrimaryClip(ClipData.newPlainText("referralCode", code))
-                }
+                if (!code.isNullOrEmpty()) requireContext().copyToClipboard(code)
             }
         }
         viewModel.initialStates()

@@ -11,7 +11,6 @@ import android.widget.Toast
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.ui.main.ToolbarHost
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 
 fun View?.hide() {
@@ -66,9 +65,7 @@ fun Fragment.hideKeyboard() {
     (view?.findFocus() ?: view ?: activity?.currentFocus)?.hideKeyboard()
 }
 
-fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) {
-    (requireActivity() as ToolbarHost).setToolbarConfig(toolbarConfig)
-}
+fun Fragment.setToolbarConfig(toolbarConfig: ToolbarConfig) = setToolbarConfig2(toolbarConfig)
 
 fun Context.copyToClipboard(text: String) =
     (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))

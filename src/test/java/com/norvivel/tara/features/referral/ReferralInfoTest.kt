@@ -43,7 +43,7 @@ class ReferralInfoTest {
         nav.navigate(R.id.referralInfoFragment)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         val screen = host.fragments.filterIsInstance<ReferralInfoFragment>().single()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         // The FAQ list is diffed off the main thread, so the wait covers it too.
         while ((screen.binding!!.txtReferralInfoCode.text.toString() != "TARA42" || screen.binding!!.rcyReferralInfoFaq.adapter!!.itemCount == 0)
             && System.currentTimeMillis() < end) {

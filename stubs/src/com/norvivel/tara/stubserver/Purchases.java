@@ -77,9 +77,11 @@ final class Purchases {
         });
 
         s.route("GET", "club/ellazo/app/v1/last-unscored-purchase/{mobile}", c -> {
-            for (Purchase p : of(c.user(c.p("mobile"))))
+            // The app sends a fixed path value: the user is the token's.
+            Store.User u = c.user();
+            for (Purchase p : of(u))
                 if (p.status.equals("succeed") && p.scoreStatus.equals("NOT_SCORED"))
-                    return m("icon", p.merchant.icon(), "referenceNumber", p.ref, "mobile", c.p("mobile"), "purchaseDate", p.date,
+                    return m("icon", p.merchant.icon(), "referenceNumber", p.ref, "mobile", u.mobile, "purchaseDate", p.date,
                             "merchantTitle", p.merchant.title, "accessibleType", p.online ? "online" : "local", "scoreStatus", p.scoreStatus);
             return m();
         });

@@ -208,7 +208,7 @@ final class ClubRoutes {
                 "registerTime", "1", "otpTimer", "120000")));
         out.add(cfg(4, "params", "config", scope, build, m("id", 1L, "key", "config", "barcodePrefix", "tara:", "showInvitationButton", true, "showChatBot", true,
                 "defaultCashIn", list("500000", "1000000", "2000000"), "searchBoxTitle", "Search merchants and products",
-                "loyaltyPointTitle", "Club points", "loyaltyPointDesc", "One point for every 10,000 rials you spend",
+                "loyaltyPointTitle", "Club points", "lightLoyaltyIcon", img() + "club/loyalty.png", "loyaltyPointDesc", "One point for every 10,000 rials you spend",
                 "conditionalAuthentication", m("defaultGroupCode", list("00"), "showUnauthorizedBadge", true, "showUnauthorizedTextBadge", true),
                 "conditionsOfAmountPurchase", list(m("groupCode", "400", "minPurchase", 100_000L)),
                 "bnplParam", m("agreementLink", list(m("urlKey", "bnpl_moreInfo_url", "urlValue", "https://wallet.example/bnpl/"))),

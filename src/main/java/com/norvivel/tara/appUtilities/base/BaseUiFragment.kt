@@ -49,6 +49,11 @@ abstract class BaseUiFragment<M : BaseViewModel>(
         ViewModelProvider(if (isShared) requireActivity() else this)[viewModelClass().java]
     }
 
+    // A screen's own store (isShared false) builds its view model through the activity's factory, where the app's
+    // registered view models (Koin) are, as BaseBottomSheetDialogFragment does.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     lateinit var rootView: View
 
     /** Shows or hides (GONE) every given view; null views are skipped. */

@@ -3,7 +3,9 @@ package com.norvivel.tara.features.auth
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
@@ -16,14 +18,18 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.auth.hub.HubViewModel
+import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
 import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import com.norvivel.tara.features.await
+import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,8 +47,8 @@ class KycTest {
 
     private inline fun <reified T : Any> vm(): T = GlobalContext.get().get()
 
-    private fun sendIdentity(code: String = "0012345679"): String? = vm<NationalCodeViewModel>().run {
-        updateProfile("Sara", "Ahmadi", 631152000000L, code, 8L, 801L)
+    private fun sendIdentity() = vm<NationalCodeViewModel>().run {
+        updateProfile("Sara", "Ahmadi", 631152000000L, "0012345679", 8L, 801L)
         updateProfileResult.await()
     }
 
@@ -51,7 +57,13 @@ class KycTest {
     @Test
     fun identityStepSendsTheUsersDataAndTheServersProfileShowsIt() {
         AppBackend.signIn("09120000001")
-        assertEquals("0", sendIdentity())
+        val start = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
+        until { start.binding!!.imgHub.drawable != null }
+        start.binding!!.btnStart.performClick()
+        until { start.findNavController().currentDestination?.id == R.id.fLNameFragment }
+        val screen = open(R.id.nationalCodeFragment_nationalCode) as NationalCodeFragment
+        screen.binding!!.etNationalCode.setText("0012345679")
+        until { AppBackend.server.log().contains("shahkar: 09120000001 matches national code 0012345679") }
         val hub = vm<HubViewModel>()
         hub.getUserProfileInfo()
         val profile = hub.userProfileInfoResult.await()!!.profile!!
@@ -68,10 +80,16 @@ class KycTest {
         card.uploadFilesImage(file("front"), file("back"))
         assertEquals(true, card.uploadFileResult.await())
         assertEquals("ID_CARD_UPLOADED", hubStatus().current)
+        val screen = open(R.id.videoCaptureFragment) as VideoCaptureFragment
+        until { screen.binding?.videoText?.text.toString().startsWith("I, Sara Ahmadi,") }
         val video = vm<VideoCaptureViewModel>()
         video.uploadFileStep1(file("video"), "VIDEO", "kyc.video", "kyc_video")
         assertEquals(true, video.uploadFileResult.await())
         assertEquals(listOf("CONFIRMED", "CONFIRMED"), hubStatus().run { listOf(status_video, current) })
+        val hub = open(R.id.authorizationHubFragment) as AuthorizationHubFragment
+        until { hub.binding!!.imgHub.drawable != null }
+        assertFalse(hub.binding!!.btnStart.isEnabled)
+        assertEquals(hub.getString(R.string.auth_step_completed), hub.binding!!.tvProfileTime.text.toString())
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -82,6 +100,15 @@ class KycTest {
         assertTrue(check())
     }
 
+    /** A KYC step opened from MainActivity with the names and birthday of the earlier steps. */
+    private fun open(destination: Int): Fragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.navHostFragment).navigate(destination,
+            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "", "hasDeepLink" to false))
+        idle(100)
+        return activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
     private fun pick(list: RecyclerView, search: SearchView, query: String, expected: List<String>, name: (Any) -> String?) {
         val adapter = list.adapter as ListAdapter<*, *>
         until { adapter.itemCount > 0 }
@@ -90,22 +117,18 @@ class KycTest {
         val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(spec, spec); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(500)
+        idle(100)
     }
 
     @Test
     fun addressStepPicksProvinceAndCityFromTheServersListsThroughTheirSearchViews() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.provinceCityHubFragment,
-            bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 0L, "nationalCode" to ""))
-        idle(500)
-        val hub = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment as ProvinceCityHubFragment
-        val fragments = { activity.supportFragmentManager.fragments }
-        hub.binding!!.actionProvince.performClick(); idle(500)
+        val hub = open(R.id.provinceCityHubFragment) as ProvinceCityHubFragment
+        val fragments = { hub.requireActivity().supportFragmentManager.fragments }
+        hub.binding!!.actionProvince.performClick(); idle(100)
         val provinces = fragments().filterIsInstance<ProvinceFragment>().single()
         pick(provinces.binding.rvCity, provinces.binding.searchView, "Fa", listOf("Fars")) { (it as com.norvivel.tara.data.location.ProvinceDto).name }
         assertEquals("Fars", hub.binding!!.etProvince.text)
-        hub.binding!!.actionCity.performClick(); idle(500)
+        hub.binding!!.actionCity.performClick(); idle(100)
         val cities = fragments().filterIsInstance<CityFragment>().single()
         pick(cities.binding.rvCity!!, cities.binding.searchView, "Shi", listOf("Shiraz")) { (it as com.norvivel.tara.data.location.CityDto).name }
         assertEquals("Shiraz", hub.binding!!.etCity.text)

@@ -5,6 +5,7 @@ import com.norvivel.tara.features.await
 import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeViewModel
 import com.norvivel.tara.features.giftCard.receipt.HistoryReceiptGiftCardViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
+import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsViewModel
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,9 +22,22 @@ class VoucherJobsTest : BackendTest() {
         koin.get<PurchaseConfirmationViewModel>().run { purchaseVoucher(merchant, sum.toString(), null, wallet, "0013542419", forMobile); purchaseVoucherResult.await()!! }
 
     @Test
+    fun theVoucherMerchantsAndTheirAmountsComeFromTheServer() {
+        AppBackend.signIn("09121110016")
+        val merchants = koin.get<VoucherMerchantsViewModel>().apply { getAllVoucherMerchants() }.voucherMerchantsResult.await()!!
+        val digi = merchants.merchantV3ObjectList!!.first { it.id == "v-digi" }
+        assertEquals(listOf(550_000L, 1_100_000L, 2_200_000L), digi.selectVoucherPageV3ObjectList.voucherObjectList.map { it.amountWithTax })
+    }
+
+    @Test
     fun aBoughtVoucherShowsInTheVoucherHistoryWithItsCode() {
         AppBackend.signIn("09121110008")
-        val wallet = Wallets.main("09121110008").also { Wallets.fund(it, 2_000_000) }
+        val wallet = Wallets.main("09121110008")
+        koin.get<PurchaseConfirmationViewModel>().run {
+            purchaseVoucher("v-digi", "550000", null, wallet, "0013542419", "")
+            assertEquals(true, errorResult.await()!!.description!!.startsWith("Insufficient balance"))
+        }
+        Wallets.fund(wallet, 2_000_000)
         val code = buy("v-digi", 550_000, wallet, "").modalFinalPageObject!!.value
         assertEquals(1_450_000L, Wallets.balance(wallet))
         val history = firstPage(koin.get<VoucherHistoryViewModel>().getVoucherHistory("v-digi"))

@@ -3,6 +3,10 @@ package com.norvivel.tara.features.service
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.service.charity.conditions.CharityConditionsViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,5 +32,6 @@ class CharityActivationTest {
         charity.activateCharity(11)
         val again = charity.activateResult.await()!!
         assertEquals(listOf(true, false, opened.accountNumber), listOf(opened.isNewContract, again.isNewContract, again.accountNumber))
+        runBlocking { charity.viewModelScope.coroutineContext.job.cancelAndJoin() }
     }
 }

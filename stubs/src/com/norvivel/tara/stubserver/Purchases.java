@@ -77,9 +77,11 @@ final class Purchases {
         });
 
         s.route("GET", "club/ellazo/app/v1/last-unscored-purchase/{mobile}", c -> {
-            for (Purchase p : of(c.user(c.p("mobile"))))
+            // The app sends a fixed path value: the user is the token's.
+            Store.User u = c.user();
+            for (Purchase p : of(u))
                 if (p.status.equals("succeed") && p.scoreStatus.equals("NOT_SCORED"))
-                    return m("icon", p.merchant.icon(), "referenceNumber", p.ref, "mobile", c.p("mobile"), "purchaseDate", p.date,
+                    return m("icon", p.merchant.icon(), "referenceNumber", p.ref, "mobile", u.mobile, "purchaseDate", p.date,
                             "merchantTitle", p.merchant.title, "accessibleType", p.online ? "online" : "local", "scoreStatus", p.scoreStatus);
             return m();
         });
@@ -153,7 +155,13 @@ final class Purchases {
         }
         Discounts.Assigned code = Discounts.enabledFor(st, u, p, sources);
         long discount = code == null ? 0 : code.code.discountFor(p.amount), due = p.amount - discount;
-        if (parts.isEmpty() || sum != due) throw new Fail(400, 4016, "The payment parts must add up to " + due);
+        if (parts.isEmpty() || sum != due && sum != p.amount) throw new Fail(400, 4016, "The payment parts must add up to " + due);
+        // Parts of the listed amount (as the history screen sends it): the code's discount comes off them, last part first.
+        for (int i = parts.size() - 1, off = (int) (sum - due); i >= 0 && off > 0; i--) {
+            long cut = Math.min(off, (Long) parts.get(i)[1]);
+            parts.get(i)[1] = (Long) parts.get(i)[1] - cut;
+            off -= cut;
+        }
         Txn last = null;
         for (Object[] part : parts) {
             Account a = (Account) part[0];

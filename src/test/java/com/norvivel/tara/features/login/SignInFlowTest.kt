@@ -1,6 +1,11 @@
 package com.norvivel.tara.features.login
 
+import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -91,5 +96,18 @@ class SignInFlowTest {
         }
         login.verifyActivationCode(code(), "09127654321")
         assertEquals(true, login.verifyActivationCodeResult.await())
+    }
+
+    @Test
+    fun theTextedMessageFillsTheActivationFieldThroughTheSmsRetriever() {
+        GlobalContext.get().get<LoginViewModel>().let { it.login("09123334444", "5e1f0a9c2b7d4e33"); it.loginResult.await() }
+        val sms = AppBackend.server.log().last { it.startsWith("SMS to 09123334444") }.substringAfter(": ")
+        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.action_LoginFragment_to_activationFragment, bundleOf("phoneNumber" to "09123334444"))
+        val activation = screen<ActivationFragment>()
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sms.substringAfter("code is "), activation.binding!!.pinView.text.toString())
     }
 }

@@ -56,10 +56,6 @@ abstract class BaseUiFragment<M : BaseViewModel>(
 
     lateinit var rootView: View
 
-    /** A screen with its own view-model store still takes its view model from the app's registry, as the activity's factory gives it. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
-
     /** Shows or hides (GONE) every given view; null views are skipped. */
     fun setVisibilityOf(visible: Boolean, vararg views: View?) = views.forEach { it?.visibility = if (visible) View.VISIBLE else View.GONE }
 

@@ -40,6 +40,9 @@ class ReferralInfoTest {
             viewModel { InvitationHistoryViewModel() }
         })
         val nav = activity.findNavController(R.id.navHostFragment)
+        // The splash's device check navigates once it ends: the screen opens after that, so the splash cannot replace it.
+        val start = System.currentTimeMillis() + 5_000
+        while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < start) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         nav.navigate(R.id.referralInfoFragment)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         val screen = host.fragments.filterIsInstance<ReferralInfoFragment>().single()

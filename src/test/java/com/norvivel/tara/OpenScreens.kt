@@ -89,7 +89,7 @@ class OpenScreens {
                     nav.currentDestination?.id == d.id -> "no view made"
                     else -> "did not open: now at ${nav.currentDestination?.label}"
                 }
-            } catch (e: Throwable) { describe(e) }
+            } catch (e: Throwable) { if (e is NoSuchMethodException && e.message == "$cls.<init>()") "shown by code only: its constructor takes arguments" else describe(e) }
             if (result != null) rows += "${d.label}\t$cls\t$result"
             try { if (result != null) throw IllegalStateException() else nav.popBackStack(d.id, true).also { run(2) } }
             catch (e: Throwable) { relaunch() }

@@ -60,13 +60,13 @@ final class Pay {
             });
         });
         s.route("POST", "bill/api/favorite-bills/v1/delete/{id}", c -> {
-            if (!favorites(c.user()).removeIf(f -> f.get("id").equals(c.pl("id")))) throw new Fail(404, 4063, "No saved bill " + c.p("id"));
+            if (!favorites(c.user()).removeIf(f -> f.get("id").equals(c.pl("id")))) throw billFail(404, 4063, "No saved bill " + c.p("id"));
             return null;
         });
         s.route("POST", "bill/api/inquiry/v1", c -> {
             User u = c.user();
             String type = billType(c.req("type"))[2], id = c.req("identifier").trim();
-            if (!id.matches("\\d{6,16}")) throw new Fail(400, 4043, "The bill identifier must have 6 to 16 digits");
+            if (!id.matches("\\d{6,16}")) throw billFail(400, 4043, "The bill identifier must have 6 to 16 digits");
             Inquiry q = inquire(c, u, type, id, null);
             return m("amount", q.amount(), "billId", id, "payId", payId(q), "date", q.date(), "billType", type, "requestId", q.requestId(), "finalAmount", q.amount() + BILL_FEE,
                     "inquiryDate", J.jalali(c.store().now()), "commissionAmount", BILL_FEE, "validTo", J.startOfToday() + 10 * J.DAY, "validToUnit", "DATE");
@@ -74,7 +74,7 @@ final class Pay {
         s.route("POST", "bill/api/inquiry/v1/telephone", c -> {
             User u = c.user();
             String type = billType(c.req("type"))[2], phone = c.req("phone").trim();
-            if (!phone.matches("0\\d{10}")) throw new Fail(400, 4044, "The phone number must have 11 digits");
+            if (!phone.matches("0\\d{10}")) throw billFail(400, 4044, "The phone number must have 11 digits");
             Inquiry mid = inquire(c, u, type, phone, "midterm"), fin = inquire(c, u, type, phone, "final");
             return m("midterm", phoneItem(c, mid), "final", phoneItem(c, fin));
         });
@@ -82,8 +82,8 @@ final class Pay {
             User u = c.user();
             Map<Long, Inquiry> inquiries = u.get("inquiries", HashMap::new);
             Inquiry q = inquiries.get(c.l("inquiryRequestId"));
-            if (q == null) throw new Fail(404, 4064, "Inquire the bill first");
-            if (dueOf(c.store(), u, q.type(), q.identifier(), q.part()) == 0) throw new Fail(400, 4045, "This bill is already paid");
+            if (q == null) throw billFail(404, 4064, "Inquire the bill first");
+            if (dueOf(c.store(), u, q.type(), q.identifier(), q.part()) == 0) throw billFail(400, 4045, "This bill is already paid");
             Account a = u.account(c.req("accountNumber"));
             Txn t = c.store().debit(u, a, q.amount() + BILL_FEE, billType(q.type())[0] + " bill " + q.identifier(), "bill");
             paid(u).add(key(c.store(), q.type(), q.identifier(), q.part()));
@@ -202,9 +202,14 @@ final class Pay {
 
     // ---- bills ----
 
+    /** The bill service's error body: its status, message and trace code. */
+    private static Fail billFail(int status, int code, String message) {
+        return new Fail(status, code, message, m("httpStatus", status, "message", message, "traceCode", String.valueOf(code)));
+    }
+
     private static String[] billType(String type) {
         for (String[] t : BILL_TYPES) if (t[2].equalsIgnoreCase(type) || t[1].equals(type)) return t;
-        throw new Fail(400, 4049, "Unknown bill type " + type);
+        throw billFail(400, 4049, "Unknown bill type " + type);
     }
 
     static List<Map<String, Object>> favorites(User u) { return u.get("favoriteBills", ArrayList::new); }
@@ -249,12 +254,14 @@ final class Pay {
 
     private static Object voucherMerchant(VoucherMerchant v) {
         String icon = img() + "voucher/" + v.id() + ".png";
+        // The merchant's brand colour (the screens paint their backgrounds with it), light and dark.
+        String light = String.format("#%06X", v.id().hashCode() & 0xFFFFFF), dark = String.format("#%06X", (v.id().hashCode() & 0xFEFEFE) >> 1);
         return m("id", v.id(), "name", v.name(), "description", v.name(), "type", v.type(),
-                "merchantIconPageObject", m("mainIconDark", icon, "mainIconLight", icon, "mainBackgroundIconLight", icon, "mainBackgroundIconDark", icon),
-                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS"),
-                "selectAmountPageObjectList", m("iconDark", icon, "iconLight", icon, "termAndCondition", list("Valid for one year"),
+                "merchantIconPageObject", m("mainIconDark", icon, "mainIconLight", icon, "mainBackgroundIconLight", light, "mainBackgroundIconDark", dark),
+                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS"),
+                "selectAmountPageObjectList", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termAndCondition", list("Valid for one year"),
                         "amountObjectList", list(m("minAmount", 100_000L, "maxAmount", 50_000_000L, "defaultAmount", 1_000_000L, "rateAmount", 100_000L))),
-                "selectVoucherPageV3ObjectList", m("title", v.name(), "iconDark", icon, "iconLight", icon, "termTitle", "Terms", "termAndCondition", list("Valid for one year"),
+                "selectVoucherPageV3ObjectList", m("title", v.name(), "iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termTitle", "Terms", "termAndCondition", list("Valid for one year"),
                         "voucherObjectList", J.map(v.amounts(), a -> m("amount", a, "amountWithTax", a + a / 10, "header", a + " rials", "imageHeader", icon, "title", v.name())),
                         "termAndConditionList", list(m("title", "Validity", "description", "One year from purchase"))));
     }

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
  * Checks that every screen opens: with the stub server as the backend and a user signed in, opens each
  * fragment and dialog destination of res/navigation/main.xml from MainActivity (arguments built from their
  * types) and checks each Directions class's action against the graph. Writes the failures to
- * /work/wt/notes/open-failures.txt (or the path in -Dopen.out). Run: mvn -q test-compile exec:java
+ * target/open-failures.txt (or the path in -Dopen.out). Run: mvn -q test-compile exec:java
  * -Dexec.classpathScope=test -Dexec.mainClass=com.norvivel.tara.OpenScreens
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,11 +91,10 @@ class OpenScreens {
                 }
             } catch (e: Throwable) { if (e is NoSuchMethodException && e.message == "$cls.<init>()") "shown by code only: its constructor takes arguments" else describe(e) }
             if (result != null) rows += "${d.label}\t$cls\t$result"
-            try { if (result != null) throw IllegalStateException() else nav.popBackStack(d.id, true).also { run(2) } }
-            catch (e: Throwable) { relaunch() }
+            if (result != null) relaunch() else runCatching { nav.popBackStack(d.id, true); run(2) }.onFailure { relaunch() }
         }
         val actions = checkDirections(graph)
-        val out = File(System.getProperty("open.out", "/work/wt/notes/open-failures.txt"))
+        val out = File(System.getProperty("open.out", "target/open-failures.txt"))
         out.writeText("# OpenScreens: ${nodes.size} destinations, $opened opened, ${rows.size} failed; ${actions.size} Directions faults\n" +
             "# destination\tclass\tfailure (exception: message @ first app frame)\n" + rows.joinToString("\n") +
             "\n\n# Directions\tfault\n" + actions.joinToString("\n") + "\n")

@@ -89,7 +89,7 @@ class OpenScreens {
                     nav.currentDestination?.id == d.id -> "no view made"
                     else -> "did not open: now at ${nav.currentDestination?.label}"
                 }
-            } catch (e: Throwable) { if (e is NoSuchMethodException && e.message == "$cls.<init>()") "shown by code only: its constructor takes arguments" else describe(e) }
+            } catch (e: Throwable) { if (generateSequence(e) { it.cause }.last().message == "$cls.<init>()") "shown by code only: its constructor takes arguments" else describe(e) }
             if (result != null) rows += "${d.label}\t$cls\t$result"
             if (result != null) relaunch() else runCatching { nav.popBackStack(d.id, true); run(2) }.onFailure { relaunch() }
         }

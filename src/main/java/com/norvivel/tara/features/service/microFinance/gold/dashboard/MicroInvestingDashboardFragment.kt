@@ -28,6 +28,7 @@ class MicroInvestingDashboardFragment :
         // These observers use viewLifecycleOwner, so they stop delivering once the fragment's view
         // is destroyed.
         viewModel.configResult.observe(viewLifecycleOwner) {
+            goldSharedViewModel.microInvestingConfigs = it
         }
         viewModel.assetsResult.observe(viewLifecycleOwner) {
         }

@@ -67,7 +67,8 @@ fun AcceptorScreen(
             isRefreshing = refreshing,
             onRefresh = { onAction(AcceptorIntent.Refresh) },
             modifier = Modifier.fillMaxSize(),
-            content = AcceptorScreenContent(listState, state, onAction)
+            // Called, not handed on: the Compose compiler gives a class of a composable function type no bridge for it.
+            content = { AcceptorScreenContent(listState, state, onAction)(this) }
         )
 
         // Shown only while overdueAlarm is non-null. An offset of { it } starts the overlay one

@@ -70,8 +70,8 @@ class ViewActionHandler(
                 scope.item(
                     "acceptor_top_section",
                     "top_section",
-                    composableLambdaInstance(1254380523, true, AcceptorItemContent(state, onAction))
-                        as @Composable LazyItemScope.() -> Unit
+                    // The content is called from a composable lambda: this runtime's composable lambdas take no cast to a function type.
+                    { AcceptorItemContent(state, onAction)(this) }
                 )
                 val blocks: List<AcceptorBlockUiModel> = state.blocks
                 val keySelector = BlockKeySelector(0)
@@ -81,8 +81,7 @@ class ViewActionHandler(
                     blocks.size,
                     BlockKeyFactory(blocks),
                     ItemIndexHandler(keySelector, blocks),
-                    composableLambdaInstance(2039820996, true, LazyBlockItemRenderer(blocks, onAction))
-                        as @Composable LazyItemScope.(Int) -> Unit
+                    { index -> LazyBlockItemRenderer(blocks, onAction)(this, index) }
                 )
                 Unit
             }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A service tap on the services tab opens the service's conditions when the user has no contract yet, else its result. */
+/** A service tap on the services tab opens the service's conditions when the user has no contract yet, else its result; bills, gift-card activation and crypto guarantee open their first screens. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceEntryTest {
     private fun service(key: String, newContract: Boolean): ServiceItem {
@@ -52,12 +52,14 @@ class ServiceEntryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<ServicesFragment>().single()
-        val opened = listOf("pensionFund" to true, "pensionFund" to false, "charity" to true, "kindness" to false, "dynamic" to true).map { (key, new) ->
+        val opened = listOf("pensionFund" to true, "pensionFund" to false, "charity" to true, "kindness" to false, "dynamic" to true,
+            "bills" to false, "giftActivation" to false, "assetGuarantee" to false).map { (key, new) ->
             fragment.handleServiceClick(service(key, new))
             shadowOf(Looper.getMainLooper()).idle()
             nav.currentDestination!!.label.toString().also { nav.popBackStack(R.id.serviceFragment, false); shadowOf(Looper.getMainLooper()).idle() }
         }
         assertEquals(listOf("pensionFundConditionsBottomSheet", "PensionFundResultBottomSheet", "CharityConditionsBottomSheet",
-            "KindnessResultBottomSheet", "DynamicServiceConditionsBottomSheet"), opened)
+            "KindnessResultBottomSheet", "DynamicServiceConditionsBottomSheet", "favoriteBillFragment",
+            "ActivationLandingGiftCodeFragment", "loanCryptoHistoryFragment"), opened)
     }
 }

@@ -140,7 +140,8 @@ final class Gold {
             return list(m("ruleDetail", m("minAmount", 100_000L, "maxAmount", a.balance, "percent", 100), "accountDetail", m("walletAccountId", u.id, "walletId", u.id,
                     "externalNumber", a.number, "accountTitle", a.title, "groupCode", a.group, "accountType", a.type, "expireDate", J.date(a.expires), "balance", (double) a.balance,
                     "enable", a.enabled, "gradientAngle", 45, "gradientStart", "#00897B", "gradientEnd", "#004D40", "contractId", Long.parseLong(a.contractId),
-                    "orgLogoUrl", img() + "logo-00.png", "textColor", "#FFFFFF"), "mainWallet", true, "isSelected", true, "priority", 1));
+                    "orgLogoUrl", img() + "logo-00.png", "textColor", "#FFFFFF"), "mainWallet", true, "isSelected", true, "priority", 1,
+                    "accounts", list(m("accountNumber", a.number, "priority", 1))));
         });
         s.route("POST", "micro-investing/api/v1/buy/calculator", c -> {
             long price = price(c.store(), provider(c.l("providerId")));

@@ -150,11 +150,7 @@ class GoldPurchaseBottomSheet(
         rvRows.adapter = adapter
         adapter.submitList(buildRowItems())
 
-        buttonConfirm.setThrottledClickListener(1000, onSafeClick = {
-            dialog?.dismiss()
-            dialog?.cancel()
-            dialog?.dismiss()
-        })
+        buttonConfirm.setThrottledClickListener(1000, onSafeClick = app.callbacks5.DispatchingCallback(this@GoldPurchaseBottomSheet, 8))
     }
 
     fun startCountdownTimer() {
@@ -193,9 +189,7 @@ class GoldPurchaseBottomSheet(
             sharedViewModel.registerOrderData = response
         }
 
-        completePurchaseResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        completePurchaseResult.observe(viewLifecycleOwner, app.fragment.callbacks.FragmentCallback(this@GoldPurchaseBottomSheet, 9)::invoke)
 
         // Both success and a client error close the sheet.
         completePurchaseError.observe(viewLifecycleOwner) {

@@ -2,7 +2,6 @@ package com.norvivel.tara.features.service.microFinance.gold.purchase
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.valnovio.api.MicroInvestmentApi
 import app.observer.SingleLiveEvent
@@ -14,7 +13,6 @@ import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.GoldRegisterOrderRequest
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.data.microInvestment.OrderResponse
-import com.norvivel.tara.data.microInvestment.RegisterDepositResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,11 +38,7 @@ class GoldWalletListViewModel(val prefs: SharedPreferences, private val microInv
 
 
     private val _registerOrderResult = SingleLiveEvent<GoldInitOrderResponse>()
-    /** The registered order as the deposit to confirm: the order id as its ticket, paid from the chosen wallet's account. */
-    var registerOrderResult: LiveData<RegisterDepositResponse> = _registerOrderResult.map {
-        val account = selectedPurchase?.accountDetail
-        RegisterDepositResponse(it.orderId.toString(), account?.externalNumber.orEmpty(), it.finalAmount, account?.balance?.toLong() ?: 0L, account?.orgLogoUrl)
-    }
+    var registerOrderResult: LiveData<GoldInitOrderResponse> = _registerOrderResult
 
     private val _registerOrderError = SingleLiveEvent<String>()
     var registerOrderError: LiveData<String> = _registerOrderError

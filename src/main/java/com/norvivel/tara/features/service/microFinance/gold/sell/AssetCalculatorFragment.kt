@@ -65,6 +65,8 @@ class AssetCalculatorFragment :
         }
         viewModel.initOrderResult.observe(viewLifecycleOwner) {
             binding?.buttonSell?.isEnabled = true
+            sellSharedViewModel.initOrderData = it
+            findNavController().navigate(R.id.goldSellBottomSheet)
         }
         viewModel.initOrderError.observe(viewLifecycleOwner) {
             binding?.buttonSell?.isEnabled = true

@@ -87,7 +87,7 @@ class GoldSellBottomSheet :
         viewModel.completeSellResult.observe(viewLifecycleOwner) { receipt ->
             hideLoading()
             sharedViewModel.receiptDetail = receipt
-            sharedViewModel.paymentStatus = "success"
+            sharedViewModel.paymentStatus = "SUCCEED"
             findNavController().navigate(R.id.goldSellResultBottomSheet)
         }
 
@@ -96,7 +96,7 @@ class GoldSellBottomSheet :
             hideLoading()
             sharedViewModel.receiptDetail = null
             sharedViewModel.receiptError = alert
-            sharedViewModel.paymentStatus = "error"
+            sharedViewModel.paymentStatus = "FAILED"
             findNavController().navigate(R.id.goldSellResultBottomSheet)
         }
     }

@@ -21,7 +21,7 @@ class GoldSellSharedViewModel : ViewModel() {
     // Result display data
     var receiptDetail: SellCompleteResponse? = null
     /**
-     * The sell sheet sets "success" or "error" before opening the result sheet.
+     * The sell sheet sets "SUCCEED" or "FAILED" (as the receipt reads) before opening the result sheet.
      */
     var paymentStatus: String? = null
     var receiptError: String? = null

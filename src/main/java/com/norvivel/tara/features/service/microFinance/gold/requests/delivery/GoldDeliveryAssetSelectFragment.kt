@@ -64,27 +64,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
 
             // A response with an asset reference opens the result screen with its details; any
             // other response goes to the purchase-successful screen.
-            deliveryResult.observe(viewLifecycleOwner, Observer { sendRequestResponse ->
-                // ✅ Navigate to the result screen
-                if (sendRequestResponse.assetReference != null) {
-                    val action =
-                        GoldDeliveryAssetSelectFragmentDirections.actionGoldDeliveryAssetSelectFragmentToGoldDeliveryRequestResultFragment(
-                            assetReference = sendRequestResponse.assetReference!!,
-                            title = sendRequestResponse.title,
-                            referral = sendRequestResponse.providerName,
-                            date = sendRequestResponse.timestamp,
-                            address = sendRequestResponse.destinationAddress,
-                            weight = sendRequestResponse.weight
-                        )
-
-                    findNavController().navigate(action)
-                } else {
-                    findNavController().navigateToPurchaseSuccessful(
-                        title = "Gold Test Req",
-                        price = "Pro"
-                    )
-                }
-            })
+            deliveryInitResult.observe(viewLifecycleOwner, app.callbacks4.UnaryActionDispatcher(this@GoldDeliveryAssetSelectFragment, 15)::invoke)
             goldsResult.observe(viewLifecycleOwner, Observer { goldItems ->
                 // Update the UI with the list of gold items
                 deliveryGoldAdapter.updateData(goldItems.orEmpty())

@@ -49,10 +49,6 @@ class GoldDeliveryAssetSelectViewModel(
     private val _deliveryInitResult = SingleLiveEvent<DeliveryInitResponse>()
     var deliveryInitResult: LiveData<DeliveryInitResponse> = _deliveryInitResult
 
-    /** The started delivery as the screen shows it: the request's id as its reference, the commodity and the final gold volume. */
-    val deliveryResult: LiveData<DeliveryRequestResult> = _deliveryInitResult.map {
-        DeliveryRequestResult(it.id.toString(), it.commodityTitle, null, null, null, it.finalGoldVolume.toString())
-    }
 
     private val _goldsError = SingleLiveEvent<String>()
     var goldsError: LiveData<String> = _goldsError
@@ -165,8 +161,3 @@ class GoldDeliveryAssetSelectViewModel(
     }
 
 }
-
-data class DeliveryRequestResult(
-    val assetReference: String?, val title: String?, val providerName: String?,
-    val timestamp: String?, val destinationAddress: String?, val weight: String?
-)

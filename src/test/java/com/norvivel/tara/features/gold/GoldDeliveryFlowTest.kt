@@ -1,0 +1,60 @@
+package com.norvivel.tara.features.gold
+
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestHistoryFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetListFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliverySharedViewModel
+import com.norvivel.tara.databinding.ItemDeliveryGoldBinding
+import androidx.lifecycle.ViewModelProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A gold bar ordered for delivery through the screens (asset, item, date and time, request detail), then cancelled from the history. */
+@RunWith(RobolectricTestRunner::class)
+class GoldDeliveryFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
+    @Test
+    fun aDeliveryRequestIsRegisteredAndCancelledFromTheHistory() {
+        val mobile = "09121110003"
+        AppBackend.signIn(mobile)
+        val wallet = Wallets.main(mobile)
+        Wallets.fund(wallet, 100_000_000)
+        val activity = startGoldApp()
+        val provider = activity.onGoldProvider().selectedProvider!!
+        buyGold(provider.id, wallet, 90_000_000)
+        val nav = activity.findNavController(R.id.navHostFragment)
+        nav.navigate(R.id.goldDeliveryAssetListFragment)
+        activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
+        val select = activity.shown<GoldDeliveryAssetSelectFragment>()
+        val items = select.binding!!.rvDeliveryGold
+        until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
+        ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
+        select.binding!!.buttonContinue.performClick()
+        val address = activity.shown<GoldDeliveryAddressFragment>()
+        address.binding!!.rvDate.tap(0)
+        address.binding!!.rvTime.tap(0)
+        address.binding!!.buttonSubmit.performClick()
+        val detail = activity.shown<GoldDeliveryRequestDetailFragment>()
+        val registered = ViewModelProvider(activity)[GoldDeliverySharedViewModel::class.java].deliveryComplete!!
+        assertEquals(registered.commodityObject.title, detail.binding!!.assetTitle.text.toString())
+        assertEquals(listOf(registered.id to "REGISTERED"), deliveries(provider.id).map { it.id to it.status })
+        nav.navigate(R.id.goldRequestHistoryFragment)
+        activity.shown<GoldRequestHistoryFragment>().binding!!.rvRequests.tap(0)
+        activity.shown<GoldDeliveryRequestDetailFragment>().binding!!.buttonCancel.performClick()
+        until("cancelled") { deliveries(provider.id).single().status == "CANCELED" }
+    }
+}

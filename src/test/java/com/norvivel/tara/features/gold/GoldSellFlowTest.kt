@@ -1,0 +1,54 @@
+package com.norvivel.tara.features.gold
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.GoldAssetListFragment
+import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellBottomSheet
+import com.norvivel.tara.features.service.microFinance.gold.sell.GoldSellSharedViewModel
+import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Gold sold through the screens: provider, asset list, sell calculator, quote sheet, receipt. */
+@RunWith(RobolectricTestRunner::class)
+class GoldSellFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
+    @Test
+    fun soldGoldLeavesTheAssetAndPaysTheWallet() {
+        val mobile = "09121110002"
+        AppBackend.signIn(mobile)
+        val wallet = Wallets.main(mobile)
+        Wallets.fund(wallet, 20_000_000)
+        val activity = startGoldApp()
+        val provider = activity.onGoldProvider().selectedProvider!!
+        val held = buyGold(provider.id, wallet, 10_000_000)
+        val before = Wallets.balance(wallet)
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.goldProviderDetailFragment)
+        activity.shown<GoldProviderDetailFragment>().binding!!.actionSell.performClick()
+        activity.shown<GoldAssetListFragment>().binding!!.rvAssets.tap(0)
+        val calculator = activity.shown<AssetCalculatorFragment>()
+        assertEquals(held, calculator.sellSharedViewModel.assetItem!!.sellableVolume)
+        calculator.binding!!.inputEditVolume.setText("100")
+        until("quote") { calculator.binding!!.buttonSell.isEnabled }
+        calculator.binding!!.buttonSell.performClick()
+        activity.shown<GoldSellBottomSheet>().binding.buttonConfirm.performClick()
+        val receipt = activity.shown<GoldSellReceiptFragment>()
+        val sold = ViewModelProvider(activity)[GoldSellSharedViewModel::class.java].receiptDetail!!
+        assertEquals(100L, sold.volume)
+        assertEquals(activity.getString(R.string.transaction_success), receipt.binding!!.transactionStatus.text.toString())
+        assertEquals(before + sold.finalAmount, Wallets.balance(wallet))
+    }
+}

@@ -4,12 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.login.ActivationFragment
+import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.splash.SplashFragment
 import java.io.File
 import org.junit.Test
@@ -18,23 +23,33 @@ import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.norvivel.tara.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app on Robolectric as a device would (the manifest's TaraApplication, then
- * MainActivity), prints the destinations shown and the view tree, and writes a screenshot of
- * each to target/start/. Run: mvn -q test-compile exec:java -Dexec.classpathScope=test
- * -Dexec.mainClass=com.norvivel.tara.StartApp
+ * Starts the app on Robolectric as a device would (the manifest's TaraApplication, then MainActivity), with the
+ * stub server as its backend, prints the destinations shown and the view tree, and writes a screenshot of each to
+ * target/start/. Where the splash lets a new user on, it signs [mobile] in as a user would: through onboarding,
+ * the login screen and the code that the server texted (its log), to home. Run: see the README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
+    private val mobile = System.getProperty("start.mobile", "09121234567")
+
     @Test
     fun start() {
+        val server = System.getProperty("tara.base.url")?.let { null }
+            ?: StubServer.start(Integer.getInteger("tara.stub.port", 0)).also { System.setProperty("tara.base.url", it.baseUrl()) }
+        // A device's id, and the permission granted at install as the manifest asks.
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
+        shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         val activity = controller.get()
         // The first look is taken as the splash's view is made: its device check has just gone off the main
@@ -53,6 +68,38 @@ class StartApp {
             Thread.sleep(50)
         }
         show(activity, "next")
+        if (server == null || nav.currentDestination?.id != R.id.onBoardingScreenFragment) return
+        val onboarding = shown<OnBoardingScreenFragment>(activity)
+        until { onboarding.onBoardingScreenSize != null }
+        while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) { onboarding.binding!!.btnContinue.performClick(); idle() }
+        val login = shown<LoginFragment>(activity)
+        login.binding!!.etMobileNumber.setText(mobile)
+        show(activity, "login")
+        login.binding!!.btnSendCode.performClick()
+        val activation = shown<ActivationFragment>(activity)
+        until { server.log().any { it.startsWith("SMS to $mobile") } }
+        val sms = server.log().last { it.startsWith("SMS to $mobile") }
+        println("[sms] $sms")
+        activation.binding!!.pinView.setText(sms.substringAfter("code is ").trim())
+        show(activity, "activation")
+        activation.binding!!.btnConfirm.performClick()
+        val home = shown<HomeFragment>(activity)
+        until { home.cardsAdapter.itemCount > 0 }
+        show(activity, "home")
+        server.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) { check(System.currentTimeMillis() < end) { "the start stopped" }; idle(); Thread.sleep(10) }
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: MainActivity): T {
+        val current = { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment }
+        until { current() is T }
+        return current() as T
     }
 
     private fun show(activity: MainActivity, name: String) {

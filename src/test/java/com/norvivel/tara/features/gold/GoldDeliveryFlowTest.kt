@@ -12,14 +12,16 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliverySharedViewModel
 import com.norvivel.tara.databinding.ItemDeliveryGoldBinding
 import androidx.lifecycle.ViewModelProvider
+import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A gold bar ordered for delivery through the screens (asset, item, date and time, request detail), then cancelled from the history. */
+/** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail) and cancelled from the history. */
 @RunWith(RobolectricTestRunner::class)
 class GoldDeliveryFlowTest {
     companion object {
@@ -37,6 +39,10 @@ class GoldDeliveryFlowTest {
         val provider = activity.onGoldProvider().selectedProvider!!
         buyGold(provider.id, wallet, 90_000_000)
         val nav = activity.findNavController(R.id.navHostFragment)
+        nav.navigate(R.id.goldRequestTermsFragment)
+        val terms = activity.shown<GoldRequestTermsFragment>()
+        until("terms") { shadowOf(terms.binding.webView).lastLoadDataWithBaseURL?.data?.contains("kept in your name") == true }
+        terms.binding.btnAccept.performClick()
         nav.navigate(R.id.goldDeliveryAssetListFragment)
         activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
         val select = activity.shown<GoldDeliveryAssetSelectFragment>()

@@ -69,8 +69,7 @@ final class Loans {
             step(s, "GET", path, c -> {
                 User u = c.user();
                 if (u.authorized) { rememberTarget(c, u); to(u, "CREATE", "AUTHORIZED"); }
-                return J.ok("nationalCode", u.nationalCode == null ? "" : u.nationalCode, "customerRoleReport", u.authorized ? m("name", u.name, "lastName", u.family,
-                        "amount", MAX_APPROVED, "date", J.jalali(c.store().now()), "count", "24", "rule", "ELIGIBLE") : null,
+                return J.ok("nationalCode", u.nationalCode == null ? "" : u.nationalCode, "customerRoleReport", u.authorized ? report(c.store(), u) : null,
                         "description", u.authorized ? "You can get a loan" : "Verify your identity first");
             });
         step(s, "GET", "v1/customer/loanPaymentPlan", c -> m("dateFirstInstallment", J.jalali(c.store().now() + 30 * J.DAY), "loanAmountResponseList", plans(), "loanTypeList", list(1, 2)));
@@ -217,22 +216,45 @@ final class Loans {
         if (c.q("facilityTrade") != null) a.put("trade", c.q("facilityTrade"));
     }
 
+    static long installment(long amount, int n) {
+        double r = RATE / 12;
+        return Math.round(amount * r / (1 - Math.pow(1 + r, -n)));
+    }
+
+    /** Each amount with its repayment options (count, installment, total and the fees). */
     private static List<Object> plans() {
         List<Object> out = new ArrayList<>();
         long id = 1;
-        for (long amount : new long[]{50_000_000L, 100_000_000L, 200_000_000L, MAX_APPROVED})
-            for (int n : new int[]{12, 18, 24}) {
-                double r = RATE / 12;
-                long pay = Math.round(amount * r / (1 - Math.pow(1 + r, -n)));
-                out.add(m("id", id, "refCreditPlanPolicy", id++, "loanAmount", amount, "amount", amount, "countInstallment", n, "count", n,
-                        "installmentAmount", pay, "totalAmount", pay * n, "interestRate", RATE * 100));
-            }
+        for (long amount : new long[]{50_000_000L, 100_000_000L, 200_000_000L, MAX_APPROVED}) {
+            List<Object> options = new ArrayList<>();
+            for (int n : new int[]{12, 18, 24})
+                options.add(m("refCreditPlanPolicy", id++, "countInstallment", n, "amountEveryInstallment", installment(amount, n), "totalAmountInstallment", installment(amount, n) * n,
+                        "loanCommissionAmountFix", FEE_INFRA, "loanCommissionDigitalCertificate", FEE_CERTIFICATE));
+            out.add(m("loanAmount", amount, "loanAmountDetailResponseB2CList", options, "loanAmountDetailList", options));
+        }
         return out;
     }
 
+    /** The user's rule and, for the chosen plan (else the largest), its repayment periods and costs. */
+    private static Map<String, Object> report(Store st, User u) {
+        Map<String, Object> a = app(u);
+        long amount = (Long) a.getOrDefault("amount", MAX_APPROVED), pay;
+        int count = (Integer) a.getOrDefault("count", 24);
+        pay = installment(amount, count);
+        List<Object> periods = new ArrayList<>();
+        double left = amount;
+        for (int i = 1; i <= count; i++) {
+            periods.add(m("number", i, "netAmount", Math.round(left), "amountPerPeriod", pay, "date", J.jalali(st.now() + i * 30 * J.DAY), "fee", i == 1 ? FEE_INFRA + FEE_CERTIFICATE : 0L));
+            left -= pay - left * RATE / 12;
+        }
+        return m("name", u.name, "lastName", u.family, "amount", MAX_APPROVED, "date", J.jalali(st.now()), "count", String.valueOf(count), "rule", "ELIGIBLE",
+                "periodsList", periods, "interestRate", RATE * 100, "totalAmount", pay * count, "detailsList", list(m("description", "Loan fees", "reference", "INFRA", "amount", FEE_INFRA),
+                        m("description", "Digital certificate", "reference", "CERTIFICATE", "amount", FEE_CERTIFICATE)));
+    }
+
     private static List<Object> warranties() {
-        return list(m("id", 1L, "title", "Cheque", "description", "A Sayad cheque", "type", "CHEQUE", "icon", img() + "loan/cheque.png"),
-                m("id", 2L, "title", "Fund units", "description", "Units of a fixed income fund", "type", "FUND", "icon", img() + "loan/fund.png"),
+        return list(m("id", 1L, "title", "Cheque", "description", "A Sayad cheque", "type", "CHECK", "icon", img() + "loan/cheque.png"),
+                m("id", 2L, "title", "Fund units", "description", "Units of a fixed income fund", "type", "INCOME", "icon", img() + "loan/fund.png"),
                 m("id", 3L, "title", "Crypto", "description", "Locked crypto", "type", "CRYPTO", "icon", img() + "loan/crypto.png"));
     }
 
@@ -252,6 +274,7 @@ final class Loans {
         a.put("count", count);
         if (c.s("warrantyTypeId") != null) a.put("warranty", c.s("warrantyTypeId"));
         if (c.s("contractId") != null) a.put("contractId", c.s("contractId"));
+        c.store().server.log("loan plan for " + u.mobile + ": " + amount + " in " + count + " installments");
         return result(u, "Plan saved: " + amount + " in " + count + " installments");
     }
 
@@ -292,6 +315,7 @@ final class Loans {
     private static Object hub(Call c) {
         User u = c.user();
         rememberTarget(c, u);
+        if (u.authorized) to(u, "CREATE", "AUTHORIZED");
         String st = status(u);
         int at = ORDER.indexOf(st.equals("UN_AUTHORIZED") ? "CREATE" : st.equals("BANK_INQUIRY_RESPONSE_FAIL") ? "BANK_INQUIRY" : st);
         String[][] rows = {{"Authentication", "AUTHORIZED"}, {"Loan plan and details", "BANK_INQUIRY"}, {"Bank inquiry", "BANK_INQUIRY_RESPONSE_SUCCESS"},
@@ -308,7 +332,7 @@ final class Loans {
                 "conditionTitle", "Conditions", "conditionDescription", "Up to " + MAX_APPROVED + " rials", "itemMainLoanHubResponseList", items,
                 "itemTypeWarrantyResponseList", warranties(), "itemFeeResponse", m("loanCommissionDigitalCertificate", FEE_CERTIFICATE, "loanCommissionAmountFix", FEE_INFRA),
                 "customerUserInfo", m("contractId", String.valueOf(app(u).getOrDefault("contractId", "31")), "creditProvider", "MELLAT", "facilityTrade", app(u).getOrDefault("trade", "B2C"),
-                        "hasAllocationCheque", "true", "hasDigitalCertificateCost", "true", "hasInfrastructureCost", "true", "termsConditionsLoanUrl", "https://portal.example/credit-rule/",
+                        "hasAllocationCheque", "CHEQUE".equals(app(u).get("trade")) ? "1" : "2", "hasDigitalCertificateCost", "1", "hasInfrastructureCost", "1", "termsConditionsLoanUrl", "https://portal.example/credit-rule/",
                         "uiInfo", m("textColor", "#FFFFFF", "gradientStart", "#5E35B1", "gradientEnd", "#311B92", "gradientAngle", "45", "orgLogoUrl", img() + "bank/012.png"),
                         "accountTypeTitle", "Loan", "expirationDate", loan == null ? null : loan.expires, "groupCode", "loan", "accountType", "cash",
                         "accountTitle", loan == null ? "Loan account" : loan.title));

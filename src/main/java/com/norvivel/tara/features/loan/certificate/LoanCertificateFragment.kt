@@ -133,6 +133,7 @@ class LoanCertificateFragment :
                         }
 
                     tvDescription.run {
+                        id = View.generateViewId()
                         setTextColor(requireContext().getColor(R.color.textSecondaryColor))
                         textSize = 12f
                     }
@@ -141,6 +142,7 @@ class LoanCertificateFragment :
                     tvAmount.text = job.amount.toTmanFormat()
 
                     tvAmount.run {
+                        id = View.generateViewId()
                         setTextColor(requireContext().getColor(R.color.textPrimaryColor))
                         textSize = 12f
                         typeface = Typeface.DEFAULT_BOLD

@@ -36,7 +36,7 @@ class ServicesCostBottomSheet :
 
     override fun configureObservers() {
         // Either event closes the sheet.
-        viewModel.isPaymentInProgress.observe(viewLifecycleOwner) {
+        viewModel.paymentInProgress.observe(viewLifecycleOwner) {
             dismiss()
         }
         viewModel.servicesCostPaymentResult.observe(viewLifecycleOwner) {

@@ -93,8 +93,12 @@ final class Loans {
                 "B2C/v6/loan/loanAllocationInquiry"))
             step(s, "GET", path, c -> {
                 User u = c.user();
+                if (status(u).equals("AUTHORIZED")) {
+                    to(u, "AUTHORIZED", "BANK_INQUIRY");
+                    return result(u, "Inquiry registered: complete your details");
+                }
                 to(u, "BANK_INQUIRY", "BANK_INQUIRY");
-                long amount = (Long) app(u).get("amount");
+                long amount = (Long) app(u).getOrDefault("amount", MAX_APPROVED);
                 boolean ok = amount <= MAX_APPROVED && Credit.overdueAmount(c.store(), u) == 0;
                 if (!status(u).equals("BANK_INQUIRY") && !status(u).equals("BANK_INQUIRY_RESPONSE_FAIL")) return result(u, "The bank has already answered");
                 app(u).put("status", ok ? "BANK_INQUIRY_RESPONSE_SUCCESS" : "BANK_INQUIRY_RESPONSE_FAIL");

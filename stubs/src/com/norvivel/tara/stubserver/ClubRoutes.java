@@ -11,10 +11,12 @@ import com.norvivel.tara.stubserver.StubServer.Call;
 import com.norvivel.tara.stubserver.StubServer.Fail;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import static com.norvivel.tara.stubserver.Catalog.img;
 import static com.norvivel.tara.stubserver.J.list;
@@ -256,19 +258,24 @@ final class ClubRoutes {
     }
 
     private static Object categories(Call c, int parent) {
-        Map<String, Object> none = m("isNewContract", false, "title", "", "subTitle", "", "accountNumber", "", "messageType", "NONE");
-        Object[][] rows = parent == 0 ? new Object[][]{
-                {1, "bills", "Bills", true}, {2, "topUp", "Top-up and internet", false}, {3, "giftCard", "Vouchers and gift cards", false},
-                {4, "microFinance", "Gold", false}, {5, "loan", "Loans", false}, {6, "assetGuarantee", "Asset-backed credit", false}}
-                : new Object[][]{{11, "charity", "Charity", false}, {12, "kindness", "Kindness", false}, {13, "pensionFund", "Pension fund", false},
+        Object[][] top = {{1, "bills", "Bills", true}, {2, "topUp", "Top-up and internet", false}, {3, "giftCard", "Vouchers and gift cards", false},
+                {4, "microFinance", "Gold", false}, {5, "loan", "Loans", false}, {6, "assetGuarantee", "Asset-backed credit", false}};
+        Object[][] sub = {{11, "charity", "Charity", false}, {12, "kindness", "Kindness", false}, {13, "pensionFund", "Pension fund", false},
                 {14, "dynamic", "Insurance", false}, {15, "giftActivation", "Activate a gift card", false}};
+        // The services tab and home ask for parent 0 only: a signed-in user's top level holds the services that open an account too.
+        Object[][] rows = parent != 0 ? sub : c.session == null ? top : Stream.concat(Arrays.stream(top), Arrays.stream(sub)).toArray(Object[][]::new);
         List<Object> out = new ArrayList<>();
-        for (Object[] r : rows)
+        for (Object[] r : rows) {
+            // A service's response: a new contract while the user has no account of it, else the account that the service opened.
+            Account a = c.session == null ? null : c.user().byGroup((String) r[1]);
+            Map<String, Object> resp = m("isNewContract", a == null, "title", a == null ? r[2] : a.title, "subTitle", a == null ? "" : "Your account " + a.number + " is active",
+                    "accountNumber", a == null ? "" : a.number, "messageType", a == null ? "NONE" : "INFO");
             out.add(m("id", r[0], "key", r[1], "title", r[2], "icon", img() + "category/" + r[1] + ".png", "sequence", r[0], "version", 1, "isShow", true,
                     "hasChild", r[3], "parentId", parent, "description", r[2], "backgroundColor", "#F5F5F5", "spanCount", 1, "columnCount", 4,
                     "metaData", m("contractId", String.valueOf(r[0]), "title", r[2], "subTitle", "Open a " + r[2] + " account", "buttonText", "Activate",
                             "metaDataItems", list(m("icon", img() + "check.png", "text", "No fee", "description", "Free to open")),
-                            "charityResponse", none, "kindnessResponse", none, "pensionFundResponse", none, "dynamicResponse", none)));
+                            "charityResponse", resp, "kindnessResponse", resp, "pensionFundResponse", resp, "dynamicResponse", resp)));
+        }
         return out;
     }
 

@@ -2,6 +2,7 @@
 // OTP, BNPL purchases and their installments, installment providers and facility installments, direct debit
 // permissions, contract campaigns and terms), part of the app's server replacement (see StubServer).
 // Installments fall due by the server's clock; "stub/clock" moves that clock on to show overdue debts and fines.
+// "stub/lender/loan" is a lender outside the app granting a user a loan (its installments then show in the app).
 package com.norvivel.tara.stubserver;
 
 import com.google.gson.JsonElement;
@@ -157,6 +158,14 @@ final class Credit {
             c.store().clockOffset += c.l("days") * J.DAY;
             c.store().server.log("server clock moved on " + c.l("days") + " days");
             return m("now", J.iso(c.store().now()));
+        });
+        // The lender's side: a bank outside the app grants the user a loan whose monthly installments the app lists and pays.
+        s.route("POST", "stub/lender/loan", c -> {
+            Store st = c.store();
+            User u = st.users.get(Store.normalize(c.req("mobile")));
+            if (u == null) throw new Fail(404, 4044, "No Tara user has this mobile number");
+            Plan p = loanPlan(st, u, "LOAN", c.req("title"), String.valueOf(st.id()), "", c.l("amount"), (int) c.l("months"), 0.18);
+            return m("contractId", p.contractId, "installments", J.map(p.items, i -> i.id));
         });
         for (String prefix : List.of("bnpl", "gandombnpl")) registerBnpl(s, prefix, prefix.equals("gandombnpl"));
         s.route("POST", "bnpl/api/v1/invite/add", c -> {

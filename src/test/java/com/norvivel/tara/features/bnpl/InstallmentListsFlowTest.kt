@@ -1,0 +1,94 @@
+package com.norvivel.tara.features.bnpl
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.data.installment.InstallmentUiModel
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentViewHolder
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A loan's installments from MainActivity: the installment list, the loan's current and paid tabs, and a paid installment moving between them. */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentListsFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
+    private lateinit var activity: MainActivity
+    private val http = OkHttpClient()
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(3)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Fragment> shown(type: Class<T>, fm: () -> FragmentManager = { activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }): T {
+        var found: T? = null
+        until(type.simpleName) { found = fm().fragments.filterIsInstance(type).lastOrNull(); found != null }
+        return found!!
+    }
+
+    private fun post(path: String, json: String) = http.newCall(Request.Builder().url(AppBackend.server.baseUrl() + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun aPaidInstallmentLeavesTheCurrentTabForThePaidTab() {
+        AppBackend.signIn("09121110302")
+        post("stub/lender/loan", """{"mobile":"09121110302","title":"Car loan","amount":4000000,"months":4}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.navHostFragment)
+        nav.navigate(R.id.installmentsCategoriesFragment)
+        val categories = shown(InstallmentsCategoriesFragment::class.java)
+        until("loan") { categories.adapter!!.currentList.any { it is InstallmentUiModel.ItemModel } }
+        val loan = categories.adapter!!.currentList.filterIsInstance<InstallmentUiModel.ItemModel>().single()
+        assertEquals("Car loan" to 4, loan.contractTitle to loan.unPayedInstalmentCount)
+
+        fun tabs(): Pair<CurrentInstallmentFragment, PaidInstallmentFragment> {
+            categories.navigateToInstallmentPayment(loan)
+            val detail = shown(InstallmentsDetailFragment::class.java)
+            return shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager } to shown(PaidInstallmentFragment::class.java) { detail.childFragmentManager }
+        }
+        val (current, paid) = tabs()
+        until("current installments") { current.adapter!!.itemCount == 4 }
+        val first = current.adapter!!.getItem(0)
+        val rows = current.binding!!.rvInstallments
+        until("rows") { rows.findViewHolderForAdapterPosition(0) != null }
+        (rows.findViewHolderForAdapterPosition(0) as CurrentInstallmentViewHolder).binding.checkbox.performClick()
+        current.binding!!.btnInstallmentPayment.performClick()
+        var gateway: String? = null
+        until("gateway") { gateway = shadowOf(activity).nextStartedActivity?.data?.toString(); gateway != null }
+        http.newCall(Request.Builder().url(gateway!!).build()).execute().close()
+        assertEquals(0, paid.binding!!.rvPayment.adapter!!.itemCount)
+
+        nav.popBackStack()
+        val (after, paidAfter) = tabs()
+        until("the rest") { after.adapter!!.itemCount == 3 && paidAfter.binding!!.rvPayment.adapter!!.itemCount == 1 }
+        assertEquals(false, after.adapter!!.merchants.any { it.id == first.id })
+    }
+}

@@ -164,8 +164,12 @@ final class Credit {
             Store st = c.store();
             User u = st.users.get(Store.normalize(c.req("mobile")));
             if (u == null) throw new Fail(404, 4044, "No Tara user has this mobile number");
-            Plan p = loanPlan(st, u, "LOAN", c.req("title"), String.valueOf(st.id()), "", c.l("amount"), (int) c.l("months"), 0.18);
-            return m("contractId", p.contractId, "installments", J.map(p.items, i -> i.id));
+            Account loan = new Account(st, u, "loan", "cash", c.req("title"), u.accounts.size() + 1);
+            loan.contractId = String.valueOf(st.id());
+            u.accounts.add(loan);
+            st.credit(u, loan, c.l("amount"), "Loan paid by the lender", "loan");
+            Plan p = loanPlan(st, u, "LOAN", loan.title, loan.contractId, loan.number, c.l("amount"), (int) c.l("months"), 0.18);
+            return m("contractId", p.contractId, "accountNumber", loan.number, "installments", J.map(p.items, i -> i.id));
         });
         for (String prefix : List.of("bnpl", "gandombnpl")) registerBnpl(s, prefix, prefix.equals("gandombnpl"));
         s.route("POST", "bnpl/api/v1/invite/add", c -> {

@@ -277,7 +277,9 @@ final class WalletRoutes {
         return m("user", m("id", u.id, "mobileNumber", u.mobile, "nickname", u.nickname, "profile", profile(u),
                         "location", u.lat == null ? null : u.lat + "," + u.lon, "userGrade", u.authorized ? "SILVER" : "BRONZE"),
                 "accountData", accounts,
-                "options", list(m("id", 1L, "key", "referralCode", "value", u.referralCode)));
+                "options", list(m("id", 1L, "key", "referralCode", "value", u.referralCode), m("id", 2L, "key", "bnplInvitationTotalCount", "value", "3"),
+                        m("id", 3L, "key", "bnplRemainedInvitationCount", "value", String.valueOf(3 - u.<List<String>>get("bnplInvites", ArrayList::new).size())),
+                        m("id", 4L, "key", "isFirstCreditRequest", "value", String.valueOf("CREATE".equals(Credit.bnpl(u, false).get("step"))))));
     }
 
     static Map<String, Object> account(Store st, User viewer, Account a) {
@@ -285,7 +287,7 @@ final class WalletRoutes {
         boolean credit = a.type.equals("credit");
         List<Object> services = new ArrayList<>();
         for (String name : credit ? List.of("bnpl", "purchase", "installment", "turnover", "merchants")
-                : List.of("purchase", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "bill", "topupSimcardAndInternet", "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
+                : a.group.equals("loan") ? List.of("installmentLoan", "turnover", "cashOut") : List.of("purchase", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "bill", "topupSimcardAndInternet", "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
             services.add(m("name", name, "status", a.enabled && !(shared && name.equals("share")) ? 1 : 0, "onShare", "1"));
         return m("id", Long.parseLong(a.number.substring(a.number.length() - 6)), "contractId", a.contractId, "accountNumber", a.number,
                 "accountTitle", a.title, "accountType", a.type, "accountTypeTitle", credit ? "Credit" : "Cash", "expirationDate", a.expires,

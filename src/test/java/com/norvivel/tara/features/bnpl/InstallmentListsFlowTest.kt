@@ -9,10 +9,12 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
-import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentViewHolder
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment
+import com.norvivel.tara.features.installmentB2C.InstallmentB2CFragment
+import com.google.gson.JsonParser
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -77,9 +79,8 @@ class InstallmentListsFlowTest {
         val (current, paid) = tabs()
         until("current installments") { current.adapter!!.itemCount == 4 }
         val first = current.adapter!!.getItem(0)
-        val rows = current.binding!!.rvInstallments
-        until("rows") { rows.findViewHolderForAdapterPosition(0) != null }
-        (rows.findViewHolderForAdapterPosition(0) as CurrentInstallmentViewHolder).binding.checkbox.performClick()
+        val row = current.adapter!!.createViewHolder(current.binding!!.rvInstallments, 0).also { current.adapter!!.bindViewHolder(it, 0) }
+        row.itemView.findViewById<android.view.View>(R.id.checkbox).performClick()
         current.binding!!.btnInstallmentPayment.performClick()
         var gateway: String? = null
         until("gateway") { gateway = shadowOf(activity).nextStartedActivity?.data?.toString(); gateway != null }
@@ -87,8 +88,26 @@ class InstallmentListsFlowTest {
         assertEquals(0, paid.binding!!.rvPayment.adapter!!.itemCount)
 
         nav.popBackStack()
+        until("the list again") { categories.binding != null && categories.adapter!!.currentList.isNotEmpty() }
         val (after, paidAfter) = tabs()
         until("the rest") { after.adapter!!.itemCount == 3 && paidAfter.binding!!.rvPayment.adapter!!.itemCount == 1 }
         assertEquals(false, after.adapter!!.merchants.any { it.id == first.id })
+    }
+
+    @Test
+    fun theLoanCardsInstallmentServiceListsTheLoansInstallments() {
+        AppBackend.signIn("09121110303")
+        val loan = JsonParser.parseString(post("stub/lender/loan", """{"mobile":"09121110303","title":"Home loan","amount":9000000,"months":6}""")).asJsonObject
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.home_new_dest)
+        val home = shown(NewHomeFragment::class.java).apply { viewModel.getBaseInfoOnline() }
+        val number = loan["accountNumber"].asString
+        until("the loan card") { home.viewModel.currentState().cards.any { it.accountNumber == number } }
+        home.viewModel.onUpdatePosition(home.viewModel.currentState().getCurrentIndexByAccountNumber(number))
+        home.viewModel.onServiceOptionClickedAction("installmentLoan")
+        val screen = shown(InstallmentB2CFragment::class.java)
+        until("the loan's installments") { screen.binding?.rvInstallment?.adapter?.itemCount == 6 }
+        assertEquals(loan["contractId"].asString, screen.args.contractId)
     }
 }

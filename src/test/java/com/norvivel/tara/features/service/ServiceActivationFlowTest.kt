@@ -49,11 +49,13 @@ class ServiceActivationFlowTest {
 
     /** Opens the services tab and taps the server's service of that key. */
     private fun tap(key: String) {
+        val old = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.toSet()
         activity.findNavController(R.id.navHostFragment).navigate(R.id.serviceHomeFragment)
-        val tab = shown(ServicesFragment::class.java)
-        val adapter = tab.binding!!.rvService.adapter as ServiceAdapter
+        var tab: ServicesFragment? = null
+        until("a new services tab") { tab = shown(ServicesFragment::class.java).takeUnless { it in old }; tab != null }
+        val adapter = tab!!.binding!!.rvService.adapter as ServiceAdapter
         until("service $key") { adapter.currentList.any { it.key == key } }
-        tab.handleServiceClick(adapter.currentList.first { it.key == key })
+        tab!!.handleServiceClick(adapter.currentList.first { it.key == key })
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -14,6 +14,10 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavType
 import androidx.navigation.findNavController
 import com.norvivel.tara.features.AppBackend
+import app.config.db.ConfigRepository
+import com.norvivel.tara.features.authorization.AuthorizationViewModel
+import com.norvivel.tara.features.await
+import org.koin.core.context.GlobalContext
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.io.File
 import java.lang.reflect.Modifier
@@ -70,6 +74,9 @@ class OpenScreens {
     fun open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         AppBackend.signIn()
+        // The authorization screen after login stores the server's configs (params, time limits) in Room; screens read them there.
+        GlobalContext.get().get<AuthorizationViewModel>()
+        GlobalContext.get().get<ConfigRepository>().fetchParamsInfo().let { p -> while (p.await().isNullOrEmpty()) Unit }
         launch()
         val graph = nav.graph
         val rows = mutableListOf<String>()

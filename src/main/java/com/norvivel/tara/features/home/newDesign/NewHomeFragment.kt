@@ -179,7 +179,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
             addOnItemTouchListener(ScrollIntentInterceptor(this))
         }
 
-        acceptorsAdapter = HomeAcceptorAdapter { acceptor, _ -> viewModel.onAcceptorClicked(acceptor) }
+        acceptorsAdapter = HomeAcceptorAdapter { acceptor, position -> app.ui.callbacks3.MultiActionLambda(this, 5)(acceptor, position) }
         binding?.rvAcceptors?.apply {
             adapter = acceptorsAdapter
             addOnItemTouchListener(ScrollIntentInterceptor(this))

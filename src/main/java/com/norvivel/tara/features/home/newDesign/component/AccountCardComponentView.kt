@@ -64,8 +64,8 @@ class AccountCardComponentView @JvmOverloads constructor(
         LayoutAuthDigitalSignatureContractBinding.inflate(LayoutInflater.from(context), binding.stateContainer, false)
     }
 
-    private val cardSliderAdapter = CardSliderAdapter { cardNum, _ ->
-        onBalanceRefresh?.invoke(cardNum)
+    private val cardSliderAdapter = CardSliderAdapter { cardNum, walletName ->
+        app.ui.callbacks3.MultiActionLambda(this, 6)(cardNum, walletName)
     }
 
     private val serviceOptionAdapter: ServiceOptionAdapter = ServiceOptionAdapter { service: UserInfoService, _: Int ->

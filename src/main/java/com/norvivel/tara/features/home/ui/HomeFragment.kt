@@ -302,7 +302,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         // An enabled account whose title equals the shaparak string opens the club sheet, and any
         // other enabled account opens the loan progress. A disabled account, or no selection,
         // opens the deactivated-account sheet.
-        cardsAdapter = CardSliderAdapter { accountNumber, _ -> HomeFragmentUpdateHandler(this, 0)(accountNumber) }
+        cardsAdapter = CardSliderAdapter { action, position ->
+            when (action) {
+                CardSliderAdapter.ACTION_CLICK -> {
+                    val c = viewModel.selectedAccount
+                    if (c?.enable == true)
+                        if (viewModel.selectedAccount?.accountTitle == getString(R.string.shaparak)
+                        ) {
+                            reportEvent("home_nobat_navigate")
+                            navigateToClubSheet()
+                        } else {
+                            navigateToAccountInfo()
+                        }
+                    else
+                        navigateToDeactivatedAccount()
+                }
+                else -> HomeFragmentUpdateHandler(this, 0)(action)
+            }
+        }
         binding?.cardSlider?.adapter = cardsAdapter
         binding?.cardSlider?.setHasFixedSize(true)
         // The card slider's layout manager must be a CardSliderLayoutManager. Any other type, or
@@ -329,7 +346,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         val snapHelper = CardSliderSnapHelper()
         snapHelper.attachToRecyclerView(binding?.cardSlider)
 
-        servicesAdapter = AccountServiceNewAdapter(HomeFragmentCallback(this, 1))
+        servicesAdapter = AccountServiceNewAdapter { action, model, pos ->
+            when (action) {
+                AccountServiceNewAdapter.ACTION_CLICK -> {
+                    // Clicks without a model are ignored.
+                    model?.let {
+                        reportEvent("home_service_navigate")
+                        hitService(it, this)
+                    }
+                }
+            }
+        }
         binding?.accountServices?.adapter = servicesAdapter
         viewModel.myParam?.observe(viewLifecycleOwner) { HomeConfigHandler(this, 0)(it) }
 
@@ -1171,6 +1198,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         activity?.intent?.data = null
     }
 
+    private fun hitService(service: com.norvivel.tara.data.profile.UserInfoService, fragment: HomeFragment) = HomeFragmentCallback(fragment, 1)(service)
     private fun handleCreditRequest(code: String?, request: (String) -> Unit) = code?.let(request)
     private fun handleProgress(show: Boolean) = HomeFragmentCallback(this, 0)(show)
     private fun handleMellatLoan(step: String?) = HomeFragmentCallback3(this, 1)(step)

@@ -10,6 +10,8 @@ import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerViewAdapter
 class AccountServiceNewAdapter(
     private val serviceClickListener: (UserInfoService) -> Unit
 ) : BaseRecyclerViewAdapter<AccountServiceViewHolder>() {
+    constructor(listener: (String, UserInfoService?, Int) -> Unit) : this({ listener(ACTION_CLICK, it, -1) })
+    companion object { const val ACTION_CLICK = "ACTION_CLICK" }
     var badgeCount: Int? = null
     val services: ArrayList<UserInfoService> = arrayListOf()
 

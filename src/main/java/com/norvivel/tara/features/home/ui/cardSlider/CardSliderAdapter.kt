@@ -10,6 +10,7 @@ class CardSliderAdapter(
 ) : ListAdapter<AccountDto, AccountCardViewHolder>(diffCallback) {
 
     companion object {
+        const val ACTION_CLICK = "ACTION_CLICK"
         private val diffCallback = object : DiffUtil.ItemCallback<AccountDto>() {
             override fun areItemsTheSame(
                 oldItem: AccountDto,
@@ -48,5 +49,6 @@ class CardSliderAdapter(
         getItem(position % itemCount).apply {
             holder.bind(this)
         }
+        holder.itemView.setOnClickListener { refreshBalanceOnClick(ACTION_CLICK, position.toString()) }
     }
 }

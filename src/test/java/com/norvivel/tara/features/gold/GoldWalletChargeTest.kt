@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The gold wallet charge sheet: a suggested amount paid at the bank gateway that it opens reaches the wallet. */
+/** The gold wallet charge sheet, opened from the dashboard with its settings: the server's second suggested amount, paid at the bank gateway that the sheet opens, reaches the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class GoldWalletChargeTest {
     companion object {

@@ -21,6 +21,9 @@ import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
 import com.norvivel.tara.features.loan.b2c.cost.ServicesCostBottomSheet
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubFragment
 import com.norvivel.tara.features.loan.certificate.LoanCertificateFragment
+import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
+import com.norvivel.tara.features.loan.b2c.warranty.TypeLoanWarrantyFragment
+import com.norvivel.tara.features.loan.b2c.warranty.check.ChooseDeliverCheckFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
 import org.junit.AfterClass
@@ -112,5 +115,22 @@ class LoanFlowTest {
             (row as ViewGroup).children.map { (it as TextView).text.toString() }.toList() }.toList()
         assertEquals(18, rows.size)
         assertEquals(listOf("1", "18"), listOf(rows.first()[0], rows.last()[0]))
+    }
+
+    @Test
+    fun aChequeWarrantyAsksTheCityAndOpensTheServersDeliveryOptions() {
+        val hub = openHub("09123000003", "B2C")
+        nav.popBackStack()
+        hub.navigateToLoanAmountHub()
+        until { screen<LoanAmountHubFragment>()?.max == 4 }
+        nav.navigate(R.id.typeLoanWarrantyFragment)
+        until { screen<TypeLoanWarrantyFragment>()?.binding?.rvTypeWarranty?.adapter?.itemCount == 3 }
+        tapRow(screen<TypeLoanWarrantyFragment>()!!.binding!!.rvTypeWarranty!!, 0)
+        val cities = { activity.supportFragmentManager.fragments.filterIsInstance<LoanCitySelectorDialog>().lastOrNull() }
+        until { (cities()?.binding?.rvCity?.adapter?.itemCount ?: 0) > 0 }
+        tapRow(cities()!!.binding.rvCity, 0)
+        until { nav.currentDestination?.id == R.id.chooseDeliverCheckFragment }
+        assertEquals("CHECK", shared.warrantyType)
+        until { screen<ChooseDeliverCheckFragment>()?.adapter?.itemCount == 2 }
     }
 }

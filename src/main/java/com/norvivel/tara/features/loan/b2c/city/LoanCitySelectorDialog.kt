@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import app.callback.FragmentClickListener
 import app.callbacks2.CallbackDispatcher
+import app.ui.callbacks3.CallbackDispatcher as CityChosen
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
@@ -37,11 +38,8 @@ class LoanCitySelectorDialog(val clickListener: (CityDto) -> Unit) :
 
     override fun configureUI() {
         setTitle(R.string.loan_city_selection_dlg_toolbar_text)
-        // Choosing a city hands it to the caller and closes the dialog.
-        cityAdapter = CityAdapter { data ->
-            clickListener.invoke(data)
-            dismiss()
-        }
+        // Choosing a city keeps it in the shared view model, hands it to the caller and closes the dialog.
+        cityAdapter = CityAdapter { data -> CityChosen(this, 9).invoke(data) }
         binding.rvCity.adapter = cityAdapter
         viewModel.getAllCities()
         showLoading()

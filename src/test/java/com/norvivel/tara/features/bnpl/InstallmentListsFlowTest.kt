@@ -7,11 +7,15 @@ import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.await
+import com.norvivel.tara.features.login.LoginViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CFragment
 import com.google.gson.JsonParser
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A loan's installments from MainActivity: the installment list, the loan's current and paid tabs, and a paid installment moving between them. */
+/** A loan's installments from MainActivity: the installment list with its current and paid tabs, the loan card's installment service, and home's overdue sheet. */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentListsFlowTest {
     companion object {
@@ -109,5 +113,36 @@ class InstallmentListsFlowTest {
         val screen = shown(InstallmentB2CFragment::class.java)
         until("the loan's installments") { screen.binding?.rvInstallment?.adapter?.itemCount == 6 }
         assertEquals(loan["contractId"].asString, screen.args.contractId)
+    }
+
+    @Test
+    fun theOverdueSheetOnHomePaysTheLateInstallment() {
+        AppBackend.signIn("09121110304")
+        post("stub/lender/loan", """{"mobile":"09121110304","title":"Car loan","amount":4000000,"months":4}""")
+        post("stub/clock", """{"days":35}""")
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+            activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val nav = activity.findNavController(R.id.navHostFragment)
+            nav.navigate(R.id.homeFragment)
+            // The login screen's own view model (the activity's) checks the overdue debts after the code; home shows them.
+            val login: LoginViewModel by activity.viewModel()
+            login.login("09121110304", "device-1")
+            login.loginResult.await()
+            login.verifyActivationCode(AppBackend.server.log().last { it.startsWith("SMS to 09121110304") }.substringAfter("code is ").trim(), "09121110304")
+            val sheet = shown(OverdueInstallmentsSheet::class.java)
+            assertEquals(1, sheet.args.installmentOverdue.overdueInstalmentDetailList!!.single().unPayedInstalmentOverdueCount)
+            sheet.binding.actionPayment.performClick()
+            var gateway: String? = null
+            until("gateway") { gateway = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.data?.toString(); gateway != null }
+            http.newCall(Request.Builder().url(gateway!!).build()).execute().close()
+            nav.navigate(R.id.installmentsCategoriesFragment)
+            val categories = shown(InstallmentsCategoriesFragment::class.java)
+            until("the loan") { categories.adapter!!.currentList.isNotEmpty() }
+            val loan = categories.adapter!!.currentList.filterIsInstance<InstallmentUiModel.ItemModel>().single()
+            assertEquals(3 to 0L, loan.unPayedInstalmentCount to loan.remainingDebtOverdueAmount)
+        } finally {
+            post("stub/clock", """{"days":-35}""")
+        }
     }
 }

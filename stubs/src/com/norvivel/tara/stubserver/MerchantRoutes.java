@@ -369,7 +369,7 @@ final class MerchantRoutes {
         List<Object> out = new ArrayList<>();
         int i = 0;
         for (Acceptor a : st.catalog.acceptors) if (a.tags.contains("food"))
-            out.add(m("id", a.id, "title", a.title, "icon", a.icon(), "priority", ++i, "utmUrl", (a.website == null ? "https://food.example/" + a.key : a.website) + "?utm_source=tara", "selected", false));
+            out.add(m("id", a.id, "title", a.title, "icon", a.icon(), "priority", ++i, "utmUrl", (a.website == null ? "https://food.example/" + a.key : a.website) + "?utm_source=tara", "selected", true));
         return out;
     }
 

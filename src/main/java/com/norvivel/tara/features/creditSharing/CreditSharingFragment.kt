@@ -12,6 +12,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
+import com.norvivel.tara.data.creditSharing.AddAccountShareLocalDto
 import app.net.CompleterHolder
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
@@ -53,9 +54,9 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         // A child destination sets a result under this entry's savedStateHandle. The keys must
         // match the strings tested in showResultSnackbar, and observing with viewLifecycleOwner
         // drops the observer when the view is destroyed.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("addAccount")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AddAccountShareLocalDto>("addAccount")
             ?.observe(viewLifecycleOwner) { success ->
-                showResultSnackbar("addAccount", success)
+                showResultSnackbar("addAccount", success.status)
             }
 
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("deleteAccount")

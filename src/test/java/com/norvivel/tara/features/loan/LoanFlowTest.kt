@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The B2C loan screens from MainActivity with an authorized user, on the stub server: hub, conditions, amounts, plan and certificate. */
+/** The B2C loan screens from MainActivity with an authorized user, on the stub server: hub, conditions, fees, amounts, plan, certificate, warranty and city. */
 @RunWith(RobolectricTestRunner::class)
 class LoanFlowTest {
     companion object {

@@ -49,7 +49,7 @@ class AcceptorTabScreenTest {
             val compose = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first().view
                 ?.let { generateSequence(listOf(it)) { vs -> vs.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten() }
                 ?.filterIsInstance<ViewRootForTest>().orEmpty()
-            shown = compose.flatMap { it.measureAndLayout(); texts(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+            shown = compose.flatMap { it.measureAndLayoutForTest(); texts(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
             "Food delivery" in shown
         }
         assertEquals(listOf("Golden Bakery", "Apple Cafe", "Food Express", "Nuts and Sweets"), shown.drop(shown.indexOf("Food delivery") + 1).take(4))

@@ -1,0 +1,52 @@
+package com.norvivel.tara.features.merchants
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.filter.CitySelectorDialog
+import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The acceptor listing's filter button opens the filter screen over the activity, and its city row opens the city picker with the server's cities. */
+@RunWith(RobolectricTestRunner::class)
+class AcceptorFilterScreensTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    @Test
+    fun theFilterButtonOpensTheFilterAndItsCityRowTheCityPicker() {
+        AppBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findNavController(R.id.navHostFragment)
+        fun <T> until(what: String, get: () -> T?): T {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                get()?.let { return it }
+                check(System.currentTimeMillis() < end) { "no $what" }; Thread.sleep(10)
+            }
+        }
+        until("splash move") { nav.currentDestination?.id?.takeIf { it != R.id.splashFragment } }
+        nav.navigate(R.id.acceptorListingFragment, bundleOf("shouldHideFilter" to false))
+        val listing = until("listing") { main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<AcceptorListingFragment>().firstOrNull() }
+        listing.binding!!.btnFiltering.performClick()
+        val filter = until("filter screen") { main.supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        filter.binding.constraintTitleCity.performClick()
+        val cities = until("city picker") { main.supportFragmentManager.fragments.filterIsInstance<CitySelectorDialog>().firstOrNull()?.takeIf { it.isResumed } }
+        until("cities") { cities.verticalCitiesAdapter.items.takeIf { it.isNotEmpty() } }
+        assertTrue(cities.verticalCitiesAdapter.items.map { it.name }.containsAll(listOf("Tehran", "Isfahan", "Shiraz")))
+    }
+}

@@ -308,11 +308,11 @@ final class Pay {
     // ---- top-up ----
 
     private static Object operator(Operator op) {
-        return m("id", op.id(), "persianName", op.name(), "englishName", op.name(), "lightIcon", img() + "op/" + op.id() + ".png", "darkIcon", img() + "op/" + op.id() + "-dark.png",
+        return m("id", op.id(), "persianName", op.name(), "englishName", op.id() == 3 ? "RighTel" : op.name(), "lightIcon", img() + "op/" + op.id() + ".png", "darkIcon", img() + "op/" + op.id() + "-dark.png",
                 "lightColor", "#FFC107", "darkColor", "#FFA000", "prefixList", op.prefixes(), "historyLightIcon", img() + "op/" + op.id() + ".png", "historyDarkIcon", img() + "op/" + op.id() + ".png",
-                "chargeTypeObjectList", list(m("id", 1, "name", op.name() + "_NORMAL", "value", "Normal", "subtitle", "Regular top-up", "acceptDesireAmount", true,
+                "chargeTypeObjectList", list(m("id", 1, "name", "Normal", "value", (op.id() == 3 ? "RighTel" : op.name()) + "_NORMAL", "subtitle", "Regular top-up", "acceptDesireAmount", true,
                                 "availableAmountList", J.map(List.of(50_000L, 100_000L, 200_000L, 500_000L), a -> m("realAmount", a, "displayAmount", a + " rials"))),
-                        m("id", 2, "name", op.name() + "_AMAZING", "value", "Amazing", "subtitle", "Top-up with a bonus", "acceptDesireAmount", false,
+                        m("id", 2, "name", "Amazing", "value", (op.id() == 3 ? "RighTel" : op.name()) + "_EXTRA", "subtitle", "Top-up with a bonus", "acceptDesireAmount", false,
                                 "availableAmountList", J.map(List.of(100_000L, 200_000L), a -> m("realAmount", a, "displayAmount", a + " rials")))),
                 "packageSimCardTypeObjectList", list(m("id", 1, "name", "Prepaid", "isChecked", true), m("id", 2, "name", "Postpaid", "isChecked", false)));
     }

@@ -3,7 +3,6 @@ package com.norvivel.tara.features.payments
 import com.norvivel.tara.data.transactions.PaymentStatusCode
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.await
-import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsViewModel
 import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
 import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableViewModel
@@ -18,27 +17,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** A merchant's payment request in the user's transaction history, and its invoice, through the app's view models from Koin. */
+/** A merchant's payment request confirmed with the wallet's code, through the app's view models from Koin. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionJobsTest : BackendTest() {
-    /** The merchant's side: its till asks the user to confirm a payment. */
-    private fun merchantAsks(mobile: String, amount: Long) {
-        val body = """{"mobile":"$mobile","amount":$amount,"item":"Coffee beans"}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + "stub/merchant/purchase").post(body).build()).execute().close()
-    }
-
-    @Test
-    fun aMerchantsRequestShowsInTheHistoryWithItsInvoice() {
-        AppBackend.signIn("09121110012")
-        merchantAsks("09121110012", 180_000)
-        val koin = GlobalContext.get()
-        val row = firstPage(koin.get<TransactionHistoryViewModel>().searchTransactions(null, true)).single()
-        assertEquals(PaymentStatusCode.WAITING to 180_000L, row.paymentStatusCode to row.amount)
-        val details = koin.get<PurchaseDetailsViewModel>().apply { feeFinal = row.amount; getPurchaseDetails(row.id.toString(), row.invoiceId!!) }
-        val items = details.purchaseDetailsResult.await()!!.invoiceItems!!
-        assertEquals(listOf("Coffee beans" to 180_000L, items.last().name to 180_000L), items.map { it.name to it.fee })
-    }
-
     @Test
     fun aRequestConfirmedWithTheWalletsCodeIsPaidLessTheEnabledDiscount() {
         AppBackend.signIn("09121110018")

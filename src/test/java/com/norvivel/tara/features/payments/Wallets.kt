@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -36,6 +38,12 @@ object Wallets {
     fun fund(account: String, amount: Long) = runBlocking {
         openGateway(ok(GlobalContext.get().get<bill.BillRepository>().ipgCharge(IpgPurchaseRequestDto(amount, account, "WALLET"))).ipgRedirectUrl)
     }
+}
+
+/** The merchant's side: its till asks the user to confirm a payment. */
+fun merchantAsks(mobile: String, amount: Long) {
+    val body = """{"mobile":"$mobile","amount":$amount,"item":"Coffee beans"}""".toRequestBody("application/json".toMediaType())
+    OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + "stub/merchant/purchase").post(body).build()).execute().close()
 }
 
 /** Starts the stub server as the app's backend for the test class. */

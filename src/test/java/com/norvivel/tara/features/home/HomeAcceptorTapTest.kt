@@ -1,0 +1,53 @@
+package com.norvivel.tara.features.home
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home's best-acceptors row from MainActivity: a tapped acceptor opens its brand profile. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAcceptorTapTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
+    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun aTappedBestAcceptorOpensItsBrandProfile() {
+        AppBackend.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.navHostFragment)
+        nav.navigate(R.id.home_new_dest)
+        val main = shadowOf(Looper.getMainLooper())
+        main.idle()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+            .filterIsInstance<NewHomeFragment>().single()
+        val list = home.binding!!.rvAcceptors
+        val end = System.currentTimeMillis() + 8_000
+        var row = list.findViewHolderForAdapterPosition(0)
+        while (row == null && System.currentTimeMillis() < end) {
+            main.idle(); Thread.sleep(10); list.measure(exactly(1000), exactly(400)); list.layout(0, 0, 1000, 400)
+            row = list.findViewHolderForAdapterPosition(0)
+        }
+        val first = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.first() as com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
+        row!!.itemView.performClick()
+        main.idle()
+        assertEquals(R.id.brandProfileFragment, nav.currentDestination?.id)
+        assertEquals(first.id, nav.currentBackStackEntry?.arguments?.getLong("id"))
+    }
+}

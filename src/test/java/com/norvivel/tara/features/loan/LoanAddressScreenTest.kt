@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The loan address screen opens from MainActivity, sends the typed address with the plan update, and an expired inquiry opens its sheet. */
+/** The loan address screen opens from MainActivity, refuses a form with an empty field, sends the typed address with the plan update, and an expired inquiry opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class LoanAddressScreenTest {
     @Test
@@ -42,6 +42,11 @@ class LoanAddressScreenTest {
         val screen = host.fragments.filterIsInstance<LoanAddressFragment>().single()
         screen.binding!!.inputAddress.setText("Valiasr St")
         screen.binding!!.inputNumber.setText("12")
+        screen.binding!!.buttonConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, sent)
+        assertEquals(activity.getString(R.string.loan_address_department_required), screen.binding!!.inputDepartment.binding.input.error?.toString())
+        screen.binding!!.inputDepartment.setText("3")
         screen.binding!!.buttonConfirm.performClick()
         val end = System.currentTimeMillis() + 5_000
         while (nav.currentDestination?.id != R.id.inquiryExpireBottomSheet && System.currentTimeMillis() < end) {

@@ -62,14 +62,7 @@ class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddre
             )
         }
 
-        binding?.buttonConfirm?.setOnClickListener {
-            with(viewModel) {
-                // The address fields are saved to the shared view model before the update request
-                // is sent.
-                saveAddressInfo()
-                requestUpdateLoanPlan()
-            }
-        }
+        binding?.buttonConfirm?.setOnClickListener(app.ui.callbacks.ClickDispatcher(this, 1))
         binding?.imgBack?.setDebouncedClickListener(1000) { findNavController().navigateUp() }
     }
 

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.directDebit
 
+import app.ui.callbacks3.CallbackDispatcher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -32,7 +33,7 @@ class PermissionDirectDebitFragment :
 
     override fun configureUI() {
         permissionAdapter = PermissionDirectDebitAdapter { response ->
-            cancelPermission(response)
+            CallbackDispatcher(this, 13)(response)
         }
 
         binding?.rvPermissionDirectDebit?.let {

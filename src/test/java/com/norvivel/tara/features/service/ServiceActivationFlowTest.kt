@@ -10,6 +10,11 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.service.adapter.ServiceAdapter
 import com.norvivel.tara.features.service.charity.conditions.CharityConditionsBottomSheet
 import com.norvivel.tara.features.service.charity.result.CharityResultBottomSheet
+import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServiceConditionsBottomSheet
+import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
+import com.norvivel.tara.features.service.pensionFund.PensionFundConditionsBottomSheet
+import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
+import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -72,5 +77,32 @@ class ServiceActivationFlowTest {
         val account = ViewModelProvider(activity)[ServicesSharedViewModel::class.java].accountNumber!!
         tap("charity")
         assertEquals("Your account $account is active", shown(CharityResultBottomSheet::class.java).binding.tvSubTitle.text.toString())
+    }
+
+    private fun open(mobile: String, key: String) {
+        AppBackend.signIn(mobile)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(key)
+    }
+
+    @Test
+    fun pensionFundGoesFromItsConditionsThroughTheNationalCodeTheServerAcceptsToTheCardNumber() {
+        open("09121110302", "pensionFund")
+        shown(PensionFundConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
+        val code = shown(PensionFundNationalCodeFragment::class.java)
+        code.binding!!.etNationalCode.setText("0012345679")
+        code.binding!!.btnInquiry.performClick()
+        shown(PensionFundNumberFragment::class.java)
+        assertEquals(true, AppBackend.server.log().any { "pension-fund/add" in it })
+    }
+
+    @Test
+    fun aDynamicServiceGoesFromItsConditionsToTheServersInputForm() {
+        open("09121110303", "dynamic")
+        shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
+        val info = shown(DynamicServiceInfoFragment::class.java)
+        until("the input form") { info.adapter.currentList.isNotEmpty() }
+        assertEquals(listOf("nationalCode", "postalCode"), info.adapter.currentList.map { it.key })
     }
 }

@@ -160,7 +160,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
                 )
             }
             onRequestActivationCampaignClick = {
-                findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet())
+                findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet(viewModel.currentState().homeData))
             }
             onReqTermContractCreditClick = {
                 viewModel.onReqTermContractCreditClickedAction()
@@ -232,7 +232,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         }
 
         getBackStackData<Boolean>("addAccountGift", true) {
-            findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet())
+            findNavController().navigate(NewHomeFragmentDirections.actionNewHomeFragmentToGiftSheet(viewModel.currentState().homeData))
         }
 
         getBackStackData<Boolean>("termConditionContract", true) {

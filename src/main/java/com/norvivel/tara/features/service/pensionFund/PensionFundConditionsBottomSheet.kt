@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.pensionFund
 
+import app.ui.callbacks4.ClickActionHandler
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import coil.load
@@ -39,9 +40,7 @@ class PensionFundConditionsBottomSheet : BaseBottomSheetDialogFragment<
         setBottomSheet()
 
         binding.run {
-            btnUnderstand.setSafeOnClickListener(1000) {
-                dismiss()
-            }
+            btnUnderstand.setSafeOnClickListener(1000, ClickActionHandler(this@PensionFundConditionsBottomSheet, 0))
             tvTitle.text = metaData?.title
             imgIcon.load(sharedViewModel.icon)
         }

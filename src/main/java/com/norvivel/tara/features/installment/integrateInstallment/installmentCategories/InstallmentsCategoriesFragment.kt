@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.installmentCategories
 
+import androidx.room.support.b as RoomCallback
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.Navigation
 import com.norvivel.tara.R
@@ -44,8 +45,8 @@ class InstallmentsCategoriesFragment :
     override fun configureUI() {
         activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.provider_theme_light) }
         hideMainToolbar()
-        // Tapping an installment row opens the payment screen.
-        adapter = InstallmentCategoriesAdapter { navigateToInstallmentPayment(it) }
+        // A CREDIT row opens the payment screen, any other row its institutional details.
+        adapter = InstallmentCategoriesAdapter { RoomCallback(this, 25)(it) }
         binding?.rvAllInstallment?.adapter = adapter
 
         // Retry reissues the same request, debounced to one call per second.

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.dynamicService.conditions
 
+import app.dispatch.CallbackDispatcher
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -38,7 +39,7 @@ class DynamicServiceConditionsBottomSheet :
         binding.rvConditions.adapter = conditionAdapter
         conditionAdapter.submitList(sharedViewModel.metaData?.metaDataItems)
         setBottomSheet()
-        binding.btnUnderstand.setSafeOnClickListener(1000) { dismiss() }
+        binding.btnUnderstand.setSafeOnClickListener(1000, CallbackDispatcher(this, 21))
         binding.imgIcon.load(sharedViewModel.icon)
         binding.tvTitle.text = sharedViewModel.metaData?.title
         // Only a null buttonText falls back to the default label.

@@ -60,4 +60,19 @@ class BnplRequestFlowTest {
         gift.binding.btnRequestBnpl.performClick()
         assertEquals("USER_AUTHORIZED", shown(BNPLProgressFragment::class.java).navArgs.bnplType)
     }
+
+    @Test
+    fun theGiftSheetsResultOnHomeReopensItWithHomesCounts() {
+        AppBackend.authorize("09121110306")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.navHostFragment)
+        nav.navigate(R.id.home_new_dest)
+        val home = shown(NewHomeFragment::class.java).apply { viewModel.getBaseInfoOnline() }
+        until("the wallet") { home.viewModel.currentState().cards.any { it.groupCode == "00" } }
+        home.viewModel.onGetEssentialHomeData()
+        until("the invitations") { home.viewModel.currentState().homeData.totalInvitationBnplCount == 3 }
+        nav.currentBackStackEntry!!.savedStateHandle["addAccountGift"] = true
+        assertEquals("3/3", shown(BnplGiftBottomSheet::class.java).binding.tvOpportunity.text.toString())
+    }
 }

@@ -14,6 +14,8 @@ import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.In
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
+import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.InstitutionalInstallmentsFragment
+import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
@@ -144,5 +146,24 @@ class InstallmentListsFlowTest {
         } finally {
             post("stub/clock", """{"days":-35}""")
         }
+    }
+
+    @Test
+    fun tappingAnOutsideLendersLoanOpensItsInstitutionalInstallments() {
+        AppBackend.signIn("09121110305")
+        post("stub/lender/loan", """{"mobile":"09121110305","title":"Bank loan","amount":3000000,"months":3}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.installmentsCategoriesFragment)
+        val categories = shown(InstallmentsCategoriesFragment::class.java)
+        val list = categories.adapter!!
+        until("loan") { list.currentList.any { it is InstallmentUiModel.ItemModel } }
+        val i = list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel }
+        val row = list.createViewHolder(categories.binding!!.rvAllInstallment, list.getItemViewType(i)).also { list.bindViewHolder(it, i) }
+        row.itemView.findViewById<android.view.View>(R.id.constraintInstallment).performClick()
+        val screen = shown(InstitutionalInstallmentsFragment::class.java)
+        assertEquals("Bank loan", screen.args.installmentData.contractTitle)
+        val current = shown(CurrentInstitutionalInstallmentFragment::class.java) { screen.childFragmentManager }
+        until("the loan's 3 installments") { current.installmentPaymentAdapter?.itemCount == 3 }
     }
 }

@@ -15,6 +15,7 @@ import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfo
 import com.norvivel.tara.features.service.pensionFund.PensionFundConditionsBottomSheet
 import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -79,8 +80,8 @@ class ServiceActivationFlowTest {
         assertEquals("Your account $account is active", shown(CharityResultBottomSheet::class.java).binding.tvSubTitle.text.toString())
     }
 
-    private fun open(mobile: String, key: String) {
-        AppBackend.signIn(mobile)
+    private fun open(key: String, user: () -> Unit) {
+        user()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(key)
@@ -88,18 +89,22 @@ class ServiceActivationFlowTest {
 
     @Test
     fun pensionFundGoesFromItsConditionsThroughTheNationalCodeTheServerAcceptsToTheCardNumber() {
-        open("09121110302", "pensionFund")
+        open("pensionFund") { AppBackend.authorize("09121110302") }
         shown(PensionFundConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
         val code = shown(PensionFundNationalCodeFragment::class.java)
+        code.binding!!.etNationalCode.setText("0012345678")
+        code.binding!!.btnInquiry.performClick()
+        until("the refusal") { AppBackend.server.log().any { it.endsWith("-> 400 The national code is not valid") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("PensionFundNationalCodeFragment", activity.currentDestination)
         code.binding!!.etNationalCode.setText("0012345679")
         code.binding!!.btnInquiry.performClick()
         shown(PensionFundNumberFragment::class.java)
-        assertEquals(true, AppBackend.server.log().any { "pension-fund/add" in it })
     }
 
     @Test
     fun aDynamicServiceGoesFromItsConditionsToTheServersInputForm() {
-        open("09121110303", "dynamic")
+        open("dynamic") { AppBackend.signIn("09121110303") }
         shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
         val info = shown(DynamicServiceInfoFragment::class.java)
         until("the input form") { info.adapter.currentList.isNotEmpty() }

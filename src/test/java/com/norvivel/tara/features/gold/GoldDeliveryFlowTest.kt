@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail) and cancelled from the history. */
+/** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail) cancelled on its detail screen, then a second one cancelled from the history. */
 @RunWith(RobolectricTestRunner::class)
 class GoldDeliveryFlowTest {
     companion object {
@@ -43,24 +43,30 @@ class GoldDeliveryFlowTest {
         val terms = activity.shown<GoldRequestTermsFragment>()
         until("terms") { shadowOf(terms.binding.webView).lastLoadDataWithBaseURL?.data?.contains("kept in your name") == true }
         terms.binding.btnAccept.performClick()
-        nav.navigate(R.id.goldDeliveryAssetListFragment)
-        activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
-        val select = activity.shown<GoldDeliveryAssetSelectFragment>()
-        val items = select.binding!!.rvDeliveryGold
-        until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
-        ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
-        select.binding!!.buttonContinue.performClick()
-        val address = activity.shown<GoldDeliveryAddressFragment>()
-        address.binding!!.rvDate.tap(0)
-        address.binding!!.rvTime.tap(0)
-        address.binding!!.buttonSubmit.performClick()
-        val detail = activity.shown<GoldDeliveryRequestDetailFragment>()
+        fun request(): GoldDeliveryRequestDetailFragment {
+            nav.navigate(R.id.goldDeliveryAssetListFragment)
+            activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
+            val select = activity.shown<GoldDeliveryAssetSelectFragment>()
+            val items = select.binding!!.rvDeliveryGold
+            until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
+            ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
+            select.binding!!.buttonContinue.performClick()
+            val address = activity.shown<GoldDeliveryAddressFragment>()
+            address.binding!!.rvDate.tap(0)
+            address.binding!!.rvTime.tap(0)
+            address.binding!!.buttonSubmit.performClick()
+            return activity.shown()
+        }
+        val detail = request()
         val registered = ViewModelProvider(activity)[GoldDeliverySharedViewModel::class.java].deliveryComplete!!
         assertEquals(registered.commodityObject.title, detail.binding!!.assetTitle.text.toString())
         assertEquals(listOf(registered.id to "REGISTERED"), deliveries(provider.id).map { it.id to it.status })
+        detail.binding!!.buttonCancel.performClick()
+        until("cancelled on completion") { deliveries(provider.id).single().status == "CANCELED" }
+        request()
         nav.navigate(R.id.goldRequestHistoryFragment)
         activity.shown<GoldRequestHistoryFragment>().binding!!.rvRequests.tap(0)
         activity.shown<GoldDeliveryRequestDetailFragment>().binding!!.buttonCancel.performClick()
-        until("cancelled") { deliveries(provider.id).single().status == "CANCELED" }
+        until("cancelled from history") { deliveries(provider.id).all { it.status == "CANCELED" } }
     }
 }

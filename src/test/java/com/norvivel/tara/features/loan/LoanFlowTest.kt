@@ -15,6 +15,13 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.loan.amount.LoanAmountFragment
+import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
+import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.features.await
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import loanhub.LoanHubStateViewModel
+import loanhub.StartLoanHubContinuation
 import com.norvivel.tara.features.loan.b2c.MainLoanHubFragment
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
@@ -37,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The B2C loan screens from MainActivity with an authorized user, on the stub server: hub, conditions, fees, amounts, plan, certificate, warranty and city. */
+/** The B2C loan screens from MainActivity with an authorized user, on the stub server: hub, conditions, fees, amounts, plan, certificate, warranty and city, and the bank inquiry that the Start registers. */
 @RunWith(RobolectricTestRunner::class)
 class LoanFlowTest {
     companion object {
@@ -132,5 +139,18 @@ class LoanFlowTest {
         until { nav.currentDestination?.id == R.id.chooseDeliverCheckFragment }
         assertEquals("CHECK", shared.warrantyType)
         until { screen<ChooseDeliverCheckFragment>()?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun theHubsStartRegistersTheBankInquiryAndOpensItsIdNumberStep() {
+        openHub("09123000004", "B2C")
+        nav.popBackStack()
+        until { screen<MainLoanHubFragment>()?.isResumed == true }
+        screen<MainLoanHubFragment>()!!.binding!!.btnStart.performClick()
+        until { screen<BankInquiryUserIdNumberFragment>()?.isResumed == true }
+        assertEquals("loan", screen<BankInquiryUserIdNumberFragment>()!!.arguments?.getString("type"))
+        val hub = org.koin.core.context.GlobalContext.get().get<LoanHubStateViewModel>()
+        hub.viewModelScope.launch(Dispatchers.IO, block = StartLoanHubContinuation(hub, "B2C", "MELLAT", "31", null))
+        assertEquals("BANK_INQUIRY", hub.currentStatusLiveData.await()?.customerReportB2CV1?.status)
     }
 }

@@ -74,9 +74,8 @@ class GoldDeliveryRequestDetailFragment :
         binding?.btnClose?.clickWithDebounce(1000, UiEventHandler(this, 18))
         binding?.actionClose?.clickWithDebounce(1000, CallbackAction(this, 10)::invoke)
         binding?.buttonCancel?.clickWithDebounce(1000) {
-            // Without an argument item id 0 is sent.
             binding?.buttonCancel?.showLoading()
-            viewModel.cancelDeliveryRequest(args.deliveryRequestItem?.id ?: 0L)
+            viewModel.cancelDeliveryRequest(args.deliveryRequestItem?.id ?: sharedViewModel.deliveryComplete?.id ?: 0L)
         }
         // Sharing opens the receipt share sheet, built from the argument item or deliveryComplete.
         binding?.btnShare?.clickWithDebounce(1000, RoomCallback(this, 20))

@@ -209,7 +209,7 @@ class UiCallbackDispatcher(
                         }
                         // Every field of the request body is sent as a string.
                         topUpCheck(topUpCheckBody = TopUpCheckBody(fragment.chargeAmount.toString(),
-                            fragment.args.accountNumber,
+                            fragment.args.mobileNumber,
                             fragment.args.chargeData.id.toString(),
                             fragment.chargeType.toString()
                         )

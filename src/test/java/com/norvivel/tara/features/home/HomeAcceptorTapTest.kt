@@ -40,7 +40,7 @@ class HomeAcceptorTapTest {
         val list = home.binding!!.rvAcceptors
         val end = System.currentTimeMillis() + 8_000
         var row = list.findViewHolderForAdapterPosition(0)
-        while (row == null && System.currentTimeMillis() < end) {
+        while ((row == null || list.adapter !is androidx.recyclerview.widget.ListAdapter<*, *>) && System.currentTimeMillis() < end) {
             main.idle(); Thread.sleep(10); list.measure(exactly(1000), exactly(400)); list.layout(0, 0, 1000, 400)
             row = list.findViewHolderForAdapterPosition(0)
         }

@@ -126,11 +126,11 @@ final class ClubRoutes {
             List<Integer> joined = u.get("events", ArrayList::new);
             long end = J.startOfToday() + 20 * J.DAY;
             List<Object> events = J.map(EVENTS, e -> m("eventId", e.id(), "eventName", e.name(), "isInclude", joined.contains(e.id()), "endTime", J.iso(end),
-                    "endTime_fa", J.jalali(end), "eventTypeId", e.typeId(), "eventTypeTitle", e.type(), "eventLabel", e.cost() + " points", "eventTitle", e.title(),
+                    "endTime_fa", J.jalali(end), "eventTypeId", e.typeId(), "eventTypeTitle", e.type(), "eventLabel", String.valueOf(e.cost()), "eventTitle", e.title(),
                     "eventDescription", "Costs " + e.cost() + " points; you have " + u.loyaltyPoints, "imageUrl", img() + "club/" + e.name() + ".jpg"));
             Event top = EVENTS.get(0);
             return m("banners", list(m("eventId", top.id(), "eventName", top.name(), "isInclude", joined.contains(top.id()), "endTime", J.iso(end), "endTime_fa", J.jalali(end),
-                    "eventTypeId", top.typeId(), "eventTypeTitle", top.type(), "eventLabel", top.cost() + " points", "eventTitle", top.title(),
+                    "eventTypeId", top.typeId(), "eventTypeTitle", top.type(), "eventLabel", String.valueOf(top.cost()), "eventTitle", top.title(),
                     "eventDescription", "Join with your points", "imageUrl", img() + "club/banner.jpg", "url", "tara://club")), "events", events);
         });
         s.route("POST", "club/ellazo/v1/loyalty/transfer/{mobile}", c -> {

@@ -194,12 +194,12 @@ final class Gold {
             }
             done(c, o);
             return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", o.fee, "commissionAmount", o.fee,
-                    "purchaseDate", J.iso(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
+                    "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
         });
         s.route("GET", "micro-investing/api/v1/buy/detail/{orderId}", c -> {
             Order o = order(c.user(), c.pl("orderId"));
             return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", o.fee,
-                            "commissionAmount", o.fee, "purchaseDate", J.iso(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", String.valueOf(o.ref),
+                            "commissionAmount", o.fee, "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", String.valueOf(o.ref),
                             "providerRefNumber", "P" + o.ref), "purchaseDetails", parts(o));
         });
         s.route("GET", "micro-investing/api/v1/orders/user/{providerId}/{profileId}", c -> {
@@ -207,7 +207,7 @@ final class Gold {
             int size = c.qi("pageSize", 10);
             return m("pages", J.pages(mine.size(), size), "elements", mine.size(), "items", J.page(J.map(mine, o -> m("id", o.id, "orderId", o.id, "orderType", o.type,
                     "type", o.type, "status", o.status, "orderStatus", o.status, "volume", o.volume, "amount", o.amount, "finalAmount", o.finalAmount(),
-                    "pricePerUnit", o.price, "orderDate", J.iso(o.created), "providerId", o.providerId)), c.qi("pageNo", 0), size));
+                    "pricePerUnit", o.price, "orderDate", isoMs(o.created), "providerId", o.providerId)), c.qi("pageNo", 0), size));
         });
         s.route("GET", "micro-investing/api/v1/orders/get/{orderId}", c -> {
             Order o = order(c.user(), c.pl("orderId"));
@@ -216,7 +216,7 @@ final class Gold {
         s.route("GET", "micro-investing/api/v1/orders/detail/{orderId}", c -> {
             Order o = order(c.user(), c.pl("orderId"));
             return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "fee", o.type.equals("BUY") ? BUY_FEE : SELL_FEE,
-                    "pricePerUnit", o.price, "orderDate", J.iso(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "commissionAmount", o.fee, "refNumber", o.ref,
+                    "pricePerUnit", o.price, "orderDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "commissionAmount", o.fee, "refNumber", o.ref,
                     "providerRefNumber", o.ref == null ? null : "P" + o.ref, "status", o.status, "orderType", o.type,
                     "exception", m("message", "", "httpStatus", 200, "httpStatusText", "OK", "code", 0, "value0", "", "value1", "")), "orderTypeDetails", parts(o));
         });
@@ -255,7 +255,7 @@ final class Gold {
             c.store().credit(u, a, o.finalAmount(), "Gold sale " + o.id, "gold");
             done(c, o);
             return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "sellFee", o.fee, "commissionAmount", o.fee, "pricePerUnit", o.price,
-                    "purchaseDate", J.iso(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
+                    "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
         });
 
         // Physical delivery.
@@ -382,13 +382,15 @@ final class Gold {
                 "sellFee", o.type.equals("SELL") ? o.fee : 0L, "commissionAmount", o.fee, "purchaseDateTime", J.iso(o.created));
     }
 
+    private static String isoMs(long t) { return J.iso(t) + String.format(".%03d", t % 1000); }
+
     private static List<Object> parts(Order o) {
         return J.map(o.accounts, p -> {
             Account a = (Account) p[0];
             long rial = o.type.equals("BUY") ? (Long) p[1] : o.finalAmount();
             return m("ruleDetail", m("minAmount", 0L, "maxAmount", rial, "percent", 100), "accountNumber", a.number, "accountTitle", a.title,
                     "volume", o.type.equals("BUY") ? o.volume * rial / Math.max(1, o.finalAmount()) : o.volume, "rialValue", rial, "orgLogoUrl", img() + "logo-" + a.group + ".png",
-                    "textColor", "#FFFFFF", "gradientAngle", 45, "gradientStart", "#00897B", "gradientEnd", "#004D40", "purchaseDate", J.iso(o.created), "orderDate", J.iso(o.created));
+                    "textColor", "#FFFFFF", "gradientAngle", 45, "gradientStart", "#00897B", "gradientEnd", "#004D40", "purchaseDate", isoMs(o.created), "orderDate", isoMs(o.created));
         });
     }
 

@@ -2,7 +2,6 @@ package com.norvivel.tara.features.home
 
 import android.Manifest
 import android.os.Looper
-import android.widget.FrameLayout
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
@@ -56,6 +55,8 @@ class HomeScreenTest {
         home.viewModel.getBaseInfo()
         until("cards") { home.cardsAdapter.itemCount == 2 && home.binding!!.accountServices.adapter!!.itemCount > 0 }
         val number = AppBackend.server.log().single { it.startsWith("new user $mobile") }.substringAfter("with wallet ")
+        // The accounts table emits once per save (its last card becomes active each time): let the late saves land first.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         home.onActiveCardChange(home.accountList.indexOfFirst { it.accountNumber == number })
         shadowOf(Looper.getMainLooper()).idle()
         return home to number
@@ -77,8 +78,9 @@ class HomeScreenTest {
         val list = home.binding!!.accountServices
         val services = list.adapter as AccountServiceNewAdapter
         val row = (0 until services.itemCount).first { services.getItem(it).name == "cashOut" }
-        // The list has no layout manager (fragment_home.xml names none), so its row is made and bound here.
-        services.createViewHolder(FrameLayout(list.context), 0).also { services.bindViewHolder(it, row) }.itemView.performClick()
+        list.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         until("cash out") { nav.currentDestination?.id == R.id.cashOutSheet }
         assertEquals(number, nav.currentBackStackEntry!!.arguments!!.getString("accountNumber"))
     }

@@ -32,7 +32,8 @@ class CustomerClubTest {
         GlobalContext.get().get<AuthorizationViewModel>()
         val params = GlobalContext.get().get<ConfigRepository>().fetchParamsInfo()
         while (params.await().isNullOrEmpty()) Unit
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.findNavController(R.id.navHostFragment).navigate(R.id.customerClubFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
@@ -42,5 +43,6 @@ class CustomerClubTest {
         assertEquals(AppBackend.server.baseUrl() + "static/club/loyalty.png", screen.imageUrl)
         assertEquals(screen.imageUrl, screen.clubAdapter!!.iconUrl)
         assertEquals(true, screen.clubAdapter!!.itemCount > 0)
+        controller.pause().stop().destroy()
     }
 }

@@ -62,8 +62,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
                 }
             })
 
-            // A response with an asset reference opens the result screen with its details; any
-            // other response goes to the purchase-successful screen.
+            // The started delivery is stored and the date-and-time step opens (UnaryActionDispatcher case 15).
             deliveryInitResult.observe(viewLifecycleOwner, app.callbacks4.UnaryActionDispatcher(this@GoldDeliveryAssetSelectFragment, 15)::invoke)
             goldsResult.observe(viewLifecycleOwner, Observer { goldItems ->
                 // Update the UI with the list of gold items

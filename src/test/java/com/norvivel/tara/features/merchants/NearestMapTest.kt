@@ -49,7 +49,7 @@ class NearestMapTest {
 
         map()!!.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(35.6997, 51.3380), 14.0))
         val screen = map()!!
-        until("branches") { screen.merchants.isNotEmpty() }
+        until("branches listed") { screen.merchants.isNotEmpty() && screen.listAdapter.itemCount == screen.merchants.size }
         assertTrue(screen.merchants.all { it.address.orEmpty().endsWith("Tehran") })
         assertEquals(screen.merchants.size, screen.listAdapter.itemCount)
         val pins = Shadow.extract<ShadowGeoJsonSource>(screen.mapStyle.getSourceAs<GeoJsonSource>(screen.clusterSourceId)).features

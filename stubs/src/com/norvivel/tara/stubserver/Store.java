@@ -80,7 +80,8 @@ final class Store {
             Account credit = new Account(this, u, "400", "credit", "Buy now, pay later", 2);
             credit.enabled = false;
             u.accounts.add(credit);
-            u.referralCode = "T" + Long.toString(u.id * 7919L, 36).toUpperCase();
+            // 7 characters, as the login's referral sheet takes them.
+            u.referralCode = "T" + String.format("%6s", Long.toString(u.id * 7919L, 36).toUpperCase()).replace(' ', '0');
             u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL"));
             server.log("new user " + m + " (id " + u.id + ") with wallet " + u.main().number);
             return u;

@@ -56,7 +56,9 @@ final class WalletRoutes {
             return m("list", out);
         });
         s.route("POST", "club/ellazo/v1/profile/user/{mobile}/account/{accountNumber}/isHidden", c -> {
-            c.user(c.p("mobile")).account(c.p("accountNumber")).hidden = Boolean.parseBoolean(c.req("value"));
+            Account a = c.user(c.p("mobile")).account(c.p("accountNumber"));
+            a.hidden = Boolean.parseBoolean(c.req("value"));
+            c.store().server.log("account " + a.number + (a.hidden ? " hidden" : " shown"));
             return null;
         });
         s.route("POST", "club/ellazo/profile/user/app/location", c -> {
@@ -289,6 +291,9 @@ final class WalletRoutes {
         for (String name : credit ? List.of("bnpl", "purchase", "installment", "turnover", "merchants")
                 : a.group.equals("loan") ? List.of("installmentLoan", "turnover", "cashOut") : List.of("purchase", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "bill", "topupSimcardAndInternet", "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
             services.add(m("name", name, "status", a.enabled && !(shared && name.equals("share")) ? 1 : 0, "onShare", "1"));
+        // The account's own management services (status 3: offered on the account management screen).
+        for (String name : List.of(a.enabled ? "lockAccount" : "unlockAccount", "reportLostAccount", "freezeAccount"))
+            if (!shared) services.add(m("name", name, "status", 3, "onShare", "0", "ui", m("title", name.replaceAll("([A-Z])", " $1").toLowerCase(), "subtitle", a.title)));
         return m("id", Long.parseLong(a.number.substring(a.number.length() - 6)), "contractId", a.contractId, "accountNumber", a.number,
                 "accountTitle", a.title, "accountType", a.type, "accountTypeTitle", credit ? "Credit" : "Cash", "expirationDate", a.expires,
                 "groupCode", a.group, "enable", a.enabled, "isShare", shared, "balance", String.valueOf(a.balance), "order", a.order,

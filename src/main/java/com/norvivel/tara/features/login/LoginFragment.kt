@@ -19,7 +19,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -36,6 +35,8 @@ import app.login.listeners.PermissionRationaleListener
 import app.login.listeners.PermissionSettingsListener
 import app.login.listeners.TermsClickableSpan
 import app.callback.UiCallbackDispatcher
+import app.callback.FragmentClickListener
+import app.pension.navigation.UiCallback
 import app.dispatch.CallbackDispatcher2
 import app.login.listeners.ActionDispatcher
 import app.ui.callbacks3.ActionDispatcher as ErrorDispatcher
@@ -156,18 +157,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(Fragmen
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding?.btnLoginRiferalContainer?.setOnClickListener {
-            findNavController().navigate(R.id.referralCodeBottomSheet)
-        }
-        getBackStackData<String?>("referralCodeKey", false) { referralCode ->
-            binding?.txtReferralCode?.text = if (!referralCode.isNullOrEmpty()) {
-                getString(R.string.referral_code_message2)
-                    .replace("بلافاصله", referralCode)
-            } else null
-        }
-        binding?.btnReferralAction?.setOnClickListener {
-            findNavController().navigate(R.id.referralCodeBottomSheet)
-        }
+        // Both open the referral sheet with the code kept so far; the sheet hands the code back,
+        // which login keeps for its request and shows.
+        binding?.btnLoginRiferalContainer?.setOnClickListener(FragmentClickListener(this, 10))
+        getBackStackData<String?>("referralCodeKey", false) { UiCallback(this, 27).invoke(it) }
+        binding?.btnReferralAction?.setOnClickListener(FragmentClickListener(this, 10))
         initLocationServices()
     }
 

@@ -6,13 +6,12 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.WindowManager
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.PersianAlphabetFilter
 import com.norvivel.tara.appUtilities.util.ui.SymbolFilter
 import com.norvivel.tara.databinding.SheetReferralBinding
+import app.callback.UiCallbackDispatcher
 import app.ui.util.setSafeOnClickListener as setThrottledClickListener
 
 class ReferralCheckingBottomSheet :
@@ -52,15 +51,10 @@ class ReferralCheckingBottomSheet :
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            // Result key and bundle key are both "referralCode"; the listening screen must use the
-            // same strings. Taps within 1000 ms are throttled.
+            // The code goes back to login under "referralCodeKey", the key it reads. Taps within
+            // 1000 ms are throttled.
             btnRiferalConfirm.setThrottledClickListener(1000, {
-                setFragmentResult(
-                    "referralCode", bundleOf(
-                        "referralCode" to inputRiferalCode.text
-                    )
-                )
-                this@ReferralCheckingBottomSheet.dismiss()
+                UiCallbackDispatcher(this@ReferralCheckingBottomSheet, 17).invoke(it)
             })
         }
     }

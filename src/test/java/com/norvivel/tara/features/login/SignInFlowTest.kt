@@ -16,6 +16,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.dispatch.ProfileRepository
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.features.referral.ReferralCheckingBottomSheet
+import kotlinx.coroutines.runBlocking
 
 /** The start of a new user: onboarding, the phone number on the login screen, the texted code, then home with the server's accounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +83,30 @@ class SignInFlowTest {
         // The cards are the server's: the main wallet it opened for the new user and the BNPL credit account.
         val wallet = AppBackend.server.log().single { it.startsWith("new user 09121234567") }.substringAfter("with wallet ")
         assertEquals(listOf(wallet, "credit"), home.cardsAdapter.currentList.map { if (it.accountType == "credit") "credit" else it.accountNumber })
+    }
+
+    @Test
+    fun aReferralCodeGivenAtLoginRewardsItsOwner() {
+        AppBackend.signIn("09121112001")
+        val code = runBlocking { GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121112001") as ApiResponseWrapper.Success }
+            .value.options!!.single { it.key == "referralCode" }.value!!
+        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.loginFragment)
+        val login = screen<LoginFragment>()
+        login.binding!!.btnLoginRiferalContainer.performClick()
+        val sheets = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ReferralCheckingBottomSheet>() }
+        until("referral sheet") { sheets().any { it.binding != null } }
+        val sheet = sheets().single()
+        sheet.binding!!.inputRiferalCode.innerEditText.setText(code)
+        sheet.binding!!.btnRiferalConfirm.performClick()
+        until("code shown") { nav.currentDestination?.id == R.id.loginFragment && login.binding!!.txtReferralCode.text.toString() == code }
+        login.binding!!.etMobileNumber.setText("09121112002")
+        login.binding!!.btnSendCode.performClick()
+        val activation = screen<ActivationFragment>()
+        assertTrue(AppBackend.server.log().contains("login of 09121112002 names referrer code $code"))
+        activation.binding!!.pinView.setText(AppBackend.server.log().last { it.startsWith("SMS to 09121112002") }.substringAfter("code is ").trim())
+        activation.binding!!.btnConfirm.performClick()
+        until("reward") { AppBackend.server.log().contains("referral: 09121112001 rewarded for 09121112002") }
     }
 
     @Test

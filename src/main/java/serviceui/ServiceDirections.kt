@@ -1,7 +1,6 @@
 package serviceui
 
 import androidx.core.os.bundleOf
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.norvivel.tara.R
 
@@ -11,6 +10,5 @@ class TopUpDirections(@Suppress("UNUSED_PARAMETER") mask: Int) : NavDirections {
     override val arguments get() = bundleOf("accountNumber" to "")
 }
 
-/** Services tab to the gift card purchase screen. */
-class GiftCardDirections(@Suppress("UNUSED_PARAMETER") mask: Int) :
-    NavDirections by ActionOnlyNavDirections(R.id.action_servicesFragment_to_purchaseVoucherFragment)
+/** Services tab to the vouchers and gift cards (as home's entry opens them), where a voucher is chosen before its purchase. */
+class GiftCardDirections(@Suppress("UNUSED_PARAMETER") mask: Int) : NavDirections by app.callbacks4.VoucherMerchantsDirections("")

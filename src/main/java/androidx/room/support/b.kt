@@ -534,10 +534,10 @@ class b(
             24 -> {
                 val sheet = this.target as BnplGiftBottomSheet
                 val status = arg as String
-                // "ASSIGN" does nothing. Every other status is passed unchanged to the progress
-                // screen.
+                // "ASSIGN" does nothing. Every other status opens the progress of the BNPL credit
+                // (type "0"), which fetches that step itself.
                 if (status != "ASSIGN") {
-                    sheet.findNavController().navigate(GiftBottomSheetToBnplProgressDirections(status))
+                    sheet.findNavController().navigate(GiftBottomSheetToBnplProgressDirections("0"))
                 }
                 return Unit
             }

@@ -29,18 +29,8 @@ class PermissionConfirmBottomSheet :
 
     override fun configureObservers() {
         with(viewModel) {
-            // The sheet is dismissed whether or not the delete succeeded. The parent receives a
-            // result only on success, with DELETE_PERMISSION as both the key and the value.
-            permissionDeleteResult.observe(viewLifecycleOwner, Observer { isSuccess ->
-                if (isSuccess) {
-                    setFragmentResult(
-                        requestKey = DELETE_PERMISSION, bundleOf(
-                            DELETE_PERMISSION to DELETE_PERMISSION
-                        )
-                    )
-                }
-                dismiss()
-            })
+            // The answer goes back to the permission's screen under "delete_permission".
+            permissionDeleteResult.observe(viewLifecycleOwner, app.dispatch.CallbackDispatcher(this@PermissionConfirmBottomSheet, 9)::invoke)
         }
     }
 

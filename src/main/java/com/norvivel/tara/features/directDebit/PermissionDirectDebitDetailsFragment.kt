@@ -70,46 +70,16 @@ class PermissionDirectDebitDetailsFragment :
             }
         }
         detailsAdapter.submitList(list)
-        binding?.btnDeletePermission?.setOnClickListener {
-            // The whole permission and the account number are passed to the confirm page, which
-            // needs both to delete it.
-            findNavController().navigate(
-                PermissionDirectDebitDetailsFragmentDirections.actionPermissionDirectDebitDetailsFragmentToPermissionConfirmPageFragment(
-                    args.permissions!!, args.accountNumber
-                )
-            )
-        }
+        // The merchant's name and id and the account go to the delete confirmation sheet.
+        binding?.btnDeletePermission?.setOnClickListener(app.ui.callbacks4.ClickDispatcher(this, 5))
 
         binding?.llCall?.setOnClickListener {
             PaymentLauncher.dial(requireContext(), App.SUPPORT_PHONE)
         }
 
-        // The confirm page reports by writing "delete_permission" into this entry's saved state.
-        // The value must be a Boolean, or the cast below throws.
+        // The confirm sheet's answer goes on to the permission list, which reloads, and this screen closes.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("delete_permission")
-            ?.observe(viewLifecycleOwner) {
-                val isDeleted = it as Boolean
-                if (isDeleted) {
-                    showDialog(
-                        title = "حذف مجوز",
-                        message = "با موفقیت حذف شد",
-                        code = 0,
-                        appNotificationType = AppNotificationType.SUCCESS
-                    )
-                    // After a successful delete the user is sent to the main graph, so the deleted
-                    // permission is not left on screen.
-                    val action =
-                        PermissionDirectDebitDetailsFragmentDirections.actionPermissionDirectDebitDetailsFragmentToMainGraph()
-                    findNavController().navigate(action)
-                } else {
-                    showDialog(
-                        title = "حذف مجوز",
-                        message = "عملیات با مشکل مواجه شد",
-                        code = 0,
-                        appNotificationType = AppNotificationType.ERROR
-                    )
-                }
-            }
+            ?.observe(viewLifecycleOwner, app.ui.callbacks4.CallbackDispatcher2(this, 8)::invoke)
     }
 
     companion object {

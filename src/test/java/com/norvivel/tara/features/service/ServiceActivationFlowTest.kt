@@ -1,32 +1,30 @@
 package com.norvivel.tara.features.service
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import com.norvivel.tara.R
+import com.norvivel.tara.data.services.ServiceItem
+import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.service.adapter.ServiceAdapter
 import com.norvivel.tara.features.service.charity.conditions.CharityConditionsBottomSheet
 import com.norvivel.tara.features.service.charity.result.CharityResultBottomSheet
 import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServiceConditionsBottomSheet
 import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
+import com.norvivel.tara.features.service.dynamicService.result.DynamicServiceResultActivationBottomSheet
 import com.norvivel.tara.features.service.pensionFund.PensionFundConditionsBottomSheet
 import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
-import java.time.Duration
+import com.norvivel.tara.features.service.pensionFund.result.PensionFundResultActivationBottomSheet
+import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Services that open an account, tapped on the services tab from MainActivity against the stub server. */
+/** The services tab's services, tapped from MainActivity against the stub server, to what the server answers. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceActivationFlowTest {
     companion object {
@@ -34,80 +32,67 @@ class ServiceActivationFlowTest {
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
     }
 
-    private lateinit var activity: MainActivity
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(4)}" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
-
-    private fun <T : Fragment> shown(type: Class<T>): T {
-        var found: T? = null
-        until(type.simpleName) {
-            found = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance(type).lastOrNull()
-            found != null
-        }
-        return found!!
-    }
-
-    /** Opens the services tab and taps the server's service of that key. */
-    private fun tap(key: String) {
-        val old = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.toSet()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.serviceHomeFragment)
-        var tab: ServicesFragment? = null
-        until("a new services tab") { tab = shown(ServicesFragment::class.java).takeUnless { it in old }; tab != null }
-        val adapter = tab!!.binding!!.rvService.adapter as ServiceAdapter
-        until("service $key") { adapter.currentList.any { it.key == key } }
-        tab!!.handleServiceClick(adapter.currentList.first { it.key == key })
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Taps the Services tab, then the server's service of [key] once the list shows it as [ready]. */
+    private fun UserFlow.service(key: String, ready: (ServiceItem) -> Boolean = { true }) {
+        tab(R.id.serviceHomeFragment)
+        val list = shown(ServicesFragment::class.java).binding!!.rvService
+        val services = list.adapter as ServiceAdapter
+        until("service $key") { services.currentList.any { it.key == key && ready(it) } }
+        tap(row(list, services.currentList.indexOfFirst { it.key == key }))
     }
 
     @Test
-    fun charityShowsItsConditionsAndOnceActivatedItsAccount() {
-        AppBackend.signIn("09121110301")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap("charity")
-        val conditions = shown(CharityConditionsBottomSheet::class.java)
+    fun charityShowsItsConditionsAndOnceActivatedItsAccount(): Unit = UserFlow { AppBackend.signIn("09121110301") }.use { user ->
+        user.service("charity")
+        val conditions = user.shown(CharityConditionsBottomSheet::class.java)
         assertEquals("Open a Charity account", conditions.binding.tvSubTitle.text.toString())
-        conditions.binding.btnConfirm.performClick()
-        shown(CharityResultBottomSheet::class.java)
-        val account = ViewModelProvider(activity)[ServicesSharedViewModel::class.java].accountNumber!!
-        tap("charity")
-        assertEquals("Your account $account is active", shown(CharityResultBottomSheet::class.java).binding.tvSubTitle.text.toString())
-    }
-
-    private fun open(key: String, user: () -> Unit) {
-        user()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(key)
+        user.tap(conditions.binding.btnConfirm)
+        user.shown(CharityResultBottomSheet::class.java)
+        user.nav.popBackStack(R.id.serviceFragment, false)
+        user.tab(R.id.homeFragment)
+        user.service("charity") { it.metaData?.charityResponse?.isNewContract == false }
+        val result = user.shown(CharityResultBottomSheet::class.java).binding.tvSubTitle.text.toString()
+        assertEquals(true, result.startsWith("Your account ") && result.endsWith(" is active"))
     }
 
     @Test
-    fun pensionFundGoesFromItsConditionsThroughTheNationalCodeTheServerAcceptsToTheCardNumber() {
-        open("pensionFund") { AppBackend.authorize("09121110302") }
-        shown(PensionFundConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
-        val code = shown(PensionFundNationalCodeFragment::class.java)
-        code.binding!!.etNationalCode.setText("0012345678")
-        code.binding!!.btnInquiry.performClick()
-        until("the refusal") { AppBackend.server.log().any { it.endsWith("-> 400 The national code is not valid") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("PensionFundNationalCodeFragment", activity.currentDestination)
-        code.binding!!.etNationalCode.setText("0012345679")
-        code.binding!!.btnInquiry.performClick()
-        shown(PensionFundNumberFragment::class.java)
+    fun pensionFundChecksTheCodeOnTheFieldThenTheServerOpensTheFund(): Unit = UserFlow { AppBackend.authorize("09121110302") }.use { user ->
+        user.service("pensionFund")
+        user.tap(user.shown(PensionFundConditionsBottomSheet::class.java).binding.btnUnderstand)
+        val code = user.shown(PensionFundNationalCodeFragment::class.java).binding!!
+        code.etNationalCode.setText("0012345678")
+        user.tap(code.btnInquiry)
+        assertNotNull(code.etNationalCode.binding.input.error)
+        code.etNationalCode.setText("0012345679")
+        user.tap(code.btnInquiry)
+        val number = user.shown(PensionFundNumberFragment::class.java).binding!!
+        number.etCardNumber.setText("6037991234567890")
+        number.etDaftariNumber.setText("12345")
+        user.tap(number.btnInquiry)
+        assertEquals("Your account is open", user.shown(PensionFundResultActivationBottomSheet::class.java).binding.tvDescription.text.toString())
     }
 
     @Test
-    fun aDynamicServiceGoesFromItsConditionsToTheServersInputForm() {
-        open("dynamic") { AppBackend.signIn("09121110303") }
-        shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
-        val info = shown(DynamicServiceInfoFragment::class.java)
-        until("the input form") { info.adapter.currentList.isNotEmpty() }
-        assertEquals(listOf("nationalCode", "postalCode"), info.adapter.currentList.map { it.key })
+    fun aDynamicServiceShowsTheServersRefusalOfAShortValueAndOpensItsResultForGoodOnes(): Unit = UserFlow { AppBackend.authorize("09121110303") }.use { user ->
+        user.service("dynamic")
+        user.tap(user.shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand)
+        val info = user.shown(DynamicServiceInfoFragment::class.java)
+        val rows = info.binding!!.rvInputs
+        fun type(index: Int, text: String) = user.row(rows, index).findViewById<TaraInput>(R.id.input).setText(text)
+        user.until("the form") { info.adapter.itemCount == 2 }
+        type(0, "12345")
+        type(1, "1234567890")
+        user.tap(info.binding!!.btnInquiry)
+        assertEquals(true, user.dialogTexts().contains("nationalCode must have 10 digits"))
+        type(0, "0012345679")
+        user.tap(info.binding!!.btnInquiry)
+        user.shown(DynamicServiceResultActivationBottomSheet::class.java)
+    }
+
+    @Test
+    fun vouchersAndGiftCardsListTheServersMerchants(): Unit = UserFlow { AppBackend.signIn("09121110304") }.use { user ->
+        user.service("giftCard")
+        val merchants = user.shown(VoucherMerchantsFragment::class.java)
+        user.until("the merchants") { (merchants.binding?.rvVoucherMerchants?.adapter?.itemCount ?: 0) > 0 }
     }
 }

@@ -42,40 +42,13 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
 
         viewModel.getBnplUnpaidInstallment()
 
-        installmentAdapter = BatchInstallmentAdapter { item ->
-            if (item.isChecked) {
-                // Each check appends the id. An uncheck removes one matching occurrence.
-                selectedIds += item.purchaseId
-                // An item with a null settled amount changes the selection but not the total.
-                item.settledAmount?.let { settledAmount ->
-                    selectedAmount += item.settledAmount
-                }
-            } else {
-                if (selectedIds.contains(item.purchaseId)) {
-                    selectedIds.remove(item.purchaseId)
-                }
-                item.settledAmount?.let { settledAmount ->
-                    selectedAmount -= item.settledAmount
-                }
-            }
-            // Rebuilt after every toggle. For example, checking 500,000 and 300,000 then
-            // unchecking 300,000 shows 500,000.
-            binding?.buttonPay?.setText(buildSpannedString {
-                inSpans(UnderlineSpan()) {
-                    append("${selectedAmount.toString().formatRial()} پرداخت" )
-                }
-            })
-        }
+        // A ticked installment adds its id and its amount with fine to the total on the pay button.
+        installmentAdapter = BatchInstallmentAdapter { app.callbacks5.DispatchingCallback(this, 21).invoke(it) }
 
         binding?.batchInstallmentRv?.adapter = installmentAdapter
 
-        binding?.buttonPay?.setOnClickListener {
-            // With nothing selected, the warning sheet is shown and no request is sent.
-            if (selectedIds.isEmpty().not())
-                viewModel.payMultipleInstallments(BnplMultiPayRequestDto(selectedIds, selectedAmount))
-            else
-                NoSelectInstallmentBottomSheet().show(childFragmentManager, null)
-        }
+        // The ticked installments are paid together; with none ticked the installment list opens again.
+        binding?.buttonPay?.setOnClickListener(app.ui.callbacks4.ClickDispatcher(this, 25))
     }
 
     override fun configureObservers() {
@@ -103,12 +76,8 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
                 }
                 installmentAdapter.dueDatePersianPosition = mutableList
             }
-            bnplMultiPayResult.observe(viewLifecycleOwner) { response ->
-                response?.let {
-                    // Navigates on any non-null response.
-                    findNavController().navigate(R.id.action_pay_installments_to_payment)
-                }
-            }
+            // The gateway opens for the payment.
+            bnplMultiPayResult.observe(viewLifecycleOwner) { androidx.navigation.internal.a_2(this@BatchPayInstallmentFragment, 27).invoke(it) }
         }
     }
 

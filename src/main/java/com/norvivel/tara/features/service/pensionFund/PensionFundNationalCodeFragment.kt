@@ -28,19 +28,13 @@ class PensionFundNationalCodeFragment : BaseFragment<
     val sharedViewModel: ServicesSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
-        viewModel.result.observe(viewLifecycleOwner) {
-            // Only a non-null result hides loading and moves on to the confirmation screen.
-            if (it != null) {
-                hideProgress()
-                findNavController().navigate(PensionFundNationalCodeFragmentDirections.actionConfirmPensionFund())
-
-            }
-        }
+        // The result is kept for the next steps; an incompatible code stays here with its message, else the card step opens.
+        viewModel.result.observe(viewLifecycleOwner, app.ui.callbacks4.CallbackDispatcher(this, 0)::invoke)
 
         viewModel.errorResult.observe(viewLifecycleOwner) {
-            // Failures arrive as an empty string, which only stops the loading indicator. Empty
-            // messages are never toasted.
-            hideProgress()
+            // Failures arrive as an empty string, which only stops the button's loading. Empty
+            // messages are never shown.
+            app.ui.callbacks4.AcceptorScreenContent(this, 0).invoke(it)
             if (it.isNotEmpty())
                 notify(it)
         }
@@ -63,15 +57,8 @@ class PensionFundNationalCodeFragment : BaseFragment<
         showMainToolbar()
 
 
-        binding?.btnInquiry?.apply {
-            setSafeOnClickListener(1000) {
-                showProgress()
-                viewModel.shahkarCheck(
-                    id = sharedViewModel.serviceId!!,
-                    nationalCode = binding?.etNationalCode!!.text?.toString() ?: ""
-                )
-            }
-        }
+        // The code's checks show their messages on the field; a valid code is kept and sent.
+        binding?.btnInquiry?.setSafeOnClickListener(1000, app.ui.callbacks4.LambdaDispatcher(this, 0))
 
         binding?.etNationalCode?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {

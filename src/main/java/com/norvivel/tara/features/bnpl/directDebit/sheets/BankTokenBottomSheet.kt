@@ -51,50 +51,17 @@ class BankTokenBottomSheet :
         // The request is sent again every time configureUI runs.
         viewModel.getBankToken(navArgs.bankCode)
 
-        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener {
-            // The frequency buttons step currentAmount by rateCount and show currentAmount times
-            // minAmount. For example, 3 × 500000 shows 1,500,000.
-            if (currentAmount in minCount..maxCount) {
-                currentAmount += rateCount
-                extraAmount = 13
-                showWithdrawalLimit((currentAmount * minAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000) {
-            if (currentAmount in minCount..maxCount) {
-                currentAmount -= rateCount
-                extraAmount = 13
-                showWithdrawalLimit((currentAmount * minAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000) {
-            // The monthly-limit buttons show minAmount plus extraAmount, and reset the frequency
-            // counter to 1.
-            if ((minAmount + extraAmount) <= maxAmount) {
-                extraAmount += rateAmount
-                currentAmount = 1
-
-                showWithdrawalLimit((minAmount + extraAmount).toString())
-            }
-        }
-
-        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) {
-            if ((minAmount + extraAmount) >= minAmount) {
-                extraAmount -= rateAmount
-                currentAmount = 1
-
-                showWithdrawalLimit((minAmount + extraAmount).toString())
-            }
-        }
+        // The count steps by rateCount within minCount..maxCount, the monthly limit by rateAmount
+        // within minAmount..maxAmount; each button greys out at its bound.
+        binding.imgWithdrawalFrequencyIncreasing.setOnClickListener(app.callback.FragmentClickHandler(this, 14))
+        binding.imgWithdrawalFrequencyDecreasing.setThrottledClick(1000, app.ui.callbacks7.FragmentActionHandler(this, 13))
+        binding.imgWithdrawalLimitPerMonthIncreasing.setThrottledClick(1000, app.callbacks3.UiEventHandler(this, 24))
+        binding.imgWithdrawalLimitPerMonthDecreasing.setThrottledClick(1000) { callbacks2.CallbackAction(this, 16).invoke(it) }
 
         // The chosen count and limit go to the bank's redirect request.
         binding.btGoToIpg.setThrottledClick(1000, FragmentResultHandler(this, 16))
 
-        binding.btnCancel.setOnClickListener {
-            dismiss()
-        }
+        binding.btnCancel.setOnClickListener(app.ui.callbacks2.ClickDispatcher3(this, 19))
     }
 
     /** The bank's page opens for the mandate and the sheet closes. */

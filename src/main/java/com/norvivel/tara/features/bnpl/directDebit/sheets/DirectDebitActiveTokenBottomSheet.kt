@@ -23,9 +23,8 @@ class DirectDebitActiveTokenBottomSheet :
     override fun configureObservers() {
         // Tied to the view lifecycle so the observer is removed when the sheet's view is
         // destroyed.
-        viewModel.bankTokenResult.observe(viewLifecycleOwner) {
-            showLogo(it.verifyRequestResponse.bankObject.bankLogoLight)
-        }
+        // The token fills the bank, its limits and the Remove button.
+        viewModel.bankTokenResult.observe(viewLifecycleOwner, acceptor.ui.CallbackDispatcher(this, 16)::invoke)
     }
 
     override fun configureUI() {

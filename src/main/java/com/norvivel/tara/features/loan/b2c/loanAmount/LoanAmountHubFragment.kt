@@ -52,7 +52,8 @@ class LoanAmountHubFragment :
         position = 0
         max = 0
         hideMainToolbar()
-        repaymentMonthsAdapter = RepaymentMonthsHubAdapter { }
+        // A tapped repayment row shows its amounts and becomes the chosen plan.
+        repaymentMonthsAdapter = RepaymentMonthsHubAdapter { app.dispatch.CallbackDispatcher(this, 10).invoke(it) }
 
         binding?.rvMonthlyInstallment?.adapter = repaymentMonthsAdapter
         viewModel.getLoanPlan(

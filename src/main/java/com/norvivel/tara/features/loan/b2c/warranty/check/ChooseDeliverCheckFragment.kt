@@ -34,9 +34,8 @@ class ChooseDeliverCheckFragment :
         binding?.authStepperView.apply {
             this?.activeInactiveStep(2)
         }
-        adapter = DeliverCheckOptionAdapter(onClickListener = {
-            // navigate next fragment
-        })
+        // The chosen delivery is kept and its address form opens.
+        adapter = DeliverCheckOptionAdapter(onClickListener = { app.ui.callbacks4.CallbackDispatcher(this, 15).invoke(it) })
 
         with(binding) {
             this?.rvItems?.adapter = adapter

@@ -1,0 +1,76 @@
+package com.norvivel.tara.features.loan
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.mainActivity.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** MainActivity on the stub server for a user signed in by [user], and what a user does on it: waits for screens, taps rows and views. */
+class UserFlow(user: () -> Unit) : AutoCloseable {
+    private val controller = user().let {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", android.Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+    val activity: MainActivity = controller.get()
+    val nav: NavController get() = activity.findNavController(R.id.navHostFragment)
+    init {
+        // The splash's device check moves on (on this host to the untrusted-device screen); the user's session starts at home.
+        until("the splash's next screen") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.homeFragment)
+    }
+
+    private val host: FragmentManager get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what at ${nav.currentDestination?.label}: ${AppBackend.server.log().takeLast(4)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
+        }
+    }
+
+    /** The newest screen of [type] on the graph (or in [fm]), once it is shown. */
+    fun <T : Fragment> shown(type: Class<T>, fm: () -> FragmentManager = { host }): T {
+        var found: T? = null
+        until(type.simpleName) { found = fm().fragments.filterIsInstance(type).lastOrNull()?.takeIf { it.isResumed }; found != null }
+        return found!!
+    }
+
+    /** A tap, a second after the last (the app's buttons drop taps that come sooner). */
+    fun tap(view: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The row at [index] of [list], laid out as on a screen. */
+    fun row(list: RecyclerView, index: Int): View {
+        until("row $index") { (list.adapter?.itemCount ?: 0) > index }
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.scrollToPosition(index)
+        list.measure(spec, View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** The texts of the dialog shown last (the app's message dialogs), once one is shown. */
+    fun dialogTexts(): List<String> {
+        until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
+        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** Opens a tab of the bottom bar as a user taps it. */
+    fun tab(id: Int) = tap(activity.findViewById(id))
+
+    override fun close() { controller.pause().stop().destroy() }
+}

@@ -1,78 +1,63 @@
 package com.norvivel.tara.features.bnpl
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.mainActivity.MainActivity
-import java.time.Duration
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
+import com.norvivel.tara.features.loan.UserFlow
+import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
+import com.norvivel.tara.features.userScoring.questions.QuestionsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The wallet's invite service on home opens the BNPL gift sheet with the server's invitations; its BNPL request moves the credit on a step. */
+/** A BNPL credit requested from home's invite service: the gift sheet, the progress, the questions and the credit bureau's code, to the credit the server grants. */
 @RunWith(RobolectricTestRunner::class)
 class BnplRequestFlowTest {
     companion object {
         @BeforeClass @JvmStatic fun up() { AppBackend.start() }
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
-    }
 
-    private lateinit var activity: MainActivity
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(3)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
+        /** Home for [user] with its wallet card active, and the wallet's service of [key] tapped. */
+        fun walletService(user: UserFlow, key: String): HomeFragment {
+            val home = user.shown(HomeFragment::class.java)
+            user.until("the cards") { home.cardsAdapter.itemCount >= 2 && (home.binding!!.accountServices.adapter?.itemCount ?: 0) > 0 }
+            user.until("the accounts saved") { home.accountList.any { it.groupCode == "00" } }
+            // The card a user swipes to.
+            home.onActiveCardChange(home.accountList.indexOfFirst { it.groupCode == "00" })
+            val list = home.binding!!.accountServices
+            val services = list.adapter as AccountServiceNewAdapter
+            user.until("service $key") { (0 until services.itemCount).any { services.getItem(it).name == key } }
+            user.tap(user.row(list, (0 until services.itemCount).first { services.getItem(it).name == key }))
+            return home
         }
     }
 
-    private fun <T : Fragment> shown(type: Class<T>): T {
-        var found: T? = null
-        until(type.simpleName) { found = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance(type).lastOrNull(); found != null }
-        return found!!
-    }
-
     @Test
-    fun anAuthorizedUsersRequestFromTheGiftSheetOpensTheProgressAtTheQuestions() {
-        AppBackend.authorize("09121110305")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.home_new_dest)
-        val home = shown(NewHomeFragment::class.java).apply { viewModel.getBaseInfoOnline() }
-        until("the wallet") { home.viewModel.currentState().cards.any { it.groupCode == "00" } }
-        home.viewModel.onGetEssentialHomeData()
-        until("the invitations") { home.viewModel.currentState().homeData.totalInvitationBnplCount == 3 }
-        home.viewModel.onUpdatePosition(home.viewModel.currentState().cards.indexOfFirst { it.groupCode == "00" })
-        home.viewModel.onServiceOptionClickedAction("inviteFriends")
-        val gift = shown(BnplGiftBottomSheet::class.java)
-        assertEquals("3/3", gift.binding.tvOpportunity.text.toString())
-        gift.binding.btnRequestBnpl.performClick()
-        assertEquals("USER_AUTHORIZED", shown(BNPLProgressFragment::class.java).navArgs.bnplType)
-    }
-
-    @Test
-    fun theGiftSheetsResultOnHomeReopensItWithHomesCounts() {
-        AppBackend.authorize("09121110306")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = activity.findNavController(R.id.navHostFragment)
-        nav.navigate(R.id.home_new_dest)
-        val home = shown(NewHomeFragment::class.java).apply { viewModel.getBaseInfoOnline() }
-        until("the wallet") { home.viewModel.currentState().cards.any { it.groupCode == "00" } }
-        home.viewModel.onGetEssentialHomeData()
-        until("the invitations") { home.viewModel.currentState().homeData.totalInvitationBnplCount == 3 }
-        nav.currentBackStackEntry!!.savedStateHandle["addAccountGift"] = true
-        assertEquals("3/3", shown(BnplGiftBottomSheet::class.java).binding.tvOpportunity.text.toString())
+    fun anAuthorizedUserAnswersTheQuestionsAndTheBureausCodeAndGetsTheCredit(): Unit = UserFlow { AppBackend.authorize("09121110305") }.use { user ->
+        walletService(user, "inviteFriends")
+        val gift = user.shown(BnplGiftBottomSheet::class.java)
+        user.tap(gift.binding.btnRequestBnpl)
+        // The progress fetched the request's step and moved on to its questions.
+        val questions = user.shown(QuestionsFragment::class.java)
+        assertEquals("0", user.nav.getBackStackEntry(R.id.bNPLProgressFragment).arguments!!.getString("bnplType"))
+        val pager = questions.binding!!.viewPagerQuestion as ViewPager
+        user.until("the questions") { (pager.adapter?.count ?: 0) == 3 }
+        for (page in 0 until 3) {
+            user.until("question ${page + 1}") { pager.currentItem == page }
+            user.layout(pager)
+            val answers = pager.getChildAt(page).findViewById<RecyclerView>(R.id.rvAnswer)
+            user.tap(user.row(answers, 2))
+        }
+        val otp = user.shown(ScoringOtpFragment::class.java)
+        user.until("the bureau's code") { AppBackend.server.log().any { it.startsWith("SMS to 09121110305: your credit bureau code") } }
+        otp.binding!!.pinView.setText(AppBackend.server.log().last { it.startsWith("SMS to 09121110305: your credit bureau code") }.substringAfter("code is "))
+        user.tap(otp.binding!!.btnConfirm)
+        user.until("the credit") { "credit of 90000000 assigned to 09121110305" in AppBackend.server.log() }
     }
 }

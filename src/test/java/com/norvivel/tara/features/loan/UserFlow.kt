@@ -14,7 +14,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 /** MainActivity on the stub server for a user signed in by [user], and what a user does on it: waits for screens, taps rows and views. */
 class UserFlow(user: () -> Unit) : AutoCloseable {
     private val controller = user().let {
+        // The PIN screen's view model, which fetches the user's base info and the app's configs after the PIN.
+        GlobalContext.get().get<AuthorizationViewModel>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", android.Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
@@ -53,12 +57,17 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
     /** A tap, a second after the last (the app's buttons drop taps that come sooner). */
     fun tap(view: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
+    /** Lays [view] out on a tall screen, as a scroll brings its content into view. */
+    fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 4000)
+    }
+
     /** The row at [index] of [list], laid out as on a screen. */
     fun row(list: RecyclerView, index: Int): View {
         until("row $index") { (list.adapter?.itemCount ?: 0) > index }
-        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.scrollToPosition(index)
-        list.measure(spec, View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 4000)
+        layout(list)
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 

@@ -24,7 +24,7 @@ import app.format.AppUtils
 class LoanAmountHubFragment :
     BaseFragment<LoanAmountHubViewModel, FragmentLoanAmountBinding>(FragmentLoanAmountBinding::inflate) {
 
-    private val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    val sharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
     var max = 0
     lateinit var repaymentMonthsAdapter: RepaymentMonthsHubAdapter
     var loanAmountHubResponse: LoanAmountHubResponse? = null
@@ -279,12 +279,12 @@ class LoanAmountHubFragment :
         binding?.imgIncreasing?.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
     }
 
-    private fun setCostServicesVisibility(visibility: Int) {
+    fun setCostServicesVisibility(visibility: Int) {
         binding?.tvCostServicesTitle?.visibility = visibility
         binding?.tvValueCostServicesTitle?.visibility = visibility
     }
 
-    private fun setDigitalContractFeeVisibility(visibility: Int) {
+    fun setDigitalContractFeeVisibility(visibility: Int) {
         binding?.tvDigitalContractFeeTitle?.visibility = visibility
         binding?.tvValueDigitalContractFee?.visibility = visibility
     }

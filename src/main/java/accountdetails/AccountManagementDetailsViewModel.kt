@@ -12,6 +12,7 @@ import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
 import com.norvivel.tara.data.profile.AccountDto
+import com.norvivel.tara.data.profile.ChangeStatusCardRequestDto
 import com.norvivel.tara.data.profile.UserOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,12 +41,18 @@ class AccountManagementDetailsViewModel(
             profileRepository.getAccountByAccountNumber(accountNumber).map { it.also(servicesSource::setValue) }
     }
 
-    /** Stores the account's "isHidden" option ("true" keeps the card off home). */
+    /** Sends the account's "isHidden" option ("true" keeps the card off home) to the server, then stores it. */
     fun postUserAccountOptions(accountInfo: AccountDto, newOption: String) {
         val options = accountInfo.userOptions.map { if (it.key == "isHidden") UserOptions(it.key, newOption) else it }
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.update(accountInfo.accountNumber, options)
-            showCardStateSource.postValue(newOption != "true")
+            val mobile = prefs.getString("mobile", "0").orEmpty()
+            when (val result = profileRepository.changeStatusCard(mobile, accountInfo.accountNumber, ChangeStatusCardRequestDto(newOption))) {
+                is ApiResponseWrapper.Success -> {
+                    profileRepository.update(accountInfo.accountNumber, options)
+                    showCardStateSource.postValue(newOption != "true")
+                }
+                is ApiResponseWrapper.Failure -> handleFailure(result)
+            }
         }
     }
 

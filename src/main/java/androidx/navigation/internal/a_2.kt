@@ -151,9 +151,9 @@ class a_2(
                     // Entries whose currentSession is null fall into neither group. `first` needs
                     // true and the filter needs false, so such entries are never shown.
                     activeSessionItemList?.let {
-                        // The non-current sessions are appended to the list obtained from
-                        // activeSessions, not swapped in for it, so whatever that list already
-                        // held is kept.
+                        // The non-current sessions replace what the list held, so a reload shows
+                        // each session once.
+                        newRecentSearchList.clear()
                         newRecentSearchList.addAll(it.filter { item -> item.currentSession == false })
                     }
 

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.accountManagement
 
 import androidx.core.view.isVisible
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.R
@@ -18,6 +19,10 @@ class AccountManagementViewHolder(
 
         binding.cardLogo.load(account.uiInfo?.orgLogoUrl) {
             placeholder(R.drawable.ic_logo)
+        }
+        // The card opens the account's own management screen with its services.
+        binding.card.setOnClickListener {
+            it.findNavController().navigate(R.id.accountManagementDetailsFragment, AccountManagementDetailsFragmentArgs(account).toBundle())
         }
         binding.title.text = account.accountTitle
         binding.typeTitle.text = account.accountTypeTitle

@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.activeSession
 
-import androidx.navigation.fragment.findNavController
+import app.net.SwitchClickListener
+import app.ui.callbacks3.ActionDispatcher
+import app.ui.callbacks4.ClickListener
 import androidx.navigation.fragment.navArgs
 import app.date.CacheUtil
 import util.loadDeviceLogo
@@ -17,14 +19,15 @@ class TerminateBottomSheet :
     private val sessionDto get() = args.activeSessionItemDto
 
     override fun configureObservers() = with(viewModel) {
-        // The sheet closes only on success. A false value would leave it open, although
-        // TerminateViewModel never posts false.
+        // The sheet closes only on success, telling the sessions list to drop the row. A false
+        // value would leave it open, although TerminateViewModel never posts false.
         deactivateSessionResult.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
-                findNavController().navigateUp()
+                setBackStackData("terminate", true, doBack = true)
             }
         }
-        errorResult.observe(viewLifecycleOwner, ::onError)
+        // A failure is told and the confirm button stops loading.
+        errorResult.observe(viewLifecycleOwner) { onError(it); ActionDispatcher(this@TerminateBottomSheet, 28).invoke(it) }
     }
 
     override fun configureUI() {
@@ -40,13 +43,9 @@ class TerminateBottomSheet :
             }}"
 
         with(binding) {
-            buttonCancel.setOnClickListener { dismiss() }
-            buttonConfirm.setOnClickListener {
-                // With a null id, tapping confirm does nothing and the sheet stays open.
-                sessionDto.sessionId?.let {
-                    viewModel.deactivateSession(it)
-                }
-            }
+            buttonCancel.setOnClickListener(SwitchClickListener(this@TerminateBottomSheet, 7))
+            // Ends the session (a null id sends nothing) and shows loading until the answer.
+            buttonConfirm.setOnClickListener(ClickListener(this@TerminateBottomSheet, 10))
         }
     }
 

@@ -24,6 +24,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.UserLocationRequestDto
 import com.norvivel.tara.databinding.FragmentAuthorizationBinding
 import app.animation.PasswordCallback
+import app.authorization.AuthorizationClickListener
 import app.authorization.AuthorizationToHomeAction
 import app.authorization.LocationUpdateCallback
 import app.observer.SingleLiveEvent
@@ -190,14 +191,9 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
                     }
                 } else {
                     // In create mode each completed entry rebinds the action key so it saves that
-                    // entry. Disabling the key on click keeps setPinCode from being called twice.
+                    // entry and goes home.
                     binding?.keyboardView?.findViewById<FrameLayout>(R.id.keyImg)
-                        ?.setOnClickListener {
-                            // Cleared before saving so the action key stops going straight home.
-                            justBiometric = false
-                            it.isEnabled = false
-                            viewModel.setPinCode(inputText)
-                        }
+                        ?.setOnClickListener(AuthorizationClickListener(0, this@AuthorizationFragment, inputText))
                 }
             }
 

@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.editPassword
 
+import android.view.View
 import app.animation.PasswordCallback
+import app.ui.callbacks6.ClickHandler
 import app.ui.util.hideKeyboard
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
@@ -28,7 +30,15 @@ class EditPasswordFragment :
 
         binding?.keyboardView?.let {
             it.setImageButton(R.drawable.ic_keyboard_backspace)
-            it.setOnClickListenerKeyboard = { _, _ -> }
+            // Digits type into the PIN view in focus; the backspace and action keys are the pad's
+            // reset and confirm: the old PIN is checked, then the new one saved.
+            it.setOnClickListenerKeyboard = { key, type ->
+                ClickHandler(this, 0).invoke(when (type) {
+                    "backSpace" -> it.findViewById(R.id.txtReset)
+                    "img" -> it.findViewById(R.id.txtConfirm)
+                    else -> key
+                }, type)
+            }
         }
 
         binding?.pinView?.setListener(object : PasswordCallback {

@@ -19,7 +19,11 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.Toolbar
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.databinding.ActivityMainBinding
+import app.payment.PaymentLauncher
+import app.ui.callbacks4.CallbackDispatcher
+import app.ui.callbacks4.ClickActionHandler
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Hosts every screen: the shared toolbar, the navigation graph and the bottom navigation. */
 class MainActivity : AppCompatActivity(), ToolbarHost {
@@ -62,6 +66,9 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
     }
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = koinViewModels
 
+    /** The same instance as the screens' activityViewModel() (the splash reads its session). */
+    val viewModel: MainActivityViewModel by viewModel()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -71,6 +78,8 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         navController.setGraph(R.navigation.main)
         binding.bottomNavigationView.setupWithNavController(navController)
         navController.addOnDestinationChangedListener(BottomNavDestinationListener(this))
+        viewModel.logoutResult.observe(this) { ClickActionHandler(this, 21).invoke(it) }
+        viewModel.message.observe(this) { CallbackDispatcher(this, 24).invoke(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -124,7 +133,8 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         startActivity(Intent.makeRestartActivityTask(intent?.component))
     }
 
+    /** Ends the session on the server, then drops it here and starts over; a refusal is shown as a toast. */
     fun superLogout() {
-        logout()
+        viewModel.superLogout(PaymentLauncher.getDeviceId(this))
     }
 }

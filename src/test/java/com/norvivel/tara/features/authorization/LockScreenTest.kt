@@ -10,6 +10,9 @@ import com.norvivel.tara.features.merchants.startMain
 import com.webengage.sdk.android.WebEngage
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.assertEquals
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.mainActivity.MainActivity
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The lock screen: a new PIN typed on the pad is saved; a wrong PIN is refused and reported. */
+/** The lock screen: a new user's PIN typed on the pad is saved and the confirm key goes home; a wrong PIN is refused and reported. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     private fun pinScreen(prefs: android.content.SharedPreferences): Pair<androidx.navigation.NavController, AuthorizationFragment> {
@@ -38,12 +41,27 @@ class LockScreenTest {
     }
 
     @Test
-    fun aPinTypedInCreateModeIsSavedByTheActionKey() {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("lock-new", 0)
-        val pad = pinScreen(prefs).second.binding!!.keyboardView
-        listOf(R.id.key4, R.id.key3, R.id.key2, R.id.key1).forEach { pad.findViewById<android.view.View>(it).performClick() }
-        pad.findViewById<android.view.View>(R.id.keyImg).performClick()
-        assertEquals("4321" to true, prefs.getString("PIN_NUMBER", null) to prefs.getBoolean("IS_PIN_SET", false))
+    fun aNewUsersPinTypedOnThePadIsSavedAndTheConfirmKeyGoesHome() {
+        AppBackend.start()
+        try {
+            AppBackend.signIn("09121114001")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", android.Manifest.permission.POST_NOTIFICATIONS)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val nav = controller.get().findNavController(R.id.navHostFragment)
+            // Where the splash sends a signed-in user (on a host with `su` its device check stops before).
+            while (nav.currentDestination?.id == R.id.splashFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
+            // The screen is shown, and the PIN typed and confirmed, before its start-up answers are handed to it.
+            val screens = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            screens.executePendingTransactions()
+            val screen = screens.fragments.filterIsInstance<AuthorizationFragment>().single()
+            val pad = screen.binding!!.keyboardView
+            listOf(R.id.key4, R.id.key3, R.id.key2, R.id.key1, R.id.keyImg).forEach { pad.findViewById<android.view.View>(it).performClick() }
+            assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppSharedPreferences", 0)
+            assertEquals("4321" to true, prefs.getString("PIN_NUMBER", null) to prefs.getBoolean("IS_PIN_SET", false))
+            controller.pause().stop().destroy()
+        } finally { AppBackend.stop() }
     }
 
     @Test

@@ -1,0 +1,124 @@
+package com.norvivel.tara.features.account
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.accountManagement.AccountManagementDetailsFragment
+import com.norvivel.tara.features.accountManagement.AccountManagementFragment
+import com.norvivel.tara.features.accountManagement.AccountManagementViewHolder
+import com.norvivel.tara.features.activeSession.ActiveSessionFragment
+import com.norvivel.tara.features.activeSession.TerminateBottomSheet
+import com.norvivel.tara.features.editPassword.EditPasswordFragment
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.profile.AppProfileFragment
+import com.norvivel.tara.features.profile.LogoutBottomSheet
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The profile tab's jobs, from MainActivity with a signed-in user: accounts, signed-in devices, the PIN, logout. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE)
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun fragments() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+
+    private inline fun <reified T : Fragment> screen(): T {
+        until(T::class.java.simpleName) { fragments().any { it is T && it.view != null } }
+        return fragments().filterIsInstance<T>().last()
+    }
+
+    private fun launch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+        nav = activity.findNavController(R.id.navHostFragment)
+    }
+
+    /** Where the splash sends a signed-in user (on a host with `su` its device check stops before). */
+    private fun pinScreen() {
+        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
+    }
+
+    /** The profile tab of [mobile], signed in: the app starts on the PIN screen, goes home, and the tab is tapped. */
+    private fun profile(mobile: String): AppProfileFragment {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
+        shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
+        AppBackend.signIn(mobile)
+        launch()
+        pinScreen()
+        screen<HomeFragment>()
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.profileFragment).performClick()
+        return screen()
+    }
+
+    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+        until("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun changingThePinChecksTheOldOneAndSavesTheNewOne() {
+        prefs.edit().putString("PIN_NUMBER", "1357").putBoolean("IS_PIN_SET", true).commit()
+        profile("09121113003").binding!!.securityButton.performClick()
+        val screen = screen<EditPasswordFragment>()
+        val pad = screen.binding!!.keyboardView
+        fun type(pin: String) = pin.forEach { pad.findViewById<View>(R.id::class.java.getField("key$it").getInt(null)).performClick() }
+        type("0000"); pad.findViewById<View>(R.id.keyImg).performClick()
+        assertEquals(true, screen.initialFocus)
+        repeat(4) { pad.findViewById<View>(R.id.keyBackspace).performClick() }
+        type("1357"); pad.findViewById<View>(R.id.keyImg).performClick()
+        assertEquals(false to View.VISIBLE, screen.initialFocus to screen.binding!!.pinViewNew.visibility)
+        type("2468"); pad.findViewById<View>(R.id.keyImg).performClick()
+        until("saved") { prefs.getString("PIN_NUMBER", null) == "2468" && nav.currentDestination?.id != R.id.editPasswordFragment }
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnTheServerClearsTheDeviceAndStartsOver() {
+        profile("09121113004").binding!!.logoutButton.performClick()
+        screen<LogoutBottomSheet>().binding!!.buttonConfirm.performClick()
+        until("ended") { AppBackend.server.log().any { it.startsWith("session ") && it.endsWith(" of 09121113004 ended") } }
+        val restart = shadowOf(activity).let { a -> var i = a.nextStartedActivity; until("restart") { i != null || a.nextStartedActivity.also { i = it } != null }; i!! }
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertEquals(listOf(null, null), listOf(prefs.getString("mobile", null), prefs.getString("access_token", null)))
+        // The restarted app has no session: the splash sends it to on-boarding and login.
+        assertEquals(false, prefs.getBoolean("IS_TOKEN_AVAILABLE", false))
+    }
+}

@@ -84,11 +84,10 @@ class OpenScreens {
         val nodes = generateSequence(listOf<NavDestination>(graph)) { l -> l.filterIsInstance<NavGraph>().flatMap { it.toList() }.ifEmpty { null } }
             .flatten().filter { it !is NavGraph && it.navigatorName != "activity" }.toList()
         for (d in nodes) {
-            val cls = (d as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
-                ?: (d as? androidx.navigation.fragment.DialogFragmentNavigator.Destination)?.className
+            val cls = className(d)
             viewsMade.clear()
             val result = try {
-                d.parent?.takeIf { it != graph }?.let { nav.navigate(it.id); run(2) }
+                d.parent?.takeIf { it != graph }?.let { p -> nav.navigate(p.id, bundleFor(p.findNode(p.startDestinationId)!!.arguments)); run(2) }
                 nav.navigate(d.id, bundleFor(d.arguments))
                 run(5)
                 when {
@@ -108,35 +107,62 @@ class OpenScreens {
         println("OpenScreens: ${nodes.size} destinations, $opened opened, ${rows.size} failed; ${actions.size} Directions faults -> $out")
     }
 
-    /** Each NavDirections class of the app, built with plain values: its action must be in the graph and take its arguments. */
+    /**
+     * Every navigation of the built code (build/keep-out.txt lists the files left out): each NavDirections class, built
+     * with plain values, and each id that a navigate, popBackStack, ActionOnlyNavDirections or a Directions' actionId
+     * names. An action must resolve from the screen that uses it (the file's own screen, or a Directions class's screen;
+     * any destination where that is not told) and lead to a destination that takes its arguments; a popBackStack target
+     * must be a destination.
+     */
     private fun checkDirections(graph: NavGraph): List<String> {
         val faults = mutableListOf<String>()
         val all = generateSequence(listOf<NavDestination>(graph)) { l -> l.filterIsInstance<NavGraph>().flatMap { it.toList() }.ifEmpty { null } }.flatten().toList()
-        File("src/main/java").walk().filter { it.isFile && it.extension in setOf("kt", "java") }.forEach { f ->
+        val res = controller.get().resources
+        val keptOut = File("build/keep-out.txt").readLines().toSet()
+        fun sources(screen: String) = all.filter { className(it)?.substringAfterLast('.') == screen }.ifEmpty { all }
+        /** The destination that [id] leads to from [from], or the fault. */
+        fun resolve(id: Int, from: List<NavDestination>, args: Bundle?, where: String): String? {
+            val action = from.firstNotNullOfOrNull { it.getAction(id) }
+            val destId = action?.destinationId ?: id.takeIf { all.any { it.id == id } }
+                ?: return where + (if (all.any { it.getAction(id) != null }) "action ${name(id)} not reachable from ${from.map { it.label }}" else "action ${name(id)} not in the graph")
+            if (destId == 0) return null // an action that only pops
+            val found = from.firstNotNullOfOrNull { ((it as? NavGraph) ?: it.parent)?.findNode(destId) }
+                ?: return where + "${name(id)}: its destination ${name(destId)} is " + (if (all.any { it.id == destId }) "not reachable from ${from.map { it.label }}" else "no destination")
+            val dest = (found as? NavGraph)?.let { it.findNode(it.startDestinationId) } ?: found
+            val merged = Bundle().apply { action?.defaultArguments?.let { putAll(it) }; args?.let { putAll(it) } }
+            val extra = (args?.keySet() ?: emptySet()) - dest.arguments.keys
+            if (extra.isNotEmpty() && runCatching { Class.forName(className(dest) + "Args") }.isSuccess) return where + "${name(id)} -> ${dest.label}: keys $extra not arguments of it"
+            if (args != null) runCatching { dest.addInDefaultArgs(merged) }.onFailure { return where + "${name(id)} -> ${dest.label}: ${it.message}" }
+            return null
+        }
+        File("src/main/java").walk().filter { it.isFile && it.extension in setOf("kt", "java") && it.path !in keptOut }.forEach { f ->
             val text = f.readText()
-            if ("NavDirections" !in text) return@forEach
-            Regex("""ActionOnlyNavDirections\(\s*(?:R\.id\.(\w+)|(\d+))\s*\)""").findAll(text).forEach { m ->
-                val id = m.groupValues[2].toIntOrNull() ?: controller.get().resources.getIdentifier(m.groupValues[1], "id", controller.get().packageName)
-                if (all.none { it.getAction(id) != null || it.id == id }) faults.add("${f.path}\tActionOnlyNavDirections: action ${name(id)} not in the graph")
+            val screen = f.nameWithoutExtension.removeSuffix("Directions")
+            fun line(i: Int) = "${f.path}:${text.substring(0, i).count { it == '\n' } + 1}\t"
+            Regex("""(navigate\w*|popBackStack|ActionOnlyNavDirections)\(\s*(?:R\.id\.(\w+)|(\d{10}))\s*(\)?)|(?:actionId\s*(?:=|:\s*Int\s*(?:get\(\)\s*)?=)|getActionId\(\)\s*(?:=|\{\s*return))\s*R\.id\.(\w+)""").findAll(text).forEach { m ->
+                val n = m.groupValues[2].ifEmpty { m.groupValues[5] }
+                val id = m.groupValues[3].toIntOrNull() ?: res.getIdentifier(n, "id", controller.get().packageName)
+                val where = line(m.range.first) + if (m.groupValues[3].isEmpty()) "" else "literal "
+                if (id == 0) { faults.add(where + "id $n unknown"); return@forEach }
+                if (m.groupValues[1] == "popBackStack") { if (all.none { it.id == id }) faults.add(where + "popBackStack to ${name(id)}: no destination"); return@forEach }
+                val noArgs = m.groupValues[1] == "ActionOnlyNavDirections" || m.groupValues[4] == ")"
+                resolve(id, sources(screen), if (noArgs) Bundle() else null, where)?.let(faults::add)
             }
+            if ("NavDirections" !in text) return@forEach
             val pkg = Regex("""^package\s+([\w.]+)""", RegexOption.MULTILINE).find(text)?.groupValues?.get(1) ?: return@forEach
             Regex("""class\s+(\w+)\b[^{]*?(?::|implements)\s*NavDirections""").findAll(text).forEach { m ->
                 val cn = m.groupValues[1]
                 val c = listOf("$pkg.$cn", "$pkg.${f.nameWithoutExtension}\$$cn").firstNotNullOfOrNull { runCatching { Class.forName(it) }.getOrNull() }
                     ?: return@forEach
                 val directions = runCatching { make(c) as NavDirections? }.getOrNull() ?: run { faults.add("${c.name}\tcannot be built here"); return@forEach }
-                val where = "${c.name}\t"
-                if (directions.actionId == 0) return@forEach
-                val destId = all.firstNotNullOfOrNull { it.getAction(directions.actionId) }?.destinationId ?: directions.actionId.takeIf { id -> all.any { it.id == id } }
-                    ?: run { faults.add(where + "action ${name(directions.actionId)} not in the graph"); return@forEach }
-                val dest = all.find { it.id == destId }?.let { (it as? NavGraph)?.findNode(it.startDestinationId) ?: it } ?: run { faults.add(where + "action's destination missing"); return@forEach }
-                val extra = directions.arguments.keySet() - dest.arguments.keys
-                if (extra.isNotEmpty()) faults.add(where + "${name(directions.actionId)} -> ${dest.label}: keys $extra not arguments of it")
-                runCatching { dest.addInDefaultArgs(directions.arguments) }.onFailure { faults.add(where + "${name(directions.actionId)} -> ${dest.label}: ${it.message}") }
+                if (directions.actionId != 0) resolve(directions.actionId, sources(screen), directions.arguments, "${c.name}\t")?.let(faults::add)
             }
         }
-        return faults
+        return faults.distinct()
     }
+
+    private fun className(d: NavDestination) = (d as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className
+        ?: (d as? androidx.navigation.fragment.DialogFragmentNavigator.Destination)?.className
 
     private fun name(id: Int) = runCatching { controller.get().resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 

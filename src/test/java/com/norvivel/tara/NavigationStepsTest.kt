@@ -1,0 +1,130 @@
+package com.norvivel.tara
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.findNavController
+import app.callbacks5.DispatchingCallback
+import app.discount.navigation.NameToBirthdayDirections
+import app.net.SwitchClickListener
+import app.ui.callbacks4.CallbackDispatcher
+import com.norvivel.tara.data.directDebit.PermissionResponseDto
+import com.norvivel.tara.data.loan.DeliverCheckItem
+import com.norvivel.tara.data.location.CityDto
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
+import com.norvivel.tara.features.auth.city.ProvinceCityHubFragmentDirections
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
+import com.norvivel.tara.features.auth.hub.AuthorizationHubFragmentDirections
+import com.norvivel.tara.features.bill.billDetails.BillOtherInquiryResultSheetDirections
+import com.norvivel.tara.features.bill.billId.BillInquiryFragment
+import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
+import com.norvivel.tara.features.cashReward.CashRewardFragment
+import com.norvivel.tara.features.directDebit.PermissionDirectDebitDetailsFragment
+import com.norvivel.tara.features.giftCard.GiftCardHistoryFragment
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.login.LoginFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingFragment
+import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Each navigation step that issue 22 names opens its screen from the screen before it, by that screen's own tap or
+ * call (its Directions where the tap needs a whole job first): the step's graph destination and the arguments the
+ * screen there reads. The part tests drive the jobs themselves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NavigationStepsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    private lateinit var nav: NavController
+    private val kyc = bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "0012345679")
+
+    private fun idle() = repeat(5) { runCatching { shadowOf(Looper.getMainLooper()).idle() }; Thread.sleep(10) }
+
+    /** A fresh MainActivity at [source] (with [args]); [step] is the source screen's own tap or call. Returns where it led. */
+    private fun from(source: Int, args: Bundle? = null, step: (Fragment) -> Unit): String? {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = activity.findNavController(R.id.navHostFragment)
+        idle()
+        nav.navigate(source, args)
+        idle()
+        val screen = nav.graph.findNode(source)!!.let { (it as? NavGraph)?.findNode(it.startDestinationId) ?: it }
+        val cls = (screen as? FragmentNavigator.Destination)?.className ?: (screen as DialogFragmentNavigator.Destination).className
+        step(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last { it.javaClass.name == cls })
+        idle() // a screen opened with none of its job's data may throw while it draws: where the step led is what counts here
+        val entry = nav.currentBackStackEntry!!
+        return RuntimeEnvironment.getApplication().resources.getResourceEntryName(entry.destination.id) +
+            listOf("billType", "screenType").filter { entry.arguments?.containsKey(it) == true }.joinToString("") { " $it=" + entry.arguments!!.get(it) }
+    }
+
+    private fun View.tap() { performClick(); idle() }
+
+    @Test
+    fun eachNamedStepOpensItsScreen() {
+        AppBackend.signIn("09121110221")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
+        val steps = linkedMapOf<String, Pair<() -> String?, String>>(
+            "gold onboarding's last Next" to ({ from(R.id.microInvestmentOnboardingFragment) { (it as MicroInvestmentOnboardingFragment).navigateIfOnOnboarding() } } to "microInvestingDashboardFragment"),
+            "home's chat-bot icon" to ({ from(R.id.homeFragment) { (it as HomeFragment).binding!!.actionChatBot.tap() } } to "chatBotFragment"),
+            "services' messages icon" to ({ from(R.id.serviceHomeFragment) { (it as ServicesFragment).binding!!.imgMessage.tap() } } to "inAppMessagingFragment"),
+            "login's referral button" to ({ from(R.id.loginFragment) { (it as LoginFragment).binding!!.btnReferralAction.tap() } } to "referralCheckingBottomSheet"),
+            "login's referral container" to ({ from(R.id.loginFragment) { (it as LoginFragment).binding!!.btnLoginRiferalContainer.tap() } } to "referralCheckingBottomSheet"),
+            "KYC hub's start" to ({ from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) { nav.navigate(AuthorizationHubFragmentDirections.actionAuthorizationHubFragmentToAuthorizationProfileFragment(null)) } } to "fLNameFragment"),
+            "KYC birthday's Forward" to ({ from(R.id.birthDayFragment, kyc) { (it as BirthDayFragment).selectedBirthDay = 631152000000L; it.binding!!.imgForward.tap() } } to "provinceCityHubFragment"),
+            "KYC province and city Continue" to ({ from(R.id.provinceCityHubFragment, kyc) { nav.navigate(ProvinceCityHubFragmentDirections.actionProvinceCityHubFragmentToNextStep("Sara", "Ahmadi", 631152000000L, "0012345679")) } } to "nationalCodeFragment_nationalCode"),
+            "KYC national code's success back to the hub" to ({
+                from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) {
+                    nav.navigate(AuthorizationHubFragmentDirections.actionAuthorizationHubFragmentToAuthorizationProfileFragment(null)); idle()
+                    nav.navigate(NameToBirthdayDirections("Sara", "Ahmadi", 0L, "")); idle()
+                    nav.navigate(R.id.action_birthDayFragment_to_registerFragment, kyc); idle()
+                    nav.navigate(ProvinceCityHubFragmentDirections.actionProvinceCityHubFragmentToNextStep("Sara", "Ahmadi", 631152000000L, "0012345679")); idle()
+                    DispatchingCallback(it.parentFragmentManager.fragments.last(), 4).invoke("0")
+                }
+            } to "authorizationHubFragment"),
+            "KYC hub's ID card" to ({ from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) { (it as AuthorizationHubFragment).navigateToPictureCapture() } } to "idCardPictureFragment"),
+            "KYC hub's video" to ({ from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) { nav.navigate(R.id.toProfileVideo) } } to "videoCaptureFragment"),
+            "bills' new bill" to ({ from(R.id.favoriteBillFragment) { (it as FavoriteBillFragment).binding!!.constraintBillPayment.tap() } } to "billInquiryFragment"),
+            "bill inquiry's other result" to ({ from(R.id.billInquiryFragment) { (it as BillInquiryFragment).billType = "other"; it.navigateToBillInquiryResult() } } to "billOtherInquiryResultSheet billType=other"),
+            "bill inquiry's phone result" to ({ from(R.id.billInquiryFragment) { (it as BillInquiryFragment).billType = "phone"; it.navigateToBillInquiryResult() } } to "phoneBillDetailsSheet billType=phone"),
+            "other bill's Continue" to ({ from(R.id.billOtherInquiryResultSheet, bundleOf("billType" to "other")) { nav.navigate(BillOtherInquiryResultSheetDirections.actionBillOtherInquiryResultToOtherBill(1)) } } to "billPaymentFragment"),
+            "phone bill's payment" to ({ from(R.id.phoneBillDetailsSheet, bundleOf("billType" to "phone")) { nav.navigate(R.id.action_billPaySheet_to_billPaymentInfoSheet) } } to "billPaymentFragment"),
+            "voucher's next step" to ({ from(R.id.voucherWalletChargeFragment) { (it as VoucherWalletChargeFragment).navigateToNextStep() } } to "purchaseVoucherFragment"),
+            "voucher's name step" to ({ from(R.id.voucherWalletChargeFragment) { nav.navigate(R.id.action_voucherWalletChargeFragment_to_voucherAmountActivationFragment) } } to "fullNameBottomSheet"),
+            "gift cards' activation" to ({ from(R.id.giftCardHistoryFragment) { (it as GiftCardHistoryFragment).binding!!.btnActivation.tap() } } to "activationLandingGiftCodeFragment"),
+            "gift cards' activation (merged case)" to ({ from(R.id.giftCardHistoryFragment) { v -> SwitchClickListener(v, 5).onClick(v.view!!) } } to "activationLandingGiftCodeFragment"),
+            "cash reward's how-to" to ({ from(R.id.cashRewardFragment) { nav.popBackStack(R.id.cashRewardFragment, false); idle(); (it as CashRewardFragment).binding!!.tvHowDo.tap() } } to "descriptionCashRewardBottomSheet screenType=1"),
+            "direct-debit permission's delete" to ({
+                val permission = PermissionResponseDto("", "Shop", "m1", 0, 0, 0L, "p1", arrayListOf("WITHDRAW"))
+                from(R.id.permissionDirectDebitDetailsFragment, bundleOf("permissions" to permission, "accountNumber" to "1")) { (it as PermissionDirectDebitDetailsFragment).binding!!.btnDeletePermission.tap() }
+            } to "permissionConfirmBottomSheet"),
+            "cheque delivery at home" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "HOME")) } } to "loanAddressFragment"),
+            "cheque delivery by post" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "POST")) } } to "loanAddressFragment"),
+        )
+        val wrong = steps.mapNotNull { (name, step) ->
+            val reached = runCatching { step.first() }.getOrElse { return@mapNotNull "$name: ${it.javaClass.simpleName}: ${it.message}" }
+            if (reached == step.second) null else "$name: at $reached"
+        }
+        assertEquals(emptyList<String>(), wrong)
+    }
+}

@@ -64,7 +64,8 @@ class NavigationStepsTest {
 
     /** A fresh MainActivity at [source] (with [args]); [step] is the source screen's own tap or call. Returns where it led. */
     private fun from(source: Int, args: Bundle? = null, step: (Fragment) -> Unit): String? {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         nav = activity.findNavController(R.id.navHostFragment)
         idle()
         nav.navigate(source, args)
@@ -74,8 +75,11 @@ class NavigationStepsTest {
         step(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last { it.javaClass.name == cls })
         idle() // a screen opened with none of its job's data may throw while it draws: where the step led is what counts here
         val entry = nav.currentBackStackEntry!!
-        return RuntimeEnvironment.getApplication().resources.getResourceEntryName(entry.destination.id) +
+        val reached = RuntimeEnvironment.getApplication().resources.getResourceEntryName(entry.destination.id) +
             listOf("billType", "screenType").filter { entry.arguments?.containsKey(it) == true }.joinToString("") { " $it=" + entry.arguments!!.get(it) }
+        runCatching { controller.pause().stop().destroy() }
+        idle()
+        return reached
     }
 
     private fun View.tap() { performClick(); idle() }

@@ -9,6 +9,7 @@ import app.ui.util.setSafeOnClickListener as throttle
 import app.ui.util.hide as toGone
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -66,8 +67,12 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
         // continue time.
         binding?.switchAmazingCharge?.setOnCheckedChangeListener(ChargeFragmentCheckListener(this))
 
-        // Continue checks the picked amount with the charge type of the switch state.
-        binding?.btnContinue?.throttle(1000) { UiCallbackDispatcher(this, 5).invoke(it) }
+        // Continue checks the picked amount with the charge type of the switch state; with no
+        // amount picked the not-specified toast is shown and nothing is sent.
+        binding?.btnContinue?.throttle(1000) {
+            if (chargeAmount == null) Toast.makeText(context, getString(R.string.error_amount_not_specified), Toast.LENGTH_SHORT).show()
+            else UiCallbackDispatcher(this, 5).invoke(it)
+        }
 
         // The back button removes this fragment through the parent manager instead of popping the
         // navigation stack.

@@ -15,6 +15,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import com.norvivel.tara.databinding.FragmentChargeNetMobileStepBinding
 import inputformat.mobileAddCommaFormat
+import app.ui.callbacks2.CallbackDispatcher2
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide as gone
 import app.ui.util.setToolbarConfig
@@ -66,9 +67,9 @@ class ChargeNetMobileStepFragment :
             R.drawable.ic_phone_book,
             DrawableDirection.DRAWABLE_RIGHT
         )
-        // Any edit clears a shown error, so the message disappears as soon as the user changes the
-        // number.
-        binding?.contactsInput?.etInput?.mobileAddCommaFormat { setErrorState(false, false) }
+        // Each edit looks the number's operator up by its prefix and lists the operators with it
+        // selected.
+        binding?.contactsInput?.etInput?.mobileAddCommaFormat { CallbackDispatcher2(this, 6).invoke(it) }
 
         // Activity result launchers must be registered before the fragment is started, so this has
         // to stay in setup rather than move into the click listener.

@@ -4,9 +4,6 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import com.norvivel.tara.appUtilities.util.ui.components.SnackModel
-import com.norvivel.tara.data.charge_net.OperationType
-import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -36,18 +33,8 @@ class ChargeNetMobileStepViewModel(
     private val _errorResult = SingleLiveEvent<String?>()
     var errorResult: LiveData<String?> = _errorResult
 
-    private val _operatorCharges = SingleLiveEvent<OperatorTypeDto>()
-    /** The operator chosen for the number; the next step lists its charges or packages. */
-    val operatorCharges: LiveData<OperatorTypeDto> = _operatorCharges
-
     /** The number's operator is looked up among the operators the charge list brings. */
     fun fetchData(owner: LifecycleOwner, mobileNumber: String) = topUpInitial()
-
-    fun populateChargesList(owner: LifecycleOwner, mobileNumber: String, productType: OperationType, chargeNetOperator: OperatorTypeDto) =
-        _operatorCharges.setValue(chargeNetOperator)
-
-    /** The message goes out as the screen's error. */
-    fun showError(snack: SnackModel, owner: LifecycleOwner) = _errorResult.setValue(snack.title)
 
     fun topUpInitial(): Job {
         // Runs on the IO dispatcher, which is why every LiveData update uses postValue.

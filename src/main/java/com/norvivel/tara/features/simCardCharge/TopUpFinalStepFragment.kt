@@ -17,6 +17,8 @@ import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentTopUpFinalStepBinding
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
+import app.dispatch.CallbackDispatcher2
+import app.search.callbacks.FragmentActionHandler
 import app.ui.util.hideMainToolbar
 import app.ui.util.ViewUtils2.hide as hideView
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
@@ -90,12 +92,14 @@ class TopUpFinalStepFragment :
         hideMainToolbar()
         // Cleared on each UI setup so entries from an earlier view of this screen do not remain.
         viewModel.walletFinal.clear()
-        // The adapter callback stores the selected row position in pos.
-        adapter = WalletAdapter({ _, position -> pos = position }, sharedViewModel.conditionsOfAmountPurchase, args.amount)
+        // A tapped wallet becomes the paying account and enables Pay.
+        adapter = WalletAdapter({ wallet, position -> FragmentActionHandler(this, 1).invoke(wallet, position) }, sharedViewModel.conditionsOfAmountPurchase, args.amount)
         binding?.rvCards?.adapter = adapter
         // This observer and the account-services observer both assign account, so the result that
         // arrives last is the one used at payment.
         viewModel.accountRepository.fetchAccountsInfo()?.observe(viewLifecycleOwner) { dataResult ->
+            // The wallets that can pay for a top-up are listed.
+            CallbackDispatcher2(this, 8).invoke(dataResult)
             dataResult.createStateFlow(
                 onSuccess = { accountInfo ->
                     if (accountInfo != null) {

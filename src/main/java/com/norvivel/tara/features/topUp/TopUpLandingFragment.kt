@@ -15,6 +15,8 @@ import com.norvivel.tara.data.charge_net.HistoryItemDto
 import com.norvivel.tara.data.charge_net.OperationType
 import com.norvivel.tara.databinding.FragmentTopupLandingBinding
 import com.norvivel.tara.features.topUp.adapters.PurchaseHistoryAdapter
+import app.ui.callbacks4.ClickActionHandler
+import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.animateIn
 import app.ui.util.hideMainToolbar
 import app.ui.util.StatusBarHelper
@@ -66,23 +68,8 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
                 }
             }
         }
-        viewModel.chargeResult.observe(viewLifecycleOwner) { result ->
-            consumeViewContentResult(
-                result = result,
-                withShimmer = true,
-                shimmerLayout = binding?.recyclerViewContent?.content,
-                onSuccess = { data ->
-                    findNavController().navigate(
-                        TopUpLandingFragmentDirections.actionTopUpLandingFragmentToTopUpPurchaseFragment(
-                            providerName = data.providerName,
-                            purchaseItems = data.purchaseItems,
-                            hasStartNumber = data.hasStartNumber
-                        )
-                    )
-                    viewModel.resetResult()
-                }
-            )
-        }
+        // The loaded config opens the number step of the chosen purchase, charge or package.
+        viewModel.chargeResult.observe(viewLifecycleOwner) { ClickActionHandler(this, 10).invoke(it) }
     }
 
     override fun configureUI() {
@@ -146,11 +133,8 @@ class TopUpLandingFragment : BaseFragment<TopUpLandingViewModel, FragmentTopupLa
 
         binding?.listHistory?.adapter = topUpHistoryAdapter
 
-        binding?.actionCharge?.throttleClicks(1000) {
-            findNavController().navigate(
-                TopUpLandingFragmentDirections.actionTopUpLandingFragmentToTopUpChargePhoneFragment()
-            )
-        }
+        // A charge loads the operators' config first; its result opens the number step.
+        binding?.actionCharge?.throttleClicks(1000) { LambdaDispatcher(this, 11).invoke(it) }
         binding?.actionNet?.throttleClicks(1000) {
             operationType = OperationType.Package
             isTopUpPending = true

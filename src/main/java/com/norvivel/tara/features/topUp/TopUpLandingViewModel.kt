@@ -142,7 +142,4 @@ class TopUpLandingViewModel(
 
     /** Loads the operators and charge types for a charge or package purchase. */
     fun onRequestChargeConfig(type: String, publicKey: String) = topUpInitial()
-
-    /** Called once the screen has moved on with a config: a later reply still pending is dropped, so coming back doesn't move on again. */
-    fun resetResult() = _chargeResult.pending.set(false)
 }

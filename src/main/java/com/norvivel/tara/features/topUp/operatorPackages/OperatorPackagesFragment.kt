@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.norvivel.tara.R
+import app.ui.callbacks2.CallbackDispatcher2
+import app.ui.callbacks2.DispatchCallback
+import com.norvivel.tara.data.charge_net.internet.PackageCheckResponseDto
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.charge_net.charge.OrderClientDto
 import com.norvivel.tara.data.charge_net.internet.PackageDto
@@ -87,6 +90,8 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
                             tvSelectedPackage.text = it.toString()
                         }
                     }
+                    // The server's check of the tapped package opens its purchase.
+                    is PackageCheckResponseDto -> DispatchCallback(this, 13).invoke(it)
                     is PackageDto -> {
                         (it as? PackageDto)?.run {
                             /** Initialize requested package */
@@ -141,11 +146,11 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
         // Multi-touch is not split across rows, so two package rows cannot be tapped at the same
         // moment and fire two checks together.
         binding?.packageList?.isMotionEventSplittingEnabled = false
-        // The tapped position is stored before the check runs, so later list updates can restore
-        // the highlight.
+        // The tapped position is stored before the server checks the package, so later list
+        // updates can restore the highlight.
         packageAdapter = OperatorPackageAdapter { position, pack ->
             viewModel.selectedIndex = position
-            viewModel.check(pack.id, position)
+            CallbackDispatcher2(this, 12).invoke(pack)
         }
         binding?.packageList?.adapter = packageAdapter
 

@@ -34,12 +34,6 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
     var checkResult:LiveData<Event<Any>> = mutableCheckResult
     var packageTagList: MutableList<PackageTagModel>? = null
 
-    /** The package tapped at [position] goes on to its purchase. */
-    fun check(id: String, position: Int) {
-        selectedIndex = position
-        packages.find { it.bundleId == id }?.let { mutableCheckResult.value = Event(it) }
-    }
-
     private val mutableErrorResult = SingleLiveEvent<String>()
     var errorResult:LiveData<String> = mutableErrorResult
 

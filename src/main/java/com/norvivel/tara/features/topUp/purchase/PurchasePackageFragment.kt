@@ -12,6 +12,9 @@ import coil.load
 
 import com.google.android.material.appbar.AppBarLayout
 import com.norvivel.tara.R
+import app.ui.callbacks2.ClickDispatcher2
+import app.ui.callbacks2.DispatchCallback
+import app.ui.callbacks2.DispatchingLambda
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.databinding.FragmentPurchasePackageBinding
@@ -43,23 +46,8 @@ class PurchasePackageFragment :
     var selectedAccount: AccountDto? = null
     override fun configureObservers() {
         viewModel.accountServices?.observe(viewLifecycleOwner, ::kycAccountServicesHandle)
-        viewModel.packagePurchaseResult.observe(viewLifecycleOwner) { result ->
-            if (result.status == 1) {
-                navigateToVoiceDetailFragment(
-                    DomesticSim(),
-                    result.amount,
-                    result.cardNumber,
-                    result.account,
-                    PurchaseResponse(
-                        code = result.purchaseKey,
-                        message = result.referralNumber
-                    ),
-                    binding?.tvMobileNumber?.text.toString()
-                )
-            } else {
-                toast(result.description)
-            }
-        }
+        // A bought package opens its receipt.
+        viewModel.packagePurchaseResult.observe(viewLifecycleOwner) { DispatchCallback(this, 15).invoke(it) }
         viewModel.errorResult.observe(viewLifecycleOwner) {
             showErrorDialog(getString(R.string.error), it, LocalSnackType.ERROR)
         }
@@ -88,9 +76,8 @@ class PurchasePackageFragment :
             navArgs.amount
         )
         binding?.rvCards?.adapter = walletAdapter
-        viewModel.accountDtoResult.observe(viewLifecycleOwner) {
-            walletAdapter.submitData(it.orEmpty())
-        }
+        // The wallets on which internet purchase is active are listed.
+        viewModel.accountDtoResult.observe(viewLifecycleOwner) { DispatchingLambda(this, 15).invoke(it.orEmpty()) }
 
         binding?.tvNameService?.text = "بسته " + navArgs.operator.persianName
         binding?.tvDescription?.text = navArgs.bundleName
@@ -136,32 +123,9 @@ class PurchasePackageFragment :
                 }
             }
         }
-        binding?.btnPay?.clickWithoutSingle(1000) {
-            // Index 0 is the single selected account. Without a selection no purchase request is
-            // sent.
-            if (viewModel.walletFinal.isNotEmpty()) {
-                viewModel.packagePurchase(
-                    navArgs.phoneNumber,
-                    navArgs.mobileNumber,
-                    navArgs.amount,
-                    navArgs.operator,
-                    viewModel.walletFinal[0].cardNumber,
-                    navArgs.cafewalletSource,
-                    false
-                )
-            } else {
-                toast("حداقل یک حداقل یک مورد ای را جهت پرداخت انتخاب نمایید")
-            }
-        }
-
-        binding?.btnPay?.clickWithoutSingle(1000) {
-            // The guard services dialog opens only when the returned resources list at least one
-            // field.
-            viewModel.fetchAccountResources()?.observe(viewLifecycleOwner) {
-                if (it.fields.isNotEmpty())
-                    showGuardServices()
-            }
-        }
+        // Pay checks the wallet group's minimum, then buys the reserved package from the chosen
+        // wallet.
+        binding?.btnPay?.clickWithoutSingle(1000) { ClickDispatcher2(this, 12).invoke(it) }
         binding?.btnBack?.setOnClickListener { findNavController().navigateUp() }
         binding?.appBarLayout?.addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {

@@ -20,22 +20,11 @@ data class AccountResourceResultDto(val fields: List<UserInfoService>)
 
 enum class LocalSnackType { ERROR }
 
-/** A domestic SIM's package: the product a package receipt shows. */
-class DomesticSim
-
-data class PurchaseResponse(val code: String?, val message: String?)
-
 /** Shows [message] (a text, or a top-up error's description) under [title]. */
 fun Fragment.showErrorDialog(title: String, message: Any?, type: LocalSnackType) {
     val text = if (message is TopUpResponse) message.description else message?.toString()
     AlertDialog.Builder(requireContext()).setTitle(title).setMessage(text).setPositiveButton(R.string.confirm, null).show()
 }
-
-/** Opens the purchase receipt for the package bought. */
-fun Fragment.navigateToVoiceDetailFragment(product: DomesticSim, amount: String, cardNumber: String?, account: String?, response: PurchaseResponse, mobileNumber: String) =
-    findNavController().navigate(R.id.action_purchasePackageFragment_to_voiceDetailFragment, bundleOf(
-        "success" to true, "amount" to amount, "cardNumber" to cardNumber, "account" to account,
-        "code" to response.code, "message" to response.message, "mobileNumber" to mobileNumber))
 
 object PurchasePackageFragmentDirections {
     fun actionPurchasePackageFragmentToGuardServicesDialog(amount: String, card: String, deposit: String?): NavDirections =

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
@@ -96,13 +95,6 @@ class PurchasePackageViewModel(
 
     var accountServices: LiveData<Result<AccountResourceResultDto>>? =
         configRepository.fetchAccountServices().map { Result.Success(AccountResourceResultDto(it?.serviceOptionsV3?.service.orEmpty())) }
-
-    fun fetchAccountResources(): LiveData<AccountResourceResultDto>? =
-        accountServices?.map { (it as Result.Success).value }
-
-    /** Buys the reserved package with the selected card's account. */
-    fun packagePurchase(phoneNumber: String, mobileNumber: String, amount: String, operator: OperatorTypeDto, cardNumber: String, walletSource: String?, fromCafe: Boolean) =
-        purchasePackage(PackagePurchaseRequestDto(phoneNumber, cardNumber))
 
     /**
      * Merges the known services into each enabled wallet and returns the wallets

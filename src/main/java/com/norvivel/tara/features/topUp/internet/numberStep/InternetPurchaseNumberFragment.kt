@@ -18,16 +18,14 @@ import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepViewModel
 import com.norvivel.tara.features.simCardCharge.OperatorAdapter
 
 import androidx.core.widget.doAfterTextChanged as applyWatcher
+import app.callback.UiCallbackDispatcher
 import app.contacts.PhoneContacts
+import app.ui.callbacks4.CallbackDispatcher2
 import app.contacts.getPhoneNumber
 import app.navigation.BundleKeys
 import app.ui.util.navigateTo
 import app.validation.InputValidator as CleanPhoneNumberUtils
-import app.validation.isValidMobileDataPhoneNumber
 import app.validation.isValidMobilePrefix
-import app.validation.isValidPhoneNumber
-import app.validation.phoneNumberIsNotNullOrEmpty
-import com.norvivel.tara.appUtilities.util.ui.components.SnackModel
 import com.norvivel.tara.data.charge_net.OperationType
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide
@@ -68,41 +66,9 @@ class InternetPurchaseNumberFragment :
             R.drawable.ic_contacts,
             DrawableDirection.DRAWABLE_RIGHT
         )
-        binding?.inputContacts?.etInput?.applyWatcher { text ->
-            val input = CleanPhoneNumberUtils.clean(text)
-            val isNotNullOrEmpty = input.phoneNumberIsNotNullOrEmpty()
-            val shouldEnable = isNotNullOrEmpty &&
-                    input.isValidPhoneNumber() &&
-                    input.isValidMobileDataPhoneNumber()
-
-            binding?.buttonContinue?.isEnabled = shouldEnable
-
-            if (isNotNullOrEmpty) {
-                // Removes the first "0" wherever it occurs, e.g. "09121234567" becomes
-                // "9121234567" (10 chars).
-                val cleanInput = input.replaceFirst("0", "")
-                val cleanInputLength = cleanInput.length
-                // Only 11 or more chars left after that are cut to the first 10, e.g. 12 → 11 →
-                // 10.
-                this.mobileNumber = if (cleanInputLength >= MOBILE_NUMBER_LENGTH) {
-                    cleanInput.dropLast(cleanInputLength - 10)
-                } else cleanInput
-
-                setErrorState(!shouldEnable)
-
-                // Length counted without the first "0": "0912" gives 3 and fetches nothing,
-                // "09121" gives 4 and fetches. Each later keystroke fetches again.
-                if (cleanInputLength >= MOBILE_PREFIX_LENGTH && input.isValidMobilePrefix()) {
-                    viewModel.fetchData(viewLifecycleOwner, this.mobileNumber)
-                }
-            } else if (shouldEnable && this.mobileNumber.isNotEmpty()) {
-                viewModel.fetchData(viewLifecycleOwner, this.mobileNumber)
-            } else {
-                // Empty input clears the stored number and any error.
-                this.mobileNumber = ""
-                setErrorState(false)
-            }
-        }
+        // Each edit looks the number's operator up by its prefix and lists the operators with it
+        // selected.
+        binding?.inputContacts?.etInput?.applyWatcher { CallbackDispatcher2(this, 10).invoke(it.toString()) }
         // Registered up front because registerForActivityResult must be called before the fragment
         // is started.
         val selectContact = registerForActivityResult(
@@ -146,35 +112,8 @@ class InternetPurchaseNumberFragment :
         binding?.inputContacts?.btnSelectContact?.throttledClick(1000) {
             selectContact.launch(PhoneContacts.getPickContactIntent())
         }
-        binding?.buttonContinue?.throttledClick(1000) {
-            // Continue needs both a chosen operator and its operatorType; either missing shows the
-            // same snack and nothing is loaded.
-            operatorType?.let {
-                it.englishName ?: run {
-                    viewModel.showError(
-                        SnackModel(
-                            title = getString(R.string.please_select_sim_operator),
-                            buttonText = getString(R.string.submit)
-                        ),
-                        viewLifecycleOwner
-                    )
-                    return@throttledClick Unit
-                }
-
-                viewModel.populateChargesList(
-                    viewLifecycleOwner,
-                    mobileNumber,
-                    productType = OperationType.Package,
-                    chargeNetOperator = it
-                )
-            } ?: viewModel.showError(
-                SnackModel(
-                    title = getString(R.string.please_select_sim_operator),
-                    buttonText = getString(R.string.submit)
-                ),
-                viewLifecycleOwner
-            )
-        }
+        // Continue asks the SIM card type of the number's operator.
+        binding?.buttonContinue?.throttledClick(1000) { UiCallbackDispatcher(this, 11).invoke(it) }
         // Set again once queued work on the view has run, so this value is the one left in the
         // field.
         binding?.inputContacts?.etInput?.post {

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
+import app.ui.callbacks2.DispatchingLambda
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.FontHolder
 import com.norvivel.tara.databinding.SheetSimCardTypeBinding
@@ -61,20 +62,8 @@ class SimCardTypeBottomSheet :
             pendingSelection = selectedRadioButton.text.toString()
         }
 
-        // Throttled, so a quick double tap does not send the result twice.
-        binding!!.btnContinue.setThrottledClickListener(1000) {
-            sendResultBack(
-                requestKey = STICKER_SHEET,
-                result = bundleOf(
-                    PACKAGE_TYPE to pendingSelection,
-                    LOCAL_LIVE_STICKER_TYPE to "",
-                    MOBILE_NO to args.mobileNumber,
-                    CHARGE_ACCOUNT_NUMBER to args.accountNumber,
-                    OPERATOR_DATA to args.operator,
-                    SIM_FLAG_KEY to true
-                )
-            )
-        }
+        // Continue opens the operator's packages for the chosen SIM card type.
+        binding!!.btnContinue.setThrottledClickListener(1000) { DispatchingLambda(this, 12).invoke(it) }
 
         setBottomSheet()
     }

@@ -1,0 +1,76 @@
+package com.norvivel.tara.features.topUp
+
+import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.payments.ScreenTest
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.simCardCharge.ChargeFragment
+import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
+import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
+import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberFragment
+import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeBottomSheet
+import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragment
+import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** A SIM top-up and an internet package bought from the top-up landing for a typed number, the wallet paying what the server charged. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpFlowTest : ScreenTest() {
+    @Test
+    fun aSimTopUpForATypedNumberIsPaidFromTheWalletAndOpensItsReceipt() {
+        start("09121110032")
+        val wallet = Wallets.main("09121110032").also { Wallets.fund(it, 1_000_000) }
+        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
+        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
+        val number = screen<ChargeNetMobileStepFragment>()
+        number.binding!!.contactsInput.etInput.setText("09351234567")
+        assertEquals("MTN", number.selectedOperator?.englishName)
+        number.binding!!.btnChargeNetMobileContinue.tap()
+        val charge = screen<ChargeFragment>()
+        assertEquals("09351234567", charge.binding!!.tvMobileNumber.text.toString())
+        charge.binding!!.btnContinue.tap()
+        assertEquals(activity.getString(R.string.error_amount_not_specified), ShadowToast.getTextOfLatestToast())
+        assertEquals(false, AppBackend.server.log().any { "topup/check" in it })
+        charge.binding!!.rvChargeAmount.tap(0)
+        charge.binding!!.btnContinue.tap()
+        val pay = screen<TopUpFinalStepFragment> { (it.binding!!.rvCards.adapter?.itemCount ?: 0) > 0 }
+        pay.binding!!.rvCards.tap(0)
+        pay.binding!!.btnPay.tap()
+        until("receipt") { nav.currentDestination?.id == R.id.ipgReceiptSheet }
+        assertTrue(AppBackend.server.log().any { it.endsWith("delivered to 09351234567") })
+        assertEquals(1_000_000L - 55_000, Wallets.balance(wallet))
+    }
+
+    @Test
+    fun anInternetPackageForATypedNumberIsBoughtFromTheWallet() {
+        start("09121110034")
+        val wallet = Wallets.main("09121110034").also { Wallets.fund(it, 1_000_000) }
+        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
+        screen<TopUpLandingFragment>().binding!!.actionNet.tap()
+        val number = screen<InternetPurchaseNumberFragment>()
+        number.binding!!.inputContacts.etInput.setText("09351234567")
+        assertEquals("MTN", number.operatorType?.englishName)
+        number.binding!!.buttonContinue.tap()
+        val sim = screen<SimCardTypeBottomSheet>()
+        (sim.binding!!.radioGroup.getChildAt(0) as RadioButton).tap()
+        sim.binding!!.btnContinue.tap()
+        val packages = screen<OperatorPackagesFragment> { it.packageAdapter.itemCount > 0 }.binding!!.packageList
+        // A package row takes taps from a second after it shows (by the wall clock).
+        packages.row(0); Thread.sleep(1_100)
+        packages.tap(0)
+        val purchase = screen<PurchasePackageFragment> { (it.binding!!.rvCards.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("1 GB, 7 days", purchase.binding!!.tvDescription.text.toString())
+        purchase.binding!!.rvCards.tap(0)
+        purchase.binding!!.btnPay.tap()
+        until("receipt") { nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        assertTrue(AppBackend.server.log().any { it.endsWith("1 GB, 7 days delivered to 09351234567") })
+        assertEquals(1_000_000L - 165_000, Wallets.balance(wallet))
+    }
+}

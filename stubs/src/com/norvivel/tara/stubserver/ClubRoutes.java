@@ -148,8 +148,8 @@ final class ClubRoutes {
         s.route("GET", "referral/api/v1/referral/dashboard/user/{mobileNumber}", c -> {
             User u = c.user(c.p("mobileNumber"));
             List<Object[]> rewards = u.get("referralRewards", ArrayList::new);
-            long total = rewards.stream().mapToLong(r -> (Long) r[1]).sum();
-            return m("totalRewardAmount", total, "referrerCode", u.referralCode,
+            // The app shows totalRewardAmount as the number of friends who joined with the code.
+            return m("totalRewardAmount", rewards.size(), "referrerCode", u.referralCode,
                     "rewards", list(m("title", "Invite a friend", "description", "Your friend logs in with your code", "rewardValue", REFERRAL_REWARD)),
                     "userActionRewards", J.map(rewards, r -> m("title", "Friend joined", "rewardCauseMobile", mask((String) r[0]), "createdAt", J.jalali((Long) r[2]), "rewardAmount", r[1])));
         });

@@ -74,6 +74,9 @@ final class J {
         return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZONE).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19);
     }
 
+    /** The time with its milliseconds, as the app's date parsers read it: 2024-03-01T10:20:30.123. */
+    static String stamp(long millis) { return iso(millis) + String.format(".%03d", millis % 1000); }
+
     static String date(long millis) { return iso(millis).substring(0, 10); }
 
     /** Solar Hijri (Jalali) date "yyyy/MM/dd", as the backend gives Persian dates. */

@@ -42,9 +42,10 @@ final class Pay {
 
     record Operator(int id, String name, List<String> prefixes) {}
 
-    static final List<Operator> OPERATORS = List.of(new Operator(1, "MCI", List.of("0910", "0911", "0912", "0913", "0914", "0915", "0916", "0917", "0918", "0919", "0990", "0991")),
-            new Operator(2, "MTN", List.of("0930", "0933", "0935", "0936", "0937", "0938", "0939", "0901", "0902", "0903")),
-            new Operator(3, "RIGHTEL", List.of("0920", "0921", "0922")));
+    /** Each operator's prefixes: the three digits after a number's leading 0. */
+    static final List<Operator> OPERATORS = List.of(new Operator(1, "MCI", List.of("910", "911", "912", "913", "914", "915", "916", "917", "918", "919", "990", "991")),
+            new Operator(2, "MTN", List.of("930", "933", "935", "936", "937", "938", "939", "901", "902", "903")),
+            new Operator(3, "RIGHTEL", List.of("920", "921", "922")));
 
     static void register(StubServer s) {
         // Bills.
@@ -69,7 +70,7 @@ final class Pay {
             if (!id.matches("\\d{6,16}")) throw billFail(400, 4043, "The bill identifier must have 6 to 16 digits");
             Inquiry q = inquire(c, u, type, id, null);
             return m("amount", q.amount(), "billId", id, "payId", payId(q), "date", q.date(), "billType", type, "requestId", q.requestId(), "finalAmount", q.amount() + BILL_FEE,
-                    "inquiryDate", J.jalali(c.store().now()), "commissionAmount", BILL_FEE, "validTo", J.startOfToday() + 10 * J.DAY, "validToUnit", "DATE");
+                    "inquiryDate", J.stamp(c.store().now()), "commissionAmount", BILL_FEE, "validTo", J.startOfToday() + 10 * J.DAY, "validToUnit", "DATE");
         });
         s.route("POST", "bill/api/inquiry/v1/telephone", c -> {
             User u = c.user();
@@ -88,7 +89,7 @@ final class Pay {
             Txn t = c.store().debit(u, a, q.amount() + BILL_FEE, billType(q.type())[0] + " bill " + q.identifier(), "bill");
             paid(u).add(key(c.store(), q.type(), q.identifier(), q.part()));
             return m("referenceNumber", t.ref, "amount", q.amount(), "finalAmount", q.amount() + BILL_FEE, "commissionAmount", BILL_FEE,
-                    "inquiryRequestId", String.valueOf(q.requestId()), "paymentDate", J.jalali(t.date));
+                    "inquiryRequestId", String.valueOf(q.requestId()), "paymentDate", J.stamp(t.date));
         });
 
         // Vouchers and gift cards.
@@ -244,7 +245,7 @@ final class Pay {
 
     private static Object phoneItem(Call c, Inquiry q) {
         return m("amount", q.amount(), "billId", q.identifier() + "0", "payId", payId(q), "date", q.date(), "billType", q.type(), "requestId", q.requestId(),
-                "finalAmount", q.amount() + BILL_FEE, "commissionAmount", BILL_FEE, "inquiryDate", J.jalali(c.store().now()), "validTo", J.startOfToday() + 10 * J.DAY,
+                "finalAmount", q.amount() + BILL_FEE, "commissionAmount", BILL_FEE, "inquiryDate", J.stamp(c.store().now()), "validTo", J.startOfToday() + 10 * J.DAY,
                 "validToUnit", "DATE", "title", q.part().equals("midterm") ? "Mid-term" : "Final", "type", q.part());
     }
 
@@ -258,7 +259,8 @@ final class Pay {
         String light = String.format("#%06X", v.id().hashCode() & 0xFFFFFF), dark = String.format("#%06X", (v.id().hashCode() & 0xFEFEFE) >> 1);
         return m("id", v.id(), "name", v.name(), "description", v.name(), "type", v.type(),
                 "merchantIconPageObject", m("mainIconDark", icon, "mainIconLight", icon, "mainBackgroundIconLight", light, "mainBackgroundIconDark", dark),
-                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS"),
+                "confirmPageObject", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "accountGroupList", list("00"), "confirmModalHintMessage", "The code is sent by SMS",
+                        "confirmModalHintColor", "#FFF3CD"),
                 "selectAmountPageObjectList", m("iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termAndCondition", list("Valid for one year"),
                         "amountObjectList", list(m("minAmount", 100_000L, "maxAmount", 50_000_000L, "defaultAmount", 1_000_000L, "rateAmount", 100_000L))),
                 "selectVoucherPageV3ObjectList", m("title", v.name(), "iconDark", icon, "iconLight", icon, "backgroundPageLight", light, "backgroundPageDark", dark, "termTitle", "Terms", "termAndCondition", list("Valid for one year"),
@@ -319,7 +321,7 @@ final class Pay {
 
     private static Operator operatorFor(String mobile, String operatorId) {
         if (!Store.validMobile(mobile)) throw new Fail(400, 4051, "Enter a valid mobile number");
-        for (Operator op : OPERATORS) if (op.prefixes().contains(mobile.substring(0, 4))) {
+        for (Operator op : OPERATORS) if (op.prefixes().contains(mobile.substring(1, 4))) {
             if (operatorId != null && !operatorId.isBlank() && !operatorId.equals(String.valueOf(op.id()))) throw new Fail(400, 4052, mobile + " is not a " + OPERATORS.get(Integer.parseInt(operatorId) - 1).name() + " number");
             return op;
         }

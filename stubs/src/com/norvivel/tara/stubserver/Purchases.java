@@ -98,6 +98,7 @@ final class Purchases {
             p.score = score;
             p.scoreStatus = "SCORED";
             p.merchant.rate(score);
+            c.store().server.log("purchase " + p.ref + " scored " + score + " with items " + c.obj().get("items"));
             return null;
         });
         s.route("POST", "club/ellazo/app/v1/dismiss/satisfaction-score", c -> {

@@ -18,11 +18,7 @@ class DiscountSharedViewModel : ViewModel() {
     val destinations = arrayListOf<DestinationTitlesIncludeItem>()
     var destinationType: String = ""
 
-    /** The source and code that the select-source sheet chose to enable, and the last enable outcome. */
-    val discountSourceType = MutableLiveData<String>()
-    val discountSourceName = MutableLiveData<String>()
-    val discountSourceId = MutableLiveData<Long>()
-    val discountId = MutableLiveData<Long>()
+    /** The last enable outcome. */
     val event = MutableLiveData<String>()
 
     private val _refreshActiveListEvent = MutableSharedFlow<Unit>()

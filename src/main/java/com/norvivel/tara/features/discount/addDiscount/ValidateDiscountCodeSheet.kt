@@ -2,13 +2,12 @@ package com.norvivel.tara.features.discount.addDiscount
 
 import android.os.Bundle
 import android.text.Editable
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.appUtilities.util.ui.components.SimpleTextWatcher
 import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
+import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.appToast
 import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
 
@@ -20,15 +19,8 @@ class ValidateDiscountCodeSheet :
     lateinit var discountCode: String
 
     override fun configureObservers() {
-        viewModel.validateCodeResult.observe(viewLifecycleOwner) { result ->
-            val bundle = bundleOf(
-                Pair(DISCOUNT_TYPE, result.purchaseType),
-                Pair(DISCOUNT_AMOUNT, result.purchaseType)
-            )
-            // The result goes back to the opener under DISCOUNT_SHEET_KEY before the sheet closes.
-            setFragmentResult(DISCOUNT_SHEET_KEY, Bundle().apply { putAll(bundle) })
-            dismiss()
-        }
+        // A valid code opens the add sheet with the code and what the server told of it.
+        viewModel.validateCodeResult.observe(viewLifecycleOwner) { DispatchingLambda(this, 10).invoke(it) }
         viewModel.validateErrorResult.observe(viewLifecycleOwner) { errorMsg ->
             if (errorMsg.isNullOrBlank()) {
                 appToast(getString(R.string.discount_code_is_invalid))

@@ -3,8 +3,6 @@ package com.norvivel.tara.features.discount.discountCodeList.active
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,12 +13,15 @@ import com.norvivel.tara.databinding.FragmentActiveDiscountCodesBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
 import kotlinx.coroutines.launch
+import app.callback.CallbackDispatcher
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.ClickDispatcher2
 import app.ui.callbacks2.DispatchingLambda
 import com.norvivel.tara.data.discount.DiscountAssignedCodeItem
 
 /**
- * Hosts the active discount codes list. Copy, QR and share actions are handed to the adapter, and
- * the adapter toggles the list's visibility.
+ * Hosts the active discount codes list. Copy, more destinations, more sources, enable and disable
+ * actions are handed to the adapter.
  */
 class ActiveDiscountCodesFragment :
     BaseFragment<DiscountCodesViewModel, FragmentActiveDiscountCodesBinding>
@@ -53,15 +54,11 @@ class ActiveDiscountCodesFragment :
                 clipboard.setPrimaryClip(ClipData.newPlainText("discountCode", it))
             },
             DispatchingLambda(this, 14) as (DiscountAssignedCodeItem) -> Unit,
-            {
-                val intent = Intent(Intent.ACTION_SEND)
-                    .setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, it)
-                // A null title lets the system chooser show its default title.
-                startActivity(Intent.createChooser(intent, null))
-            },
-            { binding?.rvActiveDiscountCodes?.visibility = View.VISIBLE },
-            { binding?.rvActiveDiscountCodes?.visibility = View.GONE })
+            // More sources lists the code's sources; Enable asks which source to enable it on;
+            // Disable releases its reserve.
+            { CallbackRouter(this, 11).invoke(it) },
+            { ClickDispatcher2(this, 10).invoke(it) },
+            { CallbackDispatcher(this, 12).invoke(it) })
         binding?.rvActiveDiscountCodes?.adapter = adapter
         // Initial load; later reloads come only from refresh events.
         viewModel.getActiveDiscountCodes()

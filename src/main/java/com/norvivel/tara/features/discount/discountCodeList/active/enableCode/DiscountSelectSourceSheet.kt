@@ -7,6 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDiscountSourcesBinding
 import com.norvivel.tara.features.discount.DiscountSharedViewModel
+import app.ui.callbacks2.DispatchingLambda
 import app.ui.util.setSafeOnClickListener
 
 class DiscountSelectSourceSheet :
@@ -54,19 +55,7 @@ class DiscountSelectSourceSheet :
             dismiss()
         }
 
-        binding.btnConfirm.setSafeOnClickListener(1000) {
-            // Without a selected source the discount applies to all sources
-            if (selectedId.equals(0L)) {
-                sharedViewModel.discountSourceType.value = "all"
-            } else {
-                sharedViewModel.discountSourceName.value = selectedSource
-                sharedViewModel.discountSourceId.value = selectedId
-            }
-
-            // Set after either branch, so the discount id goes out with both the "all" case and a
-            // specific source.
-            sharedViewModel.discountId.value = args.discountId
-            dismiss()
-        }
+        // Confirm asks to enable the code on the chosen source.
+        binding.btnConfirm.setSafeOnClickListener(1000) { DispatchingLambda(this, 16).invoke(it) }
     }
 }

@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetRatingBinding
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import com.norvivel.tara.features.home.newDesign.HomeNavigation
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import app.date.CacheUtil
 import app.ui.util.setSafeOnClickListener
 
@@ -17,7 +17,8 @@ class RatingBottomSheet :
     BaseBottomSheetDialogFragment<RatingViewModel, SheetRatingBinding>(SheetRatingBinding::inflate) {
 
     private val sharedViewModel: AuthorizationSharedViewModel by activityViewModels()
-    private val newHomeViewModel = featureViewModels<NewHomeViewModel>()
+    /** Home's view model when home shows this sheet (its collector then navigates); null otherwise. */
+    private val newHomeViewModel = lazy { parentFragment.let { if (it is NewHomeFragment) it.viewModel else null } }
 
     /**
      * Stays true unless a star is chosen; onDetach then reports the rating as cancelled.

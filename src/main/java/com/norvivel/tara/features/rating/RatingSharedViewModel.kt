@@ -11,10 +11,6 @@ import com.norvivel.tara.data.rating.SatisfactionResponse
 class RatingSharedViewModel : ViewModel() {
     var satisfactionResponse: SatisfactionResponse? = null
 
-    fun setItemTypes(items: SatisfactionResponse) {
-        satisfactionResponse = items
-    }
-
     var weakPointsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
     var strengthsIds: ArrayList<SatisfactionItemResponse> = arrayListOf()
 

@@ -15,6 +15,8 @@ import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.rating.strengths.RatingStrengthsFragment
 import com.norvivel.tara.features.rating.weakPoints.RatingWealPointsFragment
 import dates.formatTimestamp
+import app.callback.UiCallbackDispatcher
+import app.ui.callbacks2.CallbackRouter
 import app.ui.util.hide
 import app.ui.util.show
 import app.ui.util.setSafeOnClickListener as throttledClick
@@ -105,18 +107,8 @@ class SurveyRatingFragment :
             showStep(step = 5)
         }
 
-        // score and both lists come from the latest showStep call. btnDone is enabled there, once
-        // a score exists.
-        binding?.btnDone?.throttledClick(1000) {
-            viewModel.submitSatisfactionScore(
-                SatisfactionCreateRequest(
-                    transactionId = args.transactionDto?.id,
-                    score = score,
-                    weakPointsItemIds = weakPointsItemIds,
-                    strengthsItemIds = strengthsItemIds
-                )
-            )
-        }
+        // Done sends the score with the chosen weak points and strengths of the purchase.
+        binding?.btnDone?.throttledClick(1000) { UiCallbackDispatcher(this, 13).invoke(it) }
     }
 
     private fun handleResult(result: LoadingWrapper<SatisfactionItemApiResult>) {
@@ -180,8 +172,9 @@ class SurveyRatingFragment :
         // A null item list leaves the shared view model's item types unchanged, but the stars are
         // still re-enabled.
         val items = result.data?.items
+        // The pages read the items; the star chosen on the rating sheet is shown.
         if (items != null) {
-            ratingSharedViewModel.setItemTypes(items)
+            CallbackRouter(this, 12).invoke(items)
         }
     }
 

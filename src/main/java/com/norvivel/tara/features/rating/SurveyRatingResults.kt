@@ -7,7 +7,6 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.BaseUiFragment
 import com.norvivel.tara.databinding.FragmentSurveyRatingBinding
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
-import com.norvivel.tara.data.rating.SatisfactionItemResponse
 import com.norvivel.tara.data.rating.SatisfactionResponse
 
 /** A survey request's state as the survey screen observes it. */
@@ -29,14 +28,6 @@ class SatisfactionItemApiResult(val items: SatisfactionResponse?)
 
 /** A stored score has no body. */
 typealias CheckoutResult = Unit
-
-/** The score of one purchase (its reference number) with the chosen strengths and weak points. */
-class SatisfactionCreateRequest(
-    val transactionId: String?,
-    val score: Int?,
-    val weakPointsItemIds: List<SatisfactionItemResponse>,
-    val strengthsItemIds: List<SatisfactionItemResponse>
-)
 
 fun BaseFragment<*, FragmentSurveyRatingBinding>.enableLoading(loading: Boolean = true) {
     if (loading) binding?.btnDone?.showLoading() else binding?.btnDone?.hideLoading()

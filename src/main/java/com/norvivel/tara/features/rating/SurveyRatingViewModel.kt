@@ -23,11 +23,6 @@ class SurveyRatingViewModel(
     private val doneSatisfactionScoreMutable = SingleLiveEvent<LoadingWrapper<CheckoutResult>>()
     var doneSatisfactionScoreResult: LiveData<LoadingWrapper<CheckoutResult>> = doneSatisfactionScoreMutable
 
-    /** The survey screen's submit: the chosen items go by id, with no description. */
-    fun submitSatisfactionScore(request: SatisfactionCreateRequest) = doneSatisfactionScore(
-        request.score, (request.weakPointsItemIds + request.strengthsItemIds).map { it.id }, "", request.transactionId.orEmpty()
-    )
-
     /**
      * Neither outcome is reported to observers, and the progress indicator is not touched.
      */

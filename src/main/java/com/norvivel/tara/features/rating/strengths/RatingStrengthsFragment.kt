@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.rating.strengths
 
 import androidx.fragment.app.activityViewModels
+import app.pension.navigation.UiCallback
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
 import com.norvivel.tara.data.rating.SatisfactionItemResponse
@@ -20,7 +21,7 @@ class RatingStrengthsFragment :
 
     override fun configureUI() {
         val ratingStrengthsAdapter =
-            RatingStrengthsAdapter(requireContext(), ::onStrengthsSelectedListener)
+            RatingStrengthsAdapter(requireContext()) { onStrengthsSelectedListener(it); UiCallback(this, 19).invoke(it) }
 
         binding?.rvRatingStrengths?.adapter = ratingStrengthsAdapter
 

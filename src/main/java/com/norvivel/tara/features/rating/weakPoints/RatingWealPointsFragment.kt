@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.rating.weakPoints
 
 import androidx.fragment.app.activityViewModels
+import app.ui.callbacks2.CallbackDispatcher
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
 import com.norvivel.tara.data.rating.SatisfactionItemResponse
@@ -19,7 +20,7 @@ class RatingWealPointsFragment :
     val sharedViewModel by activityViewModels<RatingSharedViewModel>()
 
     override fun configureUI() {
-        val adapter = RatingWeakPointsAdapter(requireContext(), ::onWeakPointsSelectedListener)
+        val adapter = RatingWeakPointsAdapter(requireContext()) { onWeakPointsSelectedListener(it); CallbackDispatcher(this, 16).invoke(it) }
 
         binding?.rvRatingWeakPoints?.adapter = adapter
 

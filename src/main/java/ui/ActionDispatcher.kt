@@ -69,7 +69,8 @@ class ActionDispatcher(val receiver: Int) :
             val scope = p1 as LazyListScope
             scope.items(
                 5,
-                itemContent = merchantBusinessLinesItemLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
+                // No cast: a cast to a function type checks one arity, and the runtime's composable lambda answers to all of them.
+                itemContent = merchantBusinessLinesItemLambda
             )
             Unit
         }

@@ -43,11 +43,11 @@ final class MerchantRoutes {
         s.route("GET", "merchant/api/v1/acceptor/the-best", c -> section(c, "BEST", "The best", best(c.store()), 0, 10));
         s.route("GET", "merchant/api/v2/acceptor/detailAcceptor", c -> {
             Acceptor a = c.store().catalog.acceptor(c.ql("id"));
-            return m("acceptorDetailObject", m("id", (int) a.id, "icon", a.icon(), "backgroundImage", a.banner(), "title", a.title, "name", a.key,
+            return m("acceptorDetailObject", m("id", (int) a.id, "icon", a.icon(), "backgroundImage", a.banner(), "title", a.title, "name", a.title,
                     "subTitle", a.subTitle, "type", type(a), "countBranch", String.valueOf(a.branches.size()), "webSiteAddress", a.website,
                     "accountGroupList", list("00", "400"), "accountGroupListWithCashbackSetting",
                     list(m("groupCode", "00", "percent", String.valueOf(a.cashback)), m("groupCode", "400", "percent", String.valueOf(a.cashback / 2)))),
-                    "offline", m("name", a.key, "isInLocation", false),
+                    "offline", m("name", a.title, "isInLocation", false),
                     "wallets", list(m("groupCode", "00", "accountTitle", "Wallet", "cashbackPercent", String.valueOf(a.cashback)),
                             m("groupCode", "400", "accountTitle", "Credit", "cashbackPercent", String.valueOf(a.cashback / 2))));
         });

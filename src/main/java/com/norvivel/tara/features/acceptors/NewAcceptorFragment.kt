@@ -87,6 +87,7 @@ class NewAcceptorFragment :
 
     override fun onNavigationEvent(event: AcceptorUiNavigation): NavDirections? = when (event) {
         AcceptorUiNavigation.NavigateToMap -> ActionToNearestMap()
+        AcceptorUiNavigation.NavigateToSearch -> androidx.navigation.ActionOnlyNavDirections(com.norvivel.tara.R.id.searchAcceptorFragment_redesign)
         AcceptorUiNavigation.NavigateToDiscountOnboarding -> ActionToDiscountOnboarding()
         is AcceptorUiNavigation.NavigateToBrandProfile -> ActionAcceptorsToBrandProfileDirections(event.acceptorId, event.from)
         is AcceptorUiNavigation.NavigateToMerchantListing -> ActionAcceptorsToMerchantListingDirections(event.args)

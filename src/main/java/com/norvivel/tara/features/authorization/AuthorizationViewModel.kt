@@ -99,6 +99,10 @@ class AuthorizationViewModel(
                         if (it.userOptions.none { option -> option.key == "isHidden" }) it.userOptions = listOf(UserOptions("isHidden", "false")) + it.userOptions
                     }
                     profileRepository.saveAccountsInfo(baseInfo.accountData)
+                    // The screens read the user's ids from the preferences, as the outlined copy stores them.
+                    prefs.edit().putString("mobile", baseInfo.user?.mobileNumber).putString("nationalCode", baseInfo.user?.profile?.nationalCode)
+                        .putString("name", "${baseInfo.user?.profile?.name}${baseInfo.user?.profile?.family}")
+                        .putLong("mobileId", baseInfo.user?.profile?.mobileId ?: 0L).apply()
                     subscribeEnabledAccountsToFirebaseTopics(baseInfo.accountData)
                     baseInfo.user?.mobileNumber?.let { loginToWebEngage(it) }
                     checkUnseenMessage(generateGroupCodeString(baseInfo.accountData))

@@ -1,57 +1,102 @@
 package com.norvivel.tara.features.acceptors
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 
-/** The acceptors tab opened from MainActivity composes its blocks (the pull-to-refresh box's list) from the server's content. */
+/** The acceptors tab opened from MainActivity composes its blocks (the pull-to-refresh box's list) from the server's content; its items take taps. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h6000dp")
 class AcceptorTabScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { AppBackend.start() }
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    private lateinit var main: MainActivity
+    private var shown = emptyList<String>()
 
-    /** On a screen tall enough for every block, the business-lines block shows the server's food merchants under its title. */
-    @Test @Config(qualifiers = "w360dp-h6000dp")
-    fun theBusinessLinesBlockShowsTheServersLines() {
+    /** Closes the tab and lets the main looper run what the compose dispatcher still has queued (it posts once for its whole queue). */
+    @After
+    fun close() {
+        main.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        do { check(System.currentTimeMillis() < end) { "not shown: $shown" }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) } while (!done())
+    }
+
+    private fun screen(): Fragment = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+
+    /** The semantics nodes of the tab's compose views, depth first. */
+    private fun nodes(): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        val views = generateSequence(listOf(screen().requireView())) { vs -> vs.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten()
+        return views.filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    /** The acceptors tab of a signed-in user (the PIN screen's view model has stored their profile), once [text] shows on it. */
+    private fun openTab(text: String) {
         AppBackend.signIn("09121234568")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        GlobalContext.get().get<AuthorizationViewModel>()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { main.getSharedPreferences("AppSharedPreferences", 0).contains("mobileId") }
         val nav = main.findNavController(R.id.navHostFragment)
-        var shown = emptyList<String>()
-        fun until(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            do { check(System.currentTimeMillis() < end) { "not shown: $shown" }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) } while (!done())
-        }
         until { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.newAcceptorFragment)
-        until {
-            val compose = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first().view
-                ?.let { generateSequence(listOf(it)) { vs -> vs.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten() }
-                ?.filterIsInstance<ViewRootForTest>().orEmpty()
-            shown = compose.flatMap { it.measureAndLayoutForTest(); texts(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-            "Food delivery" in shown
-        }
+        until { shown = nodes().map { it.text() }.filter { it.isNotEmpty() }; text in shown }
+    }
+
+    /** Taps the node showing [text] as a user would: the click of it or of the nearest clickable around it. */
+    private fun tap(text: String) {
+        val node = nodes().first { it.text() == text }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** On a screen tall enough for every block, the business-lines block shows the server's food merchants under its title. */
+    @Test
+    fun theBusinessLinesBlockShowsTheServersLines() {
+        openTab("Food delivery")
         assertEquals(listOf("Golden Bakery", "Apple Cafe", "Food Express", "Nuts and Sweets"), shown.drop(shown.indexOf("Food delivery") + 1).take(4))
+    }
+
+    /** A merchant tapped in the top-merchants block opens its brand profile: the server's name for it and the two wallets it takes. */
+    @Test
+    fun aTappedMerchantOpensItsBrandProfile() {
+        openTab("Top merchants")
+        val merchant = shown.drop(shown.indexOf("Top merchants") + 1).first { it.matches(Regex("[A-Za-z ]+")) }
+        tap(merchant)
+        until { (screen() as? BrandProfileFragment)?.view != null }
+        val profile = screen() as BrandProfileFragment
+        until { profile.binding?.tvTitle?.text?.toString() == merchant && profile.walletAdapter.itemCount == 2 }
     }
 }

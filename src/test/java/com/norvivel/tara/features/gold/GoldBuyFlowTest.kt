@@ -38,7 +38,6 @@ class GoldBuyFlowTest {
         Wallets.fund(wallet, 20_000_000)
         val activity = startGoldApp()
         activity.onGoldProvider()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.goldProviderDetailFragment)
         activity.shown<GoldProviderDetailFragment>().binding!!.actionBuy.performClick()
         val calculator = activity.shown<GoldCalculatorFragment>()
         calculator.binding!!.inputEditPrice.setText("10000000")

@@ -37,8 +37,8 @@ fun RecyclerView.tap(position: Int) {
 }
 
 /**
- * MainActivity on the micro-investing dashboard (its settings loaded), then the provider list's first provider chosen as
- * its tap stores it; returns the provider shared view model.
+ * MainActivity on the micro-investing dashboard (its settings loaded), then the provider list's first provider tapped,
+ * which opens its page; returns the provider shared view model.
  */
 fun MainActivity.onGoldProvider(): GoldProviderSharedViewModel {
     val nav = findNavController(R.id.navHostFragment)
@@ -47,8 +47,8 @@ fun MainActivity.onGoldProvider(): GoldProviderSharedViewModel {
     until("gold settings") { shared.microInvestingConfigs != null }
     nav.navigate(R.id.goldProviderListFragment)
     val list = shown<GoldProviderListFragment>()
-    until("providers") { list.adapter.itemCount > 0 }
-    shared.selectedProvider = list.adapter.currentList.first()
+    list.binding!!.rvProviders.tap(0)
+    shown<com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment>()
     return shared
 }
 

@@ -36,7 +36,6 @@ class GoldSellFlowTest {
         val provider = activity.onGoldProvider().selectedProvider!!
         val held = buyGold(provider.id, wallet, 10_000_000)
         val before = Wallets.balance(wallet)
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.goldProviderDetailFragment)
         activity.shown<GoldProviderDetailFragment>().binding!!.actionSell.performClick()
         activity.shown<GoldAssetListFragment>().binding!!.rvAssets.tap(0)
         val calculator = activity.shown<AssetCalculatorFragment>()

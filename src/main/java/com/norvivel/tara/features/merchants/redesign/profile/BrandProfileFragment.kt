@@ -99,6 +99,8 @@ class BrandProfileFragment :
         }
 
         brandInfoResult.observe(viewLifecycleOwner) { result ->
+            // The brand's header: name, logo, banner, website and branches.
+            app.ui.handlers.FragmentActionHandler(this@BrandProfileFragment, 21).invoke(result)
 
             productAdapter.submitList(result.products.map { AdapterItem.Product(it) })
 

@@ -143,10 +143,8 @@ class GoldProviderDetailFragment :
 
         // manage recent orders list
         hideRecentOrders()
-        // The orderId is ignored. A tap only shows a dialog.
-        recentOrderAdapter = GoldRecentOrderAdapter { orderId ->
-            showErrorDialog("چاپ فاکتور")
-        }
+        // A tapped order opens its detail.
+        recentOrderAdapter = GoldRecentOrderAdapter(app.callbacks5.DispatchingCallback(this, 3))
         // The adapter is attached before the orders request so a Success result has a list to
         // submit into.
         binding?.rvActivities?.adapter = recentOrderAdapter

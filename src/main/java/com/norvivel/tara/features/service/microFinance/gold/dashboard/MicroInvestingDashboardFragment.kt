@@ -1,6 +1,11 @@
 package com.norvivel.tara.features.service.microFinance.gold.dashboard
 
 import androidx.navigation.fragment.findNavController
+import app.callbacks4.UnaryActionDispatcher
+import app.callbacks5.DispatchingCallback
+import app.fragment.callbacks.FragmentCallback
+import app.ui.actions.ClickActionDispatcher
+import app.ui.handlers.FragmentActionHandler
 import androidx.fragment.app.activityViewModels
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
 import app.ui.util.setToolbarConfig
@@ -30,20 +35,15 @@ class MicroInvestingDashboardFragment :
         viewModel.configResult.observe(viewLifecycleOwner) {
             goldSharedViewModel.microInvestingConfigs = it
         }
-        viewModel.assetsResult.observe(viewLifecycleOwner) {
-        }
+        viewModel.assetsResult.observe(viewLifecycleOwner, UnaryActionDispatcher(this, 6)::invoke)
 
-        viewModel.walletResult.observe(viewLifecycleOwner) {
-        }
+        viewModel.walletResult.observe(viewLifecycleOwner, DispatchingCallback(this, 5)::invoke)
 
-        viewModel.providersResult.observe(viewLifecycleOwner) {
-        }
+        viewModel.providersResult.observe(viewLifecycleOwner, FragmentActionHandler(this, 5)::invoke)
 
-        viewModel.providerError.observe(viewLifecycleOwner) {
-        }
+        viewModel.providerError.observe(viewLifecycleOwner, FragmentCallback(this, 6)::invoke)
 
-        viewModel.bannerResult.observe(viewLifecycleOwner) {
-        }
+        viewModel.bannerResult.observe(viewLifecycleOwner, ClickActionDispatcher(this, 4)::invoke)
     }
 
     override fun configureUI() {

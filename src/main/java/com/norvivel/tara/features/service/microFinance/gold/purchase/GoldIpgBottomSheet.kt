@@ -54,13 +54,11 @@ class GoldIpgBottomSheet :
                 dismiss()
             }
 
-            errorIpgChargeResult.observe(viewLifecycleOwner) {
-            }
+            errorIpgChargeResult.observe(viewLifecycleOwner, androidx.room.support.b(this@GoldIpgBottomSheet, 14)::invoke)
         }
     }
 
     override fun configureUI() {
-        viewModel.purchaseArgs = args
         // Registered before the highlight watcher below, so it runs first on every edit.
         binding.etAmount.addTextChangedListener(
             NumberTextWatcherForThousand(
@@ -124,12 +122,12 @@ class GoldIpgBottomSheet :
         )
 
         binding.tvAmount1.setOnClickListener { selectPredefinedAmount(1) }
-        binding.tvAmount2.setOnClickListener { selectPredefinedAmount(2) }
-        binding.tvAmount3.setOnClickListener { selectPredefinedAmount(3) }
+        binding.tvAmount2.setOnClickListener(app.callback.ClickDispatcher(this, 15))
+        binding.tvAmount3.setOnClickListener(app.ui.callbacks4.ClickDispatcher(this, 21))
 
         binding.etAmount.onClearClickListener = { showKeyboard() }
 
-        binding.btnPurchase.setOnClickListener { viewModel.sendPurchaseGoldData() }
+        binding.btnPurchase.setOnClickListener(app.ui.callbacks2.PrimaryClickListener(this, 13))
 
         // A missing config falls back to an empty list, but the labels below always read indexes 0
         // to 2, so at least three suggested amounts are expected. toLong() drops any fractional
@@ -150,7 +148,6 @@ class GoldIpgBottomSheet :
     /** The typed rial amount in toman words under the field; hidden while no amount is typed. */
     fun setEditNumbersToWord() {
         val rial = InputValidator.parseAmount(binding.etAmount.text)
-        viewModel.purchaseAmount = rial
         binding.tvNumberToWord.isVisible = rial > 0
         binding.tvNumberToWord.text = HumanReadableInteger().toWords(rial / 10, Language.Persian) + " تومان "
     }

@@ -41,12 +41,4 @@ class GoldIpgViewModel(
             }
         }
     }
-
-    /** The sheet's gateway and paying account, and the amount typed (rial), for the purchase button. */
-    var purchaseArgs: GoldIpgBottomSheetArgs? = null
-    var purchaseAmount = 0L
-
-    fun sendPurchaseGoldData() {
-        purchaseArgs?.let { ipgCharge(it.deepLinkMedia, purchaseAmount, it.accountNumber) }
-    }
 }

@@ -87,7 +87,11 @@ final class ClubRoutes {
         s.route("*", "club/ellazo/v1/charity/{id}", c -> activate(c, "charity", "Charity account"));
         s.route("*", "club/ellazo/v1/pension-fund/add/{id}", c -> {
             if (!Store.validNationalCode(c.req("nationalCode"))) throw new Fail(400, 4007, "The national code is not valid");
-            return activate(c, "pensionFund", "Pension fund");
+            // A check ("check": true) only matches the code with the user's identity; the card and booklet then open the fund.
+            if (!"true".equals(c.s("check"))) return activate(c, "pensionFund", "Pension fund");
+            boolean mine = c.req("nationalCode").equals(c.user().nationalCode);
+            return m("isNewContract", c.user().byGroup("pensionFund") == null, "title", "Pension fund", "subTitle", mine ? "The code is yours" : "This national code is not yours",
+                    "accountNumber", "", "messageType", mine ? "COMPATIBLE" : "INCOMPATIBLE");
         });
         s.route("*", "club/ellazo/v1/kindness/{id}", c -> {
             String code = c.req("nationalCode");

@@ -203,7 +203,8 @@ final class Credit {
                 List<Inst> open = unpaid(u, p -> ps.contains(p));
                 long late = open.stream().filter(i -> i.due < now).mapToLong(i -> i.total(now)).sum();
                 Map<String, Object> item = m("logo", ps.get(0).logo, "contractTitle", ps.get(0).type.equals("BNPL") ? "Buy now, pay later" : ps.get(0).title,
-                        "type", ps.get(0).type, "profileId", u.id, "contractId", Long.parseLong(contract), "instalmentPaymentType", open.size() > 1 ? "MULTIPLE" : "SINGLE",
+                        // The BNPL credit is a credit contract: its row opens the payment of its installments.
+                        "type", ps.get(0).type.equals("BNPL") ? "CREDIT" : ps.get(0).type, "profileId", u.id, "contractId", Long.parseLong(contract), "instalmentPaymentType", open.size() > 1 ? "MULTIPLE" : "SINGLE",
                         "remainingDebt", open.stream().mapToLong(i -> i.total(now)).sum(), "remainingDebtOverdueAmount", late, "unPayedInstalmentCount", open.size(),
                         "hasLateFee", open.stream().anyMatch(i -> i.fine(now) > 0), "accountNumber", ps.get(0).accountNumber);
                 (late > 0 ? overdue : future).add(item);
@@ -278,7 +279,7 @@ final class Credit {
 
         // Direct debit.
         s.route("GET", "direct_debit/api/v1/getListBank", c -> m("result", "1", "description", "", "bankObjectList", J.map(BANKS, Credit::bank)));
-        s.route("GET", "direct_debit/api/v1/getUserCreditInfo/{bankCode}", c -> {
+        for (String path : List.of("direct_debit/api/v1/getUserCreditInfo/{bankCode}", "direct_debit/api/v1/getTokenBank/{bankCode}")) s.route("GET", path, c -> {
             User u = c.user();
             String[] b = bankOf(c.p("bankCode"));
             return m("result", "1", "description", "", "mobileNumber", u.mobile, "userAmount", m("defaultAmount", 50_000_000L, "minAmount", 1_000_000L, "maxAmount", 200_000_000L, "rateAmount", 1_000_000),
@@ -435,7 +436,7 @@ final class Credit {
         });
         s.route("GET", prefix + "/api/v3/purchase/unpaidInstallment", c -> {
             long now = c.store().now();
-            return m("items", J.map(unpaid(c.user(), p -> p.type.equals("BNPL")), i -> m("fineAmount", i.fine(now), "settledAmount", 0L, "merchantName", i.plan.title,
+            return m("items", J.map(unpaid(c.user(), p -> p.type.equals("BNPL")), i -> m("fineAmount", i.fine(now), "settledAmount", i.amount, "merchantName", i.plan.title,
                     "merchantIcon", i.plan.logo, "purchaseDate", i.plan.date, "purchaseId", i.plan.id, "installmentId", i.id, "dueDate", i.due, "status", status(i.status(now)),
                     "installmentNumber", i.order, "installmentOrderToPersian", ORDINALS[Math.min(i.order, ORDINALS.length) - 1], "isChecked", false,
                     "persianDueDate", J.jalali(i.due), "dueAmount", i.amount)));

@@ -129,7 +129,7 @@ final class Loans {
         step(s, "GET", "B2C/v1/customer/getWarrantyConditionDetailB2CV1", c -> m("condition1", list("A Sayad cheque in your name"), "condition2", list("Register the cheque in your bank's app")));
         for (String path : List.of("B2C/v2/customer/sendCheck", "B2C/v5/loan/sendCheck"))
             step(s, "GET", path, c -> m("sendCheckReport", list(m("id", 1L, "logo", img() + "loan/post.png", "title", "By post", "description", "Post the cheque to us", "key", "POST"),
-                    m("id", 2L, "logo", img() + "loan/courier.png", "title", "By courier", "description", "A courier collects it", "key", "COURIER"))));
+                    m("id", 2L, "logo", img() + "loan/courier.png", "title", "By courier", "description", "A courier collects it at home", "key", "HOME"))));
         for (String path : List.of("B2C/v2/customer/sendCustomerCheckB2CV1", "B2C/v5/loan/sendCustomerCheck"))
             step(s, "POST", path, c -> {
                 User u = c.user();

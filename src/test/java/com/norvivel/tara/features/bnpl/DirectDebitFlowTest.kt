@@ -62,9 +62,9 @@ class DirectDebitFlowTest {
         user.tap(token.binding.buttonRemoveAccess)
         user.tap(user.shown(RemoveAuthorizationConfirmationBottomSheet::class.java).binding.buttonConfirm)
         user.until("the removal") { user.nav.currentDestination?.id != R.id.removeAuthorizationConfirmationBottomSheet }
+        user.nav.popBackStack(R.id.directDebitTokensFragment, true)
         user.nav.navigate(R.id.directDebitTokensFragment)
-        val after = user.shown(DirectDebitTokensFragment::class.java)
-        user.until("an empty list") { after.binding!!.rvTokens.adapter!!.itemCount == 0 }
+        user.until("an empty list") { user.shown(DirectDebitTokensFragment::class.java).binding?.rvTokens?.adapter?.itemCount == 0 }
     }
 
     @Test

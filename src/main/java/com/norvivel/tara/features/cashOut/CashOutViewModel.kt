@@ -54,7 +54,7 @@ class CashOutViewModel(
     fun getCashOutParamsConfig(nationalCode: String, dateOfBirth: String) {
         _paramsConfigInfo.value = Resource.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val params = configRepository.suspendFetchParamsInfo().orEmpty().firstOrNull { it.maxCashOut != null }
+            val params = configRepository.suspendFetchParamsInfo().orEmpty().firstOrNull { (it.maxCashOut ?: 0L) != 0L }
             _paramsConfigInfo.postValue(Resource.Success(params))
         }
     }

@@ -14,6 +14,10 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.creditSharing.AccountShareResponseDto
 import com.norvivel.tara.data.creditSharing.AddAccountShareLocalDto
 import app.net.CompleterHolder
+import app.accounts.clicks.ActionHandler
+import app.ui.callbacks2.CallbackDispatcher2
+import app.ui.callbacks2.DispatchingLambda
+import com.norvivel.tara.data.creditSharing.DeleteAccountShareLocalDto
 import com.norvivel.tara.databinding.FragmentCreditSharingBinding
 import app.date.CacheUtil
 import app.ui.util.hide
@@ -55,14 +59,10 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         // match the strings tested in showResultSnackbar, and observing with viewLifecycleOwner
         // drops the observer when the view is destroyed.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AddAccountShareLocalDto>("addAccount")
-            ?.observe(viewLifecycleOwner) { success ->
-                showResultSnackbar("addAccount", success.status)
-            }
+            ?.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 8)(it) }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("deleteAccount")
-            ?.observe(viewLifecycleOwner) { success ->
-                showResultSnackbar("deleteAccount", success)
-            }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DeleteAccountShareLocalDto>("deleteAccount")
+            ?.observe(viewLifecycleOwner) { DispatchingLambda(this, 8)(it) }
     }
 
     override fun configureObservers() {
@@ -158,7 +158,7 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
 
     private fun setupRecyclerView() {
         accountAdapter = AccountAdapter(
-            deleteAccountClickListener = { _, _ -> },
+            deleteAccountClickListener = { index, account -> ActionHandler(this, 0)(index, account) },
             accountClickListener = {
                 viewModel.getAllAccounts(navArgs.accountInfo.accountNumber)
             }
@@ -227,7 +227,10 @@ class CreditSharingFragment : BaseFragment<CreditSharingViewModel, FragmentCredi
         })
     }
 
-    fun onSnackBarDismissed() = showMainToolbar()
+    /** The snackbar's hide animation can end after the user left this screen; the toolbar is then another screen's. */
+    fun onSnackBarDismissed() {
+        if (isAdded) showMainToolbar()
+    }
 
     companion object : SingletonHolder<CreditSharingFragment>(::CreditSharingFragment)
 }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.creditSharing
 
+import com.norvivel.tara.data.creditSharing.DeleteAccountShareLocalDto
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -46,7 +47,7 @@ class DeleteAccountBottomSheet :
     private fun onAccountDeleted(deleted: Boolean) {
         // The result is stored on the previous entry before navigating up, because after the pop
         // that entry is no longer the previous one.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set("deleteAccount", deleted)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("deleteAccount", DeleteAccountShareLocalDto(args.position, deleted))
 
         findNavController().navigateUp()
     }

@@ -16,6 +16,9 @@ import com.norvivel.tara.databinding.SheetIpgBinding
 import app.format.formatRial
 import app.validation.InputValidator
 import transactions.TransactionClickListener
+import app.callbacks4.UnaryActionDispatcher
+import app.ui.callbacks2.ClickDispatcher
+import app.ui.callbacks7.FragmentActionHandler
 
 /**
  * Bottom sheet where the user picks or types a cash-in amount and starts an IPG charge. Outcomes
@@ -40,9 +43,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
     }
 
     override fun configureObservers() {
-        viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) {
-
-        }
+        viewModel.paramsConfigInfo?.observe(viewLifecycleOwner) { FragmentActionHandler(this, 16)(it) }
 
         // A non-empty paymentUrl opens the payment web page. Otherwise a failure dialog is shown
         // whose button pops this sheet.
@@ -144,10 +145,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
         }
 
 
-        viewModel.userInfo.observe(viewLifecycleOwner) {
-            val cashedPhone = it?.phoneNumber
-            if (!cashedPhone.isNullOrEmpty()) binding.etAmount.setText(cashedPhone)
-        }
+        viewModel.userInfoResult.observe(viewLifecycleOwner) { UnaryActionDispatcher(this, 19)(it) }
 
         // There are three outcomes: an error code shows a dialog, a refId goes on to purchaseById,
         // and anything else shows a generic failure.
@@ -212,7 +210,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
                 { isEnabled ->
                     binding.btnPurchase.isEnabled =
                         isEnabled.isNotEmpty() &&
-                                InputValidator.normalize(
+                                InputValidator.stripFormatting(
                                     binding.etAmount.text.toString()
                                 ).toLong() in minCashIn..maxCashIn
                 }
@@ -228,7 +226,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
             // and normalize to get the same plain-digit form as the typed amount before comparing.
             override fun afterTextChanged(editable: Editable?) {
                 // Check if the new amount matches any of the presets
-                val amountText = InputValidator.normalize(editable.toString())
+                val amountText = InputValidator.stripFormatting(editable.toString())
                 val amount1Text =
                     InputValidator.normalize(
                         InputValidator.stripFormatting(
@@ -270,16 +268,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
             selectAmountPreset(3)
         }
 
-        binding.btnPurchase.setOnClickListener {
-            if (binding.btnPurchase.isFocusable) {
-                reportBooleanEvent("home_card_to_wallet_pay_ipg")
-                // The purchase flow starts with a user-info request. Loading stays shown and
-                // presets stay disabled until a charge result or charge error arrives.
-                viewModel.getUserInfo()
-                showLoading(true)
-                setAmountsEnabled(false)
-            }
-        }
+        binding.btnPurchase.setOnClickListener(ClickDispatcher(this, 14))
 
         binding.etAmount.setOnClickListener(TransactionClickListener())
 

@@ -7,7 +7,6 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseRequestDto
 import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.ipg.IpgPurchaseStatusRequestDto
-import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.ipg.MpgPurchaseVerifyRequestDto
 import com.norvivel.tara.data.ipg.MpgPurchaseVerifyResponseDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
@@ -134,14 +133,6 @@ class IpgViewModel(
                 }
             }
         }
-    }
-
-    private val _userInfo = SingleLiveEvent<UserDto?>()
-    val userInfo: LiveData<UserDto?> = _userInfo
-
-    /** Reads the user's profile from the server again, for the payment that follows. */
-    fun getUserInfo() {
-        viewModelScope.launch(Dispatchers.IO) { _userInfo.postValue(profileRepository.suspendFetchingUserInfo()) }
     }
 
     /** The user's IPG sign-in (the username of the last charge), asked for once the params are known. */

@@ -18,8 +18,12 @@ import com.norvivel.tara.databinding.SheetCreditTransferBinding
 import androidx.core.widget.addTextChangedListener
 import app.ui.util.hide
 import app.ui.util.show
-import app.format.formatRial
-import app.validation.InputValidator
+import app.pension.navigation.UiCallback
+import app.ui.callbacks2.ClickDispatcher3
+import app.ui.callbacks2.PrimaryClickListener
+import app.ui.callbacks3.CallbackDispatcher
+import app.ui.callbacks4.CallbackDispatcher2
+import app.ui.callbacks4.CallbackDispatcher3
 
 class CreditTransferBottomSheet :
     BaseBottomSheetDialogFragment<CreditTransferViewModel, SheetCreditTransferBinding>(
@@ -43,8 +47,10 @@ class CreditTransferBottomSheet :
             setInputEnabled(it)
         }
 
-        viewModel.confirmAccountTransferResult.observe(viewLifecycleOwner) {
-        }
+        viewModel.confirmAccountTransferResult.observe(viewLifecycleOwner) { UiCallback(this, 22)(it) }
+        viewModel.paramsConfigInfo.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 16)(it) }
+        viewModel.checkingAccountTransferResult.observe(viewLifecycleOwner) { CallbackDispatcher3(this, 13)(it) }
+        viewModel.dismissResult.observe(viewLifecycleOwner) { CallbackDispatcher(this, 21)(it) }
 
         viewModel.bankName.observe(viewLifecycleOwner) { bankName ->
             bankName?.let {
@@ -79,9 +85,7 @@ class CreditTransferBottomSheet :
             findNavController().popBackStack()
         }
 
-        binding.btnTransfer.setOnClickListener {
-            setTransferRequest()
-        }
+        binding.btnTransfer.setOnClickListener(ClickDispatcher3(this, 12))
 
         binding.etAmount.addTextChangedListener(
             NumberTextWatcherForThousand(binding.etAmount, isEmptyListener = {
@@ -133,8 +137,7 @@ class CreditTransferBottomSheet :
             binding.layoutConfirmTransfer.layoutConfirmTransfer.hide()
         }
 
-        binding.layoutConfirmTransfer.btnConfirm.setOnClickListener {
-        }
+        binding.layoutConfirmTransfer.btnConfirm.setOnClickListener(PrimaryClickListener(this, 7))
     }
 
     fun setInputEnabled(isEnabled: Boolean) {
@@ -192,11 +195,6 @@ class CreditTransferBottomSheet :
                 }
             }
         }
-    }
-
-    private fun setTransferRequest() {
-        // amount is the text later shown on the confirmation view.
-        amount = InputValidator.stripFormatting(binding.etAmount.text).formatRial()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,6 +32,9 @@ import app.analytics.reportBooleanEvent as reportEvent
 import app.format.AppUtils
 import app.acceptors.NavigationUtils.safeNavigate as navigate
 import app.home.callbacks.*
+import app.actions.ActionHandler
+import app.ui.handlers.FragmentActionHandler
+import androidx.compose.runtime.FragmentActionLambda
 import app.ui.util.hide
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as onDebouncedClick
@@ -126,10 +129,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>(
             "RESULT_FROM_ACCOUNT_BARCODE_SHEET"
         )
-            ?.observe(viewLifecycleOwner) {
-                // Returning from the account barcode sheet reloads the accounts and their balances.
-                viewModel.getBaseInfo()
-            }
+            ?.observe(viewLifecycleOwner) { HomeFragmentUpdateHandler(this, 0)(it) }
 
         viewModel.bnplReceiptResult.observe(viewLifecycleOwner) { dto ->
             navigateToBnplReceipt(dto)
@@ -288,7 +288,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                                     advancedPermission.dismiss()
                                 }
 
-                                override fun onDismiss() = onDecline()
                             }
                             advancedPermission.show(childFragmentManager, "Permission Request")
                         }
@@ -372,9 +371,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         }
         binding?.requestBnpl?.btnGetCredit?.onDebouncedClick { HomeFragmentClickHandler2(this, 0)(it) }
         // This button waits 1000 ms between accepted clicks.
-        binding?.requestBnplSpecific?.btnGetCredit?.onDebouncedClick(1000) {
-            viewModel.bnplSpecificRequestClicked()
-        }
+        binding?.requestBnplSpecific?.btnGetCredit?.onDebouncedClick(1000) { FragmentActionLambda(this, 6)(it) }
         binding?.requestAuthMandatory?.btnGetCredit?.onDebouncedClick {
             if ((activity as MainActivity).currentDestination == "fragment_home") {
                 binding?.root?.findNavController()?.navigate(R.id.authorizationNewScreen)
@@ -487,12 +484,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             // Each result goes to the handler of its card state: the step of a group "400" card,
             // the specific BNPL step, the campaign step, the loan statuses and the request results.
             viewModel.stepResult.observe(viewLifecycleOwner) { HomeFragmentActions(this, 1)(it) }
-            // An assigned specific BNPL shows the services; any other step shows its request card.
-            viewModel.stepBnplSpecificResult.observe(viewLifecycleOwner) { step ->
-                hideAccountServiceSkeleton()
-                binding?.accountServices?.visibility = if (step?.key == "ASSIGN") View.VISIBLE else View.GONE
-                binding?.requestBnplSpecific?.rootLayoutRequestBnpl?.visibility = if (step?.key == "ASSIGN") View.GONE else View.VISIBLE
-            }
+            viewModel.stepBnplSpecificResult.observe(viewLifecycleOwner) { HomeFragmentStateCallback(this, 1)(it) }
             viewModel.campaignStepResult.observe(viewLifecycleOwner) {
                 binding?.btnRetry?.visibility = View.GONE
                 HomeActionHandler(this, 1)(it)
@@ -522,14 +514,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 viewModel.selectedAccount?.let { handleBnplSpecificRequest(dto, it) }
             }
 
-            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { response ->
-                handleCreditRequest(response) { invitationCode ->
-                    viewModel.bnplGiftDeepLink(
-                        invitationCode
-                    )
-
-                }
-            }
+            viewModel.campaignCreditRequestResult.observe(viewLifecycleOwner) { HomeFragmentClickHandler2(this, 1)(it) }
 
             viewModel.campaignInfoResult.observe(viewLifecycleOwner) { it?.let { info -> HomeConfigHandler(this, 1)(info) } }
             viewModel.extraOptionsResult.observe(viewLifecycleOwner) { HomeListHandler(this, 1)(it) }
@@ -1155,8 +1140,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
             override fun onDecline() {
                 notificationPermissionSheet.dismiss()
             }
-
-            override fun onDismiss() = onDecline()
         }
         notificationPermissionSheet.show(childFragmentManager, "Permission Request")
     }
@@ -1199,27 +1182,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     }
 
     private fun hitService(service: com.norvivel.tara.data.profile.UserInfoService, fragment: HomeFragment) = HomeFragmentCallback(fragment, 1)(service)
-    private fun handleCreditRequest(code: String?, request: (String) -> Unit) = code?.let(request)
     private fun handleProgress(show: Boolean) = HomeFragmentCallback(this, 0)(show)
     private fun handleMellatLoan(step: String?) = HomeFragmentCallback3(this, 1)(step)
     private fun handleDeepLinkMellatLoan(step: String?) = HomeFragmentHandler(this, 1)(step)
-    private fun handleBnplRequest(step: String, account: AccountDto) = HomeFragmentClickHandler2(this, 1)(step)
-    private fun handleBnplSpecificRequest(step: String?, account: AccountDto) = HomeAccountHandler(this, 1)(step)
+    private fun handleBnplRequest(step: String, account: AccountDto) = HomeAccountHandler(this, 1)(step)
+    private fun handleBnplSpecificRequest(step: String?, account: AccountDto) = ActionHandler(this, 3)(step)
 
     fun hideAccountServiceSkeleton() {
         skeletonScreen?.hide()
     }
 
-    /**
-     * Keeps the contract's term-condition state for the signature card's button, which routes by
-     * it; a status that the button routes shows that card, any other shows the services.
-     */
-    private fun handleOfflineTermCondition(termCondition: TermConditionContractUserInfoResponse?) {
-        authorizationViewModel.termConditionContractUserInfoResponse = termCondition
-        hideAccountServiceSkeleton()
-        val pending = termCondition?.status in setOf("TERM_CONDITION", "SHAHKAR", "CREATE")
-        binding?.requestAuthDigitalSignatureContract?.rootLayoutAuthDigitalSignatureContract?.visibility =
-            if (pending) View.VISIBLE else View.GONE
-        if (pending) binding?.accountServices?.hide() else binding?.accountServices?.show()
-    }
+    private fun handleOfflineTermCondition(termCondition: TermConditionContractUserInfoResponse?) = FragmentActionHandler(this, 2)(termCondition)
 }

@@ -1,14 +1,23 @@
 package com.norvivel.tara
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.databinding.ItemDynamicServiceInfoBinding
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryPostalCodeFragment
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.service.adapter.ServiceAdapter
+import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServiceConditionsBottomSheet
+import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
+import com.norvivel.tara.features.service.dynamicService.result.DynamicServiceResultActivationBottomSheet
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,5 +76,26 @@ class LiteralResourcesTest {
         val postal = shown(BankInquiryPostalCodeFragment::class.java).binding!!
         postal.etPostalCode.innerEditText.setText("1234567890")
         assertTrue(postal.btnContinue.isEnabled)
+    }
+
+    @Test
+    fun aDynamicServicesAnswerOpensItsResultSheet() {
+        open { AppBackend.authorize("09121210102") }
+        nav.navigate(R.id.serviceHomeFragment)
+        val services = shown(ServicesFragment::class.java)
+        val adapter = services.binding!!.rvService.adapter as ServiceAdapter
+        until("the dynamic service") { adapter.currentList.any { it.key == "dynamic" } }
+        services.handleServiceClick(adapter.currentList.first { it.key == "dynamic" })
+        shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
+        val info = shown(DynamicServiceInfoFragment::class.java)
+        val rows = info.binding!!.rvInputs
+        until("the input form") { info.adapter.currentList.isNotEmpty() }
+        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        rows.measure(spec, spec); rows.layout(0, 0, 1000, 1000)
+        for (i in 0 until info.adapter.itemCount)
+            ItemDynamicServiceInfoBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView).input.innerEditText.setText("123456789$i")
+        info.binding!!.btnInquiry.performClick()
+        val result = shown(DynamicServiceResultActivationBottomSheet::class.java)
+        assertEquals("Your account is open", result.binding!!.tvDescription.text.toString())
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import com.norvivel.tara.maplibre.ShadowGeoJsonSource
 import java.time.Duration
 
 /** The map of nearest merchants from MainActivity: the camera's idle asks the server for the branches around its centre, they fill the list and the pins, and a tapped pin opens its merchant. */

@@ -1,8 +1,10 @@
 // Stands in for MapLibre's native renderer (libmaplibre: NativeMapView, its GL surface, the style's native sources
 // and layers), which the JVM lacks. The map view gets an in-memory map: a camera with a Web Mercator projection,
 // the style's sources, layers and images, rendered-feature queries over the sources' points (no clustering), and
-// the style-loaded and camera events the renderer sends. MapLibre's own Java classes run over it.
-package com.norvivel.tara.features.merchants
+// the style-loaded and camera events the renderer sends. MapLibre's own Java classes run over it. These are
+// Robolectric shadows: the pom compiles stubs/test with the tests (and so for the start), and
+// src/test/resources/robolectric.properties lists them; they are not in the app's main classes.
+package com.norvivel.tara.maplibre
 
 import android.graphics.Bitmap
 import android.graphics.PointF

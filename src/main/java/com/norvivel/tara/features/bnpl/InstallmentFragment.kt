@@ -77,12 +77,8 @@ class InstallmentFragment :
             }
         }
 
-        binding?.btnInstallmentList?.setOnClickListener {
-            findNavController().navigate(
-                InstallmentFragmentDirections
-                    .actionInstallmentFragment2ToInstallmentHistoryAllFragment()
-            )
-        }
+        // Settles the debts: the unpaid installments to tick and pay together.
+        binding?.btnInstallmentList?.setOnClickListener(app.ui.callbacks4.ClickDispatcher(this, 24))
 
 
         binding?.btnDirectDebit?.setOnClickListener {
@@ -185,11 +181,8 @@ class InstallmentFragment :
 
                 }
             }
-        viewModel.maxDebtUntilNow
-            .observe(viewLifecycleOwner
-            ) {
-
-            }
+        // The debt due so far shows on the settle button, which is enabled only for a debt.
+        viewModel.maxDebtUntilNow.observe(viewLifecycleOwner, app.ui.actions.ClickActionDispatcher(this, 18)::invoke)
 
         viewModel.accountsInfoResult.observe(viewLifecycleOwner) { accounts ->
             accounts.find { account -> account.isDefault }?.let {

@@ -7,6 +7,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.loan.b2c.MainLoanHubFragment
+import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
+import com.norvivel.tara.features.loan.b2c.contract.LoanContractDialog
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubFragment
@@ -67,5 +69,20 @@ class LoanFlowTest {
         user.tap(user.row(cities.binding.rvCity, 0))
         val delivery = user.shown(ChooseDeliverCheckFragment::class.java)
         user.until("the server's deliveries") { delivery.adapter.currentList.map { it.key } == listOf("POST", "HOME") }
+    }
+
+    @Test
+    fun theCertificateHubShowsTheServersRuleAndItsContractAsksTheServerForTheCertificate(): Unit = UserFlow { AppBackend.authorize("09123000002") }.use { user ->
+        hub(user, "B2C")
+        // No action of the first commit leads to the certificate hub: the flow starts there, after the loan hub.
+        user.nav.navigate(R.id.loanCertificateHubFragment)
+        val certificate = user.shown(LoanCertificateHubFragment::class.java)
+        user.until("the server's rule") { certificate.binding!!.tvRule.text.toString() == "ELIGIBLE" }
+        user.tap(certificate.binding!!.btnConfirm)
+        val contract = user.shown(LoanContractDialog::class.java) { user.activity.supportFragmentManager }
+        user.tap(contract.binding!!.checkbox)
+        user.tap(contract.binding!!.btnAccept)
+        // Before the loan's fees the server refuses the certificate; the hub shows its message.
+        assertEquals(true, user.dialogTexts().contains("The loan is at AUTHORIZED; finish that step first"))
     }
 }

@@ -10,6 +10,7 @@ import com.norvivel.tara.features.service.charity.conditions.CharityConditionsBo
 import com.norvivel.tara.features.service.charity.result.CharityResultBottomSheet
 import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServiceConditionsBottomSheet
 import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
+import com.norvivel.tara.features.service.dynamicService.result.DynamicServiceResultActivationBottomSheet
 import com.norvivel.tara.features.service.pensionFund.PensionFundConditionsBottomSheet
 import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
@@ -72,7 +73,7 @@ class ServiceActivationFlowTest {
     }
 
     @Test
-    fun aDynamicServiceShowsTheServersRefusalOfAShortValue(): Unit = UserFlow { AppBackend.authorize("09121110303") }.use { user ->
+    fun aDynamicServiceShowsTheServersRefusalOfAShortValueAndOpensItsResultForAGoodOne(): Unit = UserFlow { AppBackend.authorize("09121110303") }.use { user ->
         user.service("dynamic")
         user.tap(user.shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand)
         val info = user.shown(DynamicServiceInfoFragment::class.java)
@@ -83,6 +84,9 @@ class ServiceActivationFlowTest {
         type(1, "1234567890")
         user.tap(info.binding!!.btnInquiry)
         assertEquals(true, user.dialogTexts().contains("nationalCode must have 10 digits"))
+        type(0, "0012345679")
+        user.tap(info.binding!!.btnInquiry)
+        assertEquals("Your account is open", user.shown(DynamicServiceResultActivationBottomSheet::class.java).binding!!.tvDescription.text.toString())
     }
 
     @Test

@@ -42,9 +42,8 @@ class UserSignatureFragment :
 
     override fun configureObservers() {
 
-        viewModel.uploadCustomerInfoResult.observe(viewLifecycleOwner) {
-
-        }
+        // The uploaded details and signature move the inquiry on.
+        viewModel.uploadCustomerInfoResult.observe(viewLifecycleOwner, app.ui.callbacks3.UiCallback(this, 18)::invoke)
     }
 
     override fun configureUI() {
@@ -69,12 +68,8 @@ class UserSignatureFragment :
         binding?.btnUpload?.isEnabled = false
 
         // The 1000 ms debounce and the signatureUpload flag together block double submissions.
-        binding?.btnUpload?.setOnDebounceClickListener(1000) {
-            if (!signatureUpload) {
-                signatureUpload = true
-                sharedViewModel.mutableSignature.postValue(signature)
-            }
-        }
+        // The first tap shows the drawn signature's preview, the next sends it with the inquiry's details.
+        binding?.btnUpload?.setOnDebounceClickListener(1000, app.ui.callbacks4.CallbackDispatcher2(this, 19))
 
         binding?.btnDelete?.setOnDebounceClickListener(1000) {
             // Delete acts only while a preview exists and resets both flags so the next signature

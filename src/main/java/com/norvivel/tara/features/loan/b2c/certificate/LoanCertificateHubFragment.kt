@@ -26,29 +26,10 @@ class LoanCertificateHubFragment : BaseFragment<LoanCertificateHubViewModel,
 ) {
     val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()
     override fun configureObservers() {
-        viewModel.loanCustomerRuleResult.observe(viewLifecycleOwner) {
-            it?.let {
-                // A null flag turns into null, not "1", so a missing value pops back the same as
-                // any other non-"1" value.
-                if (it.hasInfrastructureCost?.toString() != "1") {
-                    // Both pops are inclusive, so the hub and result destinations leave the back
-                    // stack as well.
-                    findNavController().popBackStack(R.id.loanHubFragment, true)
-                    findNavController().popBackStack(R.id.certificateResultFragment, true)
-                } else {
-                    if (activity is MainActivity) {
-                        // Navigates only while MainActivity reports this fragment as current.
-                        // Otherwise the result is dropped and nothing happens.
-                        if ((activity as MainActivity).currentDestination == "loanCertificateHubFragment")
-                            binding?.let { it1 ->
-                                Navigation.findNavController(it1.root)
-                                    .navigate(ActionOnlyNavDirections(R.id.certificateInvoiceFragment))
-                            }
-                    }
-                }
-            }
-        }
-        viewModel.param?.observe(viewLifecycleOwner) { }
+        // The server's rule fills the certificate's expiry, period, amount and rule.
+        viewModel.loanCustomerRuleResult.observe(viewLifecycleOwner, app.ui.callbacks2.CallbackDispatcher2(this, 1)::invoke)
+        // The app's settings give the contract's terms link.
+        viewModel.param?.observe(viewLifecycleOwner, app.ui.callbacks2.DispatchingLambda(this, 3)::invoke)
     }
 
     override fun configureUI() {
@@ -84,22 +65,8 @@ class LoanCertificateHubFragment : BaseFragment<LoanCertificateHubViewModel,
 
         binding?.apply {
             // Repeat taps within 1000 ms are ignored, so only one navigation is started.
-            btnConfirm.setDebouncedClickListener(1000) {
-                binding?.let {
-                    // No safe call before toString(), so a null flag becomes "null". That is not
-                    // "1", so it pops back.
-                    if (sharedViewModel.hubResponseDto?.customerUserInfo?.hasInfrastructureCost.toString() != "1") {
-                        findNavController().popBackStack(R.id.loanHubFragment, true)
-                        findNavController().popBackStack(R.id.certificateResultFragment, true)
-                    } else {
-                        if (activity is MainActivity) {
-                            if ((activity as MainActivity).currentDestination == "loanCertificateHubFragment")
-                                Navigation.findNavController(it.root)
-                                    .navigate(ActionOnlyNavDirections(R.id.certificateInvoiceFragment))
-                        }
-                    }
-                }
-            }
+            // Confirm opens the contract; its acceptance registers the certificate and moves on.
+            btnConfirm.setDebouncedClickListener(1000, app.ui.callbacks2.CallbackDispatcher(this@LoanCertificateHubFragment, 2))
         }
     }
 

@@ -35,10 +35,7 @@ class LoanContractDialog(
 
     override fun configureObservers() {
         // On success the caller gets true and the dialog closes.
-        viewModel.registerCertificateResult.observe(viewLifecycleOwner) {
-            clickListener.invoke(true)
-            dismiss()
-        }
+        viewModel.registerCertificateResult.observe(viewLifecycleOwner, app.dispatch.CallbackDispatcher2(this, 10)::invoke)
 
         // On failure the dialog stays open so the user can retry.
         viewModel.error.observe(viewLifecycleOwner) {
@@ -81,12 +78,7 @@ class LoanContractDialog(
         }
 
         // Debounced click: repeated taps within 1000 ms are ignored
-        binding.btnAccept.setOnSafeClickListener(1000) {
-            viewModel.registerCertificate(
-                contractId = sharedViewModel.contractId,
-                loanCategoryElementId = sharedViewModel.loanCategoryElementId
-            )
-        }
+        binding.btnAccept.setOnSafeClickListener(1000, app.ui.callbacks3.CallbackDispatcher(this, 10))
 
         view?.findViewById<AppCompatImageView>(R.id.imgCloseDialogResult)?.setOnClickListener {
             dismiss()

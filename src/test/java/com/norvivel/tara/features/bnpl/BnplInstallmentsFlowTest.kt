@@ -1,0 +1,115 @@
+package com.norvivel.tara.features.bnpl
+
+import android.view.View
+import android.widget.CompoundButton
+import app.api.questions.UserScoringApi
+import app.dispatch.ProfileRepository
+import com.norvivel.tara.R
+import com.norvivel.tara.data.installment.InstallmentUiModel
+import com.norvivel.tara.data.userScoring.AnswerIdsRequestDto
+import com.norvivel.tara.data.userScoring.OtpVerifyRequestDto
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
+import com.norvivel.tara.features.loan.UserFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A BNPL purchase's installments from MainActivity on the stub server: paid from the purchase's details and together, and its credit contract's payment screen. */
+@RunWith(RobolectricTestRunner::class)
+class BnplInstallmentsFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
+    private fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    private fun open(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().close()
+
+    /** [mobile] gets the BNPL credit through the app's own scoring calls (its screens are BnplRequestFlowTest's) and buys for 4,000,000 on it at a merchant's till. */
+    private fun creditPurchase(mobile: String) {
+        AppBackend.authorize(mobile)
+        runBlocking(Dispatchers.IO) {
+            val koin = GlobalContext.get()
+            koin.get<ProfileRepository>().bnplRequest()
+            val scoring = koin.get<UserScoringApi>()
+            scoring.sendAnswerIds(AnswerIdsRequestDto(listOf(13L, 23L, 33L)))
+            scoring.otpRequest()
+            scoring.otpVerify(OtpVerifyRequestDto(AppBackend.server.log().last { it.startsWith("SMS to $mobile: your credit bureau code") }.substringAfter("code is ")))
+        }
+        post("stub/merchant/credit-sale", """{"mobile":"$mobile","amount":4000000}""")
+    }
+
+    private fun UserFlow.gateway(): String {
+        var url: String? = null
+        until("the gateway") { url = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.data?.toString(); url != null }
+        return url!!
+    }
+
+    @Test
+    fun theFirstInstallmentIsPaidFromThePurchasesDetailsAndADueOneWithTheOthers(): Unit = UserFlow { creditPurchase("09121110321") }.use { user ->
+        // The credit's success sheet opens the BNPL installments.
+        user.nav.navigate(R.id.installmentFragment_bnpl)
+        val installments = user.shown(InstallmentFragment::class.java)
+        val current = user.shown(BnplCurrentInstallmentFragment::class.java) { installments.childFragmentManager }
+        user.tap(user.row(current.binding!!.rvCurrentInstallment, 0))
+        val details = user.shown(BnplInstallmentDetailsFragment::class.java)
+        val rows = details.binding!!.rvInstallmentBnpl
+        user.until("the purchase's installments") { rows.adapter?.itemCount == 4 }
+        user.tap(user.row(rows, 0).findViewById<View>(R.id.btnPayWhitePay))
+        open(user.gateway())
+
+        post("stub/clock", """{"days":35}""")
+        try {
+            user.nav.popBackStack(R.id.installmentFragment_bnpl, true)
+            user.nav.navigate(R.id.installmentFragment_bnpl)
+            val again = user.shown(InstallmentFragment::class.java)
+            user.until("the due debt") { again.binding!!.btnInstallmentList.isEnabled }
+            user.tap(again.binding!!.btnInstallmentList)
+            val batch = user.shown(BatchPayInstallmentFragment::class.java)
+            val list = batch.binding!!.batchInstallmentRv
+            user.until("the unpaid installments") { list.adapter?.itemCount == 3 }
+            user.tap(user.row(list, 0).findViewById<CompoundButton>(R.id.checkbox))
+            user.tap(batch.binding!!.buttonPay)
+            open(user.gateway())
+            user.nav.popBackStack(R.id.batchPayInstallmentFragment, true)
+            user.tap(user.shown(InstallmentFragment::class.java).binding!!.btnInstallmentList)
+            val after = user.shown(BatchPayInstallmentFragment::class.java)
+            user.until("the two left") { after.binding!!.batchInstallmentRv.adapter?.itemCount == 2 }
+        } finally {
+            post("stub/clock", """{"days":-35}""")
+        }
+    }
+
+    @Test
+    fun theCreditContractsRowOpensItsPaymentWhereNoTickIsRefused(): Unit = UserFlow { creditPurchase("09121110322") }.use { user ->
+        user.nav.navigate(R.id.installmentsCategoriesFragment)
+        val categories = user.shown(InstallmentsCategoriesFragment::class.java)
+        val list = categories.adapter!!
+        user.until("the credit contract") { list.currentList.any { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" } }
+        val row = user.row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" })
+        user.tap(row.findViewById(R.id.constraintInstallment))
+        val detail = user.shown(InstallmentsDetailFragment::class.java)
+        val current = user.shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager }
+        user.until("the credit's installments") { current.adapter!!.itemCount == 4 }
+        user.tap(current.binding!!.btnInstallmentPayment)
+        assertEquals(true, user.dialogTexts().contains("No installment to pay"))
+    }
+}

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.profile
 
 import app.analytics.Analytics
+import app.callback.UiCallbackDispatcher
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
@@ -37,10 +38,8 @@ class AppProfileFragment :
     var savedIndex = 0
     var isEnabled = false
     override fun configureObservers() {
-        viewModel.userInfoResult.observe(viewLifecycleOwner) {
-            // Empty when there is no user info or no mobile number.
-            phoneNumber = it?.mobile.orEmpty()
-        }
+        // The user's name, number, authentication badge and loyalty score (kept for the club).
+        viewModel.userInfoResult.observe(viewLifecycleOwner) { UiCallbackDispatcher(this, 10).invoke(it) }
 
         viewModel.discountCodeCountResult.observe(viewLifecycleOwner) {
             // A null count is treated as 0.

@@ -1,48 +1,37 @@
 package com.norvivel.tara.features.club
 
-import android.os.Looper
-import androidx.navigation.findNavController
-import app.config.db.ConfigRepository
 import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.GeneralSingleton
+import com.norvivel.tara.databinding.ItemClubBinding
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.authorization.AuthorizationViewModel
-import com.norvivel.tara.features.await
-import com.norvivel.tara.features.mainActivity.MainActivity
-import org.junit.AfterClass
+import com.norvivel.tara.features.payments.ScreenTest
+import com.norvivel.tara.features.payments.merchantPaid
+import com.norvivel.tara.features.profile.AppProfileFragment
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The club screen from MainActivity, after the authorization step stored the server's params. */
+/** The points a purchase earned show as the club's score; an event within the score is bought and its receipt shows. */
 @RunWith(RobolectricTestRunner::class)
-class CustomerClubTest {
-    companion object {
-        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
-        @AfterClass @JvmStatic fun down() = AppBackend.stop()
-    }
-
+class CustomerClubTest : ScreenTest() {
     @Test
-    fun theClubShowsTheServersLoyaltyIconAndEvents() {
-        AppBackend.signIn()
-        GlobalContext.get().get<AuthorizationViewModel>()
-        val params = GlobalContext.get().get<ConfigRepository>().fetchParamsInfo()
-        while (params.await().isNullOrEmpty()) Unit
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.customerClubFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
-            .filterIsInstance<CustomerClubFragment>().single()
-        val end = System.currentTimeMillis() + 5_000
-        while (screen.clubAdapter!!.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertEquals(AppBackend.server.baseUrl() + "static/club/loyalty.png", screen.imageUrl)
-        assertEquals(screen.imageUrl, screen.clubAdapter!!.iconUrl)
-        assertEquals(true, screen.clubAdapter!!.itemCount > 0)
-        controller.pause().stop().destroy()
+    fun thePointsOfAPurchaseBuyAnEventWithinThem() {
+        start("09121110039")
+        merchantPaid("09121110039", 200_000)
+        // The app opened again after the purchase: the user's points are fetched anew.
+        close()
+        start("09121110039")
+        nav.navigate(R.id.profileFragment)
+        screen<AppProfileFragment> { it.binding?.tvScore?.text?.contains("20") == true }.binding!!.constraintClub.tap()
+        val club = screen<CustomerClubFragment> { (it.clubAdapter?.itemCount ?: 0) == 3 && it.binding?.tvScore?.text?.toString() == "20" }
+        val rows = (0 until 3).map { ItemClubBinding.bind(club.binding!!.rvClubItem.row(it)) }
+        // The lottery costs 10 points, the cinema 25, the donation 5.
+        assertEquals(listOf(true, false, true), rows.map { it.btnBuy.isEnabled })
+        rows[0].btnBuy.tap()
+        val reward = screen<CustomerClubRewardBottomSheet>()
+        reward.binding.tvConfirm.tap()
+        until("receipt") { reward.binding.tvTrace.text.isNotEmpty() }
+        assertEquals(10L, GeneralSingleton.score)
     }
 }

@@ -47,7 +47,11 @@ open class ScreenTest : BackendTest() {
         }
     }
 
-    fun shown(): List<Fragment> = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+    /** The screens shown, with the pages inside them. */
+    fun shown(): List<Fragment> {
+        fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments)
+    }
 
     /** The screen of type [T] once it is shown and [done]. */
     inline fun <reified T : Fragment> screen(crossinline done: (T) -> Boolean = { true }): T {

@@ -5,6 +5,9 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseRequestDto
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.await
+import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
+import com.warrenstrange.googleauth.GoogleAuthenticator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -44,6 +47,20 @@ object Wallets {
 fun merchantAsks(mobile: String, amount: Long) {
     val body = """{"mobile":"$mobile","amount":$amount,"item":"Coffee beans"}""".toRequestBody("application/json".toMediaType())
     OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + "stub/merchant/purchase").post(body).build()).execute().close()
+}
+
+/** A merchant's request of [amount] paid from the user's funded main wallet with its code, through the transactions' view model (the step before a rating or the club's points). */
+fun merchantPaid(mobile: String, amount: Long) {
+    Wallets.fund(Wallets.main(mobile), amount)
+    merchantAsks(mobile, amount)
+    val history = GlobalContext.get().get<TransactionHistoryViewModel>()
+    val wallet = Wallets.mainAccount(mobile)
+    history.transaction = firstPage(history.searchTransactions(null, true)).first()
+    history.mobileNumber = mobile
+    history.selectedAccountForPayment = wallet
+    history.totpCode = GoogleAuthenticator().getTotpPassword(wallet.secretInfo.key).toString().padStart(6, '0')
+    history.confirmTransaction()
+    check(history.confirmTransactionResult.await() == true) { "purchase refused" }
 }
 
 /** Starts the stub server as the app's backend for the test class. */

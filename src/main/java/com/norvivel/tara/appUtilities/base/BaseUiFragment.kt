@@ -70,7 +70,9 @@ abstract class BaseUiFragment<M : BaseViewModel>(
         val liveData = savedStateHandle?.getLiveData<T>(key)
         // Tied to viewLifecycleOwner, so call this from onViewCreated or later.
         liveData?.observe(viewLifecycleOwner) { value ->
-            if (consume) savedStateHandle?.remove<T>(key)
+            // Removed once the writer's set() has returned: set() stores the value after it
+            // notifies, so a removal made here would be undone and the result handed on again.
+            if (consume) android.os.Handler(android.os.Looper.getMainLooper()).post { savedStateHandle?.remove<T>(key) }
             result(value)
         }
     }

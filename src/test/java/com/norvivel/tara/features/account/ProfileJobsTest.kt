@@ -95,6 +95,49 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun accountManagementHidesAnAccountOnTheServerAndOpensItsServices() {
+        profile("09121113001").binding!!.accountManagementButton.performClick()
+        val screen = screen<AccountManagementFragment>()
+        until("rows") { screen.adapter.itemCount == 2 }
+        val credit = screen.adapter.currentList.indexOfFirst { it.accountType == "credit" }
+        val number = screen.adapter.currentList[credit].accountNumber
+        val row = screen.binding!!.accountServices.row(credit) as AccountManagementViewHolder
+        row.binding.switchShowCard.performClick()
+        until("hidden") { AppBackend.server.log().contains("account $number hidden") }
+        row.binding.card.performClick()
+        val details = screen<AccountManagementDetailsFragment>()
+        val services = details.binding!!.rvAccountServices
+        until("services") { services.adapter!!.itemCount == 3 }
+        assertEquals(listOf("unlock account", "report lost account", "freeze account"),
+            (0 until 3).map { services.row(it).itemView.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() })
+        assertFalse(details.binding!!.switchShowCard.isChecked)
+        details.binding!!.switchShowCard.performClick()
+        until("shown") { AppBackend.server.log().contains("account $number shown") }
+    }
+
+    @Test
+    fun endingAnotherDevicesSessionRemovesItsRowForGood() {
+        AppBackend.signIn("09121113002")
+        AppBackend.signIn("09121113002")
+        profile("09121113002").binding!!.activeSessionButton.performClick()
+        val screen = screen<ActiveSessionFragment>()
+        val list = screen.binding!!.rvDevices
+        until("rows") { list.adapter?.itemCount == 2 }
+        val ended = screen.sessionsAdapter.getItem(0).sessionId
+        list.row(0).itemView.findViewById<View>(R.id.rootItemActiveSession).performClick()
+        screen<TerminateBottomSheet>().binding.buttonConfirm.performClick()
+        until("ended") { AppBackend.server.log().any { it.startsWith("session $ended of 09121113002 ended") } }
+        until("row removed") { list.adapter?.itemCount == 1 && nav.currentDestination?.id == R.id.activeSessionFragment }
+        // Leaving for another screen and coming back reloads the list: each session once, the ended one gone.
+        nav.navigate(R.id.aboutUsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("reloaded") { screen.view != null && list !== screen.binding!!.rvDevices && screen.binding!!.rvDevices.adapter?.itemCount == 1 }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, screen.binding!!.rvDevices.adapter?.itemCount)
+    }
+
+    @Test
     fun changingThePinChecksTheOldOneAndSavesTheNewOne() {
         prefs.edit().putString("PIN_NUMBER", "1357").putBoolean("IS_PIN_SET", true).commit()
         profile("09121113003").binding!!.securityButton.performClick()

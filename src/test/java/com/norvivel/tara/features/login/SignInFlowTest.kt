@@ -107,6 +107,7 @@ class SignInFlowTest {
         activation.binding!!.pinView.setText(AppBackend.server.log().last { it.startsWith("SMS to 09121112002") }.substringAfter("code is ").trim())
         activation.binding!!.btnConfirm.performClick()
         until("reward") { AppBackend.server.log().contains("referral: 09121112001 rewarded for 09121112002") }
+        screen<HomeFragment>()
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.format.formatDigits as toAmountText
 import app.validation.InputValidator
 import app.validation.normalize
 import app.ui.callbacks3.CallbackDispatcher
+import app.ui.callbacks3.UiCallback
 import app.validation.stripFormatting
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setDebouncedClick
@@ -50,6 +51,7 @@ class CashInFragment :
             // mark one level as active.
             levelAdapter?.selectItem(levels.find { it.active }!!)
         }
+        viewModel.levelResult.observe(viewLifecycleOwner) { UiCallback(this, 4)(it) }
         viewModel.levelSelected.observe(viewLifecycleOwner) { CallbackDispatcher(this, 4)(it) }
 
         viewModel.ipgChargeResult.observe(viewLifecycleOwner) { ipgChargeInfo ->

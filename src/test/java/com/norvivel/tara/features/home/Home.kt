@@ -60,9 +60,11 @@ class Home(val mobile: String, authorized: Boolean = false) {
         return found!!
     }
 
-    /** The card of the server's account in [group] ("00" the wallet, "400" the BNPL credit) made the active one. */
+    /** The card of the server's account in [group] ("00" the wallet, "400" the BNPL credit) scrolled into the slider and made the active one, as home's own handlers do. */
     fun select(group: String) {
-        screen.onActiveCardChange(screen.accountList.indexOfFirst { it.groupCode == group })
+        val i = screen.accountList.indexOfFirst { it.groupCode == group }
+        screen.binding!!.cardSlider.scrollToPosition(i)
+        screen.onActiveCardChange(i)
         idle(5)
     }
 

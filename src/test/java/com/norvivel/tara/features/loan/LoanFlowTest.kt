@@ -7,6 +7,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.loan.b2c.MainLoanHubFragment
+import com.norvivel.tara.features.loan.b2c.address.LoanAddressFragment
 import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
 import com.norvivel.tara.features.loan.b2c.contract.LoanContractDialog
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
@@ -69,6 +70,9 @@ class LoanFlowTest {
         user.tap(user.row(cities.binding.rvCity, 0))
         val delivery = user.shown(ChooseDeliverCheckFragment::class.java)
         user.until("the server's deliveries") { delivery.adapter.currentList.map { it.key } == listOf("POST", "HOME") }
+        user.tap(user.row(delivery.binding!!.rvItems!!, 0))
+        user.shown(LoanAddressFragment::class.java)
+        assertEquals("POST", shared.chequeDeliveryTypeKey)
     }
 
     @Test

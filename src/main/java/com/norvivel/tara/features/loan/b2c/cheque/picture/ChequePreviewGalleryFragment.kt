@@ -29,23 +29,16 @@ class ChequePreviewGalleryFragment :
         binding?.apply {
             authStepperView.activeInactiveStep(2)
             chequePictureViewModel.imagePathForGallery?.let { imgCheque.setImageURI(it) }
-            imgBack.setOnClickListener {
-                reportBooleanEvent("home_accounts_mellat_loan_hub_sending_chequeimage_step_back_button")
-                activity?.onBackPressed()
-            }
+            imgBack.setOnClickListener(app.ui.callbacks2.NavigationClickListener(this@ChequePreviewGalleryFragment, 1))
             btnNotOk.setOnClickListener { activity?.onBackPressed() }
             btnOk.setSafeOnClickListener(1000) { upload() }
         }
     }
 
     override fun configureObservers() {
-        viewModel.uploadFileResult.observe(viewLifecycleOwner, Observer { binding?.btnOk?.hideLoading() })
-        viewModel.uploadFileStep2Result.observe(viewLifecycleOwner, Observer {
-            binding?.btnOk?.hideLoading()
-            if (it && binding != null) {
-                findNavController().navigate(ChequePreviewGalleryFragmentDirections.actionChequePreviewGalleryToChequeRegisterFragment2())
-            }
-        })
+        // The upload stops the button's loading; the registered document opens the cheque-number step.
+        viewModel.uploadFileResult.observe(viewLifecycleOwner, app.ui.callbacks4.LambdaDispatcher(this, 5)::invoke)
+        viewModel.uploadFileStep2Result.observe(viewLifecycleOwner, app.ui.callbacks4.AcceptorScreenContent(this, 7)::invoke)
     }
 
     private fun upload() {

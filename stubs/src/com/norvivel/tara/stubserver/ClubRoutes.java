@@ -114,7 +114,9 @@ final class ClubRoutes {
         // In-app messages.
         s.route("GET", "messageapp/api/v1/client/all/list", c -> {
             User u = c.user();
-            List<Message> mine = u.messages.stream().filter(x -> c.q("groupCode") == null || c.q("groupCode").equals(x.group) || "ALL".equals(c.q("groupCode"))).toList();
+            // The app names the user's contracts (comma-separated contract ids): their messages and the general ones.
+            List<String> groups = c.q("groupCode") == null ? null : List.of(c.q("groupCode").split(","));
+            List<Message> mine = u.messages.stream().filter(x -> groups == null || groups.contains("ALL") || x.group.equals("GENERAL") || groups.contains(x.group)).toList();
             int size = c.qi("size", 20), page = c.qi("page", 0);
             List<Message> shown = J.page(mine, page, size);
             List<Object> items = J.map(shown, x -> m("id", (int) x.id, "imageUrl", img() + "message/" + x.id + ".jpg", "logoUrl", img() + "logo.png", "content", x.content,
@@ -204,7 +206,7 @@ final class ClubRoutes {
                 "type", "OPTIONAL", "changeLog", list("Bug fixes"))));
         List<Object> services = new ArrayList<>();
         int order = 0;
-        for (String name : List.of("purchase", "bnpl", "installment", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "bill", "topupSimcardAndInternet",
+        for (String name : List.of("purchase", "bnpl", "installment", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "p2p", "bill", "topupSimcardAndInternet",
                 "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
             services.add(m("name", name, "status", 1, "onShare", name.equals("share") ? "0" : "1",
                     "ui", m("lightIconUrl", img() + "service/" + name + ".png", "darkIconUrl", img() + "service/" + name + "-dark.png", "title", name, "order", ++order)));

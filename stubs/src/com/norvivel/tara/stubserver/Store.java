@@ -77,9 +77,8 @@ final class Store {
         return users.computeIfAbsent(mobile, m -> {
             User u = new User(id(), m);
             u.accounts.add(new Account(this, u, "00", "cash", "Main wallet", 1));
-            Account credit = new Account(this, u, "400", "credit", "Buy now, pay later", 2);
-            credit.enabled = false;
-            u.accounts.add(credit);
+            // Active (not locked) from the start, with no credit until the BNPL request is assigned.
+            u.accounts.add(new Account(this, u, "400", "credit", "Buy now, pay later", 2));
             // 7 characters, as the login's referral sheet takes them.
             u.referralCode = "T" + String.format("%6s", Long.toString(u.id * 7919L, 36).toUpperCase()).replace(' ', '0');
             u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL"));

@@ -167,11 +167,12 @@ final class WalletRoutes {
             Object[] o = pendingOuts.remove(c.p("uid"));
             if (o == null) throw new Fail(404, 4043, "No cash-out request " + c.p("uid"));
             boolean confirm = Boolean.parseBoolean(c.req("confirm"));
+            // The app reads the status as a number: 2 paid out (3 for a cancelled request is guessed).
             long amount = (Long) o[1];
-            if (!confirm) return m("success", false, "amount", amount, "referenceNumber", "", "description", "Cancelled", "status", "CANCELED", "lastChangeDate", System.currentTimeMillis());
+            if (!confirm) return m("success", false, "amount", amount, "referenceNumber", "", "description", "Cancelled", "status", "3", "lastChangeDate", System.currentTimeMillis());
             Txn t = c.store().debit(u, (Account) o[0], amount + CASH_OUT_FEE, "Cash out to " + o[2], "cashOut");
             return m("success", true, "amount", amount, "referenceNumber", t.ref, "description", "Sent to " + o[2] + " (fee " + CASH_OUT_FEE + ")",
-                    "status", "DONE", "lastChangeDate", t.date);
+                    "status", "2", "lastChangeDate", t.date);
         });
 
         // Transfer to another user's wallet by mobile number.
@@ -289,16 +290,19 @@ final class WalletRoutes {
         boolean credit = a.type.equals("credit");
         List<Object> services = new ArrayList<>();
         for (String name : credit ? List.of("bnpl", "purchase", "installment", "turnover", "merchants")
-                : a.group.equals("loan") ? List.of("installmentLoan", "turnover", "cashOut") : List.of("purchase", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "bill", "topupSimcardAndInternet", "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
+                : a.group.equals("loan") ? List.of("installmentLoan", "turnover", "cashOut") : List.of("purchase", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "p2p", "bill", "topupSimcardAndInternet", "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
             services.add(m("name", name, "status", a.enabled && !(shared && name.equals("share")) ? 1 : 0, "onShare", "1"));
         // The account's own management services (status 3: offered on the account management screen).
         for (String name : List.of(a.enabled ? "lockAccount" : "unlockAccount", "reportLostAccount", "freezeAccount"))
             if (!shared) services.add(m("name", name, "status", 3, "onShare", "0", "ui", m("title", name.replaceAll("([A-Z])", " $1").toLowerCase(), "subtitle", a.title)));
+        // A lender's loan contract asks an authorized user to sign it in the app: its card's KYC step is the contract's terms.
+        boolean kycCard = a.group.equals("loan") && viewer.authorized;
         return m("id", Long.parseLong(a.number.substring(a.number.length() - 6)), "contractId", a.contractId, "accountNumber", a.number,
                 "accountTitle", a.title, "accountType", a.type, "accountTypeTitle", credit ? "Credit" : "Cash", "expirationDate", a.expires,
                 "groupCode", a.group, "enable", a.enabled, "isShare", shared, "balance", String.valueOf(a.balance), "order", a.order,
                 "availableBalance", String.valueOf(a.balance), "secret", m("secret", a.secret, "expire", a.expires),
-                "serviceOptionsV3", m("service", services, "taraAccount", credit ? 0 : 1, "showAmount", 1, "profileLevel", viewer.authorized ? "AUTH_KYC" : "BASIC"),
+                "serviceOptionsV3", m("service", services, "taraAccount", credit ? 0 : 1, "showAmount", 1, "profileLevel", kycCard ? "AUTH_KYC" : "BASIC",
+                        "contractCardKyc", kycCard ? m("type", "termConditionContract") : null),
                 "userOptions", list(m("key", "isHidden", "value", String.valueOf(a.hidden))),
                 "uiInfo", m("textColor", "#FFFFFF", "gradientStart", credit ? "#3F51B5" : "#00897B", "gradientEnd", credit ? "#1A237E" : "#004D40",
                         "gradientAngle", "45", "orgLogoUrl", st.server.baseUrl() + "static/logo-" + a.group + ".png"),

@@ -12,15 +12,23 @@ import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** MainActivity on home for [mobile], signed in (and through KYC when [authorized]) on the stub server, its cards those the server opened. */
-class Home(val mobile: String, authorized: Boolean = false) {
+/**
+ * MainActivity on home for [mobile], signed in (and through KYC when [authorized]) on the stub server, its cards those the
+ * server opened ([signedIn] runs between the sign-in and the start, as another party would: a lender's loan, a transfer in).
+ */
+class Home(val mobile: String, authorized: Boolean = false, signedIn: () -> Unit = {}) {
     private val controller = run {
         if (authorized) AppBackend.authorize(mobile) else AppBackend.signIn(mobile)
+        signedIn()
         // The PIN screen's view model, which fetches the app's configs (services, limits) after the sign-in.
         GlobalContext.get().get<AuthorizationViewModel>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
@@ -81,3 +89,7 @@ class Home(val mobile: String, authorized: Boolean = false) {
         controller.pause().stop().destroy()
     }
 }
+
+/** Posts [json] to the stub server's [path] as another party (a lender) does. */
+fun postToStub(path: String, json: String): String = OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + path)
+    .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }

@@ -1,6 +1,13 @@
 package com.norvivel.tara.features.home
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment
+import com.norvivel.tara.features.inAppMessaging.InAppMessagingFragment
+import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import com.norvivel.tara.R
+import com.norvivel.tara.features.chatbot.ChatBotFragment
 import com.norvivel.tara.features.AppBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -8,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** HomeFragment from MainActivity with a signed-in user: the cards that the server opened for them, and what home's own views open. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +45,59 @@ class HomeScreenTest {
         home.tapService("cashOut")
         home.until("cash out") { home.nav.currentDestination?.id == R.id.cashOutSheet }
         assertEquals(home.screen.viewModel.selectedAccount!!.accountNumber, home.nav.currentBackStackEntry!!.arguments!!.getString("accountNumber"))
+        home.close()
+    }
+
+    /** The chat-bot icon, shown as the server's config asks, opens the chat-bot's page. */
+    @Test
+    fun theChatBotIconOpensTheChatBot() {
+        val home = Home("09121110024")
+        val icon = home.screen.binding!!.actionChatBot
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
+        val chat = home.shown<ChatBotFragment>()
+        assertEquals("https://pwa.app-host.example/chatbot?device=ANDROID", shadowOf(chat.binding!!.webView).lastLoadedUrl)
+        home.close()
+    }
+
+    /** The BNPL card of a user without credit shows its request; get credit asks the server and opens the progress at the step it answered. */
+    @Test
+    fun getCreditOnTheBnplCardOpensTheRequestsProgress() {
+        val home = Home("09121110025")
+        home.select("400")
+        val request = home.screen.binding!!.requestBnpl
+        home.until("the request card") { request.rootLayoutRequestBnpl.visibility == View.VISIBLE }
+        request.btnGetCredit.performClick()
+        val progress = home.shown<BNPLProgressFragment>()
+        assertEquals("REQUESTED" to "0", progress.navArgs.step to progress.navArgs.bnplType)
+        assertEquals(home.screen.viewModel.selectedAccount!!.contractId, progress.navArgs.contractId)
+        home.close()
+    }
+
+    /** A lender's loan card whose contract the user has not signed shows the signature card; its button opens the contract's terms. */
+    @Test
+    fun theSignatureButtonOpensTheContractsTerms() {
+        val home = Home("09121110026", authorized = true) {
+            postToStub("stub/lender/loan", """{"mobile":"09121110026","title":"Car loan","amount":4000000,"months":4}""")
+        }
+        home.select("loan")
+        val sign = home.screen.binding!!.requestAuthDigitalSignatureContract
+        home.until("the signature card") { sign.rootLayoutAuthDigitalSignatureContract.visibility == View.VISIBLE }
+        sign.btnGetCredit.performClick()
+        home.shown<TermConditionContractFragment>()
+        assertEquals(R.id.termConditionContractFragment, home.nav.currentDestination?.id)
+        home.close()
+    }
+
+    /** The message icon opens the in-app messages: the server's welcome message is a row. */
+    @Test
+    fun theMessageIconListsTheServersMessages() {
+        val home = Home("09121110023")
+        home.screen.binding!!.imgMessage.performClick()
+        val messages = home.shown<InAppMessagingFragment>()
+        fun texts() = messages.binding!!.rvMessage.children.mapNotNull { it.findViewById<TextView>(R.id.content_message)?.text?.toString() }.toList()
+        home.until("the message rows") { texts().isNotEmpty() }
+        assertEquals(listOf("Welcome! Your wallet is ready."), texts())
         home.close()
     }
 }

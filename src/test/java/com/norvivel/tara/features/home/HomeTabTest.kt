@@ -125,14 +125,14 @@ class HomeTabTest {
         while (home.binding!!.accountServices.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
-        // A new user has the main wallet and the inactive BNPL credit account; the last card is active.
+        // A new user has the main wallet and the BNPL credit account; the last card is active.
         assertEquals(2, home.cardsAdapter.itemCount)
         assertEquals(home.accountList.last(), home.viewModel.selectedAccount)
-        // The configured services show, less those the inactive credit card turns off.
+        // The configured services show, its own among them; the account's management services (status 3) do not.
         val shown = home.binding!!.accountServices.adapter as AccountServiceNewAdapter
         val services = (0 until shown.itemCount).map { shown.getItem(it).name }
         assertEquals("credit", home.viewModel.selectedAccount!!.accountType)
-        assertTrue(services.contains("cashOut") && services.none { it in setOf("bnpl", "purchase", "installment", "turnover", "merchants") })
+        assertTrue(services.containsAll(listOf("bnpl", "cashOut")) && services.none { it in setOf("lockAccount", "reportLostAccount", "freezeAccount") })
         assertEquals(View.VISIBLE, home.binding!!.actionChatBot.visibility)
 
         // A shake on the (enabled) wallet card opens its payment barcode: prefix, account number, TOTP code.

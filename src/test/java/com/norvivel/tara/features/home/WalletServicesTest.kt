@@ -1,6 +1,10 @@
 package com.norvivel.tara.features.home
 
+import android.view.View
+import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.cashOut.CashOutSheet
+import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.ipg.IpgBottomSheet
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.webView.redesigned.BrowserFragment
@@ -35,5 +39,51 @@ class WalletServicesTest {
         Wallets.openGateway(page)
         assertEquals(200_000L, Wallets.balance(Wallets.main(home.mobile)))
         home.close()
+    }
+
+    /** Cash out to a bank account: the identity the server holds fills the first step, an amount within the server's limits reaches the confirmation, whose confirm pays it out. */
+    @Test
+    fun aCashOutWithinTheLimitsIsPaidOutOfTheWallet() {
+        val home = Home("09121110032", authorized = true) { Wallets.fund(Wallets.main("09121110032"), 5_000_000) }
+        home.select("00")
+        home.tapService("cashOut")
+        val sheet = home.shown<CashOutSheet>()
+        val steps = sheet.binding
+        home.until("the profile's national code") { steps.textInputLayoutNationalCode.innerEditText.text.toString() == "0012345679" }
+        steps.btnCashOutContinue.performClick()
+        home.until("the amount step") { steps.layoutCashOutStep1.visibility == View.GONE }
+        steps.layoutCashOutStep2.etCashoutAmount.setText("1000000")
+        steps.layoutCashOutStep2.etIban.setText("800170000000000000000123")
+        steps.layoutCashOutStep2.btnCashOut.performClick()
+        home.until("the confirmation") { steps.layoutCashOutStep2.layoutCashOutStep2.visibility == View.GONE }
+        steps.layoutCashOutStep3.btnConfirm.performClick()
+        val done = sheet.getString(R.string.cash_out_request_successful)
+        home.until("the receipt") { steps.layoutCashOutStep4.tvMessage.text.toString() == done }
+        // The amount and the server's fee have left the wallet.
+        assertEquals(5_000_000L - 1_000_000L - 5_000L, Wallets.balance(Wallets.main(home.mobile)))
+        home.close()
+    }
+
+    /** The wallet's transfer service sends an amount to another user's wallet by mobile number: checked, confirmed, then both balances move. */
+    @Test
+    fun aTransferToAnotherUsersNumberMovesBothBalances() {
+        AppBackend.signIn("09121110034")
+        val theirs = Wallets.main("09121110034")
+        val home = Home("09121110033") { Wallets.fund(Wallets.main("09121110033"), 1_000_000) }
+        home.select("00")
+        home.tapService("p2p")
+        val sheet = home.shown<CreditTransferBottomSheet>()
+        sheet.binding.contactsInput.etInput.setText("09121110034")
+        sheet.binding.etAmount.setText("300000")
+        sheet.binding.btnTransfer.performClick()
+        val confirm = sheet.binding.layoutConfirmTransfer
+        // The server's check names the recipient on the confirmation.
+        home.until("the confirmation") { confirm.tvAccountOwner.text.isNotEmpty() }
+        confirm.btnConfirm.performClick()
+        home.until("the receipt") { home.nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        assertEquals(700_000L, Wallets.balance(Wallets.main(home.mobile)))
+        home.close()
+        AppBackend.signIn("09121110034")
+        assertEquals(300_000L, Wallets.balance(theirs))
     }
 }

@@ -83,7 +83,7 @@ class WalletJobsTest : BackendTest() {
         cashOut.requestCashOut("300,000", "0013542419", "1370/01/15", wallet, iban)
         assertEquals("Melli", (cashOut.cashOutResult.await() as Resource.Success).data!!.bankName)
         cashOut.checkTransferStatus("")
-        assertEquals("DONE", (cashOut.errorResult.await() as Resource.Success).data!!.status)
+        assertEquals("2", (cashOut.errorResult.await() as Resource.Success).data!!.status)
         assertEquals(1_000_000L - 300_000 - 5_000, Wallets.balance(wallet))
     }
 

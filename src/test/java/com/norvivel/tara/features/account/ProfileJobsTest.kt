@@ -108,7 +108,7 @@ class ProfileJobsTest {
         val details = screen<AccountManagementDetailsFragment>()
         val services = details.binding!!.rvAccountServices
         until("services") { services.adapter!!.itemCount == 3 }
-        assertEquals(listOf("unlock account", "report lost account", "freeze account"),
+        assertEquals(listOf("lock account", "report lost account", "freeze account"),
             (0 until 3).map { services.row(it).itemView.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() })
         assertFalse(details.binding!!.switchShowCard.isChecked)
         details.binding!!.switchShowCard.performClick()

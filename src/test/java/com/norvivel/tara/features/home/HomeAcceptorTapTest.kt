@@ -34,11 +34,11 @@ class HomeAcceptorTapTest {
         val nav = activity.findNavController(R.id.navHostFragment)
         nav.navigate(R.id.home_new_dest)
         val main = shadowOf(Looper.getMainLooper())
-        main.idle()
-        val home = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
-            .filterIsInstance<NewHomeFragment>().single()
-        val list = home.binding!!.rvAcceptors
         val end = System.currentTimeMillis() + 8_000
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+            .filterIsInstance<NewHomeFragment>().singleOrNull()
+        while (shown()?.binding == null && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(10) }
+        val list = shown()!!.binding!!.rvAcceptors
         var row = list.findViewHolderForAdapterPosition(0)
         while ((row == null || list.adapter !is androidx.recyclerview.widget.ListAdapter<*, *>) && System.currentTimeMillis() < end) {
             main.idle(); Thread.sleep(10); list.measure(exactly(1000), exactly(400)); list.layout(0, 0, 1000, 400)

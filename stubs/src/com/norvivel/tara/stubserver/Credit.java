@@ -57,7 +57,7 @@ final class Credit {
             long days = (now - due) / J.DAY;
             return days <= 0 ? 0 : Math.round(amount * FINE_PER_DAY * days);
         }
-        String status(long now) { return paidAt != null ? "PAYED" : due < now ? "OVER_DUE" : "UNPAYED"; }
+        String status(long now) { return paidAt != null ? "PAYED" : due < now ? "OVER_DUE" : "NOT_PAYED"; }
         long total(long now) { return amount + fine(now); }
     }
 

@@ -270,6 +270,15 @@ final class Loans {
         User u = c.user();
         long amount = c.l("loanAmount", c.l("amount", 0));
         int count = (int) c.l("countInstallment", c.l("count", 0));
+        // The plan the app chose on the amount step, by its id (as the address and warranty steps send it).
+        long policy = c.l("refCreditPlanPolicyId", 0);
+        if (policy > 0) {
+            Map<?, ?> option = plans().stream().map(x -> (Map<?, ?>) x).flatMap(x -> ((List<?>) x.get("loanAmountDetailResponseB2CList")).stream()
+                    .map(o -> Map.of("amount", x.get("loanAmount"), "option", o))).filter(x -> ((Map<?, ?>) x.get("option")).get("refCreditPlanPolicy").equals(policy))
+                    .findFirst().orElseThrow(() -> new Fail(404, 4063, "No plan " + policy));
+            amount = (Long) option.get("amount");
+            count = (Integer) ((Map<?, ?>) option.get("option")).get("countInstallment");
+        }
         if (amount < 10_000_000 || amount > MAX_APPROVED) throw new Fail(400, 4060, "The loan amount must be 10,000,000 to " + MAX_APPROVED);
         if (count < 6 || count > 36) throw new Fail(400, 4061, "The installment count must be 6 to 36");
         to(u, "AUTHORIZED", "CUSTOMER_COMPLETE_INFO");

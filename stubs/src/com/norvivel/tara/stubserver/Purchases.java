@@ -59,6 +59,23 @@ final class Purchases {
             st.server.log("push to " + u.mobile + ": " + a.title + " asks you to confirm a payment of " + p.amount + " (trace " + p.trace + ")");
             return m("traceNumber", p.trace, "purchaseId", p.id);
         });
+        // The merchant's side of a sale on the user's BNPL credit, confirmed at its till: the credit pays and four installments start.
+        s.route("POST", "stub/merchant/credit-sale", c -> {
+            Store st = c.store();
+            User u = st.users.get(Store.normalize(c.req("mobile")));
+            if (u == null) throw new Fail(404, 4044, "No Tara user has this mobile number");
+            Account credit = u.byGroup("400");
+            long amount = c.l("amount");
+            if (credit == null || !credit.enabled || credit.balance < amount) throw new Fail(400, 4005, "Not enough BNPL credit");
+            Purchase p = new Purchase(st.id(), st.catalog.acceptor(c.l("acceptorId", st.catalog.acceptors.get(0).id)), amount, false);
+            p.items.add(new Object[]{"Goods", amount});
+            p.ref = st.debit(u, credit, amount, p.merchant.title, "purchase").ref;
+            p.status = "succeed";
+            p.account = credit.number;
+            of(u).add(0, p);
+            Credit.bnplPurchase(st, u, p, amount);
+            return m("purchaseId", p.id);
+        });
         for (String v : List.of("v1", "v2", "v3")) {
             s.route("*", "club/ellazo/" + v + "/user/purchase/report/{mobile}", c -> report(c, c.user(c.p("mobile"))));
         }

@@ -73,7 +73,7 @@ class BnplInstallmentsFlowTest {
         val details = user.shown(BnplInstallmentDetailsFragment::class.java)
         val rows = details.binding!!.rvInstallmentBnpl
         user.until("the purchase's installments") { rows.adapter?.itemCount == 4 }
-        user.tap(user.row(rows, 0).findViewById<View>(R.id.btnPayWhitePay))
+        user.tap(user.row(rows, 0).findViewById<View>(R.id.btn_pay_white_pay))
         open(user.gateway())
 
         post("stub/clock", """{"days":35}""")

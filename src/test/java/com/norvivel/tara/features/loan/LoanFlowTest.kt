@@ -71,8 +71,13 @@ class LoanFlowTest {
         val delivery = user.shown(ChooseDeliverCheckFragment::class.java)
         user.until("the server's deliveries") { delivery.adapter.currentList.map { it.key } == listOf("POST", "HOME") }
         user.tap(user.row(delivery.binding!!.rvItems!!, 0))
-        user.shown(LoanAddressFragment::class.java)
+        val address = user.shown(LoanAddressFragment::class.java).binding!!
         assertEquals("POST", shared.chequeDeliveryTypeKey)
+        address.inputAddress.setText("Valiasr St")
+        address.inputNumber.setText("12")
+        address.inputDepartment.setText("3")
+        user.tap(address.buttonConfirm)
+        user.until("the plan") { "loan plan for 09123000001: 100000000 in 18 installments" in AppBackend.server.log() }
     }
 
     @Test

@@ -70,7 +70,8 @@ class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding
         binding?.datePicker?.setOnDateChangedListener { day, month, year ->
             val diff = persianCalendar.persianYear - year
             if (diff < 20) binding?.datePicker?.setOnDateChangedListener(null)
-            selectedBirthDay = persianCalendar.timeInMillis
+            // The day the picker shows, not the calendar of today the screen keeps for the age check.
+            selectedBirthDay = binding?.datePicker?.displayPersianDate?.timeInMillis ?: 0L
             binding?.etBirthDate?.setText("$day/$month/$year")
         }
         // Posted so the cursor moves to the end after the text set above is in place.

@@ -29,6 +29,8 @@ class ProvinceCityHubFragment :
         binding?.actionProvince?.setOnClickListener(PrimaryClickListener(this, 10))
         binding?.actionCity?.setOnClickListener(SecondaryClickListener(this, 9))
 
+        // Continue is offered once a city is picked (the city sheet's pick enables it).
+        binding?.btnContinue?.isEnabled = false
         binding?.btnContinue?.setSafeOnClickListener(1000) { a_2(this, 7).invoke(it) }
 
         binding?.imgBack?.setOnClickListener(ClickDispatcher(this, 18))

@@ -18,11 +18,13 @@ import app.ui.util.StatusBarHelper
  * Fragment base that places the subclass binding into a shared layout and routes view model
  * progress and errors to the view.
  */
-open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
+open class BaseFragment<M : BaseViewModel, T : ViewBinding> @JvmOverloads constructor(
     private val fragmentInflate: (LayoutInflater, container: ViewGroup?, attach2Root: Boolean) -> T,
     @StringRes title: Int = 0,
     isShared: Boolean = true,
-    hideNavigationView: Boolean = true
+    hideNavigationView: Boolean = true,
+    /** The screen's views are inflated in this theme when it is not 0. */
+    @StyleRes private val themeId: Int = 0
 ) : BaseUiFragment<M>(title, isShared, hideNavigationView) {
 
     /**
@@ -30,10 +32,6 @@ open class BaseFragment<M : BaseViewModel, T : ViewBinding>(
      */
     var binding: T? = null
     private lateinit var baseLayout: View
-    private var themeId = 0
-
-    /** The screen's views are inflated in the given theme. */
-    constructor(inflater: (LayoutInflater, ViewGroup?, Boolean) -> T, @StyleRes themeId: Int) : this(inflater) { this.themeId = themeId }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState).let {
         if (themeId == 0) it else it.cloneInContext(ContextThemeWrapper(it.context, themeId))

@@ -22,7 +22,7 @@ import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
 
 class BnplSpecInstallmentDetailsFragment :
     BaseFragment<BnplSpecInstallmentDetailsViewModel, FragmentBnplInstallmentDetailsBinding>(
-        FragmentBnplInstallmentDetailsBinding::inflate, R.style.SpecBnplStyle
+        FragmentBnplInstallmentDetailsBinding::inflate, themeId = R.style.SpecBnplStyle
     ) {
 
     val args: BnplSpecInstallmentDetailsFragmentArgs by navArgs()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class SliderShowAllProductsFragment :
     BaseFragment<SliderShowAllProductViewModel, FragmentSliderShowAllProductsBinding>(
-        FragmentSliderShowAllProductsBinding::inflate, R.style.Base_Theme_TARA
+        FragmentSliderShowAllProductsBinding::inflate, themeId = R.style.Base_Theme_TARA
     ) {
     private val args by navArgs<SliderShowAllProductsFragmentArgs>()
     var skeletonScreen: RecyclerViewSkeletonScreen? = null

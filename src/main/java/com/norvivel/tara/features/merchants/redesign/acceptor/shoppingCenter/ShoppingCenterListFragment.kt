@@ -20,7 +20,7 @@ import app.ui.util.setSafeOnClickListener as onNoDoubleClick
 
 internal class ShoppingCenterListFragment :
     BaseFragment<ShoppingCenterListViewModel, FragmentShoppingCenterListBinding>(
-        inflater = FragmentShoppingCenterListBinding::inflate,
+        fragmentInflate = FragmentShoppingCenterListBinding::inflate,
         themeId = R.style.Theme_Tara360
     ) {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null

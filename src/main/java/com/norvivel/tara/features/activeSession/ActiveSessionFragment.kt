@@ -9,7 +9,7 @@ import com.norvivel.tara.databinding.FragmentActiveSessionBinding
 class ActiveSessionFragment :
     BaseFragment<ActiveSessionViewModel, FragmentActiveSessionBinding>(
         FragmentActiveSessionBinding::inflate,
-        R.style.AppFadeTransition
+        themeId = R.style.AppFadeTransition
     ) {
     val activeSessions = arrayListOf<ActiveSessionItemDto>()
     lateinit var sessionsAdapter: ActivSessionNewAdapter

@@ -16,7 +16,7 @@ import app.ui.callbacks4.ClickActionHandler
 
 class LoanCryptoHistoryFragment : BaseFragment<LoanCryptoViewModel, FragmentLoanCryptoHistoryBinding>(
     FragmentLoanCryptoHistoryBinding::inflate,
-    R.style.AppTheme_Main
+    themeId = R.style.AppTheme_Main
 ) {
     val sharedViewModel: CryptoExchangeSharedViewModel by activityViewModels()
 

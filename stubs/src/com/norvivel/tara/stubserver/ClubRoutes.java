@@ -246,7 +246,8 @@ final class ClubRoutes {
             case "agreement" -> list(m("title", "Terms of use", "description", "Using Tara means accepting these terms."),
                     m("title", "Privacy", "description", "Your data is kept safe and used only for your services."));
             case "profit" -> m("main", m("title", "Cash reward", "interestDepositInterval", "Monthly", "description", "Earn " + (int) (CASH_REWARD_YEARLY * 100) + "% a year on your wallet balance"),
-                    "screens", list(m("id", "how", "title", "How it works", "sections", list(m("title", "Daily", "text", "Reward accrues on your daily balance")))));
+                    "screens", list(m("id", "cash_credit", "title", "Cash reward credit", "sections", list(m("title", "Daily", "text", "Reward accrues on your daily balance"))),
+                            m("id", "profit_info", "title", "How the profit is paid", "sections", list(m("title", "Monthly", "text", "The month's reward is paid into your wallet")))));
             case "micro_investing_onboarding" -> list(m("id", 1L, "title", "Buy gold", "content", "Start with a small amount", "imageUrl", img() + "gold/1.png"),
                     m("id", 2L, "title", "Sell any time", "content", "Money goes to your wallet", "imageUrl", img() + "gold/2.png"));
             case "microInvesting" -> Gold.config();

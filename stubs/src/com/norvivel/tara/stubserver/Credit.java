@@ -560,11 +560,16 @@ final class Credit {
         for (Plan p : plans(u)) if (which.test(p)) {
             used += p.principal;
             count++;
+            long from = p.date;
             for (Inst i : p.items) {
                 start = Math.min(start, i.due);
                 end = Math.max(end, i.due);
+                // One period an installment: from the one before it (the purchase for the first) to its due date; the purchase counts as used in the first.
+                boolean first = i.order == 1;
                 if (paid == null || paid == (i.paidAt != null))
-                    list.add(m("account", p.accountNumber, "amount", i.amount, "product", p.title + " " + i.order + "/" + p.items.size(), "secret", String.valueOf(i.id)));
+                    list.add(m("usedAmount", first ? p.principal : 0L, "useCount", first ? 1 : 0, "roundAmount", (double) i.amount,
+                            "startDate", J.date(from), "endDate", J.date(i.due), "startFaDate", J.jalali(from), "endFaDate", J.jalali(i.due)));
+                from = i.due;
             }
         }
         if (count == 0) start = end = c.store().now();

@@ -2,6 +2,8 @@ package com.norvivel.tara.features.home
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -68,11 +70,22 @@ class Home(val mobile: String, authorized: Boolean = false, signedIn: () -> Unit
         return found!!
     }
 
-    /** The card of the server's account in [group] ("00" the wallet, "400" the BNPL credit) scrolled into the slider and made the active one, as home's own handlers do. */
+    /** Swipes the card slider, a card a swipe, until the card of the server's account in [group] ("00" the wallet, "400" the BNPL credit) is the active one. */
     fun select(group: String) {
-        val i = screen.accountList.indexOfFirst { it.groupCode == group }
-        screen.binding!!.cardSlider.scrollToPosition(i)
-        screen.onActiveCardChange(i)
+        val target = screen.accountList.indexOfFirst { it.groupCode == group }
+        val slider = screen.binding!!.cardSlider
+        while (screen.currentPosition != target) {
+            val next = screen.currentPosition + if (target > screen.currentPosition) 1 else -1
+            // The finger moves up to bring the next card in, down to bring the one before.
+            val (y0, y1) = if (next > screen.currentPosition) slider.height * 0.8f to slider.height * 0.1f else slider.height * 0.1f to slider.height * 0.8f
+            val t = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float, dt: Long) =
+                MotionEvent.obtain(t, t + dt, action, slider.width / 2f, y, 0).also { slider.dispatchTouchEvent(it); it.recycle() }
+            touch(MotionEvent.ACTION_DOWN, y0, 0)
+            for (i in 1..10) touch(MotionEvent.ACTION_MOVE, y0 + (y1 - y0) * i / 10, i * 100L)
+            touch(MotionEvent.ACTION_UP, y1, 1_100)
+            until("card $next active") { screen.currentPosition == next }
+        }
         idle(5)
     }
 

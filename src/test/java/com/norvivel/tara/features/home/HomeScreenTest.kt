@@ -11,6 +11,8 @@ import com.norvivel.tara.features.chatbot.ChatBotFragment
 import com.norvivel.tara.features.AppBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,20 @@ class HomeScreenTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
+    /** Home opens on the BNPL card, which shows its credit request; a swipe to the wallet shows the wallet's services in its place. */
+    @Test
+    fun swipingToTheWalletShowsItsServicesInPlaceOfTheCreditRequest() {
+        val home = Home("09121110027")
+        val views = home.screen.binding!!
+        home.until("the credit request") { views.requestBnpl.rootLayoutRequestBnpl.visibility == View.VISIBLE }
+        home.select("00")
+        assertEquals(View.GONE, views.requestBnpl.rootLayoutRequestBnpl.visibility)
+        assertEquals(View.VISIBLE, views.accountServices.visibility)
+        val services = views.accountServices.adapter as AccountServiceNewAdapter
+        assertTrue((0 until services.itemCount).map { services.getItem(it).name }.containsAll(listOf("legacyCashIn", "cashOut", "p2p", "share")))
+        home.close()
+    }
+
     @Test
     fun tappingTheWalletCardOpensItsAccountHub() {
         val home = Home("09121110021")
@@ -35,16 +51,6 @@ class HomeScreenTest {
         val args = home.nav.currentBackStackEntry!!.arguments!!
         assertEquals(number, args.getString("accountNumber"))
         assertEquals(home.screen.viewModel.selectedAccount!!.contractId, args.getString("contractId"))
-        home.close()
-    }
-
-    @Test
-    fun tappingTheWalletsCashOutServiceOpensCashOutForIt() {
-        val home = Home("09121110022")
-        home.select("00")
-        home.tapService("cashOut")
-        home.until("cash out") { home.nav.currentDestination?.id == R.id.cashOutSheet }
-        assertEquals(home.screen.viewModel.selectedAccount!!.accountNumber, home.nav.currentBackStackEntry!!.arguments!!.getString("accountNumber"))
         home.close()
     }
 

@@ -1,6 +1,16 @@
 package com.norvivel.tara.features.auth
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.hardware.Camera
+import com.norvivel.tara.features.auth.takePicture.IdCardPictureFragment
+import com.norvivel.tara.features.auth.takePicture.IdCardPreviewFragment
+import java.io.ByteArrayOutputStream
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCamera
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
@@ -40,8 +50,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** KYC from the authorization hub as a new user walks it on the stub server: name, birthday, province and city, national code. */
+/** KYC from the authorization hub as a new user walks it on the stub server: name, birthday, province and city, national code, the ID card. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PictureTakingCamera::class])
 class KycTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { AppBackend.start() }
@@ -95,7 +106,7 @@ class KycTest {
     }
 
     @Test
-    fun aNewUsersIdentityStepsFromTheHubReachTheServerAndTheHubGoesOnToTheIdCard() {
+    fun aNewUsersIdentityAndIdCardFromTheHubReachTheServer() {
         AppBackend.signIn("09120000001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -139,6 +150,35 @@ class KycTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         until("statuses") { back.binding!!.btnStart.isEnabled && !back.binding!!.btnStart.loading }
         tap(back.binding!!.btnStart)
-        until("ID card") { nav.currentDestination?.id == R.id.idCardPictureFragment }
+        val camera = screen<IdCardPictureFragment>()
+        // The device makes the preview's surface; its camera takes the pictures (PictureTakingCamera).
+        val surface = shadowOf(camera.binding!!.cameraPreviewSurface).fakeSurfaceHolder
+        surface.callbacks.forEach { it.surfaceCreated(surface) }
+        surface.emitSurfaceChanged(PixelFormat.RGBA_8888, 320, 470)
+        tap(camera.binding!!.imgTakePicture)
+        idle(4000)
+        tap(camera.binding!!.imgTakePicture)
+        val preview = screen<IdCardPreviewFragment>()
+        until("both sides cropped") { preview.binding!!.btnOk.isShown }
+        tap(preview.binding!!.btnOk)
+        until("uploaded") { nav.currentDestination?.id == R.id.authorizationHubFragment }
+        assertEquals("ID_CARD_UPLOADED", GlobalContext.get().get<HubViewModel>().run { statusHub(); statusesHubResult.await()!!.current })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val hubAgain = screen<AuthorizationHubFragment>()
+        until("statuses") { !hubAgain.binding!!.btnStart.loading }
+        tap(hubAgain.binding!!.btnStart)
+        until("video") { nav.currentDestination?.id == R.id.videoCaptureFragment }
+        idle(1000)
+    }
+}
+
+/** Stands in for the device's camera: Robolectric's camera takes empty pictures, this one a JPEG of a blank card. */
+@Implements(Camera::class)
+class PictureTakingCamera : ShadowCamera() {
+    @Implementation
+    override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shutter?.onShutter()
+        jpeg?.onPictureTaken(picture.toByteArray(), null)
     }
 }

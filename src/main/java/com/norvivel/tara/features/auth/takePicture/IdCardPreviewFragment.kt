@@ -8,6 +8,8 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import com.norvivel.tara.R
+import app.fragment.callbacks.FragmentCallback
+import app.ui.handlers.FragmentActionHandler
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentIdCardPreviewBinding
 import app.ui.util.setSafeOnClickListener as setOnSingleClickListener
@@ -35,10 +37,13 @@ class IdCardPreviewFragment :
     override fun configureObservers() {
         // Front and back crops share one handler; an error from either shows a dialog and leaves
         // the screen.
+        // The cropped sides are shown; with the back in place the confirm and retake buttons appear.
         viewModel.idCardFrontResult.observe(viewLifecycleOwner) {
+            FragmentActionHandler(this, 7).invoke(it)
             it.withViewModelState(::onResponseHandler)
         }
         viewModel.idCardBackResult.observe(viewLifecycleOwner) {
+            FragmentCallback(this, 7).invoke(it)
             it.withViewModelState(::onResponseHandler)
         }
         viewModel.uploadFileResult.observe(viewLifecycleOwner) {

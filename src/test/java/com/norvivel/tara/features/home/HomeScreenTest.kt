@@ -27,13 +27,15 @@ class HomeScreenTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
-    /** Home opens on the BNPL card, which shows its credit request; a swipe to the wallet shows the wallet's services in its place. */
+    /** Home opens on the BNPL card (one card shown), which shows its credit request; a swipe makes the wallet the active card and shows its services in its place. */
     @Test
     fun swipingToTheWalletShowsItsServicesInPlaceOfTheCreditRequest() {
         val home = Home("09121110027")
         val views = home.screen.binding!!
         home.until("the credit request") { views.requestBnpl.rootLayoutRequestBnpl.visibility == View.VISIBLE }
+        assertEquals("cards shown at once", 1, views.cardSlider.childCount)
         home.select("00")
+        assertEquals(home.screen.accountList[home.screen.currentPosition].accountNumber, home.screen.viewModel.selectedAccount!!.accountNumber)
         assertEquals(View.GONE, views.requestBnpl.rootLayoutRequestBnpl.visibility)
         assertEquals(View.VISIBLE, views.accountServices.visibility)
         val services = views.accountServices.adapter as AccountServiceNewAdapter

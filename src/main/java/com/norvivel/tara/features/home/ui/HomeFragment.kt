@@ -377,7 +377,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 binding?.root?.findNavController()?.navigate(R.id.authorizationNewScreen)
             }
         }
-        binding?.requestAuthDigitalSignatureContract?.btnGetCredit?.onDebouncedClick { HomeFragmentCreditHandler(this, 0)(it) }
+        binding?.requestAuthDigitalSignatureContract?.btnGetCredit?.onDebouncedClick {
+            viewModel.termConditionContractApi(viewModel.selectedAccount?.contractId.orEmpty())
+            HomeFragmentCreditHandler(this, 0)(it)
+        }
         binding?.requestAuthDigitalSignatureContract?.tvMoreInformation?.onDebouncedClick {
             val title = getString(R.string.termConditionTitle)
             val url = viewModel.selectedAccount?.serviceOptionsV3?.agreement?.url
@@ -499,7 +502,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
                 binding?.btnRetry?.visibility = View.GONE
                 handleMellatLoan(scoreResponse)
             }
-            viewModel.loanHubCurrentStepResult.observe(viewLifecycleOwner) { HomeStatusHandler(this, 1)(it) }
+            viewModel.loanHubCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
+                binding?.btnRetry?.visibility = View.GONE
+                handleMellatHubLoan(scoreResponse)
+            }
 
             viewModel.deepLinkLoanCurrentStepResult.observe(viewLifecycleOwner) { scoreResponse ->
                 binding?.btnRetry?.visibility = View.GONE
@@ -1184,6 +1190,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     private fun hitService(service: com.norvivel.tara.data.profile.UserInfoService, fragment: HomeFragment) = HomeFragmentCallback(fragment, 1)(service)
     private fun handleProgress(show: Boolean) = HomeFragmentCallback(this, 0)(show)
     private fun handleMellatLoan(step: String?) = HomeFragmentCallback3(this, 1)(step)
+    private fun handleMellatHubLoan(status: String?) = HomeStatusHandler(this, 1)(status)
     private fun handleDeepLinkMellatLoan(step: String?) = HomeFragmentHandler(this, 1)(step)
     private fun handleBnplRequest(step: String, account: AccountDto) = HomeAccountHandler(this, 1)(step)
     private fun handleBnplSpecificRequest(step: String?, account: AccountDto) = ActionHandler(this, 3)(step)

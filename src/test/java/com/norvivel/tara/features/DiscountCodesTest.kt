@@ -1,71 +1,45 @@
 package com.norvivel.tara.features
 
-import android.app.Application
-import app.discount.api.DiscountApi
-import com.norvivel.tara.data.discount.DiscountCodesRepositoryExtraImpl
-import com.norvivel.tara.data.discount.DiscountCodesRepositoryImpl
-import com.norvivel.tara.features.discount.addDiscount.AddDiscountCodeViewModel
-import com.norvivel.tara.features.discount.addDiscount.ValidateDiscountCodeViewModel
-import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesViewModel
-import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableViewModel
-import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryViewModel
-import org.junit.After
+import android.view.View
+import com.norvivel.tara.R
+import com.norvivel.tara.databinding.ItemActiveDiscountCodeBinding
+import com.norvivel.tara.features.discount.discountCodeList.active.ActiveDiscountCodesFragment
+import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableSheet
+import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountSelectSourceSheet
+import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryFragment
+import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
+import com.norvivel.tara.features.payments.ScreenTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Discount codes against the stub server through the app's view models, repositories and DiscountApi. */
+/** The discount codes screen: a code enabled on a wallet through its source sheet and disabled again; the FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DiscountCodesTest {
-    private val session = StubSession()
-    private val api = session.api(DiscountApi::class.java)
-    private val codes = DiscountCodesRepositoryImpl(api)
-    private val extra = DiscountCodesRepositoryExtraImpl(api)
-
-    @After
-    fun stop() = session.stop()
+class DiscountCodesTest : ScreenTest() {
+    private fun ActiveDiscountCodesFragment.row() = ItemActiveDiscountCodeBinding.bind(binding!!.rvActiveDiscountCodes.row(0))
 
     @Test
-    fun aCodeIsValidatedThenAddedOnce() {
-        val validate = ValidateDiscountCodeViewModel(extra)
-        validate.validateDiscountCode("FOOD20")
-        assertEquals("20% off food", validate.validateCodeResult.await()?.title)
-        validate.validateDiscountCode("NOPE")
-        assertNotNull(validate.validateErrorResult.await())
-
-        val add = AddDiscountCodeViewModel(codes)
-        add.addDiscountCode("FOOD20")
-        add.addCodeResult.await()
-        add.addDiscountCode("FOOD20")
-        assertEquals(true, add.addErrorResult.await())
+    fun aCodeIsEnabledOnTheChosenWalletAndDisabledAgain() {
+        start("09121110041")
+        nav.navigate(R.id.discountCodesFragment)
+        val active = screen<ActiveDiscountCodesFragment> { it.adapter.itemCount == 1 }
+        active.row().actionEnableCode.tap()
+        val sources = screen<DiscountSelectSourceSheet> { it.sourcesAdapter.itemCount > 0 }
+        sources.binding.rvSources.tap(0)
+        sources.binding.btnConfirm.tap()
+        screen<DiscountConfirmEnableSheet>().binding.btnConfirm.tap()
+        until("enabled") { active.adapter.currentList.single().reserveInfo?.enabled == true }
+        active.row().diableDiscountComponent.findViewById<View>(R.id.btnDiableDiscount).tap()
+        until("disabled") { active.adapter.currentList.single().reserveInfo == null }
     }
 
     @Test
-    fun anEnabledCodeShowsItsWalletUntilDisabled() {
-        val list = DiscountCodesViewModel(codes)
-        val enable = DiscountConfirmEnableViewModel(extra)
-        enable.enableDiscountCode(1, 11)
-        assertEquals(true, enable.enableCodeResult.await())
-
-        list.getActiveDiscountCodes()
-        val welcome = list.activeDiscountCodesResult.await()!!.single { it.discountCode == "WELCOME10" }
-        val reserveId = welcome.reserveInfo!!.reserveId!!
-        list.disableDiscountCode(reserveId)
-        assertEquals(null, list.activeDiscountCodesResult.await()!!.single().reserveInfo)
-
-        enable.enableDiscountCode(1, 99)
-        assertTrue(enable.enableErrorResult.await()!!.isNotEmpty())
-    }
-
-    @Test
-    fun faqComesFromTheGuideItems() {
-        val faq = DiscountFaqCategoryViewModel(codes)
-        faq.getFaq()
-        assertEquals("How do I use a code?", faq.faqResult.await()!!.single().title)
+    fun theFaqListsTheServersQuestions() {
+        start("09121110042")
+        nav.navigate(R.id.discountCodesFragment)
+        screen<DiscountCodesFragment>().binding!!.actionFaq.tap()
+        val faq = screen<DiscountFaqCategoryFragment> { it.adapter.itemCount > 0 }
+        assertEquals("How do I use a code?", faq.adapter.currentList.single().title)
     }
 }

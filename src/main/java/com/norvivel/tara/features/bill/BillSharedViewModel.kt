@@ -41,5 +41,6 @@ class BillSharedViewModel : BaseViewModel() {
         fromFavorite = true
         billId = item.billIdentifier.orEmpty()
         billType = item.billType
+        selectedBillType = BillTypeItemResponse(item.name.orEmpty(), "", item.iconUrl.orEmpty(), item.billType, true)
     }
 }

@@ -11,7 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import acceptor.ui.CallbackDispatcher
+import app.ui.callbacks8.FragmentResultHandler
 import app.ui.util.StatusBarHelper
+import callbacks2.CallbackAction
 import app.ui.util.setSafeOnClickListener as clicks
 import app.ui.util.hideMainToolbar
 import com.norvivel.tara.R
@@ -236,10 +239,8 @@ class BillInquiryFragment :
         }
         )
 
-        binding?.btnContinue?.clicks(1000) {
-            checkBillValidation(binding?.etInput?.innerEditText?.text.toString())
-
-        }
+        // Continue checks an electricity or water id, then asks the server for the bill.
+        binding?.btnContinue?.clicks(1000) { CallbackDispatcher(this, 10).invoke(it) }
 
         binding?.btnBack?.clicks(1000) {
             findNavController().navigateUp()
@@ -268,12 +269,9 @@ class BillInquiryFragment :
     }
 
     override fun configureObservers() {
-        viewModel.billInquiryResult.observe(viewLifecycleOwner) {
-            navigateToBillInquiryResult()
-        }
-        viewModel.telephoneInquiryResult.observe(viewLifecycleOwner) {
-            navigateToBillInquiryResult()
-        }
+        // The inquired bill and its id are kept for the result screen, which then opens.
+        viewModel.billInquiryResult.observe(viewLifecycleOwner) { CallbackAction(this, 8).invoke(it) }
+        viewModel.telephoneInquiryResult.observe(viewLifecycleOwner) { FragmentResultHandler(this, 6).invoke(it) }
         viewModel.errorBillInquiryResult.observe(viewLifecycleOwner) {
             showDialog(title = "خطا", message = "", code = 0, appNotificationType = AppNotificationType.ERROR)
         }

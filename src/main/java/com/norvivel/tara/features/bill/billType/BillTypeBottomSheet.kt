@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.bill.billType
 
 import android.view.View
+import androidx.navigation.internal.a_2
+import app.callbacks4.UnaryActionDispatcher
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
@@ -22,9 +24,8 @@ class BillTypeBottomSheet :
     override fun configureUI() {
         binding!!.rvBillsType.isNestedScrollingEnabled = false
         viewModel.getBillsTypes()
-        binding!!.btnContinue.onSingleClick(1000) {
-            dismiss()
-        }
+        // Continue opens the inquiry of the chosen type.
+        binding!!.btnContinue.onSingleClick(1000) { a_2(this, 18).invoke(it) }
     }
 
     /**
@@ -43,18 +44,10 @@ class BillTypeBottomSheet :
     private fun handleResultType(result: List<BillTypeItemResponse>) {
         // The adapter is built once; later results only replace its data.
         if (billTypeAdapter == null) {
-            billTypeAdapter = BillTypeAdapter(::onItemClicked)
+            // A tapped type is kept and enables Continue.
+            billTypeAdapter = BillTypeAdapter { UnaryActionDispatcher(this, 14).invoke(it) }
             binding?.rvBillsType?.adapter = billTypeAdapter
         }
         billTypeAdapter?.submitData(result)
-    }
-
-    private fun onItemClicked(item: BillTypeItemResponse) {
-        sharedViewModel.selectedBillType.run {
-            // Choosing the type that is already set doesn't set it again.
-            if (item.code != this?.code) {
-                sharedViewModel.selectedBillType = item
-            }
-        }
     }
 }

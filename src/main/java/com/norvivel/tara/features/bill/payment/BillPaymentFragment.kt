@@ -16,6 +16,7 @@ import com.norvivel.tara.features.bill.BillSharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ui.callbacks8.FragmentResultHandler
 import app.ui.util.StatusBarHelper
 import app.ui.util.appToast as shortToast
 import app.ui.util.hideMainToolbar
@@ -37,9 +38,8 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
     val sharedViewModel: BillSharedViewModel by activityViewModels()
 
     override fun configureObservers() {
-        viewModel.accountServices?.observe(viewLifecycleOwner) {
-            adapter.submitData(viewModel.walletsFor(it))
-        }
+        // The app's services, once stored, are kept for the wallets.
+        viewModel.accountServices?.observe(viewLifecycleOwner) { FragmentResultHandler(this, 10).invoke(it) }
         viewModel.billPaymentResult.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // Navigation waits 500 ms. The coroutine belongs to the fragment's lifecycleScope,

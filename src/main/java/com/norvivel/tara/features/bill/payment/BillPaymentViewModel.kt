@@ -55,12 +55,6 @@ class BillPaymentViewModel(
         AccountsInfo(allWallets, LegalAccounts(allWallets.map { LegalAccount(it.id, it.isDefault) }))
     }
 
-    /** The wallets that pay bills once the app's services are known. */
-    fun walletsFor(services: AccountServiceDto): List<AccountDto> {
-        allServices = services.serviceOptionsV3?.service.orEmpty()
-        return walletsCanBePurchased()
-    }
-
     fun makeBillPayment(params: BillPaymentRequest) =
         billPayment(params.inquiryRequestId, params.accountNumber.orEmpty(), params.midterm)
 

@@ -21,8 +21,8 @@ class VideoCompressTask() : AsyncTask<Any, Float, Any>() {
     var quality: Int = 0
 
     public override fun doInBackground(vararg paths: Any): Any? {
-        // Fewer than two parameters throws on indexing.
-        val srcPaths = paths as Array<String>
+        // Fewer than two parameters throws on indexing. execute() from Kotlin hands an Object[], so each path is cast, not the array.
+        val srcPaths = paths.map { it as String }
         val srcPath = srcPaths[0]
         val destPath = srcPaths[1]
         val controller = VideoController.getInstance()

@@ -30,6 +30,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment as BaseBindingFragment
 import app.video.RecordingTimeRefs as CompressListener
 import app.video.VideoCompletionListener
 import app.video.VideoPreparedListener
+import app.ui.callbacks4.ClickDispatcher
 import com.dalvolin.videocompressor.VideoCompressTask
 import com.norvivel.tara.databinding.FragmentCaptureVideoBinding
 import com.norvivel.tara.production.R
@@ -172,6 +173,8 @@ class VideoCaptureFragment :
             imgBack.setOnClickListener {
                 activity?.onBackPressed()
             }
+            // Plays or pauses the recorded video before it is sent.
+            videoController.setOnClickListener(ClickDispatcher(this@VideoCaptureFragment, 13))
         }
     }
 

@@ -11,6 +11,28 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
+import android.content.Context
+import android.net.Uri
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.OutputOptions
+import androidx.camera.video.OutputResults
+import androidx.camera.video.PendingRecording
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.RecordingStats
+import androidx.camera.video.AudioStats
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
+import com.google.common.util.concurrent.ListenableFuture
+import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
+import java.util.concurrent.Executor
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
@@ -50,9 +72,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** KYC from the authorization hub as a new user walks it on the stub server: name, birthday, province and city, national code, the ID card. */
+/** KYC from the authorization hub as a new user walks it on the stub server: name, birthday, province and city, national code, the ID card, the video, to authorized. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PictureTakingCamera::class])
+@Config(shadows = [PictureTakingCamera::class, DeviceCameraProvider::class, RecordingFrontCamera::class, RecordingStop::class],
+    instrumentedPackages = ["androidx.camera.lifecycle", "androidx.camera.video"])
 class KycTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { AppBackend.start() }
@@ -106,7 +129,7 @@ class KycTest {
     }
 
     @Test
-    fun aNewUsersIdentityAndIdCardFromTheHubReachTheServer() {
+    fun aNewUsersIdentityIdCardAndVideoFromTheHubAuthorizeTheUser() {
         AppBackend.signIn("09120000001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -167,9 +190,65 @@ class KycTest {
         val hubAgain = screen<AuthorizationHubFragment>()
         until("statuses") { !hubAgain.binding!!.btnStart.loading }
         tap(hubAgain.binding!!.btnStart)
-        until("video") { nav.currentDestination?.id == R.id.videoCaptureFragment }
-        idle(1000)
+        // The video: the server's text to read, a recording by the front camera (RecordingFrontCamera), played back, then sent.
+        val video = screen<VideoCaptureFragment>()
+        until("text to read") { video.binding!!.videoText.text.contains("request a Tara account") }
+        tap(video.binding!!.captureButton)
+        until("recording") { video.recordingState is VideoRecordEvent.Start }
+        idle(600)
+        tap(video.binding!!.captureButton)
+        until("recorded") { video.binding!!.videoController.isShown }
+        val player = shadowOf(video.binding!!.videoViewer).fakeSurfaceHolder
+        player.callbacks.forEach { it.surfaceCreated(player) }
+        tap(video.binding!!.videoController)
+        until("playing") { video.binding!!.videoViewer.isPlaying }
+        idle(600)
+        tap(video.binding!!.captureButton)
+        until("authorized") { AppBackend.server.log().contains("KYC review: 09120000001 is now authorized") }
+        until("back at the hub") { nav.currentDestination?.id == R.id.authorizationHubFragment }
+        assertEquals("CONFIRMED", GlobalContext.get().get<HubViewModel>().run { statusHub(); statusesHubResult.await()!!.current })
     }
+}
+
+private fun <T> hidden(type: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): T =
+    ReflectionHelpers.callStaticMethod(type, name, *args.map { ClassParameter.from(it.first as Class<Any?>, it.second) }.toTypedArray())
+
+/** Stands in for CameraX's provider on the device: Robolectric has no camera service, so the front camera's binding fails, as the screen allows. */
+@Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion", isInAndroidSdk = false)
+class DeviceCameraProvider {
+    @Implementation
+    fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Futures.immediateFuture(
+        ProcessCameraProvider::class.java.getDeclaredConstructor(Class.forName("androidx.camera.lifecycle.LifecycleCameraProviderImpl"))
+            .apply { isAccessible = true }.newInstance(null))
+}
+
+/** Stands in for the device's front camera and microphone: a recording writes a short file and reports Start; its stop reports Finalize with the file. */
+@Implements(PendingRecording::class, isInAndroidSdk = false)
+class RecordingFrontCamera {
+    @RealObject lateinit var pending: PendingRecording
+
+    @Implementation
+    fun start(executor: Executor, listener: Consumer<VideoRecordEvent>): Recording {
+        val options = ReflectionHelpers.getField<OutputOptions>(pending, "outputOptions") as FileOutputOptions
+        options.file.writeBytes(ByteArray(4096) { it.toByte() })
+        val uri = Uri.fromFile(options.file)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        val stats = hidden<RecordingStats>(RecordingStats::class.java, "of", Long::class.java to 15_000_000_000L, Long::class.java to 4096L,
+            AudioStats::class.java to hidden<AudioStats>(AudioStats::class.java, "of", Int::class.java to AudioStats.AUDIO_STATE_ACTIVE, Throwable::class.java to null, Double::class.java to 0.0, Long::class.java to 0L))
+        stop = { executor.execute { listener.accept(hidden(VideoRecordEvent::class.java, "finalize", OutputOptions::class.java to options, RecordingStats::class.java to stats,
+            OutputResults::class.java to hidden<OutputResults>(OutputResults::class.java, "of", Uri::class.java to uri))) } }
+        executor.execute { listener.accept(hidden(VideoRecordEvent::class.java, "start", OutputOptions::class.java to options, RecordingStats::class.java to stats)) }
+        return ReflectionHelpers.callConstructor(Recording::class.java, ClassParameter.from(Recorder::class.java, ReflectionHelpers.getField(pending, "recorder")), ClassParameter.from(Long::class.java, 1L),
+            ClassParameter.from(OutputOptions::class.java, options), ClassParameter.from(Boolean::class.java, false), ClassParameter.from(Boolean::class.java, false))
+    }
+
+    companion object { var stop: () -> Unit = {} }
+}
+
+@Implements(Recording::class, isInAndroidSdk = false)
+class RecordingStop {
+    @Implementation
+    fun stop() = RecordingFrontCamera.stop()
 }
 
 /** Stands in for the device's camera: Robolectric's camera takes empty pictures, this one a JPEG of a blank card. */

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.authorizedUserProfile
 
+import androidx.navigation.internal.a_2
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -23,6 +24,8 @@ class AuthorizedUserProfileFragment :
         viewModel.userInfoResult.observe(viewLifecycleOwner) { userDto ->
             userDto?.let { user ->
                 Log.d("result", "info is : $user")
+                // Name, mobile, birthday and national code.
+                a_2(this, 16).invoke(user)
 
             }
         }

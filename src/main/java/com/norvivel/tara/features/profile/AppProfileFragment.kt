@@ -2,6 +2,8 @@ package com.norvivel.tara.features.profile
 
 import app.analytics.Analytics
 import app.callback.UiCallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.ui.callbacks2.DispatchCallback
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
@@ -53,8 +55,8 @@ class AppProfileFragment :
         viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) {
         }
 
-        viewModel.userProfileInfoResult.observe(viewLifecycleOwner) {
-        }
+        // The header's profile: an authorized user's own screen, else account management.
+        viewModel.userProfileInfoResult.observe(viewLifecycleOwner) { DispatchCallback(this, 12).invoke(it) }
 
         viewModel.params?.observe(viewLifecycleOwner) {
             // The club counts as enabled whenever params holds any non-null value.
@@ -197,8 +199,9 @@ class AppProfileFragment :
         if (url == AppConstants.ABOUT_US) findNavController().navigate(R.id.aboutUsFragment)
         else findNavController().navigate(R.id.browserFragment, android.os.Bundle().apply { putString("url", url); putString("title", title) })
 
-    /** The account management screen for the user's number (from the header or its button alike). */
-    fun toUserProfileInfo(fromHeader: Boolean = false) = findNavController().navigate(ProfileToAccountDirections(phoneNumber))
+    /** The header asks the server for the user's profile (CallbackDispatcher2 case 11); the button opens account management for the user's number. */
+    fun toUserProfileInfo(fromHeader: Boolean = false) =
+        if (fromHeader) CallbackDispatcher2(this, 11).invoke(null) else findNavController().navigate(ProfileToAccountDirections(phoneNumber))
 
     fun showDialog(build: AppProfileFragment.() -> Unit) = build()
 

@@ -16,6 +16,7 @@ import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementViewHolder
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.activeSession.TerminateBottomSheet
+import com.norvivel.tara.features.authorizedUserProfile.AuthorizedUserProfileFragment
 import com.norvivel.tara.features.editPassword.EditPasswordFragment
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -92,6 +93,15 @@ class ProfileJobsTest {
     private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
         until("row $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun theHeaderOpensAnAuthorizedUsersOwnProfile() {
+        AppBackend.authorize("09121113004")
+        profile("09121113004").binding!!.constraintUser.performClick()
+        val own = screen<AuthorizedUserProfileFragment>()
+        until("user") { own.binding!!.tvMobileNumber.text.isNotEmpty() }
+        assertEquals(listOf("09121113004", "Sara Ahmadi", "0012345679"), own.binding!!.run { listOf(tvMobileNumber, tvFLName, tvNationalCode) }.map { it.text.toString() })
     }
 
     @Test

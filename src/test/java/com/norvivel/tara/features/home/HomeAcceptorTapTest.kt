@@ -16,15 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home's best-acceptors row from MainActivity: a tapped acceptor opens its brand profile. */
+/** Home's best-acceptors row from MainActivity, laid out in the pull-to-refresh box's scroll: a tapped acceptor opens its brand profile. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAcceptorTapTest {
     companion object {
         @BeforeClass @JvmStatic fun up() { AppBackend.start() }
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
     }
-
-    private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
 
     @Test
     fun aTappedBestAcceptorOpensItsBrandProfile() {
@@ -41,7 +39,7 @@ class HomeAcceptorTapTest {
         val list = shown()!!.binding!!.rvAcceptors
         var row = list.findViewHolderForAdapterPosition(0)
         while ((row == null || list.adapter !is androidx.recyclerview.widget.ListAdapter<*, *>) && System.currentTimeMillis() < end) {
-            main.idle(); Thread.sleep(10); list.measure(exactly(1000), exactly(400)); list.layout(0, 0, 1000, 400)
+            main.idle(); Thread.sleep(10)
             row = list.findViewHolderForAdapterPosition(0)
         }
         val first = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.first() as com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor

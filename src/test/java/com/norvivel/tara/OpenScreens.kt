@@ -131,15 +131,30 @@ class OpenScreens {
             val dest = (found as? NavGraph)?.let { it.findNode(it.startDestinationId) } ?: found
             val merged = Bundle().apply { action?.defaultArguments?.let { putAll(it) }; args?.let { putAll(it) } }
             val extra = (args?.keySet() ?: emptySet()) - dest.arguments.keys
-            if (extra.isNotEmpty() && runCatching { Class.forName(className(dest) + "Args") }.isSuccess) return where + "${name(id)} -> ${dest.label}: keys $extra not arguments of it"
-            if (args != null) runCatching { dest.addInDefaultArgs(merged) }.onFailure { return where + "${name(id)} -> ${dest.label}: ${it.message}" }
+            // The screen's Args class, where the screen reads it.
+            val argsClass = className(dest)?.takeIf { c -> listOf("kt", "java").any { File("src/main/java/${c.replace('.', '/')}.$it").takeIf(File::exists)?.readText()?.contains(c.substringAfterLast('.') + "Args") == true } }
+                ?.let { runCatching { Class.forName(it + "Args") }.getOrNull() }
+            if (extra.isNotEmpty() && argsClass != null) return where + "${name(id)} -> ${dest.label}: keys $extra not arguments of it"
+            if (args != null) runCatching { dest.addInDefaultArgs(merged); argsClass?.getMethod("fromBundle", Bundle::class.java)?.invoke(null, merged) }
+                .onFailure { return where + "${name(id)} -> ${dest.label}: ${generateSequence(it) { e -> e.cause }.last().message}" }
             return null
         }
-        File("src/main/java").walk().filter { it.isFile && it.extension in setOf("kt", "java") && it.path !in keptOut }.forEach { f ->
-            val text = f.readText()
+        val built = File("src/main/java").walk().filter { it.isFile && it.extension in setOf("kt", "java") && it.path !in keptOut }.associateWith { it.readText() }
+        /** Whether a Directions function or class named [n] is called from a built file (one other than [own] for a class). */
+        val calls = mutableMapOf<Pair<String, File?>, Boolean>()
+        fun called(n: String, own: File?) = calls.getOrPut(n to own) { built.entries.sumOf { (g, t) -> if (g == own) 0 else Regex("""\b$n\(""").findAll(t).count() } > (if (own == null) 1 else 0) }
+        /** In a Directions file, a navigation at [i] counts where the function around it (or one that builds its class) is called. */
+        fun used(f: File, text: String, i: Int, cls: String? = null): Boolean {
+            if (!f.name.endsWith("Directions.kt")) return cls == null || called(cls, f)
+            val fn = cls?.let { c -> Regex("""fun\s+(\w+)\([^)]*\)[^\n]*\b$c\(""").findAll(text).map { it.groupValues[1] }.toList() }
+                ?: listOfNotNull(Regex("""fun\s+(\w+)\(""").findAll(text.substring(0, i)).lastOrNull()?.groupValues?.get(1))
+            return fn.isEmpty() || fn.any { called(it, null) }
+        }
+        built.forEach { (f, text) ->
             val screen = f.nameWithoutExtension.removeSuffix("Directions")
             fun line(i: Int) = "${f.path}:${text.substring(0, i).count { it == '\n' } + 1}\t"
             Regex("""(navigate\w*|popBackStack|ActionOnlyNavDirections)\(\s*(?:R\.id\.(\w+)|(\d{10}))\s*(\)?)|(?:actionId\s*(?:=|:\s*Int\s*(?:get\(\)\s*)?=)|getActionId\(\)\s*(?:=|\{\s*return))\s*R\.id\.(\w+)""").findAll(text).forEach { m ->
+                if (!used(f, text, m.range.first)) return@forEach
                 val n = m.groupValues[2].ifEmpty { m.groupValues[5] }
                 val id = m.groupValues[3].toIntOrNull() ?: res.getIdentifier(n, "id", controller.get().packageName)
                 val where = line(m.range.first) + if (m.groupValues[3].isEmpty()) "" else "literal "
@@ -154,6 +169,7 @@ class OpenScreens {
                 val cn = m.groupValues[1]
                 val c = listOf("$pkg.$cn", "$pkg.${f.nameWithoutExtension}\$$cn").firstNotNullOfOrNull { runCatching { Class.forName(it) }.getOrNull() }
                     ?: return@forEach
+                if (!used(f, text, m.range.first, cn) || c.declaredConstructors.all { k -> Bundle::class.java in k.parameterTypes }) return@forEach // a class over a whole Bundle: its keys come from the function that fills it
                 val directions = runCatching { make(c) as NavDirections? }.getOrNull() ?: run { faults.add("${c.name}\tcannot be built here"); return@forEach }
                 if (directions.actionId != 0) resolve(directions.actionId, sources(screen), directions.arguments, "${c.name}\t")?.let(faults::add)
             }

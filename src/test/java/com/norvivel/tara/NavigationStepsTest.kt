@@ -67,7 +67,8 @@ class NavigationStepsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         nav = activity.findNavController(R.id.navHostFragment)
-        idle()
+        val end = System.currentTimeMillis() + 10_000 // the splash's device check (off the main thread) moves on first
+        while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < end) idle()
         nav.navigate(source, args)
         idle()
         val screen = nav.graph.findNode(source)!!.let { (it as? NavGraph)?.findNode(it.startDestinationId) ?: it }

@@ -14,10 +14,14 @@ import androidx.navigation.findNavController
 import app.callbacks5.DispatchingCallback
 import app.discount.navigation.NameToBirthdayDirections
 import app.net.SwitchClickListener
+import app.ui.callbacks3.UiCallback
+import app.ui.callbacks4.ClickActionHandler
 import app.ui.callbacks4.CallbackDispatcher
 import com.norvivel.tara.data.directDebit.PermissionResponseDto
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.data.location.CityDto
+import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
+import com.norvivel.tara.data.services.ServiceItem
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
 import com.norvivel.tara.features.auth.city.ProvinceCityHubFragmentDirections
@@ -29,10 +33,12 @@ import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.cashReward.CashRewardFragment
 import com.norvivel.tara.features.directDebit.PermissionDirectDebitDetailsFragment
 import com.norvivel.tara.features.giftCard.GiftCardHistoryFragment
+import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingFragment
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import org.junit.AfterClass
@@ -46,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Each navigation step that issue 22 names opens its screen from the screen before it, by that screen's own tap or
+ * Each navigation step that issue 22 names (and each that the graph's later fixes lead to a screen) opens its screen from the screen before it, by that screen's own tap or
  * call (its Directions where the tap needs a whole job first): the step's graph destination and the arguments the
  * screen there reads. The part tests drive the jobs themselves.
  */
@@ -62,8 +68,11 @@ class NavigationStepsTest {
 
     private fun idle() = repeat(5) { runCatching { shadowOf(Looper.getMainLooper()).idle() }; Thread.sleep(10) }
 
-    /** A fresh MainActivity at [source] (with [args]); [step] is the source screen's own tap or call. Returns where it led. */
-    private fun from(source: Int, args: Bundle? = null, step: (Fragment) -> Unit): String? {
+    /**
+     * A fresh MainActivity at [source] (with [args]); [step] is the source screen's own tap or call. Returns where it led
+     * ([first]: the first screen it opened, where that screen goes on by what the server answers).
+     */
+    private fun from(source: Int, args: Bundle? = null, first: Boolean = false, step: (Fragment) -> Unit): String? {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         nav = activity.findNavController(R.id.navHostFragment)
@@ -73,10 +82,13 @@ class NavigationStepsTest {
         idle()
         val screen = nav.graph.findNode(source)!!.let { (it as? NavGraph)?.findNode(it.startDestinationId) ?: it }
         val cls = (screen as? FragmentNavigator.Destination)?.className ?: (screen as DialogFragmentNavigator.Destination).className
+        val opened = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, d, _ -> opened += d.id }
+        opened.clear() // the listener is told of the source at once
         step(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last { it.javaClass.name == cls })
         idle() // a screen opened with none of its job's data may throw while it draws: where the step led is what counts here
         val entry = nav.currentBackStackEntry!!
-        val reached = RuntimeEnvironment.getApplication().resources.getResourceEntryName(entry.destination.id) +
+        val reached = RuntimeEnvironment.getApplication().resources.getResourceEntryName(if (first) opened.first() else entry.destination.id) +
             listOf("billType", "screenType").filter { entry.arguments?.containsKey(it) == true }.joinToString("") { " $it=" + entry.arguments!!.get(it) }
         runCatching { controller.pause().stop().destroy() }
         idle()
@@ -124,6 +136,17 @@ class NavigationStepsTest {
                 from(R.id.permissionDirectDebitDetailsFragment, bundleOf("permissions" to permission, "accountNumber" to "1")) { (it as PermissionDirectDebitDetailsFragment).binding!!.btnDeletePermission.tap() }
             } to "permissionConfirmBottomSheet"),
             "cheque delivery at home" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "HOME")) } } to "loanAddressFragment"),
+            "profile's about (merged case)" to ({ from(R.id.profileFragment) { UiCallback(it, 12).invoke(it.requireView()) } } to "aboutUsFragment"),
+            "new home's bills service" to ({ from(R.id.home_new_dest, bundleOf(*listOf("groupCode", "accountNumber", "charityAccountNumber", "uid", "stlid", "orderId", "providerId", "type", "id").map { it to null }.toTypedArray())) { (it as NewHomeFragment).viewModel.navigateByServiceKey(ServiceItem(1, "bills", "", null, 1, 1, true, false, null, null, null, null, null, null)) } } to "favoriteBillFragment"),
+            "discount codes' add (merged case)" to ({ from(R.id.discountCodesFragment) { ClickActionHandler(it, 12).invoke(it.requireView()) } } to "validateDiscountCodeSheet"),
+            "loan plans' back to the hub" to ({ from(R.id.loanPlanFragment, bundleOf("loanCategoryId" to 1L, "loanCategoryTitle" to "Loan"), first = true) { (it as LoanPlanFragment).navigateBack() } } to "mainLoanHubFragment_hub"),
+            "wrong-location report's end back to the map (merged case)" to ({
+                val merchant = NearestMerchantItem(7, "Shop 7", null, null, null, null, "35.7", "51.4", null, null, null, null, "1 km", null, null, null, null, null, null, null)
+                from(R.id.nearestMapFragment, bundleOf("acceptorId" to null, "info" to null)) {
+                    nav.navigate(R.id.action_nearestMapFragment_to_wrongLocationReportSheet, bundleOf("NearestMerchantItem" to merchant)); idle()
+                    DispatchingCallback(it.parentFragmentManager.fragments.last(), 17).invoke(null)
+                }
+            } to "nearestMapFragment"),
             "cheque delivery by post" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "POST")) } } to "loanAddressFragment"),
         )
         val wrong = steps.mapNotNull { (name, step) ->

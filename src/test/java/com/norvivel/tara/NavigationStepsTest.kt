@@ -1,6 +1,7 @@
 package com.norvivel.tara
 
 import android.Manifest
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -65,6 +66,8 @@ class NavigationStepsTest {
 
     private lateinit var nav: NavController
     private val kyc = bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "0012345679")
+
+    private val newHome = bundleOf(*listOf("groupCode", "accountNumber", "charityAccountNumber", "uid", "stlid", "orderId", "providerId", "type", "id").map { it to null }.toTypedArray())
 
     private fun idle() = repeat(5) { runCatching { shadowOf(Looper.getMainLooper()).idle() }; Thread.sleep(10) }
 
@@ -137,7 +140,10 @@ class NavigationStepsTest {
             } to "permissionConfirmBottomSheet"),
             "cheque delivery at home" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "HOME")) } } to "loanAddressFragment"),
             "profile's about (merged case)" to ({ from(R.id.profileFragment) { UiCallback(it, 12).invoke(it.requireView()) } } to "aboutUsFragment"),
-            "new home's bills service" to ({ from(R.id.home_new_dest, bundleOf(*listOf("groupCode", "accountNumber", "charityAccountNumber", "uid", "stlid", "orderId", "providerId", "type", "id").map { it to null }.toTypedArray())) { (it as NewHomeFragment).viewModel.navigateByServiceKey(ServiceItem(1, "bills", "", null, 1, 1, true, false, null, null, null, null, null, null)) } } to "favoriteBillFragment"),
+            "new home's messages icon" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).binding!!.imgMessage.tap() } } to "inAppMessagingFragment"),
+            "new home's installments widget" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).binding!!.installmentWidget.tap() } } to "installmentFragment_bnpl"),
+            "home's /transaction link" to ({ from(R.id.homeFragment) { (it as HomeFragment).handleDeepLink(Uri.parse("tara://app/transaction"), arrayListOf(), false) } } to "supportFragment"),
+            "new home's bills service" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).viewModel.navigateByServiceKey(ServiceItem(1, "bills", "", null, 1, 1, true, false, null, null, null, null, null, null)) } } to "favoriteBillFragment"),
             "discount codes' add (merged case)" to ({ from(R.id.discountCodesFragment) { ClickActionHandler(it, 12).invoke(it.requireView()) } } to "validateDiscountCodeSheet"),
             "loan plans' back to the hub" to ({ from(R.id.loanPlanFragment, bundleOf("loanCategoryId" to 1L, "loanCategoryTitle" to "Loan"), first = true) { (it as LoanPlanFragment).navigateBack() } } to "mainLoanHubFragment_hub"),
             "wrong-location report's end back to the map (merged case)" to ({

@@ -131,8 +131,10 @@ class OpenScreens {
             val dest = (found as? NavGraph)?.let { it.findNode(it.startDestinationId) } ?: found
             val merged = Bundle().apply { action?.defaultArguments?.let { putAll(it) }; args?.let { putAll(it) } }
             val extra = (args?.keySet() ?: emptySet()) - dest.arguments.keys
-            // The screen's Args class, where the screen reads it.
-            val argsClass = className(dest)?.takeIf { c -> listOf("kt", "java").any { File("src/main/java/${c.replace('.', '/')}.$it").takeIf(File::exists)?.readText()?.contains(c.substringAfterLast('.') + "Args") == true } }
+            // The screen's Args class, where the screen reads it (names it, and uses the navArgs property it declares).
+            fun reads(text: String, c: String) = text.contains(c.substringAfterLast('.') + "Args") &&
+                Regex("""val\s+(\w+)\s*(?::\s*[\w.]+)?\s*by\s+navArgs""").find(text)?.groupValues?.get(1).let { p -> p == null || Regex("""\b$p\.""").containsMatchIn(text) }
+            val argsClass = className(dest)?.takeIf { c -> listOf("kt", "java").any { File("src/main/java/${c.replace('.', '/')}.$it").takeIf(File::exists)?.readText()?.let { t -> reads(t, c) } == true } }
                 ?.let { runCatching { Class.forName(it + "Args") }.getOrNull() }
             if (extra.isNotEmpty() && argsClass != null) return where + "${name(id)} -> ${dest.label}: keys $extra not arguments of it"
             if (args != null) runCatching { dest.addInDefaultArgs(merged); argsClass?.getMethod("fromBundle", Bundle::class.java)?.invoke(null, merged) }

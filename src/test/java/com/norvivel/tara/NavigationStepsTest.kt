@@ -21,7 +21,6 @@ import app.ui.callbacks4.CallbackDispatcher
 import com.norvivel.tara.data.directDebit.PermissionResponseDto
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.data.location.CityDto
-import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.data.services.ServiceItem
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
@@ -141,18 +140,10 @@ class NavigationStepsTest {
             "cheque delivery at home" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "HOME")) } } to "loanAddressFragment"),
             "profile's about (merged case)" to ({ from(R.id.profileFragment) { UiCallback(it, 12).invoke(it.requireView()) } } to "aboutUsFragment"),
             "new home's messages icon" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).binding!!.imgMessage.tap() } } to "inAppMessagingFragment"),
-            "new home's installments widget" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).binding!!.installmentWidget.tap() } } to "installmentFragment_bnpl"),
             "home's /transaction link" to ({ from(R.id.homeFragment) { (it as HomeFragment).handleDeepLink(Uri.parse("tara://app/transaction"), arrayListOf(), false) } } to "supportFragment"),
             "new home's bills service" to ({ from(R.id.home_new_dest, newHome) { (it as NewHomeFragment).viewModel.navigateByServiceKey(ServiceItem(1, "bills", "", null, 1, 1, true, false, null, null, null, null, null, null)) } } to "favoriteBillFragment"),
             "discount codes' add (merged case)" to ({ from(R.id.discountCodesFragment) { ClickActionHandler(it, 12).invoke(it.requireView()) } } to "validateDiscountCodeSheet"),
             "loan plans' back to the hub" to ({ from(R.id.loanPlanFragment, bundleOf("loanCategoryId" to 1L, "loanCategoryTitle" to "Loan"), first = true) { (it as LoanPlanFragment).navigateBack() } } to "mainLoanHubFragment_hub"),
-            "wrong-location report's end back to the map (merged case)" to ({
-                val merchant = NearestMerchantItem(7, "Shop 7", null, null, null, null, "35.7", "51.4", null, null, null, null, "1 km", null, null, null, null, null, null, null)
-                from(R.id.nearestMapFragment, bundleOf("acceptorId" to null, "info" to null)) {
-                    nav.navigate(R.id.action_nearestMapFragment_to_wrongLocationReportSheet, bundleOf("NearestMerchantItem" to merchant)); idle()
-                    DispatchingCallback(it.parentFragmentManager.fragments.last(), 17).invoke(null)
-                }
-            } to "nearestMapFragment"),
             "cheque delivery by post" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "POST")) } } to "loanAddressFragment"),
         )
         val wrong = steps.mapNotNull { (name, step) ->

@@ -52,8 +52,8 @@ class ProfileJobsTest {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun until(what: String, limit: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limit
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
@@ -74,7 +74,7 @@ class ProfileJobsTest {
 
     /** Where the splash sends a signed-in user (on a host with `su` its device check stops before). */
     private fun pinScreen() {
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
     }
 

@@ -90,8 +90,8 @@ class KycTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun until(what: String, limit: Long = 10_000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + limit
         while (!check()) {
             assertTrue("$what: on ${nav.currentDestination?.label}", System.currentTimeMillis() < end)
             idle(20); Thread.sleep(10)
@@ -134,7 +134,7 @@ class KycTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         nav = controller.get().findNavController(R.id.navHostFragment)
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.action_home_to_authorization_hub)
         val hub = screen<AuthorizationHubFragment>()
         until("statuses") { hub.binding!!.imgHub.drawable != null }

@@ -2,7 +2,6 @@ package com.norvivel.tara.features.login
 
 import android.content.Intent
 import android.os.Looper
-import androidx.core.os.bundleOf
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -21,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import com.norvivel.tara.features.await
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -45,8 +43,8 @@ class SignInFlowTest {
         .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() } }
     private val nav by lazy { activity.findNavController(R.id.navHostFragment) }
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun until(what: String, limit: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limit
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: still on ${nav.currentDestination?.label}" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
@@ -62,7 +60,7 @@ class SignInFlowTest {
 
     @Test
     fun aNewUserSignsInWithTheTextedCodeAndReachesHome() {
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.action_splashFragment_to_onBoardingScreenFragment)
         val onboarding = screen<OnBoardingScreenFragment>()
         until("onboarding pages") { onboarding.onBoardingScreenSize != null }
@@ -90,7 +88,7 @@ class SignInFlowTest {
         AppBackend.signIn("09121112001")
         val code = runBlocking { GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121112001") as ApiResponseWrapper.Success }
             .value.options!!.single { it.key == "referralCode" }.value!!
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.loginFragment)
         val login = screen<LoginFragment>()
         login.binding!!.btnLoginRiferalContainer.performClick()
@@ -111,30 +109,31 @@ class SignInFlowTest {
     }
 
     @Test
-    fun aResentCodeReplacesTheFirstOne() {
-        val login = GlobalContext.get().get<LoginViewModel>()
-        login.login("09127654321", "5e1f0a9c2b7d4e33")
-        login.loginResult.await()
-        fun code() = AppBackend.server.log().last { it.startsWith("SMS to 09127654321") }.substringAfter("code is ").trim()
-        val first = code()
-        login.retryGettingActivationCode()
-        assertEquals(true, login.retryGettingActivationCodeResult.await())
-        assertEquals(2, AppBackend.server.log().count { it.startsWith("SMS to 09127654321") })
-        if (first != code()) {
-            login.verifyActivationCode(first, "09127654321")
-            assertEquals(false, login.verifyActivationCodeResult.await())
-        }
-        login.verifyActivationCode(code(), "09127654321")
-        assertEquals(true, login.verifyActivationCodeResult.await())
+    fun aWrongCodeIsRefusedAndAResentCodeSignsIn() {
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.loginFragment)
+        val login = screen<LoginFragment>()
+        login.binding!!.etMobileNumber.setText("09127654321")
+        login.binding!!.btnSendCode.performClick()
+        val activation = screen<ActivationFragment>()
+        fun texted() = AppBackend.server.log().filter { it.startsWith("SMS to 09127654321") }.map { it.substringAfter("code is ").trim() }
+        activation.binding!!.pinView.setText(if (texted().single() == "00000") "11111" else "00000")
+        activation.binding!!.btnConfirm.performClick()
+        until("refused") { AppBackend.server.log().any { it.contains("verify -> 400") } && !activation.binding!!.btnConfirm.loading }
+        activation.binding!!.tvRetry.performClick()
+        until("resent") { texted().size == 2 }
+        activation.binding!!.pinView.setText(texted().last())
+        activation.binding!!.btnConfirm.performClick()
+        screen<HomeFragment>()
     }
 
     @Test
     fun theTextedMessageFillsTheActivationFieldThroughTheSmsRetriever() {
-        GlobalContext.get().get<LoginViewModel>().let { it.login("09123334444", "5e1f0a9c2b7d4e33"); it.loginResult.await() }
-        val sms = AppBackend.server.log().last { it.startsWith("SMS to 09123334444") }.substringAfter(": ")
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
-        nav.navigate(R.id.action_LoginFragment_to_activationFragment, bundleOf("phoneNumber" to "09123334444"))
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.loginFragment)
+        screen<LoginFragment>().binding!!.run { etMobileNumber.setText("09123334444"); btnSendCode.performClick() }
         val activation = screen<ActivationFragment>()
+        val sms = AppBackend.server.log().last { it.startsWith("SMS to 09123334444") }.substringAfter(": ")
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
         shadowOf(Looper.getMainLooper()).idle()

@@ -38,6 +38,9 @@ class PreLoginPageTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.findNavController(R.id.navHostFragment)
+        // The splash's device check (off the main thread) moves on first, or it would leave this page.
+        val splash = System.currentTimeMillis() + 60_000
+        while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < splash) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         nav.navigate(R.id.preLoginFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<PreLoginFragment>().single()

@@ -26,14 +26,17 @@ import org.robolectric.Shadows.shadowOf
 /**
  * MainActivity on home for [mobile], signed in (and through KYC when [authorized]) on the stub server, its cards those the
  * server opened ([signedIn] runs between the sign-in and the start, as another party would: a lender's loan, a transfer in).
+ * [notifications]: the user allowed the app's notifications before (else home asks for them).
  */
-class Home(val mobile: String, authorized: Boolean = false, signedIn: () -> Unit = {}) {
+class Home(val mobile: String, authorized: Boolean = false, notifications: Boolean = true, signedIn: () -> Unit = {}) {
     private val controller = run {
         if (authorized) AppBackend.authorize(mobile) else AppBackend.signIn(mobile)
         signedIn()
         // The PIN screen's view model, which fetches the app's configs (services, limits) after the sign-in.
         GlobalContext.get().get<AuthorizationViewModel>()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
+        if (notifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
     val activity: MainActivity = controller.get()

@@ -8,6 +8,7 @@ import com.norvivel.tara.features.inAppMessaging.InAppMessagingFragment
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import com.norvivel.tara.R
 import com.norvivel.tara.features.chatbot.ChatBotFragment
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.AppBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -106,6 +107,18 @@ class HomeScreenTest {
         fun texts() = messages.binding!!.rvMessage.children.mapNotNull { it.findViewById<TextView>(R.id.content_message)?.text?.toString() }.toList()
         home.until("the message rows") { texts().isNotEmpty() }
         assertEquals(listOf("Welcome! Your wallet is ready."), texts())
+        home.close()
+    }
+
+    /** A user who has not allowed notifications is asked on home: the sheet's allow button asks the system for them. */
+    @Test
+    fun homeAsksForNotificationsAndAllowAsksTheSystem() {
+        val home = Home("09121110028", notifications = false)
+        val sheet = home.screen.childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet
+        sheet.binding!!.tvYes.performClick()
+        home.idle()
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(home.activity).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
         home.close()
     }
 }

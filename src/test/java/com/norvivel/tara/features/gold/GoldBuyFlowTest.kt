@@ -1,7 +1,5 @@
 package com.norvivel.tara.features.gold
 
-import androidx.navigation.findNavController
-import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
@@ -14,7 +12,6 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.Gol
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPaymentDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderPurchaseDetailFragment
-import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRecentActivityFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Gold bought through the screens (provider, calculator, wallet list, quote sheet, receipt with its detail tabs), then found in the order history. */
+/** Gold bought through the screens (provider, calculator, wallet list, quote sheet, receipt with its detail tabs), then opened from the provider's recent orders. */
 @RunWith(RobolectricTestRunner::class)
 class GoldBuyFlowTest {
     companion object {
@@ -56,8 +53,8 @@ class GoldBuyFlowTest {
         until("payment rows") { (rows.adapter?.itemCount ?: 0) > 0 }
         receipt.binding!!.tabs.tab2.performClick()
         until("purchase tab") { receipt.childFragmentManager.fragments.any { it is GoldReceiptPurchaseDetailFragment && it.view != null } }
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.showAllRecentActivityFragment)
-        activity.shown<ShowAllRecentActivityFragment>().binding!!.rvActivities.tap(0)
+        activity.onGoldProvider()
+        activity.shown<GoldProviderDetailFragment>().binding!!.rvActivities.tap(0)
         val order = activity.shown<GoldOrderDetailFragment>()
         until("order tabs") { order.childFragmentManager.fragments.count { (it is GoldOrderPaymentDetailFragment || it is GoldOrderPurchaseDetailFragment) && it.view != null } == 2 }
         assertEquals(bought, order.sharedViewModel.orderDetails.orderDetail.volume)

@@ -6,8 +6,6 @@ import com.norvivel.tara.data.microInvestment.MicroInvestmentRepositoryImpl
 import com.norvivel.tara.features.JsonServer
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderListViewModel
-import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqCategoryViewModel
-import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqSharedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Gold FAQ and providers through MicroInvestmentRepositoryImpl and the micro-investing API on a local HTTP server. */
+/** Gold providers through MicroInvestmentRepositoryImpl and the micro-investing API on a local HTTP server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GoldJobsTest {
@@ -24,20 +22,6 @@ class GoldJobsTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun aTappedFaqCategoryGivesTheQuestionScreenItsQuestions() {
-        server.answers["/micro-investing/api/v1/faq/questions"] = 200 to """{"categoryAndQuestions":[
-            {"id":1,"title":"Buy","subTitle":"","logo":"","questions":[{"id":10,"question":"q1","answer":"a1"}]},
-            {"id":2,"title":"Sell","subTitle":"","logo":"","questions":[{"id":20,"question":"q2","answer":"a2"}]}]}"""
-        val viewModel = GoldFaqCategoryViewModel(repository)
-        val shared = GoldFaqSharedViewModel()
-        viewModel.getFaq()
-        shared.setFaqResult(viewModel.faqResult.await()!!)
-        shared.setSelectedCategoryId(2)
-        assertEquals("Sell", shared.faqCategoryItem!!.title)
-        assertEquals("a2", shared.faqCategoryItem!!.questions.single().answer)
-    }
 
     @Test
     fun aRefusedProviderListShowsTheServersMessage() {

@@ -1,50 +1,49 @@
 package com.norvivel.tara.features.gold
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
-import app.config.db.ConfigRepository
+import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
-import com.norvivel.tara.data.config.MicroInvestingOnBoardingDto
-import com.norvivel.tara.data.config.MicroInvestingOnBoardingItemDto
-import com.norvivel.tara.features.merchants.api
-import com.norvivel.tara.features.merchants.startMain
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingFragment
-import com.norvivel.tara.features.service.microFinance.gold.dashboard.onboarding.MicroInvestmentOnboardingViewModel
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Gold micro-investment onboarding: the pages come from the config server; Next and Prev walk them. */
+/** Gold from the services tab the first time: the server's onboarding pages, walked with Next and Prev; the last Next goes on to the gold dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class GoldOnboardingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
     @Test
-    fun theServerPagesAreWalkedWithNextAndPrev() {
-        val pages = arrayListOf(MicroInvestingOnBoardingItemDto(1, "Buy", "a", ""), MicroInvestingOnBoardingItemDto(2, "Sell", "b", ""))
-        val config = api<ConfigRepository> { name, _ ->
-            check(name == "getMicroInvestingOnBoardingScreen"); ApiResponseWrapper.Success(listOf(MicroInvestingOnBoardingDto(pages)))
-        }
-        val activity = startMain(module { viewModel { MicroInvestmentOnboardingViewModel(config) } })
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.microInvestmentOnboardingFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<MicroInvestmentOnboardingFragment>().single()
-        val pager = screen.binding!!.onboardingPager
-        val end = System.currentTimeMillis() + 5_000
-        while (pager.adapter == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        assertEquals(2, pager.adapter!!.count)
-        screen.binding!!.btnNext.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1 to View.VISIBLE, pager.currentItem to screen.binding!!.btnPrev.visibility)
-        screen.binding!!.btnPrev.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0 to View.GONE, pager.currentItem to screen.binding!!.btnPrev.visibility)
+    fun theServersPagesAreWalkedAndTheLastNextOpensTheDashboard() {
+        AppBackend.signIn("09121110005")
+        val activity = startGoldApp()
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.serviceHomeFragment)
+        val services = activity.shown<ServicesFragment>().binding!!.rvService
+        until("the gold service") { services.adapter!!.itemCount > 0 && services.findViewHolderForAdapterPosition(0) != null }
+        val adapter = services.adapter as androidx.recyclerview.widget.ListAdapter<*, *>
+        services.tap((0 until adapter.itemCount).first { (adapter.currentList[it] as com.norvivel.tara.data.services.ServiceItem).key == "microFinance" })
+        val onboarding = activity.shown<MicroInvestmentOnboardingFragment>()
+        val pager = onboarding.binding!!.onboardingPager
+        until("pages") { pager.adapter?.count == 2 }
+        onboarding.binding!!.btnNext.performClick()
+        until("second page") { pager.currentItem == 1 }
+        assertEquals(View.VISIBLE, onboarding.binding!!.btnPrev.visibility)
+        onboarding.binding!!.btnPrev.performClick()
+        until("first page") { pager.currentItem == 0 && onboarding.binding!!.btnPrev.visibility == View.GONE }
+        onboarding.binding!!.btnNext.performClick()
+        until("second page") { pager.currentItem == 1 }
+        onboarding.binding!!.btnNext.performClick()
+        activity.shown<MicroInvestingDashboardFragment>()
+        activity.finish()
     }
 }

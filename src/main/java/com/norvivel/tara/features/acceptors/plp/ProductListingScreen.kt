@@ -28,7 +28,8 @@ fun ProductListingScreen(modifier: Modifier?, state: ProductListingUiState, onAc
     val gridModifier = (modifier ?: Modifier).fillMaxSize()
     when {
         state.isInitialLoading -> LazyVerticalGrid(GridCells.Fixed(2), gridModifier, contentPadding = PaddingValues(16.dp)) {
-            items(6, itemContent = ProductItemLambda4())
+            // Called from a composable lambda: this runtime gives the content class no bridge for the grid's item call.
+            items(6) { ProductItemLambda4()(this, it) }
         }
 
         state.isError -> Box(gridModifier.clickable { onAction(ProductListingIntent.Retry) }, contentAlignment = Alignment.Center) {

@@ -4,7 +4,6 @@ import acceptor.ui.CallbackDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.FullScreenDialog
 import com.norvivel.tara.data.location.CityDto
@@ -52,11 +51,8 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
                 filterViewModel.resetAllFilters()
             }
             constraintTitleCity.setOnClickListenerWithDebounce(1000, CallbackDispatcher(this@FilteringAcceptorsFragment, 9))
-            btnApply.setOnClickListenerWithDebounce(1000) {
-                // Apply does not build a request here. It only navigates up, and the chosen
-                // filters stay in the shared view model.
-                findNavController().navigateUp()
-            }
+            // Apply hands the chosen filters (kept in the shared view model) to the screen that opened the filter, and closes it.
+            btnApply.setOnClickListener(app.ui.callbacks2.ActionClickListener(this@FilteringAcceptorsFragment, 17))
             // ivClose is looked up through the dialog's root view, and its icon is swapped for a
             // right-pointing arrow.
             view?.findViewById<AppCompatImageView>(R.id.ivClose)

@@ -117,9 +117,7 @@ class GoldProviderDetailFragment :
         // to get user assets in gold provider:
         viewModel.getUserAssetsInProvider(providerSharedViewModel.selectedProvider?.id!!)
 
-        binding?.actionRequests?.throttleClick {
-            showErrorDialog("در حال حاضر امکان ثبت درخواست وجود ندارد.")
-        }
+        binding?.actionRequests?.throttleClick(onSafeClick = androidx.compose.runtime.FragmentActionLambda(this, 7))
 
         binding?.actionBuy?.throttleClick {
             findNavController().navigate(GoldProviderDetailFragmentDirections.actionGoldProviderDetailFragmentToGoldProviderPurchaseFragment())

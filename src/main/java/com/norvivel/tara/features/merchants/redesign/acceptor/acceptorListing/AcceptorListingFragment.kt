@@ -224,6 +224,8 @@ class AcceptorListingFragment :
 
                 is Response.SuccessResponseMessage<*> -> {
                     binding?.baseLoadingSpinner?.invisible()
+                    // The rows replace the skeleton.
+                    app.callbacks4.UnaryActionDispatcher(this, 4).invoke(true)
                     (response.data as? MessageWrapper<*>)?.let {
                         val result = it.singleData as? AcceptorListingResponse
                         // Page 0 replaces the whole list. Any other page is appended, and a later

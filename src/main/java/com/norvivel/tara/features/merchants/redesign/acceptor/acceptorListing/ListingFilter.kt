@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing
 
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -12,8 +13,9 @@ fun MainActivity.navigateToFilterFragment(rootType: String?, data: String?, call
         merchantFilterRootType = rootType
         merchantFilterData = data
     }
-    val filter = FilteringAcceptorsFragment { callback(true); supportFragmentManager.popBackStack() }
+    // Popped by name: a plain popBackStack() would pop the nav host (the primary navigation fragment) first, leaving the listing.
+    val filter = FilteringAcceptorsFragment { callback(true); supportFragmentManager.popBackStack("acceptorFilter", FragmentManager.POP_BACK_STACK_INCLUSIVE) }
     supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        .add(android.R.id.content, filter).addToBackStack(null).commit()
+        .add(android.R.id.content, filter).addToBackStack("acceptorFilter").commit()
 }
 

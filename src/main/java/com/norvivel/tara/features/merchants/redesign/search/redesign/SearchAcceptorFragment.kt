@@ -90,9 +90,7 @@ class SearchAcceptorFragment :
             productFilterAdapter.submitList(options)
         }
 
-        viewModel.suggestionAcceptors.observe(viewLifecycleOwner) { acceptors ->
-            searchSuggestionAcceptor.submitList(acceptors)
-        }
+        viewModel.suggestionAcceptors.observe(viewLifecycleOwner, app.ui.callbacks2.DispatchingLambda(this, 4)::invoke)
 
         viewModel.toastMessage.observe(viewLifecycleOwner) { resId ->
             notify(resId)
@@ -115,14 +113,7 @@ class SearchAcceptorFragment :
             findNavController().navigate(action)
         }
 
-        viewModel.products.observe(viewLifecycleOwner) { products ->
-            binding?.layoutResult?.run {
-                // Each new product list makes the scroll area visible again, after an empty result
-                // or an error has hidden it.
-                nestedScroll.visibility = View.VISIBLE
-                (rvSearchResult.adapter as? ProductAdapter)?.submitData(products)
-            }
-        }
+        viewModel.products.observe(viewLifecycleOwner, app.callback.CallbackDispatcher(this, 4)::invoke)
 
         viewModel.fullscreenError.observe(viewLifecycleOwner) {
             showFullscreenError(it)
@@ -151,6 +142,8 @@ class SearchAcceptorFragment :
             }
             binding?.emptyView?.root?.isVisible = true
         }
+
+        viewModel.acceptorByKeywordProductSearchResult.observe(viewLifecycleOwner, app.ui.callbacks2.DispatchingLambda(this, 4)::invoke)
 
         viewModel.searchSuggestions.observe(viewLifecycleOwner) {
             searchSuggestionsAdapter.submitList(it, lastQuery ?: "")
@@ -193,18 +186,16 @@ class SearchAcceptorFragment :
         binding?.layoutHistory?.rvSuggestedProductSearch?.adapter = ourSuggestedSearchAdapter
 
         historySearchAdapter = HistorySearchAdapter(
-            deleteClickListener = { _, item -> viewModel.removeHistorySearch(item) },
-            itemClickListener = { _, item -> initSearch(item.query) }
+            deleteClickListener = app.search.callbacks.FragmentActionHandler(this, 0) as (Int, com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto) -> Unit,
+            itemClickListener = app.search.callbacks.SearchHistoryItemHandler(this, 0) as (Int, com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto) -> Unit
         )
         binding?.layoutHistory?.rvSearchHistory?.addItemDecoration(
             DividerItemDecoration(requireContext())
         )
         binding?.layoutHistory?.rvSearchHistory?.adapter = historySearchAdapter
 
-        // Empty keywords from the suggestion list are ignored.
-        searchSuggestionsAdapter = SearchSuggestionsAdapter { suggestion -> val keyword = suggestion.name
-            if (keyword.isNotEmpty()) initSearch(keyword)
-        }
+        // A tapped suggestion is written into the search view and searched.
+        searchSuggestionsAdapter = SearchSuggestionsAdapter(app.ui.callbacks2.DispatchCallback(this, 4) as (com.norvivel.tara.data.merchants.redesign.search.SuggestionItem) -> Unit)
         binding?.layoutSuggestion?.rvSearchSuggestion?.apply {
             addItemDecoration(DividerItemDecoration(requireContext()))
             adapter = searchSuggestionsAdapter
@@ -230,7 +221,7 @@ class SearchAcceptorFragment :
                 lastQuery = query
                 initSearch(query)
             }
-            setOnQueryChangedListener { query -> initSearch(query) }
+            setOnQueryChangedListener(app.camera.capture.CallbackAdapter(this@SearchAcceptorFragment))
             setOnClearClickListener {
                 searchSuggestionAcceptor.submitList(null)
                 searchProductAcceptor.submitList(null)
@@ -240,9 +231,7 @@ class SearchAcceptorFragment :
 
         // Product list adapter
         productAdapter = ProductAdapter(
-            acceptorClickListener = { result -> val item = ProductSearchAcceptorItem(id = result.documentId.toLongOrNull())
-                openProductDetail(item)
-            }
+            acceptorClickListener = app.ui.callbacks4.CallbackDispatcher(this, 6) as (com.norvivel.tara.data.merchants.redesign.search.ProductSearchResult) -> Unit
         )
         binding?.layoutResult?.rvSearchResult?.adapter = productAdapter
 

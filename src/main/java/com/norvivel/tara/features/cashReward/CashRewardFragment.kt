@@ -13,6 +13,7 @@ import com.norvivel.tara.databinding.FragmentCashRewardBinding
 import app.callback.ClickDispatcher
 import app.ui.callbacks.EndlessScrollListener
 import app.ui.callbacks4.AcceptorScreenContent
+import app.ui.callbacks4.CallbackDispatcher
 import app.ui.callbacks4.ClickActionHandler
 import app.ui.callbacks4.LambdaDispatcher
 import app.ui.util.setSafeOnClickListener as click
@@ -70,6 +71,9 @@ class CashRewardFragment :
         binding?.btnCharge?.click(1000) {
             ClickActionHandler(this, 6).invoke(it)
         }
+
+        // The help icon opens how the profit is paid.
+        binding?.imgHelp?.click(1000) { CallbackDispatcher(this, 9).invoke(it) }
 
         binding?.tvHowDo?.click(1000) {
             navigate(CashRewardFragmentDirections.actionCashRewardFragmentToCashRewardTutorialFragment())

@@ -9,29 +9,39 @@ import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.Di
 import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryFragment
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
 import com.norvivel.tara.features.payments.ScreenTest
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.payments.merchantPaid
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The discount codes screen: a code enabled on a wallet through its source sheet and disabled again; the FAQ lists the server's questions. */
+/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again and taken off a purchase; the FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCodesTest : ScreenTest() {
     private fun ActiveDiscountCodesFragment.row() = ItemActiveDiscountCodeBinding.bind(binding!!.rvActiveDiscountCodes.row(0))
 
-    @Test
-    fun aCodeIsEnabledOnTheChosenWalletAndDisabledAgain() {
-        start("09121110041")
-        nav.navigate(R.id.discountCodesFragment)
-        val active = screen<ActiveDiscountCodesFragment> { it.adapter.itemCount == 1 }
+    private fun enable(active: ActiveDiscountCodesFragment) {
         active.row().actionEnableCode.tap()
         val sources = screen<DiscountSelectSourceSheet> { it.sourcesAdapter.itemCount > 0 }
         sources.binding.rvSources.tap(0)
         sources.binding.btnConfirm.tap()
         screen<DiscountConfirmEnableSheet>().binding.btnConfirm.tap()
         until("enabled") { active.adapter.currentList.single().reserveInfo?.enabled == true }
+    }
+
+    @Test
+    fun aCodeIsEnabledOnTheChosenWalletDisabledAgainAndThenLowersAPurchase() {
+        start("09121110041")
+        nav.navigate(R.id.discountCodesFragment)
+        val active = screen<ActiveDiscountCodesFragment> { it.adapter.itemCount == 1 }
+        enable(active)
         active.row().diableDiscountComponent.findViewById<View>(R.id.btnDiableDiscount).tap()
         until("disabled") { active.adapter.currentList.single().reserveInfo == null }
+        enable(active)
+        // The enabled code (10% off) lowers the wallet's next merchant purchase.
+        merchantPaid("09121110041", 200_000)
+        assertEquals(20_000L, Wallets.balance(Wallets.main("09121110041")))
     }
 
     @Test

@@ -20,6 +20,8 @@ import app.ui.util.StatusBarHelper
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClick
 import app.format.isValidUrl
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.ClickDispatcher2
 class VoucherWalletChargeFragment :
     BaseFragment<VoucherWalletChargeViewModel, FragmentVoucherWalletChargeBinding>(FragmentVoucherWalletChargeBinding::inflate) {
 
@@ -176,10 +178,9 @@ class VoucherWalletChargeFragment :
                 termsAdapter = VoucherTermsAdapter()
                 binding?.rvTerms?.adapter = termsAdapter
                 termsAdapter.submitList(items)
-                // The 1000 ms debounce keeps a double tap from starting two navigations.
-                binding?.buttonContinue?.setOnDebouncedClick(1000) {
-                    resolveUserName()
-                }
+                // The 1000 ms debounce keeps a double tap from starting two navigations. Continue
+                // keeps the chosen amount as the payable amount.
+                binding?.buttonContinue?.setOnDebouncedClick(1000) { CallbackRouter(this, 19).invoke(it) }
             }
             "VOUCHER" -> {
                 binding?.tvTitle?.text = sharedViewModel.selectVoucherPage?.title
@@ -237,8 +238,9 @@ class VoucherWalletChargeFragment :
                     }
                 }
 
-                // Tapping any voucher item runs the same name resolution as the Continue button.
-                voucherAdapter = VoucherAdapter { resolveUserName() }.apply {
+                // Tapping any voucher item keeps its amount and title, then runs the same name
+                // resolution as the Continue button.
+                voucherAdapter = VoucherAdapter { ClickDispatcher2(this, 17).invoke(it) }.apply {
                     submitList(sharedViewModel.selectVoucherPage?.voucherObjectList)
                 }
                 binding?.rvVouchers?.adapter = voucherAdapter

@@ -18,6 +18,7 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.StatusBarHelper
 import app.ui.util.show
 import app.format.isValidUrl
+import app.callbacks3.UiEventHandler
 class PurchaseVoucherFragment :
     BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
 
@@ -26,8 +27,8 @@ class PurchaseVoucherFragment :
     var walletAdapter: PurchaseVoucherWalletAdapter? = null
 
     override fun configureObservers() {
-        // An empty observer keeps the accounts LiveData active for as long as this view exists.
-        viewModel.accountsInfoResultLocal.observe(viewLifecycleOwner) { }
+        // The merchant's enabled wallets are listed, the richest first and chosen.
+        viewModel.accountsInfoResultLocal.observe(viewLifecycleOwner) { UiEventHandler(this, 2).invoke(it) }
     }
 
     override fun configureUI() {

@@ -7,15 +7,16 @@ import android.view.WindowManager
 
 import androidx.fragment.app.activityViewModels
 
+import app.callback.CallbackDispatcher
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.ClickDispatcher2
 import app.ui.util.setSafeOnClickListener as click
 import app.ui.util.hideKeyboard
-import app.ui.util.safeNavigate
 import app.ui.util.showKeyboard
 
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.base.SingletonHolder
-import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.databinding.FragmentActivationGiftCodeMyselfBinding
 import com.norvivel.tara.features.giftCard.activation.ActivationGiftCodeSharedViewModel
 
@@ -34,32 +35,10 @@ class ActivationGiftCodeMyselfFragment :
     }
 
     override fun configureObservers() {
-        viewModel.shahkarCheckResult.observe(viewLifecycleOwner) {
-            if (it.reportShahkar.matched) {
-                // The trimmed code is saved only after a valid check, so onResume refills the
-                // field when the user comes back.
-                sharedViewModel.nationalCode = binding?.etNationalCode?.text?.trim().toString()
-                sharedViewModel.mobile = it.reportShahkar.mobile
-                safeNavigate(R.id.mySelfToActivationCodeConfirmAction)
-            } else
-                showDialog(
-                    title = getString(R.string.error_dialog_title_default),
-                    message = it.reportShahkar.matchDescription,
-                    code = 0,
-                    appNotificationType = AppNotificationType.ERROR
-                )
-
-        }
-
-        viewModel.errorResult.observe(viewLifecycleOwner) {
-            showDialog(
-                title = getString(R.string.error_dialog_title_default),
-                message = it,
-                code = 0,
-                appNotificationType = AppNotificationType.ERROR
-            )
-        }
-
+        // The check's answer clears the loading: a match keeps the code and opens the confirmation,
+        // else the field shows why; a failed call shows its message on the field.
+        viewModel.shahkarCheckResult.observe(viewLifecycleOwner) { CallbackRouter(this, 20).invoke(it) }
+        viewModel.errorResult.observe(viewLifecycleOwner) { ClickDispatcher2(this, 18).invoke(it) }
     }
 
     override fun configureUI() {
@@ -93,9 +72,9 @@ class ActivationGiftCodeMyselfFragment :
 
         })
 
-        binding?.btnContinue?.click(1000) {
-            viewModel.shahkarCheck(binding?.etNationalCode?.text?.trim().toString())
-        }
+        // Continue checks the national code (given, ten digits) before the server matches it with
+        // the user's number.
+        binding?.btnContinue?.click(1000) { CallbackDispatcher(this, 20).invoke(it) }
 
         // Posting waits until the field is attached and laid out, so the keyboard opens after the
         // hideKeyboard call above.

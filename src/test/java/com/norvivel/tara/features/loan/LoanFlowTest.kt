@@ -17,6 +17,14 @@ import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragme
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
 import com.norvivel.tara.features.loan.b2c.warranty.TypeLoanWarrantyFragment
 import com.norvivel.tara.features.loan.b2c.warranty.check.ChooseDeliverCheckFragment
+import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralConfirmBottomSheet
+import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralInquiryFragment
+import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralResultFragment
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.AvailableFixedIncomeFundFragment
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmBottomSheet
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment
+import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundDetailsFragment
+import com.norvivel.tara.features.loan.signature.UserSignatureFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -53,31 +61,74 @@ class LoanFlowTest {
             user.tap(user.shown(MainLoanHubFragment::class.java).binding!!.btnStart)
             return user.shown(LoanAmountHubFragment::class.java)
         }
+
+        /** The amount step with the server's plans, its second repayment row chosen. */
+        fun planChosen(user: UserFlow, mobile: String): LoanAmountHubFragment = amountStep(user, mobile).also { amounts ->
+            user.until("the server's amounts") { amounts.max == 4 }
+            user.tap(amounts.binding!!.imgIncreasing)
+            user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
+        }
+
+        /** The amount step's request, the warranty of [row] and the first city. */
+        fun warranty(user: UserFlow, amounts: LoanAmountHubFragment, row: Int) {
+            user.tap(amounts.binding!!.btnLoanRequest)
+            user.tap(user.row(user.shown(TypeLoanWarrantyFragment::class.java).binding!!.rvTypeWarranty!!, row))
+            val cities = user.shown(LoanCitySelectorDialog::class.java) { user.activity.supportFragmentManager }
+            user.tap(user.row(cities.binding.rvCity, 0))
+        }
+
+        /** The address step, typed in and confirmed. */
+        fun address(user: UserFlow) = user.shown(LoanAddressFragment::class.java).binding!!.run {
+            inputAddress.setText("Valiasr St")
+            inputNumber.setText("12")
+            inputDepartment.setText("3")
+            user.tap(buttonConfirm)
+        }
     }
 
     @Test
     fun theAmountStepsRowChoosesThePlanAndAChequeWarrantyOffersTheServersDeliveries(): Unit = UserFlow { AppBackend.authorize("09123000001") }.use { user ->
-        val amounts = amountStep(user, "09123000001")
-        user.until("the server's amounts") { amounts.max == 4 }
-        user.tap(amounts.binding!!.imgIncreasing)
-        user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
+        val amounts = planChosen(user, "09123000001")
         val shared = ViewModelProvider(user.activity)[MainLoanHubSharedViewModel::class.java]
         assertEquals("18 قسط " to 5L, amounts.binding!!.tvValueFirstInstallment.text.toString() to shared.refCreditPlanPolicy)
-        user.tap(amounts.binding!!.btnLoanRequest)
-        val warranty = user.shown(TypeLoanWarrantyFragment::class.java)
-        user.tap(user.row(warranty.binding!!.rvTypeWarranty!!, 0))
-        val cities = user.shown(LoanCitySelectorDialog::class.java) { user.activity.supportFragmentManager }
-        user.tap(user.row(cities.binding.rvCity, 0))
+        warranty(user, amounts, 0)
         val delivery = user.shown(ChooseDeliverCheckFragment::class.java)
         user.until("the server's deliveries") { delivery.adapter.currentList.map { it.key } == listOf("POST", "HOME") }
         user.tap(user.row(delivery.binding!!.rvItems!!, 0))
-        val address = user.shown(LoanAddressFragment::class.java).binding!!
+        address(user)
         assertEquals("POST", shared.chequeDeliveryTypeKey)
-        address.inputAddress.setText("Valiasr St")
-        address.inputNumber.setText("12")
-        address.inputDepartment.setText("3")
-        user.tap(address.buttonConfirm)
         user.until("the plan") { "loan plan for 09123000001: 100000000 in 18 installments" in AppBackend.server.log() }
+    }
+
+    @Test
+    fun aCryptoWarrantyLocksTheAmountTheServersInquiryAsked(): Unit = UserFlow { AppBackend.authorize("09123000003") }.use { user ->
+        warranty(user, planChosen(user, "09123000003"), 2)
+        address(user)
+        val inquiry = user.shown(CryptoCollateralInquiryFragment::class.java)
+        assertEquals("Lock 150,000,000 rials of USDT", inquiry.binding!!.cryptoInquiryResult.text.toString())
+        user.tap(inquiry.binding!!.buttonContinue)
+        user.tap(user.shown(CryptoCollateralConfirmBottomSheet::class.java).binding!!.buttonConfirm)
+        val result = user.shown(CryptoCollateralResultFragment::class.java)
+        assertEquals(user.activity.getString(R.string.success_crypto_title), result.binding!!.tvDescription.text.toString())
+        user.until("the lock") { "crypto warranty for 09123000003: 150000000 rials locked" in AppBackend.server.log() }
+    }
+
+    @Test
+    fun aFundWarrantyIsConfirmedWithTheCodeTheServerTexted(): Unit = UserFlow { AppBackend.authorize("09123000004") }.use { user ->
+        warranty(user, planChosen(user, "09123000004"), 1)
+        address(user)
+        val details = user.shown(FixedIncomeFundDetailsFragment::class.java)
+        user.until("the server's fund conditions") { details.binding!!.btnContinue.isEnabled }
+        user.tap(details.binding!!.btnContinue)
+        val funds = user.shown(AvailableFixedIncomeFundFragment::class.java)
+        user.tap(user.row(funds.binding!!.rvFixedIncome!!, 1))
+        user.tap(funds.binding!!.btnContinue)
+        user.tap(user.shown(FixedIncomeFundConfirmBottomSheet::class.java).binding!!.buttonConfirm)
+        val otp = user.shown(FixedIncomeFundConfirmOtpFragment::class.java)
+        otp.binding!!.pinView.setText(AppBackend.server.log().last { it.startsWith("SMS to 09123000004") }.substringAfter("code is ").trim())
+        user.tap(otp.binding!!.btnConfirm)
+        user.shown(UserSignatureFragment::class.java)
+        assertEquals(true, "fund warranty for 09123000004: ATL units locked" in AppBackend.server.log())
     }
 
     @Test

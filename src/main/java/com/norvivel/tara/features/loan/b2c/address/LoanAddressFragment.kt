@@ -32,6 +32,8 @@ class LoanAddressFragment : BaseFragment<LoanAddressViewModel, FragmentLoanAddre
                     binding?.inputCity?.setError(it)
                 }
             }
+            // The crypto warranty's inquiry is kept for its screens, which open next.
+            cryptoInquiryResult.observe(viewLifecycleOwner, app.dispatch.CallbackDispatcher(this@LoanAddressFragment, 1)::invoke)
             // An expired inquiry opens its sheet with the description; an empty one only stops loading.
             expireErrorResult.observe(viewLifecycleOwner) { msg ->
                 msg?.let {

@@ -28,9 +28,10 @@ class AvailableFixedIncomeFundFragment :
         binding?.authStepperView?.activeInactiveStep(3)
         hideMainToolbar()
 
+        // A picked fund keeps its units and code on the shared loan and enables Continue.
         adapter = AvailableFixedIncomeFundAdapter(
             itemClickListener = {
-                selectedItem = it
+                app.callback.UiCallbackDispatcher(this, 15).invoke(it)
             }
         )
         binding?.rvFixedIncome?.adapter = adapter
@@ -55,22 +56,16 @@ class AvailableFixedIncomeFundFragment :
                 // Not null here because of the check just above; it is changed only by row clicks
                 // on the main thread.
                 sharedViewModel.afiId = selectedItem!!.id
-                findNavController()
-                    .navigate(R.id.action_fixedIncomeFund_to_package)
+                // The confirm sheet opens with the fund, the server's description and amount.
+                app.ui.callbacks3.CallbackDispatcher(this, 18).invoke(it)
             }
         }
     }
 
     override fun configureObservers() {
         //Available Fund List
-        viewModel.availableFixedIncomeFundResult.observe(viewLifecycleOwner) {
-            // A later response with the same statusCode is ignored, so its list is never
-            // submitted.
-            if (it.result != lastStatus) {
-                lastStatus = it.result
-                adapter?.submitData(it.inquiryCollateralDetailResponseList.filterNotNull())
-            }
-        }
+        // The title, description and list show; the description and amount go to the confirm sheet.
+        viewModel.availableFixedIncomeFundResult.observe(viewLifecycleOwner, app.ui.callbacks4.CallbackDispatcher2(this, 13)::invoke)
 
         viewModel.errorAvailableFixedIncomeFundResult.observe(viewLifecycleOwner) {
             // After the first time, lastMessage equals this string, so the message appears once

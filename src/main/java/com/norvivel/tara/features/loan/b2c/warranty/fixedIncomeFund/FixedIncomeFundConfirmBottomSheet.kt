@@ -1,7 +1,6 @@
 package com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund
 
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
@@ -22,9 +21,8 @@ class FixedIncomeFundConfirmBottomSheet :
 
     override fun configureObservers() {
         // The emitted value is never read, so any emission of result dismisses the sheet.
-        viewModel.result.observe(viewLifecycleOwner, Observer {
-            dismiss()
-        })
+        // A sent code stops the loading and opens the code step for the fund.
+        viewModel.result.observe(viewLifecycleOwner, app.ui.callbacks3.ActionDispatcher(this, 16)::invoke)
     }
 
     override fun configureUI() {
@@ -50,12 +48,7 @@ class FixedIncomeFundConfirmBottomSheet :
             findNavController().navigateUp()
         }
 
-        binding!!.buttonConfirm.clickWithDebounce(1000) {
-            viewModel.getFixedIncomeFundOtp(
-                contractId = sharedViewModel.contractId,
-                loanCategoryElementId = sharedViewModel.loanCategoryElementId,
-                dsCode = args.availableFixedIncomeFundItem.dsCode
-            )
-        }
+        // Confirm shows loading and asks the server to text the code for the picked fund.
+        binding!!.buttonConfirm.clickWithDebounce(1000, app.ui.callbacks2.DispatchCallback(this, 17))
     }
 }

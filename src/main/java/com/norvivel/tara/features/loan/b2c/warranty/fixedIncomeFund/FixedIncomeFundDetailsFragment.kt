@@ -41,6 +41,8 @@ class FixedIncomeFundDetailsFragment :
         // Continue stores the first fund as the collateral code.
         binding?.btnContinue?.throttleClick(1000) {
             sharedViewModel.dsCode = pendingValue
+            // The user's funds that can stand as the warranty come next.
+            app.ui.lambdas.MultiplexedAction(this, 0).invoke()
         }
     }
 

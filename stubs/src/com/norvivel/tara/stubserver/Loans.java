@@ -190,9 +190,11 @@ final class Loans {
         });
         for (String path : List.of("B2C/v4/customer/inquiryCrypto", "B2C/v5/loan/inquiryCrypto"))
             step(s, "GET", path, c -> {
-                long amount = c.ql("amount");
-                return J.ok("amount", amount, "collateralAmount", amount * 15 / 10, "symbol", "USDT", "price", 600_000L, "volume", amount * 15 / 10 / 600_000,
-                        "title", "Crypto warranty", "subTitle", "Lock " + amount * 15 / 10 / 600_000 + " USDT", "available", true);
+                // price: the rials of crypto to lock for the loan's amount (150%), which the app sends back as amountCrypto.
+                long lock = c.ql("amount") * 15 / 10;
+                return J.ok("title", "Crypto warranty", "companyName", "USDT", "companyLogo", img() + "loan/crypto.png", "price", lock,
+                        "response", String.format(java.util.Locale.ROOT, "Lock %,d rials of USDT", lock), "description", "The crypto stays locked until the loan is repaid",
+                        "descriptionSec", "The exchange's terms are");
             });
         step(s, "POST", "B2C/v4/customer/lockCrypto", c -> {
             User u = c.user();
@@ -286,6 +288,15 @@ final class Loans {
         a.put("amount", amount);
         a.put("count", count);
         if (c.s("warrantyTypeId") != null) a.put("warranty", c.s("warrantyTypeId"));
+        // A crypto or fund warranty comes with the plan: the crypto's rials, or the fund's code texted to the user.
+        if ("CRYPTO".equals(c.s("warrantyType")) || "INCOME".equals(c.s("warrantyType"))) {
+            boolean crypto = "CRYPTO".equals(c.s("warrantyType"));
+            if (crypto && c.l("amountCrypto", 0) < amount * 15 / 10) throw new Fail(400, 4064, "Lock crypto worth at least " + amount * 15 / 10 + " rials");
+            if (!crypto && (a.get("otp") == null || !a.get("otp").equals(c.s("otpIncome")))) throw new Fail(400, 4059, "The code is wrong");
+            to(u, "BANK_INQUIRY_RESPONSE_SUCCESS", "WARRANTY_CHECK_SUCCESS");
+            a.remove("otp");
+            c.store().server.log((crypto ? "crypto warranty for " + u.mobile + ": " + c.l("amountCrypto") + " rials" : "fund warranty for " + u.mobile + ": " + c.s("dsCode") + " units") + " locked");
+        }
         if (c.s("contractId") != null) a.put("contractId", c.s("contractId"));
         c.store().server.log("loan plan for " + u.mobile + ": " + amount + " in " + count + " installments");
         return result(u, "Plan saved: " + amount + " in " + count + " installments");

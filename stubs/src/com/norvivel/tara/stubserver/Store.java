@@ -90,7 +90,7 @@ final class Store {
     /** Sends a one-time code "by SMS": the code goes to the server's log, as a gateway would deliver it. The login code
      *  has the 5 digits that the app's activation field and SMS receiver take. */
     String sms(String mobile, String purpose) {
-        String code = digits(purpose.equals("login") || purpose.equals("credit bureau") ? 5 : 6);
+        String code = digits(purpose.equals("login") || purpose.equals("credit bureau") || purpose.equals("fund warranty") ? 5 : 6);
         server.log("SMS to " + mobile + ": your " + purpose + " code is " + code);
         return code;
     }

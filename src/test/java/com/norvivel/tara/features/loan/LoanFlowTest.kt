@@ -98,6 +98,15 @@ class LoanFlowTest {
         address(user)
         assertEquals("POST", shared.chequeDeliveryTypeKey)
         user.until("the plan") { "loan plan for 09123000001: 100000000 in 18 installments" in AppBackend.server.log() }
+        // With a digital certificate's cost, the certificate hub comes next.
+        val certificate = user.shown(LoanCertificateHubFragment::class.java)
+        user.until("the server's rule") { certificate.binding!!.tvRule.text.toString() == "ELIGIBLE" }
+        user.tap(certificate.binding!!.btnConfirm)
+        val contract = user.shown(LoanContractDialog::class.java) { user.activity.supportFragmentManager }
+        user.tap(contract.binding!!.checkbox)
+        user.tap(contract.binding!!.btnAccept)
+        // Before the loan's warranty and fees the server refuses the certificate; the hub shows its message.
+        assertEquals(true, user.dialogTexts().contains("The loan is at BANK_INQUIRY_RESPONSE_SUCCESS; finish that step first"))
     }
 
     @Test
@@ -129,20 +138,5 @@ class LoanFlowTest {
         user.tap(otp.binding!!.btnConfirm)
         user.shown(UserSignatureFragment::class.java)
         assertEquals(true, "fund warranty for 09123000004: ATL units locked" in AppBackend.server.log())
-    }
-
-    @Test
-    fun theCertificateHubShowsTheServersRuleAndItsContractAsksTheServerForTheCertificate(): Unit = UserFlow { AppBackend.authorize("09123000002") }.use { user ->
-        hub(user, "B2C")
-        // No action of the first commit leads to the certificate hub: the flow starts there, after the loan hub.
-        user.nav.navigate(R.id.loanCertificateHubFragment)
-        val certificate = user.shown(LoanCertificateHubFragment::class.java)
-        user.until("the server's rule") { certificate.binding!!.tvRule.text.toString() == "ELIGIBLE" }
-        user.tap(certificate.binding!!.btnConfirm)
-        val contract = user.shown(LoanContractDialog::class.java) { user.activity.supportFragmentManager }
-        user.tap(contract.binding!!.checkbox)
-        user.tap(contract.binding!!.btnAccept)
-        // Before the loan's fees the server refuses the certificate; the hub shows its message.
-        assertEquals(true, user.dialogTexts().contains("The loan is at AUTHORIZED; finish that step first"))
     }
 }

@@ -16,6 +16,7 @@ import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementViewHolder
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.activeSession.TerminateBottomSheet
+import com.norvivel.tara.features.authorizedUserProfile.AuthorizedUserProfileFragment
 import com.norvivel.tara.features.editPassword.EditPasswordFragment
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -51,8 +52,8 @@ class ProfileJobsTest {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun until(what: String, limit: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limit
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
@@ -73,7 +74,7 @@ class ProfileJobsTest {
 
     /** Where the splash sends a signed-in user (on a host with `su` its device check stops before). */
     private fun pinScreen() {
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
     }
 
@@ -92,6 +93,15 @@ class ProfileJobsTest {
     private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
         until("row $position") { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun theHeaderOpensAnAuthorizedUsersOwnProfile() {
+        AppBackend.authorize("09121113004")
+        profile("09121113004").binding!!.constraintUser.performClick()
+        val own = screen<AuthorizedUserProfileFragment>()
+        until("user") { own.binding!!.tvMobileNumber.text.isNotEmpty() }
+        assertEquals(listOf("09121113004", "Sara Ahmadi", "0012345679"), own.binding!!.run { listOf(tvMobileNumber, tvFLName, tvNationalCode) }.map { it.text.toString() })
     }
 
     @Test

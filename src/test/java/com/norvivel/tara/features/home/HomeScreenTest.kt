@@ -8,6 +8,7 @@ import com.norvivel.tara.features.inAppMessaging.InAppMessagingFragment
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import com.norvivel.tara.R
 import com.norvivel.tara.features.chatbot.ChatBotFragment
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.AppBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,13 +28,15 @@ class HomeScreenTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
-    /** Home opens on the BNPL card, which shows its credit request; a swipe to the wallet shows the wallet's services in its place. */
+    /** Home opens on the BNPL card (one card shown), which shows its credit request; a swipe makes the wallet the active card and shows its services in its place. */
     @Test
     fun swipingToTheWalletShowsItsServicesInPlaceOfTheCreditRequest() {
         val home = Home("09121110027")
         val views = home.screen.binding!!
         home.until("the credit request") { views.requestBnpl.rootLayoutRequestBnpl.visibility == View.VISIBLE }
+        assertEquals("cards shown at once", 1, views.cardSlider.childCount)
         home.select("00")
+        assertEquals(home.screen.accountList[home.screen.currentPosition].accountNumber, home.screen.viewModel.selectedAccount!!.accountNumber)
         assertEquals(View.GONE, views.requestBnpl.rootLayoutRequestBnpl.visibility)
         assertEquals(View.VISIBLE, views.accountServices.visibility)
         val services = views.accountServices.adapter as AccountServiceNewAdapter
@@ -104,6 +107,18 @@ class HomeScreenTest {
         fun texts() = messages.binding!!.rvMessage.children.mapNotNull { it.findViewById<TextView>(R.id.content_message)?.text?.toString() }.toList()
         home.until("the message rows") { texts().isNotEmpty() }
         assertEquals(listOf("Welcome! Your wallet is ready."), texts())
+        home.close()
+    }
+
+    /** A user who has not allowed notifications is asked on home: the sheet's allow button asks the system for them. */
+    @Test
+    fun homeAsksForNotificationsAndAllowAsksTheSystem() {
+        val home = Home("09121110028", notifications = false)
+        val sheet = home.screen.childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet
+        sheet.binding!!.tvYes.performClick()
+        home.idle()
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(home.activity).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
         home.close()
     }
 }

@@ -1,42 +1,86 @@
 package com.norvivel.tara.features.voucher
 
+import android.view.View
 import androidx.core.os.bundleOf
 import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.giftCard.GiftCardHistoryFragment
+import com.norvivel.tara.features.giftCard.activation.ActivationLandingGiftCodeFragment
+import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
 import com.norvivel.tara.features.giftCard.activation.myself.ActivationGiftCodeMyselfFragment
+import com.norvivel.tara.features.giftCard.activation.scratch.ActivationGiftCodeFragment
+import com.norvivel.tara.features.giftCard.sent.HistorySentGiftCardsFragment
 import com.norvivel.tara.features.payments.ScreenTest
+import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsFragment
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherFragment
+import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationBottomSheet
+import app.dispatch.ProfileRepository
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A voucher chosen on its merchant's page for the wallet's payment; a gift card's activation for the user checks the national code. */
+/** A voucher and a gift card bought from the merchants' list with the wallet; the gift card's code activated from its history. */
 @RunWith(RobolectricTestRunner::class)
 class VoucherFlowTest : ScreenTest() {
-    @Test
-    fun aVoucherTappedOnItsMerchantsPageGoesToPaymentWithTheWallets() {
-        start("09121110041")
+    private fun buyFromMerchant(row: Int, choose: (VoucherWalletChargeFragment) -> Unit) {
         nav.navigate(R.id.voucherMerchantsFragment, bundleOf("merchantTypeTitle" to "Vouchers"))
-        screen<VoucherMerchantsFragment> { (it.binding!!.rvVoucherMerchants.adapter?.itemCount ?: 0) > 0 }.binding!!.rvVoucherMerchants.tap(0)
-        screen<VoucherWalletChargeFragment>().binding!!.rvVouchers.tap(1)
+        screen<VoucherMerchantsFragment> { (it.binding!!.rvVoucherMerchants.adapter?.itemCount ?: 0) > row }.binding!!.rvVoucherMerchants.tap(row)
+        choose(screen<VoucherWalletChargeFragment>())
         val pay = screen<PurchaseVoucherFragment> { (it.binding!!.rvWallets.adapter?.itemCount ?: 0) > 0 }
-        assertEquals("Digi Shop voucher", pay.binding!!.tvTitle.text.toString())
-        assertEquals(1_100_000L, pay.sharedViewModel.payableAmount)
+        pay.binding!!.btnPay.tap()
+        val confirm = screen<PurchaseConfirmationBottomSheet>()
+        assertEquals(View.VISIBLE, confirm.binding.hint.visibility)
+        confirm.binding.buttonConfirm.tap()
+        until("receipt") { nav.currentDestination?.id == R.id.transactionDetailsFragment }
     }
 
     @Test
-    fun activatingForTheUserChecksTheNationalCodeFirst() {
-        start("09121110045")
+    fun aVoucherTappedOnItsMerchantsPageIsBoughtFromTheWallet() {
+        start("09121110041")
+        val wallet = Wallets.main("09121110041").also { Wallets.fund(it, 2_000_000) }
+        buyFromMerchant(0) { it.binding!!.rvVouchers.tap(1) }
+        assertEquals(true, AppBackend.server.log().any { it.contains("Digi Shop voucher of 1000000 rials") })
+        assertEquals(2_000_000L - 1_100_000, Wallets.balance(wallet))
+    }
+
+    @Test
+    fun aGiftCardBoughtShowsAsSentAndItsCodeCreditsTheWallet() {
+        // An authorized user has the full name that a gift card is bought in.
+        AppBackend.authorize("09121110042")
+        start("09121110042")
+        Wallets.main("09121110042").also { Wallets.fund(it, 2_000_000) }
+        buyFromMerchant(2) { it.binding!!.buttonContinue.tap() }
+        val code = AppBackend.server.log().last { "Tara gift card of 1000000 rials, code" in it }.substringAfterLast(' ')
         nav.navigate(R.id.giftCardHistoryFragment)
-        screen<GiftCardHistoryFragment>().binding!!.btnActivation.tap()
+        val history = screen<GiftCardHistoryFragment>()
+        history.binding!!.tab.tab1.tap()
+        screen<HistorySentGiftCardsFragment> { (it.binding!!.rvHistorySent.adapter?.itemCount ?: 0) == 1 }
+        history.binding!!.btnActivation.tap()
+        val landing = screen<ActivationLandingGiftCodeFragment>()
+        // For the user: a short national code is refused before anything is sent, the user's own opens the confirmation.
         screen<ActivationGiftCodeMyselfFragment>().binding!!.run {
             etNationalCode.setText("00123"); btnContinue.tap()
             assertEquals(activity.getString(R.string.error_national_code_length), etNationalCode.binding.input.error?.toString())
             etNationalCode.setText("0012345679"); btnContinue.tap()
         }
         until("confirmation") { nav.currentDestination?.id == R.id.activationGiftCodeConfirmBottomSheet }
+        activity.onBackPressedDispatcher.onBackPressed()
+        landing.binding!!.tab.tab1.tap()
+        screen<ActivationGiftCodeAnotherFragment>().binding!!.run {
+            etInput.setText("09121110042"); etNationalCodeAnother.setText("0012345679"); btnContinueAnother.tap()
+        }
+        val scratch = screen<ActivationGiftCodeFragment>()
+        scratch.binding!!.etCode.setText("0000-0000-0000"); scratch.binding!!.btnActivation.tap()
+        until("wrong code") { scratch.binding!!.etCode.binding.input.error?.toString() == "The scratch code is not valid" }
+        scratch.binding!!.etCode.setText(code); scratch.binding!!.btnActivation.tap()
+        until("activated") { nav.currentDestination?.id != R.id.activationGiftCodeFragment }
+        val gift = runBlocking { (GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121110042") as ApiResponseWrapper.Success).value.accountData!!.single { it.groupCode == "865" } }
+        assertEquals(1_000_000L, Wallets.balance(gift.accountNumber))
     }
 }

@@ -19,6 +19,7 @@ import app.ui.util.StatusBarHelper
 import app.ui.util.show
 import app.format.isValidUrl
 import app.callbacks3.UiEventHandler
+import app.ui.callbacks2.CallbackRouter
 class PurchaseVoucherFragment :
     BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
 
@@ -93,16 +94,9 @@ class PurchaseVoucherFragment :
 
         binding?.apply {
 
-            // Taps within 1000 ms of each other trigger one navigation, not several.
-            btnPay.setDebouncedClick(
-                1000,
-                {
-
-                    findNavController().navigate(
-                        PurchaseVoucherFragmentDirections.actionPurchaseVoucherFragmentToGiftCardRecipientFragment()
-                    )
-                }
-            )
+            // Taps within 1000 ms of each other trigger one navigation, not several. Pay opens the
+            // purchase's confirmation.
+            btnPay.setDebouncedClick(1000, { CallbackRouter(this@PurchaseVoucherFragment, 28).invoke(it) })
 
             btnBack.setDebouncedClick(
                 1000,

@@ -11,12 +11,14 @@ import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragmen
 import com.norvivel.tara.features.payments.ScreenTest
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.payments.merchantPaid
+import com.norvivel.tara.features.discount.addDiscount.AddDiscountCodeSheet
+import com.norvivel.tara.features.discount.addDiscount.ValidateDiscountCodeSheet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again and taken off a purchase; the FAQ lists the server's questions. */
+/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again and taken off a purchase; a typed code added; the FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCodesTest : ScreenTest() {
     private fun ActiveDiscountCodesFragment.row() = ItemActiveDiscountCodeBinding.bind(binding!!.rvActiveDiscountCodes.row(0))
@@ -51,5 +53,18 @@ class DiscountCodesTest : ScreenTest() {
         screen<DiscountCodesFragment>().binding!!.actionFaq.tap()
         val faq = screen<DiscountFaqCategoryFragment> { it.adapter.itemCount > 0 }
         assertEquals("How do I use a code?", faq.adapter.currentList.single().title)
+    }
+
+    @Test
+    fun aCodeTypedInAddIsValidatedAndAdded() {
+        start("09121110044")
+        nav.navigate(R.id.discountCodesFragment)
+        val active = screen<ActiveDiscountCodesFragment> { it.adapter.itemCount == 1 }
+        screen<DiscountCodesFragment>().binding!!.actionAdd.tap()
+        screen<ValidateDiscountCodeSheet>().binding.run { inputCode.setText("FOOD20"); actionConfirm.tap() }
+        val add = screen<AddDiscountCodeSheet>()
+        assertEquals("20% off food", add.binding.tvTitle.text.toString())
+        add.binding.actionConfirm.tap()
+        until("added") { active.adapter.itemCount == 2 }
     }
 }

@@ -62,7 +62,7 @@ class VoucherFlowTest : ScreenTest() {
         history.binding!!.tab.tab1.tap()
         screen<HistorySentGiftCardsFragment> { (it.binding!!.rvHistorySent.adapter?.itemCount ?: 0) == 1 }
         history.binding!!.btnActivation.tap()
-        val landing = screen<ActivationLandingGiftCodeFragment>()
+        screen<ActivationLandingGiftCodeFragment>()
         // For the user: a short national code is refused before anything is sent, the user's own opens the confirmation.
         screen<ActivationGiftCodeMyselfFragment>().binding!!.run {
             etNationalCode.setText("00123"); btnContinue.tap()
@@ -71,7 +71,8 @@ class VoucherFlowTest : ScreenTest() {
         }
         until("confirmation") { nav.currentDestination?.id == R.id.activationGiftCodeConfirmBottomSheet }
         activity.onBackPressedDispatcher.onBackPressed()
-        landing.binding!!.tab.tab1.tap()
+        screen<GiftCardHistoryFragment>().binding!!.btnActivation.tap()
+        screen<ActivationLandingGiftCodeFragment>().binding!!.tab.tab1.tap()
         screen<ActivationGiftCodeAnotherFragment>().binding!!.run {
             etInput.setText("09121110042"); etNationalCodeAnother.setText("0012345679"); btnContinueAnother.tap()
         }

@@ -76,7 +76,7 @@ final class AuthRoutes {
         String code = c.req("token").trim();
         if (!code.equals(p.otp)) {
             if (++p.tries >= Store.OTP_TRIES) st.pending.remove(p.tempToken);
-            throw new Fail(400, 4013, "The code is wrong");
+            throw new Fail(400, 40318, "The code is wrong");
         }
         st.pending.remove(p.tempToken);
         Store.User u = st.userFor(p.mobile);

@@ -157,7 +157,7 @@ final class ClubRoutes {
             // The app shows totalRewardAmount as the number of friends who joined with the code.
             return m("totalRewardAmount", rewards.size(), "referrerCode", u.referralCode,
                     "rewards", list(m("title", "Invite a friend", "description", "Your friend logs in with your code", "rewardValue", REFERRAL_REWARD)),
-                    "userActionRewards", J.map(rewards, r -> m("title", "Friend joined", "rewardCauseMobile", mask((String) r[0]), "createdAt", J.jalali((Long) r[2]), "rewardAmount", r[1])));
+                    "userActionRewards", J.map(rewards, r -> m("title", "Friend joined", "rewardCauseMobile", mask((String) r[0]), "createdAt", J.stamp((Long) r[2]), "rewardAmount", r[1])));
         });
         s.route("GET", "club/ellazo/v1/profit/detail/{page}/{page-size}", c -> {
             User u = c.user();

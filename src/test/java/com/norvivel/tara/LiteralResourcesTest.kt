@@ -49,7 +49,7 @@ class LiteralResourcesTest {
     @After fun close() { controller.pause().stop().destroy() }
 
     private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(4)}" }
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)

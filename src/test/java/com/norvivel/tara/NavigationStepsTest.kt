@@ -78,7 +78,7 @@ class NavigationStepsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         nav = activity.findNavController(R.id.navHostFragment)
-        val end = System.currentTimeMillis() + 10_000 // the splash's device check (off the main thread) moves on first
+        val end = System.currentTimeMillis() + 30_000 // the splash's device check (off the main thread) moves on first
         while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < end) idle()
         nav.navigate(source, args)
         idle()

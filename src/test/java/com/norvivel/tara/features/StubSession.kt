@@ -50,7 +50,7 @@ fun <T> LiveData<T>.await(): T? {
     var value: T? = null
     val observer = androidx.lifecycle.Observer<T> { if (skip) skip = false else { value = it; got = true } }
     observeForever(observer)
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!got && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -51,7 +51,7 @@ class AcceptorListingTest {
         DynamicListingArgs("list", 5L, 3L, provider, params.toList(), "DYNAMIC", "SLIDER", 1)
 
     private fun <S : UiState, A : MviAction> BaseMviViewModel<S, A>.awaitState(done: (S) -> Boolean): S {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done(state.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

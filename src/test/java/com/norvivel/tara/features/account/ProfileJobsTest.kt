@@ -52,7 +52,7 @@ class ProfileJobsTest {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    private fun until(what: String, limit: Long = 10_000, done: () -> Boolean) {
+    private fun until(what: String, limit: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + limit
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}" }

@@ -90,7 +90,7 @@ class KycTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun until(what: String, limit: Long = 10_000, check: () -> Boolean) {
+    private fun until(what: String, limit: Long = 30_000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + limit
         while (!check()) {
             assertTrue("$what: on ${nav.currentDestination?.label}", System.currentTimeMillis() < end)

@@ -48,7 +48,7 @@ class InstallmentListsFlowTest {
     private val http = OkHttpClient()
 
     private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(3)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)

@@ -63,6 +63,7 @@ class GoldDeliveryFlowTest {
         assertEquals(listOf(registered.id to "REGISTERED"), deliveries(provider.id).map { it.id to it.status })
         detail.binding!!.buttonCancel.performClick()
         until("cancelled on completion") { deliveries(provider.id).single().status == "CANCELED" }
+        until("the detail left") { nav.currentDestination?.id != R.id.goldDeliveryRequestDetailFragment }
         request()
         nav.navigate(R.id.goldRequestHistoryFragment)
         activity.shown<GoldRequestHistoryFragment>().binding!!.rvRequests.tap(0)

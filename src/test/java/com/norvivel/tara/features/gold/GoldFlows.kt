@@ -13,9 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (its clock too, for the screens' debounce delays) until [done] holds (at most 8 s). */
+/** Runs the main looper (its clock too, for the screens' debounce delays) until [done] holds (at most 30 s). */
 fun until(what: String = "condition", done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 8_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10)

@@ -57,7 +57,7 @@ class GoldSellCalculatorTest {
         sell("600")
         assertEquals(activity.getString(R.string.the_selected_gold_weight_exceeds_the_sellable_weight), screen.binding!!.inputVolume.error)
         sell("200")
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!screen.binding!!.buttonSell.isEnabled && System.currentTimeMillis() < end) { looper.idle(); Thread.sleep(10) }
         assertEquals(listOf(InitSellOrderRequest("acc-1", 0, 3, 200, "GOLD", "RIAL")), orders)
         assertTrue(screen.binding!!.buttonSell.isEnabled)

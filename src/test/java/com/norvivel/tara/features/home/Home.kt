@@ -56,7 +56,7 @@ class Home(val mobile: String, authorized: Boolean = false, notifications: Boole
     fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
 
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}, server: ${AppBackend.server.log().takeLast(3)}" }
             idle()

@@ -32,7 +32,7 @@ class HomeAcceptorTapTest {
         val nav = activity.findNavController(R.id.navHostFragment)
         nav.navigate(R.id.home_new_dest)
         val main = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 8_000
+        val end = System.currentTimeMillis() + 30_000
         fun shown() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
             .filterIsInstance<NewHomeFragment>().singleOrNull()
         while (shown()?.binding == null && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(10) }

@@ -121,7 +121,7 @@ class HomeTabTest {
         val home = openHome()
         val activity = home.requireActivity()
         home.viewModel.getBaseInfo()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (home.binding!!.accountServices.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

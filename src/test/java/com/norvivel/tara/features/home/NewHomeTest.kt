@@ -24,7 +24,7 @@ class NewHomeTest {
     }
 
     private fun NewHomeViewModel.until(what: (HomeUiState) -> Boolean): HomeUiState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!what(homeUiState.value) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

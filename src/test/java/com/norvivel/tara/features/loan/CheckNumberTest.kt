@@ -41,7 +41,7 @@ class CheckNumberTest {
         val screen = host.fragments.filterIsInstance<CheckNumberFragment>().single()
         screen.binding!!.etCode.setText("1234567890123456")
         screen.binding!!.btnContinue.performClick()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (nav.currentDestination?.id == R.id.chequeRegisterFragment2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

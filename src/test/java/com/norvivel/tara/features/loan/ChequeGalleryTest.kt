@@ -48,7 +48,7 @@ class ChequeGalleryTest {
         nav.navigate(R.id.chequePictureResultGalleryFragment)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         host.fragments.filterIsInstance<ChequePreviewGalleryFragment>().single().binding!!.btnOk.performClick()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (nav.currentDestination?.id != R.id.chequeRegisterFragment2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

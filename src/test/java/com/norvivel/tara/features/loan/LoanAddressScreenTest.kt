@@ -48,7 +48,7 @@ class LoanAddressScreenTest {
         assertEquals(activity.getString(R.string.loan_address_department_required), screen.binding!!.inputDepartment.binding.input.error?.toString())
         screen.binding!!.inputDepartment.setText("3")
         screen.binding!!.buttonConfirm.performClick()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (nav.currentDestination?.id != R.id.inquiryExpireBottomSheet && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

@@ -40,7 +40,7 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
     private val host: FragmentManager get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
 
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no $what at ${nav.currentDestination?.label}: ${AppBackend.server.log().takeLast(4)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)

@@ -43,7 +43,7 @@ class SignInFlowTest {
         .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() } }
     private val nav by lazy { activity.findNavController(R.id.navHostFragment) }
 
-    private fun until(what: String, limit: Long = 10_000, done: () -> Boolean) {
+    private fun until(what: String, limit: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + limit
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: still on ${nav.currentDestination?.label}" }

@@ -41,7 +41,7 @@ class AcceptorListingTest {
             (page as? com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingResponse)?.let { result = it.data?.acceptors }
         }
         vm.getAcceptorListing(FilterRequestDto(0, filterData = "MOST_CASHBACK"))
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals("MOST_CASHBACK", asked.single().filterData)

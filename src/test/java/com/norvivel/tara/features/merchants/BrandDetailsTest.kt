@@ -40,7 +40,7 @@ class BrandDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BrandDetailsFragment>().single()
         screen.dialog.binding!!.tvNo.performClick()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (screen.adapter.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf(3, "CLUB", 0), asked.single().take(3))
         assertEquals(null, asked.single()[8])

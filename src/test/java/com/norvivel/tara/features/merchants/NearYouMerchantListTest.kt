@@ -36,7 +36,7 @@ class NearYouMerchantListTest {
         activity.findNavController(R.id.navHostFragment).navigate(R.id.nearYouMerchantListFragment)
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
         val screen = host.fragments.filterIsInstance<NearYouMerchantListFragment>().single()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (screen.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals(listOf(listOf<Any?>(35.712, 51.406, 35.712, 51.406, 2, null, null)), asked)

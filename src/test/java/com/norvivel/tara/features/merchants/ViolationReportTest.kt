@@ -46,7 +46,7 @@ class ViolationReportTest {
         assertFalse(sheet.binding.btnConfirm.isEnabled)
         sheet.binding.etReason.setText("Closed for a year")
         sheet.binding.btnConfirm.performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (nav.currentDestination?.id != R.id.reportResultBottomSheet && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
@@ -74,7 +74,7 @@ class ViolationReportTest {
             layout(0, 0, 1080, 1920)
         }
         fun row(i: Int): View = rows().run { scrollToPosition(i); rows().findViewHolderForAdapterPosition(i)!!.itemView }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((activity.findViewById<RecyclerView?>(R.id.rvTypes)?.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

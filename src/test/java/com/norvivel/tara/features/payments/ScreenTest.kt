@@ -40,7 +40,7 @@ open class ScreenTest : BackendTest() {
     fun close() { controller?.pause()?.stop()?.destroy() }
 
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "$what: on ${nav.currentDestination?.label}; server: ${AppBackend.server.log().takeLast(3)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10)

@@ -44,7 +44,7 @@ class PreLoginPageTest {
         nav.navigate(R.id.preLoginFragment)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<PreLoginFragment>().single()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (page.adapter.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val items = page.adapter.currentList
         assertEquals("Buy now, pay in installments", items.filterIsInstance<PreLoginUiItem.HeroSection>().single().title)

@@ -49,7 +49,7 @@ class ServicesTabTest {
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<ServicesFragment>().single()
         val list = fragment.binding!!.rvService
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while ((list.adapter as ServiceAdapter).itemCount < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

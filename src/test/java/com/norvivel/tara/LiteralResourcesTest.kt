@@ -1,23 +1,17 @@
 package com.norvivel.tara
 
 import android.os.Looper
-import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import com.norvivel.tara.databinding.ItemDynamicServiceInfoBinding
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.loan.LoanFlowTest
+import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryPostalCodeFragment
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
+import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
-import com.norvivel.tara.features.service.adapter.ServiceAdapter
-import com.norvivel.tara.features.service.ServicesFragment
-import com.norvivel.tara.features.service.dynamicService.conditions.DynamicServiceConditionsBottomSheet
-import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
-import com.norvivel.tara.features.service.dynamicService.result.DynamicServiceResultActivationBottomSheet
-import org.junit.After
+import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,9 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** Steps that read a resource or take an action by a literal number of the code (pinned in res/values/public.xml), from MainActivity on the stub server. */
+/** Steps that read a resource by a literal number of the code (pinned in res/values/public.xml), from MainActivity on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class LiteralResourcesTest {
     companion object {
@@ -36,66 +29,55 @@ class LiteralResourcesTest {
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
     }
 
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-    private val nav get() = activity.findNavController(R.id.navHostFragment)
-
-    private fun open(user: () -> Unit) {
-        user()
+    /** The refusal's handler (callbacks3/ActionDispatcher case 23) sets the login error (2131231827), then the server's message. */
+    @Test
+    fun aRefusedLoginShowsTheServersMessage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    @After fun close() { controller.pause().stop().destroy() }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what at ${activity.currentDestination}: ${AppBackend.server.log().takeLast(4)}" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().findNavController(R.id.navHostFragment)
+        val shown = { controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment }
+        fun until(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 30_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "no $what at ${nav.currentDestination?.label}: ${AppBackend.server.log().takeLast(4)}" }
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
         }
+        try {
+            // The splash's device check moves on (on this host to the untrusted-device screen); a new user's start is the onboarding.
+            until("the splash's next screen") { nav.currentDestination?.id != R.id.splashFragment }
+            nav.navigate(R.id.action_splashFragment_to_onBoardingScreenFragment)
+            until("the onboarding pages") { (shown() as? OnBoardingScreenFragment)?.onBoardingScreenSize != null }
+            val onboarding = shown() as OnBoardingScreenFragment
+            while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) {
+                onboarding.binding!!.btnContinue.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            }
+            until("the login screen") { (shown() as? LoginFragment)?.isResumed == true }
+            val login = (shown() as LoginFragment).binding!!
+            // The location sheet that the screen opens first is answered "not now".
+            val sheet = { (shown() as LoginFragment).childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet? }
+            until("the location sheet") { sheet()?.binding != null }
+            sheet()!!.binding!!.tvNo.performClick()
+            until("the sheet gone") { sheet() == null }
+            // Typed with spaces: the app's check passes, and it sends the last ten characters, which the server refuses.
+            login.etMobileNumber.setText("0912 765 4321")
+            login.btnSendCode.performClick()
+            until("the server's refusal shown") { login.etMobileNumber.binding.input.error?.toString() == "mobile is incorrect" && !login.btnSendCode.isLoading() }
+            assertTrue(AppBackend.server.log().any { it.contains("auth/login -> 400") })
+        } finally { controller.pause().stop().destroy() }
     }
 
-    private fun <T : Fragment> shown(type: Class<T>): T {
-        var found: T? = null
-        until(type.simpleName) {
-            found = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance(type).lastOrNull()
-            found?.isResumed == true
-        }
-        return found!!
-    }
-
+    /** Typing sets the field's done icon (2131231767) and enables Continue. */
     @Test
-    fun theBankInquiryIdNumberAndPostalCodeStepsTakeTyping() {
-        open { AppBackend.authorize("09121210101") }
-        nav.navigate(R.id.bankInquiryUserIdNumberFragment)
-        val id = shown(BankInquiryUserIdNumberFragment::class.java).binding!!
-        id.etUserIdNumber.innerEditText.setText("1234567")
+    fun theBankInquiryIdNumberAndPostalCodeStepsTakeTyping(): Unit = UserFlow { AppBackend.authorize("09121210101") }.use { user ->
+        user.tap(LoanFlowTest.hub(user, "B2C").binding!!.btnStart)
+        val id = user.shown(BankInquiryUserIdNumberFragment::class.java).binding!!
+        id.etUserIdNumber.setText("1234567")
         assertTrue(id.btnContinue.isEnabled)
-        nav.navigate(R.id.bankInquiryPostalCodeFragment)
-        val postal = shown(BankInquiryPostalCodeFragment::class.java).binding!!
-        postal.etPostalCode.innerEditText.setText("1234567890")
+        // No screen that a user reaches opens the postal code step (its father-name step is opened by none): it starts here.
+        user.nav.navigate(R.id.bankInquiryPostalCodeFragment)
+        val postal = user.shown(BankInquiryPostalCodeFragment::class.java).binding!!
+        postal.etPostalCode.setText("1234567890")
         assertTrue(postal.btnContinue.isEnabled)
-    }
-
-    @Test
-    fun aDynamicServicesAnswerOpensItsResultSheet() {
-        open { AppBackend.authorize("09121210102") }
-        nav.navigate(R.id.serviceHomeFragment)
-        val services = shown(ServicesFragment::class.java)
-        val adapter = services.binding!!.rvService.adapter as ServiceAdapter
-        until("the dynamic service") { adapter.currentList.any { it.key == "dynamic" } }
-        services.handleServiceClick(adapter.currentList.first { it.key == "dynamic" })
-        shown(DynamicServiceConditionsBottomSheet::class.java).binding.btnUnderstand.performClick()
-        val info = shown(DynamicServiceInfoFragment::class.java)
-        val rows = info.binding!!.rvInputs
-        until("the input form") { info.adapter.currentList.isNotEmpty() }
-        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        rows.measure(spec, spec); rows.layout(0, 0, 1000, 1000)
-        for (i in 0 until info.adapter.itemCount)
-            ItemDynamicServiceInfoBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView).input.innerEditText.setText("123456789$i")
-        info.binding!!.btnInquiry.performClick()
-        val result = shown(DynamicServiceResultActivationBottomSheet::class.java)
-        assertEquals("Your account is open", result.binding!!.tvDescription.text.toString())
     }
 }

@@ -49,10 +49,10 @@ class LiteralResourcesTest {
             nav.navigate(R.id.action_splashFragment_to_onBoardingScreenFragment)
             until("the onboarding pages") { (shown() as? OnBoardingScreenFragment)?.onBoardingScreenSize != null }
             val onboarding = shown() as OnBoardingScreenFragment
-            while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) {
-                onboarding.binding!!.btnContinue.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            until("the login screen") {
+                if (nav.currentDestination?.id == R.id.onBoardingScreenFragment) onboarding.binding!!.btnContinue.performClick()
+                (shown() as? LoginFragment)?.isResumed == true
             }
-            until("the login screen") { (shown() as? LoginFragment)?.isResumed == true }
             val login = (shown() as LoginFragment).binding!!
             // The location sheet that the screen opens first is answered "not now".
             val sheet = { (shown() as LoginFragment).childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet? }

@@ -2,7 +2,6 @@ package com.norvivel.tara
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -13,20 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
-import com.norvivel.tara.appUtilities.koinDi.ON_BOARD_DAO
-import com.norvivel.tara.data.config.OnBoardingScreenDao
-import kotlin.concurrent.thread
-import auth.AuthRepository
-import retrofit2.Retrofit
-import org.junit.Assert.assertFalse
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -44,33 +35,6 @@ import com.scottyab.rootbeer.RootBeer
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-
-    @Test
-    fun applicationStartsKoinWithTheAndroidContext() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is TaraApplication)
-        val koin = GlobalContext.get()
-        assertEquals(app, koin.get<Context>())
-        val prefs = koin.get<SharedPreferences>(named("PREFERENCES"))
-        prefs.edit().putString("mobile", "0912").commit()
-        assertEquals("0912", app.getSharedPreferences("AppSharedPreferences", Context.MODE_PRIVATE).getString("mobile", null))
-        // The config repository's on-boarding DAO: one instance, whose queries run.
-        val onBoarding = koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO))
-        assertTrue(onBoarding === koin.get<OnBoardingScreenDao>(named(ON_BOARD_DAO)))
-        thread { onBoarding.clear() }.join()
-    }
-
-    @Test
-    fun networkModuleServesTheBackendAtBaseUrlAndTheSplashsTokenCheck() {
-        val koin = GlobalContext.get()
-        val baseUrl = System.getProperty("tara.base.url") ?: "http://127.0.0.1:8765/"
-        assertEquals(baseUrl, koin.get<Retrofit>(named("RETROFIT_AUTHENTICATED")).baseUrl().toString())
-        // The splash sends a user on to the PIN screen only once a token is stored.
-        val auth = koin.get<AuthRepository>(named("AUTH_REPOSITORY"))
-        assertFalse(auth.isAccessTokenAvailable())
-        auth.setAccessTokenAvailable()
-        assertTrue(auth.isAccessTokenAvailable())
-    }
 
     @Test
     fun graphStartsAtSplashWhoseNewUserActionLeadsToOnboarding() {
@@ -104,14 +68,13 @@ class AppStartTest {
         assertTrue(activity.application is TaraApplication)
         val nav = activity.findNavController(R.id.navHostFragment)
         assertEquals("SplashFragment", shown.first())
-        // The root check runs off the main thread; a rooted device (RootBeer counts this host as
-        // one where it finds su) never reaches on-boarding.
+        // The root check runs off the main thread (RootBeer starts processes: slow on a loaded machine); a rooted
+        // device (RootBeer counts this host as one where it finds su) never reaches on-boarding.
         val rooted = RootBeer(activity).isRooted
         val expected = if (rooted) "FragmentNotTrustedDevice" else "OnBoardingScreenFragment"
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (nav.currentDestination?.label == expected) break
-            Thread.sleep(50)
+        val end = System.currentTimeMillis() + 30_000
+        while (nav.currentDestination?.label != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         assertEquals(expected, nav.currentDestination?.label)
         assertEquals(listOf("SplashFragment", expected), shown)

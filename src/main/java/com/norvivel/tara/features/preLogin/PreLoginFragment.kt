@@ -8,6 +8,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.skeleton.ViewSkeletonSc
 import com.norvivel.tara.databinding.FragmentPreLoginBinding
 import com.norvivel.tara.features.preLogin.adapter.PreLoginAdapter
 import app.ui.util.hideMainToolbar
+import app.ui.util.show
 
 /**
  * Shows the pre-login sections in a list, or hands off to onboarding when the view model signals
@@ -27,6 +28,8 @@ class PreLoginFragment : BaseFragment<PreLoginViewModel, FragmentPreLoginBinding
                 // Cleared so a later showSkeleton event creates a fresh skeleton instead of
                 // reusing one already hidden.
                 skeletonScreen = null
+                // The skeleton's dispatcher case hid the list while it showed.
+                binding?.rvContent.show()
                 adapter.submitList(items)
             }
 

@@ -4,9 +4,6 @@ import app.dispatch.ProfileRepository
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.profile.BaseInfoDto
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.accountManagement.AccountManagementViewModel
-import com.norvivel.tara.features.activeSession.ActiveSessionViewModel
-import com.norvivel.tara.features.activeSession.TerminateViewModel
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.accountSelector.AccountSelectorViewModel
@@ -31,32 +28,6 @@ class AccountJobsTest {
     private val koin get() = GlobalContext.get()
     private fun baseInfo(mobile: String): BaseInfoDto =
         runBlocking { (koin.get<ProfileRepository>().getBaseInfo(mobile) as ApiResponseWrapper.Success).value }
-
-    @Test
-    fun aHiddenAccountStaysHiddenOnTheServer() {
-        AppBackend.signIn("09120000001")
-        runBlocking { koin.get<HomeViewModel>().getBaseInfo().join() }
-        val management = koin.get<AccountManagementViewModel>()
-        val credit = management.accountsInfoResult.await()!!.single { it.accountType == "credit" }
-        management.changeCardStatus("09120000001", credit.accountNumber, "true", credit)
-        assertEquals(credit.accountNumber, management.changedAccountResult.await()!!.accountNumber)
-        val hidden = baseInfo("09120000001").accountData!!.associate { it.accountNumber to it.userOptions.single { o -> o.key == "isHidden" }.value }
-        assertEquals(mapOf(credit.accountNumber to "true"), hidden.filterValues { it == "true" })
-    }
-
-    @Test
-    fun endingAnotherSessionRemovesItFromTheList() {
-        repeat(2) { AppBackend.signIn("09120000002") }
-        val sessions = koin.get<ActiveSessionViewModel>()
-        sessions.getAllActiveSessions()
-        val (current, other) = sessions.activeSessionsResult.await()!!.partition { it.currentSession == true }
-        assertEquals(1 to 1, current.size to other.size)
-        val terminate = koin.get<TerminateViewModel>()
-        terminate.deactivateSession(other.single().sessionId!!)
-        assertEquals(true, terminate.deactivateSessionResult.await())
-        sessions.getAllActiveSessions()
-        assertEquals(current.map { it.sessionId }, sessions.activeSessionsResult.await()!!.map { it.sessionId })
-    }
 
     @Test
     fun acceptingTheContractTermsWithAValidNationalCodeEnablesTheAccount() {

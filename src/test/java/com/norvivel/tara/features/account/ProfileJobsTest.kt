@@ -62,9 +62,11 @@ class ProfileJobsTest {
 
     private fun fragments() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
 
+    /** The screen of the current destination, once shown: a navigation still pending (a screen that is left, a second one of a kind) is waited out. */
     private inline fun <reified T : Fragment> screen(): T {
-        until(T::class.java.simpleName) { fragments().any { it is T && it.view != null } }
-        return fragments().filterIsInstance<T>().last()
+        val current = { fragments().singleOrNull { it.tag == nav.currentBackStackEntry?.id && it.view != null } }
+        until(T::class.java.simpleName) { current() is T }
+        return current() as T
     }
 
     private fun launch() {
@@ -74,7 +76,7 @@ class ProfileJobsTest {
 
     /** Where the splash sends a signed-in user (on a host with `su` its device check stops before). */
     private fun pinScreen() {
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment && fragments().any { it.tag == nav.currentBackStackEntry?.id } }
         nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
     }
 
@@ -113,7 +115,8 @@ class ProfileJobsTest {
         val number = screen.adapter.currentList[credit].accountNumber
         val row = screen.binding!!.accountServices.row(credit) as AccountManagementViewHolder
         row.binding.switchShowCard.performClick()
-        until("hidden") { AppBackend.server.log().contains("account $number hidden") }
+        // The server hides it, then the row's account takes the change that its details screen is opened with.
+        until("hidden") { AppBackend.server.log().contains("account $number hidden") && screen.adapter.currentList[credit].userOptions.single { it.key == "isHidden" }.value == "true" }
         row.binding.card.performClick()
         val details = screen<AccountManagementDetailsFragment>()
         val services = details.binding!!.rvAccountServices

@@ -49,7 +49,8 @@ class LockScreenTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             val nav = controller.get().findNavController(R.id.navHostFragment)
             // Where the splash sends a signed-in user (on a host with `su` its device check stops before).
-            while (nav.currentDestination?.id == R.id.splashFragment) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            val end = System.currentTimeMillis() + 60_000
+            while (nav.currentDestination?.id == R.id.splashFragment) { check(System.currentTimeMillis() < end) { "splash" }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             nav.navigate(R.id.action_splashFragment_to_enterPinFragment)
             // The screen is shown, and the PIN typed and confirmed, before its start-up answers are handed to it.
             val screens = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager

@@ -13,6 +13,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import app.dispatch.ProfileRepository
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.features.referral.ReferralCheckingBottomSheet
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import kotlinx.coroutines.runBlocking
 
 /** The start of a new user: onboarding, the phone number on the login screen, the texted code, then home with the server's accounts. */
@@ -39,9 +41,13 @@ class SignInFlowTest {
 
     private val app = RuntimeEnvironment.getApplication()
     // A device's id, and the permission granted at install as the manifest asks.
-    private val activity by lazy { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
-        .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup().get() } }
+    private val controller by lazy { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a9c2b7d4e33")
+        .also { shadowOf(app).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS") }.let { Robolectric.buildActivity(MainActivity::class.java).setup() } }
+    private val activity get() = controller.get()
     private val nav by lazy { activity.findNavController(R.id.navHostFragment) }
+
+    @After
+    fun close() { controller.pause().stop().destroy() }
 
     private fun until(what: String, limit: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + limit
@@ -51,23 +57,37 @@ class SignInFlowTest {
         }
     }
 
+    /** The screen of the current destination, once shown: a navigation still pending (a screen that is left, a second one of a kind) is waited out. */
     private inline fun <reified T : Fragment> screen(): T {
-        until(T::class.java.simpleName) { nav.currentDestination?.label != null && shown() is T }
+        until(T::class.java.simpleName) { shown().let { it is T && it.tag == nav.currentBackStackEntry?.id && it.view != null } }
         return shown() as T
     }
 
     private fun shown() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
+    /** The login screen, once its location sheet (shown over it on a device without the permission) is declined as a user does. */
+    private fun login(): LoginFragment {
+        val login = screen<LoginFragment>()
+        val sheet = { login.childFragmentManager.fragments.filterIsInstance<PermissionRequestBottomSheet>().singleOrNull() }
+        until("the location sheet") { sheet()?.view != null }
+        sheet()!!.binding.tvNo.performClick()
+        until("declined") { sheet() == null }
+        return login
+    }
+
+    /** Waits until the splash has moved on and its destination is shown, so no navigation of it is left pending. */
+    private fun started() = until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment && shown()?.tag == nav.currentBackStackEntry?.id }
+
     @Test
     fun aNewUserSignsInWithTheTextedCodeAndReachesHome() {
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        started()
         nav.navigate(R.id.action_splashFragment_to_onBoardingScreenFragment)
         val onboarding = screen<OnBoardingScreenFragment>()
         until("onboarding pages") { onboarding.onBoardingScreenSize != null }
         while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) {
             onboarding.binding!!.btnContinue.performClick(); shadowOf(Looper.getMainLooper()).idle()
         }
-        val login = screen<LoginFragment>()
+        val login = login()
         login.binding!!.etMobileNumber.setText("09121234567")
         login.binding!!.btnSendCode.performClick()
         val activation = screen<ActivationFragment>()
@@ -76,21 +96,21 @@ class SignInFlowTest {
         activation.binding!!.btnConfirm.performClick()
         // The new user's PIN screen goes on by itself once the server's answers are in.
         val home = screen<HomeFragment>()
-        until("cards") { home.cardsAdapter.itemCount > 0 }
-        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         // The cards are the server's: the main wallet it opened for the new user and the BNPL credit account.
         val wallet = AppBackend.server.log().single { it.startsWith("new user 09121234567") }.substringAfter("with wallet ")
-        assertEquals(listOf(wallet, "credit"), home.cardsAdapter.currentList.map { if (it.accountType == "credit") "credit" else it.accountNumber })
+        until("cards") { home.cardsAdapter.currentList.map { if (it.accountType == "credit") "credit" else it.accountNumber } == listOf(wallet, "credit") }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun aReferralCodeGivenAtLoginRewardsItsOwner() {
+        started()
+        nav.navigate(R.id.loginFragment)
+        val login = login()
+        // The referrer, signed in elsewhere, has the code that the server gave them.
         AppBackend.signIn("09121112001")
         val code = runBlocking { GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121112001") as ApiResponseWrapper.Success }
             .value.options!!.single { it.key == "referralCode" }.value!!
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
-        nav.navigate(R.id.loginFragment)
-        val login = screen<LoginFragment>()
         login.binding!!.btnLoginRiferalContainer.performClick()
         val sheets = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ReferralCheckingBottomSheet>() }
         until("referral sheet") { sheets().any { it.binding != null } }
@@ -110,9 +130,9 @@ class SignInFlowTest {
 
     @Test
     fun aWrongCodeIsRefusedAndAResentCodeSignsIn() {
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        started()
         nav.navigate(R.id.loginFragment)
-        val login = screen<LoginFragment>()
+        val login = login()
         login.binding!!.etMobileNumber.setText("09127654321")
         login.binding!!.btnSendCode.performClick()
         val activation = screen<ActivationFragment>()
@@ -129,9 +149,9 @@ class SignInFlowTest {
 
     @Test
     fun theTextedMessageFillsTheActivationFieldThroughTheSmsRetriever() {
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        started()
         nav.navigate(R.id.loginFragment)
-        screen<LoginFragment>().binding!!.run { etMobileNumber.setText("09123334444"); btnSendCode.performClick() }
+        login().binding!!.run { etMobileNumber.setText("09123334444"); btnSendCode.performClick() }
         val activation = screen<ActivationFragment>()
         val sms = AppBackend.server.log().last { it.startsWith("SMS to 09123334444") }.substringAfter(": ")
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))

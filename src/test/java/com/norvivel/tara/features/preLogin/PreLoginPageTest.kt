@@ -36,16 +36,18 @@ class PreLoginPageTest {
     @Test
     fun thePageShowsTheServersSectionsAndLeadsToOnboarding() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = activity.findNavController(R.id.navHostFragment)
-        // The splash's device check (off the main thread) moves on first, or it would leave this page.
-        val splash = System.currentTimeMillis() + 60_000
-        while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < splash) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = controller.get().findNavController(R.id.navHostFragment)
+        val screens = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        fun until(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 60_000
+            while (!done()) { assertTrue(what, System.currentTimeMillis() < end); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        // The splash's device check (off the main thread) moves on and its screen is shown first, or it would leave this page.
+        until("splash") { nav.currentDestination?.id != R.id.splashFragment && screens.primaryNavigationFragment?.tag == nav.currentBackStackEntry?.id }
         nav.navigate(R.id.preLoginFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<PreLoginFragment>().single()
-        val end = System.currentTimeMillis() + 30_000
-        while (page.adapter.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        until("page") { (screens.primaryNavigationFragment as? PreLoginFragment)?.adapter?.itemCount ?: 0 > 0 }
+        val page = screens.primaryNavigationFragment as PreLoginFragment
         val items = page.adapter.currentList
         assertEquals("Buy now, pay in installments", items.filterIsInstance<PreLoginUiItem.HeroSection>().single().title)
         assertEquals(listOf("Bills", "Top-up and internet", "Vouchers and gift cards", "Gold", "Loans", "Asset-backed credit"),
@@ -58,8 +60,11 @@ class PreLoginPageTest {
         list.measure(exactly(1080), exactly(6000)); list.layout(0, 0, 1080, 6000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.associateBy { list.getChildViewHolder(it).itemViewType }
         assertEquals("Buy now, pay in installments", rows[2]!!.findViewById<TextView>(R.id.title).text.toString())
-        rows[1]!!.findViewById<View>(R.id.btnStart).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val start = rows[1]!!.findViewById<View>(R.id.btnStart)
+        assertTrue("the start button is shown", start.isShown)
+        start.performClick()
+        until("onboarding") { screens.primaryNavigationFragment?.tag == nav.currentBackStackEntry?.id }
         assertEquals(R.id.onBoardingScreenFragment, nav.currentDestination?.id)
+        controller.pause().stop().destroy()
     }
 }

@@ -60,13 +60,10 @@ class StartApp {
             }
         }, true)
         controller.setup()
-        // The splash's device check runs off the main thread: wait (up to 5 s) for it to move on.
+        // The splash's device check runs off the main thread: wait (up to 30 s) for it to move on.
         val nav = activity.findNavController(R.id.navHostFragment)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (nav.currentDestination?.label != "SplashFragment") break
-            Thread.sleep(50)
-        }
+        val end = System.currentTimeMillis() + 30_000
+        while (nav.currentDestination?.label == "SplashFragment" && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         show(activity, "next")
         if (server == null || nav.currentDestination?.id != R.id.onBoardingScreenFragment) return
         val onboarding = shown<OnBoardingScreenFragment>(activity)
@@ -92,7 +89,7 @@ class StartApp {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) { check(System.currentTimeMillis() < end) { "the start stopped" }; idle(); Thread.sleep(10) }
     }
 

@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.webengage.sdk.android.WebEngage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.mainActivity.MainActivity
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The lock screen: a new user's PIN typed on the pad is saved and the confirm key goes home; a wrong PIN is refused and reported. */
+/** The lock screen: a new user's PIN typed on the pad is saved and the confirm key goes home; a wrong PIN is refused and reported; a forgotten PIN signs out. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     companion object {
@@ -68,6 +69,16 @@ class LockScreenTest {
         assertEquals("PIN_CODE_CONFIRMED", event)
         assertEquals(mapOf("status" to false, "pinCodeTool" to "PIN_CODE"), attributes)
         assertEquals(R.id.enterPinFragment, nav.currentDestination?.id)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aForgottenPinSignsOutAndStartsOver() {
+        AppBackend.signIn("09121114003")
+        prefs.edit().putBoolean("IS_PIN_SET", true).putString("PIN_NUMBER", "1234").commit()
+        pinScreen().binding!!.btnForgetPassword.run { assertTrue(isShown); performClick() }
+        assertEquals(emptyMap<String, Any>(), prefs.all)
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         controller.pause().stop().destroy()
     }
 }

@@ -40,13 +40,20 @@ final class Catalog {
         void rate(int score) { rateSum += score; rateCount++; }
         double satisfaction() { return rateCount == 0 ? 4.0 : Math.round(rateSum * 10.0 / rateCount) / 10.0; }
         String tagString() { return String.join(",", tags); }
+        /** The names of its tags ("Food and drink"), which the search offers as keywords. */
+        String tagNames() { return tags.stream().map(Catalog::tag).filter(t -> t != null).map(Tag::name).collect(java.util.stream.Collectors.joining(" ")); }
+        /** Its tags as the JSON array text that the listings parse (key, id, title; its cashback as each tag's value: guessed). */
+        String tagJson() {
+            return StubServer.GSON.toJson(tags.stream().map(Catalog::tag).filter(t -> t != null)
+                    .map(t -> J.m("key", t.key(), "id", t.id(), "type", "CATEGORY", "title", t.name(), "tag_value", cashbackText() == null ? "0" : cashbackText())).toList());
+        }
         String cashbackText() { return cashback == 0 ? null : (cashback % 1 == 0 ? String.valueOf((int) cashback) : String.valueOf(cashback)); }
     }
 
     record ShoppingCenter(long id, String name, City city, double lat, double lon, String address, List<Acceptor> merchants) {}
     record Story(long id, String title, String key, long contractId, List<String> frames) {}
 
-    final List<Tag> tags = List.of(
+    static final List<Tag> tags = List.of(
             new Tag(1, "food", "Food and drink", "#FF7043"), new Tag(2, "fashion", "Fashion", "#AB47BC"),
             new Tag(3, "digital", "Digital goods", "#42A5F5"), new Tag(4, "health", "Health and beauty", "#66BB6A"),
             new Tag(5, "supermarket", "Supermarket", "#FFCA28"), new Tag(6, "travel", "Travel", "#26C6DA"));
@@ -108,7 +115,7 @@ final class Catalog {
         throw new StubServer.Fail(404, 4048, "No merchant branch " + id);
     }
 
-    Tag tag(String key) {
+    static Tag tag(String key) {
         for (Tag t : tags) if (t.key.equalsIgnoreCase(key) || String.valueOf(t.id).equals(key)) return t;
         return null;
     }
@@ -118,7 +125,7 @@ final class Catalog {
         List<Acceptor> out = new ArrayList<>();
         String k = keyword == null ? "" : keyword.trim().toLowerCase();
         for (Acceptor a : acceptors)
-            if (k.isEmpty() || (a.title + " " + a.subTitle + " " + a.category + " " + a.tagString() + " " + a.key).toLowerCase().contains(k)) out.add(a);
+            if (k.isEmpty() || (a.title + " " + a.subTitle + " " + a.category + " " + a.tagString() + " " + a.tagNames() + " " + a.key).toLowerCase().contains(k)) out.add(a);
         return out;
     }
 

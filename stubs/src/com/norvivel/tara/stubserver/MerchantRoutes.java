@@ -60,7 +60,7 @@ final class MerchantRoutes {
             ranked.sort(Comparator.comparingDouble(Acceptor::satisfaction).reversed());
             for (int i = 0; i < Math.min(3, ranked.size()); i++) {
                 Acceptor a = ranked.get(i);
-                vip.add(m("image", a.image(), "satisfactionScore", a.satisfaction(), "rank", i + 1, "subTitle", a.subTitle, "title", a.title, "tags", a.tagString(),
+                vip.add(m("image", a.image(), "satisfactionScore", a.satisfaction(), "rank", i + 1, "subTitle", a.subTitle, "title", a.title, "tags", a.tagJson(),
                         "icon", a.icon(), "name", a.key, "brand", a.title, "id", a.id, "type", type(a), "acceptorCashback", a.cashbackText()));
             }
             return m("acceptorObjectPage", acceptorPageObj(all, page, size), "vipAcceptorRankedViews", vip);
@@ -97,6 +97,8 @@ final class MerchantRoutes {
                 m("id", 4, "code", "OTHER", "title", "Other", "hasDescription", true))));
         s.route("POST", "merchant/api/v1/violation-report/register", c -> {
             String code = c.req("violationCode");
+            // The wrong-location sheet sends the type's id (the types list gives each id and code).
+            if (code.matches("[1-4]")) code = List.of("WRONG_LOCATION", "CLOSED", "REFUSED", "OTHER").get(Integer.parseInt(code) - 1);
             if (!List.of("WRONG_LOCATION", "CLOSED", "REFUSED", "OTHER").contains(code)) throw new Fail(400, 4019, "Unknown violation " + code);
             if ((code.equals("REFUSED") || code.equals("OTHER")) && (c.s("description") == null || c.s("description").isBlank()))
                 throw new Fail(400, 4020, "Please describe the problem");
@@ -129,6 +131,7 @@ final class MerchantRoutes {
         s.route("POST", "merchant/api/v1/story/seenStory/{storyId}", c -> {
             Set<Long> seen = c.user().get("seenStories", HashSet::new);
             seen.add(c.pl("storyId"));
+            c.store().server.log("story " + c.p("storyId") + " seen by " + c.user().mobile);
             return m("result", "0", "description", "Seen");
         });
 
@@ -287,7 +290,7 @@ final class MerchantRoutes {
 
     static Map<String, Object> featured(Acceptor a) {
         return m("id", a.id, "icon", a.icon(), "title", a.title, "brand", a.title, "categoryEnglishTitle", a.category, "subTitle", a.subTitle, "type", type(a),
-                "name", a.key, "image", a.image(), "tags", a.tagString(), "merchantSortingScore", a.satisfaction() * 20, "satisfactionScore", a.satisfaction(),
+                "name", a.key, "image", a.image(), "tags", a.tagJson(), "merchantSortingScore", a.satisfaction() * 20, "satisfactionScore", a.satisfaction(),
                 "merchantCalculationType", "PERCENT", "acceptorCashback", a.cashbackText());
     }
 
@@ -362,7 +365,7 @@ final class MerchantRoutes {
 
     private static Map<String, Object> centerMerchant(Acceptor a) {
         Branch b = a.branches.get(0);
-        return m("id", a.id, "title", a.title, "icon", a.icon(), "tags", a.tagString(), "cashbackPercent", a.cashbackText(), "address", b.address(), "phone", b.phone());
+        return m("id", a.id, "title", a.title, "icon", a.icon(), "tags", a.tagJson(), "cashbackPercent", a.cashbackText(), "address", b.address(), "phone", b.phone());
     }
 
     private static List<Object> businessLines(Store st) {
@@ -469,7 +472,7 @@ final class MerchantRoutes {
         String query = counted(c, c.q("query", ""));
         List<Product> hits = new ArrayList<>();
         for (Product p : c.store().catalog.products())
-            if ((p.title() + " " + p.acceptor().title).toLowerCase().contains(query.toLowerCase()) && (c.q("tagKey") == null || p.acceptor().tags.contains(c.q("tagKey"))))
+            if ((p.title() + " " + p.acceptor().title + " " + p.acceptor().tagNames()).toLowerCase().contains(query.toLowerCase()) && (c.q("tagKey", null) == null || p.acceptor().tags.contains(c.q("tagKey"))))
                 hits.add(p);
         String ff = c.q("facetFilters", "");
         if (ff.contains("merchant.id:")) {

@@ -15,9 +15,12 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +101,70 @@ class AcceptorTabScreenTest {
         until { (screen() as? BrandProfileFragment)?.view != null }
         val profile = screen() as BrandProfileFragment
         until { profile.binding?.tvTitle?.text?.toString() == merchant && profile.walletAdapter.itemCount == 2 }
+    }
+
+    /**
+     * The search box opens the search: typed words give the server's suggestions and merchants as rows; a tapped suggestion
+     * gives its products and merchants as rows, a tapped product opens its merchant's page; the search stays in the history.
+     */
+    @Test
+    fun searchShowsSuggestionsResultsAndHistory() {
+        openTab("Search merchants and products")
+        tap("Search merchants and products")
+        until { screen() is SearchAcceptorFragment && screen().view != null }
+        val search = screen() as SearchAcceptorFragment
+        val b = search.binding!!
+        fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)?.itemView
+        b.searchViewAcceptors.queryEditText.setText("Food")
+        until { b.layoutSuggestion.rvSearchSuggestion.row(0) != null && b.layoutSuggestion.rvAcceptors.row(0) != null }
+        b.layoutSuggestion.rvSearchSuggestion.row(0)!!.performClick()
+        until { search.currentState == "result" && b.layoutResult.rvSearchResult.row(0) != null && b.layoutResult.rvAcceptors.row(0) != null }
+        assertEquals("Food and drink", b.searchViewAcceptors.queryEditText.text.toString())
+        b.layoutResult.rvSearchResult.row(0)!!.performClick()
+        val opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!
+        assertTrue(opened, opened.matches(Regex("https://[a-z-]+\\.example/p/\\d+")))
+        b.btnClose.performClick()
+        until { b.layoutHistory.rvSearchHistory.row(0) != null }
+        assertEquals(1, b.layoutHistory.rvSearchHistory.adapter!!.itemCount)
+    }
+
+    /** A story tapped in the stories block opens the player, which plays its pages through and closes; the server has the story seen. */
+    @Test
+    fun aTappedStoryPlaysAndIsSeen() {
+        openTab("new")
+        val opened = mutableListOf<Int>()
+        main.findNavController(R.id.navHostFragment).addOnDestinationChangedListener { _, d, _ -> opened += d.id }
+        tap("new")
+        until { R.id.storyPlayerFragment in opened && screen() is NewAcceptorFragment && AppBackend.server.log().any { it == "story 1 seen by 09121234568" } }
+    }
+
+    private fun showAllOf(title: String) {
+        // The blocks load one by one: waits for the show-all next to the block's title.
+        fun showAll() = nodes().dropWhile { it.text() != title }.drop(1).firstOrNull { it.text().isNotEmpty() }?.takeIf { it.text() == "\u0645\u0634\u0627\u0647\u062f\u0647 \u0647\u0645\u0647" }
+        until { showAll() != null }
+        val node = showAll()!!
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Each block's "show all" opens its listing with the server's items: the top merchants, the products, the shopping centres. */
+    @Test
+    fun theBlocksShowAllOpenTheirListings() {
+        openTab("Palladium Mall")
+        val nav = main.findNavController(R.id.navHostFragment)
+        for ((block, item) in listOf("Top merchants" to "Food Express", "Products" to "Golden Bakery", "Shopping centres" to "Citycenter")) {
+            showAllOf(block)
+            until { screen() !is NewAcceptorFragment && screen().view != null && nodes().any { it.text() == item } }
+            nav.popBackStack()
+            until { screen() is NewAcceptorFragment && nodes().any { it.text() == "Palladium Mall" } }
+        }
+    }
+
+    /** A shopping centre tapped in its block opens its detail, which lists the centre's merchants. */
+    @Test
+    fun aTappedShoppingCentreListsItsMerchants() {
+        openTab("Palladium Mall")
+        tap("Palladium Mall")
+        until { (screen() as? com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment)?.binding?.rvMerchants?.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(4, (screen() as com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment).adapter!!.itemCount)
     }
 }

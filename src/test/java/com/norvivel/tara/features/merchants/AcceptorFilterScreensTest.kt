@@ -13,12 +13,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import android.view.View
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The acceptor listing's filter button opens the filter screen over the activity, and its city row opens the city picker with the server's cities. */
+/** The acceptor listing's filter: its city row opens the picker with the server's cities; a city ticked there and applied lists only that city's acceptors. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptorFilterScreensTest {
     companion object {
@@ -26,8 +28,11 @@ class AcceptorFilterScreensTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
+    private fun brands(listing: AcceptorListingFragment) =
+        (listing.binding!!.rvAcceptors.adapter as? AcceptorListingAdapter)?.let { a -> (0 until a.itemCount).map { a.getItem(it).brand } }.orEmpty()
+
     @Test
-    fun theFilterButtonOpensTheFilterAndItsCityRowTheCityPicker() {
+    fun aCityTickedInThePickerAndAppliedFiltersTheListing() {
         AppBackend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findNavController(R.id.navHostFragment)
@@ -42,11 +47,20 @@ class AcceptorFilterScreensTest {
         until("splash move") { nav.currentDestination?.id?.takeIf { it != R.id.splashFragment } }
         nav.navigate(R.id.acceptorListingFragment, bundleOf("shouldHideFilter" to false))
         val listing = until("listing") { main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<AcceptorListingFragment>().firstOrNull() }
+        val all = until("the listing") { brands(listing).takeIf { it.isNotEmpty() } }
         listing.binding!!.btnFiltering.performClick()
         val filter = until("filter screen") { main.supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         filter.binding.constraintTitleCity.performClick()
         val cities = until("city picker") { main.supportFragmentManager.fragments.filterIsInstance<CitySelectorDialog>().firstOrNull()?.takeIf { it.isResumed } }
         until("cities") { cities.verticalCitiesAdapter.items.takeIf { it.isNotEmpty() } }
         assertTrue(cities.verticalCitiesAdapter.items.map { it.name }.containsAll(listOf("Tehran", "Isfahan", "Shiraz")))
+        val row = cities.verticalCitiesAdapter.items.indexOfFirst { it.name == "Isfahan" }
+        val rows = cities.binding.rvCity
+        until("Isfahan's row") { rows.scrollToPosition(row); rows.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.checkbox).performClick()
+        cities.binding.btnApply.performClick()
+        until("chosen city") { filter.filteringCitiesAdapter.itemCount.takeIf { it == 1 } }
+        filter.binding.btnApply.performClick()
+        val filtered = until("Isfahan's acceptors") { brands(listing).takeIf { it.isNotEmpty() && it != all } }
+        assertTrue(all.containsAll(filtered))
     }
 }

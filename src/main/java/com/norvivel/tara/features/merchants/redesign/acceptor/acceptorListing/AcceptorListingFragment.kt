@@ -242,7 +242,8 @@ class AcceptorListingFragment :
 
                         }
 
-                        binding?.viewStub?.inflate()
+                        // A stub inflates once: a later page or a filtered reload finds it already replaced.
+                        binding?.viewStub?.takeIf { it.parent != null }?.inflate()
                         binding?.viewStub?.show()
                     }
                 }
@@ -259,7 +260,7 @@ class AcceptorListingFragment :
         // the stub is shown.
         viewModel.errorAcceptorListingResult.observe(viewLifecycleOwner) {
             binding?.baseLoadingSpinner?.invisible()
-            binding?.viewStub?.inflate()
+            binding?.viewStub?.takeIf { it.parent != null }?.inflate()
             binding?.viewStub?.show()
         }
     }

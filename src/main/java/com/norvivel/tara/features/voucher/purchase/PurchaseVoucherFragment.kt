@@ -18,6 +18,8 @@ import app.ui.util.setSafeOnClickListener as setDebouncedClick
 import app.ui.util.StatusBarHelper
 import app.ui.util.show
 import app.format.isValidUrl
+import app.callbacks3.UiEventHandler
+import app.ui.callbacks2.CallbackRouter
 class PurchaseVoucherFragment :
     BaseFragment<PurchaseVoucherViewModel, FragmentPurchaseVoucherBinding>(FragmentPurchaseVoucherBinding::inflate) {
 
@@ -26,8 +28,8 @@ class PurchaseVoucherFragment :
     var walletAdapter: PurchaseVoucherWalletAdapter? = null
 
     override fun configureObservers() {
-        // An empty observer keeps the accounts LiveData active for as long as this view exists.
-        viewModel.accountsInfoResultLocal.observe(viewLifecycleOwner) { }
+        // The merchant's enabled wallets are listed, the richest first and chosen.
+        viewModel.accountsInfoResultLocal.observe(viewLifecycleOwner) { UiEventHandler(this, 2).invoke(it) }
     }
 
     override fun configureUI() {
@@ -92,16 +94,9 @@ class PurchaseVoucherFragment :
 
         binding?.apply {
 
-            // Taps within 1000 ms of each other trigger one navigation, not several.
-            btnPay.setDebouncedClick(
-                1000,
-                {
-
-                    findNavController().navigate(
-                        PurchaseVoucherFragmentDirections.actionPurchaseVoucherFragmentToGiftCardRecipientFragment()
-                    )
-                }
-            )
+            // Taps within 1000 ms of each other trigger one navigation, not several. Pay opens the
+            // purchase's confirmation.
+            btnPay.setDebouncedClick(1000, { CallbackRouter(this@PurchaseVoucherFragment, 28).invoke(it) })
 
             btnBack.setDebouncedClick(
                 1000,

@@ -17,6 +17,7 @@ import com.norvivel.tara.stubserver.StubServer.Fail;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -215,6 +216,11 @@ final class MerchantRoutes {
             for (Product p : c.store().catalog.products())
                 if ((acceptorId == null || String.valueOf(p.acceptor().id).equals(acceptorId)) && p.title().toLowerCase().contains(c.q("query", c.q("keyword", "")).toLowerCase())
                         && p.finalPrice() >= Long.parseLong(c.q("minPrice", "0")) && p.finalPrice() <= Long.parseLong(c.q("maxPrice", String.valueOf(Long.MAX_VALUE)))) ps.add(p);
+            // The product sort sheet's keys: the cheapest or the dearest first, or the largest discount first.
+            String sort = c.q("sorts", "");
+            if (sort.startsWith("PRICE_")) ps.sort(Comparator.comparingLong(Product::finalPrice));
+            if (sort.equals("PRICE_DESC")) Collections.reverse(ps);
+            if (sort.equals("DISCOUNT_DESC")) ps.sort(Comparator.comparingLong(Product::discountPercent).reversed());
             int size = c.qi("size", 20);
             List<Object> page = J.page(J.map(ps, MerchantRoutes::product), c.qi("page", 0), size);
             return m("totalPages", J.pages(ps.size(), size), "totalElements", ps.size(), "numberOfElements", page.size(),

@@ -53,7 +53,7 @@ class AcceptorProductFilterSortBottomSheet :
         btnApply.setThrottledClick(onSafeClick = {
             sharedViewModel.acceptorProductSort = pendingSort
             sharedViewModel.applyFiltersFragment = false
-            dismiss()
+            androidx.compose.runtime.FragmentActionLambda(this@AcceptorProductFilterSortBottomSheet, 17)(it)
         })
 
         btnCancel.setThrottledClick(onSafeClick = { dismiss() })

@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
+import app.ui.util.setSafeOnClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.merchants.map.chipImages
@@ -291,9 +291,7 @@ class NearestMapFragment : Fragment() {
         else { sheet.tvCashBack.text = formatCashback(cashback) + "\u066A"; sheet.tvCashBack.show() }
         sheet.actionCall.setOnClickListener(CallClickListener(merchant, this, 1))
         sheet.tvRouting.setOnClickListener(RoutingClickListener(merchant, this, 1))
-        sheet.buttonReport.setOnClickListener {
-            findNavController().navigate(R.id.action_nearestMapFragment_to_wrongLocationReportSheet, bundleOf("NearestMerchantItem" to merchant))
-        }
+        sheet.buttonReport.setSafeOnClickListener(onSafeClick = app.dispatch.BoundActionDispatcher(7, merchant, this))
         sheet.root.show()
     }
 

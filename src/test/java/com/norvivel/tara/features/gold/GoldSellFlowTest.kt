@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Gold sold through the screens: provider, asset list, sell calculator, quote sheet, receipt. */
+/** Gold sold through the screens: provider, asset list, sell calculator (which refuses more than the sellable volume), quote sheet, receipt. */
 @RunWith(RobolectricTestRunner::class)
 class GoldSellFlowTest {
     companion object {
@@ -40,6 +40,11 @@ class GoldSellFlowTest {
         activity.shown<GoldAssetListFragment>().binding!!.rvAssets.tap(0)
         val calculator = activity.shown<AssetCalculatorFragment>()
         assertEquals(held, calculator.sellSharedViewModel.assetItem!!.sellableVolume)
+        calculator.binding!!.inputEditVolume.setText((held + 1).toString())
+        calculator.binding!!.buttonSell.performClick()
+        assertEquals(activity.getString(R.string.the_selected_gold_weight_exceeds_the_sellable_weight), calculator.binding!!.inputVolume.error)
+        // The button takes one tap a second.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         calculator.binding!!.inputEditVolume.setText("100")
         until("quote") { calculator.binding!!.buttonSell.isEnabled }
         calculator.binding!!.buttonSell.performClick()

@@ -1,15 +1,15 @@
 package com.norvivel.tara.features.merchants
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.config.db.ConfigRepository
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.config.MerchantTypeDto
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.gold.tap
+import com.norvivel.tara.features.gold.until
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.offline.OfflineMerchantsFragmentArgs
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The merchant types that the server's configuration gives, listed from Room; a picked type opens its offline merchants. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +41,13 @@ class MerchantTypesTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.merchantTypesFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val rows = activity.findViewById<RecyclerView>(R.id.rvMerchantsType)
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (rows.childCount == types.size) break; Thread.sleep(20) }
+        lateinit var rows: RecyclerView
+        until("the types' rows") { activity.findViewById<RecyclerView?>(R.id.rvMerchantsType)?.also { rows = it }?.childCount == types.size }
         assertEquals(types.map { it.title }, (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.merchantTitle).text.toString() })
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.offlineMerchantsFragment, nav.currentDestination?.id)
+        rows.tap(1)
+        until("the picked type") { nav.currentDestination?.id == R.id.offlineMerchantsFragment }
         assertEquals(types[1].title, OfflineMerchantsFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).merchantTypeTitle)
     }
 }

@@ -240,7 +240,7 @@ class BrandProfileFragment :
             .show()
 
         binding?.constraintOnline?.setThrottledClick(onClick = {})
-        binding?.constraintOffline?.setThrottledClick(onClick = ::showPermissionRequest)
+        binding?.constraintOffline?.setThrottledClick(onClick = { app.discount.navigation.CallbackDispatcher(this, 17)(null) })
         binding?.actionReport?.setThrottledClick(onClick = {
             binding.apply {
                 CustomToast.makeText(

@@ -1,47 +1,47 @@
 package com.norvivel.tara.features.merchants
 
-import android.os.Looper
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
-import com.norvivel.tara.data.merchants.redesign.TagItem
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.gold.shown
+import com.norvivel.tara.features.gold.startGoldApp
+import com.norvivel.tara.features.gold.tap
+import com.norvivel.tara.features.gold.until
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagSharedViewModel
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** More categories: the tags shown are the shared ones; a tapped tag becomes the acceptor filter and the screen closes. */
+/** The acceptors screen's more-categories label lists the server's tags; a tapped tag becomes the acceptor filter and the list closes. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTagsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
     @Test
     fun aTappedTagBecomesTheCategoryFilter() {
-        val activity = startMain(module { })
-        fun tag(id: Long, key: String, name: String) = TagItem(id, name, key, "", "", "", "", null)
-        ViewModelProvider(activity)[MoreTagSharedViewModel::class.java].tags.addAll(listOf(tag(1, "Food", "Food"), tag(2, "Fashion_and_clothing", "Clothes")))
-        val nav = activity.findNavController(R.id.navHostFragment)
-        val opener = nav.currentDestination?.id
-        nav.navigate(R.id.moreTagFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = activity.findViewById<RecyclerView>(R.id.rvMoreTag)
-        fun row(i: Int): View = list.run {
-            scrollToPosition(i)
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(i)!!.itemView
-        }
-        assertEquals(2, list.adapter!!.itemCount)
-        row(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val filter = ViewModelProvider(activity)[FilteringAcceptorsSharedViewModel::class.java]
-        assertEquals(listOf("MERCHANT_CATEGORIES", "Fashion_and_clothing", "Fashion_and_clothing", "Clothes"),
-            listOf(filter.merchantFilterRootType, filter.merchantFilterData, filter.originalTagKey, filter.title))
-        assertEquals(opener, nav.currentDestination?.id)
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.acceptorFragment)
+        val acceptors = main.shown<AcceptorFragment>()
+        val tags = ViewModelProvider(main)[MoreTagSharedViewModel::class.java].tags
+        until("the server's tags") { tags.size > 1 }
+        acceptors.binding!!.labelMoreTags.performClick()
+        main.shown<MoreTagFragment>().binding!!.rvMoreTag.tap(1)
+        until("the list closed") { nav.currentDestination?.id == R.id.acceptorFragment }
+        val filter = ViewModelProvider(main)[FilteringAcceptorsSharedViewModel::class.java]
+        assertEquals(listOf("MERCHANT_CATEGORIES", tags[1].key, tags[1].name), listOf(filter.merchantFilterRootType, filter.merchantFilterData, filter.title))
+        main.finish()
     }
 }

@@ -343,8 +343,11 @@ final class MerchantRoutes {
     }
 
     private static List<Object> banners(Store st, String type) {
+        // Also as the acceptors screen's banner items: each leads to the catalog's first story (its Start), by the acceptor's rank.
         return J.map(best(st).subList(0, 3), a -> m("title", a.title + " - " + a.cashbackText() + "% cashback", "navigationType", "ACCEPTOR",
-                "imageUrl", a.banner(), "contentId", String.valueOf(a.id), "externalLink", a.website));
+                "imageUrl", a.banner(), "contentId", String.valueOf(a.id), "externalLink", a.website, "id", a.id, "mainTitle", a.title,
+                "buttonTitle", "Start", "htmlText", "<b>" + a.cashbackText() + "%</b> cashback", "priority", (int) (a.id % 100), "bannerType", type,
+                "disabled", false, "linkedStoryId", st.catalog.stories.get(0).id()));
     }
 
     private static Map<String, Object> story(Call c, Story st) {

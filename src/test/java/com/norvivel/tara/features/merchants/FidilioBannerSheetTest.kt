@@ -1,48 +1,44 @@
 package com.norvivel.tara.features.merchants
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import androidx.navigation.findNavController
-import app.api.merchant.AcceptorsApi
-import app.loan.api2.LoanService
-import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
-import org.robolectric.RuntimeEnvironment
 import com.norvivel.tara.R
-import com.norvivel.tara.data.merchants.redesign.BannerItem
-import com.norvivel.tara.data.merchants.redesign.StoryDetailDto
-import com.norvivel.tara.data.merchants.redesign.StoryItemDto
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.gold.shown
+import com.norvivel.tara.features.gold.startGoldApp
+import com.norvivel.tara.features.gold.until
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheet
-import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheetArgs
-import com.norvivel.tara.features.merchants.redesign.story.StoryPlayerViewModel
-import com.norvivel.tara.features.merchants.redesign.story.StorySharedViewModel
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The banner sheet shows its banner; Start opens the story player at the banner's story. */
+/** The acceptors screen's first banner opens its sheet with the server's banner; Start opens the story player at the banner's story. */
 @RunWith(RobolectricTestRunner::class)
 class FidilioBannerSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
+
     @Test
-    fun showsTheBannerAndStartOpensItsStory() {
-        val activity = startMain(module {
-            viewModel { StoryPlayerViewModel(api<AcceptorsApi> { _, _ -> throw UnsupportedOperationException() }) }
-            viewModel { BankInquiryViewModel(api<LoanService> { _, _ -> throw UnsupportedOperationException() }, RuntimeEnvironment.getApplication().getSharedPreferences("t", 0)) }
-        })
-        val story = StoryItemDto(4, "Shop", icon = "", storyDetail = listOf(StoryDetailDto(null, "Page", null, null, null, "IMAGE", "", 0, 5, 0)))
-        ViewModelProvider(activity)[StorySharedViewModel::class.java].apply { storyItem = story; storyId = 4; adapterDataStories = listOf(story); regularStories = listOf(story) }
-        val banner = BannerItem(1, "Festival", null, "Start", null, null, null, null, null, "<b>Off</b>", 1, "FIDILIO", false, linkedStoryId = 4)
-        val nav = activity.findNavController(R.id.navHostFragment)
-        nav.navigate(R.id.fidilioBannerBottomSheet, FidilioBannerBottomSheetArgs(banner).toBundle())
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<FidilioBannerBottomSheet>().single()
-        assertEquals("Festival", sheet.binding.tvTitle.text.toString())
+    fun theBannerOpensItsSheetAndStartOpensItsStory() {
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.acceptorFragment)
+        val acceptors = main.shown<AcceptorFragment>()
+        until("the banners") { acceptors.binding!!.imgBanner1.visibility == View.VISIBLE }
+        acceptors.binding!!.imgBanner1.performClick()
+        val sheet = main.shown<FidilioBannerBottomSheet>()
         assertEquals("Start", sheet.binding.btnStart.getText().toString())
         sheet.binding.btnStart.performClick()
-        assertEquals(R.id.storyPlayerFragment, nav.currentDestination?.id)
-        assertEquals(4L, nav.currentBackStackEntry?.arguments?.getLong("initialStoryId"))
+        until("the story player") { nav.currentDestination?.id == R.id.storyPlayerFragment }
+        assertEquals(sheet.args.bannerItem.linkedStoryId, nav.currentBackStackEntry?.arguments?.getLong("initialStoryId"))
+        main.finish()
     }
 }

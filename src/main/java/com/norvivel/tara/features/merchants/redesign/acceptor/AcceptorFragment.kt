@@ -467,6 +467,7 @@ class AcceptorFragment :
 		}
 		viewModel.bannerListResult.observe(viewLifecycleOwner) {
 			binding?.swipeContainer?.isRefreshing = false
+			acceptor.ui.BannerPairHandler(this, 0)(it)
 		}
 		/**
 		 * Error_Observers

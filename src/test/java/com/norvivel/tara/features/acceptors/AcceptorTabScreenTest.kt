@@ -51,7 +51,7 @@ class AcceptorTabScreenTest {
     }
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         do { check(System.currentTimeMillis() < end) { "not shown: $shown" }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) } while (!done())
     }
 

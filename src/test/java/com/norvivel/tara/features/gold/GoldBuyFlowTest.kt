@@ -49,8 +49,7 @@ class GoldBuyFlowTest {
         assertEquals(bought.toString(), receipt.binding!!.textVolume.text.toString())
         val paid = receipt.sharedViewModel.paymentDetail!!.finalAmount
         assertEquals(20_000_000 - paid, Wallets.balance(wallet))
-        val rows = receipt.childFragmentManager.fragments.filterIsInstance<GoldReceiptPaymentDetailFragment>().single().binding!!.rvPaymentDetails
-        until("payment rows") { (rows.adapter?.itemCount ?: 0) > 0 }
+        until("payment rows") { (receipt.childFragmentManager.fragments.filterIsInstance<GoldReceiptPaymentDetailFragment>().singleOrNull()?.binding?.rvPaymentDetails?.adapter?.itemCount ?: 0) > 0 }
         receipt.binding!!.tabs.tab2.performClick()
         until("purchase tab") { receipt.childFragmentManager.fragments.any { it is GoldReceiptPurchaseDetailFragment && it.view != null } }
         activity.onGoldProvider()

@@ -43,6 +43,7 @@ class GoldDeliveryFlowTest {
         val terms = activity.shown<GoldRequestTermsFragment>()
         until("terms") { shadowOf(terms.binding.webView).lastLoadDataWithBaseURL?.data?.contains("kept in your name") == true }
         terms.binding.btnAccept.performClick()
+        until("the terms closed") { nav.currentDestination?.id != R.id.goldRequestTermsFragment }
         fun request(): GoldDeliveryRequestDetailFragment {
             nav.navigate(R.id.goldDeliveryAssetListFragment)
             activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)

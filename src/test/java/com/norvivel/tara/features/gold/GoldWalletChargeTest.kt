@@ -42,8 +42,7 @@ class GoldWalletChargeTest {
         activity.onGoldProvider()
         activity.findNavController(R.id.navHostFragment).navigate(R.id.microInvestingDashboardFragment)
         val dashboard = activity.shown<MicroInvestingDashboardFragment>()
-        until("wallet card") { dashboard.binding!!.textBalance.text.isNotEmpty() }
-        assertEquals(app.format.AppUtils.groupThousands("1000000"), dashboard.binding!!.textBalance.text.toString())
+        until("the wallet card's balance") { dashboard.binding!!.textBalance.text.toString() == app.format.AppUtils.groupThousands("1000000") }
         dashboard.binding!!.actionCashIn.performClick()
         val sheet = activity.shown<GoldIpgBottomSheet>()
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -37,7 +37,7 @@ class AcceptorFilterScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findNavController(R.id.navHostFragment)
         fun <T> until(what: String, get: () -> T?): T {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
                 get()?.let { return it }

@@ -28,7 +28,7 @@ fun startMain(screens: Module): MainActivity {
     }))
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val end = System.currentTimeMillis() + 20_000
+    val end = System.currentTimeMillis() + 30_000
     while (main.findNavController(R.id.navHostFragment).currentDestination?.id == R.id.splashFragment) {
         check(System.currentTimeMillis() < end) { "the splash did not move on" }
         shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)

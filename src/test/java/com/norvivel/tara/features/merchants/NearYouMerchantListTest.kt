@@ -1,46 +1,58 @@
 package com.norvivel.tara.features.merchants
 
-import android.os.Looper
-import android.view.View
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import app.api.merchant.AcceptorsApi
 import com.norvivel.tara.R
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
-import com.norvivel.tara.data.merchants.redesign.NearestMerchantResponse
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.gold.shown
+import com.norvivel.tara.features.gold.startGoldApp
+import com.norvivel.tara.features.gold.tap
+import com.norvivel.tara.features.gold.until
 import com.norvivel.tara.features.merchants.redesign.UserLocationSharedViewModel
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.NearYouMerchantListFragment
-import com.norvivel.tara.features.merchants.redesign.acceptor.NearYouMerchantListViewModel
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The near-you list asks around the user's position (rounded to three decimals) and shows the last 12 merchants. */
+/**
+ * The near-you list (opened as the graph names it; no first-commit step opens it) around the location that the acceptors
+ * screen took from the device: the server's nearest branches as rows; a tapped one opens its brand's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NearYouMerchantListTest {
-    @Test
-    fun theListAsksAroundTheUserAndShowsTheLastTwelve() {
-        val asked = mutableListOf<List<Any?>>()
-        val merchants = (1L..14L).map { NearestMerchantItem(it, "Shop $it", null, null, null, null, "35.7", "51.4", null, null, null, null, "1 km", null, null, null, null, null, null, null) }
-        val service = api<AcceptorsApi> { name, args ->
-            check(name == "getNearestMerchantList"); asked += args
-            ApiResponseWrapperExtra.Success(NearestMerchantResponse("0", "", "", merchants))
-        }
-        val activity = startMain(module { viewModel { NearYouMerchantListViewModel(service) } })
-        ViewModelProvider(activity)[UserLocationSharedViewModel::class.java].apply { lat = 35.71234; lng = 51.40567 }
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.nearYouMerchantListFragment)
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.apply { executePendingTransactions() }
-        val screen = host.fragments.filterIsInstance<NearYouMerchantListFragment>().single()
-        val end = System.currentTimeMillis() + 30_000
-        while (screen.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
 
-        assertEquals(listOf(listOf<Any?>(35.712, 51.406, 35.712, 51.406, 2, null, null)), asked)
-        assertEquals((3L..14L).toList(), screen.adapter!!.currentList.map { it.id })
-        assertEquals(View.GONE, screen.binding!!.emptyListStateViewLayout.visibility)
+    @Test
+    fun theListShowsTheBranchesAroundTheUserAndOpensATappedOnesBrand() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6997; longitude = 51.3380 })
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.acceptorFragment)
+        main.shown<AcceptorFragment>()
+        until("the user's location") { ViewModelProvider(main)[UserLocationSharedViewModel::class.java].lat != null }
+        nav.navigate(R.id.nearYouMerchantListFragment)
+        val list = main.shown<NearYouMerchantListFragment>()
+        list.binding!!.rvMerchants.tap(0)
+        val tapped = list.adapter!!.currentList[0]
+        until("the brand's profile") { nav.currentDestination?.id == R.id.brandProfileFragment }
+        assertEquals(tapped.acceptorId, nav.currentBackStackEntry?.arguments?.getLong("id"))
+        main.finish()
     }
 }

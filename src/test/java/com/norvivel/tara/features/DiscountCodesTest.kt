@@ -8,6 +8,7 @@ import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.Di
 import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountSelectSourceSheet
 import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryFragment
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
+import com.norvivel.tara.features.discount.discountCodeList.expired.ExpiredDiscountCodesFragment
 import com.norvivel.tara.features.payments.ScreenTest
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.payments.merchantPaid
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again and taken off a purchase; a typed code added; the FAQ lists the server's questions. */
+/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again, taken off a purchase and then listed as used; a typed code added; the FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCodesTest : ScreenTest() {
     private fun ActiveDiscountCodesFragment.row() = ItemActiveDiscountCodeBinding.bind(binding!!.rvActiveDiscountCodes.row(0))
@@ -41,9 +42,15 @@ class DiscountCodesTest : ScreenTest() {
         active.row().diableDiscountComponent.findViewById<View>(R.id.btnDiableDiscount).tap()
         until("disabled") { active.adapter.currentList.single().reserveInfo == null }
         enable(active)
-        // The enabled code (10% off) lowers the wallet's next merchant purchase.
+        // The enabled code (10% off) lowers the wallet's next merchant purchase, and is then listed as used.
         merchantPaid("09121110041", 200_000)
         assertEquals(20_000L, Wallets.balance(Wallets.main("09121110041")))
+        close()
+        start("09121110041")
+        nav.navigate(R.id.discountCodesFragment)
+        screen<DiscountCodesFragment>().binding!!.tab.tab2.tap()
+        val expired = screen<ExpiredDiscountCodesFragment> { it.adapter.itemCount == 1 }
+        assertEquals("WELCOME10", expired.adapter.currentList.single().discountCode)
     }
 
     @Test

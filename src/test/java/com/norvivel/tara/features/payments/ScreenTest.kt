@@ -26,14 +26,14 @@ open class ScreenTest : BackendTest() {
     private var controller: ActivityController<MainActivity>? = null
     val nav: NavController get() = activity.findNavController(R.id.navHostFragment)
 
-    /** Signs [mobile] in (the PIN screen's view model stores the user's accounts and the app's configs) and opens MainActivity; the splash has moved on when it returns. */
+    /** Signs [mobile] in (the PIN screen's view model stores the user's accounts and the app's configs) and opens MainActivity; the splash has moved on when it returns, and the PIN screen too (it goes home by itself once the server answers). */
     fun start(mobile: String) {
         AppBackend.signIn(mobile)
         GlobalContext.get().get<AuthorizationViewModel>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
-        until("splash") { nav.currentDestination?.id != R.id.splashFragment }
+        until("splash") { nav.currentDestination?.id !in setOf(R.id.splashFragment, R.id.enterPinFragment) }
     }
 
     @After

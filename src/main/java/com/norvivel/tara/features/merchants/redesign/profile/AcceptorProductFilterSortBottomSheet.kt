@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.profile
 
+import androidx.compose.runtime.FragmentActionLambda
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -53,7 +54,7 @@ class AcceptorProductFilterSortBottomSheet :
         btnApply.setThrottledClick(onSafeClick = {
             sharedViewModel.acceptorProductSort = pendingSort
             sharedViewModel.applyFiltersFragment = false
-            androidx.compose.runtime.FragmentActionLambda(this@AcceptorProductFilterSortBottomSheet, 17)(it)
+            FragmentActionLambda(this@AcceptorProductFilterSortBottomSheet, 17)(it)
         })
 
         btnCancel.setThrottledClick(onSafeClick = { dismiss() })

@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.profile
 
+import app.discount.navigation.CallbackDispatcher
+import app.ui.handlers.FragmentActionHandler
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -100,7 +102,7 @@ class BrandProfileFragment :
 
         brandInfoResult.observe(viewLifecycleOwner) { result ->
             // The brand's header: name, logo, banner, website and branches.
-            app.ui.handlers.FragmentActionHandler(this@BrandProfileFragment, 21).invoke(result)
+            FragmentActionHandler(this@BrandProfileFragment, 21).invoke(result)
 
             productAdapter.submitList(result.products.map { AdapterItem.Product(it) })
 
@@ -240,7 +242,7 @@ class BrandProfileFragment :
             .show()
 
         binding?.constraintOnline?.setThrottledClick(onClick = {})
-        binding?.constraintOffline?.setThrottledClick(onClick = { app.discount.navigation.CallbackDispatcher(this, 17)(null) })
+        binding?.constraintOffline?.setThrottledClick(onClick = { CallbackDispatcher(this, 17)(null) })
         binding?.actionReport?.setThrottledClick(onClick = {
             binding.apply {
                 CustomToast.makeText(

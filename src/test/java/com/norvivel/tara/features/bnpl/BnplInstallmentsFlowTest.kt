@@ -12,6 +12,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.loan.UserFlow
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A BNPL purchase's installments from MainActivity on the stub server: paid from the purchase's details and together, and its credit contract's payment screen. */
+/** A BNPL purchase's installments from MainActivity on the stub server: paid from the purchase's details and together, and from its credit contract's payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class BnplInstallmentsFlowTest {
     companion object {
@@ -65,8 +66,7 @@ class BnplInstallmentsFlowTest {
 
     @Test
     fun theFirstInstallmentIsPaidFromThePurchasesDetailsAndADueOneWithTheOthers(): Unit = UserFlow { creditPurchase("09121110321") }.use { user ->
-        // The credit's success sheet opens the BNPL installments.
-        user.nav.navigate(R.id.installmentFragment_bnpl)
+        user.homeService("400", "bnpl")
         val installments = user.shown(InstallmentFragment::class.java)
         val current = user.shown(BnplCurrentInstallmentFragment::class.java) { installments.childFragmentManager }
         user.tap(user.row(current.binding!!.rvCurrentInstallment, 0))
@@ -78,8 +78,8 @@ class BnplInstallmentsFlowTest {
 
         post("stub/clock", """{"days":35}""")
         try {
-            user.nav.popBackStack(R.id.installmentFragment_bnpl, true)
-            user.nav.navigate(R.id.installmentFragment_bnpl)
+            user.nav.popBackStack(R.id.homeFragment, false)
+            user.homeService("400", "bnpl")
             val again = user.shown(InstallmentFragment::class.java)
             user.until("the due debt") { again.binding!!.btnInstallmentList.isEnabled }
             user.tap(again.binding!!.btnInstallmentList)
@@ -99,17 +99,33 @@ class BnplInstallmentsFlowTest {
     }
 
     @Test
-    fun theCreditContractsRowOpensItsPaymentWhereNoTickIsRefused(): Unit = UserFlow { creditPurchase("09121110322") }.use { user ->
+    fun theCreditContractsRowOpensItsPaymentWhereNoTickIsRefusedAndAPaidOneLeavesTheCurrentTab(): Unit = UserFlow { creditPurchase("09121110322") }.use { user ->
+        // No action of the first commit leads to the installment categories: the flow starts there.
         user.nav.navigate(R.id.installmentsCategoriesFragment)
-        val categories = user.shown(InstallmentsCategoriesFragment::class.java)
-        val list = categories.adapter!!
-        user.until("the credit contract") { list.currentList.any { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" } }
-        val row = user.row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" })
-        user.tap(row.findViewById(R.id.constraintInstallment))
-        val detail = user.shown(InstallmentsDetailFragment::class.java)
-        val current = user.shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager }
+        fun detail(): InstallmentsDetailFragment {
+            val categories = user.shown(InstallmentsCategoriesFragment::class.java)
+            val list = categories.adapter!!
+            user.until("the credit contract") { list.currentList.any { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" } }
+            val row = user.row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" })
+            user.tap(row.findViewById(R.id.constraintInstallment))
+            return user.shown(InstallmentsDetailFragment::class.java)
+        }
+        val current = detail().let { d -> user.shown(CurrentInstallmentFragment::class.java) { d.childFragmentManager } }
         user.until("the credit's installments") { current.adapter!!.itemCount == 4 }
         user.tap(current.binding!!.btnInstallmentPayment)
         assertEquals(true, user.dialogTexts().contains("No installment to pay"))
+        val first = current.adapter!!.getItem(0).id
+        user.tap(user.row(current.binding!!.rvInstallments, 0).findViewById(R.id.checkbox))
+        user.tap(current.binding!!.btnInstallmentPayment)
+        open(user.gateway())
+        user.nav.popBackStack()
+        val again = detail()
+        user.tap(again.binding!!.tab.tab2)
+        val paid = user.shown(PaidInstallmentFragment::class.java) { again.childFragmentManager }
+        user.until("the paid one") { paid.binding!!.rvPayment.adapter!!.itemCount == 1 }
+        user.tap(again.binding!!.tab.tab1)
+        val after = user.shown(CurrentInstallmentFragment::class.java) { again.childFragmentManager }
+        user.until("the rest") { after.adapter!!.itemCount == 3 }
+        assertEquals(false, after.adapter!!.merchants.any { it.id == first })
     }
 }

@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.home.ui.HomeFragment
-import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import com.norvivel.tara.features.userScoring.questions.QuestionsFragment
@@ -22,25 +20,11 @@ class BnplRequestFlowTest {
     companion object {
         @BeforeClass @JvmStatic fun up() { AppBackend.start() }
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
-
-        /** Home for [user] with its wallet card active, and the wallet's service of [key] tapped. */
-        fun walletService(user: UserFlow, key: String): HomeFragment {
-            val home = user.shown(HomeFragment::class.java)
-            user.until("the cards") { home.cardsAdapter.itemCount >= 2 && (home.binding!!.accountServices.adapter?.itemCount ?: 0) > 0 }
-            user.until("the accounts saved") { home.accountList.any { it.groupCode == "00" } }
-            // The card a user swipes to.
-            home.onActiveCardChange(home.accountList.indexOfFirst { it.groupCode == "00" })
-            val list = home.binding!!.accountServices
-            val services = list.adapter as AccountServiceNewAdapter
-            user.until("service $key") { (0 until services.itemCount).any { services.getItem(it).name == key } }
-            user.tap(user.row(list, (0 until services.itemCount).first { services.getItem(it).name == key }))
-            return home
-        }
     }
 
     @Test
     fun anAuthorizedUserAnswersTheQuestionsAndTheBureausCodeAndGetsTheCredit(): Unit = UserFlow { AppBackend.authorize("09121110305") }.use { user ->
-        walletService(user, "inviteFriends")
+        user.homeService("00", "inviteFriends")
         val gift = user.shown(BnplGiftBottomSheet::class.java)
         user.tap(gift.binding.btnRequestBnpl)
         // The progress fetched the request's step and moved on to its questions.

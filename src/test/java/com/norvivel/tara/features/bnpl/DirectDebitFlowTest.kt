@@ -50,7 +50,8 @@ class DirectDebitFlowTest {
         var gateway: String? = null
         user.until("the bank's page") { gateway = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.data?.toString(); gateway != null }
         open(gateway!!)
-
+        // The sheet closes itself once the bank's page opens.
+        user.until("the sheet closed") { user.nav.currentDestination?.id == R.id.directDebitBanksFragment }
         user.nav.navigate(R.id.directDebitTokensFragment)
         val tokens = user.shown(DirectDebitTokensFragment::class.java)
         val list = tokens.binding!!.rvTokens

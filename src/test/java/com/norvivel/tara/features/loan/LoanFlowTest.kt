@@ -62,10 +62,9 @@ class LoanFlowTest {
             return user.shown(LoanAmountHubFragment::class.java)
         }
 
-        /** The amount step with the server's plans, its second repayment row chosen. */
+        /** The amount step with the server's plans (its arrows stay disabled after the first answer: the smallest amount), its second repayment row chosen. */
         fun planChosen(user: UserFlow, mobile: String): LoanAmountHubFragment = amountStep(user, mobile).also { amounts ->
             user.until("the server's amounts") { amounts.max == 4 }
-            user.tap(amounts.binding!!.imgIncreasing)
             user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
         }
 
@@ -90,14 +89,20 @@ class LoanFlowTest {
     fun theAmountStepsRowChoosesThePlanAndAChequeWarrantyOffersTheServersDeliveries(): Unit = UserFlow { AppBackend.authorize("09123000001") }.use { user ->
         val amounts = planChosen(user, "09123000001")
         val shared = ViewModelProvider(user.activity)[MainLoanHubSharedViewModel::class.java]
-        assertEquals("18 قسط " to 5L, amounts.binding!!.tvValueFirstInstallment.text.toString() to shared.refCreditPlanPolicy)
+        assertEquals("18 قسط " to 2L, amounts.binding!!.tvValueFirstInstallment.text.toString() to shared.refCreditPlanPolicy)
         warranty(user, amounts, 0)
         val delivery = user.shown(ChooseDeliverCheckFragment::class.java)
         user.until("the server's deliveries") { delivery.adapter.currentList.map { it.key } == listOf("POST", "HOME") }
         user.tap(user.row(delivery.binding!!.rvItems!!, 0))
+        // A form without the unit number is refused on its field.
+        val form = user.shown(LoanAddressFragment::class.java).binding!!
+        form.inputAddress.setText("Valiasr St")
+        form.inputNumber.setText("12")
+        user.tap(form.buttonConfirm)
+        assertEquals(user.activity.getString(R.string.loan_address_department_required), form.inputDepartment.binding.input.error?.toString())
         address(user)
         assertEquals("POST", shared.chequeDeliveryTypeKey)
-        user.until("the plan") { "loan plan for 09123000001: 100000000 in 18 installments" in AppBackend.server.log() }
+        user.until("the plan") { "loan plan for 09123000001: 50000000 in 18 installments" in AppBackend.server.log() }
         // With a digital certificate's cost, the certificate hub comes next.
         val certificate = user.shown(LoanCertificateHubFragment::class.java)
         user.until("the server's rule") { certificate.binding!!.tvRule.text.toString() == "ELIGIBLE" }
@@ -114,12 +119,12 @@ class LoanFlowTest {
         warranty(user, planChosen(user, "09123000003"), 2)
         address(user)
         val inquiry = user.shown(CryptoCollateralInquiryFragment::class.java)
-        assertEquals("Lock 150,000,000 rials of USDT", inquiry.binding!!.cryptoInquiryResult.text.toString())
+        assertEquals("Lock 75,000,000 rials of USDT", inquiry.binding!!.cryptoInquiryResult.text.toString())
         user.tap(inquiry.binding!!.buttonContinue)
         user.tap(user.shown(CryptoCollateralConfirmBottomSheet::class.java).binding!!.buttonConfirm)
         val result = user.shown(CryptoCollateralResultFragment::class.java)
         assertEquals(user.activity.getString(R.string.success_crypto_title), result.binding!!.tvDescription.text.toString())
-        user.until("the lock") { "crypto warranty for 09123000003: 150000000 rials locked" in AppBackend.server.log() }
+        user.until("the lock") { "crypto warranty for 09123000003: 75000000 rials locked" in AppBackend.server.log() }
     }
 
     @Test

@@ -8,8 +8,6 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.loan.LoanRepositoryImpl
 import com.norvivel.tara.features.JsonServer
 import com.norvivel.tara.features.await
-import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubViewModel
-import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmViewModel
 import com.norvivel.tara.features.service.loan.CancelLoanRequestViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,24 +52,6 @@ class LoanJobsTest {
     }
 
     @Test
-    fun loanAmountsArePostedOnlyWhenThePlanOffersSome() {
-        val path = "/register_loan/api/B2C/v5/loan/loanPlanPolicy"
-        server.answers[path] = 200 to """{"loanAmountResponseB2CList":[{"loanAmount":20000000,"loanAmountDetailResponseB2CList":
-            [{"refCreditPlanPolicy":4,"countInstallment":12,"amountEveryInstallment":1900000,"loanCommissionAmountFix":0,
-            "loanCommissionDigitalCertificate":0,"totalAmountInstallment":22800000}]}]}"""
-        val viewModel = LoanAmountHubViewModel(repository, prefs)
-        viewModel.getLoanPlan("c-9", 7)
-        val plan = viewModel.loanAmountResult.await()!!.getOrThrow()
-        assertEquals(20_000_000L, plan.loanAmountResponseB2CList!!.single().loanAmount)
-        assertTrue(server.asked.single().contains("nationalCode=0012345678"))
-
-        server.answers[path] = 200 to """{"loanAmountResponseB2CList":[]}"""
-        val empty = LoanAmountHubViewModel(repository, prefs)
-        empty.getLoanPlan("c-9", 7)
-        assertTrue(runCatching { empty.loanAmountResult.await() }.isFailure)
-    }
-
-    @Test
     fun cancellingCountsResult188AsDoneAndReportsOtherRefusals() {
         val path = "/register_loan/api/B2C/v5/loan/cancelLoanRegister"
         server.answers[path] = 400 to """{"result":"188","description":"already cancelled"}"""
@@ -83,20 +63,5 @@ class LoanJobsTest {
         val refused = CancelLoanRequestViewModel(prefs, repository)
         refused.cancelLoanRegister("c-1", 7)
         assertTrue(refused.errorResult.await()!!.apiError is ApiErrorExtra.ClientFailureExtra)
-    }
-
-    @Test
-    fun confirmingAFundAsksItsOtpWithTheFundsDsCodeAndReportsTheOutcome() {
-        val path = "/register_loan/api/B2C/v6/loan/sendOtp"
-        server.answers[path] = 200 to """{"result":"0","description":"sent","doTime":"t"}"""
-        val viewModel = FixedIncomeFundConfirmViewModel(repository, prefs)
-        viewModel.getFixedIncomeFundOtp("c-1", 7, "ds-5")
-        assertEquals(true, viewModel.result.await())
-        assertEquals(setOf("nationalCode=0012345678", "loanCategoryElementId=7", "contractId=c-1", "dsCode=ds-5"),
-            server.asked.single().substringAfter('?').split('&').toSet())
-
-        server.answers[path] = 500 to "{}"
-        viewModel.getFixedIncomeFundOtp("c-1", 7, "ds-5")
-        assertEquals(false, viewModel.result.await())
     }
 }

@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.loan
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +14,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.home.ui.HomeFragment
+import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
 import org.koin.core.context.GlobalContext
@@ -39,12 +43,13 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
 
     private val host: FragmentManager get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
 
+    /** Runs the main looper (the screens' pending transactions first) until [done] holds. */
     fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
+        do {
             check(System.currentTimeMillis() < end) { "no $what at ${nav.currentDestination?.label}: ${AppBackend.server.log().takeLast(4)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
-        }
+        } while (!done())
     }
 
     /** The newest screen of [type] on the graph (or in [fm]), once it is shown. */
@@ -54,8 +59,11 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
         return found!!
     }
 
-    /** A tap, a second after the last (the app's buttons drop taps that come sooner). */
-    fun tap(view: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    /** A tap, a second after the last (the app's buttons drop taps that come sooner), once [view] is enabled. */
+    fun tap(view: View) {
+        until("${view.javaClass.simpleName} enabled") { view.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); view.performClick(); shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Lays [view] out on a tall screen, as a scroll brings its content into view. */
     fun layout(view: View) {
@@ -76,6 +84,31 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
         until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList().orEmpty()
         return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** On home, swipes the card slider a card a swipe to the card of the server's account in [group], then taps its service [name]. */
+    fun homeService(group: String, name: String) {
+        val home = shown(HomeFragment::class.java)
+        val slider = home.binding!!.cardSlider
+        fun services() = home.binding!!.accountServices.adapter as? AccountServiceNewAdapter
+        fun index() = services()?.let { s -> (0 until s.itemCount).firstOrNull { s.getItem(it).name == name } }
+        // The accounts table emits once per save, its last card active each time: swipe again if a late save moved it.
+        until("$name on the card of $group") {
+            val target = home.accountList.indexOfFirst { it.groupCode == group }
+            if (target >= 0 && home.currentPosition != target) {
+                val next = home.currentPosition + if (target > home.currentPosition) 1 else -1
+                // The finger moves up to bring the next card in, down to bring the one before.
+                val (y0, y1) = if (next > home.currentPosition) slider.height * 0.8f to slider.height * 0.1f else slider.height * 0.1f to slider.height * 0.8f
+                val t = SystemClock.uptimeMillis()
+                fun touch(action: Int, y: Float, dt: Long) = MotionEvent.obtain(t, t + dt, action, slider.width / 2f, y, 0).also { slider.dispatchTouchEvent(it); it.recycle() }
+                touch(MotionEvent.ACTION_DOWN, y0, 0)
+                for (i in 1..10) touch(MotionEvent.ACTION_MOVE, y0 + (y1 - y0) * i / 10, i * 100L)
+                touch(MotionEvent.ACTION_UP, y1, 1_100)
+                until("card $next active") { home.currentPosition == next }
+            }
+            target >= 0 && home.currentPosition == target && index() != null
+        }
+        tap(row(home.binding!!.accountServices, index()!!))
     }
 
     /** Opens a tab of the bottom bar as a user taps it. */

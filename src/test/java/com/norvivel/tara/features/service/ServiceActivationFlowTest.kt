@@ -70,6 +70,21 @@ class ServiceActivationFlowTest {
         number.etDaftariNumber.setText("12345")
         user.tap(number.btnInquiry)
         assertEquals("Your account is open", user.shown(PensionFundResultActivationBottomSheet::class.java).binding.tvDescription.text.toString())
+        // With the fund open, the service shows its result.
+        user.nav.popBackStack(R.id.serviceFragment, false)
+        user.tab(R.id.homeFragment)
+        user.service("pensionFund") { it.metaData?.pensionFundResponse?.isNewContract == false }
+        user.until("the fund's result") { user.nav.currentDestination?.id == R.id.pensionFundResultBottomSheet }
+    }
+
+    @Test
+    fun theOtherServicesOpenTheirFirstScreens(): Unit = UserFlow { AppBackend.signIn("09121110305") }.use { user ->
+        for ((key, screen) in listOf("bills" to R.id.favoriteBillFragment, "giftActivation" to R.id.activationLandingGiftCodeFragment,
+            "assetGuarantee" to R.id.loanCryptoHistoryFragment, "kindness" to R.id.kindnessConditionsBottomSheet)) {
+            user.service(key)
+            user.until(key) { user.nav.currentDestination?.id == screen }
+            user.nav.popBackStack(R.id.serviceFragment, false)
+        }
     }
 
     @Test

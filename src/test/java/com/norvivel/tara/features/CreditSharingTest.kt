@@ -36,11 +36,13 @@ class CreditSharingTest {
         val screen = home.shown<CreditSharingFragment>()
         screen.binding!!.btnAddAccount.performClick()
         val add = home.shown<AddAccountBottomSheet>()
+        // The sheet clears its field and focuses it in a posted task: typed after that.
+        home.until("the cleared field") { add.binding.contactsInput.etInput.isFocused }
         add.binding.contactsInput.etInput.setText("09351112233")
         add.binding.btnSharing.performClick()
         add.binding.layoutConfirm.btnConfirm.performClick()
         val rows = screen.binding!!.rvAccounts
-        home.until("the new row") { rows.childCount == 1 }
+        home.until("the new row, the sheet gone") { home.shown<CreditSharingFragment>() == screen && rows.childCount == 1 }
         assertEquals(listOf("09351112233"), screen.accounts.map { it.mobile })
 
         rows.getChildAt(0).findViewById<android.view.View>(R.id.btnDeleteItem).performClick()

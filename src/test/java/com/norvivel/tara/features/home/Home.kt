@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
@@ -14,6 +15,7 @@ import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.job
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,8 +34,8 @@ class Home(val mobile: String, authorized: Boolean = false, notifications: Boole
     private val controller = run {
         if (authorized) AppBackend.authorize(mobile) else AppBackend.signIn(mobile)
         signedIn()
-        // The PIN screen's view model, which fetches the app's configs (services, limits) after the sign-in.
-        GlobalContext.get().get<AuthorizationViewModel>()
+        // The PIN screen's view model, which fetches the app's configs (services, limits) and the cards after the sign-in: stored before the app starts.
+        loaded(GlobalContext.get().get<AuthorizationViewModel>())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         if (notifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -44,13 +46,20 @@ class Home(val mobile: String, authorized: Boolean = false, notifications: Boole
     val screen: HomeFragment
 
     init {
+        // The splash's own move (here to the untrusted-device screen: the host counts as rooted) comes first, or it would land on home.
         until("splash") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.homeFragment)
         screen = shown()
-        screen.viewModel.getBaseInfo()
         until("cards") { screen.cardsAdapter.itemCount >= 2 && screen.binding!!.accountServices.adapter!!.itemCount > 0 }
-        // The accounts table emits once per save (its last card becomes active each time): let the late saves land first.
-        idle(30)
+    }
+
+    /** Runs the main looper until [model]'s loads have answered and stored what they fetched (no coroutine of its scopes runs): each later store would make the last card active anew. */
+    private fun loaded(model: AuthorizationViewModel) {
+        val end = System.currentTimeMillis() + 30_000
+        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) {
+            check(System.currentTimeMillis() < end) { "the PIN screen's loads: server: ${AppBackend.server.log().takeLast(3)}" }
+            idle()
+        }
     }
 
     fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
@@ -98,7 +107,7 @@ class Home(val mobile: String, authorized: Boolean = false, notifications: Boole
         val services = list.adapter as AccountServiceNewAdapter
         val row = (0 until services.itemCount).first { services.getItem(it).name == name }
         list.scrollToPosition(row)
-        idle()
+        until("service row $name") { list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         idle()
     }

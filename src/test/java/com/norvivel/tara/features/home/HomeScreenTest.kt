@@ -62,7 +62,7 @@ class HomeScreenTest {
     fun theChatBotIconOpensTheChatBot() {
         val home = Home("09121110024")
         val icon = home.screen.binding!!.actionChatBot
-        assertEquals(View.VISIBLE, icon.visibility)
+        home.until("the chat-bot icon") { icon.visibility == View.VISIBLE }
         icon.performClick()
         val chat = home.shown<ChatBotFragment>()
         assertEquals("https://pwa.app-host.example/chatbot?device=ANDROID", shadowOf(chat.binding!!.webView).lastLoadedUrl)
@@ -114,11 +114,11 @@ class HomeScreenTest {
     @Test
     fun homeAsksForNotificationsAndAllowAsksTheSystem() {
         val home = Home("09121110028", notifications = false)
+        home.until("the sheet") { (home.screen.childFragmentManager.findFragmentByTag("Permission Request") as? PermissionRequestBottomSheet)?.binding != null }
         val sheet = home.screen.childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet
         sheet.binding!!.tvYes.performClick()
-        home.idle()
+        home.until("the sheet dismissed") { sheet.isRemoving || !sheet.isAdded }
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(home.activity).lastRequestedPermission.requestedPermissions.toList())
-        assertTrue(sheet.isRemoving || !sheet.isAdded)
         home.close()
     }
 }

@@ -27,7 +27,6 @@ import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
 import com.norvivel.tara.appUtilities.util.NetworkHandler
 import com.warrenstrange.googleauth.GoogleAuthenticator
 import com.warrenstrange.googleauth.GoogleAuthenticatorConfig
-import java.time.Duration
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.appUtilities.util.ui.dialogs.BlockingErrorDialog
 import org.robolectric.shadows.ShadowDialog
@@ -105,9 +104,9 @@ class HomeTabTest {
     fun withoutAccountsABlockingDialogClosesTheApp() {
         val home = openHome()
         // The accounts are read off the main thread; wait for the dialog that their absence brings.
-        for (i in 0 until 100) {
-            if (ShadowDialog.getLatestDialog() is BlockingErrorDialog) break
-            Thread.sleep(50)
+        val end = System.currentTimeMillis() + 30_000
+        while (ShadowDialog.getLatestDialog() !is BlockingErrorDialog && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
         val dialog = ShadowDialog.getLatestDialog() as BlockingErrorDialog
@@ -120,9 +119,10 @@ class HomeTabTest {
     fun homeShowsTheCardsAndTheActiveCardsServices() {
         val home = openHome()
         val activity = home.requireActivity()
-        home.viewModel.getBaseInfo()
+        val load = home.viewModel.getBaseInfo()
         val end = System.currentTimeMillis() + 30_000
-        while (home.binding!!.accountServices.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+        // Each store of the accounts makes the last card active anew: the load has stored them before a card is chosen.
+        while ((!load.isCompleted || home.binding!!.accountServices.adapter!!.itemCount == 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         // A new user has the main wallet and the BNPL credit account; the last card is active.
@@ -138,9 +138,13 @@ class HomeTabTest {
         // A shake on the (enabled) wallet card opens its payment barcode: prefix, account number, TOTP code.
         home.onActiveCardChange(0)
         home.hearShake()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val sheet = home.childFragmentManager.fragments.plus(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments)
-            .filterIsInstance<AccountBarcodeBottomSheet>().single()
+        fun sheets() = home.childFragmentManager.fragments.plus(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments)
+            .filterIsInstance<AccountBarcodeBottomSheet>()
+        // The code comes from the TOTP flow that the sheet collects once its view is there.
+        while (sheets().singleOrNull()?.view?.let { sheets().single().binding.code.text.isNotEmpty() } != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        val sheet = sheets().single()
         val wallet = home.accountList[0]
         val totp = GoogleAuthenticator(GoogleAuthenticatorConfig.GoogleAuthenticatorConfigBuilder().setTimeStepSizeInMillis(30_000).build())
             .getTotpPassword(wallet.secretInfo.key).toString().padStart(6, '0')

@@ -43,6 +43,8 @@ class CashInFragment :
             END_DATE = merchantConfig.endDate
             PAYMENT_ID = merchantConfig.paymentId
             PERCENT = merchantConfig.percent
+            // The server's default amounts on the three presets.
+            app.callback.CallbackDispatcher(this, 2)(merchantConfig)
         }
 
         viewModel.levelConfigResult.observe(viewLifecycleOwner) { levels ->

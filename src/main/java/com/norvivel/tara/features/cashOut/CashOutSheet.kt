@@ -266,8 +266,8 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
         binding.layoutCashOutStep2.etCashoutAmount.addTextChangedListener(
             NumberTextWatcherForThousand(
                 binding.layoutCashOutStep2.etCashoutAmount,
-                {},
-                {}
+                { app.ui.callbacks3.CallbackDispatcher(this, 7)(it) },
+                { app.callback.UiCallbackDispatcher(this, 4)(it) }
             )
         )
 

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.home
 import android.view.View
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.cashOut.CashOutSheet
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.ipg.IpgBottomSheet
@@ -10,6 +11,7 @@ import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.webView.redesigned.BrowserFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,21 @@ class WalletServicesTest {
         home.close()
     }
 
+    /** The KYC cash-in screen shows the server's default amounts on its presets; a tapped preset paid at the gateway charges the wallet. */
+    @Test
+    fun aPresetOfTheKycCashInPaidAtTheGatewayChargesTheWallet() {
+        val home = Home("09121110035")
+        home.select("00")
+        home.tapService("kycCashIn")
+        val screen = home.shown<CashInFragment>().binding!!
+        home.until("the server's amounts") { screen.tvAmount2.text.startsWith("1,000,000") }
+        screen.tvAmount2.performClick()
+        screen.btnPurchase.performClick()
+        Wallets.openGateway(shadowOf(home.shown<BrowserFragment>().binding!!.webView).lastLoadedUrl)
+        assertEquals(1_000_000L, Wallets.balance(Wallets.main(home.mobile)))
+        home.close()
+    }
+
     /** Cash out to a bank account: the identity the server holds fills the first step, an amount within the server's limits reaches the confirmation, whose confirm pays it out. */
     @Test
     fun aCashOutWithinTheLimitsIsPaidOutOfTheWallet() {
@@ -53,6 +70,8 @@ class WalletServicesTest {
         steps.btnCashOutContinue.performClick()
         home.until("the amount step") { steps.layoutCashOutStep1.visibility == View.GONE }
         steps.layoutCashOutStep2.etCashoutAmount.setText("1000000")
+        // The amount's watcher spells it out under the field.
+        assertTrue(steps.layoutCashOutStep2.tvNumberToWord.text.isNotBlank())
         steps.layoutCashOutStep2.etIban.setText("800170000000000000000123")
         steps.layoutCashOutStep2.btnCashOut.performClick()
         home.until("the confirmation") { steps.layoutCashOutStep2.layoutCashOutStep2.visibility == View.GONE }

@@ -17,6 +17,7 @@ import com.norvivel.tara.stubserver.StubServer.Fail;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -215,6 +216,11 @@ final class MerchantRoutes {
             for (Product p : c.store().catalog.products())
                 if ((acceptorId == null || String.valueOf(p.acceptor().id).equals(acceptorId)) && p.title().toLowerCase().contains(c.q("query", c.q("keyword", "")).toLowerCase())
                         && p.finalPrice() >= Long.parseLong(c.q("minPrice", "0")) && p.finalPrice() <= Long.parseLong(c.q("maxPrice", String.valueOf(Long.MAX_VALUE)))) ps.add(p);
+            // The product sort sheet's keys: the cheapest or the dearest first, or the largest discount first.
+            String sort = c.q("sorts", "");
+            if (sort.startsWith("PRICE_")) ps.sort(Comparator.comparingLong(Product::finalPrice));
+            if (sort.equals("PRICE_DESC")) Collections.reverse(ps);
+            if (sort.equals("DISCOUNT_DESC")) ps.sort(Comparator.comparingLong(Product::discountPercent).reversed());
             int size = c.qi("size", 20);
             List<Object> page = J.page(J.map(ps, MerchantRoutes::product), c.qi("page", 0), size);
             return m("totalPages", J.pages(ps.size(), size), "totalElements", ps.size(), "numberOfElements", page.size(),
@@ -337,8 +343,11 @@ final class MerchantRoutes {
     }
 
     private static List<Object> banners(Store st, String type) {
+        // Also as the acceptors screen's banner items: each leads to the catalog's first story (its Start), by the acceptor's rank.
         return J.map(best(st).subList(0, 3), a -> m("title", a.title + " - " + a.cashbackText() + "% cashback", "navigationType", "ACCEPTOR",
-                "imageUrl", a.banner(), "contentId", String.valueOf(a.id), "externalLink", a.website));
+                "imageUrl", a.banner(), "contentId", String.valueOf(a.id), "externalLink", a.website, "id", a.id, "mainTitle", a.title,
+                "buttonTitle", "Start", "htmlText", "<b>" + a.cashbackText() + "%</b> cashback", "priority", (int) (a.id % 100), "bannerType", type,
+                "disabled", false, "linkedStoryId", st.catalog.stories.get(0).id()));
     }
 
     private static Map<String, Object> story(Call c, Story st) {

@@ -37,7 +37,7 @@ final class Purchases {
         final Catalog.Acceptor merchant;
         final boolean online;
         final List<Object[]> items = new ArrayList<>();
-        String status = "waiting", account, ref, scoreStatus = "NOT_SCORED", discountCode;
+        String status = "waiting", account, ref, scoreStatus = "NONE", discountCode;
         long discount;
         Integer score;
         Purchase(long id, Catalog.Acceptor merchant, long amount, boolean online) { this.id = id; this.merchant = merchant; this.amount = amount; this.online = online; }
@@ -70,7 +70,7 @@ final class Purchases {
             Purchase p = new Purchase(st.id(), st.catalog.acceptor(c.l("acceptorId", st.catalog.acceptors.get(0).id)), amount, false);
             p.items.add(new Object[]{"Goods", amount});
             p.ref = st.debit(u, credit, amount, p.merchant.title, "purchase").ref;
-            p.status = "succeed";
+            p.status = "succeed"; p.scoreStatus = "READY";
             p.account = credit.number;
             of(u).add(0, p);
             Credit.bnplPurchase(st, u, p, amount);
@@ -97,7 +97,7 @@ final class Purchases {
             // The app sends a fixed path value: the user is the token's.
             Store.User u = c.user();
             for (Purchase p : of(u))
-                if (p.status.equals("succeed") && p.scoreStatus.equals("NOT_SCORED"))
+                if (p.scoreStatus.equals("READY"))
                     return m("icon", p.merchant.icon(), "referenceNumber", p.ref, "mobile", u.mobile, "purchaseDate", p.date,
                             "merchantTitle", p.merchant.title, "accessibleType", p.online ? "online" : "local", "scoreStatus", p.scoreStatus);
             return m();
@@ -113,13 +113,13 @@ final class Purchases {
             int score = (int) c.l("score");
             if (score < 1 || score > 5) throw new Fail(400, 4014, "Score must be 1 to 5");
             p.score = score;
-            p.scoreStatus = "SCORED";
+            p.scoreStatus = "DONE";
             p.merchant.rate(score);
             c.store().server.log("purchase " + p.ref + " scored " + score + " with items " + c.obj().get("items"));
             return null;
         });
         s.route("POST", "club/ellazo/app/v1/dismiss/satisfaction-score", c -> {
-            byRef(c.user(), c.req("referenceNumber")).scoreStatus = "DISMISSED";
+            byRef(c.user(), c.req("referenceNumber")).scoreStatus = "DISMISS";
             return null;
         });
     }
@@ -187,7 +187,7 @@ final class Purchases {
             if (a.type.equals("credit")) Credit.bnplPurchase(st, u, p, (Long) part[1]);
             p.account = a.number;
         }
-        p.status = "succeed";
+        p.status = "succeed"; p.scoreStatus = "READY";
         p.ref = last.ref;
         p.discount = discount;
         if (code != null) {

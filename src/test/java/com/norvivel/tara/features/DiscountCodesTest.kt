@@ -9,6 +9,7 @@ import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.Di
 import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryFragment
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
 import com.norvivel.tara.features.discount.discountCodeList.expired.ExpiredDiscountCodesFragment
+import com.norvivel.tara.features.discount.discountCodeList.active.moreSource.DiscountMoreSourceFragment
 import com.norvivel.tara.features.payments.ScreenTest
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.payments.merchantPaid
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again, taken off a purchase and then listed as used; a typed code added; the FAQ lists the server's questions. */
+/** The discount codes screen: a code enabled on a wallet through its source sheet, disabled, enabled again, taken off a purchase and then listed as used; a typed code added; a code's more sources list its wallets; the FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCodesTest : ScreenTest() {
     private fun ActiveDiscountCodesFragment.row() = ItemActiveDiscountCodeBinding.bind(binding!!.rvActiveDiscountCodes.row(0))
@@ -54,9 +55,12 @@ class DiscountCodesTest : ScreenTest() {
     }
 
     @Test
-    fun theFaqListsTheServersQuestions() {
+    fun aCodesMoreSourcesListItsWalletsAndTheFaqListsTheServersQuestions() {
         start("09121110042")
         nav.navigate(R.id.discountCodesFragment)
+        screen<ActiveDiscountCodesFragment> { it.adapter.itemCount == 1 }.row().showMoreSources.tap()
+        assertEquals(1, screen<DiscountMoreSourceFragment> { it.adapter.itemCount > 0 }.adapter.itemCount)
+        activity.onBackPressedDispatcher.onBackPressed()
         screen<DiscountCodesFragment>().binding!!.actionFaq.tap()
         val faq = screen<DiscountFaqCategoryFragment> { it.adapter.itemCount > 0 }
         assertEquals("How do I use a code?", faq.adapter.currentList.single().title)

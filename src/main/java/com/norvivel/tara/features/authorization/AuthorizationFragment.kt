@@ -27,6 +27,7 @@ import app.animation.PasswordCallback
 import app.authorization.AuthorizationClickListener
 import app.authorization.AuthorizationToHomeAction
 import app.authorization.LocationUpdateCallback
+import app.features.accounts.CallbackDispatcher
 import app.observer.SingleLiveEvent
 import app.payment.PaymentLauncher
 import app.ui.util.StatusBarHelper
@@ -97,8 +98,9 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
                 goToHomePage()
             }
         }
-        // Either of these results also navigates home.
+        // Either of these results also navigates home; a purchase ready for its score is kept for home's rating sheet.
         viewModel.lastUnScoredPurchaseResult.observe(viewLifecycleOwner) {
+            CallbackDispatcher(this, 12)(it)
             goToHomePage()
         }
         viewModel.unSeenResult.observe(viewLifecycleOwner) {

@@ -21,7 +21,8 @@ class RatingSheetTest : ScreenTest() {
     fun aStarOpensTheSurveyAndDoneSendsTheScoreWithTheChosenStrength() {
         start("09121110038")
         merchantPaid("09121110038", 200_000)
-        // The PIN step finds the purchase waiting for a score and keeps it; home opens the sheet.
+        // The PIN step finds the purchase ready for its score and keeps it, and home opens the sheet; which of the PIN step's
+        // two answers comes first decides whether it is kept before home shows, so the test keeps it as the PIN step does.
         val purchase = GlobalContext.get().get<AuthorizationViewModel>().lastUnScoredPurchaseResult.await()!!
         ViewModelProvider(activity)[AuthorizationSharedViewModel::class.java].lastUnScoredPurchaseResponse = purchase
         nav.navigate(R.id.ratingBottomSheet)

@@ -21,6 +21,7 @@ import com.norvivel.tara.features.mainActivity.SessionExpiredEventHandlerImpl
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -61,7 +62,7 @@ class AppStartTest {
         val shown = mutableListOf<String?>()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
-                if (f !is NavHostFragment) shown += f.findNavController().currentDestination?.label?.toString()
+                if (f !is NavHostFragment && f !is DialogFragment) shown += f.javaClass.simpleName
             }
         }, true)
         val activity = controller.setup().get()

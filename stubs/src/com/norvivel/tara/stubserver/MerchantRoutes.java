@@ -239,6 +239,7 @@ final class MerchantRoutes {
         s.route("GET", "club/ellazo/v1/merchants/website/contract/all/group/{groupCode}/info", c -> branches(c, filter(c, a -> a.online && tagsOk(a, c.q("tags")))));
         s.route("GET", "club/ellazo/v1/merchants/website/contract/{contract}/group/{groupCode}/info", c -> branches(c, List.of(c.store().catalog.acceptor(c.pl("contract")))));
         s.route("GET", "club/ellazo/v1/merchants/shop/contract/{contract}/group/{groupCode}/info", c -> branches(c, List.of(c.store().catalog.acceptor(c.pl("contract")))));
+        s.route("GET", "club/ellazo/v1/merchants/contractGroupType/shop/contract/{contract}/accountGroup/{accountGroupId}/info", c -> branches(c, List.of(c.store().catalog.acceptor(c.pl("contract")))));
         s.route("POST", "club/ellazo/v1/merchants/info/{accountNumber}", c -> {
             JsonObject body = c.obj();
             List<Acceptor> all = new ArrayList<>(c.store().catalog.acceptors);

@@ -123,7 +123,7 @@ class NavigationStepsTest {
             } to "authorizationHubFragment"),
             "KYC hub's ID card" to ({ from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) { (it as AuthorizationHubFragment).navigateToPictureCapture() } } to "idCardPictureFragment"),
             "KYC hub's video" to ({ from(R.id.authorizationHubFragment, bundleOf("hasDeepLink" to false)) { nav.navigate(R.id.toProfileVideo) } } to "videoCaptureFragment"),
-            "bills' new bill" to ({ from(R.id.favoriteBillFragment) { (it as FavoriteBillFragment).binding!!.constraintBillPayment.tap() } } to "billInquiryFragment"),
+            "bills' new bill" to ({ from(R.id.favoriteBillFragment) { (it as FavoriteBillFragment).binding!!.constraintBillPayment.tap() } } to "billTypeBottomSheet"),
             "bill inquiry's other result" to ({ from(R.id.billInquiryFragment) { (it as BillInquiryFragment).billType = "other"; it.navigateToBillInquiryResult() } } to "billOtherInquiryResultSheet billType=other"),
             "bill inquiry's phone result" to ({ from(R.id.billInquiryFragment) { (it as BillInquiryFragment).billType = "phone"; it.navigateToBillInquiryResult() } } to "phoneBillDetailsSheet billType=phone"),
             "other bill's Continue" to ({ from(R.id.billOtherInquiryResultSheet, bundleOf("billType" to "other")) { nav.navigate(BillOtherInquiryResultSheetDirections.actionBillOtherInquiryResultToOtherBill(1)) } } to "billPaymentFragment"),

@@ -4,8 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.R
+import com.norvivel.tara.features.accountManagement.AccountManagementDetailsFragment
+import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
+import com.norvivel.tara.features.bill.billId.BillInquiryFragment
+import com.norvivel.tara.features.bill.billType.BillTypeBottomSheet
+import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.cashIn.KycCashInNationalCodeFragment
 import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
@@ -16,6 +21,7 @@ import com.norvivel.tara.features.discount.faq.DiscountFaqQuestionFragment
 import com.norvivel.tara.features.home.Home
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.postToStub
+import com.norvivel.tara.features.lock.LockSheet
 import com.norvivel.tara.features.payments.ScreenTest
 import com.norvivel.tara.features.payments.merchantPaid
 import com.norvivel.tara.features.profile.AppProfileFragment
@@ -31,6 +37,12 @@ import org.robolectric.RobolectricTestRunner
 /** Lists that no job's test taps yet: their rows show what the server sent, and a row's tap does its job. */
 @RunWith(RobolectricTestRunner::class)
 class ListRowsTest : ScreenTest() {
+    /** Home, then the profile tab, as a signed-in user opens it. */
+    private fun profile() {
+        nav.navigate(R.id.homeFragment)
+        screen<HomeFragment>()
+        activity.binding.bottomNavigationView.findViewById<View>(R.id.profileFragment).tap()
+    }
 
     /** Cash-in lists the server's levels; an inactive level's Activate opens the national-code check, after which that level shows active. */
     @Test
@@ -57,9 +69,7 @@ class ListRowsTest : ScreenTest() {
     @Test
     fun anExpiredCodeShowsOnItsTabAndAFaqCategoryOpensItsQuestions() {
         start("09121110082")
-        nav.navigate(R.id.homeFragment)
-        screen<HomeFragment>()
-        activity.binding.bottomNavigationView.findViewById<View>(R.id.profileFragment).tap()
+        profile()
         fun discounts(): DiscountCodesFragment {
             screen<AppProfileFragment>().binding!!.constraintDiscount.tap()
             return screen()
@@ -94,5 +104,35 @@ class ListRowsTest : ScreenTest() {
         screen<RatingWealPointsFragment> { (it.binding?.rvRatingWeakPoints?.adapter?.itemCount ?: 0) == 2 }.binding!!.rvRatingWeakPoints.tap(1)
         survey.binding!!.btnDone.tap()
         until("score") { "purchase ${purchase.referenceNumber} scored 2 with items [2]" in AppBackend.server.log() }
+    }
+
+    /** The bills screen's payment entry opens the type sheet with the server's bill types; a type tapped enables Continue, which opens the inquiry. */
+    @Test
+    fun theBillsPaymentEntryListsTheTypesAndATypeOpensTheInquiry() {
+        val home = Home("09121110084")
+        home.select("00")
+        home.tapService("bill")
+        home.shown<FavoriteBillFragment>().binding!!.constraintBillPayment.performClick()
+        val types = home.shown<BillTypeBottomSheet>()
+        fun row() = types.binding?.rvBillsType?.findViewHolderForAdapterPosition(0)?.itemView
+        home.until("the types") { types.binding!!.rvBillsType.adapter?.itemCount == 7 && row() != null }
+        row()!!.performClick()
+        home.until("Continue enabled") { types.binding!!.btnContinue.isEnabled }
+        types.binding!!.btnContinue.performClick()
+        home.shown<BillInquiryFragment>()
+        home.close()
+    }
+
+    /** An account's management services are rows; its lock row opens the lock sheet. */
+    @Test
+    fun anAccountsLockRowOpensTheLockSheet() {
+        start("09121110085")
+        profile()
+        screen<AppProfileFragment>().binding!!.accountManagementButton.tap()
+        screen<AccountManagementFragment> { it.adapter.itemCount == 2 }.binding!!.accountServices.row(0).findViewById<View>(R.id.card).tap()
+        val details = screen<AccountManagementDetailsFragment> { (it.binding?.rvAccountServices?.adapter?.itemCount ?: 0) == 3 }
+        assertEquals("lock account", details.binding!!.rvAccountServices.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        details.binding!!.rvAccountServices.row(0).findViewById<View>(R.id.item).tap()
+        screen<LockSheet>()
     }
 }

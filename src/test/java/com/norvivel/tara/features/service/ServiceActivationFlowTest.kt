@@ -1,6 +1,11 @@
 package com.norvivel.tara.features.service
 
+import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.R
+import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
+import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
+import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
 import com.norvivel.tara.data.services.ServiceItem
 import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
 import com.norvivel.tara.features.AppBackend
@@ -75,6 +80,17 @@ class ServiceActivationFlowTest {
         user.tab(R.id.homeFragment)
         user.service("pensionFund") { it.metaData?.pensionFundResponse?.isNewContract == false }
         user.until("the fund's result") { user.nav.currentDestination?.id == R.id.pensionFundResultBottomSheet }
+    }
+
+    @Test
+    fun loansOpenTheLoanHubWhoseStartAsksForTheBankInquiry(): Unit = UserFlow { AppBackend.authorize("09121110306") }.use { user ->
+        user.service("loan")
+        user.tap(user.shown(LoanConditionsBottomSheet::class.java).binding.btnClose)
+        val hub = user.shown(MainLoanHubFragment::class.java)
+        // Start acts on the hub's answer.
+        user.until("the hub") { ViewModelProvider(user.activity)[MainLoanHubSharedViewModel::class.java].hubResponseDto != null }
+        user.tap(hub.binding!!.btnStart)
+        user.shown(BankInquiryUserIdNumberFragment::class.java)
     }
 
     @Test

@@ -76,7 +76,11 @@ class LockScreenTest {
     fun aForgottenPinSignsOutAndStartsOver() {
         AppBackend.signIn("09121114003")
         prefs.edit().putBoolean("IS_PIN_SET", true).putString("PIN_NUMBER", "1234").commit()
-        pinScreen().binding!!.btnForgetPassword.run { assertTrue(isShown); performClick() }
+        val screen = pinScreen()
+        // The screen's user load stores the user off the main thread: a store after the sign-out would outlive it.
+        val end = System.currentTimeMillis() + 30_000
+        while (!prefs.contains("mobileId")) { check(System.currentTimeMillis() < end) { "the user stored" }; Thread.sleep(10) }
+        screen.binding!!.btnForgetPassword.run { assertTrue(isShown); performClick() }
         assertEquals(emptyMap<String, Any>(), prefs.all)
         assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         controller.pause().stop().destroy()

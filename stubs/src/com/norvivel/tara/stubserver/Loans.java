@@ -135,9 +135,13 @@ final class Loans {
                 User u = c.user();
                 Map<String, Long> docs = u.get("docs", HashMap::new);
                 if (!docs.containsKey(c.q("docId", ""))) throw new Fail(400, 4006, "Upload the cheque's picture first");
-                if (!c.q("checkNumber", "").matches("\\d{16}")) throw new Fail(400, 4057, "The Sayad number has 16 digits");
-                to(u, "BANK_INQUIRY_RESPONSE_SUCCESS", "WARRANTY_CHECK_SUCCESS");
-                app(u).putAll(Map.of("docId", c.q("docId"), "docUrl", c.q("docUrl", ""), "checkNumber", c.q("checkNumber")));
+                // The gallery step registers the picture with no number yet: the number step sends it.
+                String number = c.q("checkNumber", "");
+                if (!number.isEmpty() && !number.matches("\\d{16}")) throw new Fail(400, 4057, "The Sayad number has 16 digits");
+                to(u, "BANK_INQUIRY_RESPONSE_SUCCESS", number.isEmpty() ? "BANK_INQUIRY_RESPONSE_SUCCESS" : "WARRANTY_CHECK_SUCCESS");
+                app(u).putAll(Map.of("docId", c.q("docId"), "docUrl", c.q("docUrl", "")));
+                if (number.isEmpty()) return result(u, "Cheque picture received: send its Sayad number");
+                app(u).put("checkNumber", number);
                 return result(u, "Cheque registered");
             });
         step(s, "GET", "B2C/v1/customer/resendCustomerCheck", c -> {

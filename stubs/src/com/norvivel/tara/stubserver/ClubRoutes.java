@@ -119,7 +119,7 @@ final class ClubRoutes {
             List<Message> mine = u.messages.stream().filter(x -> groups == null || groups.contains("ALL") || x.group.equals("GENERAL") || groups.contains(x.group)).toList();
             int size = c.qi("size", 20), page = c.qi("page", 0);
             List<Message> shown = J.page(mine, page, size);
-            List<Object> items = J.map(shown, x -> m("id", (int) x.id, "imageUrl", img() + "message/" + x.id + ".jpg", "logoUrl", img() + "logo.png", "content", x.content,
+            List<Object> items = J.map(shown, x -> m("id", (int) x.id, "imageUrl", img() + "message/" + x.id + ".jpg", "logoUrl", img() + "logo.png", "content", x.content, "link", x.link,
                     "type", x.group, "mobile", u.mobile, "createTime", J.jalali(x.created), "createTimeTimeStamp", x.created));
             shown.forEach(x -> x.seen = true);
             return J.ok("size", size, "number", page, "totalPages", J.pages(mine.size(), size), "totalElements", mine.size(), "clientMessageJsonObjectList", items);
@@ -183,6 +183,7 @@ final class ClubRoutes {
             st.credit(r, r.main(), REFERRAL_REWARD, "Referral reward", "referral");
             List<Object[]> rewards = r.get("referralRewards", ArrayList::new);
             rewards.add(new Object[]{newUser.mobile, REFERRAL_REWARD, System.currentTimeMillis()});
+            r.messages.add(new Message(st.id(), mask(newUser.mobile) + " joined with your code: " + REFERRAL_REWARD + " rials are in your wallet.", "GENERAL", Store.link("/referral")));
             st.server.log("referral: " + r.mobile + " rewarded for " + newUser.mobile);
         }
     }

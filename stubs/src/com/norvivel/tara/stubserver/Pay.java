@@ -295,6 +295,8 @@ final class Pay {
         vouchers(u).add(0, new HashMap<>(m("id", String.valueOf(st.id()), "merchantId", vm.id(), "title", vm.name(), "amount", value, "code", code,
                 "activeMobile", forMobile, "date", st.now(), "ref", t.ref, "status", vm.id().equals("g-tara") ? "NOT_ACTIVE" : "ACTIVE")));
         st.server.log("SMS to " + forMobile + ": " + vm.name() + " of " + value + " rials, code " + code);
+        if (vm.id().equals("g-tara") && st.users.containsKey(forMobile))
+            st.users.get(forMobile).messages.add(new Store.Message(st.id(), "A gift card of " + value + " rials from " + u.mobile + ": activate it with code " + code, "GENERAL", Store.link("/gc/activation")));
         String icon = img() + "voucher/" + vm.id() + ".png";
         return J.ok("referenceNumber", t.ref, "amount", String.valueOf(sum), "modalFinalPageObject", m("iconDark", icon, "iconLight", icon, "title", vm.name(),
                 "subTitle", "Sent to " + forMobile, "value", code));

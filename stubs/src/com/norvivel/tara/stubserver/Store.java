@@ -81,7 +81,8 @@ final class Store {
             u.accounts.add(new Account(this, u, "400", "credit", "Buy now, pay later", 2));
             // 7 characters, as the login's referral sheet takes them.
             u.referralCode = "T" + String.format("%6s", Long.toString(u.id * 7919L, 36).toUpperCase()).replace(' ', '0');
-            u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL"));
+            // Its link opens the referral dashboard, where the user's code is to share.
+            u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL", link("/referral")));
             server.log("new user " + m + " (id " + u.id + ") with wallet " + u.main().number);
             return u;
         });
@@ -192,11 +193,14 @@ final class Store {
         }
     }
 
+    /** A link to one of the app's screens, as its messages carry them (the path names the screen). */
+    static String link(String path) { return "https://app.example" + path; }
+
     static final class Message {
         final long id, created = System.currentTimeMillis();
-        final String content, group;
+        final String content, group, link;
         boolean seen;
-        Message(long id, String content, String group) { this.id = id; this.content = content; this.group = group; }
+        Message(long id, String content, String group, String link) { this.id = id; this.content = content; this.group = group; this.link = link; }
     }
 
     static final class Payment {

@@ -86,6 +86,7 @@ final class WalletRoutes {
             }
             if (u.shahkar && u.idCardDoc && u.videoDoc && !u.authorized) {
                 u.authorized = true;
+                u.messages.add(new Store.Message(c.store().id(), "Your identity is verified: loans and the other services are open to you.", "GENERAL", Store.link("/auLevel")));
                 c.store().server.log("KYC review: " + u.mobile + " is now authorized");
             }
             return null;

@@ -208,7 +208,7 @@ final class ClubRoutes {
         List<Object> services = new ArrayList<>();
         int order = 0;
         for (String name : List.of("purchase", "bnpl", "installment", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "p2p", "bill", "topupSimcardAndInternet",
-                "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
+                "share", "inviteFriends", "merchants", "cashReward", "giftCard", "installmentLoan"))
             services.add(m("name", name, "status", 1, "onShare", name.equals("share") ? "0" : "1",
                     "ui", m("lightIconUrl", img() + "service/" + name + ".png", "darkIconUrl", img() + "service/" + name + "-dark.png", "title", name, "order", ++order)));
         out.add(cfg(2, "accountServices", "default", scope, build, m("id", 1L, "serviceOptionsV3", m("service", services, "taraAccount", 1, "showAmount", 1,

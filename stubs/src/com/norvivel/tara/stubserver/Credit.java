@@ -272,7 +272,12 @@ final class Credit {
         s.route("POST", "club/ellazo/v1/cashIn/ipg/account/instalment/{accountNumber}", c -> {
             User u = c.user();
             List<Inst> items = new ArrayList<>();
-            for (JsonElement e : c.obj().getAsJsonArray("instalmentInfoList")) items.add(inst(u, Long.parseLong(J.str(e.getAsJsonObject().get("id")))));
+            for (JsonElement e : c.obj().getAsJsonArray("instalmentInfoList")) {
+                // The B2C installments screen names a row by its contract: the contract's oldest unpaid installment.
+                String id = J.str(e.getAsJsonObject().get("id"));
+                List<Inst> open = unpaid(u, p -> p.contractId.equals(id));
+                items.add(open.isEmpty() ? inst(u, Long.parseLong(id)) : open.get(0));
+            }
             for (Inst i : items) if (!i.plan.accountNumber.equals(c.p("accountNumber"))) throw new Fail(400, 4029, "Installment " + i.id + " is not of this account");
             return WalletRoutes.ipg(c, payInstallments(c, items, null));
         });
@@ -593,7 +598,7 @@ final class Credit {
                 Map<String, Object> m = m("id", i.id, "dueAmount", i.amount, "totalAmount", i.total(now), "fineAmount", i.fine(now), "interestAmount", i.interest,
                         "commissionAmount", 0L, "status", i.status(now), "dueDate", i.due, "settledDate", i.paidAt == null ? 0L : i.paidAt,
                         "transactionNumber", i.ref == null ? 0L : Long.parseLong(i.ref), "refLoanNumber", String.valueOf(p.id), "settlementCandidate", candidate);
-                if (b2c) { m.put("totalAmountToGateway", i.total(now)); m.put("order", i.order); }
+                if (b2c) { m.put("totalAmountToGateway", i.total(now)); m.put("order", i.order); m.put("contractId", Long.parseLong(contract)); }
                 items.add(m);
             }
         }

@@ -306,7 +306,9 @@ final class WalletRoutes {
                         "contractCardKyc", kycCard ? m("type", "termConditionContract") : null),
                 "userOptions", list(m("key", "isHidden", "value", String.valueOf(a.hidden))),
                 "uiInfo", m("textColor", "#FFFFFF", "gradientStart", credit ? "#3F51B5" : "#00897B", "gradientEnd", credit ? "#1A237E" : "#004D40",
-                        "gradientAngle", "45", "orgLogoUrl", st.server.baseUrl() + "static/logo-" + a.group + ".png"),
+                        "gradientAngle", "45", "orgLogoUrl", st.server.baseUrl() + "static/logo-" + a.group + ".png", "displayNumber", a.number,
+                        // A loan's installments can be paid in the app while one is unpaid.
+                        "isPayable", a.group.equals("loan") ? !Credit.unpaid(viewer, p -> p.accountNumber.equals(a.number)).isEmpty() : null),
                 "contractGroupType", credit ? "BNPL" : "WALLET", "showInfo", false, "specialContract", false, "contractAccountDisabled", !a.enabled);
     }
 

@@ -164,7 +164,7 @@ final class Pay {
                 String cat = z[1] <= 7 ? "WEEKLY" : z[1] <= 30 ? "MONTHLY" : "QUARTERLY";
                 if (c.q("category") != null && !c.q("category").isBlank() && !c.q("category").equalsIgnoreCase(cat)) continue;
                 items.add(m("bundleId", op.id() + "-" + z[0] + "-" + z[1], "title", z[0] + " GB, " + z[1] + " days", "amount", String.valueOf(z[2]),
-                        "amountWithTax", String.valueOf(z[2] + z[2] / 10), "type", "DATA", "category", cat, "tag", z[0] >= 20 ? "POPULAR" : ""));
+                        "amountWithTax", String.valueOf(z[2] + z[2] / 10), "type", "DATA", "category", cat, "tag", Map.of("WEEKLY", "Weekly", "MONTHLY", "Monthly", "QUARTERLY", "3 months").get(cat)));
             }
             return J.ok("operatorTypeId", String.valueOf(op.id()), "packageObjectList", items);
         });

@@ -70,7 +70,7 @@ final class Pay {
             if (!id.matches("\\d{6,16}")) throw billFail(400, 4043, "The bill identifier must have 6 to 16 digits");
             Inquiry q = inquire(c, u, type, id, null);
             return m("amount", q.amount(), "billId", id, "payId", payId(q), "date", q.date(), "billType", type, "requestId", q.requestId(), "finalAmount", q.amount() + BILL_FEE,
-                    "inquiryDate", J.stamp(c.store().now()), "commissionAmount", BILL_FEE, "validTo", J.startOfToday() + 10 * J.DAY, "validToUnit", "DATE");
+                    "inquiryDate", J.stamp(c.store().now()), "commissionAmount", BILL_FEE, "validTo", validity(c.store())[0], "validToUnit", validity(c.store())[1]);
         });
         s.route("POST", "bill/api/inquiry/v1/telephone", c -> {
             User u = c.user();
@@ -241,12 +241,21 @@ final class Pay {
         return q;
     }
 
+    /** How long an inquiry holds, by the server's clock: until this month's bill gives way to the next (the debt is per Jalali month),
+     *  as a count of days, hours or minutes and the unit ("d", "h", "m") that the app reads. */
+    static Object[] validity(Store st) {
+        long now = st.now(), end = java.time.Instant.ofEpochMilli(now).atZone(J.ZONE).toLocalDate().atStartOfDay(J.ZONE).toInstant().toEpochMilli();
+        while (J.jalali(end).startsWith(J.jalali(now).substring(0, 7))) end += J.DAY;
+        long left = end - now;
+        return left >= J.DAY ? new Object[]{left / J.DAY, "d"} : left >= 3_600_000 ? new Object[]{left / 3_600_000, "h"} : new Object[]{left / 60_000, "m"};
+    }
+
     private static String payId(Inquiry q) { return String.valueOf(q.amount() / 1000) + "0" + (q.requestId() % 10); }
 
     private static Object phoneItem(Call c, Inquiry q) {
         return m("amount", q.amount(), "billId", q.identifier() + "0", "payId", payId(q), "date", q.date(), "billType", q.type(), "requestId", q.requestId(),
-                "finalAmount", q.amount() + BILL_FEE, "commissionAmount", BILL_FEE, "inquiryDate", J.stamp(c.store().now()), "validTo", J.startOfToday() + 10 * J.DAY,
-                "validToUnit", "DATE", "title", q.part().equals("midterm") ? "Mid-term" : "Final", "type", q.part());
+                "finalAmount", q.amount() + BILL_FEE, "commissionAmount", BILL_FEE, "inquiryDate", J.stamp(c.store().now()), "validTo", validity(c.store())[0],
+                "validToUnit", validity(c.store())[1], "title", q.part().equals("midterm") ? "Mid-term" : "Final", "type", q.part());
     }
 
     // ---- vouchers ----

@@ -161,7 +161,7 @@ final class ClubRoutes {
         });
         s.route("GET", "club/ellazo/v1/profit/detail/{page}/{page-size}", c -> {
             User u = c.user();
-            accrue(u);
+            accrue(c.store(), u);
             List<Object[]> redeemed = u.get("redeems", ArrayList::new);
             int size = (int) c.pl("page-size");
             return m("profitId", u.id, "cumulativeProfit", (long) (double) u.get("profit", () -> 0.0), "startDate", J.jalali(u.get("profitStart", System::currentTimeMillis)),
@@ -188,9 +188,9 @@ final class ClubRoutes {
         }
     }
 
-    /** Cash reward accrues daily on the main wallet's balance. */
-    private static void accrue(User u) {
-        long now = System.currentTimeMillis(), last = u.get("profitAt", () -> now);
+    /** Cash reward accrues daily on the main wallet's balance, by the server's clock. */
+    private static void accrue(Store st, User u) {
+        long now = st.now(), last = u.get("profitAt", () -> now);
         u.get("profitStart", () -> now);
         double profit = u.get("profit", () -> 0.0) + u.main().balance * CASH_REWARD_YEARLY * (now - last) / (365.0 * J.DAY);
         u.data.put("profit", profit);

@@ -18,10 +18,17 @@ import app.net.SwitchClickListener
 import app.ui.callbacks3.UiCallback
 import app.ui.callbacks4.ClickActionHandler
 import app.ui.callbacks4.CallbackDispatcher
+import app.ui.actions.ReceiptToTransactionDetailsDirections
 import com.norvivel.tara.data.directDebit.PermissionResponseDto
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.services.ServiceItem
+import com.norvivel.tara.data.receipt.Receipt
+import com.norvivel.tara.data.receipt.ReceiptType
+import com.norvivel.tara.data.transactions.AccessibleTypeCode
+import com.norvivel.tara.data.transactions.AccountTypeCode
+import com.norvivel.tara.data.transactions.PaymentStatusCode
+import com.norvivel.tara.features.transactionDetails.TransactionDetailsFragment
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
 import com.norvivel.tara.features.auth.city.ProvinceCityHubFragmentDirections
@@ -64,6 +71,7 @@ class NavigationStepsTest {
     }
 
     private lateinit var nav: NavController
+    private lateinit var activity: MainActivity
     private val kyc = bundleOf("firstName" to "Sara", "lastName" to "Ahmadi", "birthDay" to 631152000000L, "nationalCode" to "0012345679")
 
     private val newHome = bundleOf(*listOf("groupCode", "accountNumber", "charityAccountNumber", "uid", "stlid", "orderId", "providerId", "type", "id").map { it to null }.toTypedArray())
@@ -76,7 +84,7 @@ class NavigationStepsTest {
      */
     private fun from(source: Int, args: Bundle? = null, first: Boolean = false, step: (Fragment) -> Unit): String? {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        activity = controller.get()
         nav = activity.findNavController(R.id.navHostFragment)
         val end = System.currentTimeMillis() + 30_000 // the splash's device check (off the main thread) moves on first
         while (nav.currentDestination?.id == R.id.splashFragment && System.currentTimeMillis() < end) idle()
@@ -98,6 +106,8 @@ class NavigationStepsTest {
     }
 
     private fun View.tap() { performClick(); idle() }
+
+    private fun tab(id: Int) = activity.binding.bottomNavigationView.findViewById<View>(id).tap()
 
     @Test
     fun eachNamedStepOpensItsScreen() {
@@ -145,6 +155,17 @@ class NavigationStepsTest {
             "discount codes' add (merged case)" to ({ from(R.id.discountCodesFragment) { ClickActionHandler(it, 12).invoke(it.requireView()) } } to "validateDiscountCodeSheet"),
             "loan plans' back to the hub" to ({ from(R.id.loanPlanFragment, bundleOf("loanCategoryId" to 1L, "loanCategoryTitle" to "Loan"), first = true) { (it as LoanPlanFragment).navigateBack() } } to "mainLoanHubFragment_hub"),
             "cheque delivery by post" to ({ from(R.id.chooseDeliverCheckFragment, bundleOf("selectedCity" to CityDto(id = "1", name = "Shiraz", provinceId = "8"))) { CallbackDispatcher(it, 15).invoke(DeliverCheckItem(null, null, null, null, "POST")) } } to "loanAddressFragment"),
+            "new home's loan service" to ({ from(R.id.home_new_dest, newHome, first = true) { (it as NewHomeFragment).viewModel.navigateByServiceKey(ServiceItem(1, "loan", "", null, 1, 1, true, false, null, null, null, null, null, null)) } } to "mainLoanHubFragment_hub"),
+            // Home is the root: a tab's Back, and a receipt's Close after a purchase from the services tab, return to it.
+            "two tabs, then Back" to ({ from(R.id.homeFragment) { tab(R.id.serviceHomeFragment); tab(R.id.profileFragment); it.requireActivity().onBackPressedDispatcher.onBackPressed() } } to "homeFragment"),
+            "a receipt's Close from the services tab" to ({
+                from(R.id.homeFragment) {
+                    tab(R.id.serviceHomeFragment)
+                    nav.navigate(ReceiptToTransactionDetailsDirections(Receipt(1000, 0, "Shop", "SUCCEED", "Wallet", "1", "2", null, false, null, 1000, null),
+                        AccountTypeCode.CASH, AccessibleTypeCode.ONLINE, ReceiptType.TRANSACTION_DETAILS, PaymentStatusCode.SUCCEED)); idle()
+                    (it.parentFragmentManager.fragments.last() as TransactionDetailsFragment).binding!!.btnClose.tap()
+                }
+            } to "homeFragment"),
         )
         val wrong = steps.mapNotNull { (name, step) ->
             val reached = runCatching { step.first() }.getOrElse { return@mapNotNull "$name: ${it.javaClass.simpleName}: ${it.message}" }

@@ -6,14 +6,15 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.AccountDto
 
 /**
- * The service rows' destinations in this graph: locking shows the lock sheet, a lost card is
- * reported by calling support, and freezing goes through the password screen.
+ * The service rows' steps: locking shows the lock sheet; reporting a lost account and freezing (through the
+ * transfer-password intro) lead to screens that the first commit lacks, so their actions have no destination.
  */
 class AccountManagementDetailsFragmentDirections private constructor() {
     companion object {
         fun actionAccountManagementDetailsFragmentToLockSheet(): NavDirections = ActionOnlyNavDirections(R.id.lockSheet)
-        fun actionAccountManagementDetailsFragmentToReportLostAccount(accountInfo: AccountDto): NavDirections = ActionOnlyNavDirections(R.id.callSheet)
+        fun actionAccountManagementDetailsFragmentToReportLostAccount(accountInfo: AccountDto): NavDirections =
+            ActionOnlyNavDirections(R.id.action_accountManagementDetailsFragment_to_reportLostAccount)
         fun actionAccountManagementDetailsFragmentToTransferPasswordIntroFragment(isChanged: Boolean, accountInfo: AccountDto): NavDirections =
-            ActionOnlyNavDirections(R.id.editPasswordFragment)
+            ActionOnlyNavDirections(R.id.action_accountManagementDetailsFragment_to_transferPasswordIntroFragment)
     }
 }

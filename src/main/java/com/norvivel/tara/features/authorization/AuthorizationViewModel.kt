@@ -30,6 +30,8 @@ import app.config.db.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.auth.api.AuthUseCase
 import app.messaging.api.InAppMessagingRepository
@@ -99,7 +101,8 @@ class AuthorizationViewModel(
                         if (it.userOptions.none { option -> option.key == "isHidden" }) it.userOptions = listOf(UserOptions("isHidden", "false")) + it.userOptions
                     }
                     profileRepository.saveAccountsInfo(baseInfo.accountData)
-                    // The screens read the user's ids from the preferences, as the outlined copy stores them.
+                    // The screens read the user's ids from the preferences, as the outlined copy stores them (not after a sign-out has stopped this load).
+                    ensureActive()
                     prefs.edit().putString("mobile", baseInfo.user?.mobileNumber).putString("nationalCode", baseInfo.user?.profile?.nationalCode)
                         .putString("name", "${baseInfo.user?.profile?.name}${baseInfo.user?.profile?.family}")
                         .putLong("mobileId", baseInfo.user?.profile?.mobileId ?: 0L).apply()
@@ -262,9 +265,10 @@ class AuthorizationViewModel(
         }
     }
 
-    /** A forgotten PIN: the tokens, the stored PIN and the user's settings go, and the user signs in again. */
+    /** A forgotten PIN: this screen's loads stop, so that none stores the user again or goes home; the activity's logout ends the session. */
     fun signOut() {
-        prefs.edit().clear().commit()
+        viewModelScope.coroutineContext.cancelChildren()
+        job.cancelChildren()
     }
 
     fun setPinCode(pin: String) {

@@ -77,6 +77,8 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         navController.setGraph(R.navigation.main)
         binding.bottomNavigationView.setupWithNavController(navController)
+        // The splash is only the first screen (its moves pop it): home is the root that the tabs pop back to.
+        navController.graph.setStartDestination(R.id.homeFragment)
         navController.addOnDestinationChangedListener(BottomNavDestinationListener(this))
         viewModel.logoutResult.observe(this) { ClickActionHandler(this, 21).invoke(it) }
         viewModel.message.observe(this) { CallbackDispatcher(this, 24).invoke(it) }
@@ -129,9 +131,8 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
-    fun logout() {
-        startActivity(Intent.makeRestartActivityTask(intent?.component))
-    }
+    /** A forgotten PIN: signs out as the profile's logout does. */
+    fun logout() = superLogout()
 
     /** Ends the session on the server, then drops it here and starts over; a refusal is shown as a toast. */
     fun superLogout() {

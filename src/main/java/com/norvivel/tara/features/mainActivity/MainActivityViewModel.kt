@@ -17,6 +17,7 @@ import com.norvivel.tara.data.login.LogoutRequestDto
 import app.data.installment.InstallmentApi2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The activity-wide state: the session, the overdue installments, logout. */
 class MainActivityViewModel(
@@ -43,12 +44,17 @@ class MainActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) { CheckOverdueInstalmentCoroutine(this@MainActivityViewModel).invoke() }
     }
 
-    /** Drops the tokens, the stored user and every table on this device. */
+    /**
+     * Drops the tokens, the stored user and every table on this device. The preferences go on the main thread, just
+     * before the restart: what a screen queued there before (an answer that goes home) still runs on the session.
+     */
     fun logout() {
         viewModelScope.launch(Dispatchers.IO) {
-            prefs.edit().clear().commit()
             database.clearAllTables()
-            logoutResult.postValue(true)
+            withContext(Dispatchers.Main) {
+                prefs.edit().clear().commit()
+                logoutResult.value = true
+            }
         }
     }
 

@@ -164,6 +164,8 @@ class ProfileJobsTest {
         assertEquals(false to View.VISIBLE, screen.initialFocus to screen.binding!!.pinViewNew.visibility)
         type("2468"); pad.findViewById<View>(R.id.keyImg).performClick()
         until("saved") { prefs.getString("PIN_NUMBER", null) == "2468" && nav.currentDestination?.id != R.id.editPasswordFragment }
+        // Its step pops the profile too: home, the root (not the splash, which would lock the app again).
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -76,13 +76,15 @@ class LockScreenTest {
     fun aForgottenPinSignsOutAndStartsOver() {
         AppBackend.signIn("09121114003")
         prefs.edit().putBoolean("IS_PIN_SET", true).putString("PIN_NUMBER", "1234").commit()
-        val screen = pinScreen()
-        // The screen's user load stores the user off the main thread: a store after the sign-out would outlive it.
+        pinScreen().binding!!.btnForgetPassword.run { assertTrue(isShown); performClick() }
         val end = System.currentTimeMillis() + 30_000
-        while (!prefs.contains("mobileId")) { check(System.currentTimeMillis() < end) { "the user stored" }; Thread.sleep(10) }
-        screen.binding!!.btnForgetPassword.run { assertTrue(isShown); performClick() }
-        assertEquals(emptyMap<String, Any>(), prefs.all)
-        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        var restart = shadowOf(controller.get()).nextStartedActivity
+        while (restart == null) { check(System.currentTimeMillis() < end) { "restart" }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); restart = shadowOf(controller.get()).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        // As the profile's logout: the server ends the session, the device drops it (the restarted splash finds no token).
+        assertTrue(AppBackend.server.log().any { it.startsWith("session ") && it.endsWith(" of 09121114003 ended") })
+        assertEquals(listOf(null, null), listOf(prefs.getString("mobile", null), prefs.getString("access_token", null)))
+        // The old activity closes with no throw.
         controller.pause().stop().destroy()
     }
 }

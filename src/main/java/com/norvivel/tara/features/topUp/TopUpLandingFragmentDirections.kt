@@ -6,8 +6,9 @@ import androidx.navigation.NavDirections
 import com.norvivel.tara.R
 
 object TopUpLandingFragmentDirections {
+    /** The charge-phone screen is not in the first commit: its action has no destination. */
     fun actionTopUpLandingFragmentToTopUpChargePhoneFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_topUpLandingFragment_to_chargeNetMobileStepFragment)
+        ActionOnlyNavDirections(R.id.action_topUpLandingFragment_to_topUpChargePhoneFragment)
 
     fun actionTopUpLandingFragmentToTopUpTermsConditionsBottomSheet(accountNumber: String, providerName: String, purchaseTitle: String, purchaseNumber: String): NavDirections =
         object : NavDirections {

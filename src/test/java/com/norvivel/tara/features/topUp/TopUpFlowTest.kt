@@ -1,6 +1,8 @@
 package com.norvivel.tara.features.topUp
 
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** A SIM top-up and an internet package bought from the top-up landing for a typed number, the wallet paying what the server charged. */
@@ -49,9 +52,9 @@ class TopUpFlowTest : ScreenTest() {
     }
 
     @Test
-    fun anInternetPackageForATypedNumberIsBoughtFromTheWallet() {
+    fun anInternetPackageRefusedForTheWalletThenACheaperOneIsBoughtFromTheSameList() {
         start("09121110034")
-        val wallet = Wallets.main("09121110034").also { Wallets.fund(it, 1_000_000) }
+        val wallet = Wallets.main("09121110034").also { Wallets.fund(it, 700_000) }
         nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
         screen<TopUpLandingFragment>().binding!!.actionNet.tap()
         val number = screen<InternetPurchaseNumberFragment>()
@@ -61,16 +64,33 @@ class TopUpFlowTest : ScreenTest() {
         val sim = screen<SimCardTypeBottomSheet>()
         (sim.binding!!.radioGroup.getChildAt(0) as RadioButton).tap()
         sim.binding!!.btnContinue.tap()
-        val packages = screen<OperatorPackagesFragment> { it.packageAdapter.itemCount > 0 }.binding!!.packageList
-        // A package row takes taps from a second after it shows (by the wall clock).
-        packages.row(0); Thread.sleep(1_100)
-        packages.tap(0)
-        val purchase = screen<PurchasePackageFragment> { (it.binding!!.rvCards.adapter?.itemCount ?: 0) > 0 }
-        assertEquals("1 GB, 7 days", purchase.binding!!.tvDescription.text.toString())
-        purchase.binding!!.rvCards.tap(0)
-        purchase.binding!!.btnPay.tap()
+        fun buy(row: Int, title: String): PurchasePackageFragment {
+            val packages = screen<OperatorPackagesFragment> { it.packageAdapter.itemCount > 0 }.binding!!.packageList
+            // A package row takes taps from a second after it shows (by the wall clock).
+            packages.row(row); Thread.sleep(1_100)
+            packages.tap(row)
+            val purchase = screen<PurchasePackageFragment> { (it.binding!!.rvCards.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(title, purchase.binding!!.tvDescription.text.toString())
+            purchase.binding!!.rvCards.tap(0)
+            purchase.binding!!.btnPay.tap()
+            return purchase
+        }
+        fun refusal() {
+            until("the refusal") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Insufficient balance in Main wallet", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
+        }
+        val refused = buy(2, "20 GB, 30 days")
+        refusal()
+        // Pay takes a tap again once the refusal is shown.
+        refused.binding!!.btnPay.tap()
+        refusal()
+        assertEquals(2, AppBackend.server.log().count { "package/purchase -> 400" in it })
+        refused.binding!!.btnBack.tap()
+        buy(0, "1 GB, 7 days")
         until("receipt") { nav.currentDestination?.id == R.id.transactionDetailsFragment }
         assertTrue(AppBackend.server.log().any { it.endsWith("1 GB, 7 days delivered to 09351234567") })
-        assertEquals(1_000_000L - 165_000, Wallets.balance(wallet))
+        assertEquals(700_000L - 165_000, Wallets.balance(wallet))
     }
 }

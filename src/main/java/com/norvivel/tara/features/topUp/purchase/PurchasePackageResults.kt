@@ -2,7 +2,6 @@ package com.norvivel.tara.features.topUp.purchase
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.norvivel.tara.R
@@ -20,8 +19,9 @@ data class AccountResourceResultDto(val fields: List<UserInfoService>)
 
 enum class LocalSnackType { ERROR }
 
-/** Shows [message] (a text, or a top-up error's description) under [title]. */
-fun Fragment.showErrorDialog(title: String, message: Any?, type: LocalSnackType) {
+/** Shows [message] (a text, or a top-up error's description) under [title]; Pay stops loading, so it can be pressed again. */
+fun PurchasePackageFragment.showErrorDialog(title: String, message: Any?, type: LocalSnackType) {
+    binding?.btnPay?.hideLoading()
     val text = if (message is TopUpResponse) message.description else message?.toString()
     AlertDialog.Builder(requireContext()).setTitle(title).setMessage(text).setPositiveButton(R.string.confirm, null).show()
 }

@@ -23,6 +23,8 @@ final class Gold {
 
     static final double BUY_FEE = 0.005, SELL_FEE = 0.007;
     static final long DELIVERY_FEE_RIAL = 500_000;
+    /** The investment wallet's contract (the app's default when it has no gold config yet). */
+    static final String WALLET_CONTRACT = "1022";
 
     record Provider(long id, String name, long basePrice) {}
     record Coin(String id, String title, long goldAmount, long goldCommission) {}
@@ -72,7 +74,7 @@ final class Gold {
     }
 
     static Object config() {
-        return m("investmentContractIds", list("11"), "withdrawalFeeAmount", 0L, "suggestedTopUpAmounts", list(1_000_000L, 5_000_000L, 10_000_000L),
+        return m("investmentContractIds", list(WALLET_CONTRACT), "withdrawalFeeAmount", 0L, "suggestedTopUpAmounts", list(1_000_000L, 5_000_000L, 10_000_000L),
                 "purchaseTimeLimits", m("autoPriceFetchIntervalPurchase", 30_000L, "calculatorCallDelayPurchase", 500L, "autoRecomputeIntervalPurchase", 60_000L,
                         "recomputeButtonCountdownPurchase", 60_000L, "calculatorMaxRecomputeRequestsPurchase", 5L),
                 "sellTimeLimits", m("autoPriceFetchIntervalSell", 30_000L, "calculatorCallDelaySell", 500L, "autoRecomputeIntervalSell", 60_000L,

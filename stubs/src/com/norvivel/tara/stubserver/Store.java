@@ -76,7 +76,10 @@ final class Store {
     User userFor(String mobile) {
         return users.computeIfAbsent(mobile, m -> {
             User u = new User(id(), m);
-            u.accounts.add(new Account(this, u, "00", "cash", "Main wallet", 1));
+            Account main = new Account(this, u, "00", "cash", "Main wallet", 1);
+            // Gold is bought from and sold to the main wallet: its contract is the one that the gold config names.
+            main.contractId = Gold.WALLET_CONTRACT;
+            u.accounts.add(main);
             // Active (not locked) from the start, with no credit until the BNPL request is assigned.
             u.accounts.add(new Account(this, u, "400", "credit", "Buy now, pay later", 2));
             // 7 characters, as the login's referral sheet takes them.

@@ -270,9 +270,10 @@ final class Gold {
         s.route("GET", "micro-investing/api/v1/delivery/get/times/{providerId}", c -> {
             List<Object> dates = new ArrayList<>();
             for (int d = 2; d <= 4; d++) {
-                long day = J.startOfToday() + d * J.DAY;
+                // A time's id starts with its Tehran date as a day number.
+                long day = J.startOfToday() + d * J.DAY, date = java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(day), J.ZONE).toEpochDay();
                 dates.add(m("date", J.jalali(day), "day", java.time.Instant.ofEpochMilli(day).atZone(J.ZONE).getDayOfWeek().toString(), "selected", false,
-                        "times", list(m("time", "10:00-13:00", "id", day / J.DAY + "-1", "selected", false), m("time", "15:00-18:00", "id", day / J.DAY + "-2", "selected", false))));
+                        "times", list(m("time", "10:00-13:00", "id", date + "-1", "selected", false), m("time", "15:00-18:00", "id", date + "-2", "selected", false))));
             }
             return m("deliveryDateTimes", list(m("address", provider(c.pl("providerId")).name() + " branch, Valiasr St, Tehran", "dates", dates)));
         });
@@ -305,7 +306,7 @@ final class Gold {
             hold(u, a, (Long) d.get("providerId"), -(Long) d.get("finalGoldVolume"));
             c.store().debit(u, a, (Long) d.get("finalRialCommission"), "Gold delivery fee", "gold");
             String timeId = c.req("timeId");
-            long day = Long.parseLong(timeId.split("-")[0]) * J.DAY;
+            long day = java.time.LocalDate.ofEpochDay(Long.parseLong(timeId.split("-")[0])).atStartOfDay(J.ZONE).toInstant().toEpochMilli();
             Coin k = coin((String) d.get("commodityId"));
             d.put("status", "REGISTERED");
             d.put("time", m("id", timeId, "time", timeId.endsWith("-1") ? "10:00-13:00" : "15:00-18:00", "date", J.jalali(day),

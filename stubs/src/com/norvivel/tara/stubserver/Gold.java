@@ -21,7 +21,8 @@ import static com.norvivel.tara.stubserver.J.m;
 final class Gold {
     private Gold() {}
 
-    static final double BUY_FEE = 0.005, SELL_FEE = 0.007;
+    /** The fees' rates; the answers name them in percent (whole numbers: the app's purchase and sale answers read them as such). */
+    static final double BUY_FEE = 0.01, SELL_FEE = 0.01;
     static final long DELIVERY_FEE_RIAL = 500_000;
     /** The investment wallet's contract (the app's default when it has no gold config yet). */
     static final String WALLET_CONTRACT = "1022";
@@ -91,7 +92,8 @@ final class Gold {
 
     static void register(StubServer s) {
         s.route("GET", "micro-investing/api/v1/provider/allWithGoldPrice", c -> J.map(PROVIDERS, p -> m("id", p.id(), "name", p.name(), "title", p.name(),
-                "iconUrl", img() + "gold/provider-" + p.id() + ".png", "price", price(c.store(), p), "goldPrice", price(c.store(), p), "active", true)));
+                "iconUrl", img() + "gold/provider-" + p.id() + ".png", "price", price(c.store(), p), "goldPrice", price(c.store(), p), "active", true,
+                "purchaseFee", percent(BUY_FEE), "sellFee", percent(SELL_FEE))));
         s.route("GET", "micro-investing/api/v1/price/get/{providerId}", c -> m("price", price(c.store(), provider(c.pl("providerId"))), "creationDate", J.iso(c.store().now())));
         s.route("GET", "micro-investing/api/v1/price/get/all/{providerId}", c -> {
             Provider p = provider(c.pl("providerId"));
@@ -149,7 +151,7 @@ final class Gold {
             long price = price(c.store(), provider(c.l("providerId")));
             long[] va = convert(c.l("value"), c.s("fromUnit"), price);
             long fee = Math.round(va[1] * BUY_FEE);
-            return m("pricePerUnit", price, "purchaseFee", fee, "commissionAmount", fee, "volume", va[0], "totalPrice", va[1] + fee,
+            return m("pricePerUnit", price, "purchaseFee", percent(BUY_FEE), "commissionAmount", fee, "volume", va[0], "totalPrice", va[1] + fee,
                     "calculatedValue", "GOLD".equalsIgnoreCase(c.s("fromUnit")) ? va[1] + fee : va[0]);
         });
         s.route("POST", "micro-investing/api/v1/buy/init", c -> {
@@ -195,12 +197,12 @@ final class Gold {
                 volumeLeft -= vol;
             }
             done(c, o);
-            return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", o.fee, "commissionAmount", o.fee,
+            return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", percent(BUY_FEE), "commissionAmount", o.fee,
                     "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
         });
         s.route("GET", "micro-investing/api/v1/buy/detail/{orderId}", c -> {
             Order o = order(c.user(), c.pl("orderId"));
-            return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", o.fee,
+            return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "purchaseFee", percent(BUY_FEE),
                             "commissionAmount", o.fee, "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", String.valueOf(o.ref),
                             "providerRefNumber", "P" + o.ref), "purchaseDetails", parts(o));
         });
@@ -217,7 +219,7 @@ final class Gold {
         });
         s.route("GET", "micro-investing/api/v1/orders/detail/{orderId}", c -> {
             Order o = order(c.user(), c.pl("orderId"));
-            return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "fee", o.type.equals("BUY") ? BUY_FEE : SELL_FEE,
+            return m("orderDetail", m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "fee", percent(o.type.equals("BUY") ? BUY_FEE : SELL_FEE),
                     "pricePerUnit", o.price, "orderDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "commissionAmount", o.fee, "refNumber", o.ref,
                     "providerRefNumber", o.ref == null ? null : "P" + o.ref, "status", o.status, "orderType", o.type,
                     "exception", m("message", "", "httpStatus", 200, "httpStatusText", "OK", "code", 0, "value0", "", "value1", "")), "orderTypeDetails", parts(o));
@@ -234,7 +236,7 @@ final class Gold {
             long price = price(c.store(), provider(c.l("providerId")));
             long[] va = convert(c.l("value"), c.s("fromUnit"), price);
             long fee = Math.round(va[1] * SELL_FEE);
-            return m("pricePerUnit", price, "sellFee", SELL_FEE, "volume", va[0], "calculatedValue", "GOLD".equalsIgnoreCase(c.s("fromUnit")) ? va[1] - fee : va[0],
+            return m("pricePerUnit", price, "sellFee", percent(SELL_FEE), "volume", va[0], "calculatedValue", "GOLD".equalsIgnoreCase(c.s("fromUnit")) ? va[1] - fee : va[0],
                     "amount", va[1], "commissionAmount", fee, "totalPrice", va[1] - fee);
         });
         s.route("POST", "micro-investing/api/v1/sell/init", c -> {
@@ -256,7 +258,7 @@ final class Gold {
             hold(u, a, o.providerId, -o.volume);
             c.store().credit(u, a, o.finalAmount(), "Gold sale " + o.id, "gold");
             done(c, o);
-            return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "sellFee", o.fee, "commissionAmount", o.fee, "pricePerUnit", o.price,
+            return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "sellFee", percent(SELL_FEE), "commissionAmount", o.fee, "pricePerUnit", o.price,
                     "purchaseDate", isoMs(o.created), "volume", o.volume, "finalAmount", o.finalAmount(), "refNumber", o.ref, "providerRefNumber", "P" + o.ref);
         });
 
@@ -381,9 +383,11 @@ final class Gold {
 
     private static Object orderDto(Order o) {
         return m("orderId", o.id, "profileId", o.profileId, "providerId", o.providerId, "pricePerUnit", o.price, "volume", o.volume, "orderType", o.type,
-                "status", o.status, "finalAmount", o.finalAmount(), "amount", o.amount, "purchaseFee", o.type.equals("BUY") ? o.fee : 0L,
-                "sellFee", o.type.equals("SELL") ? o.fee : 0L, "commissionAmount", o.fee, "purchaseDateTime", J.iso(o.created));
+                "status", o.status, "finalAmount", o.finalAmount(), "amount", o.amount, "purchaseFee", o.type.equals("BUY") ? percent(BUY_FEE) : 0L,
+                "sellFee", o.type.equals("SELL") ? percent(SELL_FEE) : 0L, "commissionAmount", o.fee, "purchaseDateTime", J.iso(o.created));
     }
+
+    static long percent(double fee) { return Math.round(fee * 100); }
 
     private static String isoMs(long t) { return J.iso(t) + String.format(".%03d", t % 1000); }
 

@@ -54,7 +54,9 @@ final class MerchantRoutes {
         });
         s.route("GET", "merchant/api/v1/acceptor/v1/search", c -> {
             List<Acceptor> all = filter(c, a -> typeOk(a, c.q("accessibleType")) && (c.qAll("citIds").isEmpty() || c.qAll("citIds").stream().anyMatch(id -> inCity(a, id)))
-                    && (!"true".equals(c.q("cashback")) || a.cashback > 0) && matchesFilter(a, c.q("merchantFilterRootType"), c.q("merchantFilterData")));
+                    && (!"true".equals(c.q("cashback")) || a.cashback > 0) && matchesFilter(c.store().catalog, a, c.q("merchantFilterRootType"), c.q("merchantFilterData")));
+            // The best section's show-all lists them in its order.
+            if ("BEST".equals(c.q("merchantFilterData"))) all.sort(Comparator.comparingInt(best(c.store())::indexOf));
             int size = c.qi("size", 20), page = c.qi("page", 0);
             List<Object> vip = new ArrayList<>();
             List<Acceptor> ranked = new ArrayList<>(all);
@@ -557,8 +559,15 @@ final class MerchantRoutes {
         return false;
     }
 
-    private static boolean matchesFilter(Acceptor a, String rootType, String data) {
+    /** The app's merchant categories, as the catalog's tags. */
+    static final Map<String, String> CATEGORY_TAGS = Map.of("Fashion_and_clothing", "fashion", "coffee_restaurant", "food");
+
+    private static boolean matchesFilter(Catalog catalog, Acceptor a, String rootType, String data) {
         if (data == null || data.isBlank()) return true;
+        // A section's show-all names the section's key: the best (all, ranked) or a tag's.
+        if ("Sections".equalsIgnoreCase(rootType)) return data.equals("BEST") || tagsOk(a, data);
+        if (data.equals("shopping_center")) return catalog.centers.stream().anyMatch(sc -> sc.merchants().contains(a));
+        data = CATEGORY_TAGS.getOrDefault(data, data);
         if ("TAG".equalsIgnoreCase(rootType)) return tagsOk(a, data);
         return a.title.toLowerCase().contains(data.toLowerCase()) || tagsOk(a, data);
     }

@@ -63,6 +63,8 @@ final class Catalog {
             new City(5, "Mashhad", 11, "Khorasan Razavi", 36.2605, 59.6168));
     final List<Acceptor> acceptors = new ArrayList<>();
     final List<ShoppingCenter> centers = new ArrayList<>();
+    /** Each shopping centre as a brand of its own (the app opens a centre's brand profile by its id): its shops' tags, its one branch at its place. */
+    final List<Acceptor> malls = new ArrayList<>();
     final List<Story> stories = new ArrayList<>();
     final Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
@@ -100,6 +102,12 @@ final class Catalog {
         centers.add(new ShoppingCenter(1, "Palladium Mall", cities.get(0), 35.7975, 51.4197, "Zafaranieh, Tehran", acceptors.subList(0, 4)));
         centers.add(new ShoppingCenter(2, "Kourosh Mall", cities.get(0), 35.7569, 51.3600, "Sattari Hwy, Tehran", acceptors.subList(4, 9)));
         centers.add(new ShoppingCenter(3, "Citycenter", cities.get(2), 32.6250, 51.6890, "Isfahan", acceptors.subList(8, 12)));
+        for (ShoppingCenter sc : centers) {
+            Acceptor mall = new Acceptor(sc.id(), "center-" + sc.id(), sc.name(), sc.merchants().size() + " shops, " + sc.address(), "Shopping centre", false, 0.0,
+                    sc.merchants().stream().flatMap(a -> a.tags.stream()).distinct().toList());
+            mall.branches.add(new Branch(branchId++, mall, sc.name(), sc.address(), sc.lat(), sc.lon(), sc.city(), "021" + (23000000 + sc.id())));
+            malls.add(mall);
+        }
         stories.add(new Story(1, "New in Tara", "new", 11, List.of("welcome", "wallet")));
         stories.add(new Story(2, "Cashback week", "cashback", 11, List.of("cashback-1", "cashback-2", "cashback-3")));
         stories.add(new Story(3, "Pay later", "bnpl", 12, List.of("bnpl-1", "bnpl-2")));
@@ -107,11 +115,13 @@ final class Catalog {
 
     Acceptor acceptor(long id) {
         for (Acceptor a : acceptors) if (a.id == id) return a;
+        for (Acceptor a : malls) if (a.id == id) return a;
         throw new StubServer.Fail(404, 4048, "No merchant " + id);
     }
 
     Branch branch(long id) {
         for (Acceptor a : acceptors) for (Branch b : a.branches) if (b.id == id) return b;
+        for (Acceptor a : malls) for (Branch b : a.branches) if (b.id == id) return b;
         throw new StubServer.Fail(404, 4048, "No merchant branch " + id);
     }
 

@@ -51,9 +51,9 @@ class LoanFlowTest {
             return user.shown(MainLoanHubFragment::class.java)
         }
 
-        /** The hub's Start registers the bank inquiry; its answer comes through the screens the first commit lacks (sent here through the app's loan API); Start then opens the amount step. */
-        fun amountStep(user: UserFlow, mobile: String): LoanAmountHubFragment {
-            user.tap(hub(user, "B2C").binding!!.btnStart)
+        /** The hub's Start (of a loan of [trade]) registers the bank inquiry; its answer comes through the screens the first commit lacks (sent here through the app's loan API); Start then opens the amount step. */
+        fun amountStep(user: UserFlow, mobile: String, trade: String = "B2C"): LoanAmountHubFragment {
+            user.tap(hub(user, trade).binding!!.btnStart)
             user.shown(BankInquiryUserIdNumberFragment::class.java)
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<LoanService>().registerCustomerInquiryV6("0012345679", 1, "31") }
             check("bank inquiry for $mobile: approved 300000000" in AppBackend.server.log())
@@ -63,7 +63,7 @@ class LoanFlowTest {
         }
 
         /** The amount step with the server's plans (its arrows stay disabled after the first answer: the smallest amount), its second repayment row chosen. */
-        fun planChosen(user: UserFlow, mobile: String): LoanAmountHubFragment = amountStep(user, mobile).also { amounts ->
+        fun planChosen(user: UserFlow, mobile: String, trade: String = "B2C"): LoanAmountHubFragment = amountStep(user, mobile, trade).also { amounts ->
             user.until("the server's amounts") { amounts.max == 4 }
             user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
         }

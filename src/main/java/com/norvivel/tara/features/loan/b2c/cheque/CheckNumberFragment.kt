@@ -45,8 +45,10 @@ class CheckNumberFragment :
                 contractId, sharedViewModel.loanCategoryElementId, sharedViewModel.docId, sharedViewModel.docUrl, code
             )
             else -> {
+                // The camera's picture, or the one picked from the gallery.
+                val picture = chequePictureViewModel.value.run { encodedBitmapCheque ?: finalImageData } ?: return
                 button.showLoading()
-                ImageUtils.saveImageResized(chequePictureViewModel.value.encodedBitmapCheque!!, requireContext())?.let {
+                ImageUtils.saveImageResized(picture, requireContext())?.let {
                     viewModel.uploadChequeFileCameraV5(
                         it, "image", "kyc.cheque", "kyc_cheque", contractId, sharedViewModel.loanCategoryElementId, code
                     )

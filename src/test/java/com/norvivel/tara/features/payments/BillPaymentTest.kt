@@ -7,6 +7,7 @@ import com.norvivel.tara.features.bill.billType.BillTypeBottomSheet
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.bill.payment.BillPaymentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,10 @@ class BillPaymentTest : ScreenTest() {
         val inquiry = screen<BillInquiryFragment>()
         inquiry.binding!!.etInput.innerEditText.setText("1234567817")
         inquiry.binding!!.btnContinue.tap()
-        val asked = screen<BillOtherInquiryResultSheet> { it.binding.constraint.tvBillIdValue.text.isNotEmpty() }.binding.constraint.tvDebtPayableValue.text.toString()
+        val result = screen<BillOtherInquiryResultSheet> { it.binding.constraint.tvBillIdValue.text.isNotEmpty() }.binding.constraint
+        val asked = result.tvDebtPayableValue.text.toString()
+        // The inquiry holds until the month's bill gives way to the next: a count of days, hours or minutes.
+        assertTrue(result.tvDescription.text.toString(), Regex("تا \\d{1,2} (روز|ساعت|دقیقه) معتبر است").containsMatchIn(result.tvDescription.text))
         nav.popBackStack(R.id.favoriteBillFragment, false)
         val saved = screen<FavoriteBillFragment> { it.favoriteBillAdapter.itemCount == 1 }
         // A saved bill's row takes taps from a second after it shows (by the wall clock).

@@ -52,7 +52,7 @@ class TopUpFlowTest : ScreenTest() {
     }
 
     @Test
-    fun anInternetPackageRefusedForTheWalletThenACheaperOneIsBoughtFromTheSameList() {
+    fun anInternetPackageOfAChipsCategoryRefusedForTheWalletThenACheaperOneIsBought() {
         start("09121110034")
         val wallet = Wallets.main("09121110034").also { Wallets.fund(it, 700_000) }
         nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
@@ -81,13 +81,20 @@ class TopUpFlowTest : ScreenTest() {
             assertEquals("Insufficient balance in Main wallet", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         }
-        val refused = buy(2, "20 GB, 30 days")
+        // The chips read the packages' categories; Monthly lists its two packages.
+        val tags = screen<OperatorPackagesFragment> { it.packageAdapter.itemCount == 4 }.binding!!.tagList
+        assertEquals(listOf("همه", "Weekly", "Monthly", "3 months"), (0 until 4).map { tags.row(it).findViewById<TextView>(R.id.tag).text.toString() })
+        tags.tap(2)
+        screen<OperatorPackagesFragment> { it.packageAdapter.itemCount == 2 }
+        val refused = buy(1, "20 GB, 30 days")
         refusal()
         // Pay takes a tap again once the refusal is shown.
         refused.binding!!.btnPay.tap()
         refusal()
         assertEquals(2, AppBackend.server.log().count { "package/purchase -> 400" in it })
         refused.binding!!.btnBack.tap()
+        screen<OperatorPackagesFragment> { it.packageAdapter.itemCount > 0 }.binding!!.tagList.tap(0)
+        screen<OperatorPackagesFragment> { it.packageAdapter.itemCount == 4 }
         buy(0, "1 GB, 7 days")
         until("receipt") { nav.currentDestination?.id == R.id.transactionDetailsFragment }
         assertTrue(AppBackend.server.log().any { it.endsWith("1 GB, 7 days delivered to 09351234567") })

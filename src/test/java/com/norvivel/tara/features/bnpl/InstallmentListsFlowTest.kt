@@ -12,7 +12,6 @@ import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.loan.UserFlow
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -35,20 +34,14 @@ class InstallmentListsFlowTest {
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
     }
 
-    private fun loan(mobile: String, title: String, months: Int) =
-        JsonParser.parseString(postToStub("stub/lender/loan", """{"mobile":"$mobile","title":"$title","amount":9000000,"months":$months}""")).asJsonObject
+    private fun loan(mobile: String, title: String, months: Int, amount: Long = 9_000_000) =
+        JsonParser.parseString(postToStub("stub/lender/loan", """{"mobile":"$mobile","title":"$title","amount":$amount,"months":$months}""")).asJsonObject
 
     @Test
-    fun theLoanCardsInstallmentServiceListsTheLoansInstallments() {
+    fun theLoanCardsInstallmentServiceListsThatLoansInstallments() {
         lateinit var loan: JsonObject
-        UserFlow { AppBackend.signIn("09121110303"); loan = loan("09121110303", "Home loan", 6) }.use { user ->
-            // The new home's cards are composables: its view model takes the card and the service as the card's tap does.
-            user.nav.navigate(R.id.home_new_dest)
-            val home = user.shown(NewHomeFragment::class.java).apply { viewModel.getBaseInfoOnline() }
-            val number = loan["accountNumber"].asString
-            user.until("the loan card") { home.viewModel.currentState().cards.any { it.accountNumber == number } }
-            home.viewModel.onUpdatePosition(home.viewModel.currentState().getCurrentIndexByAccountNumber(number))
-            home.viewModel.onServiceOptionClickedAction("installmentLoan")
+        UserFlow { AppBackend.signIn("09121110303"); loan("09121110303", "Car loan", 4, 12_000_000); loan = loan("09121110303", "Home loan", 6, 30_000_000) }.use { user ->
+            user.homeService("loan", "installmentLoan") { it.accountNumber == loan["accountNumber"].asString }
             val screen = user.shown(InstallmentB2CFragment::class.java)
             user.until("the loan's installments") { screen.binding?.rvInstallment?.adapter?.itemCount == 6 }
             assertEquals(loan["contractId"].asString, screen.args.contractId)

@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
+import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
@@ -86,15 +87,13 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
         return texts(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
-    /** On home, swipes the card slider a card a swipe to the card of the server's account in [group], then taps its service [name]. */
-    fun homeService(group: String, name: String) {
+    /** On home, swipes the card slider a card a swipe to the first card that [which] picks, until [ready] holds there. */
+    fun homeCard(which: (AccountDto) -> Boolean, ready: () -> Boolean = { true }): HomeFragment {
         val home = shown(HomeFragment::class.java)
         val slider = home.binding!!.cardSlider
-        fun services() = home.binding!!.accountServices.adapter as? AccountServiceNewAdapter
-        fun index() = services()?.let { s -> (0 until s.itemCount).firstOrNull { s.getItem(it).name == name } }
         // The accounts table emits once per save, its last card active each time: swipe again if a late save moved it.
-        until("$name on the card of $group") {
-            val target = home.accountList.indexOfFirst { it.groupCode == group }
+        until("the card") {
+            val target = home.accountList.indexOfFirst(which)
             if (target >= 0 && home.currentPosition != target) {
                 val next = home.currentPosition + if (target > home.currentPosition) 1 else -1
                 // The finger moves up to bring the next card in, down to bring the one before.
@@ -106,8 +105,17 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
                 touch(MotionEvent.ACTION_UP, y1, 1_100)
                 until("card $next active") { home.currentPosition == next }
             }
-            target >= 0 && home.currentPosition == target && index() != null
+            target >= 0 && home.currentPosition == target && ready()
         }
+        return home
+    }
+
+    /** On home, brings the card that [which] picks (by default of [group]) in and taps its service [name]. */
+    fun homeService(group: String, name: String, which: (AccountDto) -> Boolean = { it.groupCode == group }) {
+        val home = shown(HomeFragment::class.java)
+        fun services() = home.binding!!.accountServices.adapter as? AccountServiceNewAdapter
+        fun index() = services()?.let { s -> (0 until s.itemCount).firstOrNull { s.getItem(it).name == name } }
+        homeCard(which) { index() != null }
         tap(row(home.binding!!.accountServices, index()!!))
     }
 

@@ -1,56 +1,67 @@
 package com.norvivel.tara.features
 
-import android.app.Application
-import android.content.Context
-import androidx.lifecycle.MutableLiveData
-import app.config.db.ConfigRepository
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import app.discount.api.DiscountApi
-import app.dispatch.UserApiService
-import com.norvivel.tara.appUtilities.util.NetworkHandler
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.norvivel.tara.R
 import com.norvivel.tara.data.discount.DiscountCodesRepositoryExtraImpl
-import com.norvivel.tara.data.discount.DiscountCodesRepositoryImpl
-import com.norvivel.tara.features.accountBarcode.AccountBarcodeViewModel
-import com.norvivel.tara.features.accountBarcode.DiscountSheetScreen
-import com.norvivel.tara.features.discount.discountCodeList.active.enableCode.DiscountConfirmEnableViewModel
+import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
+import com.norvivel.tara.features.home.Home
+import com.norvivel.tara.features.payments.Wallets
+import com.warrenstrange.googleauth.GoogleAuthenticator
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
+import retrofit2.Retrofit
 
-/** The barcode sheet's discount check: no code on the wallet, then the enabled code's card, then disabled; back leaves the discount screen first. */
+/** The wallet card's purchase service: the sheet's barcode carries the server's prefix, the account and its one-time code; its discount check shows the code enabled on the wallet, and disables it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountBarcodeTest {
-    private val session = StubSession()
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
 
-    @After
-    fun stop() = session.stop()
+    private fun ImageView.decoded(): String? = (drawable as? BitmapDrawable)?.bitmap?.let { b ->
+        val pixels = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        runCatching { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, pixels)))).text }.getOrNull()
+    }
+
+    private fun discounts() = GlobalContext.get().get<Retrofit>(named("RETROFIT_AUTHENTICATED")).create(DiscountApi::class.java)
 
     @Test
-    fun theWalletsEnabledCodeIsShownAndDisabled() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigRepository::class.java)) { _, _, _ -> MutableLiveData<Any>() } as ConfigRepository
-        val api = session.api(DiscountApi::class.java)
-        val model = AccountBarcodeViewModel(config, app.getSharedPreferences("p", Context.MODE_PRIVATE), DiscountCodesRepositoryImpl(api), NetworkHandler(app))
-        val wallet = session.api(UserApiService::class.java).getBaseInfo(session.mobile).accountData!!.first()
-
-        model.onCheckDiscountCodeClickedAction(wallet.accountNumber)
-        assertEquals(DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED, model.currentSheetScreen.await())
-
-        val enable = DiscountConfirmEnableViewModel(DiscountCodesRepositoryExtraImpl(api))
-        enable.enableDiscountCode(1, wallet.contractId!!.toLong())
-        assertEquals(true, enable.enableCodeResult.await())
-        model.onCheckDiscountCodeClickedAction(wallet.accountNumber)
-        assertEquals("10% off your first purchases", model.discountInfo.await()!!.discountTitle)
-
-        model.onDisableActivatedDiscountCode()
-        assertEquals(null, model.discountInfo.await())
-        assertEquals(true, model.onPrevButtonClickedAction())
-        assertEquals(false, model.onPrevButtonClickedAction())
+    fun theBarcodeCarriesThePrefixTheAccountAndItsCodeAndTheEnabledCodeIsShownAndDisabled() {
+        val home = Home("09121110051") {
+            // The user enabled the welcome code on the wallet (the discount codes screen's job).
+            runBlocking { DiscountCodesRepositoryExtraImpl(discounts()).enableDiscountCode(1, Wallets.mainAccount("09121110051").contractId!!.toLong()) }
+        }
+        home.select("00")
+        home.tapService("purchase")
+        val sheet = home.shown<AccountBarcodeBottomSheet>()
+        val wallet = Wallets.mainAccount(home.mobile)
+        home.until("the code") { sheet.binding.barcode.decoded()?.matches(Regex("tara:${wallet.accountNumber}\\d{6}")) == true }
+        assertTrue(GoogleAuthenticator().authorize(wallet.secretInfo.key, sheet.binding.barcode.decoded()!!.takeLast(6).toInt()))
+        // The discount check shows the enabled code's card in place of the button; its disable frees the code on the server.
+        sheet.binding.btnSheetBarcodeCheckDiscount.performClick()
+        val card = sheet.binding.itemDiscountInfo
+        home.until("the enabled code") { card.isVisible && card.findViewById<TextView>(R.id.txtItemDiscountName).text.toString() == "10% off your first purchases" }
+        card.findViewById<View>(R.id.btnDiableDiscount).performClick()
+        home.until("the code disabled") { !card.isVisible && sheet.binding.btnSheetBarcodeCheckDiscount.isVisible }
+        assertEquals(null, runBlocking { discounts().getDiscountDetail(wallet.accountNumber).discountId })
+        home.close()
     }
 }

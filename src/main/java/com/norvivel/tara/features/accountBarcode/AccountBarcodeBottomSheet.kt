@@ -18,6 +18,9 @@ import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
 import java.util.GregorianCalendar
 import kotlin.math.min
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.asFlow
 import com.google.zxing.MultiFormatWriter
 
 /**
@@ -64,18 +67,16 @@ class AccountBarcodeBottomSheet :
             periodSeconds = (times?.find { it?.key == "totpTimeLimit" }?.value ?: 30_000L) / 1000
             viewModel.totpTimeLimitInMilliSeconds = periodSeconds
             viewModel.generateBarcode(args.accountInfo.secretInfo.key.orEmpty())
-            val prefix = viewModel.paramsConfigInfo.value?.firstNotNullOfOrNull { it.barcodePrefix }.orEmpty()
             // Collection is tied to the view lifecycle and is cancelled when the view is
-            // destroyed. Each code rebuilds the barcode from prefix, account number and code.
+            // destroyed. Each code rebuilds the barcode from prefix, account number and code; the
+            // stored params load (and give the prefix) once collected.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.totpAuthHelper.totpCodeStateFlow.collect { code ->
-                    showBarcode(prefix + args.accountInfo.accountNumber + code, code)
-                }
+                viewModel.totpAuthHelper.totpCodeStateFlow.combine(viewModel.paramsConfigInfo.asFlow()) { code, params ->
+                    showBarcode(params.firstNotNullOfOrNull { it.barcodePrefix }.orEmpty() + args.accountInfo.accountNumber + code, code)
+                }.collect()
             }
         }
-        viewModel.discountInfo.observe(viewLifecycleOwner) {
-            it?.let { info -> binding.itemDiscountInfo.updateCardInfo(info) }
-        }
+        viewModel.discountInfo.observe(viewLifecycleOwner) { app.ui.callbacks2.CallbackDispatcher2(this, 21)(it) }
         viewModel.isFetchingDiscountInfoInProgress.observe(viewLifecycleOwner) {
             binding.btnSheetBarcodeCheckDiscount.changeLoadingState(it)
         }

@@ -199,8 +199,7 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
 
         // The purchase button is enabled only when the watcher reports enabled and the normalized
         // amount lies in minCashIn..maxCashIn inclusive. For example, with 10000..500000, 200000
-        // enables it and 600000 does not. The normalized text must parse as a Long here, since an
-        // empty or non-digit string makes toLong() throw.
+        // enables it and 600000 does not. An empty field counts as 0, below the range.
         binding.etAmount.addTextChangedListener(
             NumberTextWatcherForThousand(
                 binding.etAmount,
@@ -210,9 +209,9 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
                 { isEnabled ->
                     binding.btnPurchase.isEnabled =
                         isEnabled.isNotEmpty() &&
-                                InputValidator.stripFormatting(
+                                InputValidator.parseAmount(
                                     binding.etAmount.text.toString()
-                                ).toLong() in minCashIn..maxCashIn
+                                ) in minCashIn..maxCashIn
                 }
             )
         )

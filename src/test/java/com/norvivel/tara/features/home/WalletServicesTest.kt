@@ -26,7 +26,7 @@ class WalletServicesTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
-    /** The legacy cash-in sheet shows the server's suggested amounts; a typed amount opens the gateway, whose paid page charges the wallet. */
+    /** The legacy cash-in sheet shows the server's suggested amounts; an amount typed, emptied (the button off, the field's tick gone) and typed again opens the gateway, whose paid page charges the wallet. */
     @Test
     fun aTypedAmountPaidAtTheGatewayChargesTheWallet() {
         val home = Home("09121110031")
@@ -34,6 +34,11 @@ class WalletServicesTest {
         home.tapService("legacyCashIn")
         val sheet = home.shown<IpgBottomSheet>()
         home.until("the server's amounts") { sheet.binding.tvAmount3.text.startsWith("2,000,000") }
+        sheet.binding.etAmount.setText("200000")
+        assertTrue(sheet.binding.btnPurchase.isEnabled)
+        sheet.binding.etAmount.setText("")
+        assertEquals(false, sheet.binding.btnPurchase.isEnabled)
+        assertEquals(null, sheet.binding.etAmount.binding.input.endIconDrawable)
         sheet.binding.etAmount.setText("200000")
         assertEquals("200,000", sheet.binding.etAmount.text.toString())
         sheet.binding.btnPurchase.performClick()

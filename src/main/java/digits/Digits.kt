@@ -4,4 +4,4 @@ import app.validation.InputValidator
 
 fun String.normalizeDigits() = InputValidator.normalizeDigits(this)
 
-fun String.stripSeparators() = InputValidator.removeSeparators(this)
+fun String.stripSeparators() = InputValidator.digitsOnly(this)

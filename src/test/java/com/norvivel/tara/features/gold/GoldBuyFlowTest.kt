@@ -4,6 +4,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletListFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.GoldPurchaseReceiptFragment
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Gold bought through the screens (provider, calculator, wallet list, quote sheet, receipt with its detail tabs), then opened from the provider's recent orders. */
+/** Gold bought through the screens (provider, calculator, wallet list, quote sheet, receipt with its detail tabs and the fee's percent), then opened from the provider's recent orders. */
 @RunWith(RobolectricTestRunner::class)
 class GoldBuyFlowTest {
     companion object {
@@ -45,11 +46,15 @@ class GoldBuyFlowTest {
         wallets.binding!!.btnPay.performClick()
         activity.shown<GoldPurchaseBottomSheet>().binding.buttonConfirm.performClick()
         val receipt = activity.shown<GoldPurchaseReceiptFragment>()
-        val bought = AppBackend.server.log().last { it.startsWith("gold BUY") }.substringAfter(": ").substringBefore(" mg").toLong()
+        val (bought, price) = AppBackend.server.log().last { it.startsWith("gold BUY") }.substringAfter(": ").split(" mg at ").map { it.toLong() }
         assertEquals(bought.toString(), receipt.binding!!.textVolume.text.toString())
         val paid = receipt.sharedViewModel.paymentDetail!!.finalAmount
         assertEquals(20_000_000 - paid, Wallets.balance(wallet))
-        until("payment rows") { (receipt.childFragmentManager.fragments.filterIsInstance<GoldReceiptPaymentDetailFragment>().singleOrNull()?.binding?.rvPaymentDetails?.adapter?.itemCount ?: 0) > 0 }
+        val rows = { receipt.childFragmentManager.fragments.filterIsInstance<GoldReceiptPaymentDetailFragment>().singleOrNull()?.binding?.rvPaymentDetails?.adapter as? GoldRowAdapter }
+        until("payment rows") { (rows()?.itemCount ?: 0) > 0 }
+        // The fee row's "کارمزد (N درصد)" names the percent of the gold's price that the wallet paid on top of it.
+        val percent = rows()!!.currentList.single { it.label.startsWith("کارمزد") }.label.substringAfter("(").substringBefore(" ").toDouble()
+        assertEquals(paid - bought * price, Math.round(bought * price * percent / 100))
         receipt.binding!!.tabs.tab2.performClick()
         until("purchase tab") { receipt.childFragmentManager.fragments.any { it is GoldReceiptPurchaseDetailFragment && it.view != null } }
         activity.onGoldProvider()

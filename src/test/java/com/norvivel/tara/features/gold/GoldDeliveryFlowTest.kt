@@ -10,6 +10,7 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliverySharedViewModel
+import com.norvivel.tara.databinding.ItemDeliveryDateBinding
 import com.norvivel.tara.databinding.ItemDeliveryGoldBinding
 import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail) cancelled on its detail screen, then a second one cancelled from the history. */
+/** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail; the server records the picked day) cancelled on its detail screen, then a second one cancelled from the history. */
 @RunWith(RobolectricTestRunner::class)
 class GoldDeliveryFlowTest {
     companion object {
@@ -44,6 +45,7 @@ class GoldDeliveryFlowTest {
         until("terms") { shadowOf(terms.binding.webView).lastLoadDataWithBaseURL?.data?.contains("kept in your name") == true }
         terms.binding.btnAccept.performClick()
         until("the terms closed") { nav.currentDestination?.id != R.id.goldRequestTermsFragment }
+        var picked = "" to ""
         fun request(): GoldDeliveryRequestDetailFragment {
             nav.navigate(R.id.goldDeliveryAssetListFragment)
             activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
@@ -54,6 +56,7 @@ class GoldDeliveryFlowTest {
             select.binding!!.buttonContinue.performClick()
             val address = activity.shown<GoldDeliveryAddressFragment>()
             address.binding!!.rvDate.tap(0)
+            picked = ItemDeliveryDateBinding.bind(address.binding!!.rvDate.findViewHolderForAdapterPosition(0)!!.itemView).run { labelDate.text.toString() to labelDay.text.toString() }
             address.binding!!.rvTime.tap(0)
             address.binding!!.buttonSubmit.performClick()
             return activity.shown()
@@ -62,6 +65,8 @@ class GoldDeliveryFlowTest {
         val registered = ViewModelProvider(activity)[GoldDeliverySharedViewModel::class.java].deliveryComplete!!
         assertEquals(registered.commodityObject.title, detail.binding!!.assetTitle.text.toString())
         assertEquals(listOf(registered.id to "REGISTERED"), deliveries(provider.id).map { it.id to it.status })
+        // The server records the picked day.
+        assertEquals(picked, deliveries(provider.id).single().scheduledDelivery!!.run { date to day })
         detail.binding!!.buttonCancel.performClick()
         until("cancelled on completion") { deliveries(provider.id).single().status == "CANCELED" }
         until("the detail left") { nav.currentDestination?.id != R.id.goldDeliveryRequestDetailFragment }

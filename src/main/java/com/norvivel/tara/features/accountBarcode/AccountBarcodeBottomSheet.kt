@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.callbacks.ValueProvider
+import app.ui.callbacks2.CallbackDispatcher2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.norvivel.tara.R
@@ -76,7 +77,7 @@ class AccountBarcodeBottomSheet :
                 }.collect()
             }
         }
-        viewModel.discountInfo.observe(viewLifecycleOwner) { app.ui.callbacks2.CallbackDispatcher2(this, 21)(it) }
+        viewModel.discountInfo.observe(viewLifecycleOwner) { CallbackDispatcher2(this, 21)(it) }
         viewModel.isFetchingDiscountInfoInProgress.observe(viewLifecycleOwner) {
             binding.btnSheetBarcodeCheckDiscount.changeLoadingState(it)
         }

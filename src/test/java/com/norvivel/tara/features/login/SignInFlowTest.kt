@@ -111,7 +111,8 @@ class SignInFlowTest {
         AppBackend.signIn("09121112001")
         val code = runBlocking { GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121112001") as ApiResponseWrapper.Success }
             .value.options!!.single { it.key == "referralCode" }.value!!
-        login.binding!!.btnLoginRiferalContainer.performClick()
+        // The entry shows its icon and words: it is tapped where it is seen.
+        login.binding!!.btnLoginRiferalContainer.run { until("the referral entry seen") { isShown && width > 0 && height > 0 }; performClick() }
         val sheets = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<ReferralCheckingBottomSheet>() }
         until("referral sheet") { sheets().any { it.binding != null } }
         val sheet = sheets().single()
@@ -140,7 +141,9 @@ class SignInFlowTest {
         activation.binding!!.pinView.setText(if (texted().single() == "00000") "11111" else "00000")
         activation.binding!!.btnConfirm.performClick()
         until("refused") { AppBackend.server.log().any { it.contains("verify -> 400") } && !activation.binding!!.btnConfirm.loading }
-        activation.binding!!.tvRetry.performClick()
+        // The error line says why, and the resend link is tapped where it is seen.
+        activation.binding!!.pinErrorMessage.run { until("the error seen") { isShown }; assertEquals(app.getString(R.string.text_invalid_activation_code), text.toString()) }
+        activation.binding!!.tvRetry.run { until("the resend link seen") { isShown && width > 0 }; performClick() }
         until("resent") { texted().size == 2 }
         activation.binding!!.pinView.setText(texted().last())
         activation.binding!!.btnConfirm.performClick()

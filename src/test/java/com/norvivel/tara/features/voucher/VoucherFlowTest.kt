@@ -73,8 +73,12 @@ class VoucherFlowTest : ScreenTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         screen<GiftCardHistoryFragment>().binding!!.btnActivation.tap()
         screen<ActivationLandingGiftCodeFragment>().binding!!.tab.tab1.tap()
+        // For another: a wrong mobile is refused with the words of why, the right one goes on.
         screen<ActivationGiftCodeAnotherFragment>().binding!!.run {
-            etInput.setText("09121110042"); etNationalCodeAnother.setText("0012345679"); btnContinueAnother.tap()
+            etInput.setText("0912"); etNationalCodeAnother.setText("0012345679"); btnContinueAnother.tap()
+            until("the mobile's error seen") { tvError.isShown && tvError.width > 0 }
+            assertEquals(activity.getString(R.string.str_gift_mobile_warning_message), tvError.text.toString())
+            etInput.setText("09121110042"); btnContinueAnother.tap()
         }
         val scratch = screen<ActivationGiftCodeFragment>()
         scratch.binding!!.etCode.setText("0000-0000-0000"); scratch.binding!!.btnActivation.tap()

@@ -13,7 +13,17 @@ import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
+import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.mainActivity.MainActivity
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterMerchantDetailsSheet
+import com.norvivel.tara.features.merchants.redesign.story.StoryPlayerFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagSharedViewModel
+import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheet
+import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import org.junit.After
@@ -31,7 +41,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The acceptors tab opened from MainActivity composes its blocks (the pull-to-refresh box's list) from the server's content; its items take taps. */
+/**
+ * The acceptors tab, opened by the bottom bar's tap, takes its jobs from the server's content: search, stories, show-alls,
+ * malls. The new acceptors tab (no opener in the first commit: opened by graph name) composes its blocks from the server's
+ * content; its items take taps.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h6000dp")
 class AcceptorTabScreenTest {
@@ -46,6 +60,7 @@ class AcceptorTabScreenTest {
     /** Closes the tab and lets the main looper run what the compose dispatcher still has queued (it posts once for its whole queue). */
     @After
     fun close() {
+        if (!::main.isInitialized) return
         main.finish()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
@@ -85,6 +100,12 @@ class AcceptorTabScreenTest {
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
     }
 
+    /** The acceptors tab as a user opens it: signed in, MainActivity past the splash, home's bottom bar's Acceptors tapped. */
+    private fun onTab(job: UserFlow.(AcceptorFragment) -> Unit) = UserFlow { AppBackend.signIn("09121234568") }.use { f ->
+        f.tab(R.id.acceptorFragment)
+        f.job(f.shown(AcceptorFragment::class.java))
+    }
+
     /** On a screen tall enough for every block, the business-lines block shows the server's food merchants under its title. */
     @Test
     fun theBusinessLinesBlockShowsTheServersLines() {
@@ -104,38 +125,61 @@ class AcceptorTabScreenTest {
     }
 
     /**
-     * The search box opens the search: typed words give the server's suggestions and merchants as rows; a tapped suggestion
-     * gives its products and merchants as rows, a tapped product opens its merchant's page; the search stays in the history.
+     * The tab's search box opens the search: typed words give the server's suggestions and merchants as rows; a tapped
+     * suggestion gives its products and merchants as rows, a tapped product opens its merchant's page; the search stays in the history.
      */
     @Test
-    fun searchShowsSuggestionsResultsAndHistory() {
-        openTab("Search merchants and products")
-        tap("Search merchants and products")
-        until { screen() is SearchAcceptorFragment && screen().view != null }
-        val search = screen() as SearchAcceptorFragment
+    fun searchShowsSuggestionsResultsAndHistory() = onTab { tab ->
+        tap(tab.binding!!.searchView)
+        val search = shown(SearchAcceptorFragment::class.java)
         val b = search.binding!!
         fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)?.itemView
         b.searchViewAcceptors.queryEditText.setText("Food")
-        until { b.layoutSuggestion.rvSearchSuggestion.row(0) != null && b.layoutSuggestion.rvAcceptors.row(0) != null }
+        until("suggestions") { b.layoutSuggestion.rvSearchSuggestion.row(0) != null && b.layoutSuggestion.rvAcceptors.row(0) != null }
         b.layoutSuggestion.rvSearchSuggestion.row(0)!!.performClick()
-        until { search.currentState == "result" && b.layoutResult.rvSearchResult.row(0) != null && b.layoutResult.rvAcceptors.row(0) != null }
+        until("results") { search.currentState == "result" && b.layoutResult.rvSearchResult.row(0) != null && b.layoutResult.rvAcceptors.row(0) != null }
         assertEquals("Food and drink", b.searchViewAcceptors.queryEditText.text.toString())
         b.layoutResult.rvSearchResult.row(0)!!.performClick()
         val opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!
         assertTrue(opened, opened.matches(Regex("https://[a-z-]+\\.example/p/\\d+")))
         b.btnClose.performClick()
-        until { b.layoutHistory.rvSearchHistory.row(0) != null }
+        until("history") { b.layoutHistory.rvSearchHistory.row(0) != null }
         assertEquals(1, b.layoutHistory.rvSearchHistory.adapter!!.itemCount)
     }
 
-    /** A story tapped in the stories block opens the player, which plays its pages through and closes; the server has the story seen. */
+    /** A story tapped on the tab opens the player, which plays the stories through and closes; the server has the story seen. */
     @Test
-    fun aTappedStoryPlaysAndIsSeen() {
-        openTab("new")
+    fun aTappedStoryPlaysAndIsSeen() = onTab { tab ->
+        until("the server's stories") { tab.binding!!.rvStories.adapter === tab.storyAdapter && tab.storyAdapter.itemCount > 0 }
+        val story = tab.storyAdapter.currentList[0]
         val opened = mutableListOf<Int>()
-        main.findNavController(R.id.navHostFragment).addOnDestinationChangedListener { _, d, _ -> opened += d.id }
-        tap("new")
-        until { R.id.storyPlayerFragment in opened && screen() is NewAcceptorFragment && AppBackend.server.log().any { it == "story 1 seen by 09121234568" } }
+        nav.addOnDestinationChangedListener { _, d, _ -> opened += d.id }
+        tap(row(tab.binding!!.rvStories, 0))
+        until("story ${story.id} seen") { R.id.storyPlayerFragment in opened && nav.currentDestination?.id == R.id.acceptorFragment && "story ${story.id} seen by 09121234568" in AppBackend.server.log() }
+    }
+
+    /** The tab's first banner opens its sheet with the server's banner; Start opens the story player at the banner's story. */
+    @Test
+    fun theBannerOpensItsSheetAndStartOpensItsStory() = onTab { tab ->
+        until("the banners") { tab.binding!!.imgBanner1.visibility == View.VISIBLE }
+        tap(tab.binding!!.imgBanner1)
+        val sheet = shown(FidilioBannerBottomSheet::class.java)
+        assertEquals("Start", sheet.binding.btnStart.getText().toString())
+        tap(sheet.binding.btnStart)
+        until("the story player") { nav.currentDestination?.id == R.id.storyPlayerFragment }
+        assertEquals(sheet.args.bannerItem.linkedStoryId, nav.currentBackStackEntry?.arguments?.getLong("initialStoryId"))
+    }
+
+    /** The tab's more-categories label lists the server's tags; a tapped tag becomes the acceptor filter and the list closes. */
+    @Test
+    fun aTappedTagBecomesTheCategoryFilter() = onTab { tab ->
+        val tags = ViewModelProvider(activity)[MoreTagSharedViewModel::class.java].tags
+        until("the server's tags") { tags.size > 1 }
+        tap(tab.binding!!.labelMoreTags)
+        tap(row(shown(MoreTagFragment::class.java).binding!!.rvMoreTag, 1))
+        until("the list closed") { nav.currentDestination?.id == R.id.acceptorFragment }
+        val filter = ViewModelProvider(activity)[FilteringAcceptorsSharedViewModel::class.java]
+        assertEquals(listOf("MERCHANT_CATEGORIES", tags[1].key, tags[1].name), listOf(filter.merchantFilterRootType, filter.merchantFilterData, filter.title))
     }
 
     private fun showAllOf(title: String) {
@@ -159,12 +203,16 @@ class AcceptorTabScreenTest {
         }
     }
 
-    /** A shopping centre tapped in its block opens its detail, which lists the centre's merchants. */
+    /** A shopping centre tapped in its block opens its detail, which lists the centre's merchants; a merchant tapped there opens its sheet. */
     @Test
     fun aTappedShoppingCentreListsItsMerchants() {
         openTab("Palladium Mall")
         tap("Palladium Mall")
-        until { (screen() as? com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment)?.binding?.rvMerchants?.findViewHolderForAdapterPosition(3) != null }
-        assertEquals(4, (screen() as com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment).adapter!!.itemCount)
+        until { (screen() as? ShoppingCenterDetailsFragment)?.binding?.rvMerchants?.findViewHolderForAdapterPosition(3) != null }
+        val mall = screen() as ShoppingCenterDetailsFragment
+        assertEquals(4, mall.adapter!!.itemCount)
+        mall.binding!!.rvMerchants.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        until { (screen() as? ShoppingCenterMerchantDetailsSheet)?.view != null }
+        assertEquals(mall.adapter!!.currentList[1].title, (screen() as ShoppingCenterMerchantDetailsSheet).binding.tvTitle.text.toString())
     }
 }

@@ -147,7 +147,7 @@ class AcceptorFragment :
 		viewModel.getShoppingCenterMainList()
 		viewModel.getTapsiFoodLines()
 		storyAdapter = StoryAdapter(
-			storyClickListener = { data, _ ->
+			storyClickListener = { data, position ->
 				val rect = binding?.rvStories?.transitionName ?: "stories"
 				storySharedViewModel.adapterDataStories = storyAdapter.currentList
 				storyAdapter.updateItem(data, true)
@@ -160,8 +160,14 @@ class AcceptorFragment :
 					binding?.rvStories!! to rect
 				)
 				findNavController().navigate(action, extras)
+				// The player reads the tapped story from the shared view model; the lambda navigates
+				// only from this screen, which the line above has left.
+				app.search.callbacks.AcceptorLambda(this, 2)(data, position)
 			})
 		binding?.rvStories?.adapter = storyAdapter
+		binding?.searchView?.let {
+			ViewUtils2.setOnSingleClickListener(it, 1000) { view -> acceptor.ui.AcceptorSearchHandler(this, 0)(view) }
+		}
 		tagAdapter = TagAdapter(tagClickListener = { tag ->
 			navigateToFilteredAcceptors("")
 			resetFilters()

@@ -119,7 +119,7 @@ final class ClubRoutes {
             List<Message> mine = u.messages.stream().filter(x -> groups == null || groups.contains("ALL") || x.group.equals("GENERAL") || groups.contains(x.group)).toList();
             int size = c.qi("size", 20), page = c.qi("page", 0);
             List<Message> shown = J.page(mine, page, size);
-            List<Object> items = J.map(shown, x -> m("id", (int) x.id, "imageUrl", img() + "message/" + x.id + ".jpg", "logoUrl", img() + "logo.png", "content", x.content,
+            List<Object> items = J.map(shown, x -> m("id", (int) x.id, "imageUrl", img() + "message/" + x.id + ".jpg", "logoUrl", img() + "logo.png", "content", x.content, "link", x.link,
                     "type", x.group, "mobile", u.mobile, "createTime", J.jalali(x.created), "createTimeTimeStamp", x.created));
             shown.forEach(x -> x.seen = true);
             return J.ok("size", size, "number", page, "totalPages", J.pages(mine.size(), size), "totalElements", mine.size(), "clientMessageJsonObjectList", items);
@@ -161,7 +161,7 @@ final class ClubRoutes {
         });
         s.route("GET", "club/ellazo/v1/profit/detail/{page}/{page-size}", c -> {
             User u = c.user();
-            accrue(u);
+            accrue(c.store(), u);
             List<Object[]> redeemed = u.get("redeems", ArrayList::new);
             int size = (int) c.pl("page-size");
             return m("profitId", u.id, "cumulativeProfit", (long) (double) u.get("profit", () -> 0.0), "startDate", J.jalali(u.get("profitStart", System::currentTimeMillis)),
@@ -183,13 +183,14 @@ final class ClubRoutes {
             st.credit(r, r.main(), REFERRAL_REWARD, "Referral reward", "referral");
             List<Object[]> rewards = r.get("referralRewards", ArrayList::new);
             rewards.add(new Object[]{newUser.mobile, REFERRAL_REWARD, System.currentTimeMillis()});
+            r.messages.add(new Message(st.id(), mask(newUser.mobile) + " joined with your code: " + REFERRAL_REWARD + " rials are in your wallet.", "GENERAL", Store.link("/referral")));
             st.server.log("referral: " + r.mobile + " rewarded for " + newUser.mobile);
         }
     }
 
-    /** Cash reward accrues daily on the main wallet's balance. */
-    private static void accrue(User u) {
-        long now = System.currentTimeMillis(), last = u.get("profitAt", () -> now);
+    /** Cash reward accrues daily on the main wallet's balance, by the server's clock. */
+    private static void accrue(Store st, User u) {
+        long now = st.now(), last = u.get("profitAt", () -> now);
         u.get("profitStart", () -> now);
         double profit = u.get("profit", () -> 0.0) + u.main().balance * CASH_REWARD_YEARLY * (now - last) / (365.0 * J.DAY);
         u.data.put("profit", profit);
@@ -207,7 +208,7 @@ final class ClubRoutes {
         List<Object> services = new ArrayList<>();
         int order = 0;
         for (String name : List.of("purchase", "bnpl", "installment", "turnover", "legacyCashIn", "kycCashIn", "cashOut", "p2p", "bill", "topupSimcardAndInternet",
-                "share", "inviteFriends", "merchants", "cashReward", "giftCard"))
+                "share", "inviteFriends", "merchants", "cashReward", "giftCard", "installmentLoan"))
             services.add(m("name", name, "status", 1, "onShare", name.equals("share") ? "0" : "1",
                     "ui", m("lightIconUrl", img() + "service/" + name + ".png", "darkIconUrl", img() + "service/" + name + "-dark.png", "title", name, "order", ++order)));
         out.add(cfg(2, "accountServices", "default", scope, build, m("id", 1L, "serviceOptionsV3", m("service", services, "taraAccount", 1, "showAmount", 1,

@@ -24,6 +24,8 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagShared
 import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheet
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import org.junit.After
@@ -156,6 +158,38 @@ class AcceptorTabScreenTest {
         nav.addOnDestinationChangedListener { _, d, _ -> opened += d.id }
         tap(row(tab.binding!!.rvStories, 0))
         until("story ${story.id} seen") { R.id.storyPlayerFragment in opened && nav.currentDestination?.id == R.id.acceptorFragment && "story ${story.id} seen by 09121234568" in AppBackend.server.log() }
+    }
+
+    /** The brands of the acceptor listing's rows, once it shows the server's. */
+    private fun UserFlow.listingBrands(): List<String?> {
+        val rows = shown(AcceptorListingFragment::class.java).binding!!.rvAcceptors
+        until("the listing's rows") { (rows.adapter as? AcceptorListingAdapter)?.itemCount?.let { it > 0 } == true }
+        return (rows.adapter as AcceptorListingAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it).brand } }
+    }
+
+    /** The fashion and restaurant blocks show the server's merchants; each of the four show-alls (best section, fashion, restaurants, shopping centres) opens the listing of its key. */
+    @Test
+    fun theShowAllsOpenTheServersListings() = onTab { first ->
+        until("the fashion and restaurant blocks") { first.fashionTagAdapter.itemCount > 0 && first.restaurantTagAdapter.itemCount > 0 }
+        val showAlls = listOf<AcceptorFragment.() -> View>({ row(binding!!.rvAcceptorSection, 0).findViewById(R.id.action_show_all) },
+            { binding!!.actionShowAllFashionTag }, { binding!!.actionShowAllRestaurantTag }, { binding!!.actionShowAllCenters })
+        val listings = showAlls.map { showAll ->
+            val tab = shown(AcceptorFragment::class.java)
+            until("the sections") { tab.binding!!.rvAcceptorSection.adapter === tab.acceptorSectionAdapter && tab.acceptorSectionAdapter.itemCount > 0 }
+            tap(tab.showAll())
+            listingBrands().also { nav.popBackStack() }
+        }
+        assertEquals(4, listings.distinct().size)
+    }
+
+    /** A mall tapped on the tab opens its profile with the server's name for it. */
+    @Test
+    fun aTappedMallOpensItsProfile() = onTab { tab ->
+        until("the malls") { tab.shoppingCenterAdapter.itemCount > 0 }
+        val mall = tab.shoppingCenterAdapter.currentList[0]
+        tap(row(tab.binding!!.rvShoppingCenter, 0))
+        val profile = shown(BrandProfileFragment::class.java)
+        until("${mall.name}'s profile") { profile.binding?.tvTitle?.text?.toString() == mall.name }
     }
 
     /** The tab's first banner opens its sheet with the server's banner; Start opens the story player at the banner's story. */

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.ui.main.BottomNavDestinationListener
@@ -77,8 +78,12 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         navController.setGraph(R.navigation.main)
         binding.bottomNavigationView.setupWithNavController(navController)
-        // The splash is only the first screen (its moves pop it): home is the root that the tabs pop back to.
-        navController.graph.setStartDestination(R.id.homeFragment)
+        // The splash is only the first screen (its moves pop it): a tab pops back to home, the root, saving no state, as the
+        // first commit's bottom navigation pops to its start (ui/navigation/ActionLambda case 0).
+        binding.bottomNavigationView.setOnItemSelectedListener {
+            navController.navigate(it.itemId, null, NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.homeFragment, false, false).build())
+            true
+        }
         navController.addOnDestinationChangedListener(BottomNavDestinationListener(this))
         viewModel.logoutResult.observe(this) { ClickActionHandler(this, 21).invoke(it) }
         viewModel.message.observe(this) { CallbackDispatcher(this, 24).invoke(it) }
@@ -131,8 +136,13 @@ class MainActivity : AppCompatActivity(), ToolbarHost {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
-    /** A forgotten PIN: signs out as the profile's logout does. */
-    fun logout() = superLogout()
+    /**
+     * A forgotten PIN: signs out as the profile's logout does, once what the screen has already queued on the main thread
+     * has run (an answer that goes home still finds the session; the preferences go on the main thread after it).
+     */
+    fun logout() {
+        binding.root.post { superLogout() }
+    }
 
     /** Ends the session on the server, then drops it here and starts over; a refusal is shown as a toast. */
     fun superLogout() {

@@ -183,7 +183,7 @@ final class ClubRoutes {
             st.credit(r, r.main(), REFERRAL_REWARD, "Referral reward", "referral");
             List<Object[]> rewards = r.get("referralRewards", ArrayList::new);
             rewards.add(new Object[]{newUser.mobile, REFERRAL_REWARD, System.currentTimeMillis()});
-            r.messages.add(new Message(st.id(), mask(newUser.mobile) + " joined with your code: " + REFERRAL_REWARD + " rials are in your wallet.", "GENERAL", Store.link("/referral")));
+            r.messages.add(new Message(st.id(), mask(newUser.mobile) + " joined with your code: " + REFERRAL_REWARD + " rials are in your wallet.", "GENERAL", null));
             st.server.log("referral: " + r.mobile + " rewarded for " + newUser.mobile);
         }
     }

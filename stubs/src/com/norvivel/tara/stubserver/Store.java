@@ -84,8 +84,7 @@ final class Store {
             u.accounts.add(new Account(this, u, "400", "credit", "Buy now, pay later", 2));
             // 7 characters, as the login's referral sheet takes them.
             u.referralCode = "T" + String.format("%6s", Long.toString(u.id * 7919L, 36).toUpperCase()).replace(' ', '0');
-            // Its link opens the referral dashboard, where the user's code is to share.
-            u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL", link("/referral")));
+            u.messages.add(new Message(id(), "Welcome! Your wallet is ready.", "GENERAL", null));
             server.log("new user " + m + " (id " + u.id + ") with wallet " + u.main().number);
             return u;
         });

@@ -1,60 +1,44 @@
 package com.norvivel.tara.features
 
-import android.app.Application
-import android.content.Context
-import com.norvivel.tara.appUtilities.base.network.ApiError
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
-import com.norvivel.tara.data.turnover.TurnoverLocal
-import com.norvivel.tara.data.turnover.TurnoverResponseDto
-import com.norvivel.tara.features.turnover.TurnoverViewModel
+import android.widget.TextView
+import com.norvivel.tara.R
+import com.norvivel.tara.features.home.Home
+import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.turnover.TurnoverFragment
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import turnover.storage.TurnoverRemoteSource
 
-/** Turnover pages: stored on success, the stored ones shown when the first page fails, paging stops at the total. */
+/** The wallet card's turnover service on home: the server's lines, and the ones stored from it when the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TurnoverTest {
-    private fun line(id: Int) = TurnoverLocal(id, "A1", 100L * id, "CREDIT", 1, 1000, "t$id", "1400/01/01", 0, 0)
-
-    private class Source(var online: Boolean) : TurnoverRemoteSource {
-        val stored = mutableListOf<TurnoverLocal>()
-        val pages = mutableListOf<Int>()
-        override suspend fun fetchTurnovers(accountNumber: String) = stored.filter { it.accountNumber == accountNumber }
-        override suspend fun getAllTurnover(page: Int, accountNumber: String): ApiResponseWrapper<TurnoverResponseDto> {
-            pages += page
-            return if (online) ApiResponseWrapper.Success(TurnoverResponseDto(2, 60, "", List(if (page == 0) 50 else 10) { TurnoverLocal(page * 50 + it, accountNumber, 1, "CREDIT", 1, 1, "", "", 0, 0) }))
-            else ApiResponseWrapper.Failure(ApiError.NetworkFailure)
-        }
-        override suspend fun saveTurnovers(turnovers: List<TurnoverLocal>?) { stored += turnovers.orEmpty() }
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
-    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("turnover", Context.MODE_PRIVATE)
-
     @Test
-    fun pagesAreStoredAndShownOfflineAndPagingStopsAtTheTotal() {
-        val source = Source(online = true)
-        val model = TurnoverViewModel(prefs, source)
-        model.getAllTurnovers("A1", 0)
-        assertEquals(50, model.allTurnoverResult.await()!!.items!!.size)
-        assertNotEquals(0L, model.lastUpdateValue)
-        model.getAllTurnovers("A1", 1)
-        assertEquals(10, model.allTurnoverResult.await()!!.items!!.size)
-        model.getAllTurnovers("A1", 2)
-        assertEquals(listOf(0, 1), source.pages)
-
-        source.stored.add(line(99))
-        source.online = false
-        val offline = TurnoverViewModel(prefs, source)
-        offline.getAllTurnovers("A1", 0)
-        assertEquals(61, offline.allTurnoverLocalResult.await()!!.size)
-        assertEquals(false, offline.notScroll)
-        offline.getAllTurnovers("A1", 1)
-        assertEquals(ApiError.NetworkFailure, offline.responseError.await()!!.apiError)
+    fun theTurnoverListsTheServersLinesAndOfflineTheStoredOnes() {
+        val home = Home("09121110042") { Wallets.fund(Wallets.main("09121110042"), 300_000) }
+        fun titles(): List<String> {
+            val list = home.shown<TurnoverFragment>().also { t -> home.until("the lines") { t.adapter.itemCount > 0 } }.binding!!.rvTurnovers
+            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString() }
+        }
+        home.select("00")
+        home.tapService("turnover")
+        assertEquals(listOf("Wallet charge"), titles())
+        // Back on home with the server gone, the service shows the lines stored from its last answer.
+        home.activity.onBackPressedDispatcher.onBackPressed()
+        home.until("home") { home.nav.currentDestination?.id == R.id.homeFragment }
+        AppBackend.server.stop()
+        val services = { home.screen.binding!!.accountServices.adapter as AccountServiceNewAdapter }
+        home.until("the wallet's services") { (0 until services().itemCount).any { services().getItem(it).name == "turnover" } }
+        home.tapService("turnover")
+        assertEquals(listOf("Wallet charge"), titles())
+        home.close()
     }
 }

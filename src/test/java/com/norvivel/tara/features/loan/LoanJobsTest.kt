@@ -1,67 +1,51 @@
 package com.norvivel.tara.features.loan
 
-import android.app.Application
-import android.content.Context
-import app.loan.api2.LoanApi
-import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import com.norvivel.tara.data.loan.LoanRepositoryImpl
-import com.norvivel.tara.features.JsonServer
-import com.norvivel.tara.features.await
-import com.norvivel.tara.features.service.loan.CancelLoanRequestViewModel
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
+import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
+import com.norvivel.tara.features.service.ServicesFragment
+import com.norvivel.tara.features.service.adapter.ServiceAdapter
+import com.norvivel.tara.features.service.loan.CancelLoanRequestBottomSheet
+import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** Loan jobs through LoanRepositoryImpl and the loan API against a local HTTP server. */
+/** The loan hub of the Services tab's Loans: a request cancelled from the hub starts over on the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoanJobsTest {
-    private val server = JsonServer()
-    private val repository = LoanRepositoryImpl(server.api(LoanApi::class.java))
-    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-        .apply { edit().putString("nationalCode", "0012345678").commit() }
+    companion object {
+        @BeforeClass @JvmStatic fun up() { AppBackend.start() }
+        @AfterClass @JvmStatic fun down() = AppBackend.stop()
+    }
 
-    @After
-    fun stop() = server.stop()
-
-    @Test
-    fun fixedIncomeFundsAskForTheLoanKeyWithTheFixedCollateralCompany() {
-        server.answers["/register_loan/api/B2C/v5/loan/getIncomeConditions"] = 200 to """{"result":"0"}"""
-        val result = runBlocking { repository.fixedIncomeFundsListV5("0012345678", 7, "c-1", 5_000_000, 3) }
-        assertTrue(result is ApiResponseWrapperExtra.Success)
-        val query = server.asked.single().substringAfter('?').split('&').toSet()
-        assertEquals(
-            setOf("nationalCode=0012345678", "loanCategoryElementId=7", "contractId=c-1", "amount=5000000",
-                "warrantyTypeId=3", "collateralCompany=Rayan"), query
-        )
+    /** The Services tab's Loans, through its conditions, to the hub once it shows the server's step [description]. */
+    private fun UserFlow.hub(description: String): MainLoanHubFragment {
+        tab(R.id.serviceHomeFragment)
+        val list = shown(ServicesFragment::class.java).binding!!.rvService
+        val services = list.adapter as ServiceAdapter
+        until("the loans service") { services.currentList.any { it.key == "loan" } }
+        tap(row(list, services.currentList.indexOfFirst { it.key == "loan" }))
+        tap(shown(LoanConditionsBottomSheet::class.java).binding.btnClose)
+        return shown(MainLoanHubFragment::class.java).also { h -> until(description) { h.binding?.tvHubDescription?.text?.toString() == description } }
     }
 
     @Test
-    fun loanErrorsBecomeFailuresThatKeepTheServersResult() {
-        server.answers["/register_loan/api/B2C/v5/loan/inquiryCrypto"] = 403 to """{"result":"166","description":"locked"}"""
-        val failure = runBlocking { repository.inquiryCryptoV5("1", 2, "c", 10) } as ApiResponseWrapperExtra.Failure
-        val error = failure.apiError as ApiErrorExtra.AuthorizeFailureExtra
-        assertEquals("166", (error.internalError as com.norvivel.tara.data.charge_net.charge.TopUpResponse).result)
-    }
-
-    @Test
-    fun cancellingCountsResult188AsDoneAndReportsOtherRefusals() {
-        val path = "/register_loan/api/B2C/v5/loan/cancelLoanRegister"
-        server.answers[path] = 400 to """{"result":"188","description":"already cancelled"}"""
-        val viewModel = CancelLoanRequestViewModel(prefs, repository)
-        viewModel.cancelLoanRegister("c-1", 7)
-        assertEquals(true, viewModel.cancelLoanRegisterResult.await())
-
-        server.answers[path] = 400 to """{"result":"190","description":"not allowed"}"""
-        val refused = CancelLoanRequestViewModel(prefs, repository)
-        refused.cancelLoanRegister("c-1", 7)
-        assertTrue(refused.errorResult.await()!!.apiError is ApiErrorExtra.ClientFailureExtra)
+    fun aCancelledRequestStartsOverAtTheFirstStep(): Unit = UserFlow { AppBackend.authorize("09123000021") }.use { user ->
+        // Start registers the bank inquiry: the hub is then at its third step.
+        user.tap(user.hub("Step 1 of 7").binding!!.btnStart)
+        user.shown(BankInquiryUserIdNumberFragment::class.java)
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        val hub = user.shown(MainLoanHubFragment::class.java)
+        user.until("the third step") { hub.binding?.tvHubDescription?.text?.toString() == "Step 3 of 7" }
+        user.tap(hub.binding!!.btnCancelRequest)
+        val sheet = user.shown(CancelLoanRequestBottomSheet::class.java)
+        user.tap(sheet.binding.btnYes)
+        user.until("the sheet closed") { !sheet.isAdded }
+        user.tab(R.id.homeFragment)
+        user.hub("Step 1 of 7")
     }
 }

@@ -1,42 +1,40 @@
 package com.norvivel.tara.features.gold
 
-import android.app.Application
-import androidx.lifecycle.MutableLiveData
-import app.dispatch.ProfileRepository
-import cashout.CashOutService
-import com.norvivel.tara.data.cashOut.CashOutRepositoryImpl
-import com.norvivel.tara.features.service.microFinance.gold.GoldCashOutViewModel
-import com.norvivel.tara.features.service.microFinance.gold.SafeApiResult
-import java.lang.reflect.Proxy
-import com.norvivel.tara.features.JsonServer
-import com.norvivel.tara.features.await
-import org.junit.After
+import androidx.core.os.bundleOf
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.home.Home
+import com.norvivel.tara.features.payments.Wallets
+import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The gold cash-out's receipt, through the cash-out service on a local HTTP server. */
+/** The gold wallet's cash-out sheet (no action or Directions of the first commit opens it: opened by graph name from MainActivity). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GoldOrderStepsTest {
-    private val server = JsonServer()
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
 
-    @After
-    fun stop() = server.stop()
-
+    /** The identity the server holds fills the first step; an amount and IBAN typed and Cash out tapped, the sheet finalizes the server's request and its receipt shows the server's message; the amount and fee have left the wallet. */
     @Test
-    fun aConfirmedCashOutShowsItsReceiptMessageAndReferenceAndARefusedOneFails() {
-        server.answers["/club/ellazo/v1/cash-out/u1/finalize"] = 200 to """{"success":true,"amount":100,"referenceNumber":"R9","description":"done","status":"OK","lastChangeDate":0}"""
-        val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileRepository::class.java)) { _, _, _ -> MutableLiveData<Any>() } as ProfileRepository
-        val viewModel = GoldCashOutViewModel(CashOutRepositoryImpl(server.api(CashOutService::class.java)), profile)
-        viewModel.finalizeGoldCashOut("u1")
-        val receipt = viewModel.cashOutFinalizeResult.await()!!
-        assertEquals("done", receipt.data?.message)
-        assertEquals("R9", receipt.data?.data?.uniqueNumber)
-        viewModel.finalizeGoldCashOut("u2")
-        assertTrue(viewModel.cashOutFinalizeResult.await() is SafeApiResult.Failure)
+    fun aCashOutIsPaidOutOfTheGoldWalletAndItsReceiptShowsTheServersMessage() {
+        val mobile = "09121110061"
+        val home = Home(mobile, authorized = true) { Wallets.fund(Wallets.main(mobile), 5_000_000) }
+        home.nav.navigate(R.id.goldCashOutSheet, bundleOf("accountNumber" to Wallets.main(mobile)))
+        val steps = home.shown<GoldCashOutSheet>().binding
+        home.until("the profile's national code") { steps.textInputLayoutNationalCode.innerEditText.text.toString() == "0012345679" }
+        steps.btnCashOutContinue.performClick()
+        steps.layoutCashOutStep2.etCashoutAmount.setText("1000000")
+        steps.layoutCashOutStep2.etIban.setText("800170000000000000000123")
+        steps.layoutCashOutStep2.btnCashOut.performClick()
+        home.until("the receipt") { steps.layoutCashOutStep4.tvReceiptResultMessage.text.toString() == "Sent to IR800170000000000000000123 (fee 5000)" }
+        assertEquals(5_000_000L - 1_000_000L - 5_000L, Wallets.balance(Wallets.main(mobile)))
+        home.close()
     }
 }

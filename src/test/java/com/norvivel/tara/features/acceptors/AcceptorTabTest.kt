@@ -1,119 +1,141 @@
 package com.norvivel.tara.features.acceptors
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
-import app.api.merchant.MerchantAcceptorApi
-import app.config.db.ConfigRepository
-import app.data.installment.InstallmentApi
-import app.discount.api.DiscountApi
-import app.repository.NavigationEvent
-import com.google.gson.Gson
-import com.norvivel.tara.data.config.ParamDto
-import com.norvivel.tara.data.discount.DiscountCodesRepositoryImpl
-import com.norvivel.tara.data.installment.InstallmentRepositoryImpl
-import com.norvivel.tara.data.merchants.redesign.AcceptorsRepositoryImpl
-import com.norvivel.tara.data.profile.AccountDto
-import com.norvivel.tara.data.profile.UserDao
-import com.norvivel.tara.data.profile.UserDto
-import com.norvivel.tara.data.merchants.redesign.dynamic.AcceptorDynamicContentRepositoryImpl
-import com.norvivel.tara.features.StubSession
-import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
-import java.lang.reflect.InvocationHandler
-import java.lang.reflect.Proxy
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.acceptors.mlp.MerchantListingFragment
+import com.norvivel.tara.features.acceptors.plp.ProductListingFragment
+import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingFragment
+import com.norvivel.tara.features.discount.onboarding.DiscountOnboardingFragment
+import com.norvivel.tara.features.loan.UserFlow
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
+import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The acceptors tab's view model against the stub server and the app's repositories. */
+/**
+ * The new acceptors tab (no opener in the first commit: opened by graph name from MainActivity, for a user signed in on the
+ * stub server): its top section, its pull to refresh, and the rows of the listings that its blocks' show-alls open.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h6000dp")
 class AcceptorTabTest {
-    private val session = StubSession()
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("acceptor-tab", Context.MODE_PRIVATE).apply { edit().clear().putLong("mobileId", 7L).commit() }
-    private var storedParams = emptyList<ParamDto>()
-    /** The stored params (their DAOs are not built yet); the repository's own default members run as written. */
-    private val config = Proxy.newProxyInstance(ConfigRepository::class.java.classLoader, arrayOf(ConfigRepository::class.java)) { p, m, args ->
-        when {
-            m.isDefault -> InvocationHandler.invokeDefault(p, m, *args)
-            m.name == "suspendFetchParamsInfo" -> storedParams
-            else -> error("${m.name} not expected")
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    private fun UserFlow.screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.last()
+
+    /** The semantics nodes of the screen's compose views, depth first. */
+    private fun UserFlow.nodes(): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        val views = generateSequence(listOf(screen().view ?: return emptyList())) { vs -> vs.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten()
+        return views.filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    /** Taps the node showing [text], once shown, as a user would: the click of it or of the nearest clickable around it. */
+    private fun UserFlow.tapText(text: String) {
+        until(text) { nodes().any { it.text() == text } }
+        generateSequence(nodes().first { it.text() == text }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** The new tab of [mobile], signed in (the PIN screen's view model has stored their profile), once [text] shows on it. */
+    private fun onNewTab(mobile: String, text: String, job: UserFlow.(NewAcceptorFragment) -> Unit) {
+        val f = UserFlow { AppBackend.signIn(mobile) }
+        try {
+            f.until("the stored profile") { f.activity.getSharedPreferences("AppSharedPreferences", 0).contains("mobileId") }
+            f.nav.navigate(R.id.newAcceptorFragment)
+            f.until(text) { (f.screen() as? NewAcceptorFragment)?.view != null && f.nodes().any { it.text() == text } }
+            f.job(f.screen() as NewAcceptorFragment)
+        } finally {
+            // Lets the compose dispatcher run what it still has queued once the activity has gone (it posts once for its whole queue).
+            f.close()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-    } as ConfigRepository
-    private val merchants = session.api(MerchantAcceptorApi::class.java)
-    private val vm = NewAcceptorViewModel(prefs, AcceptorsRepositoryImpl(merchants, userDao = noUser, pref = prefs),
-        AcceptorDynamicContentRepositoryImpl(merchants), DiscountCodesRepositoryImpl(session.api(DiscountApi::class.java)), config,
-        InstallmentRepositoryImpl(session.api(InstallmentApi::class.java)))
-
-    private val noUser get() = object : UserDao() {
-        override fun clear() = no(); override fun update(item: UserDto) = no(); override fun update(items: List<UserDto>) = no()
-        override fun updateAccount(accountNumber: String, newBalance: String) = no(); override fun updateEnable(accountNumber: String, newVale: Boolean) = no()
-        override fun insert(item: UserDto) = no(); override fun insertAll(items: List<UserDto>) = no()
-        override fun fetchUserInfo(): LiveData<UserDto?> = no(); override suspend fun suspendFetchingUserInfo(): UserDto? = no()
-        override fun getAccountByAccountNumber(accountNumber: String): LiveData<AccountDto?> = no()
     }
 
-    private fun no(): Nothing = error("not expected")
-
-    @After
-    fun stop() {
-        session.stop()
+    /** The search box shows the server's title; a tapped category lists the server's merchants of it; the discount button opens the onboarding on the first tap. */
+    @Test
+    fun theTopSectionShowsTheServersTitleAndOpensACategoryAndTheDiscountOnboarding() = onNewTab("09121110071", "Search merchants and products") {
+        tapText("Fashion")
+        val rows = shown(AcceptorListingFragment::class.java).binding!!.rvAcceptors
+        until("the fashion merchants") { (rows.adapter as? AcceptorListingAdapter)?.itemCount?.let { it > 0 } == true }
+        assertEquals(setOf("Mode House", "Rose Beauty"), (rows.adapter as AcceptorListingAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it).brand }.toSet() })
+        nav.popBackStack()
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.acceptor_discount_code_button_label))
+        shown(DiscountOnboardingFragment::class.java)
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    /** A pull down the tab refreshes it: the refresh ends once its four loads (title, categories, discount count, blocks) have answered. */
+    @Test
+    fun aPullRefreshesTheTabAndTheRefreshEnds() = onNewTab("09121110072", "Top merchants") { tab ->
+        val seen = mutableListOf<Boolean>()
+        val watch = MainScope().apply { launch { tab.viewModel.isRefreshing.collect { seen += it } } }
+        val view = generateSequence(listOf(tab.requireView())) { vs -> vs.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().first { it is ViewRootForTest } as View
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, dt: Long) {
+            MotionEvent.obtain(t, t + dt, action, view.width / 2f, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
-        check(done()) { "not reached: ${vm.state.value}" }
+        touch(MotionEvent.ACTION_DOWN, 200f, 0)
+        for (i in 1..30) touch(MotionEvent.ACTION_MOVE, 200f + i * 25, i * 16L)
+        touch(MotionEvent.ACTION_UP, 950f, 31 * 16L)
+        until("the refresh's end") { seen.lastOrNull() == false && true in seen }
+        watch.cancel()
     }
 
-    private fun navigationAfter(action: AcceptorIntent): NavigationEvent? {
-        val events = mutableListOf<NavigationEvent>()
-        val job = vm.viewModelScope.launch { vm.navigationEvents.collect { events += it } }
-        vm.sendAction(action)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
-        job.cancel()
-        return events.firstOrNull()
-    }
-
+    /** A row of each listing opens its page: a top merchant its brand profile, a shopping centre its merchants, a product its page. */
     @Test
-    fun screenStartLoadsTitleCategoriesAndTheFirstBlockWindow() {
-        storedParams = listOf(Gson().fromJson("""{"searchBoxTitle":" Search 900 shops "}""", ParamDto::class.java))
-        vm.sendAction(AcceptorIntent.ScreenStarted)
-        await { vm.state.value.blocks.isNotEmpty() && vm.state.value.blocks.none { it.loadState == AcceptorBlockLoadState.Loading } }
-        val state = vm.state.value
-        assertEquals("Search 900 shops", state.searchBoxTitle)
-        assertTrue(state.categories.isNotEmpty())
-        assertFalse(state.isCategoriesLoading)
-        assertEquals(8, state.blocks.size)
-        assertTrue("the merchant slider block is filled", state.blocks.single { it.block.componentType == "MERCHANT_SLIDER" }.loadState == AcceptorBlockLoadState.Loaded)
-    }
-
-    @Test
-    fun refreshEndsOnlyWhenAllFourLoadsReported() {
-        vm.sendAction(AcceptorIntent.Refresh)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(vm.isRefreshing.value)
-        await { !vm.isRefreshing.value }
-        assertEquals(AcceptorUiState.DEFAULT_SEARCH_BOX_TITLE, vm.state.value.searchBoxTitle)
-    }
-
-    @Test
-    fun discountCodeTapOpensOnboardingOnlyTheFirstTime() {
-        assertEquals(AcceptorUiNavigation.NavigateToDiscountOnboarding, navigationAfter(AcceptorIntent.DiscountCodeClicked))
-        assertEquals(AcceptorUiNavigation.NavigateToDiscountCodes, navigationAfter(AcceptorIntent.DiscountCodeClicked))
+    fun eachListingsRowOpensItsPage() = onNewTab("09121110073", "Palladium Mall") {
+        fun showAll(block: String) {
+            until("$block's show all") { nodes().dropWhile { it.text() != block }.drop(1).firstOrNull { it.text().isNotEmpty() }?.text() == "\u0645\u0634\u0627\u0647\u062f\u0647 \u0647\u0645\u0647" }
+            val node = nodes().dropWhile { it.text() != block }.drop(1).first { it.text().isNotEmpty() }
+            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        }
+        fun back() { nav.popBackStack(R.id.newAcceptorFragment, false); until("the tab") { screen() is NewAcceptorFragment && nodes().any { it.text() == "Palladium Mall" } } }
+        showAll("Top merchants")
+        shown(MerchantListingFragment::class.java)
+        tapText("Food Express")
+        val profile = shown(BrandProfileFragment::class.java)
+        until("Food Express's profile") { profile.binding?.tvTitle?.text?.toString() == "Food Express" }
+        back()
+        showAll("Shopping centres")
+        shown(ShoppingCenterListingFragment::class.java)
+        tapText("Citycenter")
+        val mall = shown(ShoppingCenterDetailsFragment::class.java)
+        until("Citycenter's four merchants") { mall.adapter?.itemCount == 4 }
+        back()
+        showAll("Products")
+        shown(ProductListingFragment::class.java)
+        tapText("Golden Bakery")
+        until("the product's page") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.dataString != null }
+        assertEquals("https://nanvayi.example/p/9000", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }

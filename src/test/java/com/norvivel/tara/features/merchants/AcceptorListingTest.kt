@@ -1,52 +1,43 @@
 package com.norvivel.tara.features.merchants
 
-import android.app.Application
-import android.os.Looper
-import app.api.merchant.AcceptorsApi
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
-import com.norvivel.tara.data.merchants.redesign.AcceptorListingItem
-import com.norvivel.tara.data.merchants.redesign.AcceptorListingResponse
-import com.norvivel.tara.data.merchants.redesign.AcceptorPage
-import com.norvivel.tara.data.merchants.redesign.FeaturedAcceptor
-import com.norvivel.tara.data.merchants.redesign.FilterRequestDto
-import com.norvivel.tara.data.merchants.redesign.VipAcceptor
-import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingViewModel
-import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.MessageWrapper
-import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.Response
+import android.widget.TextView
+import com.norvivel.tara.R
+import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.loan.UserFlow
+import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
+import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
-/** The acceptor listing: VIP acceptors come first, each acceptor's tags read as percentages, paging counts kept. */
+/** The acceptor listing that the acceptors tab's best section's show-all opens (bottom bar's Acceptors tapped, on the stub server). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AcceptorListingTest {
-    @Test
-    fun vipAcceptorsLeadAndTagsReadAsPercentages() {
-        val asked = mutableListOf<FilterRequestDto>()
-        val page = AcceptorPage(listOf(FeaturedAcceptor(2, null, null, "B", null, null, null, null, null, "[]", null, 4.0, null, "3")), 5, 41, 0, 10)
-        val vip = VipAcceptor(null, 4.5, 1, null, null, """[{"key":"c","tag_value":10},{"key":"d","tag_value":5}]""", null, null, "A", 1, null, "7")
-        val api = Proxy.newProxyInstance(AcceptorsApi::class.java.classLoader, arrayOf(AcceptorsApi::class.java)) { _, m, args ->
-            check(m.name == "getAcceptorListing"); asked += args[0] as FilterRequestDto
-            ApiResponseWrapperExtra.Success(AcceptorListingResponse(page, listOf(vip)))
-        } as AcceptorsApi
-        val vm = AcceptorListingViewModel(api)
-        var result: List<AcceptorListingItem>? = null
-        vm.acceptorListingResult.observeForever { response ->
-            val page = ((response as? Response.SuccessResponseMessage<*>)?.data as? MessageWrapper<*>)?.singleData
-            (page as? com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingResponse)?.let { result = it.data?.acceptors }
-        }
-        vm.getAcceptorListing(FilterRequestDto(0, filterData = "MOST_CASHBACK"))
-        val end = System.currentTimeMillis() + 30_000
-        while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppBackend.start() }
+        @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
 
-        assertEquals("MOST_CASHBACK", asked.single().filterData)
-        assertEquals(listOf(1L, 2L), result!!.map { it.id })
-        assertEquals(listOf("10%, 5%", ""), result!!.map { it.tags })
-        assertEquals(5 to 41, vm.totalPage to vm.count)
+    /** The listing leads with the server's three top-rated (VIP) acceptors, then its page; a row's tags read as the server's cashback percentages; a tapped row opens its brand profile. */
+    @Test
+    fun vipAcceptorsLeadTagsReadAsPercentagesAndARowOpensItsBrand() = UserFlow { AppBackend.signIn("09121110081") }.use { f ->
+        f.tab(R.id.acceptorFragment)
+        val tab = f.shown(AcceptorFragment::class.java)
+        f.until("the sections") { tab.binding!!.rvAcceptorSection.adapter === tab.acceptorSectionAdapter && tab.acceptorSectionAdapter.itemCount > 0 }
+        f.tap(f.row(tab.binding!!.rvAcceptorSection, 0).findViewById(R.id.action_show_all))
+        val rows = f.shown(AcceptorListingFragment::class.java).binding!!.rvAcceptors
+        f.until("the listing's rows") { (rows.adapter as? AcceptorListingAdapter)?.itemCount?.let { it > 3 } == true }
+        val brands = (rows.adapter as AcceptorListingAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it).brand } }
+        assertEquals(listOf("Food Express", "Rose Beauty", "Apple Cafe", "Food Express", "Rose Beauty"), brands.take(5))
+        // Rose Beauty (health, fashion) gives 9% cashback.
+        assertEquals("9%, 9%", f.row(rows, 1).findViewById<TextView>(R.id.tags).text.toString())
+        f.tap(f.row(rows, 1))
+        val profile = f.shown(BrandProfileFragment::class.java)
+        f.until("Rose Beauty's profile") { profile.binding?.tvTitle?.text?.toString() == "Rose Beauty" }
     }
 }

@@ -1,42 +1,50 @@
 package com.norvivel.tara.features.referral
 
-import app.dispatch.ProfileRepository
+import com.google.gson.JsonParser
 import com.norvivel.tara.R
-import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.features.AppBackend
-import com.norvivel.tara.features.await
-import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.payments.ScreenTest
 import com.norvivel.tara.features.referral.history.InvitationHistoryFragment
 import com.norvivel.tara.features.referral.referralinfo.ReferralInfoFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The referral dashboard of a user whose code a friend signed in with: the code, one friend joined, the reward, and the history of it. */
+/** The referral dashboard (no action of the first commit opens it: opened by graph name from MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ReferralInfoTest : ScreenTest() {
-    @Test
-    fun theDashboardCountsTheFriendWhoSignedInWithTheCode() {
-        AppBackend.signIn("09121112011")
-        val code = runBlocking { GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121112011") as ApiResponseWrapper.Success }
-            .value.options!!.single { it.key == "referralCode" }.value!!
-        // The friend signs in with the code (the login screen's referral sheet is SignInFlowTest's).
-        GlobalContext.get().get<LoginViewModel>().run {
-            referralCodeInput = code
-            login("09121112012", "device-2"); loginResult.await()
-            verifyActivationCode(AppBackend.server.log().last { it.startsWith("SMS to 09121112012") }.substringAfter("code is ").trim(), "09121112012")
-            verifyActivationCodeResult.await()
-        }
-        start("09121112011")
+    /** A friend signs in on their own phone with [code] as the referrer's, as the login screen sends it. */
+    private fun friendSignsIn(mobile: String, code: String) {
+        fun post(path: String, json: String, token: String? = null) = OkHttpClient().newCall(Request.Builder().url(AppBackend.server.baseUrl() + path)
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val login = post("club/ellazo/auth/login", """{"principal":"$mobile","deviceInfo":{"deviceId":"friend"},"referrerCode":"$code"}""")
+        val otp = AppBackend.server.log().last { it.startsWith("SMS to $mobile") }.substringAfter("code is ").trim()
+        post("club/ellazo/auth/login/verify", """{"token":"$otp"}""", JsonParser.parseString(login).asJsonObject["accessToken"].asString)
+    }
+
+    /** MainActivity of [mobile] on the dashboard, once the PIN screen's view model has stored the number that the dashboard asks by. */
+    private fun dashboard(mobile: String) {
+        start(mobile)
+        until("the stored number") { activity.getSharedPreferences("AppSharedPreferences", 0).getString("mobile", null) == mobile }
         nav.navigate(R.id.referralInfoFragment)
-        val dashboard = screen<ReferralInfoFragment> { it.binding!!.txtReferralInfoCode.text.toString() == code && (it.binding!!.rcyReferralInfoFaq.adapter?.itemCount ?: 0) == 1 }
-        assertEquals("1", dashboard.binding!!.txtReferralInfoCount.text.toString())
+    }
+
+    /** The dashboard shows the user's code from the server; a friend who signs in with that code counts as one joined, and the count opens the history of it. */
+    @Test
+    fun aFriendWhoSignsInWithTheShownCodeIsCountedAndListed() {
+        dashboard("09121112011")
+        val code = screen<ReferralInfoFragment> { it.binding!!.txtReferralInfoCode.text.isNotEmpty() && it.binding!!.txtReferralInfoCount.text.toString() == "0" }
+            .binding!!.txtReferralInfoCode.text.toString()
+        close()
+        friendSignsIn("09121112012", code)
+        // The dashboard fetches once per its view model's life: the user comes back to the app.
+        dashboard("09121112011")
+        val dashboard = screen<ReferralInfoFragment> { it.binding!!.txtReferralInfoCount.text.toString() == "1" }
         dashboard.binding!!.containerReferralInfoCount.tap()
-        val history = screen<InvitationHistoryFragment> { (it.binding!!.listReferralHistory.adapter?.itemCount ?: 0) == 1 }
-        assertEquals(1, history.binding!!.listReferralHistory.adapter!!.itemCount)
+        screen<InvitationHistoryFragment> { (it.binding!!.listReferralHistory.adapter?.itemCount ?: 0) == 1 }
     }
 }

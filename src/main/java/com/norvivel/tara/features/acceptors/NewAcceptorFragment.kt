@@ -89,6 +89,8 @@ class NewAcceptorFragment :
         AcceptorUiNavigation.NavigateToMap -> ActionToNearestMap()
         AcceptorUiNavigation.NavigateToSearch -> androidx.navigation.ActionOnlyNavDirections(com.norvivel.tara.R.id.searchAcceptorFragment_redesign)
         AcceptorUiNavigation.NavigateToDiscountOnboarding -> ActionToDiscountOnboarding()
+        AcceptorUiNavigation.NavigateToDiscountCodes -> androidx.navigation.ActionOnlyNavDirections(com.norvivel.tara.R.id.action_acceptors_to_discountCodesFragment)
+        AcceptorUiNavigation.NavigateToInstallments -> androidx.navigation.ActionOnlyNavDirections(com.norvivel.tara.R.id.action_acceptorFragment_to_installmentFragment)
         is AcceptorUiNavigation.NavigateToBrandProfile -> ActionAcceptorsToBrandProfileDirections(event.acceptorId, event.from)
         is AcceptorUiNavigation.NavigateToMerchantListing -> ActionAcceptorsToMerchantListingDirections(event.args)
         is AcceptorUiNavigation.NavigateToProductListing -> ActionAcceptorsToProductListingDirections(event.args)

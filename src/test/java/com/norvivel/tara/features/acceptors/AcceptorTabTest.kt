@@ -16,6 +16,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingFragment
 import com.norvivel.tara.features.acceptors.plp.ProductListingFragment
 import com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingFragment
+import com.norvivel.tara.features.discount.discountCodeList.DiscountCodesFragment
 import com.norvivel.tara.features.discount.onboarding.DiscountOnboardingFragment
 import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
@@ -80,7 +81,7 @@ class AcceptorTabTest {
         }
     }
 
-    /** The search box shows the server's title; a tapped category lists the server's merchants of it; the discount button opens the onboarding on the first tap. */
+    /** The search box shows the server's title; a tapped category lists the server's merchants of it; the discount button opens the onboarding on the first tap, the discount codes on the next. */
     @Test
     fun theTopSectionShowsTheServersTitleAndOpensACategoryAndTheDiscountOnboarding() = onNewTab("09121110071", "Search merchants and products") {
         tapText("Fashion")
@@ -88,8 +89,12 @@ class AcceptorTabTest {
         until("the fashion merchants") { (rows.adapter as? AcceptorListingAdapter)?.itemCount?.let { it > 0 } == true }
         assertEquals(setOf("Mode House", "Rose Beauty"), (rows.adapter as AcceptorListingAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it).brand }.toSet() })
         nav.popBackStack()
-        tapText(RuntimeEnvironment.getApplication().getString(R.string.acceptor_discount_code_button_label))
+        val discount = RuntimeEnvironment.getApplication().getString(R.string.acceptor_discount_code_button_label)
+        tapText(discount)
         shown(DiscountOnboardingFragment::class.java)
+        nav.popBackStack()
+        tapText(discount)
+        shown(DiscountCodesFragment::class.java)
     }
 
     /** A pull down the tab refreshes it: the refresh ends once its four loads (title, categories, discount count, blocks) have answered. */

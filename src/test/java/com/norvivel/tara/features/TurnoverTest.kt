@@ -1,6 +1,7 @@
 package com.norvivel.tara.features
 
 import android.widget.TextView
+import app.format.AppUtils
 import com.norvivel.tara.R
 import com.norvivel.tara.features.home.Home
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The wallet card's turnover service on home: the server's lines, and the ones stored from it when the server can't be reached. */
+/** The wallet card's turnover service on home: the server's lines, page after page as the list is scrolled, and the ones stored from it when the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class TurnoverTest {
     companion object {
@@ -23,14 +24,28 @@ class TurnoverTest {
 
     @Test
     fun theTurnoverListsTheServersLinesAndOfflineTheStoredOnes() {
-        val home = Home("09121110042") { Wallets.fund(Wallets.main("09121110042"), 300_000) }
-        fun titles(): List<String> {
+        // 55 charges, more than the server's page of 50 lines.
+        val amounts = (1_001L..1_055L).toList()
+        val home = Home("09121110042") { Wallets.main("09121110042").let { w -> amounts.forEach { Wallets.fund(w, it) } } }
+        val expected = amounts.map { "Wallet charge + ${AppUtils.formatRial(it.toString())}" }.sorted()
+        /** The lines seen as the user scrolls the list to its end. */
+        fun lines(): List<String> {
             val list = home.shown<TurnoverFragment>().also { t -> home.until("the lines") { t.adapter.itemCount > 0 } }.binding!!.rvTurnovers
-            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString() }
+            val seen = sortedMapOf<Int, String>()
+            home.until("the list's end") {
+                for (row in (0 until list.childCount).map { list.getChildAt(it) }) list.getChildAdapterPosition(row).takeIf { it >= 0 }?.let {
+                    seen[it] = row.findViewById<TextView>(R.id.tvTitle).text.toString() + row.findViewById<TextView>(R.id.tvPrice).text
+                }
+                list.scrollBy(0, list.height / 2)
+                seen.size >= amounts.size && !list.canScrollVertically(1)
+            }
+            home.idle(20)
+            assertEquals(amounts.size, list.adapter!!.itemCount)
+            return seen.values.sorted()
         }
         home.select("00")
         home.tapService("turnover")
-        assertEquals(listOf("Wallet charge"), titles())
+        assertEquals(expected, lines())
         // Back on home with the server gone, the service shows the lines stored from its last answer.
         home.activity.onBackPressedDispatcher.onBackPressed()
         home.until("home") { home.nav.currentDestination?.id == R.id.homeFragment }
@@ -38,7 +53,7 @@ class TurnoverTest {
         val services = { home.screen.binding!!.accountServices.adapter as AccountServiceNewAdapter }
         home.until("the wallet's services") { (0 until services().itemCount).any { services().getItem(it).name == "turnover" } }
         home.tapService("turnover")
-        assertEquals(listOf("Wallet charge"), titles())
+        assertEquals(expected, lines())
         home.close()
     }
 }

@@ -101,9 +101,8 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
     ) :
         EndlessScrollListener(layoutManager as LinearLayoutManager) {
         override fun onLoadMore(page: Int) {
-            // Requests the page after the one the listener reports. For example, page 1 requests
-            // page 2.
-            viewModel.getAllTurnovers(args.accountNumber, page + 1)
+            // The listener reports the next page to load (1 after the first load's page 0).
+            viewModel.getAllTurnovers(args.accountNumber, page)
         }
     }
 }

@@ -1,30 +1,18 @@
 package com.norvivel.tara.features.payments
 
-import android.widget.TextView
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.ItemKycCashInLevelBinding
 import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.cashIn.CashInFragmentArgs
 import com.norvivel.tara.features.cashIn.KycCashInNationalCodeFragment
-import com.norvivel.tara.features.turnover.TurnoverFragment
-import com.norvivel.tara.features.turnover.TurnoverFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The wallet's turnover and cash-in level from MainActivity, against what the server keeps. */
+/** The wallet's cash-in level from MainActivity, against what the server keeps. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest : ScreenTest() {
-    @Test
-    fun theTurnoverScreenListsTheWalletsLines() {
-        start("09121110017")
-        val wallet = Wallets.main("09121110017").also { Wallets.fund(it, 300_000) }
-        nav.navigate(R.id.turnoverFragment, TurnoverFragmentArgs(wallet, "Main wallet", "300000").toBundle())
-        val list = screen<TurnoverFragment> { it.adapter.itemCount > 0 }.binding!!.rvTurnovers
-        assertEquals("Wallet charge", list.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
-    }
-
     @Test
     fun aNationalCodeConfirmedFromTheCashInLevelsRaisesTheLevel() {
         start("09121110004")

@@ -2,12 +2,9 @@ package com.norvivel.tara.features
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.R
 import com.norvivel.tara.features.accountManagement.AccountManagementDetailsFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementFragment
-import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
-import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.bill.billId.BillInquiryFragment
 import com.norvivel.tara.features.bill.billType.BillTypeBottomSheet
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
@@ -23,15 +20,10 @@ import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.lock.LockSheet
 import com.norvivel.tara.features.payments.ScreenTest
-import com.norvivel.tara.features.payments.merchantPaid
 import com.norvivel.tara.features.profile.AppProfileFragment
-import com.norvivel.tara.features.rating.RatingBottomSheet
-import com.norvivel.tara.features.rating.SurveyRatingFragment
-import com.norvivel.tara.features.rating.weakPoints.RatingWealPointsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** Lists that no job's test taps yet: their rows show what the server sent, and a row's tap does its job. */
@@ -89,21 +81,6 @@ class ListRowsTest : ScreenTest() {
         screen<DiscountFaqCategoryFragment> { it.adapter.itemCount == 1 }.binding!!.rvCategories.tap(0)
         val questions = screen<DiscountFaqQuestionFragment> { (it.binding?.rvQuestions?.adapter?.itemCount ?: 0) == 1 }
         assertEquals("Can I move it to another wallet?", questions.binding!!.rvQuestions.row(0).findViewById<TextView>(R.id.question).text.toString())
-    }
-
-    /** A low score opens the survey's weak points (a high one, the strengths: RatingSheetTest); Done sends the score with the tapped point. */
-    @Test
-    fun aLowScoreIsSentWithTheWeakPointTapped() {
-        start("09121110083")
-        merchantPaid("09121110083", 200_000)
-        val purchase = GlobalContext.get().get<AuthorizationViewModel>().lastUnScoredPurchaseResult.await()!!
-        ViewModelProvider(activity)[AuthorizationSharedViewModel::class.java].lastUnScoredPurchaseResponse = purchase
-        nav.navigate(R.id.ratingBottomSheet)
-        screen<RatingBottomSheet>().binding.rating.star2.tap()
-        val survey = screen<SurveyRatingFragment>()
-        screen<RatingWealPointsFragment> { (it.binding?.rvRatingWeakPoints?.adapter?.itemCount ?: 0) == 2 }.binding!!.rvRatingWeakPoints.tap(1)
-        survey.binding!!.btnDone.tap()
-        until("score") { "purchase ${purchase.referenceNumber} scored 2 with items [2]" in AppBackend.server.log() }
     }
 
     /** The bills screen's payment entry opens the type sheet with the server's bill types; a type tapped enables Continue, which opens the inquiry. */

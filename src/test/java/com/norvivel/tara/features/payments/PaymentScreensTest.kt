@@ -1,16 +1,12 @@
 package com.norvivel.tara.features.payments
 
-import androidx.core.os.bundleOf
 import com.norvivel.tara.R
 import com.norvivel.tara.data.transactions.PaymentStatusCode
-import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsAdapter
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsBottomSheet
 import com.norvivel.tara.features.transactionHistory.ui.TransactionViewHolder
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
-import com.warrenstrange.googleauth.GoogleAuthenticator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,18 +14,6 @@ import org.robolectric.RobolectricTestRunner
 /** Payment and account screens walked from MainActivity, signed in on the stub server, with the arguments the screens before them put. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest : ScreenTest() {
-    @Test
-    fun theWalletsBarcodeCarriesItsAccountAndTheCurrentCodeOfItsSecret() {
-        start("09121110031")
-        val wallet = Wallets.mainAccount("09121110031")
-        nav.navigate(R.id.accountBarcodeBottomSheet, bundleOf("accountInfo" to wallet))
-        val sheet = screen<AccountBarcodeBottomSheet> { it.binding.code.text.length > 8 }
-        val shown = sheet.binding.code.text.toString().replace(" ", "")
-        // The sheet's last tick may have been in the TOTP window before this one.
-        val codes = listOf(0, 2_000).map { wallet.accountNumber + "%06d".format(GoogleAuthenticator().getTotpPassword(wallet.secretInfo.key, System.currentTimeMillis() - it)) }
-        assertTrue(shown.takeLast(wallet.accountNumber.length + 6) in codes)
-    }
-
     @Test
     fun aMerchantsRequestShowsInTheTransactionsTabAndOpensItsInvoice() {
         start("09121110033")

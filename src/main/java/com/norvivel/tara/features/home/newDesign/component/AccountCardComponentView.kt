@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.norvivel.tara.R
@@ -29,7 +30,6 @@ import com.norvivel.tara.domain.model.AccountServicesCardState
 import com.norvivel.tara.features.home.newDesign.serviceOptions.ServiceOptionAdapter
 import com.norvivel.tara.features.home.ui.cardSlider.CardSliderAdapter
 import kotlin.math.abs
-import app.ui.util.invisible
 
 /**
  * Home card with a snapping card carousel, a service-options list and a container that shows at
@@ -195,9 +195,8 @@ class AccountCardComponentView @JvmOverloads constructor(
         when (state) {
             is AccountServicesCardState.LoadingState -> {
                 setStateView(null)
-                // Invisible rather than gone, so the list keeps its space while seven skeleton
-                // rows cover it.
-                binding.listServiceOptions.invisible()
+                // The list is shown: the skeleton is bound to it and draws its seven rows inside it.
+                binding.listServiceOptions.isInvisible = false
                 serviceOptionsSkeleton = Skeleton.bind(binding.listServiceOptions)
                     .adapter(serviceOptionAdapter)
                     .load(R.layout.item_account_service_skeleton)
@@ -212,8 +211,8 @@ class AccountCardComponentView @JvmOverloads constructor(
                 serviceOptionsSkeleton?.hide()
                 serviceOptionsSkeleton = null
 
-                // The five Empty states listed here skip all the branches below. The list is made
-                // invisible and the state container is hidden.
+                // The five Empty states listed here skip all the branches below. The list is shown
+                // and the state container is hidden.
                 if (state !is AccountServicesCardState.EmptyTermConditionCard && state !is AccountServicesCardState.EmptyLoanCard && state !is AccountServicesCardState.EmptySpecBnplCard && state !is AccountServicesCardState.EmptyAccountCard && state !is AccountServicesCardState.EmptyBnplCard) {
                     if (state is AccountServicesCardState.InActivatedBnplCard) {
                         binding.listServiceOptions.isVisible = false
@@ -348,7 +347,7 @@ class AccountCardComponentView @JvmOverloads constructor(
                         setStateView(view)
                     }
                 } else {
-                    binding.listServiceOptions.invisible()
+                    binding.listServiceOptions.isInvisible = false
                     setStateView(null)
                 }
             }

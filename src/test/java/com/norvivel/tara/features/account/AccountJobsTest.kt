@@ -6,6 +6,8 @@ import com.norvivel.tara.features.home.Home
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,9 @@ class AccountJobsTest {
         home.until("the signature card") { views.requestAuthDigitalSignatureContract.rootLayoutAuthDigitalSignatureContract.visibility == View.VISIBLE }
         views.requestAuthDigitalSignatureContract.btnGetCredit.performClick()
         val terms = home.shown<TermConditionContractFragment>().binding!!
+        assertFalse("Continue before the box is ticked", terms.btnContinue.isEnabled)
         terms.checkbox.performClick()
+        assertTrue("Continue once the box is ticked", terms.btnContinue.isEnabled)
         terms.btnContinue.performClick()
         // The accepted terms leave the screen as it is (its pop is to itself, as in the first commit): the user goes back.
         home.until("the server's answer") { terms.btnContinue.isLoading() == false }

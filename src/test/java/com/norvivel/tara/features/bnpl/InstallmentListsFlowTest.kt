@@ -11,6 +11,7 @@ import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.postToStub
+import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CFragment
 import com.norvivel.tara.features.loan.UserFlow
 import com.google.gson.JsonObject
@@ -53,6 +54,9 @@ class InstallmentListsFlowTest {
         val mobile = "09121110304"
         UserFlow { AppBackend.signIn(mobile); loan(mobile, "Car loan", 4); postToStub("stub/clock", """{"days":35}""") }.use { user ->
             try {
+                // Home's cards first (the base info, which starts the unseen-message check): a load still in flight when the login below stores its pending token is refused (401) and ends the session.
+                val home = user.shown(HomeFragment::class.java)
+                user.until("the loan's card") { home.accountList.any { it.groupCode == "loan" } }
                 // The login screen's own view model (the activity's) checks the overdue debts after the code; home shows them.
                 val login: LoginViewModel by user.activity.viewModel()
                 login.login(mobile, "device-1")

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features
 
+import android.graphics.Rect
 import android.widget.TextView
 import app.format.AppUtils
 import com.norvivel.tara.R
@@ -9,6 +10,7 @@ import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.turnover.TurnoverFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,9 @@ class TurnoverTest {
             }
             home.idle(20)
             assertEquals(amounts.size, list.adapter!!.itemCount)
+            // At the list's end its last line stands wholly on the screen.
+            val last = list.getChildAt(list.childCount - 1); val shown = Rect()
+            assertTrue(list.getChildAdapterPosition(last) == amounts.size - 1 && last.getGlobalVisibleRect(shown) && shown.height() == last.height)
             return seen.values.sorted()
         }
         home.select("00")

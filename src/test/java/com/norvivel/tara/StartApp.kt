@@ -15,6 +15,7 @@ import com.norvivel.tara.features.login.ActivationFragment
 import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.splash.SplashFragment
 import java.io.File
 import org.junit.Test
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the app on Robolectric as a device would (the manifest's TaraApplication, then MainActivity), with the
  * stub server as its backend, prints the destinations shown and the view tree, and writes a screenshot of each to
  * target/start/. Where the splash lets a new user on, it signs [mobile] in as a user would: through onboarding,
- * the login screen and the code that the server texted (its log), to home. Run: see the README.
+ * the login screen (its location sheet declined) and the code that the server texted (its log), to home. Run: see the README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +71,11 @@ class StartApp {
         until { onboarding.onBoardingScreenSize != null }
         while (nav.currentDestination?.id == R.id.onBoardingScreenFragment) { onboarding.binding!!.btnContinue.performClick(); idle() }
         val login = shown<LoginFragment>(activity)
+        // The location sheet shown over the login screen is declined first, as a user does.
+        val sheet = { login.childFragmentManager.fragments.filterIsInstance<PermissionRequestBottomSheet>().singleOrNull() }
+        until { sheet()?.view != null }
+        sheet()!!.binding.tvNo.performClick()
+        until { sheet() == null }
         login.binding!!.etMobileNumber.setText(mobile)
         show(activity, "login")
         login.binding!!.btnSendCode.performClick()

@@ -116,7 +116,7 @@ class HomeScreenTest {
         val home = Home("09121110028", notifications = false)
         home.until("the sheet") { (home.screen.childFragmentManager.findFragmentByTag("Permission Request") as? PermissionRequestBottomSheet)?.binding != null }
         val sheet = home.screen.childFragmentManager.findFragmentByTag("Permission Request") as PermissionRequestBottomSheet
-        sheet.binding!!.tvYes.performClick()
+        sheet.binding!!.tvYes.run { home.until("the allow seen") { isShown && width > 0 && text.toString() == home.activity.getString(R.string.Allow) }; performClick() }
         home.until("the sheet dismissed") { sheet.isRemoving || !sheet.isAdded }
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(home.activity).lastRequestedPermission.requestedPermissions.toList())
         home.close()

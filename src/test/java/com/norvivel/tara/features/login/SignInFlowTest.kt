@@ -70,7 +70,8 @@ class SignInFlowTest {
         val login = screen<LoginFragment>()
         val sheet = { login.childFragmentManager.fragments.filterIsInstance<PermissionRequestBottomSheet>().singleOrNull() }
         until("the location sheet") { sheet()?.view != null }
-        sheet()!!.binding.tvNo.performClick()
+        // The decline shows its words: it is tapped where it is seen.
+        sheet()!!.binding.tvNo.run { until("the decline seen") { isShown && width > 0 && text.toString() == app.getString(R.string.notNow) }; performClick() }
         until("declined") { sheet() == null }
         return login
     }

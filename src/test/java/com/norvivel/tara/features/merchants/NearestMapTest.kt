@@ -65,4 +65,29 @@ class NearestMapTest {
         main.shown<WrongLocationReportConfirmSheet>()
         assertTrue(AppBackend.server.log().contains("report on ${pinned.title}: WRONG_LOCATION"))
     }
+
+    @Test
+    fun movingTheCameraToShirazThenTehranLeavesTehransPinsAndList() {
+        // On a device an exception left to the main thread ends the app; here it is kept and checked.
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        AppBackend.signIn()
+        val main = com.norvivel.tara.features.gold.startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.nearestMapFragment)
+        val screen = main.shown<NearestMapFragment>()
+        until("style and the initial camera's branches") { screen.hasInitialCamera && !screen.isUpdatingResults && screen.viewModel.nearBranchesResult.value != null }
+
+        // Tehran is asked for while Shiraz's pins still wait on their icons.
+        screen.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(29.5918, 52.5837), 14.0))
+        until("Shiraz's branches") { screen.merchants.isNotEmpty() && screen.merchants.all { it.address.orEmpty().endsWith("Shiraz") } }
+        screen.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(35.6997, 51.3380), 14.0))
+        val pins = { Shadow.extract<ShadowGeoJsonSource>(screen.mapStyle.getSourceAs<GeoJsonSource>(screen.clusterSourceId)).features }
+        until("Tehran's pins with their chips") { screen.merchants.all { it.address.orEmpty().endsWith("Tehran") } && pins().isNotEmpty() && pins().all { it.getStringProperty("icon") == "merchant-" + it.getStringProperty("id") } }
+        until("Tehran's list") { screen.listAdapter.currentList == screen.merchants }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals("", crashes.joinToString { it.stackTraceToString() })
+        assertEquals(screen.merchants.map { it.id.toString() }, pins().map { it.getStringProperty("id") })
+    }
 }

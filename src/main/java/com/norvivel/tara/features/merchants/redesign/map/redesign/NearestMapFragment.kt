@@ -128,7 +128,7 @@ class NearestMapFragment : Fragment() {
             merchants.apply { clear(); addAll(items.orEmpty()) }
             updateClusters()
             showResults(merchants.toList(), true)
-            viewLifecycleOwner.lifecycleScope.launch { ensureChipImagesFor(merchants); updateClusters() }
+            viewLifecycleOwner.lifecycleScope.launch { ensureChipImagesFor(items.orEmpty()); updateClusters() }
         }
         viewModel.tagResult.observe(viewLifecycleOwner) { tagFilterAdapter.submitList(it) }
         viewModel.getAllTags()

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants
 
+import android.graphics.Rect
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
@@ -54,8 +55,11 @@ class AcceptorFilterScreensTest {
         val cities = until("city picker") { main.supportFragmentManager.fragments.filterIsInstance<CitySelectorDialog>().firstOrNull()?.takeIf { it.isResumed } }
         until("cities") { cities.verticalCitiesAdapter.items.takeIf { it.isNotEmpty() } }
         assertTrue(cities.verticalCitiesAdapter.items.map { it.name }.containsAll(listOf("Tehran", "Isfahan", "Shiraz")))
-        val row = cities.verticalCitiesAdapter.items.indexOfFirst { it.name == "Isfahan" }
         val rows = cities.binding.rvCity
+        // More cities than fit: the last one scrolls wholly into the screen.
+        val last = until("the last city's row") { rows.scrollToPosition(cities.verticalCitiesAdapter.itemCount - 1); rows.findViewHolderForAdapterPosition(cities.verticalCitiesAdapter.itemCount - 1) }.itemView
+        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height })
+        val row = cities.verticalCitiesAdapter.items.indexOfFirst { it.name == "Isfahan" }
         until("Isfahan's row") { rows.scrollToPosition(row); rows.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.checkbox).performClick()
         cities.binding.btnApply.performClick()
         until("chosen city") { filter.filteringCitiesAdapter.itemCount.takeIf { it == 1 } }

@@ -43,6 +43,7 @@ class ViolationReportTest {
         val list = main.shown<MerchantListForReportFragment>()
         list.binding!!.searchView.performClick()
         list.binding!!.searchView.findViewById<EditText>(R.id.editQuery).setText("Golden")
+        until("the searched branches") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
         list.binding!!.rvMerchants.tap(0)
         lateinit var branch: ViolationReportResultBottomSheet
         until("the branch's sheet") {

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.acceptors
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -128,9 +129,10 @@ class AcceptorTabScreenTest {
 
     /**
      * The tab's search box opens the search: typed words give the server's suggestions and merchants as rows; a tapped
-     * suggestion gives its products and merchants as rows, a tapped product opens its merchant's page; the search stays in the history.
+     * suggestion gives its products and merchants as rows, a tapped product opens its merchant's page, the last of more than fit too, once scrolled to; the search stays in the history.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun searchShowsSuggestionsResultsAndHistory() = onTab { tab ->
         tap(tab.binding!!.searchView)
         val search = shown(SearchAcceptorFragment::class.java)
@@ -139,11 +141,18 @@ class AcceptorTabScreenTest {
         b.searchViewAcceptors.queryEditText.setText("Food")
         until("suggestions") { b.layoutSuggestion.rvSearchSuggestion.row(0) != null && b.layoutSuggestion.rvAcceptors.row(0) != null }
         b.layoutSuggestion.rvSearchSuggestion.row(0)!!.performClick()
-        until("results") { search.currentState == "result" && b.layoutResult.rvSearchResult.row(0) != null && b.layoutResult.rvAcceptors.row(0) != null }
+        until("results") { search.currentState == "result" && b.layoutResult.rvSearchResult.adapter === search.productAdapter && b.layoutResult.rvSearchResult.row(0) != null && b.layoutResult.rvAcceptors.row(0) != null }
         assertEquals("Food and drink", b.searchViewAcceptors.queryEditText.text.toString())
         b.layoutResult.rvSearchResult.row(0)!!.performClick()
         val opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!
         assertTrue(opened, opened.matches(Regex("https://[a-z-]+\\.example/p/\\d+")))
+        // More results than fit on a phone's screen: the last one scrolls wholly into view and opens its page.
+        val rows = b.layoutResult.rvSearchResult.apply { scrollToPosition(search.productAdapter.itemCount - 1) }
+        until("the last result") { rows.row(search.productAdapter.itemCount - 1) != null }
+        val last = rows.row(search.productAdapter.itemCount - 1)!!
+        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height })
+        last.performClick()
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.matches(Regex("https://[a-z-]+\\.example/p/\\d+")))
         b.btnClose.performClick()
         until("history") { b.layoutHistory.rvSearchHistory.row(0) != null }
         assertEquals(1, b.layoutHistory.rvSearchHistory.adapter!!.itemCount)

@@ -25,6 +25,7 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagShared
 import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheet
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import kotlinx.coroutines.job
 
 /**
  * The acceptors tab, opened by the bottom bar's tap, takes its jobs from the server's content: search, stories, show-alls,
@@ -84,13 +86,15 @@ class AcceptorTabScreenTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
-    /** The acceptors tab of a signed-in user (the PIN screen's view model has stored their profile), once [text] shows on it. */
+    /** The acceptors tab of a signed-in user (the PIN screen's view model has stored their profile and the app's configs), once [text] shows on it. */
     private fun openTab(text: String) {
         AppBackend.signIn("09121234568")
-        GlobalContext.get().get<AuthorizationViewModel>()
+        // The PIN screen's view model's loads (configs, base info, accounts) have stored what they fetched (no coroutine of its scopes runs) before the app starts.
+        val model = GlobalContext.get().get<AuthorizationViewModel>()
+        val end = System.currentTimeMillis() + 30_000
+        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) { check(System.currentTimeMillis() < end) { "the PIN screen's loads: server: ${AppBackend.server.log().takeLast(3)}" }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { main.getSharedPreferences("AppSharedPreferences", 0).contains("mobileId") }
         val nav = main.findNavController(R.id.navHostFragment)
         until { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.newAcceptorFragment)

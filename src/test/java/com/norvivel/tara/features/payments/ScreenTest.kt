@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -29,10 +31,12 @@ open class ScreenTest : BackendTest() {
     /** Signs [mobile] in (the PIN screen's view model stores the user's accounts and the app's configs) and opens MainActivity; the splash has moved on when it returns, and the PIN screen too (it goes home by itself once the server answers). */
     fun start(mobile: String) {
         AppBackend.signIn(mobile)
-        GlobalContext.get().get<AuthorizationViewModel>()
+        val model = GlobalContext.get().get<AuthorizationViewModel>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
+        // The model's loads end first: its configs' store empties the params table before it fills it, which a screen opened at once (the cash-in's amounts) reads empty.
+        until("the PIN screen's loads") { (model.viewModelScope.coroutineContext.job.children + model.job.children).none() }
         until("splash") { nav.currentDestination?.id !in setOf(R.id.splashFragment, R.id.enterPinFragment) }
     }
 

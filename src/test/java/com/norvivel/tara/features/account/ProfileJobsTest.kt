@@ -6,6 +6,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +18,14 @@ import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementViewHolder
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.activeSession.TerminateBottomSheet
+import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.authorizedUserProfile.AuthorizedUserProfileFragment
 import com.norvivel.tara.features.editPassword.EditPasswordFragment
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.profile.LogoutBottomSheet
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -88,6 +92,9 @@ class ProfileJobsTest {
         launch()
         pinScreen()
         screen<HomeFragment>()
+        // The PIN screen goes home at its first answer: its loads (the user's info, whose mobile number the profile's screens send) store what they fetched before the tab is tapped.
+        val pin = ViewModelProvider(activity)[AuthorizationViewModel::class.java]
+        until("the PIN screen's loads") { (pin.viewModelScope.coroutineContext.job.children + pin.job.children).none() }
         activity.binding.bottomNavigationView.findViewById<View>(R.id.profileFragment).performClick()
         return screen()
     }

@@ -13,14 +13,13 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import androidx.navigation.NavType
 import androidx.navigation.findNavController
-import androidx.lifecycle.viewModelScope
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import org.koin.core.context.GlobalContext
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.io.File
 import java.lang.reflect.Modifier
-import kotlinx.coroutines.job
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,9 +75,7 @@ class OpenScreens {
         AppBackend.signIn()
         // The authorization screen after login stores the server's configs (params, time limits, merchant types) and the user's base info
         // and accounts in Room; screens read them there: its loads have ended (no coroutine of its scopes runs) before the app starts.
-        val model = GlobalContext.get().get<AuthorizationViewModel>()
-        val end = System.currentTimeMillis() + 30_000
-        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) { check(System.currentTimeMillis() < end) { "the PIN screen's loads: server: ${AppBackend.server.log().takeLast(3)}" }; run(1) }
+        GlobalContext.get().get<AuthorizationViewModel>().awaitLoads()
         launch()
         val graph = nav.graph
         val rows = mutableListOf<String>()

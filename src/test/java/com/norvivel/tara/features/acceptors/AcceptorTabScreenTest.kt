@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.loan.UserFlow
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -25,7 +26,6 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagShared
 import com.norvivel.tara.features.merchants.redesign.fidilio.FidilioBannerBottomSheet
 import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsSharedViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import kotlinx.coroutines.job
 
 /**
  * The acceptors tab, opened by the bottom bar's tap, takes its jobs from the server's content: search, stories, show-alls,
@@ -90,9 +89,7 @@ class AcceptorTabScreenTest {
     private fun openTab(text: String) {
         AppBackend.signIn("09121234568")
         // The PIN screen's view model's loads (configs, base info, accounts) have stored what they fetched (no coroutine of its scopes runs) before the app starts.
-        val model = GlobalContext.get().get<AuthorizationViewModel>()
-        val end = System.currentTimeMillis() + 30_000
-        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) { check(System.currentTimeMillis() < end) { "the PIN screen's loads: server: ${AppBackend.server.log().takeLast(3)}" }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+        GlobalContext.get().get<AuthorizationViewModel>().awaitLoads()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findNavController(R.id.navHostFragment)

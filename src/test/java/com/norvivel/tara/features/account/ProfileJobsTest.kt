@@ -7,12 +7,12 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.accountManagement.AccountManagementDetailsFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.accountManagement.AccountManagementViewHolder
@@ -25,7 +25,6 @@ import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.profile.LogoutBottomSheet
-import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -93,8 +92,7 @@ class ProfileJobsTest {
         pinScreen()
         screen<HomeFragment>()
         // The PIN screen goes home at its first answer: its loads (the user's info, whose mobile number the profile's screens send) store what they fetched before the tab is tapped.
-        val pin = ViewModelProvider(activity)[AuthorizationViewModel::class.java]
-        until("the PIN screen's loads") { (pin.viewModelScope.coroutineContext.job.children + pin.job.children).none() }
+        ViewModelProvider(activity)[AuthorizationViewModel::class.java].awaitLoads()
         activity.binding.bottomNavigationView.findViewById<View>(R.id.profileFragment).performClick()
         return screen()
     }

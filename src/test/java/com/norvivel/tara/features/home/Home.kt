@@ -5,17 +5,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.job
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,13 +53,7 @@ class Home(val mobile: String, authorized: Boolean = false, notifications: Boole
     }
 
     /** Runs the main looper until [model]'s loads have answered and stored what they fetched (no coroutine of its scopes runs): each later store would make the last card active anew. */
-    private fun loaded(model: AuthorizationViewModel) {
-        val end = System.currentTimeMillis() + 30_000
-        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) {
-            check(System.currentTimeMillis() < end) { "the PIN screen's loads: server: ${AppBackend.server.log().takeLast(3)}" }
-            idle()
-        }
-    }
+    private fun loaded(model: AuthorizationViewModel) = model.awaitLoads()
 
     fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
 

@@ -9,18 +9,17 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.home.ui.accountServices.AccountServiceNewAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.job
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
@@ -33,12 +32,7 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
     private val controller = user().let {
         // The PIN screen's view model, which fetches the user's base info and the app's configs after the PIN: the app starts once
         // its loads have stored them (no coroutine of its scopes runs), or a screen reads a table still empty.
-        val model = GlobalContext.get().get<AuthorizationViewModel>()
-        val end = System.currentTimeMillis() + 30_000
-        while ((model.viewModelScope.coroutineContext.job.children + model.job.children).any()) {
-            check(System.currentTimeMillis() < end) { "the PIN screen's loads: ${AppBackend.server.log().takeLast(4)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
-        }
+        GlobalContext.get().get<AuthorizationViewModel>().awaitLoads()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", android.Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }

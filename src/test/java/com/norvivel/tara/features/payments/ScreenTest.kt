@@ -5,16 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.job
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -36,7 +35,7 @@ open class ScreenTest : BackendTest() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller!!.get()
         // The model's loads end first: its configs' store empties the params table before it fills it, which a screen opened at once (the cash-in's amounts) reads empty.
-        until("the PIN screen's loads") { (model.viewModelScope.coroutineContext.job.children + model.job.children).none() }
+        model.awaitLoads()
         until("splash") { nav.currentDestination?.id !in setOf(R.id.splashFragment, R.id.enterPinFragment) }
     }
 

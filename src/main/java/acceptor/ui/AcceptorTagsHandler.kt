@@ -19,7 +19,7 @@ class AcceptorTagsHandler(private val fragment: AcceptorFragment, private val ki
                 // show four and report 6 more.
                 fragment.tagAdapter.submitList(tags!!.take(4))
                 (fragment.binding)?.labelMoreTags?.text = "${tags.size - 4} دسته بندی بیشتر"
-                (fragment.binding)?.holderMoreTags?.visibility = View.VISIBLE
+                (fragment.binding)?.holderMoreTags?.visibility = if (tags.size > 4) View.VISIBLE else View.GONE
                 // The more-tags list is refilled from tagsLocal, not from the received list.
                 // Clearing first keeps repeated emissions from stacking duplicates.
                 fragment.moreTagViewModel.tags.clear()

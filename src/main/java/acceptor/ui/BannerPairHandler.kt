@@ -29,13 +29,14 @@ class BannerPairHandler(private val fragment: AcceptorFragment, private val kind
                 // fill the two image slots.
                 val sortedBanners = banners.sortedWith(AcceptorFragment.BannerPriorityComparator())
                 val firstBanner = sortedBanners[0]
-                val secondBanner = sortedBanners[1]
+                // A single banner fills the first slot only.
+                val secondBanner = sortedBanners.getOrNull(1)
                 // The slot is shown only when disabled is exactly false. A null flag leaves the
                 // view at its layout visibility.
                 if (firstBanner.disabled == false) {
                     fragment.binding?.imgBanner1?.visibility = View.VISIBLE
                 }
-                if (secondBanner.disabled == false) {
+                if (secondBanner?.disabled == false) {
                     fragment.binding?.imgBanner2?.visibility = View.VISIBLE
                 }
                 // Images load for both slots whatever the disabled flag says; only visibility
@@ -45,14 +46,14 @@ class BannerPairHandler(private val fragment: AcceptorFragment, private val kind
                         RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
-                fragment.binding?.imgBanner2.loadImage(
+                if (secondBanner != null) fragment.binding?.imgBanner2.loadImage(
                     secondBanner.imageUrl, 0, fragment.context, ImageRequestOptions().transform(
                         RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
                 // Clicks are throttled to one per 1000 ms so a double tap does not fire twice.
                 fragment.binding?.imgBanner1?.setThrottledClick(1000, MerchantClickRouter(7, fragment, firstBanner))
-                fragment.binding?.imgBanner2?.setThrottledClick(1000, NavigationDispatchLambda(6, fragment, secondBanner))
+                if (secondBanner != null) fragment.binding?.imgBanner2?.setThrottledClick(1000, NavigationDispatchLambda(6, fragment, secondBanner))
             }
 
             else -> {

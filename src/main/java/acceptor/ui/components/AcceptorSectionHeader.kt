@@ -104,7 +104,7 @@ fun AcceptorSectionHeaderSkeleton(modifier: Modifier = Modifier) {
     ) {
         // Text placeholder
         ShimmerBox(
-            modifier = modifier
+            modifier = Modifier
                 .width(72.dp)
                 .height(16.dp),
             shape = RoundedCornerShape(6.dp)
@@ -112,7 +112,7 @@ fun AcceptorSectionHeaderSkeleton(modifier: Modifier = Modifier) {
 
         // Button placeholder
         ShimmerBox(
-            modifier = modifier
+            modifier = Modifier
                 .width(128.dp)
                 .height(20.dp),
             shape = RoundedCornerShape(6.dp)

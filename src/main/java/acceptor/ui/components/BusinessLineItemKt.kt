@@ -79,9 +79,9 @@ fun BusinessLineItemSkeleton(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Uses the same 48dp ItemSize as the real image.
-        ShimmerBox(modifier = modifier.size(ItemSize), shape = RoundedCornerShape(8.dp))
-        Spacer(modifier = modifier.height(6.dp))
+        ShimmerBox(modifier = Modifier.size(ItemSize), shape = RoundedCornerShape(8.dp))
+        Spacer(modifier = Modifier.height(6.dp))
         // A 56dp by 10dp bar takes the place of the label text.
-        ShimmerBox(modifier = modifier.width(56.dp).height(10.dp), shape = RoundedCornerShape(4.dp))
+        ShimmerBox(modifier = Modifier.width(56.dp).height(10.dp), shape = RoundedCornerShape(4.dp))
     }
 }

@@ -114,10 +114,12 @@ internal fun ProductCard(
 
 				Spacer(modifier = Modifier.width(SmallSpacing))
 
-				ProductMerchantRow(
-					merchantLogoUrl = item.merchantLogoUrl,
-					merchantName = item.merchantName
-				)
+				Box(modifier = Modifier.weight(1f)) {
+					ProductMerchantRow(
+						merchantLogoUrl = item.merchantLogoUrl,
+						merchantName = item.merchantName
+					)
+				}
 			}
 		}
 	}

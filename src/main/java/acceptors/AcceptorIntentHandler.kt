@@ -97,7 +97,7 @@ class AcceptorIntentHandler(
 
                 val storyCollection = stories.ifEmpty { listOf(item) }
                 val sortedStories =
-                    storyCollection.sortedWith(compareBy { it.source.showFirst })
+                    storyCollection.sortedWith(compareByDescending { it.source.showFirst == true })
                 val sortedStoryDtos = sortedStories.map { it.source }
                 val storyDto = item.source
 

@@ -34,7 +34,7 @@ class UiActionLambda(
         1 -> {
             val scope = p1 as LazyListScope
             // Always exactly five story items. With a null key, items are keyed by their position.
-            scope.items(count = 5, key = null, contentType = null, itemContent = `ComposableSingletons$StoryBlockKt`.storyItemContent)
+            scope.items(count = 5, key = null, contentType = { null }, itemContent = `ComposableSingletons$StoryBlockKt`.storyItemContent)
             kotlin.Unit
         }
 

@@ -33,12 +33,12 @@ class LoadPageContinuation(
 
                 val newItems = uiContent.centers
 
-                // On append, new items come first and distinctBy keeps the first item per id. For
-                // example, new [B,C] + old [A,B] gives [B,C,A].
+                // On append, existing items come first and distinctBy keeps the first item per id. For
+                // example, old [A,B] + new [B,C] gives [A,B,C].
                 val incoming = if (replace) {
                     newItems
                 } else {
-                    (newItems + viewModel.state.value.items)
+                    (viewModel.state.value.items + newItems)
                         .distinctBy { it.id }
                 }
 

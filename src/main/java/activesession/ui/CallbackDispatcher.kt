@@ -231,8 +231,8 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                             "kyc_pic",
                             "IMAGE"
                         )
+                        thisref.binding?.btnOk?.showLoading()
                     }
-                    thisref.binding?.btnOk?.showLoading()
                 }
             }
             8 -> {
@@ -299,9 +299,9 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                         // them.
                         thisref.setReceiptStatus(R.color.colorButtonStatusPos, R.drawable.selector_button_status_pos_rect_pressed_rounded)
 
-                        // The !! throws when the response or its success flag is null, after step
+                        // A null response or success flag shows the failure receipt, after step
                         // 4 is already shown.
-                        if (success!!) {
+                        if (success == true) {
                             thisref.viewModel.updateBalance(thisref.args.accountNumber)
                             thisref.binding.layoutCashOutStep4.imgReceiptStatus.setImageResource(R.drawable.ic_circle_done)
                             thisref.binding.layoutCashOutStep4.tvReceiptStatus.text = thisref.resources.getString(R.string.text_operation_success)
@@ -476,13 +476,13 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
             }
             else -> {
                 val thisref = boundReceiver as LoanAmountFragment
-                // Same double-tap guard. The loading state is shown before the request, and it
-                // stays shown when countInstallment is null, because no request is made then.
+                // Same double-tap guard. The loading state is shown before the request, and only
+                // when countInstallment is set, because no request is made otherwise.
                 if (thisref.binding?.btnLoanRequest?.loading == false) {
                     reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_apply_creditFacility")
-                    thisref.binding?.btnLoanRequest?.showLoading()
                     thisref.countInstallment?.let {
                             successInstallment ->
+                        thisref.binding?.btnLoanRequest?.showLoading()
                         thisref.viewModel.updateLoanPaymentPlanCustomer(
                             InputValidator.toEnglishDigits(InputValidator.removeSeparators(thisref.binding?.tvAmount?.text)).toLong(),
                             successInstallment.toInt()

@@ -697,7 +697,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                     }
                 }
                 // This is reached on an empty list or when no entry has a cashInMethod.
-                throw NoSuchElementException("Collection contains no element matching the predicate.")
+                return kotlin.Unit
             }
             else -> {
                 val fragment = target as LoanAmountFragment

@@ -45,7 +45,7 @@ public final class X12Encoder extends NavigationUtils {
                 writeTriplet(encoderContext, builder);
                 int nextMode = CharClassifier.lookAheadTest(encoderContext.message, encoderContext.pos, getEncodingMode());
                 if (nextMode != getEncodingMode()) {
-                    encoderContext.newEncoding = nextMode;
+                    encoderContext.newEncoding = 0;
                     break;
                 }
             }

@@ -33,9 +33,10 @@ public class LazyJavaAnnotations(val context: LazyAlriRexContext, val annotation
     }
 
     /**
-     * Checks only the owner's raw Java annotations, not the mapped deprecation annotation.
+     * Checks the owner's raw Java annotations and the mapped deprecation annotation.
      */
-    override fun isEmpty(): Boolean = this.annotationOwner.annotations.isEmpty()
+    override fun isEmpty(): Boolean = this.annotationOwner.annotations.isEmpty() &&
+        JavaAnnotationMapper.findMappedJavaAnnotation(StandardNames.FqNames.deprecated, this.annotationOwner, this.context) == null
 
     // Resolved Java annotations followed by the mapped deprecation annotation
     operator override fun iterator(): Iterator<Mc.c_2> {

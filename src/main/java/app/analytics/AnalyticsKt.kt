@@ -272,6 +272,7 @@ fun readPickedPhoneNumber(context: Context, intent: Intent?): String {
     }
     // Stays empty when there is no intent, no data URI or no row.
     var phoneNumber = ""
+    try {
     if (cursor != null && cursor.moveToNext()) {
         val rawNumber = cursor.getString(cursor.getColumnIndex("data1"))
         // Whitespace goes first so that "+98 912" still matches the prefix test; the non-null
@@ -287,8 +288,10 @@ fun readPickedPhoneNumber(context: Context, intent: Intent?): String {
         val cleaned = Regex("[^A-Za-z0-9 -]").replace(number, "")
         phoneNumber = Regex("\\s").replace(cleaned, "")
     }
-    if (cursor != null) {
-        cursor.close()
+    } finally {
+        if (cursor != null) {
+            cursor.close()
+        }
     }
     return phoneNumber
 }

@@ -124,7 +124,7 @@ class CallbackDispatcher2(
                 sheet.binding!!.layoutCashOutStep3.tvAmount.text = AppUtils.formatAmount(sheet.amount)
                 sheet.binding!!.layoutCashOutStep3.tvAccountOwner.text = response?.accountOwner
                 sheet.binding!!.layoutCashOutStep3.tvBankName.text =
-                    " \u0628\u0627\u0646\u06a9 " + response?.bankName
+                    " \u0628\u0627\u0646\u06a9 " + (response?.bankName ?: "")
                 // The step switch comes after the step 3 fields are filled, so that step opens
                 // with the amount, owner and bank already set.
                 sheet.showStep(3)
@@ -338,9 +338,11 @@ class CallbackDispatcher2(
                     } ?: listOf()
 
                     // With no matching market, the guarantees text is hidden and the empty view is
-                    // filled from the same cryptoExchanges. The adapter is not resubmitted in this
+                    // filled from the same cryptoExchanges. The adapter is cleared in this
                     // branch.
                     if (filtered.isEmpty()) {
+                        @Suppress("UNCHECKED_CAST")
+                        (fragment.adapter as ListAdapter<Any?, *>).submitList(filtered)
                         ViewUtils.hideView(fragment.binding?.tvGuarantees)
                         ViewUtils.showView(fragment.binding?.imgEmptyView)
                         ViewUtils.showView(fragment.binding?.tvEmptyView)
@@ -356,6 +358,9 @@ class CallbackDispatcher2(
                                 (dataModel as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageDescription
                         }
                     } else {
+                        ViewUtils.showView(fragment.binding?.tvGuarantees)
+                        ViewUtils.hideView(fragment.binding?.imgEmptyView)
+                        ViewUtils.hideView(fragment.binding?.tvEmptyView)
                         @Suppress("UNCHECKED_CAST")
                         (fragment.adapter as ListAdapter<Any?, *>).submitList(filtered)
                     }

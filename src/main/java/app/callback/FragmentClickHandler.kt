@@ -222,11 +222,10 @@ class FragmentClickHandler(
             else -> {
                 (target as BankTokenBottomSheet).apply {
                     reportBooleanEvent("installments_tab_directdebit_select_number_withdrawal_by_increase_button")
-                    // extraAmount grows before the bounds are checked and can pass maxCount. The
-                    // label only updates while it is within range. For example, with rateCount 2,
-                    // maxCount 10 and extraAmount 9, the value becomes 11, the label keeps 9, and
-                    // increase is disabled.
-                    extraAmount += rateCount
+                    // extraAmount grows by rateCount but never passes maxCount. For example, with
+                    // rateCount 2, maxCount 10 and extraAmount 9, the value becomes 10, the label
+                    // shows 10, and increase is disabled.
+                    extraAmount = (extraAmount + rateCount).coerceAtMost(maxCount)
                     if (extraAmount <= maxCount) {
                         binding.tvWithdrawalFrequency.setText(
                             extraAmount.toString()

@@ -3,6 +3,7 @@
 package app.callbacks2
 
 import android.Manifest
+import android.os.Build
 import android.view.Display
 import android.view.ViewConfiguration
 import androidx.activity.result.ActivityResultCallback
@@ -106,12 +107,14 @@ class CallbackDispatcher(
             else -> {
                 val fragment = owner as AuthorizationHubFragment
                 val map = resultVal as Map<*, *>
-                // All four permissions must map to exactly true. A missing or false entry skips
-                // navigation and runs no denial path.
+                // Camera and audio must map to exactly true, and the two storage permissions too
+                // below Android 11, the only versions where the hub requests them. A missing or
+                // false entry skips navigation and runs no denial path.
                 if (map[Manifest.permission.CAMERA] == true &&
                     map[Manifest.permission.RECORD_AUDIO] == true &&
-                    map[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true &&
-                    map[Manifest.permission.READ_EXTERNAL_STORAGE] == true
+                    (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
+                        (map[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true &&
+                            map[Manifest.permission.READ_EXTERNAL_STORAGE] == true))
                 ) {
                     fragment.navigateToVideoCapture()
                 }

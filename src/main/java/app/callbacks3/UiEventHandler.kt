@@ -146,7 +146,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // empty list. A null confirmPage or accountGroupList throws through !!.
                 val accounts = accountDtoList
                     .filter { f.sharedViewModel.confirmPage?.accountGroupList?.contains(it.groupCode)!! && it.enable }
-                    .filter { it.userOptions.any { option -> option.value == "false" } }
+                    .filter { it.userOptions.any { option -> option.key == "isHidden" && option.value == "false" } }
                     .sortedByDescending { it.balance?.toDoubleOrNull() }
                 f.walletAdapter =
                     PurchaseVoucherWalletAdapter { f.sharedViewModel.selectedAccount = it }
@@ -251,7 +251,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
 
                 val sb = StringBuilder()
 
-                val htmlMiddle = data?.information
+                val htmlMiddle = data?.information ?: ""
 
                 // The wrapper loads the font from the app assets and sets right-to-left, justified
                 // text on a transparent background around the server-provided body.
@@ -333,7 +333,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // destination. The analytics event below is sent either way.
                 if (currentDest == "GoldWalletListFragment") {
                     val deepLinkMedia =
-                        "https://wallet.example/gold?orderId=${f.sharedViewModel.initOrderData!!.orderId}?providerId=${
+                        "https://wallet.example/gold?orderId=${f.sharedViewModel.initOrderData!!.orderId}&providerId=${
                             f.sharedViewModel.selectedProvider?.id!!
                         }"
                     val ipgAccount =

@@ -20,7 +20,7 @@ public final class HomeToBrandDetailsAction implements NavDirections {
     public final int contractId;
 
     /**
-     * merchantsIds must not be null, because equals dereferences it.
+     * merchantsIds must not be null.
      */
     public HomeToBrandDetailsAction(@NonNull long[] merchantsIds, int contractId) {
         this.merchantsIds = merchantsIds;
@@ -53,7 +53,7 @@ public final class HomeToBrandDetailsAction implements NavDirections {
             return false;
         }
         HomeToBrandDetailsAction that = (HomeToBrandDetailsAction) object;
-        if(!merchantsIds.equals(that.merchantsIds)){
+        if(!Arrays.equals(merchantsIds, that.merchantsIds)){
             return false;
         }
         if(contractId != that.contractId){

@@ -11,21 +11,22 @@ public final class ActionChequeRegisterGuideFragmentToCheckNumberDirections impl
     private final int type;
 
     {
-        // type is always 0, and neither constructor changes it. The int argument is ignored.
-        this.type = 0;
+        // type defaults to 0; the int constructor sets it from its argument.
         this.actionId = R.id.action_cheque_register_guide_fragment_to_check_number;
     }
 
     public ActionChequeRegisterGuideFragmentToCheckNumberDirections() {
+        this.type = 0;
     }
 
     public ActionChequeRegisterGuideFragmentToCheckNumberDirections(int i) {
+        this.type = i;
     }
 
     @Override
     public final boolean equals(Object o) {
         if(o != this) {
-            // Equality depends only on type, so all instances compare equal.
+            // Equality depends only on type.
             if(!(o instanceof ActionChequeRegisterGuideFragmentToCheckNumberDirections)) return false;
             if(this.type != ((ActionChequeRegisterGuideFragmentToCheckNumberDirections)o).type) return false;
             else return true;
@@ -39,7 +40,7 @@ public final class ActionChequeRegisterGuideFragmentToCheckNumberDirections impl
 
     public Bundle getArguments() {
         Bundle bundle   = new Bundle();
-        // The bundle always carries 0 under the key "type".
+        // The bundle carries the type under the key "type".
         bundle.putInt("type", this.type);
         return bundle;
     }

@@ -17,7 +17,7 @@ class ChequeUploadCoroutine(
             is ApiResponseWrapper.Failure -> {
                 (response.apiError as? ApiError.ClientFailure)?.let {
                     // These two server codes count as success: the list is cleared and true is
-                    // posted. Any other client code posts nothing.
+                    // posted. Any other client code reports the error and posts false.
                     when (it.internalError.data?.code) {
                         850008 -> {
                             model.uploadFileStep2BodyList.clear()
@@ -26,6 +26,10 @@ class ChequeUploadCoroutine(
                         840083817 -> {
                             model.uploadFileStep2BodyList.clear()
                             model._uploadFileResult.postValue(true)
+                        }
+                        else -> {
+                            model.postFailure(response)
+                            model._uploadFileResult.postValue(false)
                         }
                     }
                 } ?: run {

@@ -27,6 +27,7 @@ class PictureTakenCallback(
             0 -> {
                 // This smart-casts fragment to ChequePictureFragment for the rest of the branch.
                 fragment as ChequePictureFragment
+                fragment.mediaPlayer?.release()
                 fragment.mediaPlayer = MediaPlayer.create(fragment.requireContext(), R.raw.camera_shutter)
                 fragment.mediaPlayer?.start()
                 VibrationHelper.vibrate(fragment.requireContext())
@@ -64,6 +65,7 @@ class PictureTakenCallback(
                 // Same steps as type 0, but the data goes to viewModel.encodedBitmapBack and
                 // navigation leads to video registration.
                 fragment as IdCardPictureBackFragment
+                fragment.mediaPlayer?.release()
                 fragment.mediaPlayer = MediaPlayer.create(fragment.requireContext(), R.raw.camera_shutter)
                 fragment.mediaPlayer?.start()
                 VibrationHelper.vibrate(fragment.requireContext())

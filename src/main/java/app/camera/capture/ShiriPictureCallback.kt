@@ -16,6 +16,7 @@ class ShiriPictureCallback(
      * stays on screen.
      */
     override fun onPictureTaken(data: ByteArray?, camera: Camera?) {
+        fragment.mediaPlayer?.release()
         fragment.mediaPlayer = MediaPlayer.create(fragment.requireContext(), R.raw.camera_shutter)
         fragment.mediaPlayer?.start()
         VibrationHelper.vibrate(fragment.requireContext())

@@ -22,8 +22,8 @@ public interface HistorySearchDao {
     LiveData<List<HistorySearchDto>> observeRecentSearches();
 
     /**
-     * SQLite LIKE treats % and _ in the argument as wildcards and ignores ASCII case.
+     * Deletes only rows whose text equals the argument exactly, case included.
      */
-    @Query("DELETE FROM HistorySearch WHERE `query` LIKE :query")
+    @Query("DELETE FROM HistorySearch WHERE `query` = :query")
     void deleteByQuery(String query);
 }

@@ -67,7 +67,7 @@ object CacheUtil : DiskCache {
         return if (formattedDate.isEmpty()) {
             ""
         } else {
-            '\u202a' + formattedDate + "\u202a"
+            '\u202a' + formattedDate + "\u202c"
         }
     }
 

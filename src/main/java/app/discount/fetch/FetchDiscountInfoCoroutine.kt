@@ -20,9 +20,10 @@ private suspend fun AccountBarcodeViewModel.fetchDiscountInfo(walletId: String) 
             result.value?.let { cashbackDiscount ->
                 if (
                     cashbackDiscount.discountId == null ||
-                        cashbackDiscount.title.isNullOrEmpty()
+                        cashbackDiscount.title.isNullOrEmpty() ||
+                        cashbackDiscount.reserveInfo?.reserveId == null
                 ) {
-                    // A missing id or an empty title shows the not-activated screen instead of a
+                    // A missing id, an empty title or no reservation shows the not-activated screen instead of a
                     // card.
                     mutableSheetScreen.value = DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED
                 } else {

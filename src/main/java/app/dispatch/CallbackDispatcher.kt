@@ -561,10 +561,15 @@ class CallbackDispatcher(
                 val __fragment = target as SearchAcceptorFragment
                 val showLoading = arg as Boolean
                 // Missing skeleton views or bindings are skipped through the safe calls.
-                __fragment.ourSuggestedSkeleton?.hide()
-                __fragment.suggestedTitleSkeleton?.hide()
-                __fragment.binding?.layoutHistory?.tvSuggestedProductSearch.hide()
-                __fragment.binding?.layoutHistory?.rvSuggestedProductSearch.hide()
+                if (showLoading) {
+                    __fragment.ourSuggestedSkeleton?.show()
+                    __fragment.suggestedTitleSkeleton?.show()
+                } else {
+                    __fragment.ourSuggestedSkeleton?.hide()
+                    __fragment.suggestedTitleSkeleton?.hide()
+                    __fragment.binding?.layoutHistory?.tvSuggestedProductSearch.hide()
+                    __fragment.binding?.layoutHistory?.rvSuggestedProductSearch.hide()
+                }
                 Unit
             }
 

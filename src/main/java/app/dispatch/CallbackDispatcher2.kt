@@ -659,6 +659,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // Nothing is written or uploaded while no signature bitmap exists.
                 fragment.signature?.let { imageBitmap ->
                     var fileOutputStream: FileOutputStream? = null
+                    var written = false
                     val date = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
                     // createTempFile adds its own unique part after the prefix, so two confirms
                     // within the same second still get separate files in the cache directory.
@@ -666,7 +667,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     try {
                         fileOutputStream = FileOutputStream(uploadFile)
 
-                        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                        written = imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
 
 
                     } catch (e: Exception) {
@@ -680,7 +681,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                             e.printStackTrace()
                         }
                     }
-                    fragment.viewModel.uploadCustomerInfoV5(
+                    if (written) fragment.viewModel.uploadCustomerInfoV5(
                         fragment.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
                         fragment.sharedViewModel.loanCategoryElementId,
                         fragment.sharedViewModel.postalCode,

@@ -31,7 +31,7 @@ public final class LenientFormatter {
 		final int placeholderChars = 2;
 
 		// With no args the loop never runs and the template comes back unchanged, any %s included.
-		final int argsLength = args.length;
+		final int argsLength = args == null ? 0 : args.length;
 
 		for (int i = 0; i < argsLength; i++) {
 			Object arg = args[i];

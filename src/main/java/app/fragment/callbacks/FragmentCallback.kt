@@ -303,7 +303,7 @@ class FragmentCallback(
                 }
 
                 ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue?.setText(
-                    "(" + result?.installments?.size + " قسط)"
+                    "(" + (result?.installments?.size ?: 0) + " قسط)"
                 ))
 
                 result?.installments?.let {

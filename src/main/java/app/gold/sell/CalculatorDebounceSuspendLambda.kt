@@ -2,12 +2,16 @@ package app.gold.sell
 
 import androidx.lifecycle.lifecycleScope
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+private var calculatorDebounceJob: Job? = null
+
 // Waits the configured debounce delay before sending the calculation request
 fun AssetCalculatorFragment.handleInputWithDebounce(whoChanged: String, inputAmount: Long) {
-    lifecycleScope.launch {
+    calculatorDebounceJob?.cancel()
+    calculatorDebounceJob = lifecycleScope.launch {
         // Falls back to 1000 ms when no config or sell time limits are loaded.
         val delayMs =
             providerSharedViewModel.microInvestingConfigs?.sellTimeLimits?.calculatorCallDelaySell

@@ -56,7 +56,7 @@ public final class HomeToBrandDetailsDirections implements NavDirections {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof HomeToBrandDetailsDirections) {
-                if (this.merchantsIds.equals(((HomeToBrandDetailsDirections) obj).merchantsIds) && this.contractId == ((HomeToBrandDetailsDirections) obj).contractId && this.title.equals(((HomeToBrandDetailsDirections) obj).title)) {
+                if (Arrays.equals(this.merchantsIds, ((HomeToBrandDetailsDirections) obj).merchantsIds) && this.contractId == ((HomeToBrandDetailsDirections) obj).contractId && this.title.equals(((HomeToBrandDetailsDirections) obj).title)) {
                     return true;
                 }
             }

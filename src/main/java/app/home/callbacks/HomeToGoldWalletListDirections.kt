@@ -13,7 +13,7 @@ data class HomeToGoldWalletListDirections(
     val providerId: String? = null
 ) : NavDirections {
 
-    override val actionId: Int get() = R.id.action_goldList_to_goldWallet
+    override val actionId: Int get() = R.id.actionNavigationHomeToGoldWalletListFragment
     override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("orderId", this.orderId)

@@ -19,6 +19,7 @@ class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camer
      */
     override fun onPictureTaken(data: ByteArray?, camera: Camera?) {
         //playing sound
+        fragment.mediaPlayer?.release()
         fragment.mediaPlayer = MediaPlayer.create(fragment.requireContext(), R.raw.take_pic)
         fragment.mediaPlayer?.start()
 

@@ -54,7 +54,7 @@ public final class GifGraphicControlSource extends re.k {
                 if (index == -1) {
                     break;
                 }
-            } while (!requireBuffered(byteString.d_3.length) || !pending.rangeEquals(index, byteString));
+            } while (!requireBuffered(index + byteString.d_3.length) || !pending.rangeEquals(index, byteString));
             if (index == -1) {
                 break;
             }

@@ -90,9 +90,9 @@ class NearestMapStyleInitializer(
             // to cover every count that can be shown.
             for (index in 0..maxClusterIndex) {
                 val imageId = "cluster-" + index
-                // add returns false for ids already present, so each cluster bitmap is built only
-                // once across style loads.
-                if (fragment.clusterImageIds.add(imageId)) {
+                // add returns false for ids already recorded; the image is still added when the
+                // current style does not have it yet.
+                if (fragment.clusterImageIds.add(imageId) || style.getImage(imageId) == null) {
                     fragment.mapStyle.addImage(imageId, fragment.clusterBitmap(index), false)
                 }
             }

@@ -32,7 +32,7 @@ class PostalCodeInquiryResultDirections(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other === null || this::class !== other::class) return false
+        if (other === null || javaClass != other.javaClass) return false
 
         other as PostalCodeInquiryResultDirections
 

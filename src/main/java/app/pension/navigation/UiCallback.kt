@@ -304,8 +304,8 @@ class UiCallback(
             // User Club Transfers
             10 -> {
                 (p1 as CustomerClubTransferResponse?)?.let {
-                    // A null response or a non-zero code leaves the sheet untouched.
-                    if (it.code == 0) {
+                    // A null response leaves the sheet untouched.
+                    run {
                         val sheet = receiver as CustomerClubRewardBottomSheet
                         with(sheet) {
                             binding!!.rootDefault.hide()

@@ -5,10 +5,11 @@ import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiError
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 /**
- * Runs block and turns every exception it throws into a Failure, so callers only ever branch on
+ * Runs block and turns every exception it throws, except cancellation, into a Failure, so callers only ever branch on
  * the returned wrapper.
  */
 suspend fun <T : Any> BaseRepositoryDelegation.call(block: suspend () -> T): ApiResponseWrapper<T> =
@@ -16,6 +17,8 @@ suspend fun <T : Any> BaseRepositoryDelegation.call(block: suspend () -> T): Api
         ApiResponseWrapper.Success(block())
     } catch (throwable: Throwable) {
         when (throwable) {
+            is CancellationException -> throw throwable
+
             is IOException ->
                 ApiResponseWrapper.Failure(ApiError.NetworkFailure)
 
@@ -25,10 +28,10 @@ suspend fun <T : Any> BaseRepositoryDelegation.call(block: suspend () -> T): Api
             is HttpException -> {
 
                 val code = throwable.code()
-                // The two ranges overlap at 500; the first match wins, so a 500 is reported as
-                // ClientFailure with its parsed body, not ServerFailure.
+                // The two ranges meet at 500; a 500 is reported as ServerFailure, not as
+                // ClientFailure with its parsed body.
                 when (code) {
-                    in 400..500 -> {
+                    in 400..499 -> {
                         if (code == 403)
                             ApiResponseWrapper.Failure(
                                 ApiError.AuthorizeFailure(

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lock-guarded container. The list is created on first add. After dispose, nothing is stored
@@ -18,6 +18,11 @@ import rx.Disposable;
 public final class DisposableList implements Disposable, DisposableCollection {
     public LinkedList disposables;
     public volatile boolean disposed;
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
 
     @Override
     public final boolean deleteAndDispose(Disposable disposable) {

@@ -3,6 +3,7 @@ package app.theme
 import android.app.Activity
 import android.view.View
 import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 
@@ -19,6 +20,6 @@ internal class StatusBarColorEffect(
         WindowCompat.getInsetsController(
             window,
             view
-        ).isAppearanceLightStatusBars = darkTheme
+        ).isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
     }
 }

@@ -344,14 +344,13 @@ class ClickActionDispatcher(
             }
             19 -> {
                 // Here the target is the search text, not a screen, and p1 is the open SQLite
-                // connection. The text is used as a LIKE pattern, so any % or _ in it acts as a
-                // wildcard and can delete more than one row.
+                // connection. Only the row whose text equals it exactly, case included, is deleted.
                 val query = target as? String
                 val __db = p1 as SQLiteConnection
-                val _stmt = __db.prepare("DELETE FROM HistorySearch WHERE `query` LIKE ?")
+                val _stmt = __db.prepare("DELETE FROM HistorySearch WHERE `query` = ?")
                 try {
                     var _argIndex = 1
-                    // A null query binds NULL, and LIKE NULL matches no row, so nothing is
+                    // A null query binds NULL, and = NULL matches no row, so nothing is
                     // deleted.
                     if (query == null) {
                         _stmt.bindNull(_argIndex)

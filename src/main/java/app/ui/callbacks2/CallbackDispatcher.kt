@@ -478,12 +478,12 @@ class CallbackDispatcher(
         24 -> {
             val sheet = target as AccountBarcodeBottomSheet
             (p1 as List<TimeDto>?).let {
-                // filter(...)[0] throws IndexOutOfBoundsException when the list is non-empty but
-                // has no "totpTimeLimit" entry.
+                // A non-empty list without a "totpTimeLimit" entry keeps the existing limit.
                 if (!it.isNullOrEmpty()) {
                     sheet.viewModel.apply {
-                        totpTimeLimitInMilliSeconds =
-                            it.filter { it.key == "totpTimeLimit" }[0].value
+                        it.firstOrNull { it.key == "totpTimeLimit" }?.let { entry ->
+                            totpTimeLimitInMilliSeconds = entry.value
+                        }
                     }
                     // The limit is in milliseconds, so 30000 gives periodSeconds 30.
                     sheet.periodSeconds = sheet.viewModel.totpTimeLimitInMilliSeconds / 1000

@@ -188,6 +188,7 @@ class CallbackDispatcher2(
                                     it.prefixList?.contains(input.substring(0, 2 + 1)) == true
                                 } }
                     target.selectedOperator = operatorTypeDto
+                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
                     if(operatorTypeDto == null) {
                         target.setErrorState(true, true)
                         (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
@@ -338,10 +339,9 @@ class CallbackDispatcher2(
                         (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setExpDate(it)
                     }
                 }
-                // setCardType throws when no "AUTH_KYC" account exists or its groupCode is null.
-                // That can happen after the earlier card fields were already set.
+                // setCardType is skipped when no "AUTH_KYC" account exists or its groupCode is null.
                 val group = selectedAccountDto?.groupCode
-                (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setCardType(group!!)
+                group?.let { (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setCardType(it) }
                 (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setUiInfo(selectedAccountDto?.uiInfo)
             }
             20-> {

@@ -126,7 +126,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // guide or a null typeReportList leaves the list empty.
                     sharedViewModel.chequeRegisterGuide.clear()
                     guide?.typeReportList?.let { sharedViewModel.chequeRegisterGuide.addAll(it) }
-                    guideAdapter.submitList(sharedViewModel.chequeRegisterGuide)
+                    guideAdapter.submitList(sharedViewModel.chequeRegisterGuide.toList())
                     sharedViewModel.docUrl = guide?.docUrl
                     sharedViewModel.docId = guide?.docId
                     Unit

@@ -174,7 +174,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             // A resolver lambda whose interface the first commit lacks and nothing of the app
             // creates: only the cast.
-            9 -> input as Int
+            9 -> return input as Int
             10 -> {
                 val fragment = target as LoanPostalCodeInquiryFragment
                 val postalCodeInquiryResponse: PostalCodeInquiryResponse = (input as PostalCodeInquiryResponse)
@@ -304,8 +304,8 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             24 -> (target as DynamicServiceResultBottomSheet).dismiss()
             // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.
-            25 -> input as Int
-            26 -> { target as LegacyTextFieldState; input as Boolean }
+            25 -> return input as Int
+            26 -> { target as LegacyTextFieldState; return input as Boolean }
             27 -> (target as AccountManagementFragment).adapter.submitList((input as List<AccountDto>).toMutableList())
             28 -> {
                 val sheet = target as TerminateBottomSheet

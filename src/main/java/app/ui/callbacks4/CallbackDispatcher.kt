@@ -184,9 +184,8 @@ class CallbackDispatcher(
                         color = 2131100949,
                         drawable = 2131231185
                     )
-                    // A null response or a null success flag throws NullPointerException here,
-                    // after step 4 is already showing.
-                    if (isSuccess!!) {
+                    // A null response or a null success flag is shown as a failure.
+                    if (isSuccess == true) {
                         // The balance is refreshed only on success, for the account passed in the
                         // navigation arguments.
                         viewModel.updateBalance(navArgs.accountNumber)
@@ -465,7 +464,7 @@ class CallbackDispatcher(
                     val phoneNumber = binding?.etPhoneNumber?.text?.trim().toString()
                     if (phoneNumber.isEmpty()) {
                         binding?.etPhoneNumber?.setError(2132017677)
-                    } else if (!binding?.etPhoneNumber?.text?.trim().toString().startsWith("0")) {
+                    } else if (!InputValidator.toEnglishDigits(binding?.etPhoneNumber?.text?.trim().toString()).startsWith("0")) {
                         binding?.etPhoneNumber?.setError(2132017905)
                     } else {
                         // The error is cleared only once both checks pass.

@@ -252,15 +252,16 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
             7 -> (target as PermissionDirectDebitFragment).apply {
                 val it = p1 as List<Nothing>?
                 it?.let {
-                    // A null list is ignored. An empty list shows the empty image and text without
-                    // submitting, so the adapter keeps its previous items. A non-empty list is
-                    // submitted without hiding those views.
+                    // A null list is ignored. Any other list is submitted; an empty one shows the
+                    // empty image and text, and a non-empty one hides those views.
+                    val binding = binding as? FragmentDirectDebitPermissionsBinding
+                    permissionAdapter.submitList(it)
                     if (it.isEmpty()) {
-                        val binding = binding as? FragmentDirectDebitPermissionsBinding
                         ViewUtils2.showView(binding?.imgEmpty)
                         ViewUtils2.showView(binding?.tvEmpty)
                     } else {
-                        permissionAdapter.submitList(it)
+                        ViewUtils2.hideView(binding?.imgEmpty)
+                        ViewUtils2.hideView(binding?.tvEmpty)
                     }
                 }
 

@@ -281,7 +281,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // unnormalized text when the input is rejected.
                     pendingMobile = (target.binding).contactsInput.etInput.text.toString()
                     if (InputValidator.isValid(pendingMobile, ValidationType.PHONE)) {
-                        target.binding.contactsInput.etInput.showKeyboard()
+                        hideKeyboard()
                         setInputError(false)
                         // keep the last 10 digits and prefix them with 0
                         pendingMobile = pendingMobile.substring(pendingMobile.length - 10, pendingMobile.length)

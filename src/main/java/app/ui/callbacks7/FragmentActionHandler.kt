@@ -394,6 +394,7 @@ class FragmentActionHandler(
                 } else {
                     walletItem.priority = null
                     fragment.walletItems.remove(walletItem)
+                    fragment.walletItems.forEachIndexed { index, item -> item.priority = index + 1 }
                 }
                 fragment.adapter?.notifyDataSetChanged()
             }
@@ -428,9 +429,9 @@ class FragmentActionHandler(
                 val firstNonZero =
                     response!!.first { it.defaultCashIn.isNotEmpty() }.defaultCashIn
                 fragment.minCashIn =
-                    response.first { it.minCashIn == null || it.minCashIn != 0L }.minCashIn!!
+                    response.first { it.minCashIn != null && it.minCashIn != 0L }.minCashIn!!
                 fragment.maxCashIn =
-                    response.first { it.maxCashIn == null || it.maxCashIn != 0L }.maxCashIn!!
+                    response.first { it.maxCashIn != null && it.maxCashIn != 0L }.maxCashIn!!
                 (fragment.binding as SheetIpgBinding).tvAmount1.text =
                     AppUtils.formatRial(firstNonZero[0])
                 (fragment.binding as SheetIpgBinding).tvAmount2.text =

@@ -148,7 +148,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val fragment = target as CurrentInstallmentFragment
                 o as View?
                 val installmentItems: List<CurrentInstallmentItemResponse> =
-                    fragment.installmentItems
+                    fragment.selectedInstallmentItems
                 val inputParams = fragment.installmentData
                 val streamSequence = installmentItems.sortedWith(
                     InstallmentPositionComparator()
@@ -170,7 +170,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                         streamSequence.maxByOrNull { x -> x.pos }
                     // An unselected, unexpired installment before the last selected one blocks the payment
                     val hasSkippedInstallment =
-                        fragment.selectedInstallmentItems.any { item ->
+                        fragment.installmentItems.any { item ->
                             !streamSequence.contains(item)
                                     && !item.expiredPayment
                                     && item.pos < lastSelected!!.pos

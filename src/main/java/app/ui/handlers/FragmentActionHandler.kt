@@ -381,11 +381,11 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
                 val fragment = this.target as PaymentBillConfirmBottomSheet
                 // While the button is loading, further taps send nothing.
                 if (fragment.binding!!.buttonConfirm.loading == false) {
-                    fragment.binding!!.buttonConfirm.showLoading()
                     val accountInfo =
                         fragment.sharedViewModel.selectedCard?.accountNumber
 
                     if (accountInfo != null) {
+                        fragment.binding!!.buttonConfirm.showLoading()
                         // For "other" payments the billId is the inquiry's requestId, which may be
                         // null; otherwise it is 0L. isMidTerm can be true only for non-"other"
                         // payments whose telephone inquiry type is "midterm".
@@ -409,8 +409,10 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
             20 -> {
                 val fragment = this.target as InstallmentFragment
                 val isSuccess = p1 as Boolean
-                // Loading is hidden only on success; a false value leaves it running.
+                // Loading is hidden for both a true and a false value.
                 if (isSuccess)
+                    fragment.binding?.btnRequest?.hideLoading()
+                else
                     fragment.binding?.btnRequest?.hideLoading()
             }
             // BrandProfileFragment handler

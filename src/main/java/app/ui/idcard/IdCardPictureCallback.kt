@@ -18,6 +18,7 @@ class IdCardPictureCallback(val fragment: IdCardPictureFrontFragment) : Camera.P
      * preview surface.
      */
     override fun onPictureTaken(bitmapData: ByteArray?, camera: Camera?) {
+        fragment.mediaPlayer?.release()
         fragment.mediaPlayer = MediaPlayer.create(fragment.requireContext(), R.raw.snap_sound)
         fragment.mediaPlayer?.start()
         VibrationHelper.vibrate(fragment.requireContext())

@@ -34,11 +34,12 @@ fun shareViewAsImage(viewParent: ViewGroup, width: Int, height: Int, message: St
         // The timestamp plus createTempFile's random suffix keeps names unique within the same
         // second.
         val image = File.createTempFile("JPEG_" + ts + "_", ".jpg", context.filesDir)
-        val fos = FileOutputStream(image)
-        // Quality 80 of 100; JPEG keeps no alpha, so transparent areas do not survive.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(image).use { fos ->
+            // Quality 80 of 100; JPEG keeps no alpha, so transparent areas do not survive.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            fos.flush()
+            fos.close()
+        }
         // The authority must match a FileProvider declared as packageName plus .fileprovider whose
         // paths include filesDir.
         val imageUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", image)

@@ -183,7 +183,7 @@ public final class ExtractorFactoryHelper
                         reuseTimestampAdjustedForMediaChunk,
                         captionsMediaFormats,
                         playerId,
-                        MediaParser.PARSER_NAME_FRAGMENTED_MP4,
+                        MediaParser.PARSER_NAME_FMP4,
                         MediaParser.PARSER_NAME_AC3,
                         MediaParser.PARSER_NAME_AC4,
                         MediaParser.PARSER_NAME_ADTS,

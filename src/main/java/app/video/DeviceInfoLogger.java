@@ -159,10 +159,13 @@ public final class DeviceInfoLogger {
     public static final void writeLog(Context context, String str) {
         try {
             OutputStream openLogFile = openLogFile(context);
-            byte[] bytes = str.getBytes("utf-8");
-            openLogFile.write(bytes);
-            openLogFile.flush();
-            openLogFile.close();
+            try {
+                byte[] bytes = str.getBytes("utf-8");
+                openLogFile.write(bytes);
+                openLogFile.flush();
+            } finally {
+                openLogFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

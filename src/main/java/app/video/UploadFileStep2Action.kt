@@ -36,6 +36,10 @@ suspend fun VideoCaptureViewModel.uploadFileStep2(){
                             uploadFileStep2BodyList.clear()
                             mutableUploadFileResult.postValue(true)
                         }
+                        else -> {
+                            postFailure(response)
+                            mutableUploadFileResult.postValue(false)
+                        }
                     }
                 }
                 else -> {

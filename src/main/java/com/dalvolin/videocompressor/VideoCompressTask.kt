@@ -66,9 +66,12 @@ class VideoCompressTask() : AsyncTask<Any, Float, Any>() {
                 // A failed device-info write is only printed and does not block the upload.
                 try {
                     val stream = DeviceInfoLogger.openLogFile(context)
-                    stream.write(DeviceInfoLogger.buildDeviceInfo(context).toByteArray(charset("utf-8")))
-                    stream.flush()
-                    stream.close()
+                    try {
+                        stream.write(DeviceInfoLogger.buildDeviceInfo(context).toByteArray(charset("utf-8")))
+                        stream.flush()
+                    } finally {
+                        stream.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -91,6 +94,7 @@ class VideoCompressTask() : AsyncTask<Any, Float, Any>() {
         }
 
         now!!.element = System.currentTimeMillis()
+        if (fragment.getContext() == null) return
         val errTimeFormat = SimpleDateFormat("HH:mm:ss", fragment.getLocale())
         val curTime = errTimeFormat.format(Date())
         val errLogCtx = fragment.requireContext()

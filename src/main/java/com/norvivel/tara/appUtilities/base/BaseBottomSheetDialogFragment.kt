@@ -74,6 +74,8 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
 
     internal lateinit var root: View
 
+    private var baseObserversAdded = false
+
     internal fun notify(message: String) {
         // Needs root, which is set in onViewCreated. Calling earlier throws on the uninitialized
         // lateinit.
@@ -136,6 +138,8 @@ open class BaseBottomSheetDialogFragment<M : BaseViewModel, T : ViewBinding>(
         super.onStart()
         // Observers are bound to the fragment lifecycle, so updates arrive only while it is at
         // least started.
+        if (baseObserversAdded) return
+        baseObserversAdded = true
         viewModel.showProgress.observe(this, Observer { showProgress -> if (showProgress) showProgress() else hideProgress() })
         viewModel.responseError.observe(this, Observer {
             showApiFailure(it)

@@ -10,6 +10,6 @@ class AppUrls {
         const val LICENSE_AGREEMENT_URL = "https://portal.example/tos/"
         const val SCORING_LICENSE_AGREEMENT_URL = "https://wallet.example/policy/"
         const val BNPL_MORE_INFO_URL = "https://wallet.example/bnpl/"
-        const val CUSTOMER_CLUB_ROLE_URL = " https://wallet.example/tada/"
+        const val CUSTOMER_CLUB_ROLE_URL = "https://wallet.example/tada/"
     }
 }

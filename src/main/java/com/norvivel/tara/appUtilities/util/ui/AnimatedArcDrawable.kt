@@ -40,7 +40,18 @@ class AnimatedArcDrawable(
         }
     }
 
-    fun start() = animator.start()
+    private var started = false
+
+    fun start() {
+        started = true
+        animator.start()
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (!visible) animator.cancel() else if (started && !animator.isStarted) animator.start()
+        return changed
+    }
 
     override fun draw(canvas: Canvas) {
         val inset = paint.strokeWidth / 2

@@ -68,6 +68,8 @@ open class NumberTextWatcherTara(
             val currentSelection = et.innerEditText.selectionStart
 
             if (hasDecimal) {
+                formatter.minimumFractionDigits = editable.toString()
+                    .substringAfter(formatter.decimalFormatSymbols.decimalSeparator).length.coerceAtMost(2)
                 et.setText(formatter.format(num))
             } else {
                 et.setText(integerFormat.format(num))
@@ -77,8 +79,9 @@ open class NumberTextWatcherTara(
             // cursor 4 becomes "1,234", so 4 + 5 - 4 = 5.
             var newSelection =
                 currentSelection + et.innerEditText.text.length - originalFilledNum
-            // Out-of-range results are clamped to one before the end.
-            if (newSelection <= 0 || newSelection > et.innerEditText.text.length) {
+            // Negative results are clamped to the start and results past the end to one before the end.
+            if (newSelection < 0) newSelection = 0
+            if (newSelection > et.innerEditText.text.length) {
                 newSelection = et.innerEditText.text.length - 1
             }
 
@@ -93,7 +96,7 @@ open class NumberTextWatcherTara(
             (if (editable.toString().length > 1) editable.toString()
                 .toLongNumber() else 0).toString()
         // Drops the last digit, e.g. "12340" gives "1234".
-        val priceInTomans = priceString.substring(0, priceString.length - 1)
+        val priceInTomans = priceString.substring(0, priceString.length - 1).ifEmpty { "0" }
 
         // With one character or less, the "0" above would leave an empty substring, so this branch
         // sends a fixed word instead.

@@ -29,6 +29,8 @@ class ShakeDetectorK(
     var listening = false
     private var shakeCount = 0
     private val requiredShakeCount = 2
+    private val handler = Handler(Looper.getMainLooper())
+    private val enableListening = Runnable { listening = true }
 
     override fun onSensorChanged(event: SensorEvent) {
         if (!listening) return
@@ -68,9 +70,7 @@ class ShakeDetectorK(
                 sensorManager.registerListener(this, sensor, sampling)
                 // Events before initialDelayMs elapses are ignored.
                 listening = false
-                Handler(Looper.getMainLooper()).postDelayed({
-                    listening = true
-                }, initialDelayMs)
+                handler.postDelayed(enableListening, initialDelayMs)
             }
             return sensor != null
         }
@@ -81,6 +81,7 @@ class ShakeDetectorK(
         sensor?.let { s ->
             sensorManager?.unregisterListener(this, s)
         }
+        handler.removeCallbacks(enableListening)
         sensor = null
         sensorManager = null
         listening = false

@@ -1,5 +1,7 @@
 package com.norvivel.tara.appUtilities.util.ui
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -29,7 +31,7 @@ object SwipeUtils {
         // its coordinates.
         val top = locationFirstElementIntArray[1] - locationFirstElementIntArray1[1]
         val bottom = top + view.height
-        val y = bottom / 2f
+        val y = (top + bottom) / 2f
 
         // Set up the ValueAnimator to simulate the swipe
         val distance = swipeDistance
@@ -52,6 +54,19 @@ object SwipeUtils {
             )
             recyclerView.dispatchTouchEvent(moveEvent)
         }
+        valueAnimator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                val upEvent = MotionEvent.obtain(
+                    now,
+                    SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_UP,
+                    x + direction * distance,
+                    y,
+                    0
+                )
+                recyclerView.dispatchTouchEvent(upEvent)
+            }
+        })
         valueAnimator.start()
     }
 }

@@ -187,6 +187,8 @@ open class AcceptorsMainSearchView : ConstraintLayout,
 				0
 			)
 
+		typedArray.recycle()
+
 		if (hintTextResId != 0)
 			try {
 				hintText.text =
@@ -341,6 +343,7 @@ open class AcceptorsMainSearchView : ConstraintLayout,
 
 	fun setOnEditorActionClickListener(listener: TextView.OnEditorActionListener) {
 		this.editorActionListener = listener
+		queryInput.setOnEditorActionListener(listener)
 	}
 
 	fun setOnQueryChangedListener(listener: OnQueryChangedListener) {

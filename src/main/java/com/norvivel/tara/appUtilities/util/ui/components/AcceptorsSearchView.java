@@ -95,6 +95,7 @@ public class AcceptorsSearchView extends ConstraintLayout implements View.OnClic
 
         hintView = this.findViewById(R.id.hint);
         int hintRes = styledAttr.getResourceId(25, 0);
+        styledAttr.recycle();
         // 0 means no hint was given in the attributes, so the layout's own hint text stays.
         if (hintRes != 0) {
             try {

@@ -26,6 +26,7 @@ public class CountDownView
     public RectF arcBounds;
     public final Paint arcPaint;
     public final float strokeWidth;
+    private final int textSize;
 
 
     public CountDownView(Context context) {
@@ -48,7 +49,7 @@ public class CountDownView
         // Read as a plain float rather than a dimension, so the stroke width is in pixels and not
         // scaled by density.
         strokeWidth = typedArray.getFloat(4, 40f);
-        typedArray.getDimensionPixelSize(2, 20);
+        textSize = typedArray.getDimensionPixelSize(2, 20);
         textColor = typedArray.getColor(1, context.getResources().getColor(R.color.black));
         countdownTime = typedArray.getInteger(0, 60);
 
@@ -77,7 +78,7 @@ public class CountDownView
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);
         String text = "" + (countdownTime - (int) (countdownTime * 0f));
-        textPaint.setTextSize(0);
+        textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
         // Places the text's vertical center on the ring center. Example: bounds 20..180, fm.top

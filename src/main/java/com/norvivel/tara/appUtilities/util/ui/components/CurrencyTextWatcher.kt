@@ -33,6 +33,7 @@ class CurrencyTextWatcher(
             if (input.isEmpty()) {
                 isEmptyListener?.invoke(true)
             } else {
+                isEmptyListener?.invoke(false)
                 try {
                     isFormatting = true
 
@@ -42,7 +43,8 @@ class CurrencyTextWatcher(
                     val formatted = formatter.format(parsed ?: 0L)
 
                     innerEditText.setText(formatted)
-                    innerEditText.setSelection(innerEditText.text.toString().length - cursorFromEnd)
+                    val formattedLength = innerEditText.text.toString().length
+                    innerEditText.setSelection((formattedLength - cursorFromEnd).coerceIn(0, formattedLength))
 
                     isFormatting = false
                     // The listener gets the text with commas removed, not the formatted text.

@@ -49,6 +49,11 @@ open class NumberTextWatcher(private val editText: EditText) : TextWatcher {
             // The cursor shifts by the change in length, e.g. "1234" with the cursor at 4 becomes
             // "1,234" with the cursor at 5.
             val originalLength: Int = editText.text.length
+            decimalFormat.minimumFractionDigits = minOf(
+                editable.toString()
+                    .substringAfter(decimalFormat.decimalFormatSymbols.decimalSeparator, "").length,
+                decimalFormat.maximumFractionDigits
+            )
             // Old grouping separators are stripped before parsing. If parsing fails, the text
             // stays as typed.
             val v: Number = decimalFormat.parse(
@@ -73,7 +78,7 @@ open class NumberTextWatcher(private val editText: EditText) : TextWatcher {
             if ((toMoveCursor > 0) && (toMoveCursor <= editText.text.length)) {
                 editText.setSelection(toMoveCursor)
             } else {
-                editText.setSelection(editText.text.length - 1)
+                editText.setSelection(if (toMoveCursor <= 0) 0 else editText.text.length - 1)
             }
 
 

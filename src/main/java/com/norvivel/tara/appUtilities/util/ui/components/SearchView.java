@@ -69,6 +69,7 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
         hintView = findViewById(2131364575);
 
         int hintResource = a.getResourceId(25, 0);
+        a.recycle();
         // The hint is only set when attribute 25 is given. A MissingFormatArgumentException leaves
         // the hint unchanged.
         if(hintResource != 0)
@@ -129,8 +130,7 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
             }
         } else if (id == 2131362691) {
             setState(STATE_CLOSED);
-        }
-        if (state == STATE_CLOSED)
+        } else if (state == STATE_CLOSED)
             setState(STATE_OPENED);
     }
 

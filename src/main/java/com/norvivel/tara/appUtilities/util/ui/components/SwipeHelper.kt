@@ -206,7 +206,7 @@ abstract class SwipeHelper(private val recyclerView: RecyclerView) :
     class UnderlayButton(
         private val context: Context,
         private val title: String,
-        drawable: Drawable?,
+        private val drawable: Drawable?,
         textSize: Float,
         @ColorRes private val color: Int,
         private val clickListener: UnderlayClickListener
@@ -239,7 +239,7 @@ abstract class SwipeHelper(private val recyclerView: RecyclerView) :
             p.textSize = textSizePx
             p.typeface = Typeface.createFromAsset(context.assets, "fonts/iran_sans_medium.ttf")
             p.textAlign = Paint.Align.LEFT
-            val icon = ContextCompat.getDrawable(context, R.drawable.ic_roundclose)
+            val icon = drawable ?: ContextCompat.getDrawable(context, R.drawable.ic_roundclose)
 
             val bm = RoundedDrawable.drawableToBitmap(icon)
             val r = Rect()

@@ -201,7 +201,7 @@ class ElevatedTaraIconButton(context: Context, attrs: AttributeSet? = null) : Vi
 
         fillPaint.color = backgroundColor
         // A disabled button is drawn at about 40% opacity (100 of 255).
-        fillPaint.alpha = if (isEnabled) 255 else 100
+        fillPaint.alpha = if (isEnabled) Color.alpha(backgroundColor) else 100
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, fillPaint)
 
         if (pressed && isEnabled) {
@@ -290,6 +290,16 @@ class ElevatedTaraIconButton(context: Context, attrs: AttributeSet? = null) : Vi
         // Layout is requested only on a real change. The drawing center and the shadow depend on
         // isEnabled.
         if (changed) requestLayout()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading && !spinAnimator.isRunning) spinAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        spinAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**

@@ -69,6 +69,8 @@ class TaraButton @JvmOverloads constructor(
         binding.root.setBackgroundColor(Color.TRANSPARENT)
         if (typedArray.hasValue(13)) {
             setType(typedArray.getInt(13, 1))
+        } else {
+            setType(1)
         }
     }
 
@@ -81,11 +83,11 @@ class TaraButton @JvmOverloads constructor(
 
     fun setTextColor(typedArray: TypedArray) {
         if (typedArray.hasValue(2)) {
-            // getResourceId returns White whenever the attribute is not a resource reference, so a
-            // literal colour value is replaced by White.
+            // getColor reads either a literal colour value or a colour resource reference, and
+            // falls back to White when neither resolves.
             val color =
-                ContextCompat.getColor(
-                    context, typedArray.getResourceId(2, R.color.White),
+                typedArray.getColor(
+                    2, ContextCompat.getColor(context, R.color.White),
                 )
             button.setTextColor(
                 color,
@@ -382,6 +384,7 @@ class TaraButton @JvmOverloads constructor(
             savedText = button.text
         }
         button.text = savedText
+        savedText = null
         binding.loading.visibility = View.GONE
         loading = false
     }

@@ -131,6 +131,7 @@ class TaraIconButton @JvmOverloads constructor(
     fun hideLoading() {
         if (elevatedButton != null) {
             elevatedButton?.isLoading = false
+            loadingState = false
             return
         }
         loading.visibility = View.GONE
@@ -146,22 +147,31 @@ class TaraIconButton @JvmOverloads constructor(
     fun setButtonIcon(@DrawableRes iconResId: Int) {
         val drawable = ContextCompat.getDrawable(context, iconResId)!!
         val mutatedDrawable = drawable.mutate()
+        if (elevatedButton != null) {
+            elevatedButton?.buttonIcon = mutatedDrawable
+            return
+        }
         button.icon = mutatedDrawable
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
-        button.setOnClickListener(l)
+        if (elevatedButton != null) elevatedButton?.setOnClickListener(l) else button.setOnClickListener(l)
         super.setOnClickListener(l)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        if (elevatedButton != null) {
+            elevatedButton?.isEnabled = enabled
+            return
+        }
         button.isEnabled = enabled
     }
 
     fun showLoading() {
         if (elevatedButton != null) {
             elevatedButton?.isLoading = true
+            loadingState = true
             return
         }
         if (!loadingState) {

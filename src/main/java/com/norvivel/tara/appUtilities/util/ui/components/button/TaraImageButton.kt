@@ -253,7 +253,7 @@ class TaraImageButton @JvmOverloads constructor(
                 },
                 onError = { drawable ->
                     loadedBitmap        = null
-                    placeholderDrawable = drawable?.mutate()
+                    placeholderDrawable = drawable?.mutate() ?: placeholderDrawable
                     refreshTint(); invalidate()
                 }
             )
@@ -300,7 +300,7 @@ class TaraImageButton @JvmOverloads constructor(
                 },
                 onError = { drawable ->
                     loadedBitmap        = null
-                    placeholderDrawable = drawable?.mutate()
+                    placeholderDrawable = drawable?.mutate() ?: placeholderDrawable
                     refreshTint(); invalidate()
                 }
             )
@@ -312,6 +312,7 @@ class TaraImageButton @JvmOverloads constructor(
     fun setIconTintColor(@ColorRes color: Int) {
         tintList = ContextCompat.getColorStateList(context, color)
         refreshTint()
+        invalidate()
     }
 
     fun setBgColor(@ColorInt color: Int) {
@@ -394,17 +395,20 @@ class TaraImageButton @JvmOverloads constructor(
             // Returning true on down is what makes the later up and cancel events arrive here.
             MotionEvent.ACTION_DOWN -> {
                 pressed = true
+                isPressed = true
                 invalidate()
                 return true
             }
             MotionEvent.ACTION_UP -> {
                 pressed = false
+                isPressed = false
                 invalidate()
                 performClick()
                 return true
             }
             MotionEvent.ACTION_CANCEL -> {
                 pressed = false
+                isPressed = false
                 invalidate()
                 return true
             }

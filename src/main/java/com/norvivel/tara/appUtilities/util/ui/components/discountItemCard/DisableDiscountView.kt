@@ -41,6 +41,7 @@ class DisableDiscountView @JvmOverloads constructor(
      * Ticks once per second; the label first changes on the first tick.
      */
     fun initCountDownTimer(initTimeMillis: Long) {
+        countDownView?.cancel()
         countDownView = object : CountDownTimer(initTimeMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.txtRemainingTime.text = formatTimestampToHMS(millisUntilFinished)

@@ -20,6 +20,7 @@ class ShimmerLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private var duration = 1000
     private var offset = 0f
     private var animator: ValueAnimator? = null
+    private var resumeOnAttach = false
     var preDrawListener: ViewTreeObserver.OnPreDrawListener? = null
         private set
 
@@ -51,9 +52,27 @@ class ShimmerLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun stopShimmer() {
+        preDrawListener?.let { viewTreeObserver.removeOnPreDrawListener(it) }
+        preDrawListener = null
+        resumeOnAttach = false
         animator?.cancel()
         animator = null
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startShimmer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val running = animator != null || preDrawListener != null
+        stopShimmer()
+        resumeOnAttach = running
+        super.onDetachedFromWindow()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

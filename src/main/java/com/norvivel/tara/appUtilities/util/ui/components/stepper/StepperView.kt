@@ -35,7 +35,7 @@ class StepperView @JvmOverloads constructor(
 
         binding.container.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.container.addItemDecoration(
+        if (binding.container.itemDecorationCount == 0) binding.container.addItemDecoration(
             MarginItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.size_4),
                 1,

@@ -63,6 +63,10 @@ class VerticalStepperAdapter : RecyclerView.Adapter<VerticalStepperAdapter.Verti
 
                 StepperItemPosition.LAST -> w.stepLastBack.show()
             }
+        else {
+            w.stepLastBack.hide()
+            w.stepProgress.background = null
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VerticalStepperViewHolder {

@@ -43,7 +43,7 @@ class ToolbarTextDrawable(
     override fun draw(canvas: Canvas) {
         // With center alignment, x is the horizontal middle of the text, not its left edge.
         val x = (bounds.width() / 2).toFloat()
-        val yShift = textPaint.fontMetrics.ascent + textPaint.fontMetrics.descent
+        val yShift = (textPaint.fontMetrics.ascent + textPaint.fontMetrics.descent) / 2
         val y = canvas.height / 2 - yShift
 
         canvas.drawText(text, x, y, textPaint)

@@ -54,7 +54,7 @@ open class CardBackgroundDrawable(
         // the negated angle is snapped to the nearest multiple of 45 degrees
         val pRotate = if (-angle % DEF_ANGLE == 0) -angle else (-angle / DEF_ANGLE.toFloat()).roundToInt() * DEF_ANGLE
 
-        gradientDrawable.orientation = when (pRotate) {
+        gradientDrawable.orientation = when (Math.floorMod(pRotate, 360)) {
             0 -> GradientDrawable.Orientation.LEFT_RIGHT
             45 -> GradientDrawable.Orientation.BL_TR
             90 -> GradientDrawable.Orientation.BOTTOM_TOP
@@ -73,9 +73,9 @@ open class CardBackgroundDrawable(
         // The save/restore pair keeps the translation from leaking into later drawing on the same
         // canvas.
         canvas.save()
-        // The gradient shares these bounds, so shifting by the negative origin draws it from the
-        // canvas origin.
-        canvas.translate(-bounds.left.toFloat(), -bounds.top.toFloat())
+        // The gradient is sized from the origin, so shifting by the bounds' origin draws it
+        // within these bounds.
+        canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
 
         gradientDrawable.draw(canvas)
 
@@ -85,7 +85,7 @@ open class CardBackgroundDrawable(
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
 
-        gradientDrawable.bounds = bounds
+        gradientDrawable.setBounds(0, 0, bounds.width(), bounds.height())
     }
 
     override fun setAlpha(@IntRange(from = 0, to = 255) alpha: Int) {

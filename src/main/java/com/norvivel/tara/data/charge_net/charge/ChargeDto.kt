@@ -29,7 +29,9 @@ data class ChargeDto(
             val list = ArrayList<OperatorTypeDto>(size)
             repeat(size) { list.add(OperatorTypeDto.CREATOR.createFromParcel(parcel)) }
             list
-        }
+        },
+        parcel.readString(),
+        parcel.readInt() != 0
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -38,6 +40,8 @@ data class ChargeDto(
         val list = operatorChargeTypeObjectList
         if (list == null) {
             dest.writeInt(0)
+            dest.writeString(providerName)
+            dest.writeInt(if (hasStartNumber) 1 else 0)
             return
         }
         // Presence flag, then size, then each element without per-item markers
@@ -46,6 +50,8 @@ data class ChargeDto(
         for (item in list) {
             item.writeToParcel(dest, flags)
         }
+        dest.writeString(providerName)
+        dest.writeInt(if (hasStartNumber) 1 else 0)
     }
 
     override fun describeContents() = 0

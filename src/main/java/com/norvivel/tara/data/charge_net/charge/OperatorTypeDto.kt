@@ -40,6 +40,10 @@ data class OperatorTypeDto(
                 parcel.createStringArrayList(),
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as? Long,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(OperationType::class.java.classLoader) as? OperationType,
             )
         }
 
@@ -82,6 +86,10 @@ data class OperatorTypeDto(
         parcel.writeStringList(prefixList)
         parcel.writeString(historyLightIcon)
         parcel.writeString(historyDarkIcon)
+        parcel.writeValue(relatedPrice)
+        parcel.writeString(code)
+        parcel.writeString(goodsGroupType)
+        parcel.writeValue(operationType)
     }
 
     override fun describeContents(): Int {

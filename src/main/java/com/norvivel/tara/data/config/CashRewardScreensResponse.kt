@@ -35,8 +35,8 @@ data class CashRewardScreensResponse(
     private class CashRewardScreensResponseCreator : Parcelable.Creator<CashRewardScreensResponse> {
         override fun createFromParcel(parcel: Parcel): CashRewardScreensResponse? {
             return CashRewardScreensResponse(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 when (parcel.readInt()) {
                     0 -> {
                         null

@@ -28,8 +28,8 @@ data class CashRewardScreensSectionsResponse(
         Parcelable.Creator<CashRewardScreensSectionsResponse> {
         override fun createFromParcel(parcel: Parcel): CashRewardScreensSectionsResponse? {
             return CashRewardScreensSectionsResponse(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
             )
         }
 

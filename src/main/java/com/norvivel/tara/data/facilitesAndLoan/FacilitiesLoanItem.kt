@@ -37,7 +37,8 @@ data class FacilitiesLoanItem(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     )
 
     /**
@@ -56,7 +57,7 @@ data class FacilitiesLoanItem(
      * @param flags Additional flags about how the object should be written.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // id goes first as a long, followed by four strings. The parcel constructor reads them in
+        // id goes first as a long, followed by four strings and the clickable flag. The parcel constructor reads them in
         // exactly this order.
         parcel.writeLong(id)
         parcel.writeString(loanType)
@@ -65,6 +66,7 @@ data class FacilitiesLoanItem(
         // FacilitiesLoan embeds this data inline. Adding, removing or reordering a field here
         // shifts every value read after it in that parcel. Null strings round-trip as null.
         parcel.writeString(logo)
+        parcel.writeValue(isClickable)
     }
 
     /**

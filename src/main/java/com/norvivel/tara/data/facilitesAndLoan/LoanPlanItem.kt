@@ -33,6 +33,7 @@ data class LoanPlanItem(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
+        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 
@@ -53,6 +54,7 @@ data class LoanPlanItem(
         // Stored as an int because the flag has no direct write here. On read, any nonzero value
         // counts as true.
         dest.writeInt(if (active) 1 else 0)
+        dest.writeInt(if (showNationalCode) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -18,7 +18,7 @@ data class InstallmentDto(
     val result: InstallmentSummaryDto? = null
 ): Parcelable {
     /**
-     * The order must mirror createFromParcel: two longs, four strings, then the flagged list.
+     * The order must mirror createFromParcel: two longs, four strings, the flagged list, then the summary.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(usedAmount)
@@ -36,6 +36,7 @@ data class InstallmentDto(
             list.forEach { it.writeToParcel(dest, flags) }
 
         }
+        dest.writeParcelable(result, flags)
 
     }
 
@@ -60,6 +61,7 @@ data class InstallmentDto(
                             repeat(size) { add(PaymentDto.CREATOR.createFromParcel(parcel)) }
                         }
                     },
+                    result = parcel.readParcelable(InstallmentSummaryDto::class.java.classLoader),
                 )
             }
 

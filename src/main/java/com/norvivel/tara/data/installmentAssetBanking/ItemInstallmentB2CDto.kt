@@ -56,6 +56,7 @@ data class ItemInstallmentB2CDto(
         // order is written just before this Int. The creator reads them in that sequence, so
         // swapping the two writes would mix up order and the flag.
         dest.writeInt(if (settlementCandidate) 1 else 0)
+        dest.writeValue(contractId)
     }
 
     class ItemInstallmentB2CDtoCreator : Parcelable.Creator<ItemInstallmentB2CDto> {
@@ -77,7 +78,9 @@ data class ItemInstallmentB2CDto(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt() != 0
-            )
+            ).apply {
+                contractId = parcel.readValue(Long::class.java.classLoader) as Long?
+            }
         }
 
         override fun newArray(size: Int): Array<ItemInstallmentB2CDto?> {

@@ -33,7 +33,7 @@ data class FixedIncomeFundResponse(
             val title = parcel.readString()!!
             val subTitle = parcel.readString()!!
             val text = parcel.readString()!!
-            val hubFixedIncomeFundList = parcel.createStringArrayList()
+            val hubFixedIncomeFundList = parcel.createStringArrayList() ?: emptyList()
 
             return FixedIncomeFundResponse(title, subTitle, text, hubFixedIncomeFundList)
         }

@@ -55,7 +55,7 @@ class OfflineMerchantsPagingSource(
             }
             return LoadResult.Page(
                 data = response.items,
-                prevKey = if (pageIndex == 0) null else pageIndex,
+                prevKey = if (pageIndex == 0) null else pageIndex - 1,
                 nextKey = nextPageNumber
             )
         } catch (e: IOException) {

@@ -21,12 +21,12 @@ open class SmartNestedScrollView : NestedScrollView {
         val recyclerView = findRecyclerView(child)
         // The child's layout params must be MarginLayoutParams, or the cast below throws.
         if (recyclerView != null) {
-            // A nested RecyclerView is measured with only its vertical margins as an upper bound
+            // A nested RecyclerView is measured with the parent's height, less its vertical margins, as an upper bound
             val layoutParams = child.layoutParams as MarginLayoutParams
             val usedTotal = layoutParams.topMargin + layoutParams.bottomMargin
-            // widthUsed and heightUsed are not applied here. For example, margins of 8 and 16 give
-            // an AT_MOST height spec of 24.
-            child.measure(parentWidthMeasureSpec, MeasureSpec.makeMeasureSpec(usedTotal, MeasureSpec.AT_MOST))
+            // widthUsed and heightUsed are not applied here. For example, a parent height of 1000 and
+            // margins of 8 and 16 give an AT_MOST height spec of 976.
+            child.measure(parentWidthMeasureSpec, MeasureSpec.makeMeasureSpec((MeasureSpec.getSize(parentHeightMeasureSpec) - usedTotal).coerceAtLeast(0), MeasureSpec.AT_MOST))
             return
         }
         super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)

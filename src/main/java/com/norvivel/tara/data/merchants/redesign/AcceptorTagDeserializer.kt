@@ -18,13 +18,13 @@ class AcceptorTagDeserializer : JsonDeserializer<AcceptorListingTag> {
         val jsonObject = json!!.asJsonObject
 
         // A key that is missing yields null for that field instead of failing the whole tag.
-        val key = if (jsonObject.has("key")) jsonObject.get("key").asString else null
-        val id = if (jsonObject.has("id")) jsonObject.get("id").asInt else null
-        val type = if (jsonObject.has("type")) jsonObject.get("type").asString else null
-        val icon = if (jsonObject.has("icon")) jsonObject.get("icon").asString else null
-        val title = if (jsonObject.has("title")) jsonObject.get("title").asString else null
-        val contractTagId = if (jsonObject.has("contractTagId")) jsonObject.get("contractTagId").asInt else null
-        val tagValue = if (jsonObject.has("tag_value")) jsonObject.get("tag_value").asString else null
+        val key = if (jsonObject.has("key") && !jsonObject.get("key").isJsonNull) jsonObject.get("key").asString else null
+        val id = if (jsonObject.has("id") && !jsonObject.get("id").isJsonNull) jsonObject.get("id").asInt else null
+        val type = if (jsonObject.has("type") && !jsonObject.get("type").isJsonNull) jsonObject.get("type").asString else null
+        val icon = if (jsonObject.has("icon") && !jsonObject.get("icon").isJsonNull) jsonObject.get("icon").asString else null
+        val title = if (jsonObject.has("title") && !jsonObject.get("title").isJsonNull) jsonObject.get("title").asString else null
+        val contractTagId = if (jsonObject.has("contractTagId") && !jsonObject.get("contractTagId").isJsonNull) jsonObject.get("contractTagId").asInt else null
+        val tagValue = if (jsonObject.has("tag_value") && !jsonObject.get("tag_value").isJsonNull) jsonObject.get("tag_value").asString else null
 
         return AcceptorListingTag(key = key, id = id, type = type, icon = icon, title = title, contractTagId = contractTagId, tag_value = tagValue)
     }

@@ -25,7 +25,7 @@ data class PensionFundRequestBody(
          */
         override fun createFromParcel(parcel: Parcel): PensionFundRequestBody {
             return PensionFundRequestBody(
-                nationalCode = parcel.readString(),
+                nationalCode = parcel.readString()!!,
                 bankCardNo = parcel.readString(),
                 bookletSerial = parcel.readString(),
                 check = parcel.readInt() != 0,

@@ -25,10 +25,10 @@ data class ServiceActivationResponse(
             // Moving any argument shifts every later field.
             return ServiceActivationResponse(
                 isNewContract = parcel.readInt() != 0,
-                title = parcel.readString(),
-                subTitle = parcel.readString(),
-                accountNumber = parcel.readString(),
-                messageType = parcel.readString(),
+                title = parcel.readString()!!,
+                subTitle = parcel.readString()!!,
+                accountNumber = parcel.readString()!!,
+                messageType = parcel.readString()!!,
             )
         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * A transaction record, stored in the Transactions table and passed around as a Parcelable.
@@ -12,6 +13,7 @@ import androidx.room.Entity
 @Keep
 @Entity(tableName = "Transactions")
 data class TransactionDto(
+    @PrimaryKey(autoGenerate = true)
     val id: Long?,
     @ColumnInfo(name = "payment_status_code")
     var paymentStatusCode: PaymentStatusCode,

@@ -125,6 +125,12 @@ public final class FragmentLoanPlanBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentLoanPlanBinding((ConstraintLayout) rootView, alertBox, alertIcon,
           alertText, rvLoanPlan, tvDescription, tvTitle);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norvivel.tara.production.R;
+import com.norvivel.tara.R;
 
 /**
  * Holds the views of fragment_merchant_types. Instances come from bind, which fails at once if a

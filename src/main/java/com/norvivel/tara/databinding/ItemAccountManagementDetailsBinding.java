@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView;
-import com.norvivel.tara.production.R;
+import com.norvivel.tara.R;
 
 /**
  * Holds typed references to the views of item_account_management_details. Every field is non-null

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView;
-import com.norvivel.tara.production.R;
+import com.norvivel.tara.R;
 
 /**
  * Holds the views of R.layout.item_city: a ConstraintLayout root and its title text.

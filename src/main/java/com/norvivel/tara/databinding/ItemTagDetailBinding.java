@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norvivel.tara.appUtilities.util.ui.components.FontTextView;
-import com.norvivel.tara.production.R;
+import com.norvivel.tara.R;
 
 /**
  * Binding for layout item_tag_detail, holding imgTag and tvTitle; both are required.

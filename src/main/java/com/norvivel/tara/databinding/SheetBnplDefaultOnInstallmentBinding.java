@@ -16,7 +16,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView;
 import com.norvivel.tara.appUtilities.util.ui.components.button.TaraButton;
 
 /**
- * Binding for R.layout.sheet_bnpl_default_on_installment. All five views are required, and
+ * Binding for R.layout.sheet_bnpl_default_on_installment. All seven views are required, and
  * rootView is the layout's ConstraintLayout root.
  */
 public final class SheetBnplDefaultOnInstallmentBinding implements ViewBinding {
@@ -118,6 +118,16 @@ public final class SheetBnplDefaultOnInstallmentBinding implements ViewBinding {
       id = R.id.valueDebtAmount;
       FontTextView valueDebtAmount = ViewBindings.findChildViewById(rootView, id);
       if (valueDebtAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.valueFineAmount;
+      if (ViewBindings.<FontTextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.valueTotalAmount;
+      if (ViewBindings.<FontTextView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -43,7 +43,7 @@ class SyncAccountInfoOnlineUseCase(
                 prefs.edit().putString("mobile", baseInfoDto.user?.mobileNumber).apply()
                 // Name and family are joined with no separator, e.g. "A" and "B" become "AB".
                 prefs.edit()
-                    .putString("name", baseInfoDto.user?.profile?.name + baseInfoDto.user?.profile?.family).apply()
+                    .putString("name", baseInfoDto.user?.profile?.name.orEmpty() + baseInfoDto.user?.profile?.family.orEmpty()).apply()
 
                 // The services list is loaded from the offline config only once
                 if (allServices == null) allServices = async {

@@ -659,8 +659,8 @@ class NewAcceptorViewModel(
             )
         }
 
-        // The newly revealed blocks are placed before the blocks already in currentUiBlocks.
-        currentUiBlocks = loadingBlocks.plus(currentUiBlocks)
+        // The newly revealed blocks are placed after the blocks already in currentUiBlocks.
+        currentUiBlocks = currentUiBlocks.plus(loadingBlocks)
 
         submitNewState(
             state.value.copy(

@@ -190,12 +190,12 @@ class BranchListingViewModel(
 
                     currentPage = resolvedCurrentPage
 
-                    // New items are placed ahead of the loaded ones. distinctBy keeps the first
-                    // occurrence, so a branch repeated by id is taken from the newest page.
+                    // New items are placed after the loaded ones. distinctBy keeps the first
+                    // occurrence, so a branch repeated by id keeps its earlier position.
                     val mergedBranches = if (clearExisting) {
                         merchantsPage.merchants
                     } else {
-                        (merchantsPage.merchants + state.value.branches)
+                        (state.value.branches + merchantsPage.merchants)
                             .distinctBy { it.id }
                     }
 

@@ -90,8 +90,8 @@ internal object PreviewData {
     )
 
     /**
-     * The third card has null cashback, so the slider covers a merchant without one. All four
-     * cards share badgeRate 4.5.
+     * The third card has null cashbackPercent, so the slider covers a merchant without one. All four
+     * cards share satisfactionScore 4.5.
      */
     val merchantSlider = MerchantSliderUiModel(
         title = "محبوب‌ترین‌ها",
@@ -102,33 +102,33 @@ internal object PreviewData {
                 id = 1L,
                 title = "افق کوروش",
                 subtitle = "سوپرمارکتی",
-                logoUrl = "https://picsum.photos/200",
-                cashback = 3.0,
-                badgeRate = 4.5
+                imageUrl = "https://picsum.photos/200",
+                cashbackPercent = 3.0,
+                satisfactionScore = 4.5
             ),
             MerchantCardUiModel(
                 id = 2L,
                 title = "بیمه دات کام",
                 subtitle = "سلامت",
-                logoUrl = "https://picsum.photos/201",
-                cashback = 5.0,
-                badgeRate = 4.5
+                imageUrl = "https://picsum.photos/201",
+                cashbackPercent = 5.0,
+                satisfactionScore = 4.5
             ),
             MerchantCardUiModel(
                 id = 3L,
                 title = "تپسی",
                 subtitle = "سفر و گردشگری",
-                logoUrl = "https://picsum.photos/202",
-                cashback = null,
-                badgeRate = 4.5
+                imageUrl = "https://picsum.photos/202",
+                cashbackPercent = null,
+                satisfactionScore = 4.5
             ),
             MerchantCardUiModel(
                 id = 4L,
                 title = "هایپر فامیلی",
                 subtitle = "سوپرمارکتی",
-                logoUrl = "https://picsum.photos/203",
-                cashback = 2.0,
-                badgeRate = 4.5
+                imageUrl = "https://picsum.photos/203",
+                cashbackPercent = 2.0,
+                satisfactionScore = 4.5
             )
         )
     )
@@ -173,14 +173,14 @@ internal object PreviewData {
     )
 
     /**
-     * backgroundColorHex uses the "#RRGGBB" form. Every image, story icon and badge is null here,
+     * backgroundColor uses the "#RRGGBB" form. Every image, story icon and badge is null here,
      * the opposite of productSlider's empty strings. The cashback figures are fixed values, not
      * computed from originalPrice and discountPercent.
      */
     val festivalProductSlider = FestivalProductSliderUiModel(
         title = "پیشنهاد روز",
-        iconUrl = null,
-        backgroundColorHex = "#000000",
+        imageUrl = null,
+        backgroundColor = "#000000",
         showMore = true,
         moreButtonTitle = "مشاهده همه",
         products = listOf(
@@ -281,7 +281,7 @@ internal object PreviewData {
     )
 
     /**
-     * productsCount takes the values 3, 108 and 12, covering one- to three-digit counts. Merchant
+     * merchantCount takes the values 3, 108 and 12, covering one- to three-digit counts. Merchant
      * icons mix URLs and empty strings. Merchant ids 1 to 6 are unique across all three centers.
      */
     val shoppingCenters = ShoppingCenterUiModel(
@@ -291,9 +291,9 @@ internal object PreviewData {
         centers = listOf(
             ShoppingCenterCardUiModel(
                 id = 15L,
-                title = "ایران مال",
-                imageUrl = "https://media.example/Untitled-1759577732803.png",
-                productsCount = 3,
+                name = "ایران مال",
+                coverImageUrl = "https://media.example/Untitled-1759577732803.png",
+                merchantCount = 3,
                 merchants = listOf(
                     ShoppingCenterMerchantUiModel(1L, "https://media.example/Merchant_3.png", "افق کوروش"),
                     ShoppingCenterMerchantUiModel(2L, "", "های‌مارت")
@@ -301,9 +301,9 @@ internal object PreviewData {
             ),
             ShoppingCenterCardUiModel(
                 id = 20L,
-                title = "علی مال",
-                imageUrl = "https://media.example/darya-1785239789676.png",
-                productsCount = 108,
+                name = "علی مال",
+                coverImageUrl = "https://media.example/darya-1785239789676.png",
+                merchantCount = 108,
                 merchants = listOf(
                     ShoppingCenterMerchantUiModel(3L, "", "لوگو حضوری"),
                     ShoppingCenterMerchantUiModel(4L, "https://media.example/Merchant_3.png", "های‌مارت ایلداری")
@@ -311,9 +311,9 @@ internal object PreviewData {
             ),
             ShoppingCenterCardUiModel(
                 id = 21L,
-                title = "اپال",
-                imageUrl = "https://media.example/Untitled-1759577732803.png",
-                productsCount = 12,
+                name = "اپال",
+                coverImageUrl = "https://media.example/Untitled-1759577732803.png",
+                merchantCount = 12,
                 merchants = listOf(
                     ShoppingCenterMerchantUiModel(5L, "", "فروشگاه اول"),
                     ShoppingCenterMerchantUiModel(6L, "", "فروشگاه دوم")
@@ -328,37 +328,37 @@ internal object PreviewData {
      */
     val merchantBusinessLines = MerchantBusinessLinesUiModel(
         title = "تپسی فود",
-        iconUrl = "https://media.example/Vector-1786265967442.png",
-        lines = listOf(
+        logoUrl = "https://media.example/Vector-1786265967442.png",
+        items = listOf(
             BusinessLineUiModel(
                 id = 1L,
                 title = "رستوران",
-                imageUrl = "https://media.example/restaurant.png",
-                link = "https://tapsi.food/business-lines?businessTypeId=1"
+                iconUrl = "https://media.example/restaurant.png",
+                url = "https://tapsi.food/business-lines?businessTypeId=1"
             ),
             BusinessLineUiModel(
                 id = 2L,
                 title = "کافه",
-                imageUrl = "https://media.example/Cafe.png",
-                link = "https://tapsi.food/business-lines?businessTypeId=2"
+                iconUrl = "https://media.example/Cafe.png",
+                url = "https://tapsi.food/business-lines?businessTypeId=2"
             ),
             BusinessLineUiModel(
                 id = 3L,
                 title = "نانوایی",
-                imageUrl = "https://media.example/Nan.png",
-                link = "https://tapsi.food/business-lines?businessTypeId=3"
+                iconUrl = "https://media.example/Nan.png",
+                url = "https://tapsi.food/business-lines?businessTypeId=3"
             ),
             BusinessLineUiModel(
                 id = 6L,
                 title = "میوه",
-                imageUrl = "https://media.example/Miveh.png",
-                link = "https://tapsi.food/business-lines?businessTypeId=6"
+                iconUrl = "https://media.example/Miveh.png",
+                url = "https://tapsi.food/business-lines?businessTypeId=6"
             ),
             BusinessLineUiModel(
                 id = 7L,
                 title = "آبمیوه بستنی",
-                imageUrl = "https://media.example/Bastani.png",
-                link = "https://tapsi.food/business-lines?businessTypeId=7"
+                iconUrl = "https://media.example/Bastani.png",
+                url = "https://tapsi.food/business-lines?businessTypeId=7"
             )
         )
     )

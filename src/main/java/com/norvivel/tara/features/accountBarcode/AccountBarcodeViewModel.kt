@@ -55,6 +55,7 @@ class AccountBarcodeViewModel(
             field = totpTimeLimitInSeconds * 1000
             // The new helper starts with no timer, so codes at the new step appear only after
             // generateBarcode is called again.
+            totpAuthHelper.clear()
             totpAuthHelper = TotpAuthHelper(field)
         }
 
@@ -73,7 +74,7 @@ class AccountBarcodeViewModel(
                 _isFetchingDiscountInfoInProgress.value = false
                 when (result) {
                     is ApiResponseWrapper.Success -> result.value?.let { d ->
-                        if (d.discountId == null || d.title.isNullOrEmpty()) _currentSheetScreen.value = DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED
+                        if (d.discountId == null || d.title.isNullOrEmpty() || d.reserveInfo?.reserveId == null) _currentSheetScreen.value = DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED
                         else _discountInfo.value = DiscountItemCardData(
                             d.discountId, d.title, d.chips.orEmpty(),
                             d.destinationTitlesInclude?.mapNotNull { item -> item.title.takeUnless { it.isNullOrBlank() } }

@@ -174,10 +174,11 @@ class AccountManagementDetailsFragment :
 
         viewModel.services?.observe(viewLifecycleOwner){data->
             val accountServices = data.serviceOptionsV3?.service?.filter { (it.status == 3) }
-            accountServiceAdapter.submitList(accountServices)
             // With no status-3 services (or null options), the list is empty and the empty view is
-            // shown.
-            if(accountServiceAdapter.itemCount == 0) EmptyViewUtils.show(binding?.view)
+            // shown once the submitted list is committed.
+            accountServiceAdapter.submitList(accountServices) {
+                if(accountServiceAdapter.itemCount == 0) EmptyViewUtils.show(binding?.view)
+            }
         }
 
         viewModel.repository.getAccount(navArgs.accountInfo.accountNumber).observe(viewLifecycleOwner) {

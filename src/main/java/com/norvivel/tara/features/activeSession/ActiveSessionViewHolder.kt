@@ -15,12 +15,14 @@ class ActiveSessionViewHolder(
 
     fun bind(item: ActiveSessionItemDto, position: Int) {
 
-        // With a null deviceType, the icon is left as it is on the recycled view.
-        item.deviceType?.let { binding.imgLogo.loadDeviceLogo(it) }
+        // With a null deviceType, the icon is cleared on the recycled view.
+        item.deviceType.let {
+            if (it != null) binding.imgLogo.loadDeviceLogo(it) else binding.imgLogo.setImageDrawable(null)
+        }
         binding.tvCurrentDeviceName.text = item.userAgent
-        // A null create time is appended as the text "null" by String.plus.
+        // A null create time adds nothing after the label.
         val lastLogin: String = " آخرین ورود " +
-                item.deviceRefreshTokenCreateTime?.formatTimestamp(true)
+                (item.deviceRefreshTokenCreateTime?.formatTimestamp(true) ?: "")
 
         binding.tvDateTime.text = lastLogin
 

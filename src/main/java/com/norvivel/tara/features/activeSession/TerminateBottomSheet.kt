@@ -40,7 +40,7 @@ class TerminateBottomSheet :
                     it,
                     true
                 )
-            }}"
+            } ?: ""}"
 
         with(binding) {
             buttonCancel.setOnClickListener(SwitchClickListener(this@TerminateBottomSheet, 7))

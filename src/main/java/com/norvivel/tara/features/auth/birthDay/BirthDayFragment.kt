@@ -61,16 +61,12 @@ class BirthDayFragment : BaseFragment<BirthDayViewModel, FragmentBirthDayBinding
             CacheUtil.formatTimestamp(navArgs.birthDay, false)?.let { binding?.etBirthDate?.setText(it) }
         }
 
-        val persianCalendar: PersianCalendar = PersianCalendar()
-
         val birthdayDate = PersianDatePicker(requireContext())
         val displayDate = PersianCalendar(navArgs.birthDay)
         birthdayDate.displayPersianDate = displayDate
         binding?.datePicker?.displayPersianDate = displayDate
         binding?.datePicker?.setOnDateChangedListener { day, month, year ->
-            val diff = persianCalendar.persianYear - year
-            if (diff < 20) binding?.datePicker?.setOnDateChangedListener(null)
-            // The day the picker shows, not the calendar of today the screen keeps for the age check.
+            // Every pick is kept: the day the picker shows.
             selectedBirthDay = binding?.datePicker?.displayPersianDate?.timeInMillis ?: 0L
             binding?.etBirthDate?.setText("$day/$month/$year")
         }

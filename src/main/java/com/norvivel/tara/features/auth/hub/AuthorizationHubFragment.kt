@@ -149,9 +149,9 @@ class AuthorizationHubFragment :
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
 
-            // Navigating from here needs camera, audio and both storage permissions on every SDK
-            // level. If any one is missing, the rationale sheet is shown again.
-            if (cameraPermission == PackageManager.PERMISSION_GRANTED && audioPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED && storageReadPermission == PackageManager.PERMISSION_GRANTED) {
+            // Navigating from here needs camera, audio and, below Android 11, both storage
+            // permissions. If any one is missing, the rationale sheet is shown again.
+            if (cameraPermission == PackageManager.PERMISSION_GRANTED && audioPermission == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || (storagePermission == PackageManager.PERMISSION_GRANTED && storageReadPermission == PackageManager.PERMISSION_GRANTED))) {
                 navigateToVideoCapture()
             } else {
                 showVideoPermissionDialog()

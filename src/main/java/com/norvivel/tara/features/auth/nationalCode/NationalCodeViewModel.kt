@@ -49,10 +49,13 @@ class NationalCodeViewModel(
                 is ApiResponseWrapper.Failure -> {
                     // A client failure posts a value only when its code is 840016. The posted
                     // value is the server message, which may be null. Any other client failure
-                    // posts nothing and skips handleFailure.
+                    // goes to handleFailure and posts an empty string.
                     if (res.apiError is ApiError.ClientFailure) {
                         if ((res.apiError as ApiError.ClientFailure).internalError.data?.code == 840016) {
                             _updateProfileResult.postValue(res.apiError.internalError.data?.message)
+                        } else {
+                            handleFailure(res)
+                            _updateProfileResult.postValue("")
                         }
                     } else {
                         handleFailure(res)

@@ -61,6 +61,7 @@ class IdCardPictureFragment :
         // takePicture.
         binding?.imgTakePicture?.debouncedClick(3650) {
             if (isIdCardFront) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(context, R.raw.take_picture_sound)
                 mediaPlayer?.start()
                 camera?.takePicture(
@@ -69,6 +70,7 @@ class IdCardPictureFragment :
                     idCardCallbackJpg
                 )
             } else {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer.create(context, R.raw.take_picture_sound)
                 mediaPlayer?.start()
                 camera?.takePicture(
@@ -155,21 +157,24 @@ class IdCardPictureFragment :
         if (camera != null) {
             try {
                 val parameters = camera!!.parameters
-                // The target ratio comes from the picture size. The result is only null-checked:
-                // any found size leads to 1280x720.
+                // The target ratio comes from the picture size. Any found size is applied as the
+                // preview size.
                 previewSizeOptimal = chooseOptimalPreviewSize(
                     parameters.supportedPreviewSizes,
                     parameters.pictureSize.width,
                     parameters.pictureSize.height
                 )
 
-                if (previewSizeOptimal != null) {
-                    parameters.setPreviewSize(1280, 720)
+                previewSizeOptimal?.let {
+                    parameters.setPreviewSize(it.width, it.height)
                 }
 
-                // The mode switches only when the current mode starts with "auto".
+                // The mode switches only when the current mode starts with "auto" and
+                // continuous-picture is supported.
                 // Continuous-picture then refocuses without explicit autoFocus calls.
-                if (camera!!.parameters.focusMode.startsWith(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                if (camera!!.parameters.focusMode.startsWith(Camera.Parameters.FOCUS_MODE_AUTO) &&
+                    parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true
+                ) {
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 }
 
@@ -214,9 +219,9 @@ class IdCardPictureFragment :
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        // This assumes surfaceCreated opened a camera.
-        camera!!.stopPreview()
-        camera!!.release()
+        // surfaceCreated may have left camera null.
+        camera?.stopPreview()
+        camera?.release()
         camera = null
         previewing = false
     }

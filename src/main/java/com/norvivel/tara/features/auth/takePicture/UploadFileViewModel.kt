@@ -21,6 +21,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.observer.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -136,8 +137,9 @@ class UploadFileViewModel(
 
         // The work runs on Dispatchers.IO, so results go out through postValue rather than
         // setValue.
+        val body = uploadFileStep2BodyList.toMutableList()
         uploadFileStep2Job = viewModelScope.launch(Dispatchers.IO) {
-            val result = authenticationRepository.uploadFileStep2(uploadFileStep2BodyList)
+            val result = authenticationRepository.uploadFileStep2(body)
             when (result) {
                 is ApiResponseWrapper.Failure -> {
                     // Progress is hidden on both outcomes before the result is posted.
@@ -294,7 +296,7 @@ class UploadFileViewModel(
                     handleFailure(result)
                     _uploadFileResult.postValue(false)
                 }
-                is ApiResponseWrapper.Success -> {
+                is ApiResponseWrapper.Success -> withContext(Dispatchers.Main) {
                     if (idCardType == "IMAGE") {
                         // The front is recorded as "IMAGE". With a back file present, the same
                         // method then uploads it, tagged "IMAGE_BACK". That inner call starts a

@@ -15,6 +15,7 @@ import app.payment.PaymentLauncher
 import app.callback.FragmentClickHandler2
 import app.observer.Event
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 import com.norvivel.tara.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,8 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
 
     private val sharedViewModel: IdCardPictureSharedViewModel by activityViewModels()
 
+    private var backUploadRequested = false
+
     /**
      * Compresses to WEBP at quality 75 and then recycles the input, so the passed bitmap must not
      * be drawn or reused after this call.
@@ -53,7 +56,9 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
             binding?.imgBack?.load(bm)
         }
         viewModel.idCardBackByteArryResult.observe(viewLifecycleOwner){bm ->
-            CoroutineScope(Dispatchers.IO).launch {
+            if (!backUploadRequested) return@observe
+            backUploadRequested = false
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                 val imgFile = saveBitmapToTempFile(bm)
                                 if (imgFile != null) {
                                     withContext(Dispatchers.Main) {
@@ -70,7 +75,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
 
         }
         viewModel.uploadFileResult.observe(viewLifecycleOwner){
-            viewModel.onNextNavigationFinishedRegistration(idCardBackEncoded = viewModel.encodedBitmapBack)
+            if (it == true) viewModel.onNextNavigationFinishedRegistration(idCardBackEncoded = viewModel.encodedBitmapBack)
         }
         viewModel.registrationFinished.observe(viewLifecycleOwner) { findNavController().popBackStack(R.id.mainFragment, true) }
         viewModel.messageEvent.observe(viewLifecycleOwner) { event ->
@@ -91,7 +96,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
                 btnOk.showLoading()
                 showProgress()
                 viewModel.idCardBackResult.value?.let { bmp ->
-                    val data: ByteArray? = bitmapToByteArray(bmp)
+                    val data: ByteArray? = bitmapToByteArray(bmp.copy(bmp.config ?: Bitmap.Config.ARGB_8888, false))
                     // Decoding the WEBP bytes means the Base64 string and the PNG below both hold
                     // the lossy quality-75 version, not the original crop.
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, data!!.size)
@@ -104,6 +109,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
                     val stream = ByteArrayOutputStream()
                     bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     byteArray = stream.toByteArray()
+                    backUploadRequested = true
                     viewModel.idCardBackByteArryResult.value = byteArray
                 }
             }
@@ -133,7 +139,7 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
         if (byteArrayData != null) {
             val options = BitmapFactory.Options()
             var bm: Bitmap =
-                BitmapFactory.decodeByteArray(byteArrayData, 0, byteArrayData.size, options)
+                BitmapFactory.decodeByteArray(byteArrayData, 0, byteArrayData.size, options) ?: return null
             // Scaled to exactly 1280x720 whatever the source aspect ratio, then written as PNG.
             bm = Bitmap.createScaledBitmap(bm, 1280, 720, true)
             val stream = ByteArrayOutputStream()
@@ -142,16 +148,17 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
             System.gc()
             byteArrayData = stream.toByteArray()
         }
+        val ctx = context ?: return null
         val timeStamp = SimpleDateFormat(
             "yyyyMMdd_HHmmss",
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) getSystemLocale(resources.configuration) else resources.configuration.locale
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) getSystemLocale(ctx.resources.configuration) else ctx.resources.configuration.locale
         ).format(
             Date()
         )
         // The timestamp has second resolution; createTempFile adds a unique part and a ".tmp"
         // suffix, so same-second names do not collide.
-        val imageFileName = "Image_ANDROID_" + timeStamp + "_" + PaymentLauncher.getDeviceId(requireContext())
-        val imgFile = File.createTempFile(imageFileName, null, requireContext().cacheDir)
+        val imageFileName = "Image_ANDROID_" + timeStamp + "_" + PaymentLauncher.getDeviceId(ctx)
+        val imgFile = File.createTempFile(imageFileName, null, ctx.cacheDir)
         // A file that cannot be opened yields null, which the caller reports as an error.
         val factory = try {
             FileOutputStream(imgFile)

@@ -111,14 +111,20 @@ class IdCardPictureBackFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
             val parameters = camera!!.parameters
             val previewSizes = parameters.supportedPreviewSizes
             val focusModes: String = this.camera!!.parameters.focusMode
-            if (focusModes.startsWith("auto", false)) {
+            if (focusModes.startsWith("auto", false) &&
+                parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+            ) {
                 parameters.focusMode =
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
             }
-            // Preview and picture share 1280x720 (16:9), so the stored image has the proportions
-            // of what was framed.
-            parameters.setPreviewSize(1280, 720)
-            parameters.setPictureSize(1280, 720)
+            // Preview and picture share 1280x720 (16:9) where supported, so the stored image has the
+            // proportions of what was framed.
+            if (previewSizes.any { it.width == 1280 && it.height == 720 }) {
+                parameters.setPreviewSize(1280, 720)
+            }
+            if (parameters.supportedPictureSizes.any { it.width == 1280 && it.height == 720 }) {
+                parameters.setPictureSize(1280, 720)
+            }
             val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val display = windowManager.defaultDisplay
             // ROTATION_0 maps to 90 and ROTATION_270 to 180. Any other rotation keeps the previous
@@ -160,8 +166,8 @@ class IdCardPictureBackFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // Stop before release. Clearing the fields lets the next surfaceCreated and surfaceChanged
         // start from a closed camera.
-        camera!!.stopPreview()
-        camera!!.release()
+        camera?.stopPreview()
+        camera?.release()
         camera = null
         previewing = false
     }

@@ -107,13 +107,19 @@ class IdCardPictureFrontFragment : BaseFragment<UploadFileViewModel, FragmentIdC
             val parameters = camera!!.parameters
             val previewSizes = parameters.supportedPreviewSizes
             val focusModes: String = this.camera!!.parameters.focusMode
-            if (focusModes.startsWith("auto", false)) {
+            if (focusModes.startsWith("auto", false) &&
+                parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+            ) {
                 parameters.focusMode =
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
             }
-            // 1280x720 is used for both sizes, keeping a 16:9 capture that matches the preview.
-            parameters.setPreviewSize(1280, 720)
-            parameters.setPictureSize(1280, 720)
+            // 1280x720 is used for both sizes when supported, keeping a 16:9 capture that matches the preview.
+            if (previewSizes.any { it.width == 1280 && it.height == 720 }) {
+                parameters.setPreviewSize(1280, 720)
+            }
+            if (parameters.supportedPictureSizes.any { it.width == 1280 && it.height == 720 }) {
+                parameters.setPictureSize(1280, 720)
+            }
             val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val display = windowManager.defaultDisplay
             // Only ROTATION_0 (90) and ROTATION_270 (180) change the display orientation.
@@ -152,8 +158,8 @@ class IdCardPictureFrontFragment : BaseFragment<UploadFileViewModel, FragmentIdC
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // The camera is released here so other apps can use it once the surface is gone.
-        camera!!.stopPreview()
-        camera!!.release()
+        camera?.stopPreview()
+        camera?.release()
         camera = null
         previewing = false
     }

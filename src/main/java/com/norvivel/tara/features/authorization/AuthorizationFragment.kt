@@ -206,7 +206,9 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
 
         // Digits and backspace go to the PIN view; the image key runs the action below.
         binding?.keyboardView?.setOnClickListenerKeyboard = { _, key ->
-            if (key == "backSpace") binding?.pinView?.removeInputText()
+            if (key == "backSpace" || (key == "img" && pinSet &&
+                        biometricManager.canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS)
+            ) binding?.pinView?.removeInputText()
             else if (key != "img") binding?.pinView?.appendInputText(key.orEmpty())
             else if (!justBiometric) {
                 try {
@@ -242,6 +244,11 @@ class AuthorizationFragment : BaseFragment<AuthorizationViewModel, FragmentAutho
             .setNegativeButtonText(getString(R.string.cancel))
             .setConfirmationRequired(false)
             .build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     // Called by the location callback once it no longer needs updates.

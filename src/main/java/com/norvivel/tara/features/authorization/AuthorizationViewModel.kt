@@ -271,6 +271,11 @@ class AuthorizationViewModel(
         job.cancelChildren()
     }
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     fun setPinCode(pin: String) {
         prefs.edit().putString("PIN_NUMBER", pin).apply()
         prefs.edit().putBoolean("IS_PIN_SET", true).apply()

@@ -10,6 +10,7 @@ import com.norvivel.tara.databinding.SheetBillOtherInquiryResultNewBinding
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import app.date.CacheUtil
 import app.ui.util.ViewUtils2 as ViewUtils
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -75,7 +76,7 @@ class BillOtherInquiryResultSheet :
             val fixedApiDate = Regex("\\.(\\d{3})\\d*").replaceFirst(apiDate, ".$1")
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
             // A null parse result gives two empty strings, the same as blank input.
-            val date = formatter.parse(fixedApiDate) ?: return "" to ""
+            val date = formatter.parse(fixedApiDate, ParsePosition(0)) ?: return "" to ""
 
             val persianCalendar = PersianCalendar()
             persianCalendar.time = date

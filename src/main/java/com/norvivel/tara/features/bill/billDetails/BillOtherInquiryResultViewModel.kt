@@ -72,7 +72,7 @@ class BillOtherInquiryResultViewModel(private val billRepository: BillApi2) : Ba
                         }
 
                         else -> {
-
+                            errorBillInquiryResultSource.postValue(null)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class BillOtherInquiryResultViewModel(private val billRepository: BillApi2) : Ba
                             errorBillInquiryResultSource.postValue(errorBody?.message)
                         }
                         else -> {
-
+                            errorBillInquiryResultSource.postValue(null)
                         }
                     }
                 }

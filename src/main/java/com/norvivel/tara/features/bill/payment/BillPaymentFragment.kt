@@ -86,7 +86,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                     }
                 }
                 val defaultCard = it.cardList.find { card ->
-                    card.id == it.userLegalAccountLists?.data?.get(
+                    card.id == it.userLegalAccountLists?.data?.getOrNull(
                         position
                     )?.cardId
                 }

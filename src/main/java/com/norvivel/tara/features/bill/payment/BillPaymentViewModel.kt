@@ -114,6 +114,7 @@ class BillPaymentViewModel(
         // New service objects, so adding them to wallet lists leaves allServices untouched; every
         // wallet shares these same objects.
         val services = allServices.map { s -> UserInfoService(s.name, s.status, s.ui, s.onShare) }
+        walletFinal.clear()
         allWallets.forEach { w ->
             if (w.enable) {
                 // Give each enabled wallet every known service it does not list yet
@@ -142,8 +143,8 @@ class BillPaymentViewModel(
                 }
             }
         }
-        // walletFinal is not cleared here, so repeated calls add the same wallets again; toSet
-        // drops the repeats while keeping first-seen order.
+        // walletFinal is cleared at the start of each call; toSet
+        // drops any repeats while keeping first-seen order.
         return walletFinal.toSet().toList()
     }
 }

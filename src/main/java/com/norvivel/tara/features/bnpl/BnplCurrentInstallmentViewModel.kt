@@ -29,6 +29,11 @@ class BnplCurrentInstallmentViewModel(
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
 
     /**
      * Pages hold 20 items. After the first successful response, stop once page * 20 reaches the

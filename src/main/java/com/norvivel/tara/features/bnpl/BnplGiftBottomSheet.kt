@@ -76,9 +76,9 @@ class BnplGiftBottomSheet :
         }
 
         // The first "remaining" entries are marked status2 true. For example, with total 5 and
-        // remaining 2, entries 0–1 are true and 2–4 are false. Remaining must be non-null and no
-        // larger than total, or this throws.
-        val x = args.bnplRemainedInvitationCount!!.toInt()
+        // remaining 2, entries 0–1 are true and 2–4 are false. Remaining must be no
+        // larger than total, or this throws; a missing or empty value counts as zero.
+        val x = args.bnplRemainedInvitationCount?.toIntOrNull() ?: 0
         for (i in 0 until x) {
             listOpportunity[i].status2 = true
         }
@@ -116,7 +116,7 @@ class BnplGiftBottomSheet :
                         val numberIndex =
                             cursor.getColumnIndex(CommonDataKinds.Phone.NUMBER)
                         val hasNumber =
-                            cursor.getColumnIndex(CommonDataKinds.Phone.HAS_PHONE_NUMBER) == 1
+                            cursor.getInt(cursor.getColumnIndex(CommonDataKinds.Phone.HAS_PHONE_NUMBER)) == 1
                         val number = cursor.getString(numberIndex ?: 0)
 
                         if (!hasNumber || number.isBlank()) {
@@ -134,7 +134,7 @@ class BnplGiftBottomSheet :
             }
 
         contactsInput.btnSelectContact.setOnClickListener {
-            val intent = Intent(ContactsContract.Intents.Insert.ACTION)
+            val intent = Intent(Intent.ACTION_PICK)
             intent.run {
                 data = CommonDataKinds.Phone.CONTENT_URI
                 putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, CommonDataKinds.Phone.TYPE_MOBILE)

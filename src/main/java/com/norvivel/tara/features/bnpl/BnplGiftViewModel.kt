@@ -127,6 +127,11 @@ class BnplGiftViewModel(
     val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     private val _errorResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
     var errorResult: LiveData<Boolean> = _errorResult
 

@@ -62,5 +62,10 @@ class BnplPaidInstallmentViewModel(
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
 
 }

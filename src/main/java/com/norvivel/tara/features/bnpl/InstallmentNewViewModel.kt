@@ -148,6 +148,7 @@ class InstallmentNewViewModel(
 
                 is ApiResponseWrapper.Failure -> {
                     showProgress(false)
+                    handleFailure(response)
                 }
             }
         }

@@ -56,8 +56,8 @@ class DirectDebitBanksViewModel(private val bnplDirectDebitRepository: DirectDeb
                     }
 
                     _bankListResult.postValue(bankList.bankObjectList)
-                    // items only ever grows, so a repeated fetch adds the same banks again to the
-                    // search source.
+                    // items is refilled on each fetch, so the search source holds each bank once.
+                    items.clear()
                     items.addAll(bankList.bankObjectList)
                 }
             }

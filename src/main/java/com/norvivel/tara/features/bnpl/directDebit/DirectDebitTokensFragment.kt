@@ -20,6 +20,7 @@ class DirectDebitTokensFragment :
     ) {
     private val args: DirectDebitTokensFragmentArgs by navArgs()
     private lateinit var adapter: DirectDebitTokenAdapter
+    private var resultOpened = false
 
     override fun configureUI() {
         // Tapping a token opens its active screen with that item as the argument.
@@ -34,7 +35,8 @@ class DirectDebitTokensFragment :
         viewModel.getTokenList()
         // With an id present, the screen moves straight on to the remove-access result, after the
         // list request has already started.
-        args.id?.let {
+        args.id?.takeIf { !resultOpened }?.let {
+            resultOpened = true
             val direction =
                 DirectDebitTokensFragmentDirections.actionToResultRemoveAccess(it)
             findNavController().navigate(direction)

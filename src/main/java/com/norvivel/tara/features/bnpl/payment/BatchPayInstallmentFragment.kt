@@ -20,8 +20,8 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
 
     private lateinit var installmentAdapter: BatchInstallmentAdapter
     /**
-     * Running total, changed only by checkbox events. It is never recomputed from the list, so
-     * reloading the list does not reset it.
+     * Running total, changed by checkbox events. It is never recomputed from the list, and
+     * reloading the list resets it.
      */
     var selectedAmount: Long = 0L
     val selectedIds = arrayListOf<Long>()
@@ -54,7 +54,11 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
     override fun configureObservers() {
         with(viewModel) {
             bnplInstallmentResult.observe(viewLifecycleOwner) { response ->
-                response?.items?.let { installmentAdapter.submitList(it) }
+                response?.items?.let {
+                    selectedAmount = 0L
+                    selectedIds.clear()
+                    installmentAdapter.submitList(it)
+                }
 
                 // Collects the first index for each year-month prefix. For example, "x-y-z" keeps
                 // "x-y". A prefix that reappears after a different one gets no second header.

@@ -30,6 +30,11 @@ class BnplInstallmentSharedViewModel(
     val job: Job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * pos is a zero-based page index. With count 45, pos 0, 1 and 2 load (0, 20 and 40 are below
      * 45) and pos 3 does not (60).

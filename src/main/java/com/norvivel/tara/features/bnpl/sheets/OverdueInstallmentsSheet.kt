@@ -33,10 +33,10 @@ class OverdueInstallmentsSheet :
     }
 
     override fun configureUI() {
-        // The list must be non-null here, since `!!` throws before the fallback below. Amounts
+        // A null list is summed as empty here. Amounts
         // 1000 and 2500 show as 3500, digit-formatted, with the currency suffix.
         binding.valueDebtAmount.text =
-            args.installmentOverdue.overdueInstalmentDetailList!!.sumOf { it.unPayedInstalmentOverdueAmount }.toString()
+            args.installmentOverdue.overdueInstalmentDetailList.orEmpty().sumOf { it.unPayedInstalmentOverdueAmount }.toString()
                 .formatDigits() + " \u0631\u06cc\u0627\u0644"
 
         val overdueInstalmentDetailList = args.installmentOverdue.overdueInstalmentDetailList ?: arrayListOf()

@@ -30,6 +30,11 @@ class BnplSpecCurrentInstallmentViewModel(
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * With totalElements 45, pages 0, 1 and 2 pass (0, 20, 40 < 45) and page 3 (60) is skipped.
      * The first call always runs, since count is still 0.

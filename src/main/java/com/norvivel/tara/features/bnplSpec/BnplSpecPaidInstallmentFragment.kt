@@ -26,7 +26,7 @@ class BnplSpecPaidInstallmentFragment :
                 binding?.rvPaidInstallment?.visibility = View.VISIBLE
                 binding?.img?.visibility = View.GONE
                 binding?.constraintEmptyView?.visibility = View.GONE
-                adapter.submitList(result.items)
+                adapter.submitList(adapter.currentList + result.items.orEmpty())
                 // lastIndex is -1 when the list is empty.
                 binding?.rvPaidInstallment?.scrollToPosition(adapter.currentList.lastIndex)
             } else {

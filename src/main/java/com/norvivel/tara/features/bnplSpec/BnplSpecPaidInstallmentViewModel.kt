@@ -31,6 +31,11 @@ class BnplSpecPaidInstallmentViewModel constructor(
     val job = SupervisorJob()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     fun getAllPaidInstallment(page: Int) {
         // After the first load, stop once all elements are loaded (20 per page)
         if (!isFirstTime) {

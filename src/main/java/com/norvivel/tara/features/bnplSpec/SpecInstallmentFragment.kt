@@ -38,10 +38,12 @@ class SpecInstallmentFragment :
         // Applies the style for the initial status before any tab is clicked.
         updateTabStyles()
         binding?.tab?.tab1?.setOnClickListener {
+            status = 1
             updateTabStyles()
         }
 
         binding?.tab?.tab2?.setOnClickListener {
+            status = 0
             updateTabStyles()
         }
 

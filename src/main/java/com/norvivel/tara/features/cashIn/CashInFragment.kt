@@ -117,9 +117,8 @@ class CashInFragment :
                         this@CashInFragment.binding?.etAmount?.setOnClickListener {
                             this@CashInFragment.binding?.etAmount?.requestFocus()
                         }
-                        // This writes preset 3's text into the field, which runs both amount
-                        // watchers again.
-                        selectAmountOption(3)
+                        // This clears the preset highlight and leaves the field empty.
+                        restartAmountsStatus()
                     } }, {}
                 )
             )

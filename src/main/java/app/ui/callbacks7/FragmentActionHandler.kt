@@ -190,9 +190,8 @@ class FragmentActionHandler(
             13 -> { // BankTokenBottomSheet
                 val fragment = this.fragment as BankTokenBottomSheet
                 reportBooleanEvent("installments_tab_directdebit_select_number_withdrawal_by_decrease_button")
-                // Each press lowers the count by rateCount. The label only changes while the
-                // result is still at least minCount.
-                fragment.extraAmount -= fragment.rateCount
+                // Each press lowers the count by rateCount but never below minCount.
+                fragment.extraAmount = (fragment.extraAmount - fragment.rateCount).coerceAtLeast(fragment.minCount)
                 if (fragment.extraAmount >= fragment.minCount) {
                     val numberStr = "${fragment.extraAmount}"
                     (fragment.binding as SheetBankTokenBinding).tvWithdrawalFrequency.text =

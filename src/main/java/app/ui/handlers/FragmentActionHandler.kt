@@ -483,9 +483,9 @@ class FragmentActionHandler(val target: Any?, val id: Int) : Function1<Any?, Any
 
                     // accountGroupList and each userOptions must be non-null here. A wallet is
                     // kept only if its groupCode is in the acceptor's group list and at least one
-                    // of its options has the value "false".
+                    // of its options is "isHidden" with the value "false".
                     val activeWallets = pendingItems.filterIsInstance<AccountDto>().filter { it.groupCode in acceptorDetail?.acceptorDetailObject?.accountGroupList!! }
-                        .filter { it.userOptions!!.any { it.value == "false" } }
+                        .filter { it.userOptions!!.any { it.key == "isHidden" && it.value == "false" } }
 
                     // Build the wallet items
                     val walletItems = activeWallets.map { dto ->

@@ -385,7 +385,7 @@ class AcceptorFragment :
 			tagAdapter.submitList(viewModel.tagsLocal!!.take(4))
 			val moreTag = "${viewModel.tagsLocal!!.size - 4} \u062f\u0633\u062a\u0647 \u0628\u0646\u062f\u06cc \u0628\u06cc\u0634\u062a\u0631"
 			binding?.labelMoreTags?.text = moreTag
-			binding?.holderMoreTags?.visibility = View.VISIBLE
+			binding?.holderMoreTags?.visibility = if (viewModel.tagsLocal!!.size > 4) View.VISIBLE else View.GONE
 			moreTagViewModel.tags.clear()
 			moreTagViewModel.tags.addAll(viewModel.tagsLocal!!)
 		} else

@@ -22,8 +22,8 @@ public interface ProductSearchHistoryDao {
     LiveData<List<ProductSearchHistoryDto>> observeRecentSearches();
 
     /**
-     * SQLite LIKE treats % and _ in the argument as wildcards and ignores ASCII case.
+     * Deletes only rows whose text equals the argument exactly, case included.
      */
-    @Query("DELETE FROM ProductSearchHistory WHERE `query` LIKE :query")
+    @Query("DELETE FROM ProductSearchHistory WHERE `query` = :query")
     void deleteByQuery(String query);
 }

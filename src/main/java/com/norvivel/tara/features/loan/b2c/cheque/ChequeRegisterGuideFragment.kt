@@ -41,7 +41,7 @@ class ChequeRegisterGuideFragment
 
         // Retry states fetch the guide again; otherwise the shared list is shown
         if (sharedViewModel.currentStatus != "WARRANTY_CHECK_RETRY" && sharedViewModel.currentStatus != "WARRANTY_CHECK_FAILED_REGISTER") {
-            guideAdapter.submitList(sharedViewModel.chequeRegisterGuide)
+            guideAdapter.submitList(sharedViewModel.chequeRegisterGuide.toList())
         } else {
             viewModel.getChequeRegisterGuide(
                 sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,

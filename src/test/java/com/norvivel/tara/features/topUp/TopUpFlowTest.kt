@@ -16,6 +16,7 @@ import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeBottomShe
 import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragment
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,20 @@ class TopUpFlowTest : ScreenTest() {
         until("receipt") { nav.currentDestination?.id == R.id.ipgReceiptSheet }
         assertTrue(AppBackend.server.log().any { it.endsWith("delivered to 09351234567") })
         assertEquals(1_000_000L - 55_000, Wallets.balance(wallet))
+    }
+
+    @Test
+    fun continueTurnsOffAgainWhenADigitOfAFullNumberIsDeleted() {
+        start("09121110032")
+        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to Wallets.main("09121110032")))
+        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
+        val number = screen<ChargeNetMobileStepFragment>()
+        val input = number.binding!!.contactsInput.etInput
+        input.setText("09351234567")
+        assertTrue(number.binding!!.btnChargeNetMobileContinue.isEnabled)
+        // Backspace: ten digits still match MTN's prefix, but are no number to charge.
+        input.text!!.delete(10, 11)
+        assertFalse(number.binding!!.btnChargeNetMobileContinue.isEnabled)
     }
 
     @Test

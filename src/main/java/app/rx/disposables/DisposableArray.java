@@ -4,7 +4,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fixed set of slots, each holding one resource. The DISPOSED marker means the slot is finished.
@@ -27,6 +27,11 @@ public final class DisposableArray extends AtomicReferenceArray<Disposable> impl
                 return true;
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get(0) == DisposableHelper.DISPOSED;
     }
 
     @Override

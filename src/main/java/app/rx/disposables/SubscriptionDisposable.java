@@ -8,11 +8,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import plugins.ErrorHandler;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class SubscriptionDisposable extends AtomicReference<CancellableAction> implements Disposable {
     public SubscriptionDisposable(CancellableAction cancellableAction) {
         super(cancellableAction);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == null;
     }
 
     @Override

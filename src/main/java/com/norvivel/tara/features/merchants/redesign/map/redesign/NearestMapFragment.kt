@@ -144,7 +144,7 @@ class NearestMapFragment : Fragment() {
     override fun onResume() { super.onResume(); binding?.mapView?.onResume() }
     override fun onPause() { binding?.mapView?.onPause(); super.onPause() }
     override fun onStop() { binding?.mapView?.onStop(); super.onStop() }
-    override fun onDestroyView() { binding?.mapView?.onDestroy(); binding = null; super.onDestroyView() }
+    override fun onDestroyView() { binding?.mapView?.onDestroy(); binding = null; clusterImageIds.clear(); super.onDestroyView() }
 
     fun showLoading(loading: Boolean) {
         isUpdatingResults = loading

@@ -35,6 +35,8 @@ class ShakeDetector(
     private val gravity = floatArrayOf(0f, 0f, 0f)
 
     private val warmupLimit = 5 // ignore very first few samples after stop/start
+    private val handler = Handler(Looper.getMainLooper())
+    private val enableListening = Runnable { listening = true }
 
     override fun onSensorChanged(event: SensorEvent) {
         if (!listening) return
@@ -89,9 +91,7 @@ class ShakeDetector(
                 this.sensorManager = sensorManager
                 sensorManager.registerListener(this, sensor, sampling)
                 // Start listening only after a short delay
-                Handler(Looper.getMainLooper()).postDelayed({
-                    listening = true
-                }, 1000)
+                handler.postDelayed(enableListening, 1000)
             }
             return sensor != null
         }
@@ -102,6 +102,7 @@ class ShakeDetector(
         sensor?.let { s ->
             sensorManager?.unregisterListener(this, s)
         }
+        handler.removeCallbacks(enableListening)
         sensor = null
         sensorManager = null
         listening = false

@@ -35,7 +35,7 @@ class AcceptorBlockCallback(val target: Any, val kind: Int) : () -> Any? {
                 // Only navigate while the customer club screen is the current destination
                 if (destination == "fragment_customer_club") {
                     reportEvent("home_taraland_help_button")
-                    val directions = BrowserSheetDirections(" https://wallet.example/tada/")
+                    val directions = BrowserSheetDirections("https://wallet.example/tada/")
                     val binding = fragment.binding
                     // With no binding, the event is still reported but navigation is skipped.
                     if (binding != null) {

@@ -277,7 +277,7 @@ class HomeViewModel(
                     prefs.edit().putString("mobile", baseInfo.user?.mobileNumber).apply()
                     prefs.edit().putString(
                         "name",
-                        "${baseInfo.user?.profile?.name}${baseInfo.user?.profile?.family}"
+                        baseInfo.user?.profile?.name.orEmpty() + baseInfo.user?.profile?.family.orEmpty()
                     ).apply()
                     _accountsInfoResult.postValue(baseInfo.accountData)
                 }

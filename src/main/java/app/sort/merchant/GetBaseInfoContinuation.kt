@@ -42,7 +42,7 @@ private suspend fun getBaseInfo(viewModel: ActivationGiftCodeViewModel) {
                 prefs.edit()
                     .putString(
                         "name",
-                        baseInfoDto.user?.profile?.name.toString() + baseInfoDto.user?.profile?.family.toString()
+                        baseInfoDto.user?.profile?.name.orEmpty() + baseInfoDto.user?.profile?.family.orEmpty()
                     ).apply()
 
 

@@ -49,6 +49,7 @@ class TransactionHistoryViewModel(
         set(value) {
             field = value * 1000
             // Reads the already-scaled field, so setting 30 builds the helper with 30000.
+            totpAuthHelper?.clear()
             totpAuthHelper = TotpAuthHelper(totpTimeLimitInMilliSeconds)
         }
     fun clearTotpConfigs() {

@@ -208,6 +208,43 @@ class KycTest {
         until("back at the hub") { nav.currentDestination?.id == R.id.authorizationHubFragment }
         assertEquals("CONFIRMED", GlobalContext.get().get<HubViewModel>().run { statusHub(); statusesHubResult.await()!!.current })
     }
+
+    /** A year picked by mistake and then corrected on the birthday step: the corrected day is the one the server gets. */
+    @Test
+    fun aCorrectedBirthdayIsTheOneSent() {
+        AppBackend.signIn("09120000002")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        nav = controller.get().findNavController(R.id.navHostFragment)
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.action_home_to_authorization_hub)
+        val hub = screen<AuthorizationHubFragment>()
+        until("statuses") { hub.binding!!.imgHub.drawable != null }
+        tap(hub.binding!!.btnStart)
+        val name = screen<FLNameFragment>()
+        name.binding!!.etFirstName.setText("علی")
+        name.binding!!.etLastName.setText("رضایی")
+        tap(name.binding!!.btnContinue)
+
+        val birthday = screen<BirthDayFragment>()
+        val picker = birthday.binding!!.datePicker
+        spin(picker.findViewById(R.id.yearNumberPicker), PersianCalendar().persianYear - 5)
+        spin(picker.findViewById(R.id.yearNumberPicker), 1370)
+        spin(picker.findViewById(R.id.monthNumberPicker), 5)
+        spin(picker.findViewById(R.id.dayNumberPicker), 12)
+        tap(birthday.binding!!.imgForward)
+
+        val address = screen<ProvinceCityHubFragment>()
+        tap(address.binding!!.actionProvince)
+        screen<ProvinceFragment>().binding.let { pick(it.rvCity, it.searchView, "Fa") }
+        tap(address.binding!!.actionCity)
+        screen<CityFragment>().binding.let { pick(it.rvCity!!, it.searchView, "Shi") }
+        tap(address.binding!!.btnContinue)
+        screen<NationalCodeFragment>().binding!!.etNationalCode.setText("0023456787")
+        until("shahkar") { AppBackend.server.log().contains("shahkar: 09120000002 matches national code 0023456787") }
+        val profile = GlobalContext.get().get<HubViewModel>().run { getUserProfileInfo(); userProfileInfoResult.await()!!.profile!! }
+        assertEquals(listOf(1370, 4, 12), PersianCalendar(profile.birthDate!!).run { listOf(year, get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH)) })
+    }
 }
 
 private fun <T> hidden(type: Class<*>, name: String, vararg args: Pair<Class<*>, Any?>): T =

@@ -105,12 +105,13 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
                     parameters.pictureSize.height
                 )
                 previewSizeOptimal?.let {
-                    parameters.setPreviewSize(1280, 720)
+                    parameters.setPreviewSize(it.width, it.height)
                 }
                 // This reads a fresh copy of the parameters. An "auto" focus mode is switched to
                 // continuous-picture focus.
                 val autoFocus = this.camera!!.parameters.focusMode
-                if (autoFocus.startsWith(Camera.Parameters.FOCUS_MODE_AUTO))
+                if (autoFocus.startsWith(Camera.Parameters.FOCUS_MODE_AUTO) &&
+                    parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true)
                     parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
 
                 this.camera!!.parameters = parameters
@@ -153,8 +154,8 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // Release frees the camera for the next surfaceCreated and for other apps. This assumes a
         // camera was opened.
-        camera!!.stopPreview()
-        camera!!.release()
+        camera?.stopPreview()
+        camera?.release()
         camera = null
         previewing = false
     }

@@ -104,6 +104,7 @@ class PurchasePackageViewModel(
         // The copies are built once per call, so every wallet filled below shares these element
         // instances, though each wallet gets its own list.
         val internetServices = allServices.map { UserInfoService(it.name, it.status, it.ui, it.onShare) }
+        walletFinal.clear()
         allWallets.forEach { wallet ->
             if (wallet.enable) {
                 // isEmpty is true when the wallet already has at least one service, and false for
@@ -130,8 +131,7 @@ class PurchasePackageViewModel(
                         it.name == "topupSimcardAndInternet"
                                 && it.status == 1 && (wallet.isShare && it.onShare == "1" || !wallet.isShare)
                     } == true)
-                    // walletFinal is never cleared, so repeated calls keep appending the same
-                    // wallets.
+                    // walletFinal is refilled on each call.
                     walletFinal.add(wallet)
             }
         }

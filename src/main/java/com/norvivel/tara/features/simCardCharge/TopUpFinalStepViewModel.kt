@@ -146,6 +146,7 @@ class TopUpFinalStepViewModel(
             )
         }
         // Give each enabled wallet the services it lacks, then keep the ones allowing SIM top-up
+        walletFinal.clear()
         allWallets.forEach {
             // Disabled wallets are never given services and never returned. Enabled wallets in
             // allWallets are changed in place.
@@ -194,7 +195,7 @@ class TopUpFinalStepViewModel(
                 if (isActive) walletFinal.add(it)
             }
         }
-        // walletFinal is a field that keeps its entries across calls. distinct() drops entries
+        // walletFinal is refilled on each call. distinct() drops entries
         // that are equal under AccountDto's equals, and toList() returns a copy detached from
         // walletFinal.
         return walletFinal.distinct().toList()

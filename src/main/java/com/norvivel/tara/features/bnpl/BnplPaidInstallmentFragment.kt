@@ -38,8 +38,8 @@ class BnplPaidInstallmentFragment :
     }
 
     private fun paidInstallmentResult(paidInstallmentList: List<BnplInstallmentPaidItemDto>?) {
-        // A null result is submitted as an empty list, which clears the rows.
-        adapter.submitList(paidInstallmentList.orEmpty())
+        // Each page is appended to the rows already shown; a null result adds none.
+        adapter.submitList(adapter.currentList + paidInstallmentList.orEmpty())
     }
 
     private fun paidInstallmentClickListener(item: BnplInstallmentPaidItemDto) {

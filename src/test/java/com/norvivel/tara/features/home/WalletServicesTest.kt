@@ -63,6 +63,25 @@ class WalletServicesTest {
         home.close()
     }
 
+    /** On the KYC cash-in screen an amount typed and emptied stays empty with the purchase off (no preset's amount fills it); typed again it is paid at the gateway. */
+    @Test
+    fun aKycCashInAmountEmptiedStaysEmptyAndTheTypedOneIsPaid() {
+        val home = Home("09121110037")
+        home.select("00")
+        home.tapService("kycCashIn")
+        val screen = home.shown<CashInFragment>().binding!!
+        home.until("the server's amounts") { screen.tvAmount2.text.startsWith("1,000,000") }
+        screen.etAmount.setText("200000")
+        assertTrue(screen.btnPurchase.isEnabled)
+        screen.etAmount.setText("")
+        assertEquals("" to false, screen.etAmount.text.toString() to screen.btnPurchase.isEnabled)
+        screen.etAmount.setText("300000")
+        screen.btnPurchase.performClick()
+        Wallets.openGateway(shadowOf(home.shown<BrowserFragment>().binding!!.webView).lastLoadedUrl)
+        assertEquals(300_000L, Wallets.balance(Wallets.main(home.mobile)))
+        home.close()
+    }
+
     /** Cash out to a bank account: the identity the server holds fills the first step, an amount within the server's limits reaches the confirmation, whose confirm pays it out. */
     @Test
     fun aCashOutWithinTheLimitsIsPaidOutOfTheWallet() {

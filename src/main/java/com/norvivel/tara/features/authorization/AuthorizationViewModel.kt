@@ -104,7 +104,7 @@ class AuthorizationViewModel(
                     // The screens read the user's ids from the preferences, as the outlined copy stores them (not after a sign-out has stopped this load).
                     ensureActive()
                     prefs.edit().putString("mobile", baseInfo.user?.mobileNumber).putString("nationalCode", baseInfo.user?.profile?.nationalCode)
-                        .putString("name", "${baseInfo.user?.profile?.name}${baseInfo.user?.profile?.family}")
+                        .putString("name", baseInfo.user?.profile?.name.orEmpty() + baseInfo.user?.profile?.family.orEmpty())
                         .putLong("mobileId", baseInfo.user?.profile?.mobileId ?: 0L).apply()
                     subscribeEnabledAccountsToFirebaseTopics(baseInfo.accountData)
                     baseInfo.user?.mobileNumber?.let { loginToWebEngage(it) }

@@ -49,11 +49,10 @@ open class BaseRepositoryDelegation{
 
                 is HttpException -> {
                     val code = throwable.code()
-                    // Ranges are checked in order, so 500 lands in the client branch and its body
-                    // is parsed; 501 to 600 give ServerFailure, and anything under 400 gives
-                    // UnKnownFailure.
+                    // 400 to 499 are client failures with a parsed body; 500 to 600 give
+                    // ServerFailure, and anything under 400 gives UnKnownFailure.
                     when (code) {
-                        in 400..500 -> {
+                        in 400..499 -> {
                             val errorBody = convertErrorBody(throwable)
                             when (code) {
                                 403 -> ApiResponseWrapper.Failure(ApiError.AuthorizeFailure(errorBody))

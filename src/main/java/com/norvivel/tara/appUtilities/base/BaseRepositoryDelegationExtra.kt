@@ -78,11 +78,10 @@ open class BaseRepositoryDelegationExtra {
 
                 is HttpException -> {
                     val code = throwable.code()
-                    // 500 falls in the first range and is treated as a client failure with a
-                    // parsed body; 501 to 600 give ServerFailureExtra, and codes under 400 give
-                    // UnKnownFailureExtra.
+                    // 400 to 499 are client failures with a parsed body; 500 to 600 give
+                    // ServerFailureExtra, and codes under 400 give UnKnownFailureExtra.
                     when (code) {
-                        in 400..500 -> {
+                        in 400..499 -> {
                             // Parsed once before the 403 split, since the body source can be read
                             // only once and both branches need it.
                             val errorBody = convertErrorBody(throwable, errorClass)

@@ -81,11 +81,10 @@ open class BaseRepositoryDelegationExtraNew {
 
                 is HttpException -> {
                     val code = throwable.code()
-                    // Order matters: 500 matches 400..500 first and gets its body decoded, 501 to
-                    // 600 map to ServerFailureExtra, and codes below 400 map to
-                    // UnKnownFailureExtra.
+                    // 400 to 499 get their body decoded, 500 to 600 map to ServerFailureExtra, and
+                    // codes below 400 map to UnKnownFailureExtra.
                     when (code) {
-                        in 400..500 -> {
+                        in 400..499 -> {
                             val errorBody = convertErrorBody(throwable, errorClass)
                             when (code) {
                                 403 -> ApiResponseWrapperExtra.Failure(

@@ -94,7 +94,8 @@ class NumberTextWatcherForThousand(
                 if (originalString != "") {
                     taraInput.innerEditText.setText(formatWithSeparators(longval))
                 }
-                taraInput.innerEditText.setSelection(taraInput.innerEditText.text.toString().length - cursorFromEnd)
+                val formattedLength = taraInput.innerEditText.text.toString().length
+                taraInput.innerEditText.setSelection((formattedLength - cursorFromEnd).coerceIn(0, formattedLength))
             }
         } catch (e: Exception) {
             // On failure the listener is re-attached and the word and icon steps are skipped.

@@ -128,9 +128,9 @@ class KycTest {
         shadowOf(picker).onValueChangeListener.onValueChange(picker, old, value)
     }
 
-    @Test
-    fun aNewUsersIdentityIdCardAndVideoFromTheHubAuthorizeTheUser() {
-        AppBackend.signIn("09120000001")
+    /** From home to the hub, Start, and the name step: the birthday step that follows. */
+    private fun toBirthday(mobile: String, first: String, last: String): BirthDayFragment {
+        AppBackend.signIn(mobile)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         nav = controller.get().findNavController(R.id.navHostFragment)
@@ -141,17 +141,14 @@ class KycTest {
         tap(hub.binding!!.btnStart)
 
         val name = screen<FLNameFragment>()
-        name.binding!!.etFirstName.setText("سارا")
-        name.binding!!.etLastName.setText("احمدی")
+        name.binding!!.etFirstName.setText(first)
+        name.binding!!.etLastName.setText(last)
         tap(name.binding!!.btnContinue)
+        return screen<BirthDayFragment>()
+    }
 
-        val birthday = screen<BirthDayFragment>()
-        val picker = birthday.binding!!.datePicker
-        spin(picker.findViewById(R.id.yearNumberPicker), 1370)
-        spin(picker.findViewById(R.id.monthNumberPicker), 5)
-        spin(picker.findViewById(R.id.dayNumberPicker), 12)
-        tap(birthday.binding!!.imgForward)
-
+    /** Fars and Shiraz picked on the address step, then the national code, which the server checks against the mobile number. */
+    private fun addressAndNationalCode(mobile: String, code: String) {
         val address = screen<ProvinceCityHubFragment>()
         assertFalse("Continue with nothing picked", address.binding!!.btnContinue.isEnabled)
         tap(address.binding!!.actionProvince)
@@ -161,9 +158,20 @@ class KycTest {
         assertEquals("Fars" to "Shiraz", address.binding!!.etProvince.text to address.binding!!.etCity.text)
         tap(address.binding!!.btnContinue)
 
-        // Ten digits go on by themselves; the server checks the code against the mobile number.
-        screen<NationalCodeFragment>().binding!!.etNationalCode.setText("0012345679")
-        until("shahkar") { AppBackend.server.log().contains("shahkar: 09120000001 matches national code 0012345679") }
+        // Ten digits go on by themselves.
+        screen<NationalCodeFragment>().binding!!.etNationalCode.setText(code)
+        until("shahkar") { AppBackend.server.log().contains("shahkar: $mobile matches national code $code") }
+    }
+
+    @Test
+    fun aNewUsersIdentityIdCardAndVideoFromTheHubAuthorizeTheUser() {
+        val birthday = toBirthday("09120000001", "سارا", "احمدی")
+        val picker = birthday.binding!!.datePicker
+        spin(picker.findViewById(R.id.yearNumberPicker), 1370)
+        spin(picker.findViewById(R.id.monthNumberPicker), 5)
+        spin(picker.findViewById(R.id.dayNumberPicker), 12)
+        tap(birthday.binding!!.imgForward)
+        addressAndNationalCode("09120000001", "0012345679")
         val back = screen<AuthorizationHubFragment>()
         val profile = GlobalContext.get().get<HubViewModel>().run { getUserProfileInfo(); userProfileInfoResult.await()!!.profile!! }
         assertEquals(listOf("سارا", "احمدی", "0012345679"), listOf(profile.name, profile.family, profile.nationalCode))
@@ -212,36 +220,14 @@ class KycTest {
     /** A year picked by mistake and then corrected on the birthday step: the corrected day is the one the server gets. */
     @Test
     fun aCorrectedBirthdayIsTheOneSent() {
-        AppBackend.signIn("09120000002")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        nav = controller.get().findNavController(R.id.navHostFragment)
-        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
-        nav.navigate(R.id.action_home_to_authorization_hub)
-        val hub = screen<AuthorizationHubFragment>()
-        until("statuses") { hub.binding!!.imgHub.drawable != null }
-        tap(hub.binding!!.btnStart)
-        val name = screen<FLNameFragment>()
-        name.binding!!.etFirstName.setText("علی")
-        name.binding!!.etLastName.setText("رضایی")
-        tap(name.binding!!.btnContinue)
-
-        val birthday = screen<BirthDayFragment>()
+        val birthday = toBirthday("09120000002", "علی", "رضایی")
         val picker = birthday.binding!!.datePicker
         spin(picker.findViewById(R.id.yearNumberPicker), PersianCalendar().persianYear - 5)
         spin(picker.findViewById(R.id.yearNumberPicker), 1370)
         spin(picker.findViewById(R.id.monthNumberPicker), 5)
         spin(picker.findViewById(R.id.dayNumberPicker), 12)
         tap(birthday.binding!!.imgForward)
-
-        val address = screen<ProvinceCityHubFragment>()
-        tap(address.binding!!.actionProvince)
-        screen<ProvinceFragment>().binding.let { pick(it.rvCity, it.searchView, "Fa") }
-        tap(address.binding!!.actionCity)
-        screen<CityFragment>().binding.let { pick(it.rvCity!!, it.searchView, "Shi") }
-        tap(address.binding!!.btnContinue)
-        screen<NationalCodeFragment>().binding!!.etNationalCode.setText("0023456787")
-        until("shahkar") { AppBackend.server.log().contains("shahkar: 09120000002 matches national code 0023456787") }
+        addressAndNationalCode("09120000002", "0023456787")
         val profile = GlobalContext.get().get<HubViewModel>().run { getUserProfileInfo(); userProfileInfoResult.await()!!.profile!! }
         assertEquals(listOf(1370, 4, 12), PersianCalendar(profile.birthDate!!).run { listOf(year, get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH)) })
     }

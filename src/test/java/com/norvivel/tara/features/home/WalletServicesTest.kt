@@ -2,6 +2,7 @@ package com.norvivel.tara.features.home
 
 import android.view.View
 import com.norvivel.tara.R
+import com.norvivel.tara.databinding.FragmentCashInBinding
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.cashOut.CashOutSheet
@@ -24,6 +25,16 @@ class WalletServicesTest {
     companion object {
         @BeforeClass @JvmStatic fun start() { AppBackend.start() }
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
+    }
+
+    /** Home's KYC cash-in service tapped on the wallet card, once the server's default amounts show on its presets. */
+    private fun kycCashIn(mobile: String): Pair<Home, FragmentCashInBinding> {
+        val home = Home(mobile)
+        home.select("00")
+        home.tapService("kycCashIn")
+        val screen = home.shown<CashInFragment>().binding!!
+        home.until("the server's amounts") { screen.tvAmount2.text.startsWith("1,000,000") }
+        return home to screen
     }
 
     /** The legacy cash-in sheet shows the server's suggested amounts; an amount typed, emptied (the button off, the field's tick gone) and typed again opens the gateway, whose paid page charges the wallet. */
@@ -51,11 +62,7 @@ class WalletServicesTest {
     /** The KYC cash-in screen shows the server's default amounts on its presets; a tapped preset paid at the gateway charges the wallet. */
     @Test
     fun aPresetOfTheKycCashInPaidAtTheGatewayChargesTheWallet() {
-        val home = Home("09121110035")
-        home.select("00")
-        home.tapService("kycCashIn")
-        val screen = home.shown<CashInFragment>().binding!!
-        home.until("the server's amounts") { screen.tvAmount2.text.startsWith("1,000,000") }
+        val (home, screen) = kycCashIn("09121110035")
         screen.tvAmount2.performClick()
         screen.btnPurchase.performClick()
         Wallets.openGateway(shadowOf(home.shown<BrowserFragment>().binding!!.webView).lastLoadedUrl)
@@ -66,11 +73,7 @@ class WalletServicesTest {
     /** On the KYC cash-in screen an amount typed and emptied stays empty with the purchase off (no preset's amount fills it); typed again it is paid at the gateway. */
     @Test
     fun aKycCashInAmountEmptiedStaysEmptyAndTheTypedOneIsPaid() {
-        val home = Home("09121110037")
-        home.select("00")
-        home.tapService("kycCashIn")
-        val screen = home.shown<CashInFragment>().binding!!
-        home.until("the server's amounts") { screen.tvAmount2.text.startsWith("1,000,000") }
+        val (home, screen) = kycCashIn("09121110037")
         screen.etAmount.setText("200000")
         assertTrue(screen.btnPurchase.isEnabled)
         screen.etAmount.setText("")

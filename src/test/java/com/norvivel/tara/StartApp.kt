@@ -32,13 +32,13 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app on Robolectric as a device would (the manifest's TaraApplication, then MainActivity), with the
- * stub server as its backend, prints the destinations shown and the view tree, and writes a screenshot of each to
- * target/start/. Where the splash lets a new user on, it signs [mobile] in as a user would: through onboarding,
+ * stub server as its backend, on a phone of 360 by 740 dp, prints the destinations shown and the view tree (each view's
+ * place and size), and writes a screenshot of each to target/start/. Where the splash lets a new user on, it signs [mobile] in as a user would: through onboarding,
  * the login screen (its location sheet declined) and the code that the server texted (its log), to home. Run: see the README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartApp {
 
     private val mobile = System.getProperty("start.mobile", "09121234567")
@@ -124,7 +124,8 @@ class StartApp {
     private fun printTree(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""} [${at[0]},${at[1]} ${view.width}x${view.height}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
     }
 

@@ -83,12 +83,13 @@ class CashInViewModel(
                         // Sections of the first item of the first config entry
                         cashInConfig = it.value[0].value[0].sections
                         // Levels are fetched only after cashInConfig is set, so the level result
-                        // always arrives after the config. A config failure posts nothing and
-                        // skips this call.
+                        // always arrives after the config. A config failure posts its message to
+                        // the level error and skips this call.
                         getCashInLevel()
                     }
 
                     is ApiResponseWrapper.Failure -> {
+                        _LevelError.postValue(it.apiError.message)
                     }
                 }
             }

@@ -36,6 +36,16 @@ class KycCashInLevelAdapter(
         }
     }
 
+    override fun onCurrentListChanged(
+        previousList: MutableList<CashInLevelItem>,
+        currentList: MutableList<CashInLevelItem>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        val previousLast = previousList.lastOrNull() ?: return
+        val index = currentList.indexOfFirst { it.level == previousLast.level }
+        if (index != -1 && index != currentList.size - 1) notifyItemChanged(index)
+    }
+
     companion object {
         private val itemCallback = object : DiffUtil.ItemCallback<CashInLevelItem>() {
 

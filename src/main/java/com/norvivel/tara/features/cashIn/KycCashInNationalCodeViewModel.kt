@@ -34,12 +34,14 @@ class KycCashInNationalCodeViewModel(private val ipgRepository: BillRepository) 
             } else if (response is ApiResponseWrapper.Failure) {
                 when (response.apiError) {
                     is ApiError.ClientFailure -> {
-                        // Only client failures post a message, which may be null; every other
-                        // failure posts nothing.
+                        // Client failures post the server message, which may be null; every other
+                        // failure posts a null message.
                         _errorResult.postValue(response.apiError.internalError.data?.message)
                     }
 
-                    else -> {}
+                    else -> {
+                        _errorResult.postValue(null)
+                    }
                 }
             }
         }

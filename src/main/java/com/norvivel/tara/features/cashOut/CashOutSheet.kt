@@ -69,7 +69,10 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                     showStep(2)
                 }
 
-                is Resource.DataError -> {}
+                is Resource.DataError -> {
+                    hideProgress()
+                    requireContext().toast(response.errorMessage)
+                }
 
                 else -> {}
             }
@@ -81,11 +84,10 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                     hideProgress()
                     binding.layoutCashOutStep2.tvSourceIban.text =
                         "${getString(R.string.acronym_toman)} ${navArgs.accountNumber.getLocalizedString()}"
-                    // This copies the text tvDestinationUser holds before the next assignment
-                    // replaces it with the deposit owner. Swapping the two statements would change
-                    // what appears here.
+                    // This shows the IBAN entered for the request; the next assignment sets the
+                    // deposit owner.
                     binding.layoutCashOutStep2.tvDestinationIban.text =
-                        binding.layoutCashOutStep2.tvDestinationUser.text.toString()
+                        iban.getLocalizedString()
                     binding.layoutCashOutStep2.tvDestinationUser.text =
                         response.data?.accountOwner?.getLocalizedString()
                     // The amount keeps the thousands separators typed in the field, for example
@@ -135,7 +137,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                         binding.layoutCashOutStep4.layoutTransferDetail.apply {
                             ViewUtils.show(binding.layoutCashOutStep4.layoutTransferDetail)
                             binding.layoutCashOutStep4.tvAmount.text =
-                                "${binding.layoutCashOutStep2.tvAmount.text.toString()} ${getString(R.string.currency)}"
+                                binding.layoutCashOutStep2.tvAmount.text.toString()
                             binding.layoutCashOutStep4.tvDestinationAccount.text =
                                 binding.layoutCashOutStep2.tvSourceIban.text.toString()
                             binding.layoutCashOutStep4.tvDestinationOwner.text =

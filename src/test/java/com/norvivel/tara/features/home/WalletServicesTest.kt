@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.home
 
 import android.view.View
+import app.format.getLocalizedString
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.FragmentCashInBinding
 import com.norvivel.tara.features.AppBackend
@@ -102,9 +103,13 @@ class WalletServicesTest {
         steps.layoutCashOutStep2.etIban.setText("800170000000000000000123")
         steps.layoutCashOutStep2.btnCashOut.performClick()
         home.until("the confirmation") { steps.layoutCashOutStep2.layoutCashOutStep2.visibility == View.GONE }
+        // The details show the IBAN typed, not the owner's name.
+        assertEquals("800170000000000000000123".getLocalizedString(), steps.layoutCashOutStep2.tvDestinationIban.text.toString())
         steps.layoutCashOutStep3.btnConfirm.performClick()
         val done = sheet.getString(R.string.cash_out_request_successful)
         home.until("the receipt") { steps.layoutCashOutStep4.tvMessage.text.toString() == done }
+        // The receipt's amount carries the currency once, as the details do.
+        assertEquals(steps.layoutCashOutStep2.tvAmount.text.toString(), steps.layoutCashOutStep4.tvAmount.text.toString())
         // The amount and the server's fee have left the wallet.
         assertEquals(5_000_000L - 1_000_000L - 5_000L, Wallets.balance(Wallets.main(home.mobile)))
         home.close()

@@ -86,9 +86,15 @@ class CashRewardViewModel(
                 }
 
                 is ApiResponseWrapper.Failure -> {
+                    handleFailure(data)
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
 }

@@ -8,6 +8,7 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.location.CityDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.observer.SingleLiveEvent
 import location.db.LocationApi
 
@@ -29,7 +30,7 @@ class CitySelectorViewModel(private val locationRepository: LocationApi) : BaseV
                 is ApiResponseWrapper.Success -> {
                     // Items are appended to cities, which the dialog's search filters. A null
                     // items list leaves cities unchanged, but null is still posted.
-                    result.value.items?.let { cities.addAll(it) }
+                    result.value.items?.let { withContext(Dispatchers.Main) { cities.addAll(it) } }
                     _citiesResult.postValue(result.value.items)
                     lastPage = page + 1
                     _citiesLiveData.postValue(DataState.success(result.value.items.orEmpty()))

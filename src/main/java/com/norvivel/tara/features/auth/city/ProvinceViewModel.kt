@@ -10,6 +10,7 @@ import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.location.ProvinceDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import location.db.LocationApi
 
 @StabilityInferred(parameters = 0)
@@ -38,7 +39,7 @@ class ProvinceViewModel(private val locationRepository: LocationApi) :
                     val response = result.value
                     // Appends to the cities already held, and nothing here clears them. A null
                     // items list adds nothing, but null is still posted below.
-                    response.items?.let { cities.addAll(it) }
+                    response.items?.let { withContext(Dispatchers.Main) { cities.addAll(it) } }
                     // postValue is used because this runs off the main thread.
                     citiesResultMutable.postValue(response.items)
                 }
@@ -58,7 +59,7 @@ class ProvinceViewModel(private val locationRepository: LocationApi) :
                     val response = result.value
                     // Same rule as for cities: appended, never cleared here, and null is still
                     // posted.
-                    response.items?.let { provinces.addAll(it) }
+                    response.items?.let { withContext(Dispatchers.Main) { provinces.addAll(it) } }
                     provinceResultMutable.postValue(response.items)
                 }
             }

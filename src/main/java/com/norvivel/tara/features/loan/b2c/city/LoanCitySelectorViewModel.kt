@@ -9,6 +9,7 @@ import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.location.CityResponseDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import location.db.LocationApi
 
 /**
@@ -27,7 +28,7 @@ class LoanCitySelectorViewModel(
             when (val response = locationRepository.getCities("")) {
                 is ApiResponseWrapper.Failure -> handleFailure(response)
                 is ApiResponseWrapper.Success -> {
-                    (response.value as CityResponseDto).items?.let { cities.addAll(it) }
+                    (response.value as CityResponseDto).items?.let { withContext(Dispatchers.Main) { cities.addAll(it) } }
                     // postValue, not setValue, because this runs on an IO thread.
                     _citiesResult.postValue((response.value as CityResponseDto).items)
                 }

@@ -16,10 +16,10 @@ class ProvinceAdapter(
                 return oldItem.id == newItem.id
             }
 
-            // Contents are compared by id alone, so a province whose name changes while its id
-            // stays the same is not redrawn.
+            // Contents are compared by id and name, so a province whose name changes while its id
+            // stays the same is redrawn.
             override fun areContentsTheSame(oldItem: ProvinceDto, newItem: ProvinceDto): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.id == newItem.id && oldItem.name == newItem.name
             }
         }
     }

@@ -45,6 +45,7 @@ class CustomerClubViewHolder(
 
             // eventLabel is read as a whole number of points. A cost of 50 with a score of 50
             // enables buying; with a score of 49 it does not.
+            updateBuyButtonState(false)
             item.eventLabel?.let {
                 if (it.isNotEmpty()) {
                     if (it.toInt().toLong() <= GeneralSingleton.score) {

@@ -85,24 +85,24 @@ class DiscountMoreDestinationFragment :
         }
 
         binding?.filterOnline?.setSafeOnClickListener(1000) {
-            // The other filter's selection is read before this one flips. For example, with
+            // Both filters' selections are read after this one flips. For example, with
             // in-store selected, tapping online sets "HYBRID".
-            merchantMode = if (binding?.filterInStore?.isSelected == true) {
-                "HYBRID"
-            } else {
-                "INTERNET"
-            }
             it.isSelected = !it.isSelected
+            merchantMode = if (binding?.filterInStore?.isSelected == true) {
+                if (it.isSelected) "HYBRID" else "IN_STORE"
+            } else {
+                if (it.isSelected) "INTERNET" else null
+            }
             filterDestinations(queryText)
         }
 
         binding?.filterInStore?.setSafeOnClickListener(1000) {
-            merchantMode = if (binding?.filterOnline?.isSelected == true) {
-                "HYBRID"
-            } else {
-                "IN_STORE"
-            }
             it.isSelected = !it.isSelected
+            merchantMode = if (binding?.filterOnline?.isSelected == true) {
+                if (it.isSelected) "HYBRID" else "INTERNET"
+            } else {
+                if (it.isSelected) "IN_STORE" else null
+            }
             filterDestinations(queryText)
         }
     }

@@ -47,9 +47,9 @@ class DiscountScreenViewPager(
         return view
     }
 
-    override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object` as ScrollView
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as ConstraintLayout)
+        container.removeView(`object` as View)
     }
 }

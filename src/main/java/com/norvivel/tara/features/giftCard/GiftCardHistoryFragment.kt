@@ -73,9 +73,11 @@ class GiftCardHistoryFragment :
         // Tabs map in reverse order: tab1 opens page 1, tab2 opens page 0.
         binding?.tab?.tab1?.setOnClickListener {
             binding?.vPagerGiftCardHistory?.currentItem = 1
+            updateTabs()
         }
         binding?.tab?.tab2?.setOnClickListener {
             binding?.vPagerGiftCardHistory?.currentItem = 0
+            updateTabs()
         }
         binding?.btnActivation?.setOnClickListener {
             // Stored before navigating so the target screen can read it.

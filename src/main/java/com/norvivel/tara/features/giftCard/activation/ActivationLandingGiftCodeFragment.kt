@@ -36,8 +36,8 @@ class ActivationLandingGiftCodeFragment :
             )
         )
         showMainToolbar()
-        binding?.tab?.tab1?.text = getString(R.string.myself)
-        binding?.tab?.tab2?.text = getString(R.string.another)
+        binding?.tab?.tab1?.text = getString(R.string.another)
+        binding?.tab?.tab2?.text = getString(R.string.myself)
 
         // Swiping is turned off so the page changes only through tab clicks, which keeps status
         // and the visible page in step.

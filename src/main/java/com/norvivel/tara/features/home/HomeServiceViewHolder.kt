@@ -13,6 +13,8 @@ class HomeServiceViewHolder(
     private val itemClickListener: (view: ServiceItem, position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultBackground = binding.frame.background?.constantState
+
     fun bind(service: ServiceItem) {
         with(binding) {
             // Set on every bind so a recycled holder reports the item it now shows.
@@ -23,13 +25,15 @@ class HomeServiceViewHolder(
             }
             title.setText(service.title)
             icon.load(service.icon)
-            // With no color given, the frame's background is left unchanged.
+            // With no color given, the frame's background is restored to its default.
             if (!service.backgroundColor.isNullOrEmpty()) {
                 try {
                     frame.updateBackgroundColor(service.backgroundColor)
                 } catch (e: Exception) {
                     // Invalid color values are ignored
                 }
+            } else {
+                frame.background = defaultBackground?.newDrawable(frame.resources)
             }
         }
     }

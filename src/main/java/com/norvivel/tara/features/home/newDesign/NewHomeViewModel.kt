@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
 
 /**
@@ -557,7 +558,7 @@ class NewHomeViewModel(
                                 HomeNavigation.NavigateToBNPLProcess(
                                     bnplType = "0",
                                     stepKey = result.key,
-                                    contractId = currentHomeUiState.selectedAccount!!.contractId!!
+                                    contractId = currentHomeUiState.selectedAccount?.contractId ?: ""
                                 )
                             )
                         }
@@ -645,11 +646,13 @@ class NewHomeViewModel(
             when (val response = onGetHomeScreenEssentialDataUseCase()) {
                 is Success -> {
                     val result = response.value
-                    submitUiState(
-                        currentHomeUiState.copy(
-                            homeData = result
+                    withContext(Dispatchers.Main) {
+                        submitUiState(
+                            currentHomeUiState.copy(
+                                homeData = result
+                            )
                         )
-                    )
+                    }
                 }
 
                 else -> {

@@ -48,7 +48,7 @@ suspend fun NewHomeViewModel.payInstallments(
                     if (it.startsWith("https", ignoreCase = false) || it.startsWith("http", ignoreCase = false))
                         it
                     else
-                        "http://".plus(it)
+                        "https://".plus(it)
                 }
             )
         )

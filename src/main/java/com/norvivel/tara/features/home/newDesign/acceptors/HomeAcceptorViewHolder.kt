@@ -73,6 +73,8 @@ internal class HomeAcceptorViewHolder(
                     // If parsing fails, hide the badge
                     txtCashbackBadge?.invisible()
                 }
+            } else {
+                txtCashbackBadge?.invisible()
             }
 
         }

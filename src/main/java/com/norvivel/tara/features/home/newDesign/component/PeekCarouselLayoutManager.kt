@@ -128,8 +128,8 @@ class PeekCarouselLayoutManager @JvmOverloads constructor(context: Context, attr
         super.onMeasure(recycler, state, widthSpec, heightSpec)
 
         // محاسبه عرض هر آیتم به صورت پویا
-        val remaining = width - (peekWidthDp * density).roundToInt() - (itemGapDp * density).roundToInt()
-        itemWidth = remaining.coerceAtLeast(1)
+        val remaining = width - 2 * ((peekWidthDp * density).roundToInt() + (itemGapDp * density).roundToInt())
+        itemWidth = if (width > 0) remaining.coerceAtLeast(1) else 0
     }
 
     /** اعلام موقعیت مرکزی جدید پس از توقف اسکرول */

@@ -189,14 +189,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         }
 
         //showOverdueSheet
-        mainActivityViewModel.installmentOverdueLiveData.observe(this@HomeFragment) { data ->
+        mainActivityViewModel.installmentOverdueLiveData.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 HomeInstallmentHandler(this, 0)(data)
             }
         }
 
         //installmentOverdue
-        loginViewModel.installmentOverdueResult.observe(this@HomeFragment) { HomeFragmentUpdateHandler(this, 1)(it) }
+        loginViewModel.installmentOverdueResult.observe(viewLifecycleOwner) { HomeFragmentUpdateHandler(this, 1)(it) }
     }
 
 

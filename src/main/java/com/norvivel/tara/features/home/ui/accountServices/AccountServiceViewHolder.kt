@@ -39,6 +39,8 @@ class AccountServiceViewHolder(
                         )
                     )
                 }
+                // Clear the icon first so a recycled holder never shows the previous row's icon.
+                icon.load(null as String?)
                 // Light icon in day mode, dark icon in night mode; an undefined night mode loads
                 // no icon at all.
                 if (root.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO) {

@@ -19,7 +19,7 @@ class CardInfoBottomSheet :
         }
         viewModel.infoResult.observe(viewLifecycleOwner) {
             // A null message loads an empty page rather than leaving earlier content.
-            binding.webView.loadData(it?.information ?: "", "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, it?.information ?: "", "text/html", "UTF-8", null)
         }
     }
 

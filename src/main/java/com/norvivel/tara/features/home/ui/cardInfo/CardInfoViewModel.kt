@@ -27,8 +27,9 @@ class CardInfoViewModel(
     fun getContractInfo(contractId: Int) {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
+            val result = profileRepository.getContractInfo(contractId)
             showProgress(false)
-            when (val result = profileRepository.getContractInfo(contractId)) {
+            when (result) {
                 is ApiResponseWrapper.Success -> infoResultMutable.postValue(result.value)
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(result)

@@ -33,7 +33,7 @@ class AccountCardViewHolder(
                 accountCardView.setBalance("-")
             else availableBalance?.let { balance ->
                 accountCardView.setBalance(balance.groupThousands())
-            }
+            } ?: accountCardView.setBalance("")
         }
 
         accountCardView.setRefreshBalanceOnClick {

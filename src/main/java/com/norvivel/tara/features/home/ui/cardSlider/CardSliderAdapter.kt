@@ -3,6 +3,7 @@ package com.norvivel.tara.features.home.ui.cardSlider
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.data.profile.AccountDto
 
 class CardSliderAdapter(
@@ -49,6 +50,11 @@ class CardSliderAdapter(
         getItem(position % itemCount).apply {
             holder.bind(this)
         }
-        holder.itemView.setOnClickListener { refreshBalanceOnClick(ACTION_CLICK, position.toString()) }
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                refreshBalanceOnClick(ACTION_CLICK, currentPosition.toString())
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.inAppMessaging.MessageUiModel
 import com.norvivel.tara.databinding.ItemMessageBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -26,7 +27,9 @@ class InAppMessagingViewHolder(
         val logoUrl = messageItem.logoUrl
 
         binding.apply {
-            logoUrl?.let {
+            if (logoUrl == null) {
+                Glide.with(logo).clear(logo)
+            } else {
                 // The logo is cropped to a circle and is loaded only when a logo URL exists.
                 ImageLoadHelper.loadImage(
                     logo,

@@ -52,6 +52,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
                         // the first load, so an empty later page leaves the list as it is.
                         if (it.data.isNullOrEmpty().not()) {
                             adapter?.submitData(it.data)
+                            updateUiStates(it)
                         } else if (viewModel.isFirstTime) {
                             viewModel.isFirstTime = false
                             Timber.d("-----Success Detail list EMPTY firstTime")
@@ -118,7 +119,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
      * Each branch switches the loading, error and no-data subviews of loadingView. Only Success
      * shows mainView again.
      */
-    private fun updateUiStates(result: Result<ApiResponse<List<CurrentInstallmentItemResponse>>>) {
+    private fun updateUiStates(result: Result<*>) {
         binding?.apply {
             when (result) {
                 is Result.Success -> {
@@ -165,7 +166,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
                             // Launched on lifecycleScope so delay can suspend. On a bad-request
                             // code the message stays up for 3.5 seconds, then the screen pops
                             // itself off the back stack.
-                            lifecycleScope.launch {
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 if (result.apiError.message.isNullOrEmpty().not()) {
                                     // Expects a message of the form "<code><<>>text". For example,
                                     // "12-345<<>>Invalid" gives the pair ("12-345", "Invalid").
@@ -283,7 +284,7 @@ class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemMod
                 viewModel.getDetailsUnpaidInstallments(
                     installmentData.type,
                     installmentData.contractId,
-                    pageNumber
+                    ++pageNumber
                 )
             }
         })

@@ -84,7 +84,10 @@ class CurrentInstallmentViewModel(
                         // A response without instalments sets count to 0, so only a first-time
                         // request gets past the page check.
                         count = result.value.data.instalments?.totalElements ?: 0
-                        result.value.data.instalments?.items?.let { loaded.addAll(it) }
+                        result.value.data.instalments?.items?.let { items ->
+                            loaded.removeAll { old -> items.any { it.id == old.id } }
+                            loaded.addAll(items)
+                        }
                         _installmentsResult.postValue(Result.Success(result.value.data.instalments?.items))
                     }
                 }

@@ -29,19 +29,21 @@ class PaidInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel):
         viewModel.getDetailsPaidInstallments(installmentData.type,installmentData.contractId,pageNumber)
         binding?.nestedScroll?.setMyScrollChangeListener(
             object : TouchDetectableScrollView.ScrollBottomListener {
-                // Each scroll to the bottom asks for pageNumber; the view model drops the call
+                // Each scroll to the bottom asks for the next pageNumber; the view model drops the call
                 // once its count shows nothing more to load.
                 override fun onScrollToBottom() {
+                    pageNumber++
                     viewModel.getDetailsPaidInstallments(installmentData.type,installmentData.contractId,pageNumber)
                 }
             }
         )
         binding?.btnRetry?.let {
             it.setOnDebouncedClickListener(1000) {
-                // Clears the old message and hides the retry layout before asking for the same
-                // page again.
+                // Clears the old message, hides the retry layout and shows the list before asking
+                // for the same page again.
                 binding?.tvError?.text = ""
                 binding?.btnRetry?.visibility = View.GONE
+                binding?.nestedScroll?.visibility = View.VISIBLE
                 viewModel.getDetailsPaidInstallments(installmentData.type,installmentData.contractId,pageNumber)
             }
         }

@@ -66,6 +66,8 @@ class PaidInstallmentViewHolder(
             // Otherwise the row shows debit collection plus late fee, with null counted as 0, e.g.
             // 200 and 50 show 250.
             binding.tvFineTitle.text = "جریمه و هزینه وصول مطالبات"
+            binding.tvFineTitle.visibility = View.VISIBLE
+            binding.tvFineValue.visibility = View.VISIBLE
             binding.tvFineValue.text = formatter.format((item.debitCollectionAmount?:0L)+(item.lateFeeAmount?:0L)).toString().formatRial()
         }
         // Both date views get the same formatted expiration date. The second is visible only at

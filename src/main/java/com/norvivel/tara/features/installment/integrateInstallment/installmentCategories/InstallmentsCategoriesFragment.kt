@@ -27,7 +27,11 @@ class InstallmentsCategoriesFragment :
 
     override fun configureObservers() {
         viewModel.installmentsResult.observe(viewLifecycleOwner) { result ->
-            result?.let { adapter?.submitList(it) }
+            result?.let {
+                adapter?.submitList(it)
+                binding?.tvError.hide()
+                binding?.rvAllInstallment.show()
+            }
         }
 
         // On error the list is hidden and the error view with the retry button is shown.

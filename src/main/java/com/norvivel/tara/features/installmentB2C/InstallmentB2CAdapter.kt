@@ -79,6 +79,7 @@ class InstallmentB2CAdapter(
                 else (holder as ViewHolderFineRedNot).bindItems(item, position)
             }
             5 -> (holder as ViewHolderFineRedNot).bindItems(item, position)
+            else -> (holder as ViewHolderWhite).bindItems(item, position)
         }
     }
 

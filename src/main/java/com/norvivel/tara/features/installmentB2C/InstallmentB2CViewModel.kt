@@ -34,7 +34,7 @@ class InstallmentB2CViewModel(
      * of the contract, due now.
      */
     fun payLoan(number: String, amount: Long, source: Int) =
-        loanPayment(source.toString(), System.currentTimeMillis(), number, amount, "", number)
+        loanPayment(source.toString(), System.currentTimeMillis(), source.toString(), amount, "", number)
 
     fun getAllInstallmentAssetBanking(orderId: Int) {
         showProgress(true)

@@ -138,8 +138,9 @@ class IpgBottomSheet : BaseBottomSheetDialogFragment<IpgViewModel, SheetIpgBindi
                         )
                     }
                 }
+            } else {
+                setFragmentResult(RESULT_FROM_IPG_SHEET, bundleOf(RESULT_FROM_IPG_SHEET to ""))
             }
-            setFragmentResult(RESULT_FROM_IPG_SHEET, bundleOf(RESULT_FROM_IPG_SHEET to ""))
 
             showLoading(false)
         }

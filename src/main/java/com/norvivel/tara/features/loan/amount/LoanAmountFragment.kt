@@ -117,15 +117,18 @@ class LoanAmountFragment :
         result.loanAmountResponseList.orEmpty().size.let {
             max = it - 1
         }
+        loanAmountList.clear()
         for (item in result.loanAmountResponseList.orEmpty()) {
             loanAmountList.add(item.loanAmount)
         }
 
-        updateMonths(result.loanAmountResponseList)
+        if (loanAmountList.isNotEmpty())
+            updateMonths(result.loanAmountResponseList)
 
-        // With a single amount, position 0 is already the last index, so increasing is disabled
-        // from the start.
-        if (max == 0)
+        setDecreasingState(requireContext().getColor(R.color.disabledButton), false)
+        // With a single amount, position 0 is already the last index, and with none there is no
+        // index at all, so increasing is disabled from the start.
+        if (max <= 0)
             setIncreasingState(requireContext().getColor(R.color.disabledButton), false)
     }
 

@@ -73,7 +73,7 @@ class LoanCertificateHubFragment : BaseFragment<LoanCertificateHubViewModel,
     fun navigate() {
         // On close, "1" goes to the exit screen. Otherwise it pops only when the certificate-cost
         // flag is "2"; any other value leaves the screen open.
-        if (sharedViewModel.hubResponseDto?.customerUserInfo?.hasInfrastructureCost == "1") {
+        if (sharedViewModel.hubResponseDto?.customerUserInfo?.hasDigitalCertificateCost == "1") {
             if ((activity as MainActivity).currentDestination == "loanCertificateHubFragment") {
                 val directions = ActionOnlyNavDirections(R.id.certificateExitFragment)
                 binding?.let { Navigation.findNavController(it.root).navigate(directions) }

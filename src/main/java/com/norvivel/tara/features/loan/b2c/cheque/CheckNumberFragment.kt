@@ -48,11 +48,11 @@ class CheckNumberFragment :
                 // The camera's picture, or the one picked from the gallery.
                 val picture = chequePictureViewModel.value.run { encodedBitmapCheque ?: finalImageData } ?: return
                 button.showLoading()
-                ImageUtils.saveImageResized(picture, requireContext())?.let {
+                ImageUtils.saveImageResized(picture, requireContext())?.also {
                     viewModel.uploadChequeFileCameraV5(
                         it, "image", "kyc.cheque", "kyc_cheque", contractId, sharedViewModel.loanCategoryElementId, code
                     )
-                }
+                } ?: button.hideLoading()
             }
         }
     }

@@ -206,6 +206,7 @@ class ChequeHubFragment :
                     // The package URI makes settings open this app's own details page.
                     data = Uri.parse("package:${activity?.packageName}")
                 }
+                isUserRedirectedToAppSettingsForPicturePermission = true
                 startActivity(intent)
                 dialog.dismiss()
             }

@@ -89,7 +89,8 @@ class ChequePictureViewModel(
                 )) {
                 is ApiResponseWrapper.Failure -> {
                     handleFailure(response)
-                    // Entries from earlier successful uploads stay in the list after a failure.
+                    // Entries from earlier successful uploads are dropped so a retry starts afresh.
+                    uploadFileStep2BodyList.clear()
                     _uploadFileResult.postValue(false)
                 }
 
@@ -185,6 +186,7 @@ class ChequePictureViewModel(
     ) {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             // Throws if idCardPicture is null. decodeByteArray returns null for undecodable bytes,
             // which then fails when passed to croppedImage.
             val bitmap = BitmapFactory.decodeByteArray(
@@ -206,7 +208,11 @@ class ChequePictureViewModel(
             // postValue is usable from a background thread.
             _idCardFrontResult.postValue(cropedBmp)
             _idCardFrontByteArryResult.postValue(bytes)
-            showProgress(false)
+            } catch (e: Exception) {
+                Log.e("Upload", "idCardCropFront failed", e)
+            } finally {
+                showProgress(false)
+            }
         }
     }
     fun idCardCropBack(
@@ -217,6 +223,7 @@ class ChequePictureViewModel(
     ) {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val bitmap = BitmapFactory.decodeByteArray(
                 idCardPicture,
                 0,
@@ -233,7 +240,11 @@ class ChequePictureViewModel(
             val bytes = stream.toByteArray()
             _idCardBackResult.postValue(cropedBmp)
             _idCardBackByteArryResult.postValue(bytes)
-            showProgress(false)
+            } catch (e: Exception) {
+                Log.e("Upload", "idCardCropBack failed", e)
+            } finally {
+                showProgress(false)
+            }
         }
     }
 

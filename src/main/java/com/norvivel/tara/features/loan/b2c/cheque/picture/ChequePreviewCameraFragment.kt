@@ -32,6 +32,7 @@ class ChequePreviewCameraFragment :
     ) {
     val chequePictureSharedViewModel: ChequePictureSharedViewModel by activityViewModels()
     private val mainSharedViewModel: MainLoanHubSharedViewModel by activityViewModels()
+    private var processedChequeBytes: ByteArray? = null
 
     override fun configureObservers() {
         // b2c
@@ -233,15 +234,21 @@ class ChequePreviewCameraFragment :
                 )
             }
 
+            val storedBytes = chequePictureSharedViewModel.encodedBitmapCheque
+            val alreadyRotated = storedBytes != null && storedBytes === processedChequeBytes
             val rotatedBitmap = originalBitmap?.let { bitmap ->
-                rotateBitmap(bitmap, displayOrientation)
+                if (alreadyRotated) bitmap else rotateBitmap(bitmap, displayOrientation)
             }
             chequePictureSharedViewModel.chequeBitmap = rotatedBitmap
 
             rotatedBitmap?.let {
-                // The stored bytes are overwritten with the rotated image, so each later run
-                // rotates that result again.
-                chequePictureSharedViewModel.encodedBitmapCheque = bitmapToByteArray(it)
+                // The stored bytes are overwritten with the rotated image once; later runs on
+                // those same bytes only display them.
+                if (!alreadyRotated) {
+                    val rotatedBytes = bitmapToByteArray(it)
+                    chequePictureSharedViewModel.encodedBitmapCheque = rotatedBytes
+                    processedChequeBytes = rotatedBytes
+                }
             }
 
             withContext(Dispatchers.Main) {

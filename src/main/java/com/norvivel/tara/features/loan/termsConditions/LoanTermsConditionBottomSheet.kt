@@ -85,13 +85,13 @@ class LoanTermsConditionBottomSheet :
         binding.webViewTermsConditions.settings.loadsImagesAutomatically = true
         binding.webViewTermsConditions.settings.javaScriptEnabled = true
         binding.webViewTermsConditions.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        // A page loads only when the shared view model has a URL.
+        // A page loads only when the shared view model has a URL; without one the spinner is cleared.
         sharedViewModel.termsConditionsMellatLoanUrl?.let {
 
             binding.webViewTermsConditions.loadUrl(
                 it
             )
-        }
+        } ?: hideProgress()
         setBottomSheet()
     }
 

@@ -57,7 +57,7 @@ class LoanContractDialog(
             false
         }
 
-        // The loading shown above is hidden only here, once the page finishes.
+        // The loading shown above is hidden here once the page finishes, or below when there is no page.
         binding.webViewTermsConditions.webViewClient =
             TaraBrowser(onPageFinishedCallback = { _, _ ->
                 hideLoading()
@@ -70,7 +70,7 @@ class LoanContractDialog(
         // If any link in this chain is null, no page is loaded.
         sharedViewModel.hubResponseDto?.customerUserInfo?.termsConditionsLoanUrl?.let {
             binding.webViewTermsConditions.loadUrl(it)
-        }
+        } ?: hideLoading()
 
         // Writes into the activity-wide shared view model, so the choice outlives this dialog.
         binding.checkbox.setOnCheckedChangeListener { _, value ->

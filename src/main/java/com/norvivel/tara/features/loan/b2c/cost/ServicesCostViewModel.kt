@@ -30,8 +30,8 @@ class ServicesCostViewModel(
         // Returns early while the flag reads true, so a second tap during a payment starts no new
         // request.
         if (isPaymentInProgress.value == true) return
+        _isPaymentInProgress.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            _isPaymentInProgress.postValue(true)
             // Merchant id comes from the "nationalCode" preference and is sent as an empty string
             // when unset.
             val merchantId = prefs.getString("nationalCode", "") ?: ""

@@ -38,7 +38,7 @@ class LoanFatherNameFragment :
             else -> {
                 field.removeError()
                 hideKeyboard()
-                sharedViewModel.value.fatherName = field.text.toString()
+                sharedViewModel.value.fatherName = name
                 findNavController().navigate(R.id.action_btnContinue_to_loanCollateralCertificateFragment)
             }
         }

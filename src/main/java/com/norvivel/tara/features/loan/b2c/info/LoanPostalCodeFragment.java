@@ -305,10 +305,10 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
                 AnalyticsKt.reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_phoneNumber_continue_button");
                 ViewUtils2.hideKeyboard(LoanPostalCodeFragment.this);
                 MainLoanHubSharedViewModel loanHubViewModel = (MainLoanHubSharedViewModel) LoanPostalCodeFragment.this.viewModel.getValue();
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding4 = LoanPostalCodeFragment.this.getBinding();
-                // Stores the text exactly as getText returns it, not the processed str used for
-                // the empty check above.
-                loanHubViewModel.setPostalCode(String.valueOf((fragmentBankInquiryPostalCodeBinding4 == null || (taraInput = fragmentBankInquiryPostalCodeBinding4.etPostalCode) == null) ? null : taraInput.getText()));
+                // Stores the trimmed str used for the empty check above, when it is present.
+                if (str != null) {
+                    loanHubViewModel.setPostalCode(str);
+                }
                 // Navigation happens only while the binding is present.
                 ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_bankInquiryPostalCodeFragment_to_bankInquiryPhoneNumberFragment);
                 FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding5 = LoanPostalCodeFragment.this.getBinding();

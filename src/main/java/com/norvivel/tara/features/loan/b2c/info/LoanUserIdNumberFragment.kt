@@ -81,7 +81,8 @@ class LoanUserIdNumberFragment : BaseFragment<CompleteInfoViewModel, FragmentBan
         }
         // Posted so the focus and keyboard request run after the view is attached.
         binding?.etUserIdNumber?.post {
-            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            activity?.window?.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             binding?.etUserIdNumber?.requestFocus()
         }
     }

@@ -62,7 +62,7 @@ class LoanFlowTest {
             return user.shown(LoanAmountHubFragment::class.java)
         }
 
-        /** The amount step with the server's plans (its arrows stay disabled after the first answer: the smallest amount), its second repayment row chosen. */
+        /** The amount step with the server's plans (the smallest amount, as it opens), its second repayment row chosen. */
         fun planChosen(user: UserFlow, mobile: String, trade: String = "B2C"): LoanAmountHubFragment = amountStep(user, mobile, trade).also { amounts ->
             user.until("the server's amounts") { amounts.max == 4 }
             user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
@@ -112,6 +112,18 @@ class LoanFlowTest {
         user.tap(contract.binding!!.btnAccept)
         // Before the loan's warranty and fees the server refuses the certificate; the hub shows its message.
         assertEquals(true, user.dialogTexts().contains("The loan is at BANK_INQUIRY_RESPONSE_SUCCESS; finish that step first"))
+    }
+
+    @Test
+    fun theAmountStepsIncreaseArrowChoosesTheNextAmount(): Unit = UserFlow { AppBackend.authorize("09123000005") }.use { user ->
+        val amounts = amountStep(user, "09123000005")
+        user.until("the server's amounts") { amounts.max == 4 }
+        user.tap(amounts.binding!!.imgIncreasing)
+        user.tap(user.row(amounts.binding!!.rvMonthlyInstallment, 1))
+        warranty(user, amounts, 0)
+        user.tap(user.row(user.shown(ChooseDeliverCheckFragment::class.java).binding!!.rvItems!!, 0))
+        address(user)
+        user.until("the plan") { "loan plan for 09123000005: 100000000 in 18 installments" in AppBackend.server.log() }
     }
 
     @Test

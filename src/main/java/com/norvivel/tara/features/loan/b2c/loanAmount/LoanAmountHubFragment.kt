@@ -51,6 +51,7 @@ class LoanAmountHubFragment :
         // These fields live on the fragment, so they are reset each time the view is configured.
         position = 0
         max = 0
+        first = true
         hideMainToolbar()
         // A tapped repayment row shows its amounts and becomes the chosen plan.
         repaymentMonthsAdapter = RepaymentMonthsHubAdapter { app.dispatch.CallbackDispatcher(this, 10).invoke(it) }
@@ -94,6 +95,7 @@ class LoanAmountHubFragment :
         viewModel.loanAmountResult.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 loanAmountHubResponse = (result.getOrNull() as LoanAmountHubResponse)
+                loanAmounts.clear()
                 for (amount in loanAmountHubResponse!!.loanAmountResponseB2CList.orEmpty()) {
                     loanAmounts.add(amount.loanAmount)
                 }
@@ -117,11 +119,15 @@ class LoanAmountHubFragment :
                     }
 
                 }
-                // Runs only on the first non-empty result. Both arrows get the inactive tint and
-                // are disabled, and later results leave their state alone.
+                // Runs only on the first non-empty result. The decrease arrow gets the inactive tint
+                // and is disabled, the increase arrow is enabled only when there is more than one
+                // amount, and later results leave their state alone.
                 if (max > 0 && first) {
                     first = false
-                    updateIncreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
+                    updateIncreasingButton(
+                        requireContext().getColor(if (max > 1) R.color.colorActiveButton else R.color.colorClickableBttn),
+                        max > 1
+                    )
                     updateDecreasingButton(requireContext().getColor(R.color.colorClickableBttn), false)
                 }
                 bindLoanAmountDetails(loanAmountHubResponse!!.loanAmountResponseB2CList.orEmpty())

@@ -111,7 +111,14 @@ class FixedIncomeFundConfirmOtpFragment :
         binding?.pinView?.post { binding?.pinView?.requestFocus() }
         // Any edit clears a shown error, including an OTP filled in by onOTPReceived.
         binding?.pinView?.addTextChangedListener(
-            onTextChanged = { _, _, _, _ -> clearPinError() }
+            onTextChanged = { _, _, _, _ ->
+                if (binding?.pinErrorMessage?.visibility == View.VISIBLE) {
+                    binding?.pinView?.setItemBackground(
+                        ResourcesCompat.getDrawable(resources, R.drawable.item_selector, null)
+                    )
+                    errorMsgVisibility(View.GONE)
+                }
+            }
         )
 
         binding?.btnConfirm?.setOnClickListener {

@@ -81,7 +81,7 @@ class FixedIncomeFundSubmitOtpViewModel(
             when (result) {
                 //total failure
                 is ApiResponseWrapperExtra.Failure -> {
-
+                    handleFailureExtra(result)
                 }
                 //total success
                 is ApiResponseWrapperExtra.Success -> {

@@ -38,7 +38,7 @@ class BankInquiryFatherNameFragment :
                 field.removeError()
                 reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_postalCode_continue_button")
                 ViewUtils2.hideKeyboard(this)
-                sharedViewModel.fatherName = field.text.toString()
+                sharedViewModel.fatherName = name
                 findNavController().navigate(R.id.action_bankInquiryFatherNameFragment_to_bankInquiryPostalCodeFragment)
             }
         }

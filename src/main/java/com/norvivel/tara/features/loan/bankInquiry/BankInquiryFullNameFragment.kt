@@ -45,7 +45,7 @@ class BankInquiryFullNameFragment :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // Continue is enabled or disabled from this field alone. With last name filled,
+            // Continue is enabled only when both fields are filled. With last name filled,
             // clearing first name still disables it.
             override fun afterTextChanged(s: Editable?) {
                 binding?.etFirstName?.removeError()
@@ -54,7 +54,7 @@ class BankInquiryFullNameFragment :
                     binding?.btnContinue?.setEnabled(false)
                 }else{
                     binding?.etFirstName?.setIcon(R.drawable.ic_correct)
-                    binding?.btnContinue?.setEnabled(true)
+                    binding?.btnContinue?.setEnabled(binding?.etLastName?.text?.isNotEmpty() == true)
                 }
             }
         })
@@ -64,16 +64,15 @@ class BankInquiryFullNameFragment :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // The button state reflects only the last-edited field. The !! throws if the field
-            // reports null text.
+            // The button state reflects both fields; it is enabled only when neither is empty.
             override fun afterTextChanged(s: Editable?) {
                 binding?.etLastName?.removeError()
-                if (s.toString().isEmpty() || binding?.etLastName?.text!!.isEmpty()) {
+                if (s.toString().isEmpty()) {
                     binding?.etLastName?.setIcon(0)
                     binding?.btnContinue?.setEnabled(false)
                 }else{
                     binding?.etLastName?.setIcon(R.drawable.ic_correct)
-                    binding?.btnContinue?.setEnabled(true)
+                    binding?.btnContinue?.setEnabled(binding?.etFirstName?.text?.isNotEmpty() == true)
                 }
             }
         })

@@ -117,6 +117,8 @@ class LoanCertificateFragment :
                 )
                 // The fraction is dropped, so 500.75 shows as 500.
                 tvDailyInterest.setAmount(interest.toLong(), true)
+                // Clears earlier detail rows so that a repeated report does not stack them again.
+                availableTerms.removeAllViews()
                 val counter = 1
                 // detailsList must be non-null. Each entry becomes a 48dp row followed by an 8dp
                 // spacer.

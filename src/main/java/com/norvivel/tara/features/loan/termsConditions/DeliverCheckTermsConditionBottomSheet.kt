@@ -47,10 +47,10 @@ class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<
                 // lifts.
                 MotionEvent.ACTION_UP -> {
                     binding.webViewTermsConditions.requestDisallowInterceptTouchEvent(false)
-                    true
+                    false
                 }
 
-                else -> true
+                else -> false
             }
         }
 

@@ -440,7 +440,11 @@ public final class ActivationFragment extends BaseBindingFragment<ActivationView
             tvTimer.setVisibility(View.VISIBLE);
         }
 
-        // Each call creates a new timer, and only the newest is kept in countDownTimer.
+        // Each call cancels the previous timer and creates a new one, kept in countDownTimer.
+        CountDownTimer previousTimer = this.countDownTimer;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
         OtpCountDownTimer otpTimer = OtpCountDownTimer.create(this.timeoutMillis);
         this.countDownTimer = otpTimer;
         if (otpTimer != null) {

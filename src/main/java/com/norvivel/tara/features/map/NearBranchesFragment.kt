@@ -104,6 +104,10 @@ class NearBranchesFragment :
                 map!!.cameraPosition.target.latitude,
                 map!!.cameraPosition.target.longitude
             )
+            markers.forEach { it.remove() }
+            markers.clear()
+            markerToMerchant.clear()
+            selectedMarker = null
             // markerPositions was filled from merchantsItems in the same order, so index i of both
             // lists refers to the same merchant. A null list leaves markerPositions empty and this
             // loop does nothing.
@@ -375,11 +379,11 @@ class NearBranchesFragment :
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                // When the result is null, requestLocation runs again; a non-null location is not
-                // used here.
+                // When the result is null, the camera falls back to the merchant; a non-null
+                // location is not used here.
                 locationClient.lastLocation?.addOnSuccessListener {
                     if (it == null) {
-                        requestLocation()
+                        moveCameraToMerchant()
                     }
                 }
             } else {

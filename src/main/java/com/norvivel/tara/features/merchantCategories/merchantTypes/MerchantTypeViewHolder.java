@@ -53,7 +53,7 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
 
         String iconUrl = merchantType.getIconUrl();
         // The logo is requested only for a non-null URL that passes TextChecks.isValid. Otherwise
-        // the logo view is left as it was, so a recycled row keeps its earlier image.
+        // the logo view shows the placeholder, so a recycled row does not keep its earlier image.
         if ((iconUrl != null) && AppUtils.isValidUrl(iconUrl)) {
             AppCompatImageView appCompatImageView = this.binding.merchantLogo;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.merchantLogo");
@@ -66,6 +66,9 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(requestContext).data(iconUrl);
             imageLoader.enqueue(imageRequestBuilder.placeholder(
                     com.norvivel.tara.production.R.drawable.image_place_holder).target(appCompatImageView).build());
+        } else {
+            this.binding.merchantLogo.setImageResource(
+                    com.norvivel.tara.production.R.drawable.image_place_holder);
         }
 
         TextView mTitleTv = this.binding.merchantTitle;

@@ -237,11 +237,13 @@ class BrandDetailsFragment :
         task.addOnSuccessListener {
             startLocationUpdates()
         }
-        // Only a resolvable failure shows the system prompt. Any other failure calls nothing here,
-        // so no fetch starts from this path.
+        // Only a resolvable failure shows the system prompt. Any other failure loads the first
+        // page without coordinates.
         task.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
                 enableGpsLauncher.launch(IntentSenderRequest.Builder(exception.resolution).build())
+            } else {
+                loadBranches(0, null, null)
             }
         }
     }
@@ -294,6 +296,13 @@ class BrandDetailsFragment :
         super.onCreate(savedInstanceState)
         // Reset on every creation, so a new instance of this fragment asks again.
         isPermissionRequestNeeded = true
+    }
+
+    override fun onDestroyView() {
+        if (::fusedLocationProviderClient.isInitialized) {
+            stopLocationUpdates()
+        }
+        super.onDestroyView()
     }
 
     /**

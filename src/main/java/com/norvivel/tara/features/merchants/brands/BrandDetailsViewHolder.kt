@@ -3,6 +3,7 @@ package com.norvivel.tara.features.merchants.brands
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
@@ -15,6 +16,8 @@ class BrandDetailsViewHolder(
     private val binding: ItemMerchantBinding,
     private val merchantClickListener: ((MerchantListItemDto?) -> Unit),
 ) : RecyclerView.ViewHolder(binding.rootView) {
+
+    private var logoRequest: Disposable? = null
 
     fun bind(merchantListItem: MerchantListItemDto?) {
 
@@ -40,6 +43,9 @@ class BrandDetailsViewHolder(
             binding.address.visibility = View.GONE
         }
 
+        logoRequest?.dispose()
+        logoRequest = null
+        binding.logo.setImageResource(R.drawable.vec_ic_placeholder)
         merchantListItem?.let {
             it.icon?.let { icon ->
                 if (icon.isValidUrl()) {
@@ -57,7 +63,7 @@ class BrandDetailsViewHolder(
                             )
                         )
                         .build()
-                    imageLoader.enqueue(request)
+                    logoRequest = imageLoader.enqueue(request)
                 }
             }
         }

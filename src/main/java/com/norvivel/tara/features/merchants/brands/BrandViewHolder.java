@@ -13,6 +13,7 @@ import app.ui.glide.ImageLoadHelper;
 
 import kotlin.Unit;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.functions.Function1;
@@ -41,14 +42,18 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(v -> clickListener.invoke(merchantListItem));
 
         String address = merchantListItem.getDescription();
-        // A null description or title leaves the existing text as it is.
+        // A null description or title clears the existing text.
         if (address != null) {
             binding.address.setText(address);
+        } else {
+            binding.address.setText("");
         }
 
         String title = merchantListItem.getTitle();
         if (title != null) {
             binding.title.setText(title);
+        } else {
+            binding.title.setText("");
         }
 
         String image = merchantListItem.getIcon();
@@ -62,6 +67,9 @@ public final class BrandViewHolder extends RecyclerView.ViewHolder {
             RequestOptions requestOptions = new RequestOptions().transform(roundCornerTransform);
 
             ImageLoadHelper.loadImage(binding.logo, image, R.drawable.image_place_holder, context, requestOptions);
+        } else {
+            Glide.with(binding.logo).clear(binding.logo);
+            binding.logo.setImageResource(R.drawable.image_place_holder);
         }
 
         // Both branches set visibility so that a recycled row does not keep the badge state of its

@@ -47,6 +47,7 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
     private var lastClickTime: Long = 0
     private var isSearching = false
     private var searchJob: Job? = null
+    private var loadStateJob: Job? = null
     private var lastQuery: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,6 +155,8 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
                 // The progress bar shown here is hidden again by setEmptyState once the list
                 // settles.
                 binding?.progressBar?.show()
+                lastQuery = it?.toString()
+                brandsOnline(query = lastQuery, sendRequest = true)
             }
 
         } else {
@@ -232,13 +235,10 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
                 brandsOnlineAdapter.submitData(it)
             }
         }
-        showLoading(false)
-
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch {
             brandsOnlineAdapter.loadStateFlow.collect { loadState ->
-                binding?.nestedScroll?.viewTreeObserver?.addOnScrollChangedListener {
-                    binding?.searchView?.clearFocus()
-                }
+                showLoading(loadState.refresh is LoadState.Loading)
             }
         }
     }

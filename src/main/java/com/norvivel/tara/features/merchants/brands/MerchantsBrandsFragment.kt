@@ -163,6 +163,7 @@ class MerchantsBrandsFragment :
             // The listener is added to the view tree observer after layout. onDestroyView removes
             // it.
             binding?.nestedScroll?.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+                view.viewTreeObserver.removeOnScrollChangedListener(this)
                 view.viewTreeObserver.addOnScrollChangedListener(this)
             }
         }
@@ -223,6 +224,7 @@ class MerchantsBrandsFragment :
         // An empty query is ignored while still on the first page.
         if(trimmedQuery.isNullOrEmpty() && pageNumber == 0) return
         lastQuery = trimmedQuery
+        pageNumber = 0
         binding?.searchView?.apply {
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastRequestTime
@@ -265,6 +267,7 @@ class MerchantsBrandsFragment :
             // Only the first page shows the loading indicator; later pages load silently.
             if (pageNo == 0) {
                 setLoading(true)
+                brandsOnlineAdapter.items.clear()
             }
             scope.launch {
                 fetchMerchants("all", code, pageNo, searchQuery, selectedTag)
@@ -306,11 +309,11 @@ class MerchantsBrandsFragment :
     }
 
     private fun changedTag(name: String? = null) {
-        // A null tag is stored as an empty string. Offline restarts at page 0, while online
-        // refetches the current pageNumber.
+        // A null tag is stored as an empty string. Both offline and online restart at page 0.
         selectedTag = name ?: ""
         if (!args.offline) {
-            fetchOnlineMerchants(lastQuery, pageNumber)
+            pageNumber = 0
+            fetchOnlineMerchants(lastQuery, 0)
         } else {
             viewModel.loadOfflineMerchants(0, args.groupCode, selectedTag)
         }

@@ -48,6 +48,11 @@ class BrandDetailsViewModel(
      */
     val scope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     fun offlineBranches(
         contract: Int,
         groupCode: String,
@@ -98,7 +103,7 @@ class BrandDetailsViewModel(
         // count stays 0 until the first success, so isFirstTime lets the first call through. After
         // that, with count 120, pages 0 to 2 load (offsets 0, 50 and 100), and page 3 (offset 150)
         // returns early.
-        if (!isFirstTime && page * 50 >= count) return
+        if (!isFirstTime && page > 0 && page * 50 >= count) return
         // Progress is shown only for the first page. It is hidden after any result, success or
         // failure.
         if (page == 0) showProgress(true)

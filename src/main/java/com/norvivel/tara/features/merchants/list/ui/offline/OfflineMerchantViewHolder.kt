@@ -21,19 +21,20 @@ class OfflineMerchantViewHolder(
         }
 
         binding.apply {
-            // The description goes into the address view. Null fields leave a recycled row's
-            // earlier text in place.
-            merchantListItem.description?.let { address.text = it }
-            merchantListItem.title?.let { title.text = it }
-            merchantListItem.icon?.let { url ->
-                if (url.isValidUrl()) {
-                    logo.load(url) {
-                        placeholder(R.drawable.default_merchant_image)
-                        // Coil takes the radius in pixels, so the corners do not scale with screen
-                        // density.
-                        transformations(RoundedCornersTransformation(30f))
-                    }
+            // The description goes into the address view. Null fields clear a recycled row's
+            // earlier text.
+            address.text = merchantListItem.description
+            title.text = merchantListItem.title
+            val url = merchantListItem.icon
+            if (url != null && url.isValidUrl()) {
+                logo.load(url) {
+                    placeholder(R.drawable.default_merchant_image)
+                    // Coil takes the radius in pixels, so the corners do not scale with screen
+                    // density.
+                    transformations(RoundedCornersTransformation(30f))
                 }
+            } else {
+                logo.load(R.drawable.default_merchant_image)
             }
             // A null id throws here. The unseen marker shows when the id is in myData.
             if (myData.contains(merchantListItem.id!!.toLong())) {

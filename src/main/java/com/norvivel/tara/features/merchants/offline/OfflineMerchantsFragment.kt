@@ -182,6 +182,9 @@ class OfflineMerchantsFragment :
     }
 
     override fun onDestroyView() {
+        if (::fusedLocationProviderClient.isInitialized && ::locationCallback.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
         super.onDestroyView()
         // Makes the next view's first loadNextPage run even if totalCount from the earlier view
         // would block it.

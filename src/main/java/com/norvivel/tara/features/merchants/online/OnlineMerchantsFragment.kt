@@ -52,6 +52,7 @@ class OnlineMerchantsFragment :
     private lateinit var acceptorAdapter: AcceptorsAdapter
 
     private fun fetchOnlineMerchants() {
+        if (pageNumber < 0) return
         viewModel.getAllOnlineAcceptors(pageNumber)
     }
 

@@ -332,6 +332,9 @@ class AcceptorFragment :
 		// acceptorsError observers, not here.
 		binding?.swipeContainer?.setOnRefreshListener {
 				resetFilters()
+				viewModel.getAcceptorSections()
+				viewModel.getAllActiveStory()
+				viewModel.getBannersByType("FOOD_BANNER")
 		}
 		/**
 		 * Retry Button.
@@ -404,6 +407,7 @@ class AcceptorFragment :
 		// The fragment and its listener outlive the view, so clearing the pending action stops a
 		// late fix from navigating or requesting.
 		locationRequestType = null
+		stopLocationUpdates()
 	}
 
 	/**

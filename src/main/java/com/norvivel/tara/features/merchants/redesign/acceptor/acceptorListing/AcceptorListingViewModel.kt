@@ -39,6 +39,11 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
     private val _errorAcceptorListingResult = SingleLiveEvent<Boolean>()
     var errorAcceptorListingResult: LiveData<Boolean> = _errorAcceptorListingResult
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
 
     fun getAcceptorListing(filterRequest: FilterRequestDto) {
         _acceptorListingResult.postValue(Response.Loading)
@@ -112,7 +117,7 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
      * example, values 10 and 5 give "10%, 5%", and an empty array gives "".
      */
     private fun parseAcceptorTags(json: String?): String {
-        val reader: Reader = StringReader(json)
+        val reader: Reader = StringReader(json ?: "")
         val gson =
             GsonBuilder()
                 .serializeNulls()
@@ -122,7 +127,7 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
                 .create()
         return gson.fromJson(
             reader, Array<AcceptorListingTag>::class.java
-        ).toList().joinToString(", ") { tag -> tag.tag_value + "%" }
+        )?.toList()?.joinToString(", ") { tag -> tag.tag_value + "%" } ?: ""
     }
 
     /** Moves the banner slider on by one banner every intervalMillis, back to the first after the last. */
@@ -130,6 +135,8 @@ class AcceptorListingViewModel(private val acceptorsRepository: AcceptorsApi) : 
         viewModelScope.launch {
             while (slider != null) {
                 delay(intervalMillis)
+                // A slider whose view was destroyed is off the window, and its loop ends there.
+                if (!slider.isAttachedToWindow) break
                 val count = slider.adapter?.itemCount ?: 0
                 if (count == 0) continue
                 val current = (slider.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0

@@ -25,4 +25,9 @@ class SliderShowAllProductViewModel(
         return acceptorsRepository.getSliderProducts(sliderId)
             .cachedIn(scope)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }

@@ -44,6 +44,7 @@ class SliderShowAllProductsFragment :
         adapter = SliderProductPagerAdapter { item, position -> ActionHandler(this, 3)(item, position) }
         binding?.swipeContainer?.setOnRefreshListener {
             showSkeleton()
+            adapter.refresh()
         }
         binding?.rvSliderProducts?.adapter = adapter
         // The refresh state drives the screen. While loading, the list is hidden and the spinner

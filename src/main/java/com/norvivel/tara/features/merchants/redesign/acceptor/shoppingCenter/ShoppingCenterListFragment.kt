@@ -47,15 +47,15 @@ internal class ShoppingCenterListFragment :
                         // clear-filter choice.
                         provinceName = null
                         binding?.tvProvinceName?.isVisible = false
-                        // refresh() reloads the paged list from its first page.
-                        adapter.refresh()
+                        // collectList() reloads the paged list from its first page for the current filter.
+                        collectList()
                     } else {
                         provinceName = it.name
                         binding?.tvProvinceName?.apply {
                             text = provinceName
                             isVisible = true
                         }
-                        adapter.refresh()
+                        collectList()
                     }
                 }
             )
@@ -101,6 +101,10 @@ internal class ShoppingCenterListFragment :
         builder.duration = 2000
         builder.color(R.color.skeleton_shimmer)
         skeletonScreen = builder.show()
+        collectList()
+    }
+
+    private fun collectList() {
         // Cancels any earlier collection so that two collectors never submit into the same
         // adapter.
         loadJob?.cancel()

@@ -24,4 +24,9 @@ internal class ShoppingCenterListViewModel(
     fun getShoppingCenterList(provinceName: String? = null): Flow<PagingData<ShoppingCenterItem>> =
         acceptorsRepository.getShoppingCenterList(provinceName)
             .cachedIn(scope)
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 }

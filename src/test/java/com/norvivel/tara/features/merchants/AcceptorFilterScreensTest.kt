@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The acceptor listing's filter: its city row opens the picker with the server's cities; a city ticked there and applied lists only that city's acceptors. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +67,35 @@ class AcceptorFilterScreensTest {
         filter.binding.btnApply.performClick()
         val filtered = until("Isfahan's acceptors") { brands(listing).takeIf { it.isNotEmpty() && it != all } }
         assertTrue(all.containsAll(filtered))
+    }
+
+    /** The picker's search matches each typed query against all the server's cities, not against the previous query's matches. */
+    @Test
+    fun aChangedSearchInThePickerShowsItsCities() {
+        AppBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findNavController(R.id.navHostFragment)
+        fun <T> until(what: String, get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                get()?.let { return it }
+                check(System.currentTimeMillis() < end) { "no $what" }; Thread.sleep(10)
+            }
+        }
+        until("splash move") { nav.currentDestination?.id?.takeIf { it != R.id.splashFragment } }
+        nav.navigate(R.id.acceptorListingFragment, bundleOf("shouldHideFilter" to false))
+        val listing = until("listing") { main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<AcceptorListingFragment>().firstOrNull() }
+        until("the listing") { brands(listing).takeIf { it.isNotEmpty() } }
+        listing.binding!!.btnFiltering.performClick()
+        val filter = until("filter screen") { main.supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        filter.binding.constraintTitleCity.performClick()
+        val cities = until("city picker") { main.supportFragmentManager.fragments.filterIsInstance<CitySelectorDialog>().firstOrNull()?.takeIf { it.isResumed } }
+        until("cities") { cities.verticalCitiesAdapter.items.takeIf { it.isNotEmpty() } }
+        fun search(query: String) = cities.binding.searchView.apply { performClick(); queryInput.setText(query); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        search("Isf")
+        until("Isfahan alone") { cities.verticalCitiesAdapter.items.map { it.name }.takeIf { it == listOf("Isfahan") } }
+        search("Teh")
+        until("Tehran alone") { cities.verticalCitiesAdapter.items.map { it.name }.takeIf { it == listOf("Tehran") } }
     }
 }

@@ -111,15 +111,16 @@ class CitySelectorDialog(
         binding.searchView.setOnQueryChangedListener { userInput ->
             searchText = if (!userInput.isNullOrBlank()) userInput
             else null
-            // The filter runs on what the adapter currently shows, so each query narrows the
-            // previous result. Only a blank query restores the full cached list. Matching is
+            // The filter runs on the full list (the shared cache, else the loaded cities), so each
+            // query is matched afresh. A blank query restores the full list. Matching is
             // case-sensitive, and cities with a null name never match.
+            val allCities = sharedViewModel.allItems.ifEmpty { viewModel.cities }
             searchText?.let {
                 verticalCitiesAdapter.submitData(
-                    verticalCitiesAdapter.items
+                    allCities
                         .filter { city -> city.name?.contains(it) == true }
                 )
-            } ?: verticalCitiesAdapter.submitData(sharedViewModel.allItems)
+            } ?: verticalCitiesAdapter.submitData(allCities)
         }
         // Clicks within 1000 ms of the previous one are ignored, so a double tap cannot dismiss
         // twice.

@@ -28,6 +28,8 @@ class FilterViewHolder constructor(private val binding: FilterItemBinding) : Rec
             binding.tvTitleFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(binding.tvTitleFilter.context, item.drawableResId), null, null, null
             )
+        } else {
+            binding.tvTitleFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
         // Set the background
         if (item.key == "offline_filter") {

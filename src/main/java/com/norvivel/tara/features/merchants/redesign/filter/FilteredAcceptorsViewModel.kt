@@ -23,6 +23,11 @@ class FilteredAcceptorsViewModel(private val acceptorsRepository: AcceptorsApi) 
 
     var count = 0
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     fun filteredAcceptors(pageNumber: Int, groupCode: String, type: String) {
         // Paging gate assuming 50 items per page. With count = 120, pages 0, 1 and 2 pass (0, 50,
         // 100 < 120) and page 3 (150) is skipped.

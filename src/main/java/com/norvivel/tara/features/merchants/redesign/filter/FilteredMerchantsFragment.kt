@@ -81,7 +81,7 @@ class FilteredMerchantsFragment :
         // Cancelling any earlier job stops two collectors from submitting to the same adapter if
         // configureUI runs again.
         loadJob?.cancel()
-        loadJob = lifecycleScope.launch(Dispatchers.Default) {
+        loadJob = lifecycleScope.launch(Dispatchers.Main) {
             // collectLatest drops work on an older emission once a newer one arrives. Calling hide
             // again on later emissions only repeats the first hide.
             viewModel.getAllAcceptors(args.tag).collectLatest {

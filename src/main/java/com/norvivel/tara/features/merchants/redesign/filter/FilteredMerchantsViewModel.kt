@@ -26,6 +26,11 @@ class FilteredMerchantsViewModel(
     val job = Job()
     val scope = CoroutineScope(job + Dispatchers.Default)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     var isFirstTime = true
 
     fun getAllAcceptors(

@@ -48,7 +48,11 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
             //check clicks
 
             btnClearAll.setOnClickListenerWithDebounce(1000) {
+                switchOfflineMerchants.isChecked = false
+                switchOnlineMerchants.isChecked = false
+                switchCashback.isChecked = false
                 filterViewModel.resetAllFilters()
+                filteringCitiesAdapter.submitData(filterViewModel.allSelectedCities)
             }
             constraintTitleCity.setOnClickListenerWithDebounce(1000, CallbackDispatcher(this@FilteringAcceptorsFragment, 9))
             // Apply hands the chosen filters (kept in the shared view model) to the screen that opened the filter, and closes it.

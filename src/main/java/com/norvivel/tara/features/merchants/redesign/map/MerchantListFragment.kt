@@ -204,11 +204,13 @@ class MerchantListFragment :
         val task = LocationServices.getSettingsClient(requireActivity())
             .checkLocationSettings(settingsRequest)
         task.addOnSuccessListener {
+            if (!isAdded) return@addOnSuccessListener
             startLocationUpdates()
         }
         // Only resolvable failures open the system settings dialog. Any other failure leaves no
         // updates running.
         task.addOnFailureListener { exception ->
+            if (!isAdded) return@addOnFailureListener
             if (exception is ResolvableApiException) {
                 locationSettingsLauncher.launch(
                     IntentSenderRequest.Builder(exception.resolution).build()

@@ -30,7 +30,9 @@ class MerchantListViewModel(
     /**
      * Holds totalElement from the last successful response and stays 0 until one arrives.
      */
+    @Volatile
     var count = 0
+    @Volatile
     var isFirstTime = true
     /**
      * Assumes pages of 50 items. Example: totalElement 120 lets pages 0, 1 and 2 load (0, 50, 100

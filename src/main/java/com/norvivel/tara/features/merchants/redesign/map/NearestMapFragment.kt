@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseBindingFragment
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -199,8 +200,12 @@ class NearestMapFragment :
                     LocationServices.SettingsApi.checkLocationSettings(
                         googleClient, locationSettingsBuilder.build()
                     )
+                val settingsCallback = LocationSettingsResultCallback(this@NearestMapFragment)
                 @Suppress("DEPRECATION")
-                task.setResultCallback(LocationSettingsResultCallback(this@NearestMapFragment))
+                task.setResultCallback(ResultCallback<LocationSettingsResult> { result ->
+                    googleClient.disconnect()
+                    settingsCallback.onResult(result)
+                })
             }
 
             override fun onNegativeClick() {
@@ -258,6 +263,9 @@ class NearestMapFragment :
                 )
                 // Index i pairs each position with the merchant it came from, so markerPositions
                 // must hold exactly one entry per item of data, in order.
+                markers.forEach { it.remove() }
+                markers.clear()
+                selectedMarker = null
                 markerPositions!!.forEachIndexed { i, _ ->
                     currentMarker =
                         googleMap?.addMarker(
@@ -527,6 +535,8 @@ class NearestMapFragment :
     fun startLocationUpdates() {
         // A new client is made on each call. Without fine-location permission it returns without
         // requesting. Updates arrive on the main looper every 10 s, at most every 5 s.
+        if (::fusedLocationProviderClient.isInitialized)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
         fusedLocationProviderClient = FusedLocationProviderClient(requireContext())
         if (ContextCompat.checkSelfPermission(
                 requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -541,6 +551,12 @@ class NearestMapFragment :
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }, locationCallback, Looper.getMainLooper()
         )
+    }
+
+    override fun onDestroy() {
+        if (::fusedLocationProviderClient.isInitialized && ::locationCallback.isInitialized)
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     fun navigateToMerchant(merchantItem: NearestMerchantItem) {

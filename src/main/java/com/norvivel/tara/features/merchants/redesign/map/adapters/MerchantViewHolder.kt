@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.glide.ImageLoadHelper
+import com.bumptech.glide.Glide
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
@@ -40,6 +41,9 @@ class MerchantViewHolder(
                         )
                     )
             )
+        } else {
+            Glide.with(itemView).clear(binding.logo)
+            binding.logo.setImageResource(R.drawable.ic_acceptor)
         }
 
         // Set again on every bind so a click reports the item now shown, not one from an earlier

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.glide.ImageLoadHelper
+import com.bumptech.glide.Glide
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
@@ -39,6 +40,9 @@ class NearestMerchantViewHolder(
                 itemView.context,
                 null
             )
+        } else {
+            Glide.with(itemView).clear(binding.logo)
+            binding.logo.setImageResource(R.drawable.ic_acceptor)
         }
 
         // A null or empty percentage hides the label. Otherwise the percentage is put between

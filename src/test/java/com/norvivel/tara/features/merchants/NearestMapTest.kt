@@ -3,6 +3,7 @@ package com.norvivel.tara.features.merchants
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
@@ -12,6 +13,7 @@ import com.norvivel.tara.features.gold.until
 import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportConfirmSheet
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportSheet
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +91,19 @@ class NearestMapTest {
         Thread.currentThread().uncaughtExceptionHandler = null
         assertEquals("", crashes.joinToString { it.stackTraceToString() })
         assertEquals(screen.merchants.map { it.id.toString() }, pins().map { it.getStringProperty("id") })
+    }
+
+    @Test
+    fun theMyLocationButtonWithoutThePermissionAsksForIt() {
+        AppBackend.signIn()
+        val main = com.norvivel.tara.features.gold.startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.nearestMapFragment)
+        val screen = main.shown<NearestMapFragment>()
+        screen.binding!!.actionMyLocation.performClick()
+        lateinit var sheet: PermissionRequestBottomSheet
+        until("the permission sheet") { (screen.childFragmentManager.findFragmentByTag("location") as? PermissionRequestBottomSheet)?.also { sheet = it }?.view != null }
+        assertEquals(main.getString(R.string.location_permission), sheet.requireView().findViewById<TextView>(R.id.title).text.toString())
     }
 }

@@ -172,8 +172,8 @@ class NearestMapFragment : Fragment() {
         val granted = isPermissionGranted()
         permissionSheet = PermissionRequestBottomSheet().apply {
             setDialogInfo(
-                getString(if (granted) R.string.location_gps_requested else R.string.location_permission),
-                getString(if (granted) R.string.location_off_description else R.string.location_permission_description),
+                this@NearestMapFragment.getString(if (granted) R.string.location_gps_requested else R.string.location_permission),
+                this@NearestMapFragment.getString(if (granted) R.string.location_off_description else R.string.location_permission_description),
                 if (granted) R.drawable.bg_permission_gps_access else R.drawable.bg_permission_location_access
             )
             setOnButtonClickListener(

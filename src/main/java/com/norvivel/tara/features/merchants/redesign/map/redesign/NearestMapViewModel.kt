@@ -63,7 +63,7 @@ class NearestMapViewModel(
                 _tagResult.postValue(data.tagObjectList)
             }
             is ApiResponseWrapperExtra.Failure -> {
-
+                handleFailureExtra(apiResponse)
             }
         }
     }

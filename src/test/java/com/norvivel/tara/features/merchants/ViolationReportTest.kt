@@ -1,5 +1,8 @@
 package com.norvivel.tara.features.merchants
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +23,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Reporting an acceptor's branch (the report's merchant list opened as the graph names it; no first-commit step opens it):
@@ -58,6 +63,22 @@ class ViolationReportTest {
         reason.btnConfirm.performClick()
         main.shown<ReportResultBottomSheet>()
         until("the server's report") { "report on $title: OTHER" in AppBackend.server.log() }
+        main.finish()
+    }
+
+    @Test
+    fun withThePermissionTheFirstLocationFixListsTheBranches() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.merchantListForReportFragment, MerchantListForReportFragmentArgs(100).toBundle())
+        val list = main.shown<MerchantListForReportFragment>()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6997; longitude = 51.3380 })
+        until("the branches around the fix") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
         main.finish()
     }
 }

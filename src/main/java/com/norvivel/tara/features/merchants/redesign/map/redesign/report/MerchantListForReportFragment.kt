@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -140,6 +141,8 @@ class MerchantListForReportFragment :
                             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
                 ) {
                     showLocationSettingsDialog()
+                } else {
+                    startLocationUpdates()
                 }
             }
         }
@@ -201,6 +204,18 @@ class MerchantListForReportFragment :
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { locationManager.isProviderEnabled(it) }
+            .forEach { locationManager.requestLocationUpdates(it, 0L, 0f, locationListener) }
+    }
+
+    override fun onDestroy() {
+        stopLocationUpdates()
+        super.onDestroy()
+    }
+
     private fun stopLocationUpdates() {
         try {
             locationManager.removeUpdates(locationListener)
@@ -235,6 +250,8 @@ class MerchantListForReportFragment :
                 !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             ) {
                 showLocationSettingsDialog()
+            } else if (isGranted) {
+                startLocationUpdates()
             }
         }
 

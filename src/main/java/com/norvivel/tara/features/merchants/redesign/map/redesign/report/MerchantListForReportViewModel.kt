@@ -27,4 +27,9 @@ class MerchantListForReportViewModel(
     fun geMerchants(acceptorId: Long, merchantName: String): Flow<PagingData<MerchantItem>> =
         acceptorsRepository.getMerchantListForReport(lat, lng, acceptorId, merchantName)
             .cachedIn(scope = scope)
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }

@@ -31,6 +31,7 @@ class AcceptorProductFilterSortBottomSheet :
         // Only the three known keys preselect a radio button. An empty or unknown value leaves the
         // group as inflated.
         if (sharedViewModel.acceptorProductSort.isNotEmpty()) {
+            pendingSort = sharedViewModel.acceptorProductSort
             when (sharedViewModel.acceptorProductSort) {
                 "DISCOUNT_DESC" -> radioButtonMaxDiscount.isChecked = true
                 "PRICE_DESC" -> radioButtonMax.isChecked = true

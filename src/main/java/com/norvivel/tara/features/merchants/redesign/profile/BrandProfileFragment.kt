@@ -89,8 +89,10 @@ class BrandProfileFragment :
     private val requestPermission = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        if (isGranted) requestLocation()
-        else showPermissionRequest()
+        if (isGranted) {
+            requestLocation()
+            if (pendingNavigation) navigateWhenLocationReady()
+        } else showPermissionRequest()
     }
 
     var acceptorName = ""
@@ -106,9 +108,9 @@ class BrandProfileFragment :
 
             productAdapter.submitList(result.products.map { AdapterItem.Product(it) })
 
-            // pendingItems is rebuilt on each brand result. The offline entry is added only when
+            // The offline entry in pendingItems is rebuilt on each brand result. It is added only when
             // the user is in location and the limitation flag is on.
-            pendingItems.clear()
+            pendingItems.removeAll { it !is AdapterItem.AdditionItem }
             result.offline?.let { offline ->
 
 
@@ -118,6 +120,8 @@ class BrandProfileFragment :
                     pendingItems.add(AdapterItem.OfflineOnline(offline))
                 }
             }
+
+            productAdapter.submitList(result.products.map { AdapterItem.Product(it) }.plus(pendingItems))
 
             walletSkeleton.hide()
 
@@ -278,7 +282,15 @@ class BrandProfileFragment :
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED && isLocationEnabled()
-        ) requestLocation()
+        ) {
+            requestLocation()
+            if (pendingNavigation) navigateWhenLocationReady()
+        }
+    }
+
+    override fun onPause() {
+        stopLocationUpdates()
+        super.onPause()
     }
 
     private fun displayLocationSettingsRequest() {

@@ -68,15 +68,16 @@ class BrandProfileViewModel(
   fun getAcceptorLimitations(id: Int) {
     showProgress(true)
     viewModelScope.launch(Dispatchers.IO) {
+      val result = acceptorsRepository.getContractInfo(id)
       showProgress(false)
-      // A failure posts nothing and calls no handler, so observers of limitationsResult get no
-      // error signal.
-      when (val result = acceptorsRepository.getContractInfo(id)) {
+      // A failure posts nothing to limitationsResult and is passed to handleFailureExtra.
+      when (result) {
         is ApiResponseWrapperExtra.Success -> {
           _limitationsResult.postValue(result.value.additions.orEmpty())
         }
 
         is ApiResponseWrapperExtra.Failure -> {
+          handleFailureExtra(result)
         }
       }
     }

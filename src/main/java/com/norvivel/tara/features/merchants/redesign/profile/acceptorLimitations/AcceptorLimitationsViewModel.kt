@@ -19,18 +19,20 @@ class AcceptorLimitationsViewModel(private val acceptorsRepository: AcceptorsApi
     private val _limitationsResult = SingleLiveEvent<ContractInfoDto>()
     var limitationsResult: LiveData<ContractInfoDto> = _limitationsResult
 
-    var errorResult: LiveData<Boolean> = SingleLiveEvent<Boolean>()
+    private val _errorResult = SingleLiveEvent<Boolean>()
+    var errorResult: LiveData<Boolean> = _errorResult
     fun getAcceptorLimitations(contractId: Int) {
         showProgress(true)
         // The work runs on the IO dispatcher, so results must be sent with postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            showProgress(false)
             when (val response = acceptorsRepository.getContractInfo(contractId)) {
                 is ApiResponseWrapperExtra.Failure -> {
+                    _errorResult.postValue(true)
                 }
                 is ApiResponseWrapperExtra.Success -> _limitationsResult.postValue(response.value)
             }
+            showProgress(false)
         }
     }
 

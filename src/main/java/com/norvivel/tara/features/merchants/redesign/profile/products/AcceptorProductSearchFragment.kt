@@ -165,6 +165,9 @@ class AcceptorProductSearchFragment :
                     else -> showState("initial")
                 }
             }
+            // Cleared once loading has ended, after the empty-list check above has read it, so
+            // later empty lists are not treated as a search result.
+            if (it.refresh is LoadState.NotLoading) viewModel.searching = false
         }
 
         searchHistoryAdapter = ProductSearchHistoryAdapter(
@@ -204,9 +207,6 @@ class AcceptorProductSearchFragment :
             viewModel.getProductList(
                 query.orEmpty(), args.acceptorId, sorts = sorts, facetFilters = filters
             ).collectLatest {
-                // Cleared on the first PagingData, so an empty list arriving later is not treated
-                // as a search result.
-                viewModel.searching = false
                 adapter.submitData(it)
             }
         }

@@ -76,4 +76,9 @@ class AcceptorProductSearchViewModel(
     fun deleteSearchHistory(query: String) = viewModelScope.launch(Dispatchers.IO) {
         searchAcceptorsRepository.deleteProductSearchHistory(query)
     }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }

@@ -49,6 +49,7 @@ class SearchAcceptorFragment :
     val debounceMillis = 700L
     var suppressed = false
     var searchJob: Job? = null
+    private var loadStateJob: Job? = null
     var lastQuery: String? = null
     var currentState = "initial"
 
@@ -227,7 +228,8 @@ class SearchAcceptorFragment :
             }
         }
 
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = lifecycleScope.launch {
             // Keyed on the refresh state only, so the list jumps to the top when a load starts or
             // ends, not on every append or prepend change.
             searchResultAdapter.loadStateFlow

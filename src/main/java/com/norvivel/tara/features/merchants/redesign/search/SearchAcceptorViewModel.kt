@@ -91,6 +91,11 @@ class SearchAcceptorViewModel(
      */
     val scope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     /**
      * count holds totalElements from acceptor searches, while countResult holds totalHits from
      * product searches.
@@ -190,7 +195,7 @@ class SearchAcceptorViewModel(
         acceptorsLoading = true
         scope.launch(Dispatchers.IO) {
             val response = merchantsRepository.getAllAcceptorByKeywordProductSearch(
-                0, keyword, groupCode, accessibleType,
+                page, keyword, groupCode, accessibleType,
                 if (cityIds.isEmpty()) null else cityIds.toString()
             )
             // Progress is hidden before branching, so both success and failure stop it.
@@ -259,7 +264,7 @@ class SearchAcceptorViewModel(
         showProgress(true)
         scope.launch(Dispatchers.IO) {
             val response = merchantsRepository.getAllAcceptorByKeywordProductSearch(
-                0, keyword, groupCode, accessibleType,
+                page, keyword, groupCode, accessibleType,
                 if (cityIds.isEmpty()) null else cityIds.toString(),
             )
             showProgress(false)

@@ -43,15 +43,19 @@ class ProductFilterPriceBottomSheet :
             var priceMinValue = selectedMinPrice.toFloat()
             var priceMaxValue = selectedMaxPrice.toFloat()
 
-            // The stored upper price is clamped to the rounded bound, so a choice above it does
+            // The stored prices are clamped to the rounded bound, so a choice above it does
             // not fall outside the slider's range.
             if (priceMaxValue > maxValue) {
                 priceMaxValue = maxValue
             }
+            if (priceMinValue > maxValue) {
+                priceMinValue = maxValue
+            }
 
-            // When both stored prices are equal, the thumbs are set one unit apart.
+            // When both stored prices are equal, the thumbs are set one unit apart where the range allows.
             if (priceMinValue == priceMaxValue) {
-                binding.amountSlider.values = listOf(priceMinValue, priceMaxValue + 1f)
+                binding.amountSlider.values =
+                    listOf(priceMinValue, (priceMaxValue + 1f).coerceAtMost(binding.amountSlider.valueTo))
             } else {
                 binding.amountSlider.values = listOf(priceMinValue, priceMaxValue)
             }
@@ -135,7 +139,7 @@ class ProductFilterPriceBottomSheet :
                         )
                     )
 
-                slider.values[1].toLong() >= maxValue && maxValue.toLong() in 20000000..50000000 -> binding.valueTo.text =
+                slider.values[1].toLong() >= maxValue && maxValue.toLong() in 20000000 until 50000000 -> binding.valueTo.text =
                     getString(R.string.max_price).format(
                         AppUtils.formatDigits(
                             (3.5).toString()

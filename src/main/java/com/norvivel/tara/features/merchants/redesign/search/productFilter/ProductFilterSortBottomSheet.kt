@@ -35,7 +35,10 @@ class ProductFilterSortBottomSheet :
             pendingSort = if (checkedId == binding.radioButtonMax.id) "DESC" else "ASC"
         }
 
-        binding.btnApply.setSafeOnClickListener(delay = 1000) { dismiss() }
+        binding.btnApply.setSafeOnClickListener(delay = 1000) {
+            if (pendingSort.isNotEmpty()) sharedViewModel.sort = pendingSort
+            dismiss()
+        }
 
         binding.btnCancel.setSafeOnClickListener(
             delay = 1000

@@ -20,8 +20,8 @@ class ProductFilterTagBottomSheet :
 
     override fun configureUI() {
         productFilterTagAdapter =
-            ProductFilterTagAdapter { _ ->
-                productFilterTagAdapter.selectedTagKey = filterSharedViewModel.secondaryTagKey
+            ProductFilterTagAdapter { tag ->
+                productFilterTagAdapter.selectedTagKey = tag.key
                 binding.btnApply.expand()
             }.apply { selectedTagKey = filterSharedViewModel.secondaryTagKey }
 

@@ -127,6 +127,7 @@ class SearchAcceptorFragment :
                     rvAcceptors.visibility = View.GONE
                     nestedScroll.visibility = View.GONE
                     errorView.message.text = it
+                    errorView.root.isVisible = true
                     groupResult.isVisible = false
                 }
             }
@@ -175,7 +176,10 @@ class SearchAcceptorFragment :
         // any tag picked on an earlier visit.
         productFilterSharedViewModel.secondaryTagKey = productFilterSharedViewModel.originalTagKey
         // Adapters & handlers
-        popularSearchAdapter = PopularSearchAdapter { title -> initSearch(title) }
+        popularSearchAdapter = PopularSearchAdapter { title ->
+            lastQuery = title
+            initSearch(title)
+        }
         binding?.layoutHistory?.rvPopularSearch?.adapter = popularSearchAdapter
 
         ourSuggestedSearchAdapter = OurSuggestedSearchAdapter { suggested -> val productId = suggested.id
@@ -419,7 +423,8 @@ class SearchAcceptorFragment :
 
 
     /**
-     * Acceptor lookups use lastQuery, which is set only by the editor action and the restore path;
+     * Acceptor lookups use lastQuery, which is set by the editor action, a popular keyword tap and
+     * the restore path;
      * products use the keyword passed in. A null keyword searches without a keyword and is not
      * added to history.
      */

@@ -185,7 +185,7 @@ class StoryPlayerFragment :
                     storyItem.storyDetail!![currentIndex].title,
                     storyItem.storyDetail!![currentIndex].content,
                     storyItem.storyDetail!![currentIndex].contentTitle,
-                    storyItem.icon!!
+                    storyItem.icon ?: ""
                 )
                 binding?.stories?.let {
                     val targetIndex = currentIndex
@@ -246,7 +246,7 @@ class StoryPlayerFragment :
             }
             else -> {}
         }
-        return@OnTouchListener true
+        return@OnTouchListener false
     }
 
     @JvmName("storySharedViewModel") private fun getSharedViewModel() = sharedViewModel

@@ -101,8 +101,8 @@ class DeepLinkHandler(private val context: Context) {
         var intent: PendingIntent? = null
         val args = Bundle()
         if (t == "online") {
-            if (path.startsWith(MERCHANT_TYPE) && uri.getQueryParameter(QUERY_TYPE) == QUERY_TYPE) {
-                if (path.startsWith(MERCHANT_TYPE) && uri.getQueryParameter(QUERY_ID) == QUERY_ID) {
+            if (path.startsWith(MERCHANT_TYPE)) {
+                if (uri.getQueryParameter(QUERY_ID) != null) {
                     args.putString(QUERY_ID, uri.getQueryParameter(QUERY_ID))
                     intent = NavDeepLinkBuilder(context)
                         .setGraph(R.navigation.main)
@@ -191,6 +191,7 @@ class DeepLinkHandler(private val context: Context) {
                     .setGraph(R.navigation.main)
                     .setDestination(R.id.home_new_dest)
                     .setComponentName(MainActivity::class.java)
+                    .setArguments(arguments)
                     .createPendingIntent()
             } else {
                 null
@@ -240,10 +241,14 @@ class DeepLinkHandler(private val context: Context) {
             if (imageUrl != null) {
                 val url = URL(imageUrl.toString())
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input = connection.inputStream
+                    input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
                 val style = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
                     .setSummaryText(remoteMessage.notification?.body)
                 builder.setStyle(style)

@@ -91,6 +91,7 @@ class PermissionRequestBottomSheet :
     }
 
     override fun onDetach() {
+        isShowing = false
         if (outside) {
             buttonClickListener?.onDismiss()
         }

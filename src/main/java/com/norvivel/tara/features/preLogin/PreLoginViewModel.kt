@@ -8,6 +8,7 @@ import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.preLogin.PreLoginResponse
 import com.norvivel.tara.data.preLogin.PreLoginUiItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -24,6 +25,7 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
     private var productsResponse: List<SliderProductItem>? = null
     private var productSliderTitle: String? = null
     private var pageBuilt: Boolean = false
+    private var loadJob: Job? = null
 
     private val pageItemsLiveData = SingleLiveEvent<List<PreLoginUiItem>>()
     val pageItems: LiveData<List<PreLoginUiItem>> = pageItemsLiveData
@@ -35,6 +37,7 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
     val showSkeleton: LiveData<Unit> = showSkeletonLiveData
 
     // Builds the page once sections, tags and products have all been loaded.
+    @Synchronized
     private fun tryBuildPage() {
         // All three loaders call this, so the flag keeps a finished page or a navigation from
         // being posted twice.
@@ -108,12 +111,14 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
 
     fun loadPage() {
         // Reset so a repeated call builds from the new responses only.
+        loadJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job]).also { loadJob = it }
         pageBuilt = false
         sectionsResponse = null
         tagsResponse = null
         productsResponse = null
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + job) {
             sectionsResponse = (preLoginRepository.getSections() as? ApiResponseWrapper.Success)?.value
             // Null sections mean no page can be built, so go straight to onboarding.
             if (sectionsResponse == null) {
@@ -122,12 +127,12 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
             }
             tryBuildPage()
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + job) {
             // Null tags become an empty list, so a failed tag request never blocks the build.
             tagsResponse = (preLoginRepository.getTags() as? ApiResponseWrapper.Success)?.value?.tagObjectList.orEmpty()
             tryBuildPage()
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + job) {
             val slider = (preLoginRepository.getSliderWithProducts() as? ApiResponseWrapper.Success)?.value?.firstOrNull()
             productSliderTitle = slider?.slider?.title
             // A null slider gives an empty product list, which leaves the products section out.

@@ -18,6 +18,7 @@ data class AppProfileFragmentArgs(
     val result = Bundle()
     result.putBoolean("userType", this.userType)
     result.putBoolean("showUnauthorizedBadge", this.showUnauthorizedBadge)
+    result.putBoolean("isFirstTime", this.isFirstTime)
     return result
   }
 
@@ -25,6 +26,7 @@ data class AppProfileFragmentArgs(
     val result = SavedStateHandle()
     result.set("userType", this.userType)
     result.set("showUnauthorizedBadge", this.showUnauthorizedBadge)
+    result.set("isFirstTime", this.isFirstTime)
     return result
   }
 
@@ -71,7 +73,7 @@ data class AppProfileFragmentArgs(
       } else {
         __showUnauthorizedBadge = true
       }
-      return AppProfileFragmentArgs(__userType, __showUnauthorizedBadge)
+      return AppProfileFragmentArgs(__userType, __showUnauthorizedBadge, savedStateHandle.get<Boolean>("isFirstTime") ?: false)
     }
   }
 }

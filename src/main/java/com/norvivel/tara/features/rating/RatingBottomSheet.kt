@@ -62,9 +62,10 @@ class RatingBottomSheet :
 
     override fun onDetach() {
         super.onDetach()
-        // Sent when the sheet leaves without a star choice; referenceNumber may be null and is
+        // Sent when the sheet leaves without a star choice, but not when it is only recreated for a
+        // configuration change; referenceNumber may be null and is
         // passed on as is.
-        if (cancelation) {
+        if (cancelation && activity?.isChangingConfigurations != true) {
             viewModel.cancellationRating(getSharedViewModel().lastUnScoredPurchaseResponse?.referenceNumber)
         }
     }

@@ -139,8 +139,8 @@ class SurveyRatingFragment :
                 // score.
                 findNavController().safeNavigate(
                     SurveyRatingFragmentDirections.actionSurveyRatingFragmentToScoredFragment(
-                        weakPoints = strengthsItemIds.find { it.score == 1 }?.title ?: "",
-                        strengthPoints = weakPointsItemIds.find { it.score == 5 }?.title ?: ""
+                        weakPoints = weakPointsItemIds.find { it.score == 1 }?.title ?: "",
+                        strengthPoints = strengthsItemIds.find { it.score == 5 }?.title ?: ""
                     )
                 )
             }

@@ -28,10 +28,10 @@ class ReferralCheckingBottomSheet :
                 InputFilter.LengthFilter(7),
                 SymbolFilter()
             )
-            // Computed from the argument because the text watcher is attached only after setText,
+            // Computed from the filtered field text because the text watcher is attached only after setText,
             // so the initial text never triggers it; a null code leaves the button disabled.
-            btnRiferalConfirm.isEnabled = navArgs.referralCode?.length == 7
             inputRiferalCode.setText(navArgs.referralCode)
+            btnRiferalConfirm.isEnabled = inputRiferalCode.innerEditText.text?.length == 7
             btnRiferalClose.setThrottledClickListener(1000, {
                 dismiss()
             })

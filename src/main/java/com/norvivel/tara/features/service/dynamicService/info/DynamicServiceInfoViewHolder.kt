@@ -12,6 +12,20 @@ class DynamicServiceInfoViewHolder(
     private val onItemChangedListener: (DynamicServiceInputItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var boundItem: DynamicServiceInputItem? = null
+
+    init {
+        binding.input.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun afterTextChanged(editable: Editable?) {
+                val item = boundItem ?: return
+                // toString on a null Editable gives the text "null", not an empty string.
+                val text = editable.toString()
+                item.value = text
+                onItemChangedListener(item)
+            }
+        })
+    }
+
     /**
      * Writes typed text into the bound item itself, so the adapter's current list sees it without
      * a new submitList.
@@ -23,13 +37,8 @@ class DynamicServiceInfoViewHolder(
             "number" -> input.innerEditText.inputType = InputType.TYPE_CLASS_NUMBER
             "string" -> input.innerEditText.inputType = InputType.TYPE_CLASS_TEXT
         }
-        input.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(editable: Editable?) {
-                // toString on a null Editable gives the text "null", not an empty string.
-                val text = editable.toString()
-                inputItem.value = text
-                onItemChangedListener(inputItem)
-            }
-        })
+        boundItem = null
+        input.innerEditText.setText(inputItem.value)
+        boundItem = inputItem
     }
 }

@@ -71,11 +71,11 @@ class NationalCodeFragment :
                     R.drawable.tick
                 )
 
-                // Length is checked on the untrimmed text, so ten characters including spaces also
-                // pass. Once enabled, this watcher never disables the button if the text gets
-                // shorter.
-                if (s?.toString()?.length == 10) {
-                    binding?.btnInquiry?.isEnabled = true
+                // The button is enabled only for exactly ten characters without whitespace, and is
+                // disabled again whenever the text no longer matches.
+                val isComplete = s?.toString()?.let { it.length == 10 && it.none { c -> c.isWhitespace() } } == true
+                binding?.btnInquiry?.isEnabled = isComplete
+                if (isComplete) {
                     this@NationalCodeFragment.hideKeyboard()
                 }
             }
@@ -102,7 +102,7 @@ class NationalCodeFragment :
                     getWindowVisibleDisplayFrame(rect)
                     val screenHeight = height
                     // With height 2000 and a visible bottom of 1200 this is 800. The check below
-                    // holds whenever rect.bottom is non-zero.
+                    // holds when more than 15% of the screen is hidden.
                     val notVisibleHeight: Int = screenHeight - rect.bottom
 
                     binding?.appBarLayout?.loadAppBar(
@@ -111,7 +111,7 @@ class NationalCodeFragment :
                             menuElements = null
                         }
                     )
-                    if (screenHeight != notVisibleHeight) {
+                    if (notVisibleHeight > screenHeight * 0.15) {
                         //keyboard is open
                         binding?.appBarLayout?.setExpanded(false, true)
                     }

@@ -20,6 +20,9 @@ class FacilitiesLoanViewHolder(
 				crossfade(true)
 				error(R.drawable.ic_bike_qwean)
 			}
+		} else {
+			binding.icon.load(null as String?)
+			binding.icon.setImageDrawable(null)
 		}
 		//title
 		binding.tvTitle.text = item.title

@@ -20,13 +20,15 @@ class LoanPlanViewHolder(
     ) {
         val logoUrl = item.logo
         val isLogoValid = AppUtils.isValidUrl(logoUrl)
-        // Only a URL that passes isValidUrl is loaded. Otherwise the icon view is left untouched
-        // by this bind.
+        // Only a URL that passes isValidUrl is loaded. Otherwise the icon view is cleared.
         if (isLogoValid) {
             binding.icon.load(logoUrl) {
                 // The fallback drawable is shown when the load fails.
                 error(R.drawable.etf)
             }
+        } else {
+            binding.icon.load(null as String?)
+            binding.icon.setImageDrawable(null)
         }
 
         binding.title.text = item.title

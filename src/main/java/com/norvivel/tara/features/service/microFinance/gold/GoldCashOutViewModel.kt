@@ -48,8 +48,11 @@ class GoldCashOutViewModel(
 
     /** Finalizes the created request, then refreshes the paying account's balance. */
     fun cashOutFinalize(requestId: String, accountNumber: String) {
-        cashOutConfirm(requestId)
-        updateBalance(accountNumber)
+        val confirm = launchConfirm(requestId)
+        scope.launch {
+            confirm.join()
+            updateBalance(accountNumber)
+        }
     }
 
     fun finalizeGoldCashOut(uid: String) = cashOutConfirm(uid)
@@ -108,7 +111,11 @@ class GoldCashOutViewModel(
     }
 
     fun cashOutConfirm(uid: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        launchConfirm(uid)
+    }
+
+    private fun launchConfirm(uid: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
             val request = CashOutFinalizeRequestDto()
             when (val response = cashOutRepository.cashOutFinalize(uid, request)) {
                 is ApiResponseWrapper.Success -> {

@@ -85,15 +85,20 @@ class GoldPriceChartView @JvmOverloads constructor(
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
+        // x values are seconds since the earliest point, small enough to keep Float precision.
+        val baseMillis = dataSet.mapNotNull {
+            runCatching { sdf.parse(it.creationDate?.split(".")?.get(0) ?: "")?.time }.getOrNull()
+        }.minOrNull() ?: 0L
+
         // Convert GoldPriceData to Entry
         val entries = dataSet
             .mapNotNull {
                 runCatching {
                     Entry(
-                        (sdf.parse(
+                        ((sdf.parse(
                             it.creationDate?.split(".")?.get(0) ?: return@mapNotNull null
                         )?.time
-                            ?: return@mapNotNull null) / 1000f,
+                            ?: return@mapNotNull null) - baseMillis) / 1000f,
                         it.price?.toFloat() ?: 0f
                     ).apply {
                         // The source record is kept on the entry, so it is available when the

@@ -282,6 +282,7 @@ class GoldProviderDetailFragment :
                         isRealTimeActive = true
                     }
                 } ?: run {
+                    isRealTimeActive = false
                     binding?.currentPricePanel?.stopBlinkingEffect()  // Stop blinking
                     cancelProgressDialog()
                     viewExt.showErrorDialog(null)
@@ -333,7 +334,7 @@ class GoldProviderDetailFragment :
             is SafeApiResult.Loading -> viewExt.showProgressDialog(false)
             is SafeApiResult.Success -> {
                 val tel = try {
-                    resource.data?.evidence?.nui
+                    resource.data?.evidence?.nui!!
                 } catch (e: NullPointerException) {
                     viewExt.showErrorDialog("کاربر گرامی لطفا از طریق سامانه سجام نسبت به ثبت نام خود اقدام فرمایید و سپس مجدد به طرح درخواست اقدام نمایید ^-^ ")
                     return

@@ -98,10 +98,9 @@ class MicroInvestingDashboardViewModel(
             when (val response = microInvestmentRepositoryLegacy.getMicroInvestingConfig(
                 "micro-investing", "microInvesting", 896)) {
                 is ApiResponseWrapper.Success -> {
-                    // Only the first config entry's value is published. An empty list throws
-                    // IndexOutOfBoundsException inside the coroutine, and no value or error is
-                    // posted.
-                    _configResult.postValue(response.value[0].value)
+                    // Only the first config entry's value is published. An empty list posts no
+                    // value or error.
+                    response.value.firstOrNull()?.let { _configResult.postValue(it.value) }
                 }
 
                 else -> return@launch

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper
@@ -27,7 +25,7 @@ class MicroInvestingScreenViewPager(
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        return view === `object` as ScrollView
+        return view === `object`
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -62,6 +60,6 @@ class MicroInvestingScreenViewPager(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as ConstraintLayout)
+        container.removeView(`object` as View)
     }
 }

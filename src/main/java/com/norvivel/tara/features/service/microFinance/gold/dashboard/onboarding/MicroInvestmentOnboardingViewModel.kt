@@ -24,7 +24,7 @@ class MicroInvestmentOnboardingViewModel(private val configRepository: ConfigRep
                     "micro_investing_onboarding",
                     896)
             ){
-                is ApiResponseWrapper.Success -> _onBoardingResult.postValue(response.value[0].value)
+                is ApiResponseWrapper.Success -> _onBoardingResult.postValue(response.value.firstOrNull()?.value)
 
 
                 is ApiResponseWrapper.Failure -> {

@@ -11,6 +11,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.date.PersianCalendar
 import com.norvivel.tara.appUtilities.util.ui.components.verticalCardSlider.CardBackgroundDrawable
 import com.norvivel.tara.data.microInvestment.OrderTypeDetail
 import com.norvivel.tara.databinding.ItemGoldPurchaseDetailBinding
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -48,7 +49,7 @@ class GoldOrderPurchaseDetailViewHolder(
             // Trim fractional seconds to milliseconds so the pattern below can parse them
             val normalizedDate = Regex("\\.(\\d{3})\\d*").replaceFirst(orderDate, ".\$1")
             // The pattern has no zone, so the value is read in the device's default time zone.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).parse(normalizedDate)
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH).parse(normalizedDate, ParsePosition(0))
             if (date == null) {
                 Pair("", "")
             } else {

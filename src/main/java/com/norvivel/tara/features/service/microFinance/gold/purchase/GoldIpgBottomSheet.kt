@@ -74,13 +74,13 @@ class GoldIpgBottomSheet :
             override fun afterTextChanged(s: Editable?) {
                 // Clear the highlight once the typed amount matches none of the suggestions
                 if (s.toString()
-                        .normalizeDigits() != binding.tvAmount1.text.toString()
+                        .stripSeparators().normalizeDigits() != binding.tvAmount1.text.toString()
                         .formatRial()
                         .stripSeparators().normalizeDigits() &&
-                    s.toString().normalizeDigits() != binding.tvAmount2.text.toString()
+                    s.toString().stripSeparators().normalizeDigits() != binding.tvAmount2.text.toString()
                         .formatRial()
                         .stripSeparators().normalizeDigits() &&
-                    s.toString().normalizeDigits() != binding.tvAmount3.text.toString()
+                    s.toString().stripSeparators().normalizeDigits() != binding.tvAmount3.text.toString()
                         .formatRial().stripSeparators().normalizeDigits()
                 ) {
                     // Font 3 with the no-fill background marks a label as not selected; font 1
@@ -129,18 +129,18 @@ class GoldIpgBottomSheet :
 
         binding.btnPurchase.setOnClickListener(app.ui.callbacks2.PrimaryClickListener(this, 13))
 
-        // A missing config falls back to an empty list, but the labels below always read indexes 0
-        // to 2, so at least three suggested amounts are expected. toLong() drops any fractional
+        // A missing config falls back to an empty list, and a label with no suggested amount at
+        // its index is left blank. toLong() drops any fractional
         // part.
         val topupAmounts =
             sharedViewModel.microInvestingConfigs?.suggestedTopUpAmounts ?: emptyList()
 
         binding.tvAmount1.text =
-            topupAmounts[0].toLong().toString().formatRial()
+            topupAmounts.getOrNull(0)?.toLong()?.toString()?.formatRial() ?: ""
         binding.tvAmount2.text =
-            topupAmounts[1].toLong().toString().formatRial()
+            topupAmounts.getOrNull(1)?.toLong()?.toString()?.formatRial() ?: ""
         binding.tvAmount3.text =
-            topupAmounts[2].toLong().toString().formatRial()
+            topupAmounts.getOrNull(2)?.toLong()?.toString()?.formatRial() ?: ""
     }
 
     fun showKeyboard() = binding.etAmount.innerEditText.showKeyboard()

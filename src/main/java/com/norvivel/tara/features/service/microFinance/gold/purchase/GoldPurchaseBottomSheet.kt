@@ -187,6 +187,8 @@ class GoldPurchaseBottomSheet(
     override fun configureObservers() = with(viewModel) {
         recalculateResult.observe(viewLifecycleOwner) { response ->
             sharedViewModel.registerOrderData = response
+            adapter.submitList(buildRowItems())
+            hideLoading()
         }
 
         completePurchaseResult.observe(viewLifecycleOwner, app.fragment.callbacks.FragmentCallback(this@GoldPurchaseBottomSheet, 9)::invoke)

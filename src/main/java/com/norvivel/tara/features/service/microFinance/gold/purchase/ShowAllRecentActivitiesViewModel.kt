@@ -34,4 +34,9 @@ class ShowAllRecentActivitiesViewModel(
             mobileId
         ).cachedIn(scope)
     }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }

@@ -38,7 +38,7 @@ class GoldReceiptPaymentDetailFragment :
                 // purchaseDate is split into a date part and a time part, which are shown as "time
                 // - date".
                 val (date, time) = sharedViewModel.paymentDetail!!.purchaseDate.toPersianDateTime()
-                sharedViewModel.hasCommission()
+                val hasCommission = sharedViewModel.hasCommission()
                 add(
                     GoldPurchaseRowItem(
                         0,
@@ -59,7 +59,7 @@ class GoldReceiptPaymentDetailFragment :
                 )
                 // The percentage in the label comes from registerOrderData.purchaseFee, while the
                 // amount comes from paymentDetail.commissionAmount.
-                add(
+                if (hasCommission) add(
                     GoldPurchaseRowItem(
                         0,
                         "\u06a9\u0627\u0631\u0645\u0632\u062f (${sharedViewModel.registerOrderData!!.purchaseFee} \u062f\u0631\u0635\u062f)",

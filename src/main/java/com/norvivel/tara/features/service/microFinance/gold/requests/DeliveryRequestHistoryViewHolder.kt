@@ -21,7 +21,7 @@ class DeliveryRequestHistoryViewHolder(
         }
 
         binding.deliveryDate.text = ("تحویل: " + deliveryRequestItem.scheduledDelivery?.date)
-        // A null status becomes empty and matches no branch.
+        // A null or unlisted status clears the status label.
         when (deliveryRequestItem.providerStatus ?: "") {
 
             "DELIVERED" -> {
@@ -55,6 +55,13 @@ class DeliveryRequestHistoryViewHolder(
                     text = "لغوشده"
                     setBackgroundResource(R.drawable.ic_status_canceled)
                     setTextColor(itemView.resources.getColor(R.color.tara_red))
+                }
+            }
+
+            else -> {
+                binding.status.apply {
+                    text = ""
+                    setBackgroundResource(0)
                 }
             }
 

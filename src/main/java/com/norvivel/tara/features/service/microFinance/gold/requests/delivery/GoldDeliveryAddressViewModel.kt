@@ -81,7 +81,7 @@ class GoldDeliveryAddressViewModel(private val microInvestmentRepository: MicroI
                 is ApiResponseWrapperExtra.Success -> {
                     showProgress(false)
                     // Only the first entry of deliveryDateTimes is passed to the view.
-                    _timesResult.postValue(result.value.deliveryDateTimes[0])
+                    result.value.deliveryDateTimes.firstOrNull()?.let { _timesResult.postValue(it) }
                 }
 
                 is ApiResponseWrapperExtra.Failure -> {

@@ -54,7 +54,7 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
                 hideProgress()
                 error?.let {
                     showToast(
-                        it.localizedMessage ?: when (it) {
+                        it.localizedMessage?.takeIf { msg -> msg.isNotEmpty() } ?: when (it) {
                             is IOException -> getString(R.string.internet_connection_fault)
                             else -> getString(R.string.internal_error)
                         }

@@ -29,8 +29,9 @@ class GoldDeliveryRequestDetailViewModel(
     fun cancelDeliveryRequest(deliveryId: Long) {
         showProgress(true)
         viewModelScope.launch(Dispatchers.IO) {
+            val results = microInvestmentRepository.cancelDelivery(deliveryId)
             showProgress(false)
-            when (val results = microInvestmentRepository.cancelDelivery(deliveryId)) {
+            when (results) {
                 is ApiResponseWrapperExtra.Success -> {
                     _cancelResult.postValue(results.value)
                 }

@@ -8,6 +8,7 @@ import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper.loadImage
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
 import app.ui.util.setSafeOnClickListener
 
 class GoldFaqCategoryViewHolder(
@@ -31,7 +32,10 @@ class GoldFaqCategoryViewHolder(
                         RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.card_corner_radius))
                     )
                 )
-            } else icon.setImageResource(R.drawable.squr_app_logo)
+            } else {
+                Glide.with(icon).clear(icon)
+                icon.setImageResource(R.drawable.squr_app_logo)
+            }
         }
 
         // The listener is replaced on every bind. A recycled row therefore reports its current

@@ -11,6 +11,7 @@ class GoldFaqQuestionViewHolder(private val binding: ItemGoldFaqQuestionBinding)
     fun bind(item: QuestionsItem) {
         binding.question.text = item.question
         binding.answer.text = item.answer
+        binding.answer.isVisible = false
         // Each tap flips the answer between shown and hidden. The 1000 is passed to the click
         // guard.
         itemView.setSafeOnClickListener(1000) {

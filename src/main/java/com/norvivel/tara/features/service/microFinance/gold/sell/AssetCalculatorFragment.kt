@@ -216,6 +216,7 @@ class AssetCalculatorFragment :
      * Both the asset's account number and the provider id must be set, or this throws.
      */
     fun makeCalculationRequest(amount: Long, conversionType: String, orderType: String) {
+        lastSuccessfulRequest = Triple(amount, conversionType, orderType)
         viewModel.calculate(
             sellSharedViewModel.assetItem?.accountNo!!,
             providerSharedViewModel.selectedProvider?.id!!,

@@ -55,4 +55,31 @@ class GoldSellFlowTest {
         assertEquals(activity.getString(R.string.transaction_success), receipt.binding!!.transactionStatus.text.toString())
         assertEquals(before + sold.finalAmount, Wallets.balance(wallet))
     }
+
+    @Test
+    fun aRecalculatedOrderStaysOnItsRenewedSheetUntilItsOwnCountdownEnds() {
+        val mobile = "09121110007"
+        AppBackend.signIn(mobile)
+        val wallet = Wallets.main(mobile)
+        Wallets.fund(wallet, 20_000_000)
+        val activity = startGoldApp()
+        buyGold(activity.onGoldProvider().selectedProvider!!.id, wallet, 10_000_000)
+        activity.shown<GoldProviderDetailFragment>().binding!!.actionSell.performClick()
+        activity.shown<GoldAssetListFragment>().binding!!.rvAssets.tap(0)
+        val calculator = activity.shown<AssetCalculatorFragment>()
+        calculator.binding!!.inputEditVolume.setText("100")
+        until("quote") { calculator.binding!!.buttonSell.isEnabled }
+        calculator.binding!!.buttonSell.performClick()
+        val first = activity.shown<GoldSellBottomSheet>()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofSeconds(20))
+        first.binding.actionRecalculate.performClick()
+        until("the renewed sheet") { activity.shown<GoldSellBottomSheet>() !== first }
+        val renewed = activity.shown<GoldSellBottomSheet>()
+        // The first sheet's countdown (the server's 60 s) has run out; the renewed sheet's has not.
+        looper.idleFor(java.time.Duration.ofSeconds(45))
+        assertEquals(R.id.goldSellBottomSheet, activity.findNavController(R.id.navHostFragment).currentDestination?.id)
+        renewed.binding.buttonConfirm.performClick()
+        activity.shown<GoldSellReceiptFragment>()
+    }
 }

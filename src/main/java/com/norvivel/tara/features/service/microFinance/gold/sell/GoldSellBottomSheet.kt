@@ -76,7 +76,8 @@ class GoldSellBottomSheet :
             // Opens this sheet's destination again, so a new instance shows the renewed order.
             findNavController().navigate(
                 R.id.goldSellBottomSheet,
-                null
+                null,
+                NavOptions.Builder().setPopUpTo(R.id.goldSellBottomSheet, inclusive = true).build()
             )
         }
         viewModel.recalculateError.observe(viewLifecycleOwner) { errorContent ->

@@ -43,13 +43,15 @@ class ShareOptionsSheet : BaseBottomSheetDialogFragment<BillSharedViewModel, She
             // is.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
 
-            val dateTimeRaw = inputFormat.parse(fixedDate) ?: return Triple("", "", "")
+            val dateTimeRaw =
+                runCatching { inputFormat.parse(fixedDate) }.getOrNull() ?: return Triple("", "", "")
 
             val persianCal = PersianCalendar().apply {
                 time = dateTimeRaw
             }
             // Calendar.MONTH is zero-based, so 1 is added to get the month as shown to users.
             val previewDate = String.format(
+                Locale.ENGLISH,
                 "%04d/%02d/%02d",
                 persianCal.get(Calendar.YEAR),
                 persianCal.get(Calendar.MONTH) + 1,

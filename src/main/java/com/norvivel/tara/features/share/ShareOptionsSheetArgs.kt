@@ -113,6 +113,7 @@ data class ShareOptionsSheetArgs(
             throw UnsupportedOperationException("${AccessibleTypeCode::class.java.name} must implement Parcelable or Serializable or " +
                     "must be an Enum.")
         }
+        result.set("paymentType", paymentType)
         return result
     }
 
@@ -298,7 +299,7 @@ data class ShareOptionsSheetArgs(
                 throw IllegalArgumentException("Required argument \"accessible_type_code\" is missing and does not have an android:defaultValue")
             }
             return ShareOptionsSheetArgs(__receiptData, __type, __accessibleTypeCode,
-                    __receiptType, __receiptStatusType)
+                    __receiptType, __receiptStatusType, savedStateHandle.get<String>("paymentType"))
         }
     }
 }

@@ -74,11 +74,9 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
             else UiCallbackDispatcher(this, 5).invoke(it)
         }
 
-        // The back button removes this fragment through the parent manager instead of popping the
-        // navigation stack.
+        // The back button pops the navigation stack.
         binding?.btnBack?.setOnClickListener {
-            parentFragmentManager.beginTransaction().remove(this@ChargeFragment)
-                .commit()
+            findNavController().popBackStack()
         }
 
         binding?.tvNameService?.text = " شارژ ${args.chargeData.persianName}"
@@ -158,18 +156,13 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
         if (requireContext().isDarkTheme()) {
             args.chargeData.darkColor?.let { color ->
                 activity?.let { StatusBarHelper.setStatusBarColorHex(it, color) }
+                binding?.imgHeader?.let {
+                    ViewCompat.setBackgroundTintList(
+                        it,
+                        ColorStateList.valueOf(Color.parseColor(color))
+                    )
+                }
             }
-            binding?.imgHeader?.let {
-                ViewCompat.setBackgroundTintList(
-                    it,
-                    ColorStateList.valueOf(Color.parseColor(args.chargeData.darkColor))
-                )
-            }
-
-            ViewCompat.setBackgroundTintList(
-                binding?.imgHeader!!,
-                ColorStateList.valueOf(Color.parseColor(args.chargeData.darkColor))
-            )
 
             args.chargeData.darkIcon?.let { icon ->
                 if (icon.isValidUrl()) {
@@ -182,12 +175,12 @@ class ChargeFragment : BaseFragment<ChargeViewModel, FragmentChargeBinding>(Frag
         } else {
             args.chargeData.lightColor?.let { color ->
                 activity?.let { StatusBarHelper.setStatusBarColorHex(it, color) }
-            }
-            binding?.imgHeader?.let {
-                ViewCompat.setBackgroundTintList(
-                    it,
-                    ColorStateList.valueOf(Color.parseColor(args.chargeData.lightColor))
-                )
+                binding?.imgHeader?.let {
+                    ViewCompat.setBackgroundTintList(
+                        it,
+                        ColorStateList.valueOf(Color.parseColor(color))
+                    )
+                }
             }
 
             args.chargeData.lightIcon?.let { icon ->

@@ -70,6 +70,7 @@ class OperatorAdapter(
             }
             val item = items[position]
             val context = imgOperator.context
+            imgOperator.setImageDrawable(null)
             // In dark theme only darkIcon is used, otherwise only lightIcon. A missing or invalid
             // URL in the active theme loads nothing.
             if (context.isDarkTheme()) {

@@ -116,7 +116,7 @@ class TopUpFinalStepFragment :
         if (requireContext().isDarkTheme()) {
             // The status bar and header tint follow the theme-specific operator color.
             args.chargeData.darkColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
-            binding?.expandedImage?.let {
+            binding?.expandedImage?.takeIf { args.chargeData.darkColor != null }?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(Color.parseColor(args.chargeData.darkColor))
@@ -130,7 +130,7 @@ class TopUpFinalStepFragment :
                 }
         } else {
             args.chargeData.lightColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
-            binding?.expandedImage?.let {
+            binding?.expandedImage?.takeIf { args.chargeData.lightColor != null }?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(Color.parseColor(args.chargeData.lightColor))
@@ -160,7 +160,7 @@ class TopUpFinalStepFragment :
                         // Package purchases always send group code 4, whatever groupCode holds.
                         viewModel.createTopUp(
                             mobileNumber = args.mobileNumber,
-                            amount = amount.replaceFirst("0", valueToPaste),
+                            amount = valueToPaste + amount,
                             groupCode = 4,
                             operationType = args.operationType,
                             simCardChargeOptionsCode = args.chargeData.code,
@@ -231,7 +231,7 @@ class TopUpFinalStepFragment :
                 } else if (isShow) {
                     isShow = false
                     hideView(binding?.imgOperator)
-                    args.chargeData.lightColor?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
+                    (if (appBarLayout.context.isDarkTheme()) args.chargeData.darkColor else args.chargeData.lightColor)?.let { activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) } }
                 }
             }
         })

@@ -114,11 +114,13 @@ class WalletAdapter(
             binding.tvBalance.text = "${item.availableBalance}".groupThousands()
             itemView.setOnClickListener {
                 // adapterPosition is read at click time, so it reflects the row's current position
-                // rather than the one captured at bind.
+                // rather than the one captured at bind. The tapped card is the one a minimum-amount
+                // error is shown on.
+                selectedItemPos = holder.adapterPosition
                 cardClickListener(item, holder.adapterPosition)
             }
             // The error background is set after the selection background and replaces it.
-            if (isError) {
+            if (isError && position == selectedItemPos) {
                 binding.tvErrorWallet.show()
                 binding.tvErrorWallet.text =
                     " حداقل مبلغ خرید از این کارت ${"$minAmount".formatRial()} می باشد "

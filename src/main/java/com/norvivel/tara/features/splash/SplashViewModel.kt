@@ -34,7 +34,9 @@ class SplashViewModel(
                     is ApiResponseWrapper.Success -> {
                         val list = response.value
                         // Only the value of the first returned item is stored.
-                        configRepository.saveOnBoardingScreen(list[0].value)
+                        if (list.isNotEmpty()) {
+                            configRepository.saveOnBoardingScreen(list[0].value)
+                        }
                     }
 
                     is ApiResponseWrapper.Failure -> {

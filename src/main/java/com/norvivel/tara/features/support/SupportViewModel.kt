@@ -38,13 +38,13 @@ class SupportViewModel(
     }
 
     /**
-     * Returns an empty string before any parameters have loaded, or when the matching entry's
-     * value is null.
+     * Returns an empty string before any parameters have loaded, when no entry has the key, or
+     * when the matching entry's value is null.
      */
     fun getUrl(key: String): String {
         return if (paramsResult.any()) {
             // The list holds nullable entries, and the earliest entry with a matching key wins.
-            paramsResult.first { dto -> dto?.key == key }?.value ?: ""
+            paramsResult.firstOrNull { dto -> dto?.key == key }?.value ?: ""
         } else
             ""
     }

@@ -40,15 +40,15 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
         viewModel.packageResult.observe(viewLifecycleOwner) {
             // The list is applied only when its first element is a PackageDto; any other payload
             // is ignored.
-            if (it is ArrayList<*> && it[0] is PackageDto) {
+            if (it is ArrayList<*> && it.firstOrNull() is PackageDto) {
                 packageAdapter.setData(it as? ArrayList<PackageDto>)
-                packageAdapter.selectedIndex = (viewModel.selectedIndex + 1)
+                packageAdapter.selectedIndex = viewModel.selectedIndex
                 binding?.lblSelectAmount?.text = "لطفاً ${args.operator.persianName} مورد نظر خود را انتخاب کنید"
             }
         }
 
         viewModel.packageTagResult.observe(viewLifecycleOwner) {
-            if (it is ArrayList<*> && it[0] is PackageTagDto) {
+            if (it is ArrayList<*> && it.firstOrNull() is PackageTagDto) {
                 val packageTagList = it as ArrayList<PackageTagDto>
 
                 // Tags already shown are kept in the view model, so each later response is merged
@@ -165,7 +165,7 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
             args.operator.darkColor?.let {
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
-            binding?.expandedImage?.run {
+            binding?.expandedImage?.takeIf { args.operator.darkColor != null }?.run {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(args.operator.darkColor)))
             }
             args.operator.darkIcon?.takeIf { it.isValidUrl() }?.let {
@@ -177,7 +177,7 @@ class OperatorPackagesFragment : BaseFragment<OperatorPackagesViewModel, Fragmen
             args.operator.lightColor?.let {
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }
             }
-            binding?.expandedImage?.run {
+            binding?.expandedImage?.takeIf { args.operator.lightColor != null }?.run {
                 ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(args.operator.lightColor)))
             }
             args.operator.lightIcon?.takeIf { it.isValidUrl() }?.let {

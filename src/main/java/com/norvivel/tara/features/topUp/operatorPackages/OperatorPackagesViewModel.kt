@@ -15,6 +15,7 @@ import com.norvivel.tara.data.charge_net.internet.PackageListResponseDto
 import com.norvivel.tara.data.charge_net.internet.PackageTagModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import netapi.ChargeNetApi
 
 class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : BaseViewModel() {
@@ -105,7 +106,7 @@ class OperatorPackagesViewModel(private val topUpRepository: ChargeNetApi) : Bas
             when (result) {
                 is ApiResponseWrapperExtra.Success<PackageListResponseDto> -> {
                     showProgress(false)
-                    if(result.value.result == "0"){
+                    if(result.value.result == "0") withContext(Dispatchers.Main) {
                         // "all" tag first, then one tag per distinct package category
                         tags.clear()
                         tags.add(PackageTagModel(allCategory,"همه",true))

@@ -63,8 +63,9 @@ class PurchasePackageFragment :
         // earlier visit could be charged.
         viewModel.walletFinal.clear()
         walletAdapter = WalletAdapter(
-            { account, _ ->
+            { account, position ->
                 selectedAccount = account
+                pos = position
                 // A null selection leaves walletFinal as it was. A non-null one replaces its
                 // content, so it holds at most one account.
                 account?.let {
@@ -90,7 +91,7 @@ class PurchasePackageFragment :
             navArgs.operator.darkColor?.let { color ->
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, color) }
             }
-            binding?.expandedImage?.let {
+            binding?.expandedImage?.takeIf { navArgs.operator.darkColor != null }?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(Color.parseColor(navArgs.operator.darkColor))
@@ -109,7 +110,7 @@ class PurchasePackageFragment :
             navArgs.operator.lightColor?.let { color ->
                 activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, color) }
             }
-            binding?.expandedImage?.let {
+            binding?.expandedImage?.takeIf { navArgs.operator.lightColor != null }?.let {
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(Color.parseColor(navArgs.operator.lightColor))

@@ -77,15 +77,17 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(TransactionDto transaction, int position) {
         final String url = transaction.getLogoUrl();
-        // A null or invalid logo URL skips the load, so the view keeps its current image.
-        if (url != null && AppUtils.isValidUrl(url)) {
+        // A null or invalid logo URL loads null data, which replaces any earlier request for this
+        // view and shows the placeholder.
+        boolean validUrl = url != null && AppUtils.isValidUrl(url);
+        {
             AppCompatImageView merchantLogo = binding.merchantLogo;
             Context context = merchantLogo.getContext();
             ImageLoader loader = Coil.imageLoader(context);
             ImageRequest.Builder builder = new ImageRequest.Builder(merchantLogo.getContext());
             // data to load
-            builder.data(url);
-            loader.enqueue(builder.target(merchantLogo).placeholder(R.drawable.image_place_holder).build());
+            builder.data(validUrl ? url : null);
+            loader.enqueue(builder.target(merchantLogo).placeholder(R.drawable.image_place_holder).fallback(R.drawable.image_place_holder).build());
         }
 
         binding.merchantTitle.setText(transaction.getMerchantTitle());

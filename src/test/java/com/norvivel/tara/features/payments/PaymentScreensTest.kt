@@ -1,7 +1,10 @@
 package com.norvivel.tara.features.payments
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.core.view.allViews
 import com.norvivel.tara.R
 import com.norvivel.tara.data.transactions.PaymentStatusCode
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsAdapter
@@ -14,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Payment and account screens walked from MainActivity, signed in on the stub server, with the arguments the screens before them put. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +54,20 @@ class PaymentScreensTest : ScreenTest() {
         row.binding.tvTransactionDetails.tap()
         val receipt = screen<TransactionDetailsFragment>()
         assertEquals(history.adapter.snapshot().items.first().referenceNumber, receipt.binding!!.tvValueReferenceNumber.text.toString())
+    }
+
+    @Test
+    fun aSearchTypedJustAfterAnotherIsSearchedToo() {
+        start("09121110045")
+        merchantPaid("09121110045", 150_000)
+        activity.findViewById<View>(R.id.transactionsFragment).tap()
+        val history = screen<TransactionsHistoryFragment> { it.adapter.itemCount > 0 }
+        val input = history.binding!!.searchView.allViews.filterIsInstance<EditText>().first()
+        // The merchant's name, then at once a text no purchase holds: the list ends with what the last text finds.
+        input.setText(history.adapter.snapshot().items.first().merchantTitle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        input.setText("zzzz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        until("no row for the last text") { history.adapter.itemCount == 0 }
     }
 }

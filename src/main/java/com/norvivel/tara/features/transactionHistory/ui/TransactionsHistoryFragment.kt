@@ -11,6 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.transition.Slide
 import androidx.transition.Transition
@@ -48,6 +49,10 @@ class TransactionsHistoryFragment :
 
     lateinit var adapter: TransactionAdapter
     private var searchJob: Job? = null
+    private var pendingSearchJob: Job? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        updateListState(loadStates.refresh is LoadState.Error)
+    }
     var lastSearchQuery: String? = null
 
     var lastRefreshTime = 0L
@@ -82,11 +87,10 @@ class TransactionsHistoryFragment :
 
         // A failed refresh swaps the list for the empty state, whose retry button runs the last
         // query again.
-        adapter.addLoadStateListener { loadStates ->
-            updateListState(loadStates.refresh is LoadState.Error)
-        }
+        adapter.removeLoadStateListener(loadStateListener)
+        adapter.addLoadStateListener(loadStateListener)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 if (loadStates.refresh !is LoadState.Loading) {
                     isRefreshing = false
@@ -100,16 +104,24 @@ class TransactionsHistoryFragment :
         // Debounced search while typing
         binding?.searchView?.setOnQueryChangedListener { query ->
             val now = SystemClock.elapsedRealtime()
-            // A query change is dropped, not delayed, when it arrives within 700 ms of the last
-            // accepted search or while that search is still loading. For example, changes at 0,
-            // 500 and 800 ms search at 0 and 800; the 500 ms text is never searched unless typed
-            // again.
+            // A query change is delayed by 700 ms when it arrives within 700 ms of the last
+            // accepted search or while that search is still loading. A newer change replaces the
+            // pending one, so the final text is always searched.
             val shouldSearch = (now - lastRefreshTime) > debounceMillis
+            lastSearchQuery = query
+            pendingSearchJob?.cancel()
 
             if (!isRefreshing && shouldSearch) {
                 isRefreshing = true
                 lastRefreshTime = now
                 search(query, refresh = true)
+            } else {
+                pendingSearchJob = lifecycleScope.launch {
+                    delay(debounceMillis)
+                    isRefreshing = true
+                    lastRefreshTime = SystemClock.elapsedRealtime()
+                    search(query, refresh = true)
+                }
             }
         }
 
@@ -169,7 +181,7 @@ class TransactionsHistoryFragment :
         // Cancel the previous collection so an older query's paging flow cannot keep submitting
         // pages after a newer search starts.
         searchJob?.cancel()
-        searchJob = lifecycleScope.launch(Dispatchers.IO) {
+        searchJob = lifecycleScope.launch {
             viewModel.searchTransactions(query, refresh).collectLatest {
                 adapter.submitData(it)
                 binding?.swipeContainer?.isRefreshing = false

@@ -61,4 +61,20 @@ class TurnoverTest {
         assertEquals(expected, lines())
         home.close()
     }
+
+    @Test
+    fun aRefreshShowsEachLineOnce() {
+        // The case above stops its server: this one then has a server of its own.
+        if (runCatching { AppBackend.server.port() }.isFailure) AppBackend.start()
+        val amounts = listOf(2_001L, 2_002L, 2_003L)
+        val home = Home("09121110043") { Wallets.main("09121110043").let { w -> amounts.forEach { Wallets.fund(w, it) } } }
+        home.select("00")
+        home.tapService("turnover")
+        val turnover = home.shown<TurnoverFragment>().also { t -> home.until("the lines") { t.adapter.itemCount == amounts.size } }
+        val shown = turnover.adapter.currentList
+        turnover.binding!!.btnRefresh.performClick()
+        home.until("the refreshed lines") { turnover.adapter.currentList !== shown }
+        assertEquals(amounts.size, turnover.adapter.itemCount)
+        home.close()
+    }
 }

@@ -76,9 +76,11 @@ class TurnoverFragment : BaseFragment<TurnoverViewModel, FragmentTurnoverBinding
             binding?.tvDateTime?.text = "آخرین بروزرسانی ${viewModel.lastUpdate}"
         }
         // Page 0 is the first page.
+        list.clear()
         viewModel.getAllTurnovers(args.accountNumber, 0)
 
         binding?.btnRefresh?.setOnClickListener {
+            list.clear()
             viewModel.getAllTurnovers(args.accountNumber, 0)
             viewModel.saveLastUpdate()
         }

@@ -84,6 +84,7 @@ class ScoringOtpFragment() :
     private fun onResendResult(resendResult: Resource<ResponseResult>) {
         when (resendResult) {
             is Resource.Success -> {
+                hideWaitLoading()
                 resendResult.data.result.let { result ->
                     when (result?.resultStatus) {
                         ResultStatus.Ok.status -> {
@@ -351,6 +352,7 @@ class ScoringOtpFragment() :
             }
 
             is Resource.Success -> {
+                hideWaitLoading()
                 val otpResult = result.data.result
                 otpResult?.let { myResult ->
                     when (myResult.resultStatus) {

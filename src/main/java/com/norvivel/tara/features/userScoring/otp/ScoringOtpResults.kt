@@ -49,7 +49,10 @@ class TransactionResultBottomSheet : BottomSheetDialogFragment() {
         fun setTitle(text: String) = apply { title = text }
         fun setMessage(text: String) = apply { message = text }
         fun showListener(l: TransactionResultBottomSheetListener) = apply { listener = l }
-        fun build() = TransactionResultBottomSheet().also { it.builder = this }
+        fun build() = TransactionResultBottomSheet().also {
+            it.builder = this
+            it.arguments = bundleOf(ARG_TITLE to title, ARG_MESSAGE to message, ARG_BUTTON to buttonMsg)
+        }
         internal fun bind(sheet: TransactionResultBottomSheet, binding: SheetScoringSuccessBinding) = binding.apply {
             tvGiftTitle.text = title
             tvGiftDescription.text = message
@@ -60,8 +63,27 @@ class TransactionResultBottomSheet : BottomSheetDialogFragment() {
 
     private var builder = Builder()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (savedInstanceState != null && args != null) {
+            builder = Builder()
+                .setTitle(args.getString(ARG_TITLE).orEmpty())
+                .setMessage(args.getString(ARG_MESSAGE).orEmpty())
+                .setButtonMsg(args.getString(ARG_BUTTON).orEmpty())
+            (parentFragment as? TransactionResultBottomSheetListener ?: activity as? TransactionResultBottomSheetListener)
+                ?.let { builder.showListener(it) }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         builder.bind(this, SheetScoringSuccessBinding.inflate(inflater, container, false)).root
+
+    companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_MESSAGE = "message"
+        private const val ARG_BUTTON = "buttonMsg"
+    }
 }
 
 /** After a successful check: the BNPL progress screen, or the BNPL installments with the flow's type. */

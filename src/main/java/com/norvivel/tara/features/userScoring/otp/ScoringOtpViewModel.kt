@@ -80,14 +80,15 @@ class ScoringOtpViewModel(
                             val errorBodyInfo = result.apiError.internalError
                             errorBodyInfo.data?.let {
                                 // Only code 21012 is turned into a message on errorMsgResult. A
-                                // client failure with any other code, or with no data, posts
-                                // nothing and skips handleFailure.
+                                // client failure with any other code, or with no data, goes to
+                                // handleFailure.
                                 when (it.code) {
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }
@@ -122,8 +123,9 @@ class ScoringOtpViewModel(
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }
@@ -188,8 +190,9 @@ class ScoringOtpViewModel(
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }
@@ -221,8 +224,9 @@ class ScoringOtpViewModel(
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }
@@ -253,8 +257,9 @@ class ScoringOtpViewModel(
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }
@@ -285,8 +290,9 @@ class ScoringOtpViewModel(
                                     21012 -> {
                                         errorMsgResultSource.postValue(ResourceState.ERROR_GENERAL)
                                     }
+                                    else -> handleFailure(result)
                                 }
-                            }
+                            } ?: handleFailure(result)
                         }
                         else -> handleFailure(result)
                     }

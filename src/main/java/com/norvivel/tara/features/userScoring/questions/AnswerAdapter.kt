@@ -43,6 +43,7 @@ class AnswerAdapter(
         val answerDto = items[position]
         with(holder.binding) {
             tvAnswer.text = answerDto.answer
+            constraint.isSelected = position == checkedPosition
             constraint.setOnClickListener {
                 // adapterPosition is -1 while the row is being removed or the data was just reset,
                 // and such clicks are ignored.

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.service.microFinance.gold
 import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.norvivel.tara.R
@@ -35,7 +36,10 @@ class GoldProviderViewHolder(
                     )
                 )
             )
-        } else binding.icon.setImageResource(R.drawable.ic_unchecked)
+        } else {
+            Glide.with(binding.icon).clear(binding.icon)
+            binding.icon.setImageResource(R.drawable.ic_unchecked)
+        }
         // Clicks are throttled to 1000 ms, so a quick double tap calls the listener once.
         itemView.setOnThrottledClickListener(1000) { itemClickListener(provider) }
     }

@@ -77,6 +77,7 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
                     )
                 }
             } catch (e: Exception) {
+                binding?.imgTakePicture?.isEnabled = true
                 Toast.makeText(context, "لطفا دوباره عکس بگیرید", Toast.LENGTH_SHORT).show()
             }
         }
@@ -162,7 +163,8 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
 
     /**
      * Back camera, sensor 90, display 90: (90 - 90 + 360) % 360 = 0. Front camera, sensor 270,
-     * display 90: (270 + 90) % 360 = 0. The +360 keeps the result non-negative.
+     * display 0: (270 + 0) % 360 = 270, mirrored to (360 - 270) % 360 = 90. The +360 keeps the
+     * result non-negative.
      */
     fun getCameraDisplayOrientation(cameraId: Int): Int {
         val info = Camera.CameraInfo()
@@ -179,7 +181,7 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
 
         val result: Int
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            result = (info.orientation + degrees) % 360
+            result = (360 - (info.orientation + degrees) % 360) % 360
         } else {
             result = (info.orientation - degrees + 360) % 360
         }
@@ -226,7 +228,7 @@ class ChequePictureFragment : BaseFragment<ChequePictureViewModel, FragmentChequ
         height: Int,
     ): Camera.Size? {
         val ASPECT_TOLERANCE = 0.1
-        val targetRatio = height.toDouble() / width
+        val targetRatio = width.toDouble() / height
         if (sizes == null) return null
 
         var optimalSize: Camera.Size? = null

@@ -26,7 +26,7 @@ class BranchViewHolder(
                 merchantListItem?.title
             address.text = merchantListItem?.address
             // The logo is only loaded for a non-null icon that passes isValidUrl. Otherwise the
-            // view is left as it was.
+            // view shows the default image, so a recycled row does not keep its earlier logo.
             merchantListItem?.icon?.let { url ->
                 if (url.isValidUrl()) {
                     ImageLoadHelper.loadImage(
@@ -42,8 +42,8 @@ class BranchViewHolder(
                             )
                         )
                     )
-                }
-            }
+                } else binding.logo.setImageResource(R.drawable.default_merchant_image)
+            } ?: binding.logo.setImageResource(R.drawable.default_merchant_image)
             // The unseen marker shows when contractId is in myData. A null contractId leaves the
             // marker visibility from the previous bind.
             merchantListItem?.contractId?.let {

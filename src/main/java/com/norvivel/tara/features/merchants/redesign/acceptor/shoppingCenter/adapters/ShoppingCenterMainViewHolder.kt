@@ -29,6 +29,8 @@ class ShoppingCenterMainViewHolder(
                     )
                 ),
             )
+        } else {
+            binding.image.setImageResource(R.drawable.image_placeholder_shopping_center)
         }
 
         if (shoppingCenterItem.selectedMerchants.size > 1) {

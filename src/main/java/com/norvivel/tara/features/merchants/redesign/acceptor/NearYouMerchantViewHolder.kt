@@ -36,6 +36,8 @@ class NearYouMerchantViewHolder(
                         ImageTransformation()
                     )
                 )
+            } else {
+                logo.setImageResource(R.drawable.logo_tara)
             }
             // The listener is replaced on every bind, so a click reports the item currently shown
             // rather than one from an earlier bind.

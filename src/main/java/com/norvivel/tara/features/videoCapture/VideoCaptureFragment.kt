@@ -77,6 +77,14 @@ class VideoCaptureFragment :
             }
 
             is VideoRecordEvent.Finalize -> {
+                // A recording that failed without writing its file goes back to recording anew;
+                // one whose error still left the file (the camera closed, storage or a limit
+                // reached) keeps it to play back and send.
+                if (event.hasError() && event.outputResults.outputUri == Uri.EMPTY) {
+                    recordingState = null
+                    updateUiState(UiState.IDLE)
+                    return@Consumer
+                }
                 recordingState = event
                 // The listener runs on the main executor and lifecycleScope uses
                 // Dispatchers.Main.immediate, so this block runs at once and videoUri is set
@@ -91,7 +99,8 @@ class VideoCaptureFragment :
 
     var currentRecording: Recording? = null
     /**
-     * Null until the first Start event, and it keeps the Finalize event after a recording ends.
+     * Null until the first Start event, and again once a recording is deleted or fails without a
+     * file; it keeps the Finalize event after a recording ends.
      */
     var recordingState: VideoRecordEvent? = null
 
@@ -167,6 +176,9 @@ class VideoCaptureFragment :
                 }
             })
             deleteButton.setOnClickListener {
+                // A deleted video is not sent: the next tap records anew. A recording still
+                // running keeps its state, so the next tap stops it.
+                if (recordingState is VideoRecordEvent.Finalize) recordingState = null
                 updateUiState(UiState.IDLE)
                 cdt?.cancel()
             }
@@ -179,9 +191,12 @@ class VideoCaptureFragment :
     }
 
     /**
-     * Cancels the view model's jobs so they do not keep running after the view is gone.
+     * Cancels the countdown and the view model's jobs so they do not keep running after the view
+     * is gone.
      */
     override fun onDestroyView() {
+        cdt?.cancel()
+        cdt = null
         super.onDestroyView()
         viewModel.onDestroy()
     }
@@ -246,8 +261,8 @@ class VideoCaptureFragment :
         val timeFinal = PaymentLauncher.getDeviceId(requireContext())
         val exportPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath.toString()+ File.separator+"Video_"+"ANDROID_" + timeStamp + "_" + timeFinal +".mp4"
 
-        // The upload is reached only after a Finalize event, so videoUri is initialized here; a
-        // null path from getPath makes the !! throw.
+        // The upload is reached only after a Finalize event that left its file (captureListener),
+        // so videoUri is initialized here and names that file.
         val filePath: String = getPath(this.requireContext(), videoUri)!!
         // The Ref.LongRef boxes give CompressListener shared mutable longs.
         VideoCompressTask(CompressListener(this, startTime, endTime)).execute(filePath, exportPath)
@@ -294,10 +309,11 @@ class VideoCaptureFragment :
         if ("content".equals(contentUri.scheme, ignoreCase = true)) {
             val projection = arrayOf("_data")
             try {
-                val cursor = context.contentResolver.query(contentUri, projection, selection, selectionArgs, null)
-                val columnIndex = cursor!!.getColumnIndexOrThrow("_data")
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(columnIndex)
+                context.contentResolver.query(contentUri, projection, selection, selectionArgs, null)!!.use { cursor ->
+                    val columnIndex = cursor.getColumnIndexOrThrow("_data")
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(columnIndex)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -347,12 +363,12 @@ class VideoCaptureFragment :
                         videoController.visibility = View.VISIBLE
                         captureButton.setImageResource(R.drawable.ic_upload)
                         binding?.authStepperView?.activeInactiveStep(7)
-                        // Countdown length is the progress value in seconds: at 15 this is 15000
+                        // Countdown length is the bar's target value of 15 in seconds: 15000
                         // ms, ticking every second.
                         cdt = RecordingTimer(
                             viewBinding,
                             this@VideoCaptureFragment,
-                            (progress.progress * 1000).toLong()
+                            (15f * 1000).toLong()
                         ).also { it.start() }
                     }
                 }

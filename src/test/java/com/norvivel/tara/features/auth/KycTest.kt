@@ -53,6 +53,9 @@ import com.norvivel.tara.features.auth.flName.FLNameFragment
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.auth.hub.HubViewModel
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
+import com.norvivel.tara.features.auth.nationalCode.NationalCodeViewModel
+import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
+import java.io.File
 import com.norvivel.tara.features.await
 import com.norvivel.tara.features.mainActivity.MainActivity
 import java.time.Duration
@@ -86,7 +89,7 @@ class KycTest {
     private lateinit var nav: NavController
 
     @After
-    fun close() { controller.pause().stop().destroy() }
+    fun close() { RecordingFrontCamera.leavesNoFile = false; controller.pause().stop().destroy() }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -217,6 +220,41 @@ class KycTest {
         assertEquals("CONFIRMED", GlobalContext.get().get<HubViewModel>().run { statusHub(); statusesHubResult.await()!!.current })
     }
 
+    /** A recording that ends without its file (the front camera's ERROR_NO_VALID_DATA): the screen is back at record, not offering a missing video, and the next recording is sent. */
+    @Test
+    fun aRecordingThatLeftNoFileIsRecordedAgain() {
+        AppBackend.signIn("09120000003")
+        GlobalContext.get().get<NationalCodeViewModel>().run { updateProfile("Sara", "Ahmadi", 631152000000L, "0034567895", 8L, 801L); updateProfileResult.await() }
+        val card = { side: String -> File.createTempFile(side, ".jpg").apply { writeBytes(side.toByteArray()); deleteOnExit() } }
+        GlobalContext.get().get<UploadFileViewModel>().run { uploadFilesImage(card("front"), card("back")); assertEquals(true, uploadFileResult.await()) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.HIDE_OVERLAY_WINDOWS", Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        nav = controller.get().findNavController(R.id.navHostFragment)
+        until("splash", 60_000) { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.action_home_to_authorization_hub)
+        val hub = screen<AuthorizationHubFragment>()
+        until("statuses") { hub.binding!!.imgHub.drawable != null && !hub.binding!!.btnStart.loading }
+        tap(hub.binding!!.btnStart)
+        val video = screen<VideoCaptureFragment>()
+        until("text to read") { video.binding!!.videoText.text.contains("request a Tara account") }
+        idle(600) // the text read: the button takes no tap in its first 500 ms of the device's clock
+        RecordingFrontCamera.leavesNoFile = true
+        tap(video.binding!!.captureButton)
+        until("recording") { video.recordingState is VideoRecordEvent.Start }
+        idle(600)
+        tap(video.binding!!.captureButton)
+        assertFalse("a missing video offered to play", video.binding!!.videoController.isShown)
+        idle(600)
+        tap(video.binding!!.captureButton)
+        until("recording again") { video.recordingState is VideoRecordEvent.Start }
+        idle(600)
+        tap(video.binding!!.captureButton)
+        until("recorded") { video.binding!!.videoController.isShown }
+        idle(600)
+        tap(video.binding!!.captureButton)
+        until("authorized") { AppBackend.server.log().contains("KYC review: 09120000003 is now authorized") }
+    }
+
     /** A year picked by mistake and then corrected on the birthday step: the corrected day is the one the server gets. */
     @Test
     fun aCorrectedBirthdayIsTheOneSent() {
@@ -245,7 +283,7 @@ class DeviceCameraProvider {
             .apply { isAccessible = true }.newInstance(null))
 }
 
-/** Stands in for the device's front camera and microphone: a recording writes a short file and reports Start; its stop reports Finalize with the file. */
+/** Stands in for the device's front camera and microphone: a recording writes a short file and reports Start; its stop reports Finalize with the file, or once [leavesNoFile] is set, one recording's Finalize with ERROR_NO_VALID_DATA and no file. */
 @Implements(PendingRecording::class, isInAndroidSdk = false)
 class RecordingFrontCamera {
     @RealObject lateinit var pending: PendingRecording
@@ -258,14 +296,17 @@ class RecordingFrontCamera {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()), ShadowMediaPlayer.MediaInfo(15_000, 0))
         val stats = hidden<RecordingStats>(RecordingStats::class.java, "of", Long::class.java to 15_000_000_000L, Long::class.java to 4096L,
             AudioStats::class.java to hidden<AudioStats>(AudioStats::class.java, "of", Int::class.java to AudioStats.AUDIO_STATE_ACTIVE, Throwable::class.java to null, Double::class.java to 0.0, Long::class.java to 0L))
-        stop = { executor.execute { listener.accept(hidden(VideoRecordEvent::class.java, "finalize", OutputOptions::class.java to options, RecordingStats::class.java to stats,
+        val noFile = leavesNoFile.also { leavesNoFile = false }
+        stop = { executor.execute { listener.accept(if (noFile) hidden(VideoRecordEvent::class.java, "finalizeWithError", OutputOptions::class.java to options, RecordingStats::class.java to stats,
+            OutputResults::class.java to hidden<OutputResults>(OutputResults::class.java, "of", Uri::class.java to Uri.EMPTY), Int::class.java to VideoRecordEvent.Finalize.ERROR_NO_VALID_DATA, Throwable::class.java to null)
+            else hidden(VideoRecordEvent::class.java, "finalize", OutputOptions::class.java to options, RecordingStats::class.java to stats,
             OutputResults::class.java to hidden<OutputResults>(OutputResults::class.java, "of", Uri::class.java to uri))) } }
         executor.execute { listener.accept(hidden(VideoRecordEvent::class.java, "start", OutputOptions::class.java to options, RecordingStats::class.java to stats)) }
         return ReflectionHelpers.callConstructor(Recording::class.java, ClassParameter.from(Recorder::class.java, ReflectionHelpers.getField(pending, "recorder")), ClassParameter.from(Long::class.java, 1L),
             ClassParameter.from(OutputOptions::class.java, options), ClassParameter.from(Boolean::class.java, false), ClassParameter.from(Boolean::class.java, false))
     }
 
-    companion object { var stop: () -> Unit = {} }
+    companion object { var stop: () -> Unit = {}; var leavesNoFile = false }
 }
 
 @Implements(Recording::class, isInAndroidSdk = false)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.observer.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -32,8 +33,8 @@ class VideoCaptureViewModel(
     var uploadFileStep2BodyList: MutableList<UploadFileStep2BodyDto> = mutableListOf()
 
     /**
-     * Assigned only when a coroutine is launched; onDestroy checks isInitialized before
-     * cancelling.
+     * Assigned only when a coroutine is launched; uploadFileStep1 and onDestroy check
+     * isInitialized before reading them.
      */
     private lateinit var uploadJob: Job
     private lateinit var uploadStep2Job: Job
@@ -63,20 +64,24 @@ class VideoCaptureViewModel(
         val docInfoMap = HashMap<String, DocInfo>()
         docInfoMap["docInfo"] = docInfo
 
+        if (::uploadJob.isInitialized && uploadJob.isActive) return
+        if (::uploadStep2Job.isInitialized && uploadStep2Job.isActive) return
         showProgress(true)
-        uploadJob = viewModelScope.launch(Dispatchers.IO) {
+        uploadJob = viewModelScope.launch {
             // Step 1 already done: go straight to step 2
             if (uploadFileStep2BodyList.isNotEmpty()) {
                 // A second call after step 1 succeeded ignores the new file and repeats step 2
                 // only.
                 uploadFileStep2()
             } else {
-                val responseWrapper = authenticationRepository.uploadFile(
-                    "app_auth",
-                    catName,
-                    body,
-                    docInfoMap
-                )
+                val responseWrapper = withContext(Dispatchers.IO) {
+                    authenticationRepository.uploadFile(
+                        "app_auth",
+                        catName,
+                        body,
+                        docInfoMap
+                    )
+                }
                 showProgress(false)
                 when (responseWrapper) {
                     is ApiResponseWrapper.Failure -> {
@@ -111,8 +116,9 @@ class VideoCaptureViewModel(
 
     private fun uploadFileStep2() {
         showProgress(true)
+        // On the main thread, as step 1 and onDestroy, which touch the same list; the repository
+        // makes the request on its IO dispatcher.
         uploadStep2Job = viewModelScope.launch(
-            Dispatchers.IO,
             block = { uploadFileStep2Action() }
         )
     }

@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.voucher
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import com.norvivel.tara.R
@@ -47,6 +49,28 @@ class VoucherFlowTest : ScreenTest() {
         buyFromMerchant(0) { it.binding!!.rvVouchers.tap(1) }
         assertEquals(true, AppBackend.server.log().any { it.contains("Digi Shop voucher of 1000000 rials") })
         assertEquals(2_000_000L - 1_100_000, Wallets.balance(wallet))
+    }
+
+    @Test
+    fun aGiftCardAmountDraggedOnTheSliderIsTheAmountBought() {
+        AppBackend.authorize("09121110043")
+        start("09121110043")
+        Wallets.main("09121110043").also { Wallets.fund(it, 20_000_000) }
+        var dragged = 0L
+        buyFromMerchant(2) {
+            // The finger drags the slider's thumb from its start a tenth of the way along (the server's one tier: 100,000 to 50,000,000 rials).
+            val slider = it.binding!!.amountSlider
+            val t = SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, dt: Long) = MotionEvent.obtain(t, t + dt, action, x, slider.height / 2f, 0).also { e -> slider.dispatchTouchEvent(e); e.recycle() }
+            touch(MotionEvent.ACTION_DOWN, slider.width * 0.02f, 0)
+            for (i in 1..5) touch(MotionEvent.ACTION_MOVE, slider.width * (0.02f + 0.02f * i), i * 50L)
+            touch(MotionEvent.ACTION_UP, slider.width * 0.12f, 300)
+            dragged = slider.value.toLong()
+            it.binding!!.buttonContinue.tap()
+        }
+        assertEquals(true, dragged > 1_000_000)
+        // The amount shown where the thumb was let go is the one bought, not the page's default of 1,000,000.
+        assertEquals(dragged, AppBackend.server.log().last { "Tara gift card of" in it }.substringAfter(" of ").substringBefore(" rials").toLong())
     }
 
     @Test

@@ -135,38 +135,38 @@ class VoucherWalletChargeFragment :
                 // trails `i` by one.
                 binding?.amountSlider?.addOnChangeListener { _, value, _ ->
                     sharedViewModel.selectAmountPage?.amountObjectList?.let {
-                        var prevAmountObj: AmountObjectDto? = null
-                        var nextAmountObj: AmountObjectDto? = null
+                        var prevAmountObj: AmountObjectDto? = it.singleOrNull()
+                        var nextAmountObj: AmountObjectDto? = it.singleOrNull()
                         var index = 0
                         // Worked example with tier maxes 100, 200 and 300 and a value of 150. When
-                        // i=1, 150 is not ≤ 100 and not < 100, so index becomes 1. When i=2, 150
-                        // is not > 200 but is < 200, so prev becomes tier 1 and next becomes tier
-                        // 2.
+                        // i=1, 150 is not ≤ 100, so index becomes 1. When i=2, 150 is not > 200
+                        // but is ≤ 200, so prev becomes tier 1 and next becomes tier 2. A value
+                        // on a tier's max (200) stays in that tier.
                         for (i in 1 until it.size) {
                             if (i == 1 && value.toLong() <= it[index].maxAmount) {
                                 binding?.inputAmountSelector?.minAmount = it[index].minAmount
                                 binding?.inputAmountSelector?.maxAmount = it[index].maxAmount
                                 binding?.inputAmountSelector?.rateAmount = it[index].rateAmount.toInt()
                                 binding?.inputAmountSelector?.updateCurrentValue(value.toLong())
-                                break
+                                return@let
                             }
                             if (i == it.size - 1 && value.toLong() > it[index].maxAmount) {
                                 binding?.inputAmountSelector?.minAmount = it[i].minAmount
                                 binding?.inputAmountSelector?.maxAmount = it[i].maxAmount
                                 binding?.inputAmountSelector?.rateAmount = it[i].rateAmount.toInt()
                                 binding?.inputAmountSelector?.updateCurrentValue(value.toLong())
-                                break
+                                return@let
                             }
-                            if (value.toLong() < it[index].maxAmount) {
+                            if (value.toLong() <= it[index].maxAmount) {
                                 prevAmountObj = it[i - 1]
                                 nextAmountObj = it[i]
                                 break
                             }
                             index = i
                         }
-                        // With a one-tier list the loop never runs, so min, max and rate all
-                        // become 0 here. The min comes from prev, while the max and rate come from
-                        // next.
+                        // With a one-tier list the loop never runs, and that single tier supplies
+                        // min, max and rate here. The min comes from prev, while the max and rate
+                        // come from next.
                         binding?.inputAmountSelector?.minAmount = prevAmountObj?.minAmount ?: 0
                         binding?.inputAmountSelector?.maxAmount = nextAmountObj?.maxAmount ?: 0
                         binding?.inputAmountSelector?.rateAmount = nextAmountObj?.rateAmount?.toInt() ?: 0
@@ -261,8 +261,9 @@ class VoucherWalletChargeFragment :
     fun resolveUserName() {
         // The mobile number is stored before branching, so later screens get it on every path.
         sharedViewModel.mobileNumber = viewModel.userInfoResult.value?.mobileNumber
-        // The `!!` throws if user info has not loaded yet.
-        val fullName = viewModel.getUserFullName(viewModel.userInfoResult.value!!)
+        // Nothing happens if user info has not loaded yet.
+        val userInfo = viewModel.userInfoResult.value ?: return
+        val fullName = viewModel.getUserFullName(userInfo)
         // A null or empty name counts as missing. AMOUNT then goes to the amount-activation screen
         // instead of the next step.
         if (fullName.isNullOrEmpty()) {

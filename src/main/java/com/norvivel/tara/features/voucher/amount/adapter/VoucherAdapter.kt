@@ -21,9 +21,9 @@ class VoucherAdapter(
                 oldItem: VoucherObjectDto,
                 newItem: VoucherObjectDto
             ): Boolean {
-                // Rows are matched by title, so vouchers that share a title are diffed as one
-                // item.
-                return oldItem.title == newItem.title
+                // Rows are matched by the whole voucher, so vouchers that share a title but
+                // differ otherwise are diffed as separate items.
+                return oldItem == newItem
             }
 
             override fun areContentsTheSame(

@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.voucher.amount.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.data.voucher.VoucherHistoryItem
 import com.norvivel.tara.databinding.ItemFilimoHistoryBinding
@@ -17,7 +18,9 @@ class VoucherHistoryViewHolder(
         binding.description.text = voucherHistory.historyVoucherObject.activeMobile
         binding.voucherCode.text = voucherHistory.historyVoucherObject.tickerNumber
         // The icon URL follows the current theme. If that URL fails isValidUrl, nothing is loaded,
-        // and the recycled ImageView keeps its previous image.
+        // and the ImageView is left empty: the clear also cancels a load still pending for the
+        // row's previous voucher.
+        Glide.with(binding.icon).clear(binding.icon)
         if (itemView.context.isDarkTheme()) {
             if (voucherHistory.historyVoucherObject.darkIcon.isValidUrl()) {
                 ImageLoadHelper.loadImage(

@@ -22,4 +22,9 @@ class VoucherHistoryViewModel(
         // still builds a new cached flow.
         return voucherRepository.getVoucherHistory(merchantId).cachedIn(scope)
     }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }

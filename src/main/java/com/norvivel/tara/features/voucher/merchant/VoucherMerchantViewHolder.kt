@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.norvivel.tara.data.voucher.VoucherMerchantDto
 import com.norvivel.tara.databinding.ItemVoucherMerchantBinding
 import app.ui.glide.ImageLoadHelper
@@ -21,8 +22,10 @@ class VoucherMerchantViewHolder(
         with(binding) {
 
             tvMerchantName.text = voucherMerchantDto.description
-            // The theme is read on every bind. When the active theme's icon is null, no load
-            // happens, so a recycled row keeps the image it showed before.
+            // The theme is read on every bind. The image is cleared first (with any load still
+            // pending for the previous merchant), so when the active theme's icon is null a
+            // recycled row shows no logo.
+            Glide.with(imgLogo).clear(imgLogo)
             if (tvMerchantName.context.isDarkTheme()) voucherMerchantDto.merchantIconPageObject.mainIconDark?.let {
                 ImageLoadHelper.loadImage(
                     imgLogo, it, 0, itemView.context, null

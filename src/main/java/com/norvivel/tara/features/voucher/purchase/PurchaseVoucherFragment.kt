@@ -61,7 +61,7 @@ class PurchaseVoucherFragment :
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(
-                        Color.parseColor(sharedViewModel.confirmPage?.backgroundPageDark)
+                        Color.parseColor(backgroundPage ?: return@let)
                     )
                 )
             }
@@ -81,7 +81,7 @@ class PurchaseVoucherFragment :
                 ViewCompat.setBackgroundTintList(
                     it,
                     ColorStateList.valueOf(
-                        Color.parseColor(sharedViewModel.confirmPage?.backgroundPageLight)
+                        Color.parseColor(backgroundPage ?: return@let)
                     )
                 )
             }
@@ -131,7 +131,7 @@ class PurchaseVoucherFragment :
 
                     binding?.imgLogo.show()
 
-                    val backgroundPage = sharedViewModel.confirmPage?.backgroundPageLight
+                    val backgroundPage = if (isDarkMode) sharedViewModel.confirmPage?.backgroundPageDark else sharedViewModel.confirmPage?.backgroundPageLight
 
                     backgroundPage?.let {
                         activity?.let { a -> StatusBarHelper.setStatusBarColorHex(a, it) }

@@ -18,6 +18,7 @@ import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsFragment
 import com.norvivel.tara.features.voucher.purchase.PurchaseVoucherFragment
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationBottomSheet
+import com.norvivel.tara.features.voucher.usernameInfo.FullNameBottomSheet
 import app.dispatch.ProfileRepository
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import kotlinx.coroutines.runBlocking
@@ -111,5 +112,22 @@ class VoucherFlowTest : ScreenTest() {
         until("activated") { nav.currentDestination?.id != R.id.activationGiftCodeFragment }
         val gift = runBlocking { (GlobalContext.get().get<ProfileRepository>().getBaseInfo("09121110042") as ApiResponseWrapper.Success).value.accountData!!.single { it.groupCode == "865" } }
         assertEquals(1_000_000L, Wallets.balance(gift.accountNumber))
+    }
+
+    @Test
+    fun theNameSheetsContinueWaitsForBothNames() {
+        // A user without a profile name is asked for it before a gift card is bought.
+        start("09121110046")
+        nav.navigate(R.id.voucherMerchantsFragment, bundleOf("merchantTypeTitle" to "Vouchers"))
+        screen<VoucherMerchantsFragment> { (it.binding!!.rvVoucherMerchants.adapter?.itemCount ?: 0) > 2 }.binding!!.rvVoucherMerchants.tap(2)
+        screen<VoucherWalletChargeFragment>().binding!!.buttonContinue.tap()
+        screen<FullNameBottomSheet>().binding.run {
+            inputLastName.setText("Rezaei")
+            assertEquals("last name only", false, btnContinue.isEnabled)
+            inputLastName.setText(""); inputFirstName.setText("Ali")
+            assertEquals("first name only", false, btnContinue.isEnabled)
+            inputLastName.setText("Rezaei")
+            assertEquals("both names", true, btnContinue.isEnabled)
+        }
     }
 }

@@ -36,14 +36,13 @@ class FullNameBottomSheet :
             override fun afterTextChanged(s: Editable?) {
                 binding.inputFirstName.removeError()
                 val text = s.toString()
-                // Each watcher sets the button state from its own field only, so the button
-                // follows whichever field changed last.
+                // Each watcher sets its own field's icon; the button needs both fields filled.
                 if (text.isEmpty()) {
                     binding.inputFirstName.setIcon(0)
                     binding.btnContinue.isEnabled = false
                 } else {
                     binding.inputFirstName.setIcon(R.drawable.ic_success_new_24)
-                    binding.btnContinue.isEnabled = true
+                    binding.btnContinue.isEnabled = binding.inputLastName.text.isNotEmpty()
                 }
             }
         })
@@ -53,12 +52,12 @@ class FullNameBottomSheet :
             override fun afterTextChanged(s: Editable?) {
                 binding.inputLastName.removeError()
                 val text = s.toString()
-                if (text.isEmpty() || binding.inputLastName.text.isEmpty()) {
+                if (text.isEmpty()) {
                     binding.inputLastName.setIcon(0)
                     binding.btnContinue.isEnabled = false
                 } else {
                     binding.inputLastName.setIcon(R.drawable.ic_success_new_24)
-                    binding.btnContinue.isEnabled = true
+                    binding.btnContinue.isEnabled = binding.inputFirstName.text.isNotEmpty()
                 }
             }
         })

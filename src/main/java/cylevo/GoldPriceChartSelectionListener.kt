@@ -23,7 +23,7 @@ class GoldPriceChartSelectionListener(private val chartView: GoldPriceChartView)
             // The 24-hour range shows only the time. Week and month show a locale date, and a null
             // creation date gives an empty label.
             val dateStr = when (chartView.chartRange) {
-                ChartRange.HOUR_24 -> chartView.extractTimeFromServerDate(data.creationDate!!)
+                ChartRange.HOUR_24 -> data.creationDate?.let { chartView.extractTimeFromServerDate(it) } ?: ""
                 ChartRange.WEEK, ChartRange.MONTH -> {
                     val dateString = data.creationDate
                     if (dateString != null) {

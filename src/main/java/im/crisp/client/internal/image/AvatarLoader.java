@@ -104,6 +104,7 @@ public final class AvatarLoader {
                                 InputStream inputStream = content.byteStream();
 
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                content.close();
                                 if (bitmap != null) {
                                     callback.onBitmapLoaded(bitmap);
                                 } else {
@@ -152,6 +153,7 @@ public final class AvatarLoader {
                             InputStream inputStream = content.byteStream();
 
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            content.close();
                             if (bitmap != null) {
                                 callback.onBitmapLoaded(bitmap);
                             } else {

@@ -88,17 +88,15 @@ public class ImageUploadTask extends AsyncTask<Void, Void, Integer> {
             connection.setRequestProperty("User-Agent", AcceptorScreenUpdater.getUserAgent());
             outputStream = connection.getOutputStream();
 
-            // Each read asks for at most what available() reports, capped at 1,048,576 bytes (1024
-            // * 1024). The loop stops on the first read that returns 0 or -1, or once cancelled.
-            int bytesAvailable = Math.min(inputStream.available(), CHUNK_SIZE);
+            // Each read asks for at most 1,048,576 bytes (1024 * 1024). The loop stops at the end
+            // of the stream (-1), or once cancelled.
+            int bytesAvailable = CHUNK_SIZE;
             byte[] buffer = new byte[bytesAvailable];
             int bytesRead = inputStream.read(buffer, 0, bytesAvailable);
 
-            while (bytesRead > 0 && !isCancelled()) {
+            while (bytesRead != -1 && !isCancelled()) {
                 outputStream.write(buffer, 0, bytesRead);
 
-                bytesAvailable = Math.min(inputStream.available(), CHUNK_SIZE);
-                buffer = new byte[bytesAvailable];
                 bytesRead = inputStream.read(buffer, 0, bytesAvailable);
             }
 

@@ -158,15 +158,15 @@ public final class NetworkUtils {
     }
 
     private static synchronized void notifyAvailable() {
-        // Runs under the class lock. A listener that adds or removes listeners from inside this
-        // callback changes the list mid-iteration.
-        for (ConnectivityListener listener : listeners) {
+        // Runs under the class lock. Iterates over a snapshot, so a listener may add or remove
+        // listeners from inside this callback.
+        for (ConnectivityListener listener : new ArrayList<>(listeners)) {
             listener.onNetworkAvailable();
         }
     }
 
     private static synchronized void notifyLost() {
-        for (ConnectivityListener listener : listeners) {
+        for (ConnectivityListener listener : new ArrayList<>(listeners)) {
             listener.onNetworkLost();
         }
     }

@@ -226,7 +226,7 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
         if (savedInstanceState != null) {
             boolean isMediaSelectionShown = savedInstanceState.getBoolean(KEY_MEDIA_SELECTION_SHOWN);
             if (isMediaSelectionShown) {
-                showMediaSelection();
+                this.mediaSelectionContainer.setVisibility(0);
             } else {
                 hideMediaSelection();
             }
@@ -246,8 +246,7 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
         if (isAdded()) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
             if (!parentFragmentManager.isStateSaved()) {
-                replaceDialogWithBackStack(parentFragmentManager);
-                ExitDialog.newInstance().show(parentFragmentManager, DIALOG_TAG);
+                ExitDialog.newInstance().show(replaceDialogWithBackStack(parentFragmentManager), DIALOG_TAG);
             }
         }
     }
@@ -258,8 +257,7 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
      */
     private void showSessionDialog() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        replaceDialogWithBackStack(fragmentManager);
-        SessionDialog.newInstance().show(fragmentManager, DIALOG_TAG);
+        SessionDialog.newInstance().show(replaceDialogWithBackStack(fragmentManager), DIALOG_TAG);
     }
 
     @Override
@@ -342,13 +340,18 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
         }
     }
 
-    private void replaceDialogWithBackStack(@NonNull FragmentManager fragmentManager) {
+    /**
+     * Returns the transaction uncommitted: DialogFragment.show(transaction, tag) adds the dialog to it
+     * and commits it.
+     */
+    private FragmentTransaction replaceDialogWithBackStack(@NonNull FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment dialog = fragmentManager.findFragmentByTag(DIALOG_TAG);
         if (dialog != null) {
             transaction.remove(dialog);
         }
         transaction.addToBackStack(null);
+        return transaction;
     }
 
     /**
@@ -411,7 +414,6 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
         if (isAdded()) {
             FragmentManager parentFragmentManager = getParentFragmentManager();
             if (!parentFragmentManager.isStateSaved()) {
-                replaceDialogWithBackStack(parentFragmentManager);
                 // onExit finishes the hosting activity if there is one. onConfirm runs the
                 // caller's action.
                 ConfirmDialog.newInstance(new ConfirmDialog.ConfirmCallback() {
@@ -427,7 +429,7 @@ public final class ChatFragment extends Fragment implements im.crisp.client.inte
                     public void onConfirm() {
                         action.run();
                     }
-                }).show(parentFragmentManager, DIALOG_TAG);
+                }).show(replaceDialogWithBackStack(parentFragmentManager), DIALOG_TAG);
             }
         }
     }

@@ -167,8 +167,11 @@ public final class MaxiCodeReader implements Reader {
             new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                 18, 7, 8, 9, 10, 11, 12, 1, 2});
         // The number is zero-padded to a width taken from a 6-bit field.
-        leadingField = new DecimalFormat("0000000000".substring(0,
-            DecodedBitStreamParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32}))).format(number);
+        int postcodeLength = DecodedBitStreamParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+        if (postcodeLength > 10) {
+          throw FormatException.getFormatInstance();
+        }
+        leadingField = new DecimalFormat("0000000000".substring(0, postcodeLength)).format(number);
       } else {
         String[] sets = DecodedBitStreamParser.SETS;
         // Six characters, each a 6-bit index into the first character set.

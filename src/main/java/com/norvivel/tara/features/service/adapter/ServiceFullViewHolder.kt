@@ -22,9 +22,7 @@ class ServiceFullViewHolder(
         binding.title.setText(service.title)
         binding.icon.load(service.icon)
 
-        // The card colour is applied only when one is given; otherwise it is left unchanged.
-        if (!service.backgroundColor.isNullOrEmpty()) {
-            binding.root.setCardColor(service.backgroundColor)
-        }
+        // The card colour is applied again on every bind; without one the card is left unpainted.
+        binding.root.setCardColor(service.backgroundColor)
     }
 }

@@ -22,9 +22,7 @@ class ServiceTileViewHolder(
         binding.title.setText(service.title)
         binding.icon.load(service.icon)
 
-        // The colour goes on the frame and only when one is given; otherwise it is left unchanged.
-        if (!service.backgroundColor.isNullOrEmpty()) {
-            binding.frame.setCardColor(service.backgroundColor)
-        }
+        // The colour goes on the frame; without one the frame is left unpainted.
+        binding.frame.setCardColor(service.backgroundColor)
     }
 }

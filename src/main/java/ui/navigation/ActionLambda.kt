@@ -45,7 +45,7 @@ class ActionLambda(val type: Int, val target: Any, val secondTarget: Any) : (Any
                     val graph = navController.graph
                     var node: NavDestination = graph
                     while (node is NavGraph) {
-                        node = graph.findNode(graph.startDestinationId)!!
+                        node = node.findNode(node.startDestinationId)!!
                     }
                     // Pops back to the start destination, not inclusive and without saving state,
                     // so switching tabs does not pile up back stack entries.

@@ -7,7 +7,6 @@ import app.referral.info.FetchReferralBannerJob
 import app.referral.info.FetchReferralInfoJob
 import data.referral.DashboardReferralService
 import kotlin.properties.Delegates
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,16 +35,17 @@ class ReferralInfoViewModel(
 
     /**
      * Each fetch runs only while its part is still unset. After resetStates, both fetches run
-     * again.
+     * again. Both run on the main thread (the repository calls on IO), so each copies the state
+     * that the other left and its value is emitted in turn.
      */
     fun initialStates() {
         if (currentHomeUiState.bannerUrl == null)
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 FetchReferralBannerJob(this@ReferralInfoViewModel).run()
             }
 
         if (!currentHomeUiState.isReferralFetched)
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 FetchReferralInfoJob(this@ReferralInfoViewModel).run()
             }
     }

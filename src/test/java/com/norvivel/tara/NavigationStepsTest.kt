@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Each navigation step that issue 22 names (and each that the graph's later fixes lead to a screen) opens its screen from the screen before it, by that screen's own tap or
+ * Each navigation step that this test names opens its screen from the screen before it, by that screen's own tap or
  * call (its Directions where the tap needs a whole job first): the step's graph destination and the arguments the
  * screen there reads. The part tests drive the jobs themselves.
  */

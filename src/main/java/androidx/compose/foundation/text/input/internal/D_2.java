@@ -8,7 +8,7 @@ public final class D_2 {
      * The text is segmented by grapheme clusters measured with this paint. The class exists only
      * on newer platform releases.
      */
-    public static GraphemeClusterSegmentFinder a(CharSequence charSequence, TextPaint textPaint) {
+    public static GraphemeClusterSegmentFinder newGraphemeClusterSegmentFinder(CharSequence charSequence, TextPaint textPaint) {
         return new GraphemeClusterSegmentFinder(charSequence, textPaint);
     }
 }

@@ -8,12 +8,12 @@ import android.view.textclassifier.TextSelection;
  */
 public final class k {
 
-    public static void f(TextSelection.Request.Builder builder){
+    public static void setIncludeTextClassification(TextSelection.Request.Builder builder) {
         // Asks the classifier to return a classification along with the selection.
         builder.setIncludeTextClassification(true);
     }
 
-    public static void e(TrackChangeEvent.Builder builder, int width){
+    public static void setWidth(TrackChangeEvent.Builder builder, int width) {
         builder.setWidth(width);
     }
     public static void d() {

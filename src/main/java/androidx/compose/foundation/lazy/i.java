@@ -4,7 +4,7 @@ public final class i {
     /**
      * Always returns null, whatever item info it gets, so callers must handle a null result.
      */
-    public static Object a(LazyListItemInfo lazyListItemInfo) {
+    public static Object getContentType(LazyListItemInfo lazyListItemInfo) {
         return null;
     }
 }

@@ -6,11 +6,11 @@ import android.view.PointerIcon;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public final class k {
-    public static PointerIcon c(Context context) {
-        return PointerIcon.getSystemIcon(context, 1000);
+    public static PointerIcon defaultPointerIcon(Context context) {
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_DEFAULT);
     }
 
-    public static void f(LinearProgressIndicator linearProgressIndicator, int i) {
+    public static void setProgressAnimated(LinearProgressIndicator linearProgressIndicator, int i) {
         // Passing true animates the bar to the new progress instead of jumping there.
         linearProgressIndicator.setProgress(i, true);
     }

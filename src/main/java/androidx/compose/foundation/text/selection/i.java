@@ -16,16 +16,16 @@ public final class i {
      * @param builder The builder to configure.
      * @param mode The text justification mode.
      */
-    public static void i(StaticLayout.Builder builder, int mode) {
+    public static void setJustificationMode(StaticLayout.Builder builder, int mode) {
         builder.setJustificationMode(mode);
     }
 
-    public static void h(Canvas canvas, RectF rect) {
+    public static void clipOutRect(Canvas canvas, RectF rect) {
         // Removes the rectangle from the drawable area, not limiting drawing to it.
         canvas.clipOutRect(rect);
     }
 
-    public static void j(View view) {
+    public static void setImportantForAutofill(View view) {
         // Marks the view as relevant to autofill.
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }

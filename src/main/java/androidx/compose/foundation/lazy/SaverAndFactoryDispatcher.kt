@@ -6,7 +6,6 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.runtime.saveable.Saver
 import com.google.gson.Gson
-import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.location.CitiesDao
 import com.norvivel.tara.data.location.DistrictsDao
 import com.norvivel.tara.data.location.LocationRepositoryImpl
@@ -25,7 +24,6 @@ import com.norvivel.tara.features.service.microFinance.fundComingSoon.FundComing
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.share.GoldShareOptionsViewModel
 import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsViewModel
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -66,15 +64,12 @@ public class SaverAndFactoryDispatcher(
                     // it. A lookup fails if that scope cannot resolve the type with the exact
                     // qualifier.
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    val userDaoName = USER_DAO
                     // The database is opened from the scope's Context, so a Context definition
                     // must be resolvable before this DAO can be built.
                     AppDatabase.getInstance(scope.get<Context>()).appUpdateDao()
                 }
                 4 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     // Only the client qualified HTTP_CLIENT_MOCK is accepted. The Gson and the
                     // BASE_URL string also come from the scope.
                     val client = scope.get<OkHttpClient>(StringQualifier("HTTP_CLIENT_MOCK"))
@@ -84,7 +79,6 @@ public class SaverAndFactoryDispatcher(
                 }
                 5 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     // Needs the Retrofit qualified RETROFIT_AUTHENTICATED. An unqualified Retrofit
                     // definition is a separate binding and does not satisfy this lookup.
                     val api = scope.get<Retrofit>(StringQualifier("RETROFIT_AUTHENTICATED")).create(ProductSearchApi::class.java)
@@ -96,7 +90,6 @@ public class SaverAndFactoryDispatcher(
                 }
                 6 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     // Uses the same RETROFIT_AUTHENTICATED instance type as tag 5. The location
                     // DAOs are matched by qualifier too.
                     val service = scope.get<Retrofit>(StringQualifier("RETROFIT_AUTHENTICATED")).create(LocationService::class.java)
@@ -106,58 +99,33 @@ public class SaverAndFactoryDispatcher(
                 }
                 7 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val campaignService = scope.get<CampaignService>()
                     GetIcsContractsStepUseCase(campaignService)
                 }
-                8 -> {
-                    val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    // Tags 8, 9, 10, 12 and 13 take nothing from the scope.
-                    FundComingSoonViewModel()
-                }
-                9 -> {
-                    val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    GoldShareOptionsViewModel()
-                }
-                10 -> {
-                    val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    DynamicServiceConditionsViewModel()
-                }
+                // Tags 8, 9, 10, 12 and 13 take nothing from the scope.
+                8 -> FundComingSoonViewModel()
+                9 -> GoldShareOptionsViewModel()
+                10 -> DynamicServiceConditionsViewModel()
                 11 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val validationService = scope.get<DiscountCodeValidationService>()
                     ValidateDiscountCodeViewModel(validationService)
                 }
-                12 -> {
-                    val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    PermissionViewModel()
-                }
-                13 -> {
-                    val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
-                    BnplInvitationNeedAlertViewModel()
-                }
+                12 -> PermissionViewModel()
+                13 -> BnplInvitationNeedAlertViewModel()
                 14 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val configRepository = scope.get<ConfigRepository>()
                     OnBoardingScreenViewModel(configRepository)
                 }
                 15 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val profileRepository = scope.get<ProfileRepository>()
                     val voucherRepository = scope.get<VoucherRepository>()
                     VoucherMerchantsViewModel(profileRepository, voucherRepository)
                 }
                 16 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val loanService = scope.get<LoanService>()
                     val preferences = scope.get<SharedPreferences>(StringQualifier("PREFERENCES"))
                     // Constructor order here is loanService then preferences. Tag 17 takes the
@@ -166,7 +134,6 @@ public class SaverAndFactoryDispatcher(
                 }
                 17 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val preferences = scope.get<SharedPreferences>(StringQualifier("PREFERENCES"))
                     val loanService = scope.get<LoanService>()
                     // Preferences come first here, the reverse of tag 16. Swapping them would not
@@ -175,14 +142,12 @@ public class SaverAndFactoryDispatcher(
                 }
                 18 -> {
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val acceptorsApi = scope.get<AcceptorsApi>()
                     WrongLocationReportViewModel(acceptorsApi)
                 }
                 else -> {
                     // Reached for tag 19 and for every unlisted tag.
                     val scope = param1 as Scope
-                    val parameters = param2 as DefinitionParameters
                     val profileRepository = scope.get<ProfileRepository>()
                     val billApi = scope.get<BillApi2>()
                     PaymentBillConfirmViewModel(profileRepository, billApi)

@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.annotation.NonNull;
 import androidx.compose.animation.core.w;
-import androidx.compose.foundation.text.selection.y_2;
+import androidx.compose.foundation.text.selection.AccountServiceLiveQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
@@ -63,7 +63,7 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
     public final LiveData<AccountServiceDto> fetchAccountServices() {
         // The LiveData re-runs the query whenever the AccountServices table is invalidated. The
         // table name must match the one the queries use.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"AccountServices"}, false, (kotlin.jvm.functions.Function1) new y_2(this, 8));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AccountServices"}, false, (kotlin.jvm.functions.Function1) new AccountServiceLiveQuery(this, 8));
     }
 
     @Override

@@ -76,6 +76,6 @@ public final class MerchantTypesDaoImpl extends MerchantTypesDao {
         // The list LiveData is re-queried whenever the MerchantTypes table is invalidated. The
         // table name must match the one in the queries.
         return database.getInvalidationTracker().createLiveData(new String[]{"MerchantTypes"}, false,
-                (kotlin.jvm.functions.Function1) new androidx.compose.foundation.text.contextmenu.provider.c_2(this, 4));
+                (kotlin.jvm.functions.Function1) new androidx.compose.foundation.text.contextmenu.provider.MerchantTypesLiveQuery(this, 4));
     }
 }

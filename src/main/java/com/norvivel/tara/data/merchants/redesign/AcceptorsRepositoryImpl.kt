@@ -1,8 +1,8 @@
 package com.norvivel.tara.data.merchants.redesign
 
 import android.content.SharedPreferences
-import androidx.compose.foundation.lazy.layout.E_2
-import androidx.compose.foundation.text.input.b
+import androidx.compose.foundation.lazy.layout.FilteredAcceptorsPagingFactory
+import androidx.compose.foundation.text.input.SliderProductsPagingFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -191,7 +191,7 @@ class AcceptorsRepositoryImpl(
     // The leading number selects which paging source the shared factory creates.
     override fun getFilteredAcceptors(tag: String): Flow<PagingData<AcceptorItem>> = Pager(
         config = PagingConfig(pageSize = NETWORK_PAGE_SIZE, enablePlaceholders = false),
-        pagingSourceFactory = E_2(
+        pagingSourceFactory = FilteredAcceptorsPagingFactory(
             2, tag, this
         )
     ).flow
@@ -332,7 +332,7 @@ class AcceptorsRepositoryImpl(
 
     override fun getSliderProducts(sliderId: Long): Flow<PagingData<SliderProductItem>> = Pager(
         config = PagingConfig(pageSize = NETWORK_PAGE_SIZE, enablePlaceholders = false),
-        pagingSourceFactory = b(
+        pagingSourceFactory = SliderProductsPagingFactory(
             sliderId, this
         )
     ).flow

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Every call here needs API 26 or higher. Callers must check the SDK level before invoking.
  */
-public final class i {
+public final class Api26Compat {
 
     /**
      * Wrapper around {@link StaticLayout.Builder#setJustificationMode(int)}

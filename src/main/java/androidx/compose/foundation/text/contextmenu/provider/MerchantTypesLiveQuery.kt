@@ -6,7 +6,7 @@ import app.database.MerchantTypesDaoImpl
 import com.norvivel.tara.data.config.MerchantTypeDto
 
 /** The MerchantTypes DAO's live read (kind 4): every row of the table, its icon list through the DAO's converters. */
-class c_2(val target: Any, val kind: Int) : (Any?) -> Any? {
+class MerchantTypesLiveQuery(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(connection: Any?): Any? {
         val dao = target as MerchantTypesDaoImpl
         val statement = (connection as SQLiteConnection).prepare("select * FROM MerchantTypes")

@@ -5,7 +5,7 @@ import com.norvivel.tara.data.merchants.redesign.AcceptorsRepositoryImpl
 import com.norvivel.tara.data.merchants.redesign.paging.PageNumberPagingSource
 
 /** The paging-source factory of AcceptorsRepositoryImpl.getFilteredAcceptors: acceptors with one tag. */
-class E_2(private val kind: Int, private val tag: String, private val repository: AcceptorsRepositoryImpl) :
+class FilteredAcceptorsPagingFactory(private val kind: Int, private val tag: String, private val repository: AcceptorsRepositoryImpl) :
     () -> PageNumberPagingSource<AcceptorItem> {
     override fun invoke() = PageNumberPagingSource { page, size -> repository.api.getAcceptorsByTag(page, size, tag).acceptorObjectList }
 }

@@ -6,7 +6,7 @@ import android.view.textclassifier.TextSelection;
 /**
  * Both builders exist only from API 31. Callers must check the SDK level first.
  */
-public final class k {
+public final class Api31Compat {
 
     public static void setIncludeTextClassification(TextSelection.Request.Builder builder) {
         // Asks the classifier to return a classification along with the selection.

@@ -4,7 +4,7 @@ import android.content.pm.ShortcutInfo;
 
 import java.util.Set;
 
-public final class g_2 {
+public final class ShortcutCategoriesCompat {
     public static void setCategories(ShortcutInfo.Builder builder, Set set) {
         // Replaces the categories on this shortcut builder with the given set.
         builder.setCategories(set);

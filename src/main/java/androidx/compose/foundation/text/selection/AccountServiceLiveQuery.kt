@@ -4,7 +4,7 @@ import app.database.AccountServiceDaoImpl
 import app.features.accounts.CallbackDispatcher
 
 /** The AccountServices DAO's live read (kind 8): the first row of the same query as its suspend read, or null. */
-class y_2(val target: Any, val kind: Int) : (Any?) -> Any? {
+class AccountServiceLiveQuery(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(connection: Any?): Any? =
         (CallbackDispatcher(target as AccountServiceDaoImpl, 5).invoke(connection) as List<*>).firstOrNull()
 }

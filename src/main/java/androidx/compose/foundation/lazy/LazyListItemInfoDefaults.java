@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-public final class i {
+public final class LazyListItemInfoDefaults {
     /**
      * Always returns null, whatever item info it gets, so callers must handle a null result.
      */

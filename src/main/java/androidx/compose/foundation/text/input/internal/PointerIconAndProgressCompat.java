@@ -5,7 +5,7 @@ import android.view.PointerIcon;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public final class k {
+public final class PointerIconAndProgressCompat {
     public static PointerIcon defaultPointerIcon(Context context) {
         return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_DEFAULT);
     }

@@ -1,6 +1,6 @@
 package androidx.compose.animation.core
 
-import org.koin.core.module.Module as a_2
+import org.koin.core.module.Module
 
 import android.content.Context
 import android.view.TextureView
@@ -56,7 +56,7 @@ class c_2(
             }
 
             5 -> {
-                val koinModule = arg as a_2
+                val koinModule = arg as Module
                 val qualifier = StringQualifier("SESSION_EXPIRED_EVENT_HANDLER")
                 val factory = KoinDefinitionFactory(4)
                 // Kind.Singleton makes Koin share one instance of this definition rather than build

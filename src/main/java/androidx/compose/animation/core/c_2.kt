@@ -20,17 +20,17 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.qualifier.StringQualifier
 
-// Runs one of several single-argument functions, chosen by [d].
+// Runs one of several single-argument functions, chosen by [kind].
 class c_2(
-    @JvmField val d: Int,
+    @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 
     /**
      * Each branch casts arg to the type it expects, so a mismatched argument throws
-     * ClassCastException. Any d outside 0 to 5 dismisses a dialog.
+     * ClassCastException. Any kind outside 0 to 5 dismisses a dialog.
      */
     override fun invoke(arg: Any?): Any? {
-        return when (d) {
+        return when (kind) {
             0 -> {
                 arg as AnimationVector
             }

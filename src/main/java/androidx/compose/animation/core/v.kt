@@ -13,14 +13,14 @@ import androidx.sqlite.SQLiteConnection
 
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
-// Runs one of several single-argument functions, chosen by [d].
-class v(@JvmField val d: Int) : (Any?) -> Any? {
+// Runs one of several single-argument functions, chosen by [kind].
+class v(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
-     * Each branch casts arg to its expected type, so a wrong type throws ClassCastException. Any d
+     * Each branch casts arg to its expected type, so a wrong type throws ClassCastException. Any kind
      * outside 0 to 9 dismisses a dialog.
      */
     override fun invoke(arg: Any?): Any? {
-        return when (d) {
+        return when (kind) {
             0 -> AnimationVector1D(arg as Float)
             // The library's empty onReset.
             1 -> { arg as SurfaceView; Unit }

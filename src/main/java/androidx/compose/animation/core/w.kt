@@ -12,15 +12,15 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.data.merchants.redesign.AcceptorListingTag
 
 
-// Runs one of several single-argument functions, chosen by [d].
-class w(@JvmField val d: Int) : (Any?) -> Any? {
+// Runs one of several single-argument functions, chosen by [kind].
+class w(@JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
-     * A wrong argument type throws ClassCastException at the cast. Any d outside 0 to 6 dismisses
+     * A wrong argument type throws ClassCastException at the cast. Any kind outside 0 to 6 dismisses
      * a dialog.
      */
     override fun invoke(arg: Any?): Any? {
-        return when (d) {
+        return when (kind) {
             0 -> {
                 val animationVector1D = arg as AnimationVector1D
                 animationVector1D.value

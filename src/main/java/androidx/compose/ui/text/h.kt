@@ -33,17 +33,17 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
- * Each instance always runs the one branch picked by d_3 at construction. Values 0 to 17 select a
+ * Each instance always runs the one branch picked by kind at construction. Values 0 to 17 select a
  * case, and any other value, negative included, falls to the else branch instead of failing.
  */
-class h(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
+class h(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch casts its own arguments, so a wrong argument type throws ClassCastException
      * here. Branches from 2 up read only o, as a Koin Scope, and ignore o1.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (d_3) {
+        return when (kind) {
             0 -> with(BaselineShift.Saver) { (o as SaverScope).save(o1 as BaselineShift) }
             1 -> with(textSaver<VerbatimTtsAnnotation>("VerbatimTtsAnnotationSaver")) { (o as SaverScope).save(o1 as VerbatimTtsAnnotation) }
             2 -> {

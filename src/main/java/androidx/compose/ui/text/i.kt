@@ -29,13 +29,13 @@ import club.ellazo.DraveNix as RatingApi
 import retrofit2.Retrofit
 
 /**
- * This class follows the same scheme as h. d_3 fixes one branch per instance, and any value
+ * This class follows the same scheme as h. kind fixes one branch per instance, and any value
  * outside 0 to 17 reaches the PensionFundNumberViewModel branch.
  */
-class i(@JvmField val d_3: Int) : Function2<Any?, Any?, Any?> {
+class i(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (d_3) {
+        return when (kind) {
             // The cast checks only that o1 is a List, so its element types are not verified here.
             0 -> with(textSaver<List<*>>("AnnotationRangeListSaver")) { (o as SaverScope).save(o1 as List<*>) }
             1 -> with(textSaver<UrlAnnotation>("UrlAnnotationSaver")) { (o as SaverScope).save(o1 as UrlAnnotation) }

@@ -25,12 +25,12 @@ import com.norvivel.tara.features.voucher.info.VoucherInfoViewModel
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientViewModel
 import app.api.merchant.AcceptorsApi
 import app.bnpl.BnplApi2 as BnplApi
-import org.koin.core.qualifier.named as b
+import org.koin.core.qualifier.named
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import org.koin.core.scope.Scope as a_2
+import org.koin.core.scope.Scope
 import app.database2.AppDatabase
 import app.di2.NetworkFactory.createRetrofit
-import retrofit2.Retrofit as v
+import retrofit2.Retrofit
 import app.dispatch.UserApiService
 import app.dispatch.AccountDao
 import app.dispatch.ProfileRepository
@@ -66,131 +66,131 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 return GridItemSpan(1)
             }
             2 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // The key constant is read but its value is not used here.
                 USER_DAO
                 return p1.get<Context>(Context::class, null)
                     .let { AppDatabase.getInstance(it).paramsDao() }
             }
             3 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // Qualifiers are plain string literals, so the compiler never checks them against
                 // other uses of the same name.
                 return createRetrofit(
-                        p1.get<OkHttpClient>(OkHttpClient::class, b("REFRESH_TOKEN_CLIENT")),
+                        p1.get<OkHttpClient>(OkHttpClient::class, named("REFRESH_TOKEN_CLIENT")),
                         p1.get<Gson>(Gson::class, null),
-                        p1.get<String>(String::class, b("BASE_URL"))
+                        p1.get<String>(String::class, named("BASE_URL"))
                     )
             }
             4 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // Arguments are evaluated left to right, so the four lookups happen in the order
                 // written.
                 return ProfileRepositoryImpl(
-                        p1.get<v>(v::class, b("RETROFIT_AUTHENTICATED"))
+                        p1.get<Retrofit>(Retrofit::class, named("RETROFIT_AUTHENTICATED"))
                             .create(UserApiService::class.java),
-                        p1.get<UserDao>(UserDao::class, b("USER_DAO")),
-                        p1.get<AccountDao>(AccountDao::class, b("ACCOUNTS_DAO")),
-                        p1.get<OptionsDao>(OptionsDao::class, b("OPTIONS_DAO"))
+                        p1.get<UserDao>(UserDao::class, named("USER_DAO")),
+                        p1.get<AccountDao>(AccountDao::class, named("ACCOUNTS_DAO")),
+                        p1.get<OptionsDao>(OptionsDao::class, named("OPTIONS_DAO"))
                     )
             }
             5 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return IpgRepositoryImpl(
-                        p1.get<v>(v::class, b("RETROFIT_AUTHENTICATED")).create(BillApi::class.java)
+                        p1.get<Retrofit>(Retrofit::class, named("RETROFIT_AUTHENTICATED")).create(BillApi::class.java)
                     )
             }
             6 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // These two lookups run before the PREFERENCES lookup, although they are passed
                 // after it. The local vals fix this order, so inlining them would change it.
                 val configRepository = p1.get<ConfigRepository>(ConfigRepository::class, null)
                 val profileRepository = p1.get<ProfileRepository>(ProfileRepository::class, null)
                 return SyncAccountInfoOnlineUseCase(
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         profileRepository,
                         configRepository
                     )
             }
             7 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // Arguments are positional. SharedPreferences comes first for some view models and
                 // last for others, so each call must follow its own constructor's order.
                 return GoldProviderDetailViewModel(
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<MicroInvestmentApi>(MicroInvestmentApi::class, null)
                     )
             }
             8 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return MicroInvestmentOnboardingViewModel(
                         p1.get<ConfigRepository>(ConfigRepository::class, null)
                     )
             }
             9 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return DynamicServiceInfoViewModel(
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<ServiceApi>(ServiceApi::class, null),
                         p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )
             }
             10 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // Kinds 10, 15 and 16 take no dependencies, but their casts still reject arguments
                 // of the wrong type.
                 return DiscountSelectSourceViewModel()
             }
             11 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // Here SharedPreferences is the third argument, after two unqualified lookups.
                 return BnplSpecInstallmentDetailsViewModel(
                         p1.get<BnplApi>(BnplApi::class, null), p1.get<ProfileRepository>(ProfileRepository::class, null),
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES"))
                     )
             }
             12 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return VideoCaptureViewModel(
                         p1.get<UploadService>(UploadService::class, null),
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES"))
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES"))
                     )
             }
             13 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return DirectDebitTokensViewModel(
                         p1.get<DirectDebitApi>(DirectDebitApi::class, null)
                     )
             }
             14 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return GiftCardRecipientViewModel(
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<VoucherRepository>(VoucherRepository::class, null)
                     )
             }
             15 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return AboutUsViewModel()
             }
             16 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return VoucherInfoViewModel()
             }
             17 -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 return MerchantListForReportViewModel(
                         p1.get<AcceptorsApi>(AcceptorsApi::class, null)
                     )
             }
             else -> {
-                p1 as a_2; p2 as DefinitionParameters
+                p1 as Scope; p2 as DefinitionParameters
                 // This branch covers 18 and every other unlisted kind, so adding a kind means
                 // adding a branch above it. Otherwise the new kind silently builds this view
                 // model.
                 return PensionFundNationalCodeViewModel(
                         p1.get<ServiceApi>(ServiceApi::class, null),
-                        p1.get<SharedPreferences>(SharedPreferences::class, b("PREFERENCES")),
+                        p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )
             }

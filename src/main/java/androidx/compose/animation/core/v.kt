@@ -5,7 +5,6 @@ package androidx.compose.animation.core
 import android.view.SurfaceView
 
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.restore
 import androidx.navigation.NavDestination
@@ -26,11 +25,11 @@ class v(@JvmField val kind: Int) : (Any?) -> Any? {
             1 -> { arg as SurfaceView; Unit }
             2 -> {
                 val list = arg as List<*>
-                (LazyStaggeredGridState.Saver as Saver<LazyStaggeredGridState, Any>).restore(list)
+                LazyStaggeredGridState.Saver.restore(list)
             }
 
             3 -> {
-                val scope = arg as Placeable.PlacementScope
+                arg as Placeable.PlacementScope
                 Unit
             }
 
@@ -48,7 +47,7 @@ class v(@JvmField val kind: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                val bool = arg as Boolean
+                arg as Boolean
                 // Do nothing
                 Unit
             }

@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.style.BaselineShift
 import com.google.gson.Gson
-import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.installmentAssetBanking.InstallmentAssetBankingRepositoryImpl
 import com.norvivel.tara.data.merchants.MerchantsBadgeDaoNew
 import com.norvivel.tara.data.merchants.MerchantsRepositoryImpl
@@ -48,8 +47,6 @@ class h(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             1 -> with(textSaver<VerbatimTtsAnnotation>("VerbatimTtsAnnotationSaver")) { (o as SaverScope).save(o1 as VerbatimTtsAnnotation) }
             2 -> {
                 val scope = o as Scope
-                // reads the database module's USER_DAO name before the DAO is built
-                val userDaoName = USER_DAO
                 DatabaseProvider.getInstance(scope.get<Context>()).timesDao()
             }
             3 -> {

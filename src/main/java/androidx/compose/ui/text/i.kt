@@ -4,7 +4,6 @@ package androidx.compose.ui.text
 
 import android.content.Context
 import androidx.compose.runtime.saveable.SaverScope
-import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthenticateInterceptor
 import com.norvivel.tara.data.creditSharing.AccountShareRepositoryImpl
 import com.norvivel.tara.data.rating.RatingRepositoryImpl
@@ -41,8 +40,6 @@ class i(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             1 -> with(textSaver<UrlAnnotation>("UrlAnnotationSaver")) { (o as SaverScope).save(o1 as UrlAnnotation) }
             2 -> {
                 val scope = o as Scope
-                // reads the database module's USER_DAO name before the DAO is built
-                val userDaoName = USER_DAO
                 // The database comes from DatabaseProvider using the Context resolved from the
                 // scope, and only the DAO is returned.
                 DatabaseProvider.getInstance(scope.get<Context>()).merchantTypesDao()

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import com.google.gson.Gson
-import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.ipg.IpgRepositoryImpl
 import com.norvivel.tara.data.profile.OptionsDao
 import com.norvivel.tara.data.profile.ProfileRepositoryImpl
@@ -67,8 +66,6 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             }
             2 -> {
                 p1 as Scope; p2 as DefinitionParameters
-                // The key constant is read but its value is not used here.
-                USER_DAO
                 return p1.get<Context>(Context::class, null)
                     .let { AppDatabase.getInstance(it).paramsDao() }
             }

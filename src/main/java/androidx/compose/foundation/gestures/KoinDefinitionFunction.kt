@@ -40,7 +40,7 @@ import app.network.directdebit.DirectDebitApi
 import app.api.UploadService
 import p6.IpgApi as BillApi
 import voucher.api.VoucherRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import okhttp3.OkHttpClient
 
 /**
@@ -65,12 +65,12 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 return GridItemSpan(1)
             }
             2 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return p1.get<Context>(Context::class, null)
                     .let { AppDatabase.getInstance(it).paramsDao() }
             }
             3 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // Qualifiers are plain string literals, so the compiler never checks them against
                 // other uses of the same name.
                 return createRetrofit(
@@ -80,7 +80,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             4 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // Arguments are evaluated left to right, so the four lookups happen in the order
                 // written.
                 return ProfileRepositoryImpl(
@@ -92,13 +92,13 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             5 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return IpgRepositoryImpl(
                         p1.get<Retrofit>(Retrofit::class, named("RETROFIT_AUTHENTICATED")).create(BillApi::class.java)
                     )
             }
             6 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // These two lookups run before the PREFERENCES lookup, although they are passed
                 // after it. The local vals fix this order, so inlining them would change it.
                 val configRepository = p1.get<ConfigRepository>(ConfigRepository::class, null)
@@ -110,7 +110,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             7 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // Arguments are positional. SharedPreferences comes first for some view models and
                 // last for others, so each call must follow its own constructor's order.
                 return GoldProviderDetailViewModel(
@@ -119,13 +119,13 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             8 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return MicroInvestmentOnboardingViewModel(
                         p1.get<ConfigRepository>(ConfigRepository::class, null)
                     )
             }
             9 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return DynamicServiceInfoViewModel(
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<ServiceApi>(ServiceApi::class, null),
@@ -133,13 +133,13 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             10 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // Kinds 10, 15 and 16 take no dependencies, but their casts still reject arguments
                 // of the wrong type.
                 return DiscountSelectSourceViewModel()
             }
             11 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // Here SharedPreferences is the third argument, after two unqualified lookups.
                 return BnplSpecInstallmentDetailsViewModel(
                         p1.get<BnplApi>(BnplApi::class, null), p1.get<ProfileRepository>(ProfileRepository::class, null),
@@ -147,41 +147,41 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
             }
             12 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return VideoCaptureViewModel(
                         p1.get<UploadService>(UploadService::class, null),
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES"))
                     )
             }
             13 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return DirectDebitTokensViewModel(
                         p1.get<DirectDebitApi>(DirectDebitApi::class, null)
                     )
             }
             14 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return GiftCardRecipientViewModel(
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<VoucherRepository>(VoucherRepository::class, null)
                     )
             }
             15 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return AboutUsViewModel()
             }
             16 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return VoucherInfoViewModel()
             }
             17 -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 return MerchantListForReportViewModel(
                         p1.get<AcceptorsApi>(AcceptorsApi::class, null)
                     )
             }
             else -> {
-                p1 as Scope; p2 as DefinitionParameters
+                p1 as Scope; p2 as ParametersHolder
                 // This branch covers 18 and every other unlisted kind, so adding a kind means
                 // adding a branch above it. Otherwise the new kind silently builds this view
                 // model.

@@ -2,7 +2,7 @@
 
 package androidx.compose.foundation
 
-import org.koin.core.scope.Scope as a_2
+import org.koin.core.scope.Scope
 import app.api.merchant.AcceptorsApi
 import android.content.Context
 import android.content.SharedPreferences
@@ -50,10 +50,10 @@ import app.valnovio.api.MicroInvestmentApi
 import app.di2.NetworkFactory
 import okhttp3.Interceptor
 import org.koin.core.qualifier.named
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ProfileRepository
 import app.purchase.api.PurchaseDetailsService
-import retrofit2.Retrofit as v
+import retrofit2.Retrofit
 
 // Several definition lambdas merged into one class; index selects the one that runs.
 class DefinitionDispatcher(
@@ -61,7 +61,7 @@ class DefinitionDispatcher(
 ) : (Any?, Any?) -> Any? {
     /**
      * Indices 0 to 4 take a saver scope or insets with their value. 5 and up take a scope and
-     * DefinitionParameters. Any index outside 0..20, negative ones included, falls to else and
+     * ParametersHolder. Any index outside 0..20, negative ones included, falls to else and
      * builds CopyVoucherViewModel.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
@@ -76,7 +76,7 @@ class DefinitionDispatcher(
         5 -> {
             // Both arguments are cast before anything is resolved, so wrong types fail here. The
             // parameters are never read.
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             @Suppress("UNUSED_VARIABLE")
             val userDaoName = USER_DAO
             // The Context is looked up with no qualifier, and the DAO comes from the database
@@ -84,7 +84,7 @@ class DefinitionDispatcher(
             AppDatabase.getInstance(scope.get(Context::class, null) as Context).accountsDao()
         }
         6 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // The timeout is looked up under Long::class but read through Number, so any boxed
             // numeric value bound under NETWORK_TIMEOUT is accepted.
             NetworkFactory.createOkHttpClient(
@@ -95,11 +95,11 @@ class DefinitionDispatcher(
         }
 
         7 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // Every DAO is looked up by its own qualifier name. Each string must match the name
             // the DAO was bound under, or that lookup fails.
             ConfigRepositoryImpl(
-                api = (scope.get(v::class, named("RETROFIT_AUTHENTICATED")) as v)
+                api = (scope.get(Retrofit::class, named("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(ConfigApi::class.java),
                 accountServicesDao = scope.get(
                     AccountServiceDao::class,
@@ -129,18 +129,18 @@ class DefinitionDispatcher(
         }
 
         8 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // The service comes from the same RETROFIT_AUTHENTICATED instance as ConfigApi in
             // index 7, so both share its setup.
             PurchaseDetailsRepositoryImpl(
-                api = (scope.get(v::class, named("RETROFIT_AUTHENTICATED")) as v)
+                api = (scope.get(Retrofit::class, named("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(PurchaseDetailsService::class.java)
             )
         }
 
 
         9 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // The PREFERENCES qualifier is also used by indices 11, 18 and 19, so all four receive
             // whatever is bound under that one name.
             PayInstallmentUseCase(
@@ -156,7 +156,7 @@ class DefinitionDispatcher(
         }
 
         10 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // Only dependencies bound without a qualifier are requested here, so a qualified
             // BillRepository binding would not be found.
             KycCashInNationalCodeViewModel(
@@ -169,7 +169,7 @@ class DefinitionDispatcher(
 
 
         11 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             AssetCalculatorViewModel(
                 prefs = scope.get(
                     SharedPreferences::class,
@@ -184,7 +184,7 @@ class DefinitionDispatcher(
 
 
         12 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // This view model takes no dependencies. The scope is cast but not used, as in indices
             // 14, 15 and the else branch.
             GoldFaqQuestionViewModel(
@@ -192,7 +192,7 @@ class DefinitionDispatcher(
         }
 
         13 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             DiscountFaqCategoryViewModel(
                 discountCodesRepository = scope.get(
                     DiscountService::class,
@@ -203,21 +203,21 @@ class DefinitionDispatcher(
 
 
         14 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             PermissionDirectDebitDetailsViewModel(
             )
         }
 
 
         15 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             BnplRequestAlertViewModel(
             )
         }
 
 
         16 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             BatchPayInstallmentViewModel(
                 bnplInstallmentRepository = scope.get(
                     BnplApi2::class,
@@ -227,7 +227,7 @@ class DefinitionDispatcher(
         }
 
         17 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             // Three unqualified lookups run in argument order. If one fails, the ones before it
             // have already been resolved.
             PurchasePackageViewModel(
@@ -248,7 +248,7 @@ class DefinitionDispatcher(
 
 
         18 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             ActivationGiftCardAnotherViewModel(
                 prefs = scope.get(
                     SharedPreferences::class,
@@ -263,7 +263,7 @@ class DefinitionDispatcher(
 
 
         19 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             BankInquiryViewModel(
                 loanRepository = scope.get(
                     LoanService::class,
@@ -277,7 +277,7 @@ class DefinitionDispatcher(
         }
 
         20 -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             MerchantListViewModel(
                 acceptorsRepository = scope.get(
                     AcceptorsApi::class,
@@ -288,7 +288,7 @@ class DefinitionDispatcher(
 
 
         else -> {
-            val (scope: a_2, _: DefinitionParameters) = p1 as a_2 to p2 as DefinitionParameters
+            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
             CopyVoucherViewModel(
             )
         }

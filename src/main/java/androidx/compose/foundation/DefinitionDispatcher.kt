@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.Density
 import bill.BillRepository
 import app.bnpl.BnplApi2
 import netapi.ChargeNetApi
-import com.norvivel.tara.appUtilities.koinDi.USER_DAO
 import com.norvivel.tara.data.config.ConfigRepositoryImpl
 import com.norvivel.tara.data.config.OnBoardingScreenDao
 import com.norvivel.tara.data.config.daos.AppUpdateDao
@@ -76,15 +75,15 @@ class DefinitionDispatcher(
         5 -> {
             // Both arguments are cast before anything is resolved, so wrong types fail here. The
             // parameters are never read.
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
-            @Suppress("UNUSED_VARIABLE")
-            val userDaoName = USER_DAO
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // The Context is looked up with no qualifier, and the DAO comes from the database
             // instance built from that context.
             AppDatabase.getInstance(scope.get(Context::class, null) as Context).accountsDao()
         }
         6 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // The timeout is looked up under Long::class but read through Number, so any boxed
             // numeric value bound under NETWORK_TIMEOUT is accepted.
             NetworkFactory.createOkHttpClient(
@@ -95,7 +94,8 @@ class DefinitionDispatcher(
         }
 
         7 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // Every DAO is looked up by its own qualifier name. Each string must match the name
             // the DAO was bound under, or that lookup fails.
             ConfigRepositoryImpl(
@@ -129,7 +129,8 @@ class DefinitionDispatcher(
         }
 
         8 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // The service comes from the same RETROFIT_AUTHENTICATED instance as ConfigApi in
             // index 7, so both share its setup.
             PurchaseDetailsRepositoryImpl(
@@ -140,7 +141,8 @@ class DefinitionDispatcher(
 
 
         9 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // The PREFERENCES qualifier is also used by indices 11, 18 and 19, so all four receive
             // whatever is bound under that one name.
             PayInstallmentUseCase(
@@ -156,7 +158,8 @@ class DefinitionDispatcher(
         }
 
         10 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // Only dependencies bound without a qualifier are requested here, so a qualified
             // BillRepository binding would not be found.
             KycCashInNationalCodeViewModel(
@@ -169,7 +172,8 @@ class DefinitionDispatcher(
 
 
         11 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             AssetCalculatorViewModel(
                 prefs = scope.get(
                     SharedPreferences::class,
@@ -184,7 +188,8 @@ class DefinitionDispatcher(
 
 
         12 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            p1 as Scope
+            p2 as ParametersHolder
             // This view model takes no dependencies. The scope is cast but not used, as in indices
             // 14, 15 and the else branch.
             GoldFaqQuestionViewModel(
@@ -192,7 +197,8 @@ class DefinitionDispatcher(
         }
 
         13 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             DiscountFaqCategoryViewModel(
                 discountCodesRepository = scope.get(
                     DiscountService::class,
@@ -203,21 +209,24 @@ class DefinitionDispatcher(
 
 
         14 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            p1 as Scope
+            p2 as ParametersHolder
             PermissionDirectDebitDetailsViewModel(
             )
         }
 
 
         15 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            p1 as Scope
+            p2 as ParametersHolder
             BnplRequestAlertViewModel(
             )
         }
 
 
         16 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             BatchPayInstallmentViewModel(
                 bnplInstallmentRepository = scope.get(
                     BnplApi2::class,
@@ -227,7 +236,8 @@ class DefinitionDispatcher(
         }
 
         17 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             // Three unqualified lookups run in argument order. If one fails, the ones before it
             // have already been resolved.
             PurchasePackageViewModel(
@@ -248,7 +258,8 @@ class DefinitionDispatcher(
 
 
         18 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             ActivationGiftCardAnotherViewModel(
                 prefs = scope.get(
                     SharedPreferences::class,
@@ -263,7 +274,8 @@ class DefinitionDispatcher(
 
 
         19 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             BankInquiryViewModel(
                 loanRepository = scope.get(
                     LoanService::class,
@@ -277,7 +289,8 @@ class DefinitionDispatcher(
         }
 
         20 -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            val scope = p1 as Scope
+            p2 as ParametersHolder
             MerchantListViewModel(
                 acceptorsRepository = scope.get(
                     AcceptorsApi::class,
@@ -288,7 +301,8 @@ class DefinitionDispatcher(
 
 
         else -> {
-            val (scope: Scope, _: ParametersHolder) = p1 as Scope to p2 as ParametersHolder
+            p1 as Scope
+            p2 as ParametersHolder
             CopyVoucherViewModel(
             )
         }

@@ -61,8 +61,7 @@ class c_2(
                 val factory = KoinDefinitionFactory(4)
                 // Kind.Singleton makes Koin share one instance of this definition rather than build
                 // one per request.
-                val kind = Kind.Singleton
-                val definition = BeanDefinition<Any?>(StringQualifier("_root_"), Function0::class, qualifier, factory, kind)
+                val definition = BeanDefinition<Any?>(StringQualifier("_root_"), Function0::class, qualifier, factory, Kind.Singleton)
                 // The definition only takes effect once it is in the module.
                 @OptIn(KoinInternalApi::class)
                 koinModule.indexPrimaryType(SingleInstanceFactory(definition))

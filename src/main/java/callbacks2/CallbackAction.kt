@@ -2,7 +2,7 @@ package callbacks2
 
 import app.analytics.reportBooleanEvent
 import android.content.ComponentCallbacks
-import androidx.compose.animation.core.c_2
+import androidx.compose.animation.core.TimeLimitsAndSessionFunction
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -139,7 +139,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                             preferencesModule,
                             resourcesModule,
                             analyticsModule
-                        ) + module { c_2(5)(this) }
+                        ) + module { TimeLimitsAndSessionFunction(5)(this) }
                     )
                 }
                 Unit

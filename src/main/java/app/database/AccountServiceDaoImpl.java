@@ -1,7 +1,7 @@
 package app.database;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.core.w;
+import androidx.compose.animation.core.AccountServicesDeleteFunction;
 import androidx.compose.foundation.text.selection.AccountServiceLiveQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
@@ -55,7 +55,7 @@ public final class AccountServiceDaoImpl implements AccountServiceDao {
 
     @Override
     public final void clear() {
-        w function = new w(5);
+        AccountServicesDeleteFunction function = new AccountServicesDeleteFunction(5);
         DBUtil.performBlocking(this.database, false, true, function);
     }
 

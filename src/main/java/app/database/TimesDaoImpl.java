@@ -1,7 +1,7 @@
 package app.database;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.core.c_2;
+import androidx.compose.animation.core.TimeLimitsAndSessionFunction;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
@@ -34,7 +34,7 @@ public final class TimesDaoImpl extends TimesDao {
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
     public void clear() {
-        DBUtil.performBlocking(this.database, false, true, new c_2(4));
+        DBUtil.performBlocking(this.database, false, true, new TimeLimitsAndSessionFunction(4));
     }
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao

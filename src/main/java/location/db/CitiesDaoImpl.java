@@ -8,7 +8,7 @@ import app.navigation.transactions.ActionClickListener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.animation.core.v;
+import androidx.compose.animation.core.CitiesDeleteFunction;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -54,7 +54,7 @@ public final class CitiesDaoImpl extends CitiesDao {
 
   @Override
   public final void clear() {
-    v blockingCallback = new v(9);
+    CitiesDeleteFunction blockingCallback = new CitiesDeleteFunction(9);
     // Same blocking write transaction as insertAll.
     DBUtil.performBlocking(database, false, true, blockingCallback);
   }

@@ -1,7 +1,7 @@
 package app.data.search;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.x_2;
+import androidx.compose.foundation.SearchHistoryDeleteFunction;
 import androidx.lifecycle.LiveData;
 import androidx.room.util.DBUtil;
 
@@ -33,7 +33,7 @@ public final class ProductSearchHistoryDaoImpl implements ProductSearchHistoryDa
 
     @Override
     public void deleteByQuery(final String query) {
-        DBUtil.performBlocking(this.__db, false, true, new x_2(query, 1));
+        DBUtil.performBlocking(this.__db, false, true, new SearchHistoryDeleteFunction(query, 1));
     }
 
     @Override

@@ -556,7 +556,7 @@ class CallbackDispatcher(
             (self.binding!! as SheetBankTokenBinding).tvWithdrawalFrequency.text =
                 response?.userCount?.defaultCount
                     .toString()
-            androidx.collection.b.f(
+            androidx.collection.AmountText.setAmount(
                 response?.userAmount?.defaultAmount,
                 (self.binding!! as SheetBankTokenBinding).tvWithdrawalLimitPerMonth
             )

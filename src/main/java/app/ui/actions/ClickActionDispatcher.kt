@@ -335,7 +335,7 @@ class ClickActionDispatcher(
                 // A p1 that is null or not a Long also counts as non-zero, so the total is
                 // formatted from null and the button is enabled. Only an exact 0L disables it.
                 if (p1 as? Long != 0L) {
-                    (fragment.binding as? FramgentInstallmentBinding)?.tvTotalPrice?.let { androidx.collection.b.f(p1 as? Long, it) }
+                    (fragment.binding as? FramgentInstallmentBinding)?.tvTotalPrice?.let { androidx.collection.AmountText.setAmount(p1 as? Long, it) }
 
                     (fragment.binding as? FramgentInstallmentBinding)?.btnInstallmentList?.isEnabled = true
                 } else {

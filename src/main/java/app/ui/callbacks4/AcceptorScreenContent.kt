@@ -231,7 +231,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 var fragment = target as CashRewardFragment
                 var it = p1 as CashRewardResponse?
                 fragment.binding?.tvAmount?.let { tvAmount ->
-                    androidx.collection.b.f(it?.cumulativeProfit, tvAmount)
+                    androidx.collection.AmountText.setAmount(it?.cumulativeProfit, tvAmount)
                 }
                 // The empty view is shown when the redeem history is either null or empty.
                 if (!it?.redeemHistory.isNullOrEmpty()) {

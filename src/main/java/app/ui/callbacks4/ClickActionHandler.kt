@@ -88,7 +88,7 @@ class ClickActionHandler(
         1 -> { (target as LoanAddressFragment).activity?.onBackPressed(); Unit }
         // The button is enabled unless the total is exactly 0; a null total counts as non-zero.
         // For example, 0 disables it and 125000 enables it.
-        2 -> { val f = target as BnplSpecInstallmentFragment; val total = p1 as Long?; if (total == null || total != 0L) { f.binding?.tvTotalPrice?.let { androidx.collection.b.f(total, it) }; f.binding?.btnInstallmentList?.isEnabled = true } else { f.binding?.btnInstallmentList?.isEnabled = false }; Unit }
+        2 -> { val f = target as BnplSpecInstallmentFragment; val total = p1 as Long?; if (total == null || total != 0L) { f.binding?.tvTotalPrice?.let { androidx.collection.AmountText.setAmount(total, it) }; f.binding?.btnInstallmentList?.isEnabled = true } else { f.binding?.btnInstallmentList?.isEnabled = false }; Unit }
         // The slider must have two thumbs: index 0 is the minimum and index 1 the maximum. The
         // view model is updated before the result is sent and the sheet popped, so a listener on
         // "apply_key" reads the new range.

@@ -1,7 +1,7 @@
 package com.norvivel.tara
 
 import android.app.Application
-import androidx.compose.animation.core.c_2
+import androidx.compose.animation.core.TimeLimitsAndSessionFunction
 import app.di2.InitializerHolderNine
 import app.di2.InitializerHolderTen
 import app.di2.NetworkFactory
@@ -32,7 +32,7 @@ object DIModules {
                 PreferencesModule.module,
                 ResourcesModule.module,
                 InitializerHolderTenAlt.value,
-                module { c_2(5)(this) },
+                module { TimeLimitsAndSessionFunction(5)(this) },
                 viewModels,
                 databaseModule,
             )

@@ -1,6 +1,6 @@
 package com.norvivel.tara.data.merchants
 
-import androidx.compose.foundation.text.x0_2
+import androidx.compose.foundation.text.MerchantsSearchSourceFactory
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -202,7 +202,7 @@ class MerchantsRepositoryImpl(
             enablePlaceholders = false,
         ),
         // Paging source factory for the merchant search
-        pagingSourceFactory = x0_2(this, searchRequestDto, 1, accountNumber)
+        pagingSourceFactory = MerchantsSearchSourceFactory(this, searchRequestDto, 1, accountNumber)
     ).flow
 
     //Pagination

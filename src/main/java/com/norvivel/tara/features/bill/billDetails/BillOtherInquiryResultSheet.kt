@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.bill.billDetails
 
-import androidx.collection.b
+import androidx.collection.AmountText
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import coil.load
@@ -127,8 +127,8 @@ class BillOtherInquiryResultSheet :
         }
         binding.constraint.tvTitle.text = " قبض ${sharedViewModel.selectedBillType?.name}"
         binding.constraint.tvBillIdValue.text = sharedViewModel.billId
-        b.f(billInquiryResponse?.amount, binding.constraint.tvDebtPayableValue)
-        b.f(billInquiryResponse?.commissionAmount, binding.constraint.tvFeeValue)
+        AmountText.setAmount(billInquiryResponse?.amount, binding.constraint.tvDebtPayableValue)
+        AmountText.setAmount(billInquiryResponse?.commissionAmount, binding.constraint.tvFeeValue)
         binding.constraint.tvPaymentValue.text = billInquiryResponse?.payId
         binding.constraint.tvPaymentDeadlineValue.text =
             billInquiryResponse?.let { CacheUtil.formatTimestamp(it.date, false) }

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bill.payment
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.annotation.ColorRes
-import androidx.collection.b
+import androidx.collection.AmountText
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
@@ -274,16 +274,16 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         // type.
         if (sharedViewModel.billType == "other") {
             binding?.tvAmount?.let {
-                b.f(sharedViewModel.billInquiryResponse?.finalAmount, it)
+                AmountText.setAmount(sharedViewModel.billInquiryResponse?.finalAmount, it)
             }
         } else {
             if (sharedViewModel.selectedBillPhone?.type == "midterm") {
                 binding?.tvAmount?.let {
-                    b.f(sharedViewModel.billTelephoneInquiryResponse?.midterm?.finalAmount, it)
+                    AmountText.setAmount(sharedViewModel.billTelephoneInquiryResponse?.midterm?.finalAmount, it)
                 }
             } else {
                 binding?.tvAmount?.let {
-                    b.f(sharedViewModel.billTelephoneInquiryResponse?.`final`?.finalAmount, it)
+                    AmountText.setAmount(sharedViewModel.billTelephoneInquiryResponse?.`final`?.finalAmount, it)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bill.payment
 
 import app.ui.glide.ImageLoadHelper
 import android.os.Bundle
-import androidx.collection.b.f
+import androidx.collection.AmountText.setAmount
 import app.format.groupThousands
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide
@@ -82,14 +82,14 @@ class PaymentBillConfirmBottomSheet : BaseBottomSheetDialogFragment<PaymentBillC
         // The amount shown comes from the same inquiry response whose requestId the confirm button
         // sends.
         if (sharedViewModel.billType == "other") {
-            f(sharedViewModel.billInquiryResponse?.amount, binding!!.tvAmount)
+            setAmount(sharedViewModel.billInquiryResponse?.amount, binding!!.tvAmount)
         } else {
             // Phone bills show either the midterm or the final amount, depending on the selected
             // phone bill type.
             if (sharedViewModel.selectedBillPhone?.type == "midterm") {
-                f(sharedViewModel.billTelephoneInquiryResponse?.midterm?.amount, binding!!.tvAmount)
+                setAmount(sharedViewModel.billTelephoneInquiryResponse?.midterm?.amount, binding!!.tvAmount)
             } else {
-                f(sharedViewModel.billTelephoneInquiryResponse?.final?.amount, binding!!.tvAmount)
+                setAmount(sharedViewModel.billTelephoneInquiryResponse?.final?.amount, binding!!.tvAmount)
             }
         }
         binding?.tvWalletName?.text = sharedViewModel.selectedCard?.accountTitle

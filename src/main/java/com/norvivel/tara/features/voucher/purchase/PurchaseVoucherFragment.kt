@@ -2,7 +2,7 @@ package com.norvivel.tara.features.voucher.purchase
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import androidx.collection.b.f as animateNumber
+import androidx.collection.AmountText.setAmount
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -37,7 +37,7 @@ class PurchaseVoucherFragment :
 
         binding?.tvNameService?.text = sharedViewModel.selectedVoucher?.description
         binding?.tvMobileNumber?.text = sharedViewModel.mobileNumber
-        binding?.tvAmount?.let { animateNumber(sharedViewModel.payableAmount, it) }
+        binding?.tvAmount?.let { setAmount(sharedViewModel.payableAmount, it) }
 
         // Only the "VOUCHER" type shows a title; other types, or no selected voucher, hide it.
         if (sharedViewModel.selectedVoucher?.type == "VOUCHER") {

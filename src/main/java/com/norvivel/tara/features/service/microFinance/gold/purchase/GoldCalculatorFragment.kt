@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold.purchase
 
 import android.view.animation.AnimationUtils
-import androidx.collection.b
+import androidx.collection.AmountText
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -114,7 +114,7 @@ class GoldCalculatorFragment :
                 providerSharedViewModel.selectedProvider?.purchaseFee.toString()
             )
         binding?.valuePricePerUnit?.let { valuePricePerUnit ->
-            b.f(providerSharedViewModel.selectedProvider?.price, valuePricePerUnit)
+            AmountText.setAmount(providerSharedViewModel.selectedProvider?.price, valuePricePerUnit)
         }
         binding?.inputEditPrice?.let { inputEditPrice ->
             inputEditPrice.addTextChangedListener(

@@ -13,7 +13,7 @@ import androidx.sqlite.SQLiteConnection
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
 // Runs one of several single-argument functions, chosen by [kind].
-class v(@JvmField val kind: Int) : (Any?) -> Any? {
+class CitiesDeleteFunction(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Each branch casts arg to its expected type, so a wrong type throws ClassCastException. Any kind
      * outside 0 to 9 dismisses a dialog.

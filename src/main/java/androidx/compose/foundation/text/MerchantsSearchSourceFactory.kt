@@ -5,7 +5,7 @@ import com.norvivel.tara.data.merchants.MerchantsRepositoryImpl
 import com.norvivel.tara.data.merchants.MerchantsSearchRequestDto
 
 /** The paging-source factory of MerchantsRepositoryImpl.searchMerchants: a fresh search source per load. */
-class x0_2(
+class MerchantsSearchSourceFactory(
     private val repository: MerchantsRepositoryImpl,
     private val request: MerchantsSearchRequestDto,
     private val kind: Int,

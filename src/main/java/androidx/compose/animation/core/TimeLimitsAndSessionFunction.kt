@@ -21,7 +21,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.qualifier.StringQualifier
 
 // Runs one of several single-argument functions, chosen by [kind].
-class c_2(
+class TimeLimitsAndSessionFunction(
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 

@@ -13,7 +13,7 @@ import com.norvivel.tara.data.merchants.redesign.AcceptorListingTag
 
 
 // Runs one of several single-argument functions, chosen by [kind].
-class w(@JvmField val kind: Int) : (Any?) -> Any? {
+class AccountServicesDeleteFunction(@JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
      * A wrong argument type throws ClassCastException at the cast. Any kind outside 0 to 6 dismisses

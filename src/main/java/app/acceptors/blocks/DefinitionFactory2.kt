@@ -52,6 +52,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
+import com.norvivel.tara.R
 
 // Shimmer layout of the merchant business lines block
 private val merchantBusinessLinesPlaceholder: @Composable () -> Unit = {
@@ -68,7 +69,7 @@ private val merchantBusinessLinesPlaceholder: @Composable () -> Unit = {
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 12.dp),
             thickness = 1.dp,
-            color = colorResource(2131099770)
+            color = colorResource(R.color.divider)
         )
         Spacer(Modifier.height(12.dp))
         @Suppress("UNCHECKED_CAST")

@@ -68,6 +68,7 @@ import app.ui.util.ViewUtils2 as ViewUtils
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
 import theme.isDarkTheme
+import com.norvivel.tara.R
 
 // Shared one-argument callback; callbackId selects which screen's handler runs on target.
 class CallbackDispatcher2(
@@ -102,7 +103,7 @@ class CallbackDispatcher2(
             }
             1 -> {
                 val fragment = target as ChequeRegisterGuideFragment
-                val directions = ActionOnlyNavDirections(2131362006)
+                val directions = ActionOnlyNavDirections(R.id.action_chequeRegisterGuideFragment_to_chequeRegistrationTutorialVideoBottomSheet)
                 // Navigation happens only while the view binding exists. Otherwise the callback
                 // does nothing.
                 val binding = fragment.binding
@@ -157,7 +158,7 @@ class CallbackDispatcher2(
                 if (authViewModel.termConditionIsSingle)
                     fragment.activity?.onBackPressed()
                 else
-                    fragment.findNavController().popBackStack(2131364539, true)
+                    fragment.findNavController().popBackStack(R.id.termConditionContractNationalCodeFragment, true)
                 Unit
             }
             6 -> {
@@ -201,12 +202,12 @@ class CallbackDispatcher2(
                     fragment.binding?.imgCharge?.let { imgCharge ->
                         val imageLoader = Coil.imageLoader(imgCharge.context)
                         val request = ImageRequest.Builder(imgCharge.context).data(cardIcon)
-                        ImageLoadHelper.enqueue(request, imgCharge, 2131232113, imageLoader)
+                        ImageLoadHelper.enqueue(request, imgCharge, R.drawable.placeholder, imageLoader)
                     }
                     fragment.binding?.imgNet?.let { imgNet ->
                         val imageLoader = Coil.imageLoader(imgNet.context)
                         val request = ImageRequest.Builder(imgNet.context).data(netIcon)
-                        ImageLoadHelper.enqueue(request, imgNet, 2131232113, imageLoader)
+                        ImageLoadHelper.enqueue(request, imgNet, R.drawable.placeholder, imageLoader)
                     }
                 }
                 Unit
@@ -260,7 +261,7 @@ class CallbackDispatcher2(
                     // callback after the user has left does not navigate from another screen. A
                     // null currentDestination throws here.
                     if (activityFixed.currentDestination!! == "fixedIncomeFundConfirmOtpFragment") {
-                        val action = ActionOnlyNavDirections(2131362230)
+                        val action = ActionOnlyNavDirections(R.id.action_fixedIncomeConfirmOtp_to_fixedIncomeSignDocument)
                         val binding = fragment.binding
                         if (binding != null) {
                             val root = binding.root
@@ -289,7 +290,7 @@ class CallbackDispatcher2(
                         sheet.showContactError("", false)
                     else
                         sheet.showContactError(
-                            sheet.resources.getString(2132017994), true
+                            sheet.resources.getString(R.string.charge_contact_select_error_empty_number), true
                         )
 
                     // Validation runs only at exactly 11 characters. At 10 characters the error
@@ -306,7 +307,7 @@ class CallbackDispatcher2(
                             sheet.showContactError("", false)
                         } else
                             sheet.showContactError(
-                                sheet.resources.getString(2132017994),
+                                sheet.resources.getString(R.string.charge_contact_select_error_empty_number),
                                 true
                             )
                     }
@@ -351,7 +352,7 @@ class CallbackDispatcher2(
                                 (dataModel as CryptoExchangeSharedViewModel).cryptoExchanges?.firstPageIcon
                             val imageLoader = Coil.imageLoader(imgEmptyView.context)
                             val request = ImageRequest.Builder(imgEmptyView.context).data(icon)
-                            ImageLoadHelper.enqueue(request, imgEmptyView, 2131231923, imageLoader)
+                            ImageLoadHelper.enqueue(request, imgEmptyView, R.drawable.ic_merchant_place_holder, imageLoader)
                         }
                         fragment.binding?.tvEmptyView?.let { tvEmptyView ->
                             tvEmptyView.text =

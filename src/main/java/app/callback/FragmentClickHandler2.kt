@@ -22,6 +22,7 @@ import com.norvivel.tara.features.profile.LogoutBottomSheet
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
 import com.norvivel.tara.features.share.ShareOptionsSheet
 import com.norvivel.tara.features.termConditionContract.TermConditionContractNationalCodeFragment
+import com.norvivel.tara.R
 
 // Shared click listener: globalId selects the action, target is the screen or view it acts on.
 class FragmentClickHandler2(val target: Any, val globalId: Int) : View.OnClickListener {
@@ -103,7 +104,7 @@ class FragmentClickHandler2(val target: Any, val globalId: Int) : View.OnClickLi
             }
             4->{
                     val model = target as PermissionDirectDebitDetailsFragment
-                    val navDirection = ActionOnlyNavDirections(2131362363)
+                    val navDirection = ActionOnlyNavDirections(R.id.action_permissionDirectDebitDetailsFragment_to_permissionConfirmBottomSheet)
                     model.findNavController().navigate(navDirection)
             }
             5->{

@@ -82,6 +82,7 @@ import com.norvivel.tara.features.transactionDetails.TransactionDetailsFragment
 import com.norvivel.tara.features.voucher.merchant.VoucherMerchantsFragment
 import com.norvivel.tara.features.accountBarcode.AccountBarcodeBottomSheet
 import java.io.IOException
+import com.norvivel.tara.R
 
 /**
  * Bundles many unrelated callbacks into one Function1, chosen by id. Each id casts target and
@@ -158,7 +159,7 @@ class CallbackDispatcher2(
                 (target.binding as FragmentChequePreviewCameraBinding?)?.btnOk?.hideLoading()
                 if(value) {
                     (target.binding as FragmentChequePreviewCameraBinding?)?.root?.findNavController()?.navigate(
-                        ActionOnlyNavDirections(2131362002))
+                        ActionOnlyNavDirections(R.id.action_chequePreviewCameraFragment_uploaded))
                 }
             }
             6-> {
@@ -239,7 +240,7 @@ class CallbackDispatcher2(
                 // The response goes into the shared view model before navigating. Navigation is
                 // skipped once the binding is null.
                 target.sharedViewModel.cryptoInquiryResult = value
-                val directions = ActionOnlyNavDirections(2131362137)
+                val directions = ActionOnlyNavDirections(R.id.action_loanPostalCodeInquiryResultFragment_to_cryptoCollateralInquiryFragment)
                 if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
                     target.findNavController().navigate(directions)
                 }
@@ -276,7 +277,7 @@ class CallbackDispatcher2(
                 (target.requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("کد تخفیف",
                         value))
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(target.getContext(), target.getString(2132017452, "کد تخفیف"),
+                Toast.makeText(target.getContext(), target.getString(R.string.copied_value, "کد تخفیف"),
                         1).show()
             }
             14-> {
@@ -382,20 +383,20 @@ class CallbackDispatcher2(
                     when(it) {
                         "WARRANTY_CHECK_RESEND_IMAGE_CHECK"-> target.navigateToRetry()
                         "WARRANTY_CHECK_RETRY"-> {
-                            val directions = ActionOnlyNavDirections(2131362153)
+                            val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_warrantyCheckFragment)
                             if ((target.binding as FragmentMainLoanHubBinding?) != null) {
                                 target.findNavController().navigate(directions)
                             }
                         }
                         "WARRANTY_CHECK_INFO_NOT_VALID"-> target.navigateToRetry()
                         "WARRANTY_CHECK_CHECK_TRACKING_CODE_FAILED"-> {
-                            val directions = ActionOnlyNavDirections(2131362161)
+                            val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_trackingCodeFragment)
                             if ((target.binding as FragmentMainLoanHubBinding?) != null) {
                                 target.findNavController().navigate(directions)
                             }
                         }
                         "PAYMENT_INFRA_FAILED"-> {
-                            val directions = ActionOnlyNavDirections(2131362163)
+                            val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_receiveFailedFragment)
                             if ((target.binding as FragmentMainLoanHubBinding?) != null) {
                                 target.findNavController().navigate(directions)
                             }
@@ -424,7 +425,7 @@ class CallbackDispatcher2(
                 target as GoldProviderDetailFragment
                 value as View
                 (target.binding as FragmentGoldProviderDetailBinding?)?.root?.findNavController()?.navigate(
-                    ActionOnlyNavDirections(2131362076))
+                    ActionOnlyNavDirections(R.id.action_goldProviderDetailFragment_to_goldProviderPurchaseFragment))
             }
         }
         return Unit

@@ -155,7 +155,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
             8 -> {
                 val fragment = target as LoanAmountHubFragment
                 val city = p1 as CityDto
-                ActionOnlyNavDirections(2131362128)
+                ActionOnlyNavDirections(R.id.action_loanAmountHubFragment_to_typeLoanWarrantyFragment)
                     .apply {
                         // Navigation happens only while the view binding is non-null.
                         if (fragment.binding != null) {
@@ -174,7 +174,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The flag is set before navigating to onboarding, so the next click on this
                 // layout takes the other route.
                 if (fragment.viewModel.isOnBoardingShownBefore()) {
-                    ActionOnlyNavDirections(2131362368).apply {
+                    ActionOnlyNavDirections(R.id.action_profileFragment_to_discountCodesFragment).apply {
                         fragment.binding?.root?.let { it1 -> Navigation.findNavController(it1).navigate(this) }
                     }
                 } else {
@@ -329,7 +329,7 @@ class ClickDispatcher2(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if ((fragment.activity as MainActivity).currentDestination!! != "ServicesFragment")
                     return Unit
 
-                val action = ActionOnlyNavDirections(2131362324)
+                val action = ActionOnlyNavDirections(R.id.action_servicesFragment_click)
                 fragment.binding?.root?.let { it1 -> Navigation.findNavController(it1).navigate(action) }
             }
 

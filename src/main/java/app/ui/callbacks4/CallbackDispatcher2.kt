@@ -314,7 +314,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                     popBackStack(R.id.requestCryptoLoanFragment, true)
                     popBackStack(R.id.b2CStartFragment, true)
                     popBackStack(R.id.b2CCollateralFragment, true)
-                    popBackStack(2131363028, true)
+                    popBackStack(R.id.cryptoCollateralInquiryFragment, true)
                 }
                 return Unit
             }
@@ -463,7 +463,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val tickerNumber = item.historyVoucherObject.tickerNumber
                 (f.requireContext().getSystemService("clipboard") as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641", tickerNumber))
-                val message = f.getString(2132017452, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641")
+                val message = f.getString(R.string.copied_value, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641")
                 Toast.makeText(f.context, message, Toast.LENGTH_LONG).show()
                 return Unit
             }

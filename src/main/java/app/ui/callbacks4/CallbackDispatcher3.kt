@@ -95,13 +95,13 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                             // true for an empty string, so without it an empty field would pass
                             // the digits check.
                             binding.etDaftariNumber?.text.toString().isEmpty() -> {
-                                binding.etDaftariNumber?.setError(2132017674)
+                                binding.etDaftariNumber?.setError(R.string.error_field_required)
                             }
 
                             !binding.etDaftariNumber?.text.let {
                                 TextUtils.isDigitsOnly(it.toString())
                             } -> {
-                                binding.etDaftariNumber?.setError(2132017361)
+                                binding.etDaftariNumber?.setError(R.string.error_national_code_invalid)
                             }
 
                             else -> {
@@ -204,12 +204,12 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 // empty.
                 when {
                     binding?.etFirstName?.text?.trim().toString().isEmpty() -> {
-                        binding?.etFirstName?.setError(2132017663)
+                        binding?.etFirstName?.setError(R.string.error_first_name_empty)
                     }
 
                     !InputValidator.isValidName(binding?.etFirstName?.text!!.trim()) -> {
                         binding?.etFirstName?.setError(
-                            2132017802
+                            R.string.first_name_invalid
                         )
                     }
 
@@ -217,16 +217,16 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         binding?.etFirstName?.removeError()
                         when {
                             binding?.etLastName?.text?.trim().toString().isEmpty() -> {
-                                binding?.etLastName?.setError(2132017670)
+                                binding?.etLastName?.setError(R.string.error_last_name_empty)
                             }
 
                             !InputValidator.isValidName(
                                 binding?.etLastName?.text?.trim()!!
                             ) -> {
                                 // Only this failure path changes the continue button's background.
-                                binding?.btnContinue?.setBackgroundResource(2131231230)
+                                binding?.btnContinue?.setBackgroundResource(R.drawable.selector_btn_disabled)
                                 binding?.etLastName?.setError(
-                                    2132017939
+                                    R.string.last_name_invalid
                                 )
                             }
 
@@ -292,7 +292,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                     // Only emptiness is checked, and the text is not trimmed. The contract id may
                     // be null and is passed through as is.
                     binding?.etCode?.text.toString().isEmpty() -> {
-                        binding?.etCode?.setError(2132017682)
+                        binding?.etCode?.setError(R.string.error_tracking_code_empty)
                     }
 
                     else -> {

@@ -21,21 +21,20 @@ public interface InstallmentApi2 {
     /**
      * The paid and unpaid variants take the same parameters and differ only in the response type.
      */
-    public Object getDetailsPaidInstallments(String token, long id, int page, String type, Continuation<? super ApiResponseWrapper<PaidInstallmentsResponseData>> continuation);
+    public Object getDetailsPaidInstallments(String installmentType, long contractId, int page, String mobile, Continuation<? super ApiResponseWrapper<PaidInstallmentsResponseData>> continuation);
 
-    public Object getDetailsUnpaidInstallments(String token, long id, int page, String type, Continuation<? super ApiResponseWrapper<CurrentInstallmentsResponseData>> continuation);
+    public Object getDetailsUnpaidInstallments(String installmentType, long contractId, int page, String mobile, Continuation<? super ApiResponseWrapper<CurrentInstallmentsResponseData>> continuation);
 
-    public Object getAllCategoriesInstallments(String token, Continuation<? super ApiResponseWrapper<InstallmentsResponse>> continuation);
+    public Object getAllCategoriesInstallments(String mobile, Continuation<? super ApiResponseWrapper<InstallmentsResponse>> continuation);
 
-    public Object getInstallmentOverdue(String token, Continuation<? super ApiResponseWrapper<InstallmentOverdueResponse>> continuation);
+    public Object getInstallmentOverdue(String accountNo, Continuation<? super ApiResponseWrapper<InstallmentOverdueResponse>> continuation);
 
-    public Object getAllInstallment(String token, Continuation<? super ApiResponseWrapper<InstallmentDto>> continuation);
+    public Object getAllInstallment(String mobile, Continuation<? super ApiResponseWrapper<InstallmentDto>> continuation);
 
-    public Object installmentPlan(String token, String first, String second, Continuation<? super ApiResponseWrapper<InstallmentPlanData>> continuation);
+    public Object installmentPlan(String payedStatus, String contractId, String mobile, Continuation<? super ApiResponseWrapper<InstallmentPlanData>> continuation);
 
     /**
-     * Unlike the other methods, request comes before token here, so callers must pass them in this
-     * order.
+     * The request comes before the mobile number, so callers must pass them in this order.
      */
-    public Object paymentInstallments(InstallmentPayRequestDto request, String token, Continuation<? super ApiResponseWrapper<BnplMultiPayResponseData>> continuation);
+    public Object paymentInstallments(InstallmentPayRequestDto request, String mobile, Continuation<? super ApiResponseWrapper<BnplMultiPayResponseData>> continuation);
 }

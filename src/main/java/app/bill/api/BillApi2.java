@@ -32,7 +32,7 @@ public interface BillApi2 {
     /**
      * The response carries Unit, so only success or failure comes back.
      */
-    Object deleteBill(Long l, Continuation<? super ApiResponseWrapperExtra<Unit>> continuation);
+    Object deleteBill(Long id, Continuation<? super ApiResponseWrapperExtra<Unit>> continuation);
 
     Object billInquiry(
         BillInquiryBody body, Continuation<? super ApiResponseWrapperExtra<BillInquiryResponse>> continuation

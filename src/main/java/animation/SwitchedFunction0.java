@@ -49,9 +49,7 @@ public final class SwitchedFunction0 implements Function0 {
         // NewHomeFragment target.
         switch (kind) {
             case 0:
-                Context context = (Context) target;
-                ImageLoader.Builder builder = new ImageLoader.Builder(context);
-                return builder.build();
+                return new ImageLoader.Builder((Context) target).build();
             case 1:
                 String str = ((CacheResponse) target).getResponseHeaders().get("Content-Type");
                 // If there is no Content-Type header, invoke returns null instead of a MediaType.
@@ -88,11 +86,10 @@ public final class SwitchedFunction0 implements Function0 {
                 // The event carries a single attribute, the widget type.
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("widget_type", "OVERDUE_INSTALLMENT_WITH_PENALTY");
-                Unit unit = Unit.INSTANCE;
                 // The click is reported before navigation starts.
                 AppMetrica.reportEvent("Home_widget_clicked", hashMap);
                 newHomeFragment.navigateToInstallments();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

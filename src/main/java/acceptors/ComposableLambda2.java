@@ -42,7 +42,6 @@ public final class ComposableLambda2 implements Function2 {
                 NewAcceptorFragment acceptorFragment = (NewAcceptorFragment) this.subject;
                 AcceptorUiState acceptorUiState = (AcceptorUiState) this.argument;
                 Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // OR-ing 1 sets the lowest changed bit before updateChangedFlags, which Compose
                 // reads as a forced recomposition of this call.
                 acceptorFragment.Render(acceptorUiState, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -51,7 +50,6 @@ public final class ComposableLambda2 implements Function2 {
                 StoryUiModel uiModel = (StoryUiModel) this.subject;
                 Modifier modifier = (Modifier) this.argument;
                 Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
                 // StoryItem takes the callback before the modifier, which is the reverse of how
                 // this constructor receives them.
                 StoryItemKt.StoryItem(uiModel, this.callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);

@@ -209,7 +209,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             7 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     // Preferences are looked up under the PREFERENCES qualifier, as in the other
@@ -226,7 +226,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             8 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentKycViewModel()
@@ -236,7 +236,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             9 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectViewModel(
@@ -250,7 +250,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             10 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.loan.b2c.info.LoanWallGoldInquirySheetViewModel()
@@ -260,7 +260,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             11 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingViewModel(
@@ -272,7 +272,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             12 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     // The dependency type is inferred from the ClubViewModel constructor
@@ -284,7 +284,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             13 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.auth.hub.HubViewModel(
@@ -336,7 +336,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
 
             17 -> {
                 kotlin.run {
-                    p1 as org.koin.core.scope.Scope
+                    p1 as Scope
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentCategoriesViewModel(

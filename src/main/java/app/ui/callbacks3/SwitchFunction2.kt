@@ -17,7 +17,7 @@ class SwitchFunction2(
      */
     override fun invoke(a: Any?, b: Any?): Any? = when (kind) {
         0 -> {
-            val viewModel = target as com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
+            val viewModel = target as AcceptorProductSearchViewModel
             // Either price may be null; both go into the pair unchanged.
             val minPrice = a as Long?
             val maxPrice = b as Long?
@@ -33,8 +33,8 @@ class SwitchFunction2(
             if (poz >= 0) Pair(poz, 1) else null
         }
         2 -> {
-            val fragment = target as com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
-            val account = a as com.norvivel.tara.data.profile.AccountDto
+            val fragment = target as PurchasePackageFragment
+            val account = a as AccountDto
             val pos = b as Int
             // The pay button is enabled before the selected account and position are stored.
             fragment.binding?.btnPay?.isEnabled = true
@@ -48,7 +48,7 @@ class SwitchFunction2(
             b as Unit
         }
         else -> {
-            val fragment = target as com.norvivel.tara.features.home.ui.HomeFragment
+            val fragment = target as HomeFragment
             val requestKey = a as String
             val bundle = b as Bundle
             bundle.getString("key_result")

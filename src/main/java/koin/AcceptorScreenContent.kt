@@ -50,7 +50,7 @@ import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumb
 import com.norvivel.tara.features.turnover.TurnoverViewModel
 import app.database2.AppDatabase
 import app.discount.api.DiscountApi
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 import kotlin.coroutines.CoroutineContext
 import app.loan.api2.LoanService as LoanRepository
 import app.auth.api.AuthUseCase as LoginRepository

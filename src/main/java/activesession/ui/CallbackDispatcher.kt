@@ -15,7 +15,7 @@ import app.payment.PaymentLauncher
 import app.format.AppUtils
 import app.net.SwitchClickListener
 import app.nav.directions.BnplInstallmentToBnplProgressDirections
-import goldreceipt.GoldReceiptDirections2 as GoldReceiptDirections
+import goldreceipt.GoldPurchaseReceiptDirections
 import app.ui.actions.ReceiptToTransactionDetailsDirections
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
@@ -355,7 +355,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                     "",
                     error
                 )
-                val directions = GoldReceiptDirections(args)
+                val directions = GoldPurchaseReceiptDirections(args)
                 thisref.binding?.let {
                     Navigation.findNavController(it.root).navigate(directions)
                 }

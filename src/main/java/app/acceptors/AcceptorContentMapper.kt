@@ -20,7 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  * Each encode call writes one step: a digit pair, a mode latch, or one character. A latch consumes
  * no input.
  */
-class AcceptorContentMapper() : Encoder2 {
+class AcceptorContentMapper() : Encoder {
     // The argument is ignored.
     constructor(variant: Int) : this()
 

@@ -602,5 +602,5 @@ val viewModelModule = module {
     viewModel<BranchListingViewModel> { AcceptorScreenContent(16)(this, it) as BranchListingViewModel }
     viewModel<ShoppingCenterListingViewModel> { DefinitionFactory2(11)(this, it) as ShoppingCenterListingViewModel }
     viewModel { BrandDetailsViewModel(get(StringQualifier("PREFERENCES")), get()) }
-    viewModel { bnplpay.BnplDefaultPayViewModel(get<app.bnpl.BnplApi2>() as com.norvivel.tara.data.bnpl.BnplInstallmentRepositoryImpl) }
+    viewModel { bnplpay.BnplDefaultPayViewModel(get<app.bnpl.BnplInstallmentRepository>() as com.norvivel.tara.data.bnpl.BnplInstallmentRepositoryImpl) }
 }

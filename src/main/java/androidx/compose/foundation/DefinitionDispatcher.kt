@@ -15,7 +15,7 @@ import androidx.compose.runtime.saveable.Saver as RuntimeSaver
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.unit.Density
 import bill.BillRepository
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import netapi.ChargeNetApi
 import com.norvivel.tara.data.config.ConfigRepositoryImpl
 import com.norvivel.tara.data.config.OnBoardingScreenDao
@@ -43,7 +43,7 @@ import app.database.ParamDao
 import app.database2.AppDatabase
 import app.discount.api.DiscountService
 import giftcard.GiftCardRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.loan.api2.LoanService
 import app.valnovio.api.MicroInvestmentApi
 import app.di2.NetworkFactory
@@ -151,9 +151,9 @@ class DefinitionDispatcher(
                     named("PREFERENCES")
                 ) as SharedPreferences,
                 installmentRepository = scope.get(
-                    InstallmentApi2::class,
+                    InstallmentRepository::class,
                     null
-                ) as InstallmentApi2
+                ) as InstallmentRepository
             )
         }
 
@@ -229,9 +229,9 @@ class DefinitionDispatcher(
             p2 as ParametersHolder
             BatchPayInstallmentViewModel(
                 bnplInstallmentRepository = scope.get(
-                    BnplApi2::class,
+                    BnplInstallmentRepository::class,
                     null
-                ) as BnplApi2
+                ) as BnplInstallmentRepository
             )
         }
 

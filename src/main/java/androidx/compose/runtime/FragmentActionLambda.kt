@@ -15,7 +15,7 @@ import app.analytics.reportEventWithAttributes
 import app.database.ParamsDaoImpl
 import app.format.AppUtils
 import app.nav.directions.InstallmentToBnplInstallmentNewDirections
-import goldreceipt.GoldReceiptDirections2
+import goldreceipt.GoldPurchaseReceiptDirections
 import app.ui.util.ViewUtils2
 import acceptor.ui.NearYouMerchantListToBrandProfileDirections
 import styling.IntToStringHelper
@@ -586,7 +586,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                     reservationNumber,
                     fragment.sharedViewModel.purchaseError
                 )
-                val action = GoldReceiptDirections2(uiModel)
+                val action = GoldPurchaseReceiptDirections(uiModel)
                 fragment.binding?.let {
                     Navigation.findNavController(it.root)
                         .navigate(action)

@@ -37,7 +37,7 @@ import app.database2.AppDatabase
 import app.discount.api.DiscountApi
 import app.dispatch.ProfileRepository
 import giftcard.GiftCardRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import ui.ActionDispatcher as LazyContentFactory
 import app.valnovio.api.MicroInvestmentApi
 import netapi.ChargeNetApi
@@ -340,7 +340,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
                     p2 as DefinitionParameters
 
                     com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentCategoriesViewModel(
-                        p1.get<InstallmentApi2>(),
+                        p1.get<InstallmentRepository>(),
                         p1.get<SharedPreferences>(named("PREFERENCES"))
                     )
 

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import auth.AuthTokenPrefManager
 import api.banner.BannerRepository
-import app.bill.api.BillApi2 as BillApi
-import app.bnpl.BnplApi2 as BnplApi
+import app.bill.api.BillRepository
+import app.bnpl.BnplInstallmentRepository
 import netapi.ChargeNetApi
 import com.norvivel.tara.appUtilities.koinDi.APP_ASSET_MANAGER
 import com.norvivel.tara.appUtilities.koinDi.provideAssets
@@ -52,7 +52,7 @@ import app.config.db.ConfigRepository
 import directdebit.DirectDebitService as DirectDebitApi
 import app.discount.api.DiscountService
 import app.ui.misc.SwitchCaseProvider
-import app.data.installment.InstallmentApi2 as InstallmentApi
+import app.data.installment.InstallmentRepository
 import androidx.compose.runtime.Composable
 import app.valnovio.api.MicroInvestingApi
 import kotlin.reflect.KClass
@@ -216,13 +216,13 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         12 -> {
             p1 as Scope
             p2 as DefinitionParameters
-            InstallmentViewModel(p1.get<InstallmentApi>(InstallmentApi::class, null))
+            InstallmentViewModel(p1.get<InstallmentRepository>(InstallmentRepository::class, null))
         }
         13 -> {
             p1 as Scope
             p2 as DefinitionParameters
             BnplPaidInstallmentViewModel(
-                p1.get<BnplApi>(BnplApi::class, null),
+                p1.get<BnplInstallmentRepository>(BnplInstallmentRepository::class, null),
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES"))
             )
         }
@@ -233,7 +233,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES")),
                 p1.get<AcceptorsApi>(AcceptorsApi::class, null),
                 p1.get<MerchantsRemoteService>(MerchantsRemoteService::class, null),
-                p1.get<InstallmentApi>(InstallmentApi::class, null),
+                p1.get<InstallmentRepository>(InstallmentRepository::class, null),
                 p1.get<ConfigRepository>(ConfigRepository::class, null),
                 p1.get<DiscountService>(DiscountService::class, null)
             )
@@ -272,7 +272,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             // BillPaymentHistoryViewModel.
             p1 as Scope
             p2 as DefinitionParameters
-            BillPaymentHistoryViewModel(p1.get<BillApi>(BillApi::class, null))
+            BillPaymentHistoryViewModel(p1.get<BillRepository>(BillRepository::class, null))
         }
     }
 

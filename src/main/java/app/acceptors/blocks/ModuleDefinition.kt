@@ -37,14 +37,14 @@ import com.norvivel.tara.features.splash.SplashViewModel
 import app.dispatch.ProfileRepository
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.remote.HomeService
 import app.remote.CheckRepository
 import app.loan.api2.LoanApi
 import app.loan.api2.LoanService
 import app.api.merchant.AcceptorsApi
 import app.valnovio.api.MicroInvestmentApi
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import repository.AcceptorApiService
 import bill.BillRepository
 import okhttp3.logging.HttpLoggingInterceptor as RequestInterceptor
@@ -134,7 +134,7 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
         NewAcceptorViewModel(scope.get<SharedPreferences>(StringQualifier("PREFERENCES")),
             scope.get<AcceptorsApi>(), scope.get<AcceptorApiService>(),
             scope.get<DiscountService>(), scope.get<ConfigRepository>(),
-            scope.get<InstallmentApi2>())
+            scope.get<InstallmentRepository>())
       }
       13 -> {
         val scope = p1 as Scope
@@ -170,7 +170,7 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
         val scope = p1 as Scope
         CharityConditionsViewModel(scope.get<SharedPreferences>(StringQualifier("PREFERENCES")),
             scope.get<ProfileRepository>(),
-            scope.get<ServiceApi2>())
+            scope.get<ServiceRepository>())
       }
       else -> {
         // Any id outside 0 to 19, negative ones included, falls through to here and builds

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.saveable.SaverScope
-import app.bill.api.BillApi2
-import app.bnpl.BnplApi2
+import app.bill.api.BillRepository
+import app.bnpl.BnplInstallmentRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norvivel.tara.appUtilities.koinDi.USER_DAO
@@ -162,7 +162,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
         13 -> (first as Scope).let { scope ->
             (second as DefinitionParameters).let {
                 BatchPayInstallmentSpecViewModel(
-                    scope.get((BnplApi2::class), null),
+                    scope.get((BnplInstallmentRepository::class), null),
                 )
             }
         }
@@ -200,7 +200,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
                 BillPaymentViewModel(
                     scope.get((ConfigRepository::class), null),
                     scope.get((ProfileRepository::class), null),
-                    scope.get((BillApi2::class), null),
+                    scope.get((BillRepository::class), null),
                 )
             }
         }

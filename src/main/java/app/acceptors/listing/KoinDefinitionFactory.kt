@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.unit.Density
 import app.api.merchant.AcceptorsApi
-import app.bill.api.BillApi2
-import app.bnpl.BnplApi2
+import app.bill.api.BillRepository
+import app.bnpl.BnplInstallmentRepository
 import app.config.db.ConfigRepository
 import app.data.search.SearchRepository
 import app.database2.AppDatabase
@@ -174,7 +174,7 @@ class KoinDefinitionFactory(val caseIndex: Int) : (Any, Any) -> Any {
                         StringQualifier("PREFERENCES")
                     ),
                     scope.get<ProfileRepository>(),
-                    scope.get<BnplApi2>()
+                    scope.get<BnplInstallmentRepository>()
                 )
             }
             16 -> {
@@ -213,7 +213,7 @@ class KoinDefinitionFactory(val caseIndex: Int) : (Any, Any) -> Any {
                 // Every caseIndex above 20 or below 0 lands here.
                 val scope = p1 as Scope
                 BillOtherInquiryResultViewModel(
-                    scope.get<BillApi2>(),
+                    scope.get<BillRepository>(),
                 )
             }
         }

@@ -22,14 +22,14 @@ import app.api2.InstallmentAssetBankingRepository
 import app.auth.api.AuthUseCase
 import api.banner.BannerRepository
 import bill.BillRepository
-import app.bill.api.BillApi2 as BillApi
+import app.bill.api.BillRepository as BillApi
 import app.acceptors.blocks.DefinitionFactory2 as BlocksDefinitionFactory
 import app.acceptors.blocks.DefinitionDispatcher
 import app.acceptors.blocks.DefinitionFactory
 import app.acceptors.blocks.DispatchingFunction2 as DispatchingFunction
 import app.acceptors.blocks.ModuleDefinition
 import app.acceptors.blocks.ModuleDefinitionFactory
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 import app.campaign.CampaignService
 import app.cashout.CashOutApi
 import netapi.ChargeNetApi
@@ -47,7 +47,7 @@ import app.dispatch.SimpleActionFunction
 import app.di2.ServiceDefinitionFactory
 import app.session.api.FavoritesRepository
 import giftcard.GiftCardRepository
-import app.data.installment.InstallmentApi2 as InstallmentApi
+import app.data.installment.InstallmentRepository
 import app.ui.lambdas2.KoinFactoryLambda
 import acceptors.lazyui.KoinDefinitionFactory as LazyUiDefinitionFactory
 import app.acceptors.listing.KoinDefinitionFactory
@@ -61,7 +61,7 @@ import app.messaging.api.InAppMessagingRepository
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
 import org.koin.core.module.Module as ModuleDefinitionScope
-import app.network.ServiceApi2 as ServiceApi
+import app.network.ServiceRepository
 import params.ParamsRepository
 import prelogin.PreLoginRepository
 import app.purchase.api.ProfileRepository as PurchaseProfileRepository
@@ -258,7 +258,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         loyaltyOptions.override = false
         definitions.add(loyaltyDefinition)
         val installmentApiFactory = KoinModuleDefinition(3)
-        val installmentApiDefinition = BeanDefinition<Any?>(rootScopeQualifier, InstallmentApi::class, null, installmentApiFactory, kind)
+        val installmentApiDefinition = BeanDefinition<Any?>(rootScopeQualifier, InstallmentRepository::class, null, installmentApiFactory, kind)
         val installmentApiOptions = installmentApiDefinition.options
         installmentApiOptions.isCreatedAtStart = false
         installmentApiOptions.override = false
@@ -276,7 +276,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         directDebitRepositoryOptions.override = false
         definitions.add(directDebitRepositoryDefinition)
         val bnplFactory = ServiceDefinitionFactory(3)
-        val bnplDefinition = BeanDefinition<Any?>(rootScopeQualifier, BnplApi::class, null, bnplFactory, kind)
+        val bnplDefinition = BeanDefinition<Any?>(rootScopeQualifier, BnplInstallmentRepository::class, null, bnplFactory, kind)
         val bnplOptions = bnplDefinition.options
         bnplOptions.isCreatedAtStart = false
         bnplOptions.override = false
@@ -396,7 +396,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         campaignOptions.override = false
         definitions.add(campaignDefinition)
         val serviceApiFactory = androidx.compose.foundation.lazy.LazyKoinModuleDefinitions(5)
-        val serviceApiDefinition = BeanDefinition<Any?>(rootScopeQualifier, ServiceApi::class, null, serviceApiFactory, kind)
+        val serviceApiDefinition = BeanDefinition<Any?>(rootScopeQualifier, ServiceRepository::class, null, serviceApiFactory, kind)
         val serviceApiOptions = serviceApiDefinition.options
         serviceApiOptions.isCreatedAtStart = false
         serviceApiOptions.override = false

@@ -11,7 +11,7 @@ import app.campaign.CampaignService
 import app.campaign.ContractApiService
 import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.api.UploadService
 import org.koin.core.qualifier.StringQualifier as StringValue
 import org.koin.core.scope.Scope as KoinScope
@@ -172,7 +172,7 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
                 val params: DefinitionParameters = p2 as DefinitionParameters
                 // Dependency order follows the constructor: API first, then preferences, the
                 // reverse of id 16.
-                val api = scope.get(InstallmentApi2::class, null) as InstallmentApi2
+                val api = scope.get(InstallmentRepository::class, null) as InstallmentRepository
                 val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 CurrentInstallmentViewModel(api, primary)
             }

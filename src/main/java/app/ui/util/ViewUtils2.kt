@@ -19,8 +19,8 @@ object ViewUtils2 {
     @JvmStatic fun setVisible(view: View?, visible: Boolean) = if (visible) view.show() else view.hide()
 
     @JvmStatic fun animateIn(view: View?) = view.animateIn()
-    @JvmStatic fun d(view: View?) = view.invisible()
-    @JvmStatic fun h(view: View?) = view.show()
+    @JvmStatic fun makeInvisible(view: View?) = view.invisible()
+    @JvmStatic fun makeVisible(view: View?) = view.show()
 
     @JvmStatic fun hideKeyboard(view: View?) = view?.hideKeyboard()
     @JvmStatic fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()

@@ -23,7 +23,7 @@ import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 import com.norvivel.tara.features.voucher.info.VoucherInfoViewModel
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientViewModel
 import app.api.merchant.AcceptorsApi
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 import org.koin.core.qualifier.named
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import org.koin.core.scope.Scope
@@ -35,7 +35,7 @@ import app.dispatch.AccountDao
 import app.dispatch.ProfileRepository
 import app.config.db.ConfigRepository
 import app.valnovio.api.MicroInvestmentApi
-import app.network.ServiceApi2 as ServiceApi
+import app.network.ServiceRepository
 import app.network.directdebit.DirectDebitApi
 import app.api.UploadService
 import p6.IpgApi as BillApi
@@ -128,7 +128,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 p1 as Scope; p2 as ParametersHolder
                 return DynamicServiceInfoViewModel(
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
-                        p1.get<ServiceApi>(ServiceApi::class, null),
+                        p1.get<ServiceRepository>(ServiceRepository::class, null),
                         p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )
             }
@@ -142,7 +142,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 p1 as Scope; p2 as ParametersHolder
                 // Here SharedPreferences is the third argument, after two unqualified lookups.
                 return BnplSpecInstallmentDetailsViewModel(
-                        p1.get<BnplApi>(BnplApi::class, null), p1.get<ProfileRepository>(ProfileRepository::class, null),
+                        p1.get<BnplInstallmentRepository>(BnplInstallmentRepository::class, null), p1.get<ProfileRepository>(ProfileRepository::class, null),
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES"))
                     )
             }
@@ -186,7 +186,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // adding a branch above it. Otherwise the new kind silently builds this view
                 // model.
                 return PensionFundNationalCodeViewModel(
-                        p1.get<ServiceApi>(ServiceApi::class, null),
+                        p1.get<ServiceRepository>(ServiceRepository::class, null),
                         p1.get<SharedPreferences>(SharedPreferences::class, named("PREFERENCES")),
                         p1.get<ProfileRepository>(ProfileRepository::class, null)
                     )

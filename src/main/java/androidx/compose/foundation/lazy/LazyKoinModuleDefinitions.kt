@@ -33,7 +33,7 @@ import app.config.db.ConfigRepository
 import app.database2.AppDatabase
 import h6.DirectDebitApi
 import org.koin.core.scope.Scope as KoinScope
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 import app.api2.InstallmentAssetBankingRepository as InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService

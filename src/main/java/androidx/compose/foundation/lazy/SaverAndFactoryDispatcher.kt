@@ -37,7 +37,7 @@ import app.campaign.CampaignService
 import app.discount.api.DiscountCodeValidationService
 import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import app.loan.api2.LoanService
 import app.api.merchant.AcceptorsApi
 import voucher.api.VoucherRepository
@@ -149,7 +149,7 @@ public class SaverAndFactoryDispatcher(
                     // Reached for tag 19 and for every unlisted tag.
                     val scope = param1 as Scope
                     val profileRepository = scope.get<ProfileRepository>()
-                    val billApi = scope.get<BillApi2>()
+                    val billApi = scope.get<BillRepository>()
                     PaymentBillConfirmViewModel(profileRepository, billApi)
                 }
             }

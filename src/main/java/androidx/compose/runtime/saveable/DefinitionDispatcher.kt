@@ -14,7 +14,7 @@ import app.valnovio.api.MicroInvestmentKycApi
 import retrofit2.Retrofit as ServiceFactory
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.loan.api.LoanCategoryApi
 import app.loan.api2.LoanService
 import dravenix.CustomerClubService
@@ -153,9 +153,9 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 // them.
                 BnplCurrentInstallmentViewModel(
                     bnplInstallmentRepository = scope.get(
-                        BnplApi2::class,
+                        BnplInstallmentRepository::class,
                         null
-                    ) as BnplApi2, prefs = scope.get(
+                    ) as BnplInstallmentRepository, prefs = scope.get(
                         SharedPreferences::class,
                         StringValue("PREFERENCES")
                     ) as SharedPreferences

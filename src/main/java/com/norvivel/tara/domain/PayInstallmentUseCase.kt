@@ -5,12 +5,12 @@ import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
 import com.norvivel.tara.data.bnpl.InstallmentPayRequestDto
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
-import app.data.installment.InstallmentApi2 as InstallmentService
+import app.data.installment.InstallmentRepository
 import java.util.ArrayList
 
 class PayInstallmentUseCase(
     private val prefs: SharedPreferences,
-    private val installmentRepository: InstallmentService
+    private val installmentRepository: InstallmentRepository
 ) {
     suspend operator fun invoke(
         installments: ArrayList<OverViewInstallmentItem>,

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.TextDecoration
-import app.bnpl.BnplApi2 as BnplSpecRepository
+import app.bnpl.BnplInstallmentRepository
 import dravenix.CustomerDraveNix
 import dravenix.CustomerClubService
 import com.norvivel.tara.data.club.CustomerClubRepositoryImpl
@@ -27,7 +27,7 @@ import com.norvivel.tara.features.simCardCharge.OperatorsViewModel
 import com.norvivel.tara.features.support.SupportViewModel
 import app.config.db.ConfigRepository
 import org.koin.core.scope.Scope as KoinScope
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import app.remote2.MerchantsRemoteService
@@ -36,7 +36,7 @@ import retrofit2.Retrofit as ApiClient
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.dispatch.ProfileRepository
 import org.koin.core.qualifier.StringQualifier as StringValue
-import app.network.ServiceApi2 as ServiceRepository
+import app.network.ServiceRepository
 import params.ParamsRepository as SupportRepository
 import app.transactions.api.TransactionApi
 
@@ -137,9 +137,9 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             10 -> {
                 val scope = first as KoinScope
                 second as DefinitionParameters
-                // Despite the local name, this is the BnplSpecRepository. It is passed first,
+                // Despite the local name, this is the BnplInstallmentRepository. It is passed first,
                 // ahead of the preferences.
-                val api = scope.get(BnplSpecRepository::class, null) as BnplSpecRepository
+                val api = scope.get(BnplInstallmentRepository::class, null) as BnplInstallmentRepository
                 val sp = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 return BnplSpecCurrentInstallmentViewModel(api, sp)
             }

@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.bill
 
 import app.bill.api.BillApi
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegationExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 import com.norvivel.tara.data.charge_net.charge.TopUpResponse
@@ -15,7 +15,7 @@ class BillRepositoryImpl(
     private val api: BillApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepositoryDelegationExtra(),
-    BillApi2 {
+    BillRepository {
 
     /**
      * billTypes is always requested with true; nothing in this repository lets callers change that

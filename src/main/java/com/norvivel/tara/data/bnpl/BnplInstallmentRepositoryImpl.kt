@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.bnpl
 
 import app.bnpl.BnplApi
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class BnplInstallmentRepositoryImpl(
     private val api: BnplApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : BaseRepositoryDelegation(), BnplApi2 {
+) : BaseRepositoryDelegation(), BnplInstallmentRepository {
     override suspend fun getBnplInstallmentUnpaid(
         page: Int,
     ): ApiResponseWrapper<BnplInstallmentUnpaidDto> {

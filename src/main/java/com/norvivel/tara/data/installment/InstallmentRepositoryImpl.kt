@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.installment
 
 import app.data.installment.InstallmentApi
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.BnplMultiPayResponseData
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class InstallmentRepositoryImpl(
     private val api: InstallmentApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : BaseRepositoryDelegation(), InstallmentApi2 {
+) : BaseRepositoryDelegation(), InstallmentRepository {
 
     override suspend fun getAllCategoriesInstallments(
         mobile: String,

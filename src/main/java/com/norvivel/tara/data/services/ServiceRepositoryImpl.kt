@@ -1,7 +1,7 @@
 package com.norvivel.tara.data.services
 
 import app.network.ServiceApi
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import com.norvivel.tara.appUtilities.base.BaseRepositoryDelegation
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 class ServiceRepositoryImpl(
     private val api: ServiceApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-) : BaseRepositoryDelegation(), ServiceApi2 {
+) : BaseRepositoryDelegation(), ServiceRepository {
 
     /**
      * Each method passes its arguments to ServiceApi unchanged and returns call's

@@ -4,7 +4,7 @@ import app.api.merchant.AcceptorsApi
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
 import repository.AcceptorApiService
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.format.isValidUrl
 import util.format.MerchantSliderMapper
 import app.acceptors.AcceptorContentMapper
@@ -46,7 +46,7 @@ class NewAcceptorViewModel(
     private val dynamicContentRepository: AcceptorApiService,
     private val discountCodesRepository: DiscountService,
     private val configRepository: ConfigRepository,
-    private val installmentRepository: InstallmentApi2
+    private val installmentRepository: InstallmentRepository
 ) : BaseMviViewModel<AcceptorUiState, AcceptorIntent>(
     AcceptorUiState()
 ) {

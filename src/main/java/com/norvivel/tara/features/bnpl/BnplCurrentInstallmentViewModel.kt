@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnpl
 import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class BnplCurrentInstallmentViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val prefs: SharedPreferences
 
 ) : BaseViewModel() {

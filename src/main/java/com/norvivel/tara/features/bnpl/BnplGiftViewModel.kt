@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.bnpl.AddAccountBnplRequestDto
@@ -19,7 +19,7 @@ import app.api.questions.UserScoringApi
 
 @StabilityInferred(parameters = 0)
 class BnplGiftViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val profileRepository: ProfileRepository,
     private val userScoringRepository: UserScoringApi,
     private val prefs: SharedPreferences

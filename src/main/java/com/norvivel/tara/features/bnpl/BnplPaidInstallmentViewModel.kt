@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnpl
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 import kotlinx.coroutines.Job
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BnplPaidInstallmentViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     prefs: SharedPreferences
 ) : BaseViewModel() {
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.payment.PaymentLauncher
 import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -26,7 +26,7 @@ import app.observer.SingleLiveEvent
 class InstallmentNewViewModel(
     private val prefs: SharedPreferences,
     private val profileRepository: ProfileRepository,
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val bnplDirectDebitRepository: DirectDebitApi
 ) : BaseViewModel() {
 

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnplSpec
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BatchPayInstallmentSpecViewModel(
-    private val bnplInstallmentRepository: BnplApi
+    private val bnplInstallmentRepository: BnplInstallmentRepository
 ) : BaseViewModel() {
 
     private val mutableBnplInstallmentResult: SingleLiveEvent<BnplUnpaidInstallment> =

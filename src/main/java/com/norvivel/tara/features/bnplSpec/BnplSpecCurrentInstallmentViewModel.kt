@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnplSpec
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BnplSpecCurrentInstallmentViewModel(
-    private val bnplInstallmentRepository: BnplApi,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val prefs: SharedPreferences,
 ) :
     BaseViewModel() {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class BnplSpecInstallmentDetailsViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val profileRepository: ProfileRepository,
     prefs: SharedPreferences
 ) : BaseViewModel() {

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnplSpec
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BnplSpecInstallmentViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val profileRepository: ProfileRepository,
     prefs: SharedPreferences
 ) : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bnplSpec
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BnplSpecPaidInstallmentViewModel constructor(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     prefs: SharedPreferences
 ) : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.bnplSpec
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.ipg.IpgPurchaseBnplResponseDto
@@ -19,7 +19,7 @@ import app.dispatch.ProfileRepository
 class SpecInstallmentViewModel(
     private val prefs: SharedPreferences,
     private val profileRepository: ProfileRepository,
-    private val bnplInstallmentRepository: BnplApi
+    private val bnplInstallmentRepository: BnplInstallmentRepository
 ) : BaseViewModel() {
 
     // Emptiness of installment list.

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.home
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.campaign.CampaignService
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -28,7 +28,7 @@ import com.norvivel.tara.data.profile.UserOptions
 import com.norvivel.tara.data.userScoring.CampaignInfo
 import com.norvivel.tara.data.userScoring.StepDto
 import app.config.db.ConfigRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import bill.BillRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,13 +42,13 @@ import app.api.questions.UserScoringApi
 class HomeViewModel(
     val profileRepository: ProfileRepository,
     private val configRepository: ConfigRepository,
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val ipgRepository: BillRepository,
     private val prefs: SharedPreferences,
     private val userScoringRepository: UserScoringApi,
     private val campaignICSRepository: CampaignService,
     private val loanRepository: LoanService,
-    private val installmentRepository: InstallmentApi2
+    private val installmentRepository: InstallmentRepository
 ) : BaseViewModel() {
 
     var userInfo: LiveData<UserDto?> = profileRepository.fetchUserInfo()

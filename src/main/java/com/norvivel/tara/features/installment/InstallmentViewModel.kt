@@ -10,7 +10,7 @@ import com.norvivel.tara.data.installment.InstallmentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 
 @StabilityInferred(parameters = 0)
 class InstallmentViewModel(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import auth.AuthRepository
 import app.auth.api.AuthUseCase
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -33,7 +33,7 @@ class LoginViewModel(
     private val authRepository: AuthRepository,
     val profileRepository: ProfileRepository,
     private val prefs: SharedPreferences,
-    val installmentRepository: InstallmentApi2
+    val installmentRepository: InstallmentRepository
 ) : BaseViewModel() {
     private val mutableLoginResult: SingleLiveEvent<LoginResponseDto> = SingleLiveEvent()
     var loginResult: LiveData<LoginResponseDto> = mutableLoginResult

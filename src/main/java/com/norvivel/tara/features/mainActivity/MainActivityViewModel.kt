@@ -14,7 +14,7 @@ import com.norvivel.tara.appUtilities.dataBase.TaraDatabase
 import com.norvivel.tara.data.installment.InstallmentOverdueData
 import com.norvivel.tara.data.login.DeviceInfoDto
 import com.norvivel.tara.data.login.LogoutRequestDto
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class MainActivityViewModel(
     val prefs: SharedPreferences,
     val authRepository: AuthRepository,
     val authUseCase: AuthUseCase,
-    val installmentRepository: InstallmentApi2,
+    val installmentRepository: InstallmentRepository,
 ) : BaseViewModel() {
 
     var hasOverdue = false

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.onBoardingScreen
 
-import app.ui.callbacks3.ActionDispatcher2
+import app.ui.callbacks3.OnBoardingItemsObserver
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.callback.FragmentClickHandler
@@ -23,14 +23,14 @@ class OnBoardingScreenFragment :
 
 
     override fun configureObservers() = with(viewModel) {
-        onBoardingItems.observe(viewLifecycleOwner, (ActionDispatcher2(this@OnBoardingScreenFragment, 8)))
+        onBoardingItems.observe(viewLifecycleOwner, (OnBoardingItemsObserver(this@OnBoardingScreenFragment, 8)))
     }
 
 
     override fun configureUI() {
         // Puts the back button in the state page 0 gets in onPageSelected, so the first page looks
         // right before any page change.
-        ViewUtils2.d(binding?.btnBack)
+        ViewUtils2.makeInvisible(binding?.btnBack)
         binding?.btnContinue?.setOnClickListener(ScreenClickListener(this, 1))
         binding?.btnBack?.setOnClickListener(FragmentClickHandler(this, 3))
     }
@@ -125,14 +125,14 @@ class OnBoardingScreenFragment :
 
             when (position) {
                 0 -> {
-                    ViewUtils2.d(fragment.binding?.btnBack)
+                    ViewUtils2.makeInvisible(fragment.binding?.btnBack)
                     fragment.binding?.btnContinue?.setText("ادامه")
                 }
 
                 // Middle pages share one back-button state and keep the same continue text as page
                 // 0.
                 1, 2, 3 -> {
-                    ViewUtils2.h(fragment.binding?.btnBack)
+                    ViewUtils2.makeVisible(fragment.binding?.btnBack)
                     fragment.binding?.btnContinue?.setText("ادامه")
                 }
                 // The last page sets visibility directly instead of using the ViewUtils2 calls,

@@ -3,9 +3,9 @@ package com.norvivel.tara.features.service
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.config.db.ConfigRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import app.dispatch.ProfileRepository
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import app.observer.SingleLiveEvent
 import app.remote2.MerchantsRemoteService
 import android.content.SharedPreferences
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 class ServicesViewModel(
     val prefs: SharedPreferences,
     private val merchantsRepository: MerchantsRemoteService,
-    private val serviceRepository: ServiceApi2,
-    private val installmentRepository: InstallmentApi2,
+    private val serviceRepository: ServiceRepository,
+    private val installmentRepository: InstallmentRepository,
     profileRepository: ProfileRepository,
     configRepository: ConfigRepository,
 ) : BaseViewModel() {

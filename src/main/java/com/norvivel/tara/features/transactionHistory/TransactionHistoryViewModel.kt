@@ -20,7 +20,7 @@ import com.norvivel.tara.data.transactions.PaymentDto
 import com.norvivel.tara.data.transactions.TransactionDto
 import com.norvivel.tara.features.accountBarcode.TotpAuthHelper
 import app.config.db.ConfigRepository
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class TransactionHistoryViewModel(
     profileRepository: ProfileRepository,
     configRepository: ConfigRepository,
     private val prefs: SharedPreferences,
-    private val installmentRepository: InstallmentApi2
+    private val installmentRepository: InstallmentRepository
 ) : BaseViewModel() {
     /**
      * Stays null until the time limit is set, so generateTotpCode and clearTotpConfigs do nothing

@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bill.billDetails
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Runs bill and telephone inquiries on the IO dispatcher and reports each outcome as a one-shot
  * event, so a result is not delivered again after a configuration change.
  */
-class BillOtherInquiryResultViewModel(private val billRepository: BillApi2) : BaseViewModel() {
+class BillOtherInquiryResultViewModel(private val billRepository: BillRepository) : BaseViewModel() {
 
     //bill inquiry
     private val billInquiryResultSource: SingleLiveEvent<BillInquiryResponse> =

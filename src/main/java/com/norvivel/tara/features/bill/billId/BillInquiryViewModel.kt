@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bill.billId
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BillInquiryViewModel(
-    private val billRepository: BillApi2
+    private val billRepository: BillRepository
 ) : BaseViewModel() {
 
     private val billInquiryResultData = SingleLiveEvent<BillInquiryResponse>()

@@ -8,9 +8,9 @@ import com.norvivel.tara.data.bill.BillTypeItemResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 
-class BillTypeViewModel(private val billRepository: BillApi2) : BaseViewModel() {
+class BillTypeViewModel(private val billRepository: BillRepository) : BaseViewModel() {
 
     var historyResult: LiveData<Boolean> = SingleLiveEvent<Boolean>()
     private val billsTypesResultMutable = SingleLiveEvent<List<BillTypeItemResponse>>()

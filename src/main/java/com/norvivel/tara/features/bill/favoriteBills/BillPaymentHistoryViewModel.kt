@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bill.favoriteBills
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Results arrive through postValue, so observers get them on the main thread even though each
  * request runs on Dispatchers.IO.
  */
-class BillPaymentHistoryViewModel(private val billRepository: BillApi2) : BaseViewModel() {
+class BillPaymentHistoryViewModel(private val billRepository: BillRepository) : BaseViewModel() {
 
     private val _deleteBillsResult = SingleLiveEvent<Boolean>()
     var deleteBillsResult: LiveData<Boolean> = _deleteBillsResult

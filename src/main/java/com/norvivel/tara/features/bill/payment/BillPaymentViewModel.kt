@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import com.norvivel.tara.data.bill.BillInquiryResponse
 import com.norvivel.tara.features.bill.BillSharedViewModel
 import androidx.lifecycle.viewModelScope
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -29,7 +29,7 @@ import app.dispatch.ProfileRepository
 class BillPaymentViewModel(
     configRepository: ConfigRepository,
     val profileRepository: ProfileRepository,
-    private val billRepository: BillApi2
+    private val billRepository: BillRepository
 ) : BaseViewModel() {
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()
     var billPaymentResult: LiveData<BillPaymentResponse> = _billPaymentResult

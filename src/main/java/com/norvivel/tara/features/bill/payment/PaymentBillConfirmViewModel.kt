@@ -2,7 +2,7 @@ package com.norvivel.tara.features.bill.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.bill.api.BillApi2
+import app.bill.api.BillRepository
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiErrorExtra
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -25,7 +25,7 @@ import app.dispatch.ProfileRepository
  */
 class PaymentBillConfirmViewModel(
     private val profileRepository: ProfileRepository,
-    private val billRepository: BillApi2
+    private val billRepository: BillRepository
 ) : BaseViewModel() {
 
     private val _billPaymentResult = SingleLiveEvent<BillPaymentResponse>()

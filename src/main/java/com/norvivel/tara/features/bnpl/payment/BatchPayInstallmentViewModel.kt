@@ -10,10 +10,10 @@ import com.norvivel.tara.data.bnpl.BnplUnpaidInstallment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.bnpl.BnplApi2 as BnplApi
+import app.bnpl.BnplInstallmentRepository
 
 class BatchPayInstallmentViewModel(
-    private val bnplInstallmentRepository: BnplApi,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
 ) : BaseViewModel() {
 
     private val _bnplInstallmentResult = SingleLiveEvent<BnplUnpaidInstallment>()

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
 
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.observer.SingleLiveEvent
 
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BnplInstallmentSharedViewModel(
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val prefs: SharedPreferences
 ) : BaseViewModel() {
 

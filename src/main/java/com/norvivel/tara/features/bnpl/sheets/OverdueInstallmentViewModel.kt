@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 import app.observer.SingleLiveEvent
 
 import com.norvivel.tara.appUtilities.base.BaseViewModel

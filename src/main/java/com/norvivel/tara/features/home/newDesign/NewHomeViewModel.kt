@@ -9,7 +9,7 @@ import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import app.api.merchant.AcceptorsApi
 import bill.BillRepository
-import app.bnpl.BnplApi2
+import app.bnpl.BnplInstallmentRepository
 import app.dispatch.ProfileRepository
 import app.format.AppUtils
 import app.remote.CheckRepository
@@ -73,7 +73,7 @@ class NewHomeViewModel(
     private val homeRepository: CheckRepository,
     private val acceptorsRepository: AcceptorsApi,
     private val ipgRepository: BillRepository,
-    private val bnplInstallmentRepository: BnplApi2,
+    private val bnplInstallmentRepository: BnplInstallmentRepository,
     private val prefs: SharedPreferences,
     val payInstallmentUseCase: PayInstallmentUseCase,
     val checkingForcingAppUpdateUseCase: CheckingForcingAppUpdateUseCase,

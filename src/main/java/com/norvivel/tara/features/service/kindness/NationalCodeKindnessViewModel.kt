@@ -12,12 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import app.dispatch.ProfileRepository
 import kindness.updateBaseInfo as refreshBaseInfo
 
 class NationalCodeKindnessViewModel(
-    private val serviceRepository: ServiceApi2,
+    private val serviceRepository: ServiceRepository,
     val prefs: SharedPreferences,
     val profileRepository: ProfileRepository
 ) : BaseViewModel() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.network.ServiceApi2 as ServiceRepository
+import app.network.ServiceRepository
 
 class PensionFundNationalCodeViewModel(
     private val serviceRepository: ServiceRepository,

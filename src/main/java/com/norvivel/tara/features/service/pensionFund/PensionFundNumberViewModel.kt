@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.ProfileRepository
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import app.observer.SingleLiveEvent
 import app.ui.callbacks4.UpdateBaseInfoCoroutine
 import com.norvivel.tara.appUtilities.base.BaseViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PensionFundNumberViewModel(
-    private val serviceRepository: ServiceApi2,
+    private val serviceRepository: ServiceRepository,
     val prefs: SharedPreferences,
     val profileRepository: ProfileRepository
 ) : BaseViewModel() {

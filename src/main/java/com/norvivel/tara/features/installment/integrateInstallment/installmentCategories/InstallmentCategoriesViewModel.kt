@@ -11,11 +11,11 @@ import com.norvivel.tara.data.installment.InstallmentUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 
 @StabilityInferred(parameters = 0)
 class InstallmentCategoriesViewModel(
-    private val installmentRepository: InstallmentApi2,
+    private val installmentRepository: InstallmentRepository,
     private val prefs: SharedPreferences
 ) :
     BaseViewModel() {

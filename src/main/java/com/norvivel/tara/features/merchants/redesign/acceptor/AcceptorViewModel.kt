@@ -26,7 +26,7 @@ import com.norvivel.tara.data.merchants.redesign.TapsiFoodBusinessLinesResponse
 import com.norvivel.tara.data.tag.BannerResponseDtoV2
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.merchant.AcceptorsApi
@@ -41,7 +41,7 @@ class AcceptorViewModel(
     val prefs: SharedPreferences,
     private val acceptorsRepository: AcceptorsApi,
     private val merchantsRepository: MerchantsRemoteService,
-    private val installmentRepository: InstallmentApi2,
+    private val installmentRepository: InstallmentRepository,
     configRepository: ConfigRepository,
     private val discountCodesRepository: DiscountService
 ) : BaseViewModel() {

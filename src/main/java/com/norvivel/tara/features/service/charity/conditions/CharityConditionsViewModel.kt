@@ -11,13 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import app.charity.conditions.updateBaseInfo as refreshBaseInfo
 
 class CharityConditionsViewModel(
     val prefs: SharedPreferences,
     val profileRepository: ProfileRepository,
-    private val serviceRepository: ServiceApi2,
+    private val serviceRepository: ServiceRepository,
 ) : BaseViewModel() {
 
     private val _activateResult = SingleLiveEvent<ServiceActivationResponse>()

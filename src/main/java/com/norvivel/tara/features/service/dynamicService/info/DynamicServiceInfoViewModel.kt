@@ -10,14 +10,14 @@ import com.norvivel.tara.data.services.DynamicServiceSubmitRequest
 import com.norvivel.tara.data.services.ServiceActivationResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.network.ServiceApi2
+import app.network.ServiceRepository
 import app.observer.SingleLiveEvent
 import app.dispatch.ProfileRepository
 import app.service.updateBaseInfo as refreshBaseInfo
 
 class DynamicServiceInfoViewModel(
     val prefs: SharedPreferences,
-    private val serviceRepository: ServiceApi2,
+    private val serviceRepository: ServiceRepository,
     val profileRepository: ProfileRepository,
 ) : BaseViewModel() {
 

@@ -3,7 +3,7 @@ package com.norvivel.tara.features.installment.integrateInstallment.abilityPay.c
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.data.installment.InstallmentApi2 as InstallmentRepository
+import app.data.installment.InstallmentRepository
 import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper

@@ -7,12 +7,12 @@ import app.observer.SingleLiveEvent
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.installment.PaidInstallmentItem
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PaidInstallmentViewModel(
-    private val installmentRepository: InstallmentApi2,
+    private val installmentRepository: InstallmentRepository,
     private val prefs:SharedPreferences
 ) : BaseViewModel() {
 var count:Int = 0

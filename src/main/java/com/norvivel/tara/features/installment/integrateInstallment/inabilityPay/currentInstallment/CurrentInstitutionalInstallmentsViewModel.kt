@@ -9,10 +9,10 @@ import com.norvivel.tara.data.installment.InstallmentDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SingleLiveEvent
-import app.data.installment.InstallmentApi2
+import app.data.installment.InstallmentRepository
 
 class CurrentInstitutionalInstallmentsViewModel(
-    private val installmentRepository: InstallmentApi2,
+    private val installmentRepository: InstallmentRepository,
     private val prefs: SharedPreferences
 ) : BaseViewModel() {
     private val _installmentResult = SingleLiveEvent<InstallmentDto>()

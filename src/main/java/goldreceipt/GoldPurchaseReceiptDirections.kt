@@ -6,7 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.microInvestment.GoldReceiptUiModel
 
 /** From the purchase receipt to the share options sheet, with the receipt under "receipt" as the sheet's arguments read it. */
-class GoldReceiptDirections2(val receipt: GoldReceiptUiModel) : NavDirections {
+class GoldPurchaseReceiptDirections(val receipt: GoldReceiptUiModel) : NavDirections {
     override val actionId: Int = R.id.action_goldPurchaseReceiptFragment_to_goldShareOptionsSheet
 
     override val arguments: Bundle

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Each call delivers its wrapped response through the continuation argument rather than the Object
  * return.
  */
-public interface BillApi2 {
+public interface BillRepository {
     Object getAllFavoriteBills(
         Continuation<? super ApiResponseWrapperExtra<? extends List<FavoriteBillItem>>> continuation
     );

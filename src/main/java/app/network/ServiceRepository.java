@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Service endpoints. Every method returns Object and takes, as its last parameter, a callback
  * typed over ApiResponseWrapper of the expected payload.
  */
-public interface ServiceApi2 {
+public interface ServiceRepository {
 
     /**
      * The wildcard lets the result carry any List subtype of ServiceItem.

@@ -6,7 +6,7 @@ import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.onBoardingScreen.ScreenViewPager
 
 /** A screen's LiveData observer; [kind] selects the screen and what it does with the value. */
-class ActionDispatcher2(val target: Any, val kind: Int) : Observer<Any?> {
+class OnBoardingItemsObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             8 -> (target as OnBoardingScreenFragment).let { f ->

@@ -3,6 +3,6 @@ package app.acceptors;
 /**
  * One encoding mode, run against the shared, mutable EncoderContext.
  */
-public interface Encoder2 {
+public interface Encoder {
     void encode(EncoderContext encoderContext);
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin suspend functions as seen from Java: each takes its Continuation last and returns either
  * the result or the coroutine suspension marker.
  */
-public interface BnplApi2 {
+public interface BnplInstallmentRepository {
     Object addAccount(AddAccountBnplRequestDto request, Continuation<? super ApiResponseWrapper<Unit>> continuation);
 
     Object getUnpaidBnplInstallments(Continuation<? super ApiResponseWrapper<BnplUnpaidInstallment>> continuation);

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * shape of a suspending function. The result arrives either as the return value or through the
  * continuation.
  */
-public interface InstallmentApi2 {
+public interface InstallmentRepository {
     /**
      * The paid and unpaid variants take the same parameters and differ only in the response type.
      */

@@ -27,24 +27,7 @@ import com.norvivel.tara.data.microInvestment.GoldReceiptUiModel
 import com.norvivel.tara.data.microInvestment.OrderDetailsResponse
 import com.norvivel.tara.data.microInvestment.RecentOrderItem
 import com.norvivel.tara.data.profile.UserDto
-import com.norvivel.tara.databinding.BillTypeBottomSheetBinding
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentAcceptorListingBinding
-import com.norvivel.tara.databinding.FragmentActiveSessionBinding
-import com.norvivel.tara.databinding.FragmentAuthorizedUserProfileBinding
-import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
-import com.norvivel.tara.databinding.FragmentGoldProviderDetailBinding
-import com.norvivel.tara.databinding.FragmentGoldSellReceiptBinding
-import com.norvivel.tara.databinding.FragmentIdCardBackPreviewBinding
-import com.norvivel.tara.databinding.FragmentInAppMessagingBinding
-import com.norvivel.tara.databinding.FragmentMerchantListBinding
 import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
-import com.norvivel.tara.databinding.FragmentProvinceCityHubBinding
-import com.norvivel.tara.databinding.FragmentShoppingCenterListBinding
-import com.norvivel.tara.databinding.FragmentUserAuthorizationHubBinding
-import com.norvivel.tara.databinding.SheetAppUpdateBinding
-import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
-import com.norvivel.tara.databinding.SheetIpgBinding
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.appUpdate.AppUpdateBottomSheet
 import com.norvivel.tara.features.auth.city.ProvinceCityHubFragment
@@ -59,7 +42,6 @@ import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensFragment
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitTokensFragmentDirections
 import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.homeScreen.ScreensAdapter
 import com.norvivel.tara.features.inAppMessaging.InAppMessagingFragment
 import com.norvivel.tara.features.ipg.IpgBottomSheet
@@ -90,12 +72,11 @@ import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import app.validation.InputValidator
 import app.payment.PaymentLauncher
-import app.ui.util.showKeyboard as focusAndShowKeyboard
+import app.ui.util.showKeyboard
 import app.ui.util.hide
 import util.loadDeviceLogo
-import app.ui.util.setSafeOnClickListener as setDebouncedClickListener
+import app.ui.util.setSafeOnClickListener
 import app.ui.util.show
-import kotlin.jvm.functions.Function1 as l
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -112,7 +93,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 class a_2(
     val target: Any,
     val kind: Int,
-) : l<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * This dispatches on kind. Each branch casts target and arg to the types that branch expects,
      * and a mismatch throws ClassCastException. Branches 0 and 1 return the delegated call's
@@ -133,18 +114,16 @@ class a_2(
             3 -> {
                 (target as ActiveSessionFragment).run {
                     val activeSessionItemList = arg as List<ActiveSessionItemDto>?
-                    val newRecentSearchList = activeSessions
-
-                    (binding as? FragmentActiveSessionBinding)?.rvDevices?.adapter = sessionsAdapter
-                    (binding as? FragmentActiveSessionBinding)?.constraintCurrentDevice.show()
+                    binding?.rvDevices?.adapter = sessionsAdapter
+                    binding?.constraintCurrentDevice.show()
 
                     // With a non-null list, `first` throws NoSuchElementException unless some
                     // entry has currentSession == true. The `also` block still runs for a null
                     // list, with `active` null, so the device name text is then set to null.
                     activeSessionItemList?.first { it.currentSession == true }.also { active ->
-                        (binding as? FragmentActiveSessionBinding)?.tvCurrentDeviceName?.text = active?.userAgent
+                        binding?.tvCurrentDeviceName?.text = active?.userAgent
                         active?.deviceType?.let { type ->
-                            (binding as? FragmentActiveSessionBinding)?.imgLogo?.loadDeviceLogo(type)
+                            binding?.imgLogo?.loadDeviceLogo(type)
                         }
                     }
 
@@ -153,24 +132,24 @@ class a_2(
                     activeSessionItemList?.let {
                         // The non-current sessions replace what the list held, so a reload shows
                         // each session once.
-                        newRecentSearchList.clear()
-                        newRecentSearchList.addAll(it.filter { item -> item.currentSession == false })
+                        activeSessions.clear()
+                        activeSessions.addAll(it.filter { item -> item.currentSession == false })
                     }
 
                     // The device section is only ever shown here. An empty result does not hide
                     // it.
-                    if (newRecentSearchList.isNotEmpty()) {
-                        (binding as? FragmentActiveSessionBinding)?.constraintDevices.show()
+                    if (activeSessions.isNotEmpty()) {
+                        binding?.constraintDevices.show()
                     }
 
-                    sessionsAdapter.submitData(newRecentSearchList)
+                    sessionsAdapter.submitData(activeSessions)
                 }
                 Unit
             }
 
             4 -> {
-                (target as NewHomeFragment).let { h ->
-                    (h.viewModel as NewHomeViewModel).onUpdatePosition(arg as Int)
+                (target as NewHomeFragment).let { fragment ->
+                    fragment.viewModel.onUpdatePosition(arg as Int)
                 }
                 Unit
             }
@@ -182,16 +161,16 @@ class a_2(
                     val update = arg as AppUpdateDto?
                     appUpdateInfo = update!!
                     update.downloadURL?.let { downloadURL ->
-                        (binding as SheetAppUpdateBinding).btnUpdate.setOnClickListener(
+                        binding.btnUpdate.setOnClickListener(
                             AdapterClickListener(1, update, downloadURL, this),
                         )
                     }
-                    (binding as SheetAppUpdateBinding).tvSubtitle.text =
-                        getString(2132017255, update.versionName)
+                    binding.tvSubtitle.text =
+                        getString(R.string.text_version_application, update.versionName)
                     // A forced update hides cancel. Other types leave the cancel button's
                     // visibility as it already was.
                     if (update.type == UpdateType.FORCED) {
-                        (binding as SheetAppUpdateBinding).btnCancel.isVisible = false
+                        binding.btnCancel.isVisible = false
                     }
                     // Change-log entries are joined with newlines and no trailing newline. ["a",
                     // "b"] gives "a\nb". A null or empty log gives "".
@@ -205,7 +184,7 @@ class a_2(
                             }
                         }
                     }
-                    (binding as SheetAppUpdateBinding).tvReleaseNote.text = releaseNote
+                    binding.tvReleaseNote.text = releaseNote
                 }
                 Unit
             }
@@ -219,14 +198,14 @@ class a_2(
                     if (bannerList != null && bannerList.isNotEmpty()) {
                         if (bannerList.size == 1) {
                             val banner = bannerList[0]
-                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.isVisible = true
-                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.load(banner.imageUrl)
-                            (binding as? FragmentAcceptorListingBinding)?.imgBanner?.setDebouncedClickListener(
+                            binding?.imgBanner?.isVisible = true
+                            binding?.imgBanner?.load(banner.imageUrl)
+                            binding?.imgBanner?.setSafeOnClickListener(
                                 1000,
                                 RoutingFunction(8, banner, this),
                             )
                         } else {
-                            (binding as? FragmentAcceptorListingBinding)?.bannerSlider?.isVisible = true
+                            binding?.bannerSlider?.isVisible = true
                             // The list is sorted in place, so the caller's list is reordered too.
                             // Kotlin's sort is stable, so banners with equal priority keep their
                             // incoming order.
@@ -249,7 +228,7 @@ class a_2(
                             args.birthDay,
                             args.nationalCode,
                         )
-                    (binding as? FragmentProvinceCityHubBinding)?.root?.let {
+                    binding?.root?.let {
                         // This is skipped when the view binding is null.
                         Navigation.findNavController(it).navigate(action)
                     }
@@ -262,7 +241,7 @@ class a_2(
                     // Loading is cleared before the status is checked. A null status, WAITING, or
                     // any unlisted status does nothing more.
                     val authorizationData = arg as StatusesHubDto?
-                    (binding as? FragmentUserAuthorizationHubBinding)?.btnStart?.hideLoading()
+                    binding?.btnStart?.hideLoading()
                     when (authorizationData?.current) {
                         "SHAHKAR_CONFIRMED" -> {
                             reportBooleanEvent("profile_profile_step2_start_button")
@@ -288,7 +267,7 @@ class a_2(
                                 AuthorizationHubFragmentDirections.actionAuthorizationHubFragmentToAuthorizationProfileFragment(
                                     profileData = authorizedData,
                                 )
-                            (binding as? FragmentUserAuthorizationHubBinding)?.root?.let {
+                            binding?.root?.let {
                                 Navigation.findNavController(it).navigate(action)
                             }
                         }
@@ -310,15 +289,15 @@ class a_2(
                     )
                     // Purchase needs both a non-null providerItem and purchaseIsEnabled == true.
                     // Anything else shows the error dialog.
-                    val pI = providerSharedViewModel.selectedProvider
-                    if (pI?.purchaseIsEnabled == true) {
+                    val provider = providerSharedViewModel.selectedProvider
+                    if (provider?.purchaseIsEnabled == true) {
                         // These flags are reset before the user request is made.
                         isFirstLoad = true
                         isRealTimeActive = false
-                        (binding as? FragmentGoldProviderDetailBinding)?.actionBuy?.showLoading()
+                        binding?.actionBuy?.showLoading()
                         viewModel.getMicroInvestmentUser()
                     } else {
-                        showErrorDialog(getString(2132017855))
+                        showErrorDialog(getString(R.string.gold_purchase_not_available))
                     }
                 }
                 Unit
@@ -328,7 +307,7 @@ class a_2(
                 (target as ShoppingCenterListFragment).run {
                     val item = arg as ProvinceDto
 
-                    (binding as? FragmentShoppingCenterListBinding)?.actionFilter?.text =
+                    binding?.actionFilter?.text =
                         item.name
                     provinceName = item.name
                     // Cancel the earlier collector before starting a new one. Otherwise every
@@ -347,15 +326,15 @@ class a_2(
             11 -> {
                 (target as IdCardBackPreviewFragment).run {
                     val isValid = arg as Boolean
-                    (binding as? FragmentIdCardBackPreviewBinding)?.btnOk?.hideLoading()
+                    binding?.btnOk?.hideLoading()
                     // On a failed check both buttons are re-enabled so the user can choose again.
                     if (isValid) {
                         // This pops back to ocrFragment and removes it too, since inclusive is
                         // true.
                         findNavController().popBackStack(R.id.ocrFragment, true)
                     } else {
-                        (binding as? FragmentIdCardBackPreviewBinding)?.btnOk?.isEnabled = true
-                        (binding as? FragmentIdCardBackPreviewBinding)?.btnNotOk?.isEnabled = true
+                        binding?.btnOk?.isEnabled = true
+                        binding?.btnNotOk?.isEnabled = true
                     }
                 }
                 Unit
@@ -380,22 +359,22 @@ class a_2(
                                 response.orderTypeDetails.forEach { it.orderDate = response.orderDetail.orderDate }
 
                                 (target as GoldOrderDetailFragment).run {
-                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                    binding?.textVolume?.text =
                                         orderDetail.volume.toString()
-                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
-                                        getString(2132017853)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
-                                        getString(2132018515)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
-                                        resources.getColor(2131100605),
+                                    binding?.labelVolume?.text =
+                                        getString(R.string.gold_buy_label_volume)
+                                    binding?.transactionStatus?.text =
+                                        getString(R.string.gold_order_done)
+                                    binding?.transactionStatus?.setTextColor(
+                                        resources.getColor(R.color.status_success_text),
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
-                                        2131231297,
+                                    binding?.transactionStatus?.setBackgroundResource(
+                                        R.drawable.bg_transaction_success,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
-                                        2131231869,
+                                    binding?.transactionStatus?.setDrawableRight(
+                                        R.drawable.ic_transaction_success,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.isUserInputEnabled =
+                                    binding?.viewPager?.isUserInputEnabled =
                                         false
 
                                     // Two pages in total. The offscreen limit equals the page
@@ -410,37 +389,37 @@ class a_2(
                                         childFragmentManager,
                                         lifecycle,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.adapter =
+                                    binding?.viewPager?.adapter =
                                         pagerAdapter
-                                    (binding as? FragmentGoldOrderDetailBinding)?.viewPager?.offscreenPageLimit =
+                                    binding?.viewPager?.offscreenPageLimit =
                                         fragments.size
-                                    (binding as? FragmentGoldOrderDetailBinding)?.groupSuccessDetail.show()
-                                    (binding as? FragmentGoldOrderDetailBinding)?.rvPaymentDetails?.isVisible =
+                                    binding?.groupSuccessDetail.show()
+                                    binding?.rvPaymentDetails?.isVisible =
                                         false
-                                    (binding as? FragmentGoldOrderDetailBinding)?.divider?.isVisible =
+                                    binding?.divider?.isVisible =
                                         false
                                 }
                             }
 
                             "FAILED" -> {
                                 (target as GoldOrderDetailFragment).run {
-                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                    binding?.textVolume?.text =
                                         orderDetail.volume.toString()
-                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
-                                        getString(2132017853)
+                                    binding?.labelVolume?.text =
+                                        getString(R.string.gold_buy_label_volume)
                                     val message = orderDetail.exception.message
-                                    (binding as? FragmentGoldOrderDetailBinding)?.errorMessage?.text =
+                                    binding?.errorMessage?.text =
                                         message
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
-                                        getString(2132017769)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
-                                        resources.getColor(2131099670),
+                                    binding?.transactionStatus?.text =
+                                        getString(R.string.purchase_failure)
+                                    binding?.transactionStatus?.setTextColor(
+                                        resources.getColor(R.color.status_failed_text),
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
-                                        2131231296,
+                                    binding?.transactionStatus?.setBackgroundResource(
+                                        R.drawable.bg_transaction_failed,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
-                                        2131231868,
+                                    binding?.transactionStatus?.setDrawableRight(
+                                        R.drawable.ic_transaction_failed,
                                     )
 
                                     rowAdapter.submitList(
@@ -453,7 +432,7 @@ class a_2(
 
                     "SELL" -> {
                         (target as GoldOrderDetailFragment).run {
-                            (binding as? FragmentGoldOrderDetailBinding)?.divider?.isVisible =
+                            binding?.divider?.isVisible =
                                 true
                         }
 
@@ -464,20 +443,20 @@ class a_2(
                                 (target as GoldOrderDetailFragment).viewModel.getBanners()
 
                                 (target as GoldOrderDetailFragment).run {
-                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                    binding?.textVolume?.text =
                                         AppUtils.formatDigits(orderDetail.finalAmount.toString())
-                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
-                                        getString(2132018125)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
-                                        getString(2132018516)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
-                                        resources.getColor(2131100605),
+                                    binding?.labelVolume?.text =
+                                        getString(R.string.gold_sell_label_volume)
+                                    binding?.transactionStatus?.text =
+                                        getString(R.string.gold_sell_order_done)
+                                    binding?.transactionStatus?.setTextColor(
+                                        resources.getColor(R.color.status_success_text),
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
-                                        2131231297,
+                                    binding?.transactionStatus?.setBackgroundResource(
+                                        R.drawable.bg_transaction_success,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
-                                        2131231869,
+                                    binding?.transactionStatus?.setDrawableRight(
+                                        R.drawable.ic_transaction_success,
                                     )
 
                                     rowAdapter.submitList(
@@ -488,23 +467,23 @@ class a_2(
 
                             "FAILED" -> {
                                 (target as GoldOrderDetailFragment).run {
-                                    (binding as? FragmentGoldOrderDetailBinding)?.textVolume?.text =
+                                    binding?.textVolume?.text =
                                         AppUtils.formatDigits(orderDetail.finalAmount.toString())
-                                    (binding as? FragmentGoldOrderDetailBinding)?.labelVolume?.text =
-                                        getString(2132018125)
+                                    binding?.labelVolume?.text =
+                                        getString(R.string.gold_sell_label_volume)
                                     val message = orderDetail.exception.message
-                                    (binding as? FragmentGoldOrderDetailBinding)?.errorMessage?.text =
+                                    binding?.errorMessage?.text =
                                         message
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.text =
-                                        getString(2132017770)
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setTextColor(
-                                        resources.getColor(2131099670),
+                                    binding?.transactionStatus?.text =
+                                        getString(R.string.gold_sell_failed)
+                                    binding?.transactionStatus?.setTextColor(
+                                        resources.getColor(R.color.status_failed_text),
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setBackgroundResource(
-                                        2131231296,
+                                    binding?.transactionStatus?.setBackgroundResource(
+                                        R.drawable.bg_transaction_failed,
                                     )
-                                    (binding as? FragmentGoldOrderDetailBinding)?.transactionStatus?.setDrawableRight(
-                                        2131231868,
+                                    binding?.transactionStatus?.setDrawableRight(
+                                        R.drawable.ic_transaction_failed,
                                     )
 
                                     rowAdapter.submitList(
@@ -527,7 +506,7 @@ class a_2(
                         is LoadState.Error -> Unit
                         LoadState.Loading -> Unit
                         is LoadState.NotLoading -> {
-                            (binding as? FragmentInAppMessagingBinding)?.loading.hide()
+                            binding?.loading.hide()
                             // Fewer than two items counts as empty, so a list holding one item
                             // still shows the empty state.
                             if (adapter.itemCount < 2) {
@@ -546,14 +525,14 @@ class a_2(
                     val cashOutResponse = arg as CashOutResponseDto?
                     setInputsEnabled(true)
 
-                    (binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.hideLoading()
+                    binding.layoutCashOutStep2.btnCashOut.hideLoading()
                     // A null response or null uid leaves uid as "".
                     uid = cashOutResponse?.uid.orEmpty()
-                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvAmount.text =
+                    binding.layoutCashOutStep3.tvAmount.text =
                         AppUtils.formatDigits(amountText)
-                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvAccountOwner.text =
+                    binding.layoutCashOutStep3.tvAccountOwner.text =
                         cashOutResponse?.accountOwner
-                    (binding as CashoutStep1Binding).layoutCashOutStep3.tvBankName.text =
+                    binding.layoutCashOutStep3.tvBankName.text =
                         StringBuilder(" بانک ").append(cashOutResponse?.bankName).toString()
 
                     // The step-3 fields are filled before that step is shown.
@@ -580,7 +559,7 @@ class a_2(
                     val authorizedData = arg as UserDto?
                     authorizedData?.profile?.let { profile ->
                         val mobileNumber = authorizedData.mobileNumber
-                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvFLName?.text =
+                        binding?.tvFLName?.text =
                             if (profile.name != null &&
                                 !profile.name.isBlank() &&
                                 profile.family != null &&
@@ -590,7 +569,7 @@ class a_2(
                             } else {
                                 ""
                             }
-                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvMobileNumber?.text =
+                        binding?.tvMobileNumber?.text =
                             mobileNumber
                         // Birthday text changes only when birthDate is non-null and formatting
                         // returns non-null. Otherwise the previous text stays.
@@ -600,11 +579,11 @@ class a_2(
                                 isTimeNeeded = false,
                             )
                             birthDate?.let {
-                                (binding as? FragmentAuthorizedUserProfileBinding)?.tvBirthDay?.text =
+                                binding?.tvBirthDay?.text =
                                     birthDate
                             }
                         }
-                        (binding as? FragmentAuthorizedUserProfileBinding)?.tvNationalCode?.text =
+                        binding?.tvNationalCode?.text =
                             profile.nationalCode
                     }
                 }
@@ -621,7 +600,7 @@ class a_2(
                             id = args.acceptorId.toString(),
                             acceptorNearestItem = item,
                         )
-                    (binding as? FragmentMerchantListBinding)?.root?.let { view ->
+                    binding?.root?.let { view ->
                         Navigation.findNavController(view).navigate(action)
                     }
                 }
@@ -638,10 +617,10 @@ class a_2(
                     // `!!`.
                     if ((activity as MainActivity).currentDestination!!.equals("billTypeBottomSheet")) {
                         sharedViewModel.fromFavorite = false
-                        // This cast has no other use. It throws if binding is not a
-                        // BillTypeBottomSheetBinding.
-                        binding as BillTypeBottomSheetBinding
-                        findNavController().navigate(2131361975)
+                        // The binding is read only so that it throws when the view is gone, which
+                        // stops the navigation.
+                        binding
+                        findNavController().navigate(R.id.action_billTypeBottomSheet_to_billInquiryFragment)
                     }
                 }
                 Unit
@@ -691,10 +670,10 @@ class a_2(
                     // number disables the button and sets the error.
                     if (phoneNumber.isNotEmpty()) {
                         setErrorState(false)
-                        (binding as SheetBnplGiftStep2Binding).btnGift.isEnabled = true
+                        binding.btnGift.isEnabled = true
                     } else {
                         setErrorState(true)
-                        (binding as SheetBnplGiftStep2Binding).btnGift.isEnabled = false
+                        binding.btnGift.isEnabled = false
                     }
 
                     // Validation runs only at exactly 11 characters. It can set the error state,
@@ -702,8 +681,8 @@ class a_2(
                     // shows an error while the button stays enabled.
                     if (phoneNumber.length == 11) {
                         if (InputValidator.validate(phoneNumber, ValidationType.PHONE)) {
-                            (binding as SheetBnplGiftStep2Binding)
-                                .contactsInput.etInput.focusAndShowKeyboard()
+                            binding
+                                .contactsInput.etInput.showKeyboard()
                             setErrorState(false)
                         } else {
                             setErrorState(true)
@@ -741,7 +720,7 @@ class a_2(
             25 -> {
                 (target as IpgBottomSheet).run {
                     val isFromKycStep3 = arg as Boolean?
-                    (binding as SheetIpgBinding).btnPurchase.hideLoading()
+                    binding.btnPurchase.hideLoading()
                 }
                 Unit
             }
@@ -797,7 +776,7 @@ class a_2(
                 (target as GoldSellReceiptFragment).run {
                     val direction =
                         GoldSellReceiptDirections(uiModel)
-                    (binding as? FragmentGoldSellReceiptBinding)?.root?.let { view ->
+                    binding?.root?.let { view ->
                         Navigation.findNavController(view).navigate(direction)
                     }
                 }

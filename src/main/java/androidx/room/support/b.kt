@@ -5,19 +5,19 @@ import app.camera.capture.CallbackAdapter
 import app.analytics.toReceipt
 import app.analytics.reportBooleanEvent
 import app.analytics.reportEventWithAttributes
-import app.analytics.reportTitledIdEvent as reportValueEvent
+import app.analytics.reportTitledIdEvent
 import app.database.AppUpdateDaoImpl
 import gold.ActionGoldDeliveryRequestDetailFragmentToGoldDeliveryShareOptionsSheet
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragmentArgs
 import details.CancelClickListener
-import app.ui.navigation.MultiActionClickListener as ConfirmClickListener
+import app.ui.navigation.MultiActionClickListener
 import loan.facilities.navigation.LoanCategoryToLoanPlanDirections
 import app.nav.directions.GiftBottomSheetToBnplProgressDirections
 import app.ui.callbacks8.GoldCalculatorToWalletListAction
 import dialog.show
 import app.navigation.receipt.BillPaymentToTransactionDetailsDirections
 import app.shoppingcenter.ShoppingCenterDetailsDirections
-import app.ui.util.ViewUtils2 as ViewUtils
+import app.ui.util.ViewUtils2
 import app.format.isValidUrl
 
 import androidx.room.util.getColumnIndexOrThrow
@@ -33,6 +33,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
+import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
@@ -121,7 +122,7 @@ class b(
                         val request = ImageRequest.Builder(imgStore.context)
                             .data(icon)
                             .target(imgStore)
-                            .placeholder(2131232113)
+                            .placeholder(R.drawable.placeholder)
                             .transformations(RoundedCornersTransformation(40f, 40f, 40f, 40f))
                             .build()
                         // enqueue returns at once and the image arrives later.
@@ -133,8 +134,8 @@ class b(
                 sheet.binding!!.onlineLayout.description.text = it?.description
                 sheet.binding!!.onlineLayout.websiteUrl.text = it?.address
                 sheet.binding!!.onlineLayout.onlineMerchantPhone.text = it?.phone
-                val merchantBtnText = sheet.binding!!.btnConfirm
-                merchantBtnText.setOnClickListener(ConfirmClickListener(1, it, merchantBtnText))
+                val confirmButton = sheet.binding!!.btnConfirm
+                confirmButton.setOnClickListener(MultiActionClickListener(1, it, confirmButton))
                 return Unit
             }
 
@@ -143,19 +144,19 @@ class b(
                 val fragment = this.target as NewHomeFragment
                 val it = arg as Boolean
                 if (it) {
-                    ViewUtils.hideView(fragment.binding?.constraintToolbar)
+                    ViewUtils2.hideView(fragment.binding?.constraintToolbar)
                     // This is always true here, because the outer check already passed.
                     if (it) {
                         fragment.binding?.snackBarResult?.applyPrimaryBackground()
                         fragment.binding?.snackBarResult?.setTextAndColor(
-                            2131099825,
-                            fragment.resources.getString(2132018249)
+                            R.color.snackbar_success_text,
+                            fragment.resources.getString(R.string.home_snackbar_success)
                         )
-                        fragment.binding?.snackBarResult?.setImageIcon(2131232040)
+                        fragment.binding?.snackBarResult?.setImageIcon(R.drawable.ic_success_snackbar)
                     }
                     // The toolbar is hidden and the snackbar content is set before it is shown.
                     // The dismiss listener is attached after show.
-                    ViewUtils.showView(fragment.binding?.snackBarResult)
+                    ViewUtils2.showView(fragment.binding?.snackBarResult)
                     fragment.binding?.snackBarResult?.show(CallbackAdapter(fragment))
                     fragment.binding?.snackBarResult?.setDismissListener(CallbackAdapter(fragment))
                 }
@@ -167,7 +168,7 @@ class b(
                 val it = arg as AccountDto
                 // The event carries the account's group code and is reported before the account is
                 // stored.
-                reportValueEvent(
+                reportTitledIdEvent(
                     0,
                     "acceptor_tab_creditVoucher_acceptorId:1_considered_amount_desired_account_number_radio_button",
                     it.groupCode
@@ -246,7 +247,7 @@ class b(
                 fragment.filteringViewModel.merchantFilterRootType = "MERCHANT_CATEGORIES"
                 fragment.filteringViewModel.merchantFilterData = "coffee_restaurant"
                 fragment.filteringViewModel.originalTagKey = "coffee_restaurant"
-                val title = fragment.getString(2132018383)
+                val title = fragment.getString(R.string.title_category_coffee_restaurant)
                 fragment.navigateToFilteredAcceptors(title)
                 return Unit
             }
@@ -277,7 +278,7 @@ class b(
                 // handleStatus.
                 val it = arg as CurrentStatusLoanDto?
                 fragment.binding?.btnStart?.hideLoading()
-                ViewUtils.hideView(fragment.binding?.progressBar)
+                ViewUtils2.hideView(fragment.binding?.progressBar)
                 // The intent data is cleared before the status is stored and handled.
                 fragment.activity?.intent?.data = null
                 fragment.sharedViewModel.currentStatus = it?.customerReportB2CV1?.status
@@ -359,7 +360,7 @@ class b(
                 // The response is stored even when the destination check below skips navigation.
                 fragment.sharedViewModel.registerOrderData = it
                 if ((fragment.activity as MainActivity).currentDestination!! == "GoldWalletListFragment") {
-                    fragment.findNavController().navigate(2131362092)
+                    fragment.findNavController().navigate(R.id.action_goldWalletListFragment_to_goldPurchaseBottomSheet)
                 }
                 return Unit
             }
@@ -424,7 +425,7 @@ class b(
                 val fragment = this.target as GoldDeliveryAssetListFragment
                 val assetItem = arg as DeliveryAssetItem
                 fragment.deliverySharedViewModel.selectedDeliveryAsset = assetItem
-                val directions = ActionOnlyNavDirections(2131362065)
+                val directions = ActionOnlyNavDirections(R.id.action_goldDeliveryAssetListFragment_to_goldDeliveryAssetSelectFragment)
                 fragment.binding?.root?.findNavController()?.navigate(directions)
                 return Unit
             }
@@ -522,7 +523,7 @@ class b(
             23 -> {
                 val sheet = this.target as ViolationReasonBottomSheet
                 if ((sheet.activity as MainActivity).currentDestination!! == "ViolationReasonBottomSheet") {
-                    val directions = ActionOnlyNavDirections(2131362432)
+                    val directions = ActionOnlyNavDirections(R.id.action_violationReasonBottomSheet_to_reportResultBottomSheet)
                     // The binding is read only so that it throws when the view is gone, which
                     // stops the navigation.
                     sheet.binding!!

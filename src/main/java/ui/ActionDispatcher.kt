@@ -5,10 +5,10 @@ package ui
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.DefinitionDispatcher as P_2
-import androidx.compose.foundation.gestures.KoinDefinitionFunction as i
+import androidx.compose.foundation.DefinitionDispatcher
+import androidx.compose.foundation.gestures.KoinDefinitionFunction
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher as s
+import androidx.compose.foundation.lazy.SaverAndFactoryDispatcher
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import android.content.ContextWrapper
@@ -112,7 +112,7 @@ class ActionDispatcher(val receiver: Int) :
             val definitions = module.definitions
             definitions.add(definition)
 
-            val definition1 = BeanDefinition<Any?>(rootScopeQualifier, SyncAccountInfoOnlineUseCase::class, null, i(6), kind)
+            val definition1 = BeanDefinition<Any?>(rootScopeQualifier, SyncAccountInfoOnlineUseCase::class, null, KoinDefinitionFunction(6), kind)
             val options1 = definition1.options
             options1.isCreatedAtStart = false
             options1.override = false
@@ -166,7 +166,7 @@ class ActionDispatcher(val receiver: Int) :
             options9.override = false
             definitions.add(definition9)
 
-            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, PayInstallmentUseCase::class, null, P_2(9), kind)
+            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, PayInstallmentUseCase::class, null, DefinitionDispatcher(9), kind)
             val options10 = definition10.options
             options10.isCreatedAtStart = false
             options10.override = false
@@ -178,7 +178,7 @@ class ActionDispatcher(val receiver: Int) :
             options11.override = false
             definitions.add(definition11)
 
-            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, GetIcsContractsStepUseCase::class, null, s(7), kind)
+            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, GetIcsContractsStepUseCase::class, null, SaverAndFactoryDispatcher(7), kind)
             val options12 = definition12.options
             options12.isCreatedAtStart = false
             options12.override = false

@@ -22,8 +22,8 @@ import cylevo.GoldProviderTabListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import com.bumptech.glide.request.RequestOptions as e
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as j
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import timber.log.Timber
 
 class GoldProviderDetailFragment :
@@ -91,8 +91,8 @@ class GoldProviderDetailFragment :
                 ImageLoadHelper.loadImage(
                     binding?.providerIcon, iconUrl, R.drawable.dummy_placeholder,
                     requireContext(),
-                    e()
-                        .transform(j())
+                    RequestOptions()
+                        .transform(CircleCrop())
                 )
             }
         } else {
@@ -333,14 +333,14 @@ class GoldProviderDetailFragment :
         when (resource) {
             is SafeApiResult.Loading -> viewExt.showProgressDialog(false)
             is SafeApiResult.Success -> {
-                val tel = try {
+                val nationalCode = try {
                     resource.data?.evidence?.nui!!
                 } catch (e: NullPointerException) {
                     viewExt.showErrorDialog("کاربر گرامی لطفا از طریق سامانه سجام نسبت به ثبت نام خود اقدام فرمایید و سپس مجدد به طرح درخواست اقدام نمایید ^-^ ")
                     return
                 }
 
-                   viewModel.getUserTerms(tel!!)
+                viewModel.getUserTerms(nationalCode)
 
             }
 

@@ -85,7 +85,7 @@ public final class AppUpdateDaoImpl extends AppUpdateDao {
     @Override
     public final LiveData<AppUpdateDto> fetchAppUpdateInfo() {
         // Re-queried whenever the AppUpdate table is invalidated.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"AppUpdate"}, false, (kotlin.jvm.functions.Function1) new androidx.room.support.b(this, 5));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AppUpdate"}, false, (kotlin.jvm.functions.Function1) new androidx.room.support.FragmentCallbackDispatcher(this, 5));
     }
 
     /**

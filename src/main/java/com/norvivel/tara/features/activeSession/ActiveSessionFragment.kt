@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
@@ -17,7 +17,7 @@ class ActiveSessionFragment :
 
     override fun configureObservers() {
         // The current device goes to its own card, the other sessions to the list.
-        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { a_2(this, 3).invoke(it) }
+        viewModel.activeSessionsResult.observe(viewLifecycleOwner) { ScreenCallbackDispatcher(this, 3).invoke(it) }
     }
 
     override fun configureUI() {

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.appUpdate
 
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -30,7 +30,7 @@ class AppUpdateBottomSheet :
     lateinit var appUpdateInfo: AppUpdateDto
 
     override fun configureObservers() {
-        viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) { a_2(this, 5).invoke(it) }
+        viewModel.appUpdateInfoResult.observe(viewLifecycleOwner) { ScreenCallbackDispatcher(this, 5).invoke(it) }
     }
 
     override fun configureUI() {

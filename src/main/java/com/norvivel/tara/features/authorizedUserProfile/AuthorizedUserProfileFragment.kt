@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.authorizedUserProfile
 
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -25,7 +25,7 @@ class AuthorizedUserProfileFragment :
             userDto?.let { user ->
                 Log.d("result", "info is : $user")
                 // Name, mobile, birthday and national code.
-                a_2(this, 16).invoke(user)
+                ScreenCallbackDispatcher(this, 16).invoke(user)
 
             }
         }

@@ -19,7 +19,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.button.DrawableDirectio
 import com.norvivel.tara.data.bnpl.IntroductionOpportunityDto
 import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
 import androidx.core.widget.doAfterTextChanged
-import androidx.room.support.b as RoomCallback
+import androidx.room.support.FragmentCallbackDispatcher
 import acceptor.ui.CallbackDispatcher as AcceptorCallbackDispatcher
 import app.ui.callbacks2.ActionClickListener
 import app.ui.callbacks8.FragmentResultHandler
@@ -175,7 +175,7 @@ class BnplGiftBottomSheet :
         // invitation or the request panel.
         viewModel.addAccountResult.observe(viewLifecycleOwner, CallbackAction(this, 13)::invoke)
         viewModel.stepResult.observe(viewLifecycleOwner, FragmentResultHandler(this, 12)::invoke)
-        viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner, RoomCallback(this, 24)::invoke)
+        viewModel.bnplRequestClickedResult.observe(viewLifecycleOwner, FragmentCallbackDispatcher(this, 24)::invoke)
         viewModel.errorResult.observe(viewLifecycleOwner, AcceptorCallbackDispatcher(this, 14)::invoke)
     }
 

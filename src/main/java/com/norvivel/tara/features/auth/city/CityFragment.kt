@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.auth.city
 
-import androidx.room.support.b
+import androidx.room.support.FragmentCallbackDispatcher
 import app.callbacks.CallbackAdapter
 import app.ui.callbacks2.NavigationClickListener
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,7 +25,7 @@ class CityFragment(private val clickListener: (CityDto) -> Unit) :
     var searchQuery: String? = null
 
     override fun configureObservers() {
-        viewModel.citiesResult.observe(viewLifecycleOwner) { b(this, 9).invoke(it) }
+        viewModel.citiesResult.observe(viewLifecycleOwner) { FragmentCallbackDispatcher(this, 9).invoke(it) }
     }
 
     override fun configureUI() {

@@ -8,7 +8,7 @@ import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.databinding.FragmentProvinceCityHubBinding
 import com.norvivel.tara.features.city.ProvinceSharedViewModel
 import app.ui.util.setSafeOnClickListener
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import app.ui.callbacks2.PrimaryClickListener
 import app.ui.callbacks2.SecondaryClickListener
 import app.ui.callbacks4.ClickDispatcher
@@ -31,7 +31,7 @@ class ProvinceCityHubFragment :
 
         // Continue is offered once a city is picked (the city sheet's pick enables it).
         binding?.btnContinue?.isEnabled = false
-        binding?.btnContinue?.setSafeOnClickListener(1000) { a_2(this, 7).invoke(it) }
+        binding?.btnContinue?.setSafeOnClickListener(1000) { ScreenCallbackDispatcher(this, 7).invoke(it) }
 
         binding?.imgBack?.setOnClickListener(ClickDispatcher(this, 18))
     }

@@ -23,7 +23,7 @@ import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener
 import androidx.compose.runtime.FragmentActionLambda
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import app.features.accounts.CallbackDispatcher
 import app.ui.handlers.FragmentActionHandler
 
@@ -75,7 +75,7 @@ class AuthorizationHubFragment :
         // The three steps' icons, colours and texts follow the loaded statuses.
         viewModel.statusesHubResult.observe(viewLifecycleOwner) { FragmentActionLambda(this, 5).invoke(it) }
         // After a start tap, the current step decides which permission or upload comes next.
-        viewModel.statusesHubNewResult.observe(viewLifecycleOwner) { a_2(this, 8).invoke(it) }
+        viewModel.statusesHubNewResult.observe(viewLifecycleOwner) { ScreenCallbackDispatcher(this, 8).invoke(it) }
         viewModel.uploadFileResult.observe(viewLifecycleOwner) {
             if (it) Snackbar.make(requireView(), R.string.success, Snackbar.LENGTH_SHORT).show()
         }

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.bill.billType
 
 import android.view.View
-import androidx.navigation.internal.a_2
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import app.callbacks4.UnaryActionDispatcher
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.R
@@ -25,7 +25,7 @@ class BillTypeBottomSheet :
         binding!!.rvBillsType.isNestedScrollingEnabled = false
         viewModel.getBillsTypes()
         // Continue opens the inquiry of the chosen type.
-        binding!!.btnContinue.onSingleClick(1000) { a_2(this, 18).invoke(it) }
+        binding!!.btnContinue.onSingleClick(1000) { ScreenCallbackDispatcher(this, 18).invoke(it) }
     }
 
     /**

@@ -45,7 +45,7 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
                 // Navigation waits 500 ms. The coroutine belongs to the fragment's lifecycleScope,
                 // so it is cancelled if the fragment is destroyed first.
                 delay(500)
-                androidx.room.support.b(this@BillPaymentFragment, 22).invoke(it)
+                androidx.room.support.FragmentCallbackDispatcher(this@BillPaymentFragment, 22).invoke(it)
             }
         }
 

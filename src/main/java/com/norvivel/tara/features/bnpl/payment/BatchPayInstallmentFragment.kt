@@ -81,7 +81,7 @@ class BatchPayInstallmentFragment : BaseFragment<BatchPayInstallmentViewModel, F
                 installmentAdapter.dueDatePersianPosition = mutableList
             }
             // The gateway opens for the payment.
-            bnplMultiPayResult.observe(viewLifecycleOwner) { androidx.navigation.internal.a_2(this@BatchPayInstallmentFragment, 27).invoke(it) }
+            bnplMultiPayResult.observe(viewLifecycleOwner) { androidx.navigation.internal.ScreenCallbackDispatcher(this@BatchPayInstallmentFragment, 27).invoke(it) }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.merchants.online
 
 import android.view.View
-import androidx.room.support.b
+import androidx.room.support.FragmentCallbackDispatcher
 import app.callbacks4.FragmentCallback
 import app.ui.callbacks4.AcceptorScreenContent
 import androidx.navigation.fragment.findNavController
@@ -116,7 +116,7 @@ class OnlineMerchantsFragment :
         )
         showMainToolbar()
         customerClubSliderAdapter =
-            BrandBannersSliderAdapter { banner -> b(this, 4)(banner) }
+            BrandBannersSliderAdapter { banner -> FragmentCallbackDispatcher(this, 4)(banner) }
         binding?.bannerSlider?.adapter = customerClubSliderAdapter
         binding?.bannerSlider?.registerOnPageChangeCallback(PageSelectedListener { })
         binding?.let { bind ->

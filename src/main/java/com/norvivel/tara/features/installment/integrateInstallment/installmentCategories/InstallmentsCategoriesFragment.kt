@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.installmentCategories
 
-import androidx.room.support.b as RoomCallback
+import androidx.room.support.FragmentCallbackDispatcher
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.Navigation
 import com.norvivel.tara.R
@@ -50,7 +50,7 @@ class InstallmentsCategoriesFragment :
         activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.provider_theme_light) }
         hideMainToolbar()
         // A CREDIT row opens the payment screen, any other row its institutional details.
-        adapter = InstallmentCategoriesAdapter { RoomCallback(this, 25)(it) }
+        adapter = InstallmentCategoriesAdapter { FragmentCallbackDispatcher(this, 25)(it) }
         binding?.rvAllInstallment?.adapter = adapter
 
         // Retry reissues the same request, debounced to one call per second.

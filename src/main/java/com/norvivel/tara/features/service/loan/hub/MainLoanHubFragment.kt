@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
 import androidx.compose.runtime.FragmentActionLambda
-import androidx.room.support.b as RoomCallback
+import androidx.room.support.FragmentCallbackDispatcher
 import app.analytics.reportBooleanEvent
 import app.callbacks3.UiEventHandler
 import app.callbacks4.FragmentCallback
@@ -42,7 +42,7 @@ class MainLoanHubFragment :
     override fun configureObservers() = with(viewModel) {
         currentStatusLoanResult.observe(viewLifecycleOwner, ClickDispatcher2(this@MainLoanHubFragment, 27)::invoke)
         // A status fetched for the start button is stored and routed through handleStatus.
-        currentStatusLoanToNavigateResult.observe(viewLifecycleOwner, RoomCallback(this@MainLoanHubFragment, 8)::invoke)
+        currentStatusLoanToNavigateResult.observe(viewLifecycleOwner, FragmentCallbackDispatcher(this@MainLoanHubFragment, 8)::invoke)
         errorCurrentStatusLoanToNavigateResult.observe(viewLifecycleOwner) { handleStatus("error") }
         // The hub fills its steps, texts and the start button from the response's status.
         mainLoanHubResult.observe(viewLifecycleOwner, FragmentCallback(this@MainLoanHubFragment, 3)::invoke)

@@ -26,7 +26,7 @@ internal class ShoppingCenterDetailsFragment :
         binding?.btnBack?.onNoDoubleClick(1000) { findNavController().navigateSafe(R.id.action_shoppingCenterDetails_popBackStack) }
         // The fetch starts here. The result arrives later through detailsResult.
         viewModel.getShoppingCenterDetails(navArgs.id)
-        adapter = ShoppingCenterMerchantAdapter { androidx.room.support.b(this, 12)(it) }
+        adapter = ShoppingCenterMerchantAdapter { androidx.room.support.FragmentCallbackDispatcher(this, 12)(it) }
         binding?.rvMerchants?.adapter = adapter
     }
 

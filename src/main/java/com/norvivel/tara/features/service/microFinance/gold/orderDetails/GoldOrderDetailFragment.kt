@@ -8,7 +8,7 @@ import com.norvivel.tara.data.microInvestment.GoldPurchaseRowItem
 import com.norvivel.tara.data.microInvestment.OrderDetail
 import com.norvivel.tara.databinding.FragmentGoldOrderDetailBinding
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldRowAdapter
-import androidx.navigation.internal.a_2 as OrderDetailCallback
+import androidx.navigation.internal.ScreenCallbackDispatcher
 import app.callbacks4.UnaryActionDispatcher
 import app.callbacks5.DispatchingCallback
 import app.discount.navigation.CallbackDispatcher as TabCallbackDispatcher
@@ -35,7 +35,7 @@ class GoldOrderDetailFragment :
 
     override fun configureObservers() {
         // The details fill the header, the type pages and the payment rows.
-        viewModel.orderDetailResult.observe(viewLifecycleOwner, OrderDetailCallback(this, 12)::invoke)
+        viewModel.orderDetailResult.observe(viewLifecycleOwner, ScreenCallbackDispatcher(this, 12)::invoke)
         viewModel.bannerResult.observe(viewLifecycleOwner, UnaryActionDispatcher(this, 7)::invoke)
         // A failed load shows its message; the dialog's button leaves the screen.
         viewModel.detailsError.observe(viewLifecycleOwner) { message ->

@@ -65,7 +65,7 @@ class GoldCalculatorFragment :
                 event?.let { findNavController().navigate(it) }
             }
             // The order opened by the buy button is kept in the shared view model, then the wallets open.
-            initOrderResult.observe(viewLifecycleOwner) { androidx.room.support.b(this@GoldCalculatorFragment, 13).invoke(it) }
+            initOrderResult.observe(viewLifecycleOwner) { androidx.room.support.FragmentCallbackDispatcher(this@GoldCalculatorFragment, 13).invoke(it) }
             calculateError.observe(viewLifecycleOwner) { message ->
                 calculationPending = false
                 binding?.inputPrice?.error = message

@@ -54,7 +54,7 @@ class GoldIpgBottomSheet :
                 dismiss()
             }
 
-            errorIpgChargeResult.observe(viewLifecycleOwner, androidx.room.support.b(this@GoldIpgBottomSheet, 14)::invoke)
+            errorIpgChargeResult.observe(viewLifecycleOwner, androidx.room.support.FragmentCallbackDispatcher(this@GoldIpgBottomSheet, 14)::invoke)
         }
     }
 

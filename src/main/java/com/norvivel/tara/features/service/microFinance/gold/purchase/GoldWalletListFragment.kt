@@ -68,7 +68,7 @@ class GoldWalletListFragment :
         // destroyed, so results do not reach a dead binding.
         viewModel.walletListResult.observe(viewLifecycleOwner, ::setWalletList)
         viewModel.walletErrorResult.observe(viewLifecycleOwner, ::showError)
-        viewModel.registerOrderResult.observe(viewLifecycleOwner, androidx.room.support.b(this, 15)::invoke)
+        viewModel.registerOrderResult.observe(viewLifecycleOwner, androidx.room.support.FragmentCallbackDispatcher(this, 15)::invoke)
         viewModel.orderResult.observe(viewLifecycleOwner, ::gotoConfirm)
         viewModel.orderError.observe(viewLifecycleOwner, ::showError)
         viewModel.registerOrderError.observe(viewLifecycleOwner, ::showError)

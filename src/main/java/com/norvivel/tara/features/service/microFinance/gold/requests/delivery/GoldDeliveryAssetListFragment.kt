@@ -1,7 +1,7 @@
 package com.norvivel.tara.features.service.microFinance.gold.requests.delivery
 
 import androidx.fragment.app.viewModels
-import androidx.room.support.b as RoomCallback
+import androidx.room.support.FragmentCallbackDispatcher
 import app.ui.util.hide
 import app.ui.util.setToolbarConfig
 import app.ui.util.show
@@ -71,7 +71,7 @@ class GoldDeliveryAssetListFragment :
 
         // The selected asset is stored before navigating so the next fragment finds it already
         // set.
-        adapter = DeliveryAssetAdapter { RoomCallback(this, 19).invoke(it) }
+        adapter = DeliveryAssetAdapter { FragmentCallbackDispatcher(this, 19).invoke(it) }
 
         binding?.rvAssets?.setAdapter(adapter)
         // Requires a provider to be selected before this screen opens; a null provider or id

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import androidx.compose.runtime.FragmentActionLambda
-import androidx.room.support.b as RoomCallback
+import androidx.room.support.FragmentCallbackDispatcher
 import app.callbacks3.UiEventHandler
 import app.ui.callbacks7.FragmentActionHandler
 import callbacks2.CallbackAction
@@ -78,7 +78,7 @@ class GoldDeliveryRequestDetailFragment :
             viewModel.cancelDeliveryRequest(args.deliveryRequestItem?.id ?: sharedViewModel.deliveryComplete?.id ?: 0L)
         }
         // Sharing opens the receipt share sheet, built from the argument item or deliveryComplete.
-        binding?.btnShare?.clickWithDebounce(1000, RoomCallback(this, 20))
+        binding?.btnShare?.clickWithDebounce(1000, FragmentCallbackDispatcher(this, 20))
     }
 
     /**

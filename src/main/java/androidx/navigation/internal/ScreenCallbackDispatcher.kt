@@ -90,7 +90,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * Shared one-argument callback; [kind] selects which screen's handler runs on [target].
  */
-class a_2(
+class ScreenCallbackDispatcher(
     val target: Any,
     val kind: Int,
 ) : Function1<Any?, Any?> {

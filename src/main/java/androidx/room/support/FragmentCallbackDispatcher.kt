@@ -88,7 +88,7 @@ import java.util.Locale
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the
  * object (usually a fragment) the callback acts on.
  */
-class b(
+class FragmentCallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {

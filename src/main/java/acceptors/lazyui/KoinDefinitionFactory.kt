@@ -23,7 +23,7 @@ import com.norvivel.tara.features.rating.weakPoints.RatingWeakPointsViewModel
 import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesViewModel
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherHistoryViewModel
 import com.norvivel.tara.appUtilities.dataBase.OnBoardScreenDatabase.Companion as OnBoardDatabaseHolder
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -41,12 +41,12 @@ class KoinDefinitionFactory(private val kind: Int) : (Any?, Any?) -> Any? {
             // or title.
             return block.id ?: "${block.position}_${block.componentType}_${block.title}"
         }
-        // Other kinds are called as (Scope, DefinitionParameters); parameters are not read by any
+        // Other kinds are called as (Scope, ParametersHolder); parameters are not read by any
         // of them.
-        return definition(first as Scope, second as DefinitionParameters)
+        return definition(first as Scope, second as ParametersHolder)
     }
 
-    private fun definition(scope: Scope, parameters: DefinitionParameters): Any {
+    private fun definition(scope: Scope, parameters: ParametersHolder): Any {
         return when (kind) {
             1 -> {
                 val context: Context = scope.get()

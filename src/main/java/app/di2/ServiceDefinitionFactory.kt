@@ -19,20 +19,20 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.Sho
 import com.norvivel.tara.features.referral.noinvitationcode.NoInvitationCodeAvailableViewModel
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletListViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /** Koin definition bodies, the one to run being chosen by [index]. */
 class ServiceDefinitionFactory(private val index: Int) :
-    Function2<Scope, DefinitionParameters, Any?> {
+    Function2<Scope, ParametersHolder, Any?> {
     /**
      * Each call builds a new object for the given index, so a definition is single or factory only
      * by how it is registered. An index outside 0..15, negative included, falls to
      * ShoppingCenterListViewModel and never fails.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any? {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         return when (index) {
             0 -> {
                 // The argument type of getInstance decides what Koin resolves here, because the

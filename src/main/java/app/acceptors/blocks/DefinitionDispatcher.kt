@@ -30,7 +30,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalcula
 import com.norvivel.tara.features.service.microFinance.gold.sell.receipt.GoldSellReceiptViewModel
 import com.norvivel.tara.features.voucher.purchaseConfirmation.PurchaseConfirmationViewModel
 import app.database2.AppDatabase as DatabaseProvider
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -43,7 +43,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
     /**
      * Each kind fixes the expected argument types: 0 takes an Int index and a ProductCardUiModel,
      * 1 and 2 take a SaverScope and the value to save, and every other kind takes a Koin Scope and
-     * DefinitionParameters. Wrong types throw ClassCastException at the cast.
+     * ParametersHolder. Wrong types throw ClassCastException at the cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -64,7 +64,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             3 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 @Suppress("UNUSED_VARIABLE")
                 val userDao = USER_DAO
                 // The DAO comes from whatever database instance getInstance returns for the
@@ -73,7 +73,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             4 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 @Suppress("UNUSED_VARIABLE")
                 val companion = TokenAuthenticator.Companion
                 // The refresh service comes from the REFRESH_TOKEN_API Retrofit, not the
@@ -90,7 +90,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             5 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 // String qualifiers must match the names used when the definitions were
                 // registered; a mismatch fails only when this definition is resolved.
                 return InAppMessagingRepositoryImpl(
@@ -101,7 +101,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             6 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 // The unqualified get() calls resolve by the constructor parameter type, so only
                 // one unqualified definition of that type may be visible in the scope.
                 return TurnoverRepositoryImpl(
@@ -114,7 +114,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             7 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return GetB2CMellatLoanHubStepsUseCase(
                     scope.get(),
                     scope.get(StringQualifier("PREFERENCES"))
@@ -122,7 +122,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             8 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return GoldCalculatorViewModel(
                     scope.get(StringQualifier("PREFERENCES")),
                     scope.get()
@@ -130,45 +130,45 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             9 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return GoldSellReceiptViewModel(
                     scope.get()
                 )
             }
             10 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return ReferralCheckingViewModel()
             }
             11 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return DiscountConfirmEnableViewModel(
                     scope.get()
                 )
             }
             12 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return AlertViewModel(
                     scope.get()
                 )
             }
             13 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return FLNameViewModel()
             }
             14 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return BankTokenViewModel(
                     scope.get()
                 )
             }
             15 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return PurchaseConfirmationViewModel(
                     scope.get(),
                     scope.get()
@@ -176,7 +176,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             16 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return DeliverCheckTermsConditionViewModel(
                     scope.get(),
                     scope.get(StringQualifier("PREFERENCES")),
@@ -185,21 +185,21 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
             }
             17 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return AccountSelectorViewModel(
                     scope.get()
                 )
             }
             18 -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 return ViolationReasonViewModel(
                     scope.get()
                 )
             }
             else -> {
                 val scope = p1 as Scope
-                val parameters = p2 as DefinitionParameters
+                val parameters = p2 as ParametersHolder
                 // Every kind above 18, and any negative kind, lands here, so an unexpected kind
                 // silently builds a ProvinceViewModel instead of failing.
                 return ProvinceViewModel(

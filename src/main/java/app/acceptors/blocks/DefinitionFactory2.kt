@@ -47,7 +47,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -148,7 +148,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
                     // Scope branches resolve everything from p1; p2 is cast only, so a wrong
                     // argument type still fails at this point.
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     " com.norvivel.tara.release"
 
@@ -158,7 +158,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             3 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // The DAO comes from the database instance that AppDatabase.getInstance
                     // returns for the scope's Context.
@@ -170,7 +170,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             4 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // The service comes from the Retrofit registered under RETROFIT_AUTHENTICATED;
                     // an unqualified lookup would not resolve that definition.
@@ -184,7 +184,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             5 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // Uses the same RETROFIT_AUTHENTICATED qualifier as the login repository
                     // above.
@@ -198,7 +198,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             6 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // Resources come from the Context registered in the scope, so they follow
                     // whatever Context that definition provides.
@@ -210,7 +210,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             7 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // Preferences are looked up under the PREFERENCES qualifier, as in the other
                     // view models here; leaving the qualifier off resolves a different definition
@@ -227,7 +227,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             8 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentKycViewModel()
 
@@ -237,7 +237,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             9 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetSelectViewModel(
                         p1.get<SharedPreferences>(
@@ -251,7 +251,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             10 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.loan.b2c.info.LoanWallGoldInquirySheetViewModel()
 
@@ -261,7 +261,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             11 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.acceptors.shoppingcenterlisting.ShoppingCenterListingViewModel(
                         p1.get<AcceptorApiService>()
@@ -273,7 +273,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             12 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     // The dependency type is inferred from the ClubViewModel constructor
                     // parameter.
@@ -285,7 +285,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             13 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.auth.hub.HubViewModel(
                         p1.get<UploadService>(),
@@ -300,7 +300,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             14 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepViewModel(
                         p1.get<ChargeNetApi>(),
@@ -313,7 +313,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             15 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.giftCard.sent.HistorySentGiftCardViewModel(p1.get<GiftCardRepository>())
 
@@ -323,7 +323,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             16 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.loan.b2c.cheque.ChequePictureViewModel(
                         p1.get<SharedPreferences>(
@@ -337,7 +337,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             17 -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentCategoriesViewModel(
                         p1.get<InstallmentRepository>(),
@@ -350,7 +350,7 @@ class DefinitionFactory2(@JvmField val factoryIndex: Int) :
             else -> {
                 kotlin.run {
                     p1 as Scope
-                    p2 as DefinitionParameters
+                    p2 as ParametersHolder
 
                     com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceSheetViewModel()
 

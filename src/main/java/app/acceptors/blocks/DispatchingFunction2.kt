@@ -63,7 +63,7 @@ import kotlinx.serialization.serializersForParameters
 import app.loan.api2.LoanService
 import location.db.LocationApi
 import app.remote2.MerchantsRemoteService
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.dispatch.ProfileRepository
@@ -141,10 +141,10 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
             with(TextMotion.Saver) { anyObject.save(textMotion) }
         }
         3 -> {
-            // DefinitionParameters is cast in every Koin case but never read, so these definitions
+            // ParametersHolder is cast in every Koin case but never read, so these definitions
             // ignore parameters passed at injection time.
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             APP_ASSET_MANAGER
             // Context is resolved without a qualifier, so the default unqualified Context binding
             // is used.
@@ -152,7 +152,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         4 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             AuthRepositoryImpl(
                 p1.get<AuthTokenPrefManager>(
                     AuthTokenPrefManager::class,
@@ -162,7 +162,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         5 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             BnplDirectDebitRepositoryImpl(
                 p1.get<Retrofit>(
                     Retrofit::class,
@@ -172,7 +172,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         6 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             MicroInvestmentRepositoryLegacyImpl(
                 p1.get<Retrofit>(
                     Retrofit::class,
@@ -182,7 +182,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         7 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             GetNonB2cMellatLoanUseCase(
                 p1.get<LoanService>(LoanService::class, null),
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES")),
@@ -191,23 +191,23 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         8 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             NearYouMerchantListViewModel(p1.get<AcceptorsApi>(AcceptorsApi::class, null))
         }
         9 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             GoldReceiptPaymentDetailViewModel(p1.get<BannerRepository>(BannerRepository::class, null))
         }
         10 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             // This case has no dependencies, so it resolves nothing from the scope.
             GoldDeliveryCancelRequestViewModel()
         }
         11 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             LoanPostalCodeInquiryResultViewModel(
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES")),
                 p1.get<LoanService>(LoanService::class, null)
@@ -215,12 +215,12 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         12 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             InstallmentViewModel(p1.get<InstallmentRepository>(InstallmentRepository::class, null))
         }
         13 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             BnplPaidInstallmentViewModel(
                 p1.get<BnplInstallmentRepository>(BnplInstallmentRepository::class, null),
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES"))
@@ -228,7 +228,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         14 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             AcceptorViewModel(
                 p1.get<SharedPreferences>(SharedPreferences::class, StringQualifier("PREFERENCES")),
                 p1.get<AcceptorsApi>(AcceptorsApi::class, null),
@@ -240,7 +240,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         15 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             TopUpFinalStepViewModel(
                 p1.get<ChargeNetApi>(ChargeNetApi::class, null),
                 p1.get<ProfileRepository>(ProfileRepository::class, null),
@@ -249,7 +249,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         16 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             AppProfileViewModel(
                 p1.get<ProfileRepository>(ProfileRepository::class, null),
                 p1.get<ConfigRepository>(ConfigRepository::class, null),
@@ -259,19 +259,19 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
         }
         17 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             LoanCitySelectorViewModel(p1.get<LocationApi>(LocationApi::class, null))
         }
         18 -> {
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             PostalAddressViewModel(p1.get<LoanService>(LoanService::class, null))
         }
         else -> {
             // Every caseIndex outside 0 to 18, including negative ones, lands here and builds
             // BillPaymentHistoryViewModel.
             p1 as Scope
-            p2 as DefinitionParameters
+            p2 as ParametersHolder
             BillPaymentHistoryViewModel(p1.get<BillRepository>(BillRepository::class, null))
         }
     }

@@ -36,7 +36,7 @@ import app.loan.api2.LoanService
 import app.api.merchant.MerchantAcceptorApi
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.dispatch.ProfileRepository
@@ -62,7 +62,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
         }
         1 -> with(AnchoredDraggableState.Saver<Any>()) { (first as SaverScope).save(second as AnchoredDraggableState<Any>) }
         2 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 USER_DAO
                 // Context is resolved without a qualifier, so an unqualified Context definition
                 // must exist in the scope.
@@ -70,7 +70,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         3 -> (first as Scope).let {
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // With serializeNulls, null fields are written as JSON null instead of being left
                 // out.
                 val builder = GsonBuilder().serializeNulls()
@@ -82,7 +82,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         4 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // Qualifier strings must match the names used where those definitions are
                 // declared, or Koin fails at resolution. The API is built from the authenticated
                 // Retrofit, so requests carry that client's setup.
@@ -95,7 +95,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         5 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // Each resolution calls create() again on the authenticated Retrofit, so each
                 // repository gets its own API proxy.
                 AcceptorDynamicContentRepositoryImpl(
@@ -106,7 +106,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         6 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // A null qualifier selects the unqualified ConfigRepository definition.
                 CheckingForcingAppUpdateUseCase(
                     scope.get((ConfigRepository::class), null),
@@ -115,7 +115,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         7 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // Arguments are positional, so their order must follow the constructor.
                 MicroInvestingDashboardViewModel(
                     scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
@@ -126,14 +126,14 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         8 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 DeleteAccountViewModel(
                     scope.get((AccountRepository::class), null),
                 )
             }
         }
         9 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 GoldRequestTermsViewModel(
                     scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
                     scope.get((MicroInvestmentApi::class), null),
@@ -141,38 +141,38 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         10 -> (first as Scope).let {
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // Takes no dependencies; the definition parameters are ignored here and in the
                 // other no-argument view models.
                 DiscountFaqQuestionViewModel()
             }
         }
         11 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 PermissionConfirmViewModel(
                     scope.get((DirectDebitRepository::class), null),
                 )
             }
         }
         12 -> (first as Scope).let {
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 NotTrustedDeviceViewModel()
             }
         }
         13 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 BatchPayInstallmentSpecViewModel(
                     scope.get((BnplInstallmentRepository::class), null),
                 )
             }
         }
         14 -> (first as Scope).let {
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 ShareOptionsViewModel()
             }
         }
         15 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 FixedIncomeFundConfirmViewModel(
                     scope.get((LoanService::class), null),
                     scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
@@ -180,7 +180,7 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         16 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 DigitalContractCostViewModel(
                     scope.get((SharedPreferences::class), StringQualifier("PREFERENCES")),
                     scope.get((LoanService::class), null),
@@ -188,14 +188,14 @@ class ModuleDefinitionFactory(private val selector: Int) :
             }
         }
         17 -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 AlertUpdateViewModel(
                     scope.get((ConfigRepository::class), null),
                 )
             }
         }
         else -> (first as Scope).let { scope ->
-            (second as DefinitionParameters).let {
+            (second as ParametersHolder).let {
                 // Catches selector 18 and every value not listed above.
                 BillPaymentViewModel(
                     scope.get((ConfigRepository::class), null),

@@ -43,7 +43,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.ShowAllRece
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 
 // Shared two-argument lambda body; id selects which definition runs
 class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
@@ -70,7 +70,7 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             3 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // androidContext() fails if Koin was started without an Android context, so this
                 // definition needs one registered.
                 val primary = scope.androidContext()
@@ -80,13 +80,13 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             4 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(Context::class, null) as Context
                 NetworkHandler(primary)
             }
             5 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // The qualifier picks the authenticated factory; a different or missing qualifier
                 // resolves another binding or fails. Each call creates a new client.
                 val primary = scope.get(ApiServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiServiceFactory
@@ -95,7 +95,7 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             6 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // Same authenticated factory as id 5, so both repositories share its
                 // configuration.
                 val primary = scope.get(ApiServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiServiceFactory
@@ -104,13 +104,13 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             7 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val campaignService = scope.get(CampaignService::class, null) as CampaignService
                 RequestCampaignBnplUseCase(campaignService)
             }
             8 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // The "PREFERENCES" qualifier must match the name the SharedPreferences are
                 // declared under, or resolution fails.
                 val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
@@ -119,57 +119,57 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             9 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // Takes no dependencies, so the scope and parameters are never read.
                 GoldRequestViewModel()
             }
             10 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 InvitationHistoryViewModel()
             }
             11 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(PreLoginRepository::class, null) as PreLoginRepository
                 PreLoginViewModel(primary)
             }
             12 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(FavoritesRepository::class, null) as FavoritesRepository
                 val secondary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 ActiveSessionViewModel(primary, secondary)
             }
             13 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 val uploadService = scope.get(UploadService::class, null) as UploadService
                 NationalCodeViewModel(primary, uploadService)
             }
             14 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val directDebitApi = scope.get(DirectDebitApi::class, null) as DirectDebitApi
                 DirectDebitActiveTokenViewModel(directDebitApi)
             }
             15 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val profileRepository = scope.get(ProfileRepository::class, null) as ProfileRepository
                 VoucherWalletChargeViewModel(profileRepository)
             }
             16 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 val loanService = scope.get(LoanService::class, null) as LoanService
                 ChequeHubViewModel(primary, loanService)
             }
             17 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // Dependency order follows the constructor: API first, then preferences, the
                 // reverse of id 16.
                 val api = scope.get(InstallmentRepository::class, null) as InstallmentRepository
@@ -178,12 +178,12 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
             }
             18 -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 ReportResultViewModel()
             }
             else -> {
                 val scope: KoinScope = p1 as KoinScope
-                val params: DefinitionParameters = p2 as DefinitionParameters
+                val params: ParametersHolder = p2 as ParametersHolder
                 // Both repositories come from the scope unqualified, so each needs exactly one
                 // default binding.
                 val addressRepository = scope.get(AddressRepository::class, null) as AddressRepository

@@ -38,7 +38,7 @@ import app.api2.InstallmentAssetBankingRepository as InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService
 import retrofit2.Retrofit as ApiClient
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ProfileRepository
 import org.koin.core.qualifier.StringQualifier as StringValue
 import app.network.ServiceApi
@@ -53,7 +53,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
     /**
      * The casts fail with ClassCastException when the arguments do not match the selected case.
      * Cases 0 to 2 take a SaverScope and a value to save. Every other case takes a KoinScope and
-     * DefinitionParameters. Any index above 18, or below 0, falls through to the last branch.
+     * ParametersHolder. Any index above 18, or below 0, falls through to the last branch.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (definitionIndex) {
@@ -66,9 +66,9 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             3 -> {
                 val scope = first as KoinScope
-                // The parameters are cast but never read, so a non-DefinitionParameters second
+                // The parameters are cast but never read, so a non-ParametersHolder second
                 // argument still makes this case throw. The same holds in every Koin case below.
-                second as DefinitionParameters
+                second as ParametersHolder
                 val userDaoName = USER_DAO
                 // The DAO is taken from the database built over the Context that the scope
                 // resolves with no qualifier.
@@ -79,7 +79,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             4 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
 
                 // This case ignores both arguments apart from the type checks and always yields an
                 // empty list.
@@ -88,7 +88,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             5 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // The client is looked up by the "RETROFIT_AUTHENTICATED" name. The string must
                 // match the name the client was registered under exactly, or the lookup does not
                 // find it.
@@ -99,7 +99,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             6 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Uses the same authenticated client name as case 5. Only the API interface passed
                 // to create differs.
                 val directDebitApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
@@ -109,7 +109,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             7 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // The database comes from the resolved Context, not from a scope definition,
                 // unlike the other four dependencies.
                 val database: TaraDatabase = AppDatabase.getInstance(scope.get(Context::class, null) as Context)
@@ -135,7 +135,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             8 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 val profileRepository = scope.get(ProfileRepository::class, null) as ProfileRepository
                 val configRepo = scope.get(ConfigRepository::class, null) as ConfigRepository
                 return AuthorizedUserProfileViewModel(
@@ -145,7 +145,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             9 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Cases 9, 13 and 15 and the final branch build view models with no dependencies.
                 // They still check both argument types.
                 return LoanCryptoTermsViewModel()
@@ -153,7 +153,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             10 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return InstallmentB2CViewModel(
                     scope.get(InstallmentB2CRepository::class, null) as InstallmentB2CRepository
                 )
@@ -161,7 +161,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             11 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return FilteredAcceptorsViewModel(
                     scope.get(AcceptorsApi::class, null) as AcceptorsApi
                 )
@@ -169,7 +169,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             12 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Cases 12 and 17 resolve the same two dependencies and pass them in the same
                 // order.
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
@@ -180,13 +180,13 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             13 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return BirthDayViewModel()
             }
 
             14 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return DirectDebitResultViewModel(
                     scope.get(BnplService::class, null) as BnplService
                 )
@@ -194,13 +194,13 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             15 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return FullNameViewModel()
             }
 
             16 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 val sharedPreferences =
                     scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 val loanService = scope.get(LoanService::class, null) as LoanService
@@ -209,7 +209,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             17 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
                 val sharedPreferences =
                     scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
@@ -218,7 +218,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
 
             18 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return MerchantDetailsViewModel(
                     scope.get(MerchantsRemoteService::class, null) as MerchantsRemoteService
                 )
@@ -228,7 +228,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
                 // Reached for index 19 and for every index outside 0 to 18. A wrong index
                 // therefore yields a DescriptionCashRewardViewModel rather than an error.
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return DescriptionCashRewardViewModel()
             }
         }

@@ -45,7 +45,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroIn
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressViewModel
 import com.norvivel.tara.features.transfer.CreditTransferViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One function object stands in for many two-argument lambdas. Selector picks the body, so each
@@ -55,7 +55,7 @@ import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
     /**
      * Selectors 0 to 2 treat the arguments as a SaverScope and the value to save. All others treat
-     * them as a DependencyScope and DefinitionParameters. Passing the wrong kinds throws
+     * them as a DependencyScope and ParametersHolder. Passing the wrong kinds throws
      * ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -69,13 +69,13 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 // Parameters are cast in every factory branch but never read, so no factory here
                 // depends on values passed at resolution time.
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // Each call builds a new handler from the Context the scope resolves.
                 DeepLinkHandler(context = scope.get(Context::class, null) as Context)
             }
             4 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // value unused; the read initializes the module class
                 USER_DAO
                 // Only the DAO is returned; the database comes from getInstance with the resolved
@@ -84,26 +84,26 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // The factory must be bound under the "RETROFIT_AUTHENTICATED" qualifier. A
                 // binding without it does not match this lookup.
                 UserScoringRepositoryImpl((scope.get(ServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ServiceFactory).create(QuestionAnswerApi::class.java))
             }
             6 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // Same authenticated factory as selector 5, but it creates the MicroInvestingApi
                 // interface instead.
                 MicroInvestmentRepositoryImpl((scope.get(ServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ServiceFactory).create(MicroInvestingApi::class.java))
             }
             7 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 DiscountCodesViewModel(discountCodesRepository = scope.get(DiscountService::class, null) as DiscountService)
             }
             8 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 MicroInvestmentIdentityInformationViewModel(
                     prefs = scope.get(
                         SharedPreferences::class,
@@ -116,7 +116,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             9 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 GoldDeliveryAddressViewModel(microInvestmentRepository = scope.get(
                     MicroInvestmentApi::class,
                     null
@@ -124,7 +124,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // Three separate lookups; if any of them cannot be resolved, no view model is
                 // built.
                 CreditTransferViewModel(
@@ -147,7 +147,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
                 12 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 // Preferences are looked up under the "PREFERENCES" qualifier here and in
                 // selectors 8, 13, 16 and the fallback. Changing that name must happen in all of
                 // them.
@@ -163,7 +163,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             13 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 CustomerClubViewModel(
                     customerClubRepository = scope.get(
                         CustomerClubService::class,
@@ -186,7 +186,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             15 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 HistoryReceiptGiftCardViewModel(
                     giftCardRepository = scope.get(
                         GiftCardRepository::class, null
@@ -195,7 +195,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             16 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 LoanAmountHubViewModel(
                     loanRepository = scope.get(
                         LoanService::class,
@@ -208,7 +208,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             }
             17 -> {
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 InAppMessagingViewModel(
                     useCase = scope.get(
                         GetInAppMessagesUseCase::class, null
@@ -220,7 +220,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 // lands here. A mistyped number therefore builds a LoanPlanViewModel instead of
                 // failing.
                 val scope = p1 as DependencyScope
-                val params = p2 as DefinitionParameters
+                val params = p2 as ParametersHolder
                 LoanPlanViewModel(
                     prefs = scope.get(
                         SharedPreferences::class,

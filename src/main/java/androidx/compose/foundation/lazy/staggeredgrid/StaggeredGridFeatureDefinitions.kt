@@ -33,7 +33,7 @@ import app.loan.api.LoanCategoryApi
 import app.remote2.MerchantsRemoteService
 import app.valnovio.api.MicroInvestmentApi
 import retrofit2.Retrofit as ApiClient
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ProfileRepository
 import org.koin.core.qualifier.StringQualifier as StringValue
 import app.network.ServiceRepository
@@ -48,7 +48,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
     Function2<Any?, Any?, Any?> {
     /**
      * Cases 0 and 1 take a SaverScope and the value to save. The rest take a KoinScope and
-     * DefinitionParameters. Wrong argument types throw ClassCastException. Every index other than
+     * ParametersHolder. Wrong argument types throw ClassCastException. Every index other than
      * 0 to 15 reaches the last branch.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -67,7 +67,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
                 val scope = first as KoinScope
                 // The parameters are only type-checked, never read, here and in every Koin case
                 // below.
-                second as DefinitionParameters
+                second as ParametersHolder
                 // The client must resolve under the "RETROFIT_AUTHENTICATED" name. Case 3 depends
                 // on the same registration.
                 val customerDraveNix = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
@@ -77,7 +77,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             3 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 val transactionApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
                     .create(TransactionApi::class.java)
                 return TransactionRepositoryImpl(transactionApi)
@@ -85,7 +85,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             4 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return RequestActivationSpecBnplUseCase(
                     scope.get(ProfileRepository::class, null) as ProfileRepository
                 )
@@ -93,7 +93,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             5 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return SliderShowAllProductViewModel(
                     scope.get(AcceptorsApi::class, null) as AcceptorsApi
                 )
@@ -103,13 +103,13 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
                 // Cases 6, 12 and 13 take no dependencies, but still reject arguments of the wrong
                 // type.
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return GoldPurchaseReceiptViewModel()
             }
 
             7 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return GoldDeliveryRequestDetailViewModel(
                     scope.get(MicroInvestmentApi::class, null) as MicroInvestmentApi
                 )
@@ -117,7 +117,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             8 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Preferences are always resolved under the "PREFERENCES" name, while the other
                 // dependencies here use null and resolve the unqualified definitions.
                 val sharedPreferences =
@@ -128,7 +128,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             9 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return AccountManagementViewModel(
                     scope.get(ProfileRepository::class, null) as ProfileRepository
                 )
@@ -136,7 +136,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             10 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // Despite the local name, this is the BnplInstallmentRepository. It is passed first,
                 // ahead of the preferences.
                 val api = scope.get(BnplInstallmentRepository::class, null) as BnplInstallmentRepository
@@ -146,7 +146,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             11 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // The service is resolved here, not the repository from case 2, and it needs its
                 // own unqualified definition.
                 val customerClubService = scope.get(CustomerClubService::class, null) as CustomerClubService
@@ -156,19 +156,19 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             12 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return OperatorsViewModel()
             }
 
             13 -> {
                 first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return ActivationLandingGiftCardViewModel()
             }
 
             14 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 return SupportViewModel(
                     scope.get(SupportRepository::class, null) as SupportRepository
                 )
@@ -176,7 +176,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
 
             15 -> {
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 // All six lookups must succeed before the view model is built. If any one of them
                 // fails, no ServicesViewModel is created.
                 val sharedPreferences =
@@ -202,7 +202,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
                 // Reached for index 16 and for any index outside 0 to 15, so a stray index yields
                 // a FacilitiesLoanViewModel instead of failing.
                 val scope = first as KoinScope
-                second as DefinitionParameters
+                second as ParametersHolder
                 val sharedPreferences =
                     scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
                 val loanCategoryApi = scope.get(LoanCategoryApi::class, null) as LoanCategoryApi

@@ -4,8 +4,8 @@ import android.view.View
 import app.analytics.reportTitledIdEvent
 import app.dispatch.NavigationDispatchLambda
 import app.merchant.listing.MerchantClickRouter
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.glide.loadImage
 import app.ui.util.setSafeOnClickListener as setThrottledClick
 import com.norvivel.tara.R
@@ -42,13 +42,13 @@ class BannerPairHandler(private val fragment: AcceptorFragment, private val kind
                 // Images load for both slots whatever the disabled flag says; only visibility
                 // depends on it.
                 fragment.binding?.imgBanner1.loadImage(
-                    firstBanner.imageUrl, 0, fragment.context, ImageRequestOptions().transform(
-                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
+                    firstBanner.imageUrl, 0, fragment.context, RequestOptions().transform(
+                        RoundedCorners(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
                 if (secondBanner != null) fragment.binding?.imgBanner2.loadImage(
-                    secondBanner.imageUrl, 0, fragment.context, ImageRequestOptions().transform(
-                        RoundedCornersTransform(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
+                    secondBanner.imageUrl, 0, fragment.context, RequestOptions().transform(
+                        RoundedCorners(fragment.resources.getDimensionPixelSize(R.dimen.dp8))
                     )
                 )
                 // Clicks are throttled to one per 1000 ms so a double tap does not fire twice.

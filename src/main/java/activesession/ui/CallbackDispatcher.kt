@@ -18,8 +18,8 @@ import app.nav.directions.BnplInstallmentToBnplProgressDirections
 import goldreceipt.GoldPurchaseReceiptDirections
 import app.ui.actions.ReceiptToTransactionDetailsDirections
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.viewpager.widget.ViewPager
 import app.ui.util.hide
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
@@ -268,8 +268,8 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                         it.imageUrl,
                         0,
                         thisref.context,
-                        ImageRequestOptions().transform(
-                            RoundedCornersTransform(
+                        RequestOptions().transform(
+                            RoundedCorners(
                                 thisref.resources.getDimensionPixelSize(R.dimen._6dp)
                             )
                         )

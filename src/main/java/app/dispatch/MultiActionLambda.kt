@@ -22,8 +22,8 @@ import com.norvivel.tara.appUtilities.util.serviceAuthentication.AuthenticateInt
 import com.norvivel.tara.data.profile.OptionsDto
 import app.acceptors.listing.KoinDefinitionFactory
 import kotlinx.serialization.builtins.nullable
-import org.koin.core.module.Module as ModuleDefinitionScope
-import retrofit2.Retrofit as ApiClient
+import org.koin.core.module.Module
+import retrofit2.Retrofit
 import app.ui.lambdas2.KoinFactoryLambda as NetworkHandlerProviderLambda
 import acceptors.lazyui.KoinDefinitionFactory as NotificationPreferenceProviderLambda
 import app.di2.ServiceDefinitionFactory as AuthPreferenceProviderLambda
@@ -114,7 +114,7 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             // Registers the dependency definitions into the module. Every definition is a Singleton,
             // so each resolves to one shared instance. createdAtStart is false, so it is built on
             // first request. override is false. Each is bound to the type its readers resolve it by.
-            val module = p1 as ModuleDefinitionScope
+            val module = p1 as Module
             val gsonProvider = GsonProviderLambda(3)
             val kind = Kind.Singleton
             // The Gson and NetworkHandler definitions carry a null qualifier; every later one
@@ -197,23 +197,23 @@ class MultiActionLambda(val selector: Int) : Function1<Any?, Any?> {
             val retrofitMock = ExtractorFactory.addDefinition(definitions, definition9, "RETROFIT_MOCK")
 
             val mockApiClientProvider = androidx.compose.foundation.lazy.SaverAndFactoryDispatcher(4)
-            // Likewise, three ApiClient definitions share one type and differ only by
+            // Likewise, three Retrofit definitions share one type and differ only by
             // RETROFIT_MOCK, RETROFIT_AUTHENTICATED and REFRESH_TOKEN_API.
-            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitMock, mockApiClientProvider, kind)
+            val definition10 = BeanDefinition<Any?>(rootScopeQualifier, Retrofit::class, retrofitMock, mockApiClientProvider, kind)
             val options10 = definition10.options
             options10.isCreatedAtStart = false
             options10.override = false
             val retrofitAuthenticated = ExtractorFactory.addDefinition(definitions, definition10, "RETROFIT_AUTHENTICATED")
 
             val authenticatedApiClientProvider = androidx.compose.ui.text.h(3)
-            val definition11 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, retrofitAuthenticated, authenticatedApiClientProvider, kind)
+            val definition11 = BeanDefinition<Any?>(rootScopeQualifier, Retrofit::class, retrofitAuthenticated, authenticatedApiClientProvider, kind)
             val options11 = definition11.options
             options11.isCreatedAtStart = false
             options11.override = false
             val refreshTokenApi = ExtractorFactory.addDefinition(definitions, definition11, "REFRESH_TOKEN_API")
 
             val refreshTokenApiProvider = androidx.compose.foundation.gestures.KoinDefinitionFunction(3)
-            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, ApiClient::class, refreshTokenApi, refreshTokenApiProvider, kind)
+            val definition12 = BeanDefinition<Any?>(rootScopeQualifier, Retrofit::class, refreshTokenApi, refreshTokenApiProvider, kind)
             val options12 = definition12.options
             options12.isCreatedAtStart = false
             options12.override = false

@@ -47,7 +47,7 @@ import app.valnovio.api.MicroInvestmentApi
 import app.network.ServiceRepository
 import repository.AcceptorApiService
 import bill.BillRepository
-import okhttp3.logging.HttpLoggingInterceptor as RequestInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import club.ellazo.RatingRepository
 import location.db.LocationApi
 import accountshare.AccountShareRepository as AccountRepository
@@ -95,10 +95,10 @@ class ModuleDefinition(val id: Int) : (Any?, Any?) -> Any? {
         // Each qualifier string must match the name used where that dependency is declared. On a
         // mismatch Koin throws when resolving instead of falling back to an unqualified instance.
         val tmpAuthenticator = scope.get<TokenAuthenticator>(StringQualifier("AUTHENTICATOR"))
-        // OkHttp runs application interceptors in the order they are added, so RequestInterceptor
+        // OkHttp runs application interceptors in the order they are added, so HttpLoggingInterceptor
         // sees each request before MockInterceptor. OkHttp consults the authenticator only after a
         // 401 response.
-        OkHttpClient.Builder().addInterceptor(RequestInterceptor()).addInterceptor(MockInterceptor())
+        OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor()).addInterceptor(MockInterceptor())
             .authenticator(tmpAuthenticator).build()
       }
       6 -> {

@@ -60,12 +60,12 @@ import app.remote2.MerchantsRemoteService
 import app.messaging.api.InAppMessagingRepository
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import org.koin.core.module.Module as ModuleDefinitionScope
+import org.koin.core.module.Module
 import app.network.ServiceRepository
 import params.ParamsRepository
 import prelogin.PreLoginRepository
 import app.purchase.api.ProfileRepository as PurchaseProfileRepository
-import org.koin.core.qualifier.StringQualifier as StringValue
+import org.koin.core.qualifier.StringQualifier
 import club.ellazo.RatingRepository
 import data.referral.DashboardReferralService
 import app.remote.CheckRepository
@@ -138,11 +138,11 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
       }
 
       9 -> {
-        val module = input as ModuleDefinitionScope
+        val module = input as Module
         // BASE_URL and PREFERENCES_NAME are both bound as String, and only their qualifiers tell
         // them apart. A String lookup therefore has to name the qualifier, and registering another
         // String under either name would collide with these.
-        val baseUrlQualifier = StringValue("BASE_URL")
+        val baseUrlQualifier = StringQualifier("BASE_URL")
         val baseUrlFactory = ComposeKoinLambda(6)
         // This one Kind value is shared by all four definitions in this branch, so every one of
         // them is a singleton.
@@ -186,7 +186,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
       }
 
       10 -> {
-        val module = input as ModuleDefinitionScope
+        val module = input as Module
         val configFactory = androidx.compose.foundation.DefinitionDispatcher(7)
         // Every repository and API below uses this same Kind and no qualifier. Each class can
         // therefore appear only once in this list; a second entry for the same class would clash

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import app.analytics.reportBooleanEvent
-import com.google.android.gms.tasks.OnFailureListener as AcceptorOverlayContent
+import com.google.android.gms.tasks.OnFailureListener
 import app.search.callbacks.DeferredTask
 import com.google.android.gms.common.api.ResolvableApiException
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsMainSearchView
@@ -27,7 +27,7 @@ import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragm
 class CompositeCallbackAdapter(
     val target: Any,
     val kind: Int
-) : AcceptorsMainSearchView.OnQueryChangedListener, SearchView.OnQueryChangedListener, AcceptorOverlayContent,
+) : AcceptorsMainSearchView.OnQueryChangedListener, SearchView.OnQueryChangedListener, OnFailureListener,
     CallbackToFutureAdapter.Resolver<Any>, DoubleFunction,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener {
 

@@ -19,9 +19,9 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.BundledExtractorsAdapter as ExtractorsAdapter
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.android.gms.tasks.OnCompleteListener as OnTaskCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
 import com.norvivel.tara.data.profile.AccountDto
@@ -45,7 +45,7 @@ class MultiCallbackAdapter(
     DoubleFunction,
     ThrowingFunction<Any?, Any?>,
     OnApplyWindowInsetsListener,
-    OnTaskCompleteListener<Void?> {
+    OnCompleteListener<Void?> {
 
     override fun onQueryChanged(query: String) = with(target as AcceptorProductSearchFragment) {
         // Each change stamps the time and posts a new delayed action. Earlier posted actions are
@@ -76,7 +76,7 @@ class MultiCallbackAdapter(
     }
 
     // A progressive source's extractor: the bundled adapter over the source's extractors.
-    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor = ExtractorsAdapter(target as ExtractorsFactory)
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor = BundledExtractorsAdapter(target as ExtractorsFactory)
 
     // A colour space's transfer function given as a Kotlin function.
     override fun invoke(p1: Double): Double = (target as (Double) -> Double)(p1)

@@ -13,12 +13,12 @@ import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.data.installment.InstallmentRepository
 import app.api.UploadService
-import org.koin.core.qualifier.StringQualifier as StringValue
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 import androidx.compose.ui.Alignment
 import app.loan.api2.LoanService
 import app.valnovio.api.MicroInvestmentApi
-import retrofit2.Retrofit as ApiServiceFactory
+import retrofit2.Retrofit
 import app.network.cashreward.AddressRepository
 import app.network.directdebit.DirectDebitApi
 import prelogin.PreLoginRepository
@@ -69,7 +69,7 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
                 Alignment.Start.align(0, p1 as Int, p2 as LayoutDirection)
             }
             3 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // androidContext() fails if Koin was started without an Android context, so this
                 // definition needs one registered.
@@ -79,110 +79,110 @@ class KoinFactoryLambda(val id: Int) : Function2<Any, Any, Any?> {
                 Room.databaseBuilder(primary, TaraDatabase::class.java, "tara.db").build()
             }
             4 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(Context::class, null) as Context
                 NetworkHandler(primary)
             }
             5 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // The qualifier picks the authenticated factory; a different or missing qualifier
                 // resolves another binding or fails. Each call creates a new client.
-                val primary = scope.get(ApiServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiServiceFactory
+                val primary = scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit
                 val client: ContractApiService = primary.create(ContractApiService::class.java)
                 CampaignICSRepositoryImpl(client)
             }
             6 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // Same authenticated factory as id 5, so both repositories share its
                 // configuration.
-                val primary = scope.get(ApiServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiServiceFactory
+                val primary = scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit
                 val client: AccountTransferApi = primary.create(AccountTransferApi::class.java)
                 TransferRepositoryImpl(client)
             }
             7 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val campaignService = scope.get(CampaignService::class, null) as CampaignService
                 RequestCampaignBnplUseCase(campaignService)
             }
             8 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // The "PREFERENCES" qualifier must match the name the SharedPreferences are
                 // declared under, or resolution fails.
-                val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val primary = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val microInvestmentApi = scope.get(MicroInvestmentApi::class, null) as MicroInvestmentApi
                 ShowAllRecentActivitiesViewModel(primary, microInvestmentApi)
             }
             9 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // Takes no dependencies, so the scope and parameters are never read.
                 GoldRequestViewModel()
             }
             10 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 InvitationHistoryViewModel()
             }
             11 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(PreLoginRepository::class, null) as PreLoginRepository
                 PreLoginViewModel(primary)
             }
             12 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val primary = scope.get(FavoritesRepository::class, null) as FavoritesRepository
-                val secondary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val secondary = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 ActiveSessionViewModel(primary, secondary)
             }
             13 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
-                val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val primary = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val uploadService = scope.get(UploadService::class, null) as UploadService
                 NationalCodeViewModel(primary, uploadService)
             }
             14 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val directDebitApi = scope.get(DirectDebitApi::class, null) as DirectDebitApi
                 DirectDebitActiveTokenViewModel(directDebitApi)
             }
             15 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 val profileRepository = scope.get(ProfileRepository::class, null) as ProfileRepository
                 VoucherWalletChargeViewModel(profileRepository)
             }
             16 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
-                val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val primary = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val loanService = scope.get(LoanService::class, null) as LoanService
                 ChequeHubViewModel(primary, loanService)
             }
             17 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // Dependency order follows the constructor: API first, then preferences, the
                 // reverse of id 16.
                 val api = scope.get(InstallmentRepository::class, null) as InstallmentRepository
-                val primary = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val primary = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 CurrentInstallmentViewModel(api, primary)
             }
             18 -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 ReportResultViewModel()
             }
             else -> {
-                val scope: KoinScope = p1 as KoinScope
+                val scope: Scope = p1 as Scope
                 val params: ParametersHolder = p2 as ParametersHolder
                 // Both repositories come from the scope unqualified, so each needs exactly one
                 // default binding.

@@ -42,9 +42,9 @@ import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse
 import com.norvivel.tara.data.microInvestment.UserAllAssetsResponse
 import com.norvivel.tara.data.profile.BaseInfoDto
 
-import retrofit2.http.Body as BodyParam
+import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.POST as HttpPost
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -98,33 +98,33 @@ interface MicroInvestingApi {
     // endregion
 
     // region Wallet
-    @HttpPost("club/ellazo/limited/profile/user/app/info")
-    suspend fun getMicroInvestingWallets(@BodyParam request: MIWalletsRequest): BaseInfoDto
+    @POST("club/ellazo/limited/profile/user/app/info")
+    suspend fun getMicroInvestingWallets(@Body request: MIWalletsRequest): BaseInfoDto
     // endregion
 
     // region initOrder
-    @HttpPost("micro-investing/api/v1/buy/init")
-    suspend fun initOrder(@BodyParam request: GoldInitOrderRequest): GoldInitOrderResponse
+    @POST("micro-investing/api/v1/buy/init")
+    suspend fun initOrder(@Body request: GoldInitOrderRequest): GoldInitOrderResponse
     // endregion
 
     // region recalculate
-    @HttpPost("micro-investing/api/v1/buy/recalculate/{orderId}")
+    @POST("micro-investing/api/v1/buy/recalculate/{orderId}")
     suspend fun recalculate(@Path("orderId") orderId: Long): GoldInitOrderResponse
     // endregion
 
     // region RegisterOrder
-    @HttpPost("micro-investing/api/v1/buy/register")
-    suspend fun registerOrder(@BodyParam request: GoldRegisterOrderRequest): GoldInitOrderResponse
+    @POST("micro-investing/api/v1/buy/register")
+    suspend fun registerOrder(@Body request: GoldRegisterOrderRequest): GoldInitOrderResponse
     // endregion
 
     // region CompletePurchase
-    @HttpPost("micro-investing/api/v1/buy/complete/{orderId}")
+    @POST("micro-investing/api/v1/buy/complete/{orderId}")
     suspend fun completePurchase(@Path("orderId") orderId: Long): PurchaseCompleteResponse
     // endregion
 
     // region Charge
-    @HttpPost("club/api/v1/cashIn/ipg/account")
-    suspend fun chargeWallet(@BodyParam request: CashInRequest): IpgPurchaseResponseDto
+    @POST("club/api/v1/cashIn/ipg/account")
+    suspend fun chargeWallet(@Body request: CashInRequest): IpgPurchaseResponseDto
     // endregion
 
     // region MicroInvestmentUser
@@ -133,8 +133,8 @@ interface MicroInvestingApi {
     // endregion
 
     // region AddMicroInvestmentUser
-    @HttpPost("micro-investing/api/v1/users/add")
-    suspend fun addMicroInvestmentUser(@BodyParam request: AddUserRequest): MicroInvestmentUser
+    @POST("micro-investing/api/v1/users/add")
+    suspend fun addMicroInvestmentUser(@Body request: AddUserRequest): MicroInvestmentUser
     // endregion
 
     // region Faq
@@ -163,7 +163,7 @@ interface MicroInvestingApi {
     // endregion
 
     // region ApproveTermAndCondition
-    @HttpPost("micro-investing/api/v1/term/add/{userId}/{termId}")
+    @POST("micro-investing/api/v1/term/add/{userId}/{termId}")
     suspend fun approveTermAndConditions(@Path("userId") userId: Long, @Path("termId") termId: Long)
     // endregion
 
@@ -197,8 +197,8 @@ interface MicroInvestingApi {
      * The body goes to the kyc service path, not micro-investing. getMicroInvestmentKycStatus
      * takes no profile id, so the user is not passed in the URL.
      */
-    @HttpPost("kyc/api/v1/citizen-profile/info")
-    suspend fun addMicroInvestmentKycInfo(@BodyParam request: AddKycUserRequest): AddKycUserResponse
+    @POST("kyc/api/v1/citizen-profile/info")
+    suspend fun addMicroInvestmentKycInfo(@Body request: AddKycUserRequest): AddKycUserResponse
     // endregion
 
     //Sell:
@@ -215,22 +215,22 @@ interface MicroInvestingApi {
      * The sell flow uses calculator, then init, then complete. init and recalculate both return
      * the same response type as the buy flow.
      */
-    @HttpPost("micro-investing/api/v1/sell/calculator")
-    suspend fun calculateSell(@BodyParam request: SellCalculateRequest): SellCalculateResponse
+    @POST("micro-investing/api/v1/sell/calculator")
+    suspend fun calculateSell(@Body request: SellCalculateRequest): SellCalculateResponse
 
-    @HttpPost("micro-investing/api/v1/sell/init")
-    suspend fun initSellOrder(@BodyParam request: InitSellOrderRequest): GoldInitOrderResponse
+    @POST("micro-investing/api/v1/sell/init")
+    suspend fun initSellOrder(@Body request: InitSellOrderRequest): GoldInitOrderResponse
 
     /**
      * Completion takes only the order id, so the order must already exist from initSellOrder.
      */
-    @HttpPost("micro-investing/api/v1/sell/complete/{orderId}")
+    @POST("micro-investing/api/v1/sell/complete/{orderId}")
     suspend fun completeSell(@Path("orderId") orderId: Long): SellCompleteResponse
 
     /**
      * Returns GoldInitOrderResponse, the same type as recalculate on the buy side.
      */
-    @HttpPost("micro-investing/api/v1/sell/recalculate/{orderId}")
+    @POST("micro-investing/api/v1/sell/recalculate/{orderId}")
     suspend fun sellRecalculate(@Path("orderId") orderId: Long): GoldInitOrderResponse
 
     //Delivery
@@ -260,23 +260,23 @@ interface MicroInvestingApi {
      * calculateDelivery and initDelivery send the same DeliveryRequest type, so one request object
      * can serve both steps.
      */
-    @HttpPost("micro-investing/api/v1/delivery/calculator")
-    suspend fun calculateDelivery(@BodyParam request: DeliveryRequest): DeliveryCalculatorResponse
+    @POST("micro-investing/api/v1/delivery/calculator")
+    suspend fun calculateDelivery(@Body request: DeliveryRequest): DeliveryCalculatorResponse
 
-    @HttpPost("micro-investing/api/v1/delivery/init")
-    suspend fun initDelivery(@BodyParam request: DeliveryRequest): DeliveryInitResponse
+    @POST("micro-investing/api/v1/delivery/init")
+    suspend fun initDelivery(@Body request: DeliveryRequest): DeliveryInitResponse
 
     /**
      * Unlike completeSell, the delivery completion travels in a request body, not as an id in the
      * path.
      */
-    @HttpPost("micro-investing/api/v1/delivery/complete")
-    suspend fun completeDelivery(@BodyParam request: DeliveryCompleteRequest): DeliveryCompleteResponse
+    @POST("micro-investing/api/v1/delivery/complete")
+    suspend fun completeDelivery(@Body request: DeliveryCompleteRequest): DeliveryCompleteResponse
 
     /**
      * Cancellation is keyed by a delivery request id, not by an order id.
      */
-    @HttpPost("micro-investing/api/v1/delivery/cancel/{deliveryRequestId}")
+    @POST("micro-investing/api/v1/delivery/cancel/{deliveryRequestId}")
     suspend fun cancelDelivery(
         @Path("deliveryRequestId") deliveryRequestId: Long
     ): CancelDeliveryResponse
@@ -294,7 +294,7 @@ interface MicroInvestingApi {
     /**
      * The buy-side calculator, declared apart from the other buy calls.
      */
-    @HttpPost("micro-investing/api/v1/buy/calculator")
-    suspend fun calculate(@BodyParam request: ProviderCalculatorRequest): ProviderCalculatorResponse
+    @POST("micro-investing/api/v1/buy/calculator")
+    suspend fun calculate(@Body request: ProviderCalculatorRequest): ProviderCalculatorResponse
 
 }

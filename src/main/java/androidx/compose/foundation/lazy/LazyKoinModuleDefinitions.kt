@@ -32,15 +32,15 @@ import com.norvivel.tara.features.voucher.usernameInfo.FullNameViewModel
 import app.config.db.ConfigRepository
 import app.database2.AppDatabase
 import h6.DirectDebitApi
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.data.installment.InstallmentRepository
 import app.api2.InstallmentAssetBankingRepository as InstallmentB2CRepository
 import app.loan.api2.LoanService
 import app.remote2.MerchantsRemoteService
-import retrofit2.Retrofit as ApiClient
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ProfileRepository
-import org.koin.core.qualifier.StringQualifier as StringValue
+import org.koin.core.qualifier.StringQualifier
 import app.network.ServiceApi
 import app.auth.api.AuthUseCase
 
@@ -52,7 +52,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
     Function2<Any?, Any?, Any?> {
     /**
      * The casts fail with ClassCastException when the arguments do not match the selected case.
-     * Cases 0 to 2 take a SaverScope and a value to save. Every other case takes a KoinScope and
+     * Cases 0 to 2 take a SaverScope and a value to save. Every other case takes a Scope and
      * ParametersHolder. Any index above 18, or below 0, falls through to the last branch.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -65,7 +65,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             2 -> return with(ParagraphStyleSaver) { (first as SaverScope).save(second as ParagraphStyle) }
 
             3 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 // The parameters are cast but never read, so a non-ParametersHolder second
                 // argument still makes this case throw. The same holds in every Koin case below.
                 second as ParametersHolder
@@ -78,7 +78,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             4 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
 
                 // This case ignores both arguments apart from the type checks and always yields an
@@ -87,39 +87,39 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             5 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // The client is looked up by the "RETROFIT_AUTHENTICATED" name. The string must
                 // match the name the client was registered under exactly, or the lookup does not
                 // find it.
-                val serviceApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                val serviceApi = (scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(ServiceApi::class.java)
                 return ServiceRepositoryImpl(serviceApi)
             }
 
             6 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // Uses the same authenticated client name as case 5. Only the API interface passed
                 // to create differs.
-                val directDebitApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                val directDebitApi = (scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(DirectDebitApi::class.java)
                 return DirectDebitRepositoryImpl(directDebitApi)
             }
 
             7 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // The database comes from the resolved Context, not from a scope definition,
                 // unlike the other four dependencies.
                 val database: TaraDatabase = AppDatabase.getInstance(scope.get(Context::class, null) as Context)
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 // Preferences and the auth repository each need their own qualifier. The use case
                 // and installment repository pass null, so they resolve the unqualified
                 // definitions.
                 val authRepository =
-                    scope.get(AuthRepository::class, StringValue("AUTH_REPOSITORY")) as AuthRepository
+                    scope.get(AuthRepository::class, StringQualifier("AUTH_REPOSITORY")) as AuthRepository
                 val authUseCase = scope.get(AuthUseCase::class, null) as AuthUseCase
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
                 // The constructor arguments are positional, so their order here must stay in step
@@ -134,7 +134,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             8 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 val profileRepository = scope.get(ProfileRepository::class, null) as ProfileRepository
                 val configRepo = scope.get(ConfigRepository::class, null) as ConfigRepository
@@ -144,7 +144,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             9 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 // Cases 9, 13 and 15 and the final branch build view models with no dependencies.
                 // They still check both argument types.
@@ -152,7 +152,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             10 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return InstallmentB2CViewModel(
                     scope.get(InstallmentB2CRepository::class, null) as InstallmentB2CRepository
@@ -160,7 +160,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             11 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return FilteredAcceptorsViewModel(
                     scope.get(AcceptorsApi::class, null) as AcceptorsApi
@@ -168,24 +168,24 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             12 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // Cases 12 and 17 resolve the same two dependencies and pass them in the same
                 // order.
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 return OverdueInstallmentViewModel(installmentRepository, sharedPreferences)
             }
 
             13 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return BirthDayViewModel()
             }
 
             14 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return DirectDebitResultViewModel(
                     scope.get(BnplService::class, null) as BnplService
@@ -193,31 +193,31 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             15 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return FullNameViewModel()
             }
 
             16 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val loanService = scope.get(LoanService::class, null) as LoanService
                 return ChequeRegisterGuideViewModel(sharedPreferences, loanService)
             }
 
             17 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 return CurrentInstitutionalInstallmentsViewModel(installmentRepository, sharedPreferences)
             }
 
             18 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return MerchantDetailsViewModel(
                     scope.get(MerchantsRemoteService::class, null) as MerchantsRemoteService
@@ -227,7 +227,7 @@ class LazyKoinModuleDefinitions(@JvmField val definitionIndex: Int) :
             else -> {
                 // Reached for index 19 and for every index outside 0 to 18. A wrong index
                 // therefore yields a DescriptionCashRewardViewModel rather than an error.
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return DescriptionCashRewardViewModel()
             }

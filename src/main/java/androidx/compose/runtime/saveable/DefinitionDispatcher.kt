@@ -2,8 +2,8 @@
 
 package androidx.compose.runtime.saveable
 
-import org.koin.core.scope.Scope as DependencyScope
-import org.koin.core.qualifier.StringQualifier as StringValue
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.StringQualifier
 import app.database2.AppDatabase
 import app.dispatch.ProfileRepository
 import app.transfer.api.LoyaltyRepository
@@ -11,7 +11,7 @@ import app.api.questions.QuestionAnswerApi
 import app.valnovio.api.MicroInvestingApi
 import app.valnovio.api.MicroInvestmentApi
 import app.valnovio.api.MicroInvestmentKycApi
-import retrofit2.Retrofit as ServiceFactory
+import retrofit2.Retrofit
 import app.config.db.ConfigRepository
 import app.discount.api.DiscountService
 import app.bnpl.BnplInstallmentRepository
@@ -55,7 +55,7 @@ import org.koin.core.parameter.ParametersHolder
 class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
     /**
      * Selectors 0 to 2 treat the arguments as a SaverScope and the value to save. All others treat
-     * them as a DependencyScope and ParametersHolder. Passing the wrong kinds throws
+     * them as a Scope and ParametersHolder. Passing the wrong kinds throws
      * ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -68,13 +68,13 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 // Parameters are cast in every factory branch but never read, so no factory here
                 // depends on values passed at resolution time.
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // Each call builds a new handler from the Context the scope resolves.
                 DeepLinkHandler(context = scope.get(Context::class, null) as Context)
             }
             4 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // value unused; the read initializes the module class
                 USER_DAO
@@ -83,31 +83,31 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 AppDatabase.getInstance(scope.get(Context::class, null) as Context).productSearchHistoryDao()
             }
             5 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // The factory must be bound under the "RETROFIT_AUTHENTICATED" qualifier. A
                 // binding without it does not match this lookup.
-                UserScoringRepositoryImpl((scope.get(ServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ServiceFactory).create(QuestionAnswerApi::class.java))
+                UserScoringRepositoryImpl((scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit).create(QuestionAnswerApi::class.java))
             }
             6 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // Same authenticated factory as selector 5, but it creates the MicroInvestingApi
                 // interface instead.
-                MicroInvestmentRepositoryImpl((scope.get(ServiceFactory::class, StringValue("RETROFIT_AUTHENTICATED")) as ServiceFactory).create(MicroInvestingApi::class.java))
+                MicroInvestmentRepositoryImpl((scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit).create(MicroInvestingApi::class.java))
             }
             7 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 DiscountCodesViewModel(discountCodesRepository = scope.get(DiscountService::class, null) as DiscountService)
             }
             8 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 MicroInvestmentIdentityInformationViewModel(
                     prefs = scope.get(
                         SharedPreferences::class,
-                        StringValue("PREFERENCES")
+                        StringQualifier("PREFERENCES")
                     ) as SharedPreferences, microInvestmentRepositoryLegacy = scope.get(
                         MicroInvestmentKycApi::class,
                         null
@@ -115,7 +115,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 )
             }
             9 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 GoldDeliveryAddressViewModel(microInvestmentRepository = scope.get(
                     MicroInvestmentApi::class,
@@ -123,7 +123,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 ) as MicroInvestmentApi)
             }
             10 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // Three separate lookups; if any of them cannot be resolved, no view model is
                 // built.
@@ -146,7 +146,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 LockViewModel()
             }
                 12 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 // Preferences are looked up under the "PREFERENCES" qualifier here and in
                 // selectors 8, 13, 16 and the fallback. Changing that name must happen in all of
@@ -157,12 +157,12 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                         null
                     ) as BnplInstallmentRepository, prefs = scope.get(
                         SharedPreferences::class,
-                        StringValue("PREFERENCES")
+                        StringQualifier("PREFERENCES")
                     ) as SharedPreferences
                 )
             }
             13 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 CustomerClubViewModel(
                     customerClubRepository = scope.get(
@@ -173,7 +173,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                         null
                     ) as ProfileRepository, prefs = scope.get(
                         SharedPreferences::class,
-                        StringValue("PREFERENCES")
+                        StringQualifier("PREFERENCES")
                     ) as SharedPreferences, configRepository = scope.get(
                         ConfigRepository::class,
                         null
@@ -185,7 +185,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 MaterialButtonsViewModel()
             }
             15 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 HistoryReceiptGiftCardViewModel(
                     giftCardRepository = scope.get(
@@ -194,7 +194,7 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 )
             }
             16 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 LoanAmountHubViewModel(
                     loanRepository = scope.get(
@@ -202,12 +202,12 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                         null
                     ) as LoanService, prefs = scope.get(
                         SharedPreferences::class,
-                        StringValue("PREFERENCES")
+                        StringQualifier("PREFERENCES")
                     ) as SharedPreferences
                 )
             }
             17 -> {
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 InAppMessagingViewModel(
                     useCase = scope.get(
@@ -219,12 +219,12 @@ class DefinitionDispatcher(@JvmField val selector: Int) : (Any?, Any?) -> Any? {
                 // Every selector not listed above, including negative ones and those above 17,
                 // lands here. A mistyped number therefore builds a LoanPlanViewModel instead of
                 // failing.
-                val scope = p1 as DependencyScope
+                val scope = p1 as Scope
                 val params = p2 as ParametersHolder
                 LoanPlanViewModel(
                     prefs = scope.get(
                         SharedPreferences::class,
-                        StringValue("PREFERENCES")
+                        StringQualifier("PREFERENCES")
                     ) as SharedPreferences,
                     facilitiesLoanRepository = scope.get(
                         LoanCategoryApi::class,

@@ -26,16 +26,16 @@ import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.Go
 import com.norvivel.tara.features.simCardCharge.OperatorsViewModel
 import com.norvivel.tara.features.support.SupportViewModel
 import app.config.db.ConfigRepository
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.data.installment.InstallmentRepository
 import app.loan.api2.LoanService
 import app.loan.api.LoanCategoryApi
 import app.remote2.MerchantsRemoteService
 import app.valnovio.api.MicroInvestmentApi
-import retrofit2.Retrofit as ApiClient
+import retrofit2.Retrofit
 import org.koin.core.parameter.ParametersHolder
 import app.dispatch.ProfileRepository
-import org.koin.core.qualifier.StringQualifier as StringValue
+import org.koin.core.qualifier.StringQualifier
 import app.network.ServiceRepository
 import params.ParamsRepository as SupportRepository
 import app.transactions.api.TransactionApi
@@ -47,7 +47,7 @@ import app.transactions.api.TransactionApi
 class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
     Function2<Any?, Any?, Any?> {
     /**
-     * Cases 0 and 1 take a SaverScope and the value to save. The rest take a KoinScope and
+     * Cases 0 and 1 take a SaverScope and the value to save. The rest take a Scope and
      * ParametersHolder. Wrong argument types throw ClassCastException. Every index other than
      * 0 to 15 reaches the last branch.
      */
@@ -64,27 +64,27 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             2 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 // The parameters are only type-checked, never read, here and in every Koin case
                 // below.
                 second as ParametersHolder
                 // The client must resolve under the "RETROFIT_AUTHENTICATED" name. Case 3 depends
                 // on the same registration.
-                val customerDraveNix = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                val customerDraveNix = (scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(CustomerDraveNix::class.java)
                 return CustomerClubRepositoryImpl(customerDraveNix)
             }
 
             3 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
-                val transactionApi = (scope.get(ApiClient::class, StringValue("RETROFIT_AUTHENTICATED")) as ApiClient)
+                val transactionApi = (scope.get(Retrofit::class, StringQualifier("RETROFIT_AUTHENTICATED")) as Retrofit)
                     .create(TransactionApi::class.java)
                 return TransactionRepositoryImpl(transactionApi)
             }
 
             4 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return RequestActivationSpecBnplUseCase(
                     scope.get(ProfileRepository::class, null) as ProfileRepository
@@ -92,7 +92,7 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             5 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return SliderShowAllProductViewModel(
                     scope.get(AcceptorsApi::class, null) as AcceptorsApi
@@ -102,13 +102,13 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             6 -> {
                 // Cases 6, 12 and 13 take no dependencies, but still reject arguments of the wrong
                 // type.
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return GoldPurchaseReceiptViewModel()
             }
 
             7 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return GoldDeliveryRequestDetailViewModel(
                     scope.get(MicroInvestmentApi::class, null) as MicroInvestmentApi
@@ -116,18 +116,18 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             8 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // Preferences are always resolved under the "PREFERENCES" name, while the other
                 // dependencies here use null and resolve the unqualified definitions.
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val loanService = scope.get(LoanService::class, null) as LoanService
                 return LoanPostalCodeInquiryViewModel(sharedPreferences, loanService)
             }
 
             9 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return AccountManagementViewModel(
                     scope.get(ProfileRepository::class, null) as ProfileRepository
@@ -135,39 +135,39 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             10 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // Despite the local name, this is the BnplInstallmentRepository. It is passed first,
                 // ahead of the preferences.
                 val api = scope.get(BnplInstallmentRepository::class, null) as BnplInstallmentRepository
-                val sp = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val sp = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 return BnplSpecCurrentInstallmentViewModel(api, sp)
             }
 
             11 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // The service is resolved here, not the repository from case 2, and it needs its
                 // own unqualified definition.
                 val customerClubService = scope.get(CustomerClubService::class, null) as CustomerClubService
-                val sp = scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                val sp = scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 return CustomerClubRewardViewModel(customerClubService, sp)
             }
 
             12 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return OperatorsViewModel()
             }
 
             13 -> {
-                first as KoinScope
+                first as Scope
                 second as ParametersHolder
                 return ActivationLandingGiftCardViewModel()
             }
 
             14 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 return SupportViewModel(
                     scope.get(SupportRepository::class, null) as SupportRepository
@@ -175,12 +175,12 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             }
 
             15 -> {
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 // All six lookups must succeed before the view model is built. If any one of them
                 // fails, no ServicesViewModel is created.
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val merchantsRemoteService = scope.get(MerchantsRemoteService::class, null) as MerchantsRemoteService
                 val serviceRepository = scope.get(ServiceRepository::class, null) as ServiceRepository
                 val installmentRepository = scope.get(InstallmentRepository::class, null) as InstallmentRepository
@@ -201,10 +201,10 @@ class StaggeredGridFeatureDefinitions(@JvmField val definitionIndex: Int) :
             else -> {
                 // Reached for index 16 and for any index outside 0 to 15, so a stray index yields
                 // a FacilitiesLoanViewModel instead of failing.
-                val scope = first as KoinScope
+                val scope = first as Scope
                 second as ParametersHolder
                 val sharedPreferences =
-                    scope.get(SharedPreferences::class, StringValue("PREFERENCES")) as SharedPreferences
+                    scope.get(SharedPreferences::class, StringQualifier("PREFERENCES")) as SharedPreferences
                 val loanCategoryApi = scope.get(LoanCategoryApi::class, null) as LoanCategoryApi
                 return FacilitiesLoanViewModel(sharedPreferences, loanCategoryApi)
             }

@@ -9,7 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.inAppMessaging.MessageUiModel
 import com.norvivel.tara.databinding.ItemMessageBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -36,7 +36,7 @@ class InAppMessagingViewHolder(
                     logoUrl,
                     0,
                     itemView.context,
-                    ImageRequestOptions().transform(CircleCrop())
+                    RequestOptions().transform(CircleCrop())
                 )
             }
 
@@ -51,7 +51,7 @@ class InAppMessagingViewHolder(
                     imageUrl,
                     0,
                     itemView.context,
-                    ImageRequestOptions().transform(
+                    RequestOptions().transform(
                         RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.ucc_radius_8)
                         )

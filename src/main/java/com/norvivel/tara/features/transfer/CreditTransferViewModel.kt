@@ -7,7 +7,7 @@ import app.config.db.ConfigRepository
 import app.dispatch.ProfileRepository
 import app.observer.SingleLiveEvent
 import app.transfer.api.LoyaltyRepository
-import kotlinx.coroutines.Job as newEmptyBuffer
+import kotlinx.coroutines.Job
 import com.norvivel.tara.appUtilities.base.BaseViewModel
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
 import com.norvivel.tara.data.profile.AccountBalanceRequestDto
@@ -136,7 +136,7 @@ class CreditTransferViewModel(
      * job and scope are initialised during construction, before any method can run, so
      * updateBalanceNew always finds scope set even though it is declared above them.
      */
-    val job = newEmptyBuffer()
+    val job = Job()
     /**
      * Work launched on this scope is not tied to viewModelScope, so clearing the ViewModel does
      * not cancel it; only cancelling job does.

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.format.isValidUrl
 
 class BranchViewHolder(
@@ -34,8 +34,8 @@ class BranchViewHolder(
                         url,
                         R.drawable.default_merchant_image,
                         itemView.context,
-                        ImageRequestOptions().transform(
-                            RoundedCornersTransform(
+                        RequestOptions().transform(
+                            RoundedCorners(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.offer_list_item_image_radius
                                 )

@@ -6,8 +6,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as ImageTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class NearYouMerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
@@ -32,8 +32,8 @@ class NearYouMerchantViewHolder(
                     merchant.icon,
                     R.drawable.logo_tara,
                     itemView.context,
-                    ImageRequestOptions().transform(
-                        ImageTransformation()
+                    RequestOptions().transform(
+                        CircleCrop()
                     )
                 )
             } else {

@@ -7,8 +7,8 @@ import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.util.hide
 import app.ui.util.show
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SpecialTagAcceptorViewHolder(
     private val binding: ItemFeaturedAcceptorBinding,
@@ -28,9 +28,9 @@ class SpecialTagAcceptorViewHolder(
                     acceptor.icon,
                     R.drawable.logo_tara,
                     root.context,
-                    ImageRequestOptions()
+                    RequestOptions()
                         .transform(
-                            RoundedCornersTransform(
+                            RoundedCorners(
                                 itemView.resources.getDimensionPixelSize(
                                     R.dimen.img_radius_mg
                                 )

@@ -17,7 +17,7 @@ import com.norvivel.tara.databinding.FragmentInternetPurchaseNumberBinding
 import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepViewModel
 import com.norvivel.tara.features.simCardCharge.OperatorAdapter
 
-import androidx.core.widget.doAfterTextChanged as applyWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.callback.UiCallbackDispatcher
 import app.contacts.PhoneContacts
 import app.ui.callbacks4.CallbackDispatcher2
@@ -68,7 +68,7 @@ class InternetPurchaseNumberFragment :
         )
         // Each edit looks the number's operator up by its prefix and lists the operators with it
         // selected.
-        binding?.inputContacts?.etInput?.applyWatcher { CallbackDispatcher2(this, 10).invoke(it.toString()) }
+        binding?.inputContacts?.etInput?.doAfterTextChanged { CallbackDispatcher2(this, 10).invoke(it.toString()) }
         // Registered up front because registerForActivityResult must be called before the fragment
         // is started.
         val selectContact = registerForActivityResult(

@@ -5,8 +5,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemFeaturedAcceptorBinding
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.hide
 import app.ui.util.show
 
@@ -25,8 +25,8 @@ class NearYouAcceptorViewHolder(
                     icon,
                     R.drawable.ic_rect_placeholder,
                     itemView.context,
-                    ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                    RequestOptions().transform(
+                        RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.small_radius)
                         )
                     )

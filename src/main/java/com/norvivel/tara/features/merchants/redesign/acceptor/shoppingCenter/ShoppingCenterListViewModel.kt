@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import app.api.merchant.AcceptorsApi
-import kotlinx.coroutines.Job as newEmptyBuffer
+import kotlinx.coroutines.Job
 
 internal class ShoppingCenterListViewModel(
     private val acceptorsRepository: AcceptorsApi,
 ) : BaseViewModel() {
 
-    val job = newEmptyBuffer()
+    val job = Job()
     val scope = CoroutineScope(job + Dispatchers.IO)
 
     /**

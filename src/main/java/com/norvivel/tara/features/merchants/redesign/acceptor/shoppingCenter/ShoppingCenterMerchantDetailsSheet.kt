@@ -7,8 +7,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetShoppingCenterMerchantDetailsBinding
 import app.ui.glide.ImageLoadHelper
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.util.ViewUtils2
 
 class ShoppingCenterMerchantDetailsSheet : BaseBottomSheetDialogFragment<ShoppingCenterMerchantDetailsViewModel, SheetShoppingCenterMerchantDetailsBinding>(
@@ -50,8 +50,8 @@ class ShoppingCenterMerchantDetailsSheet : BaseBottomSheetDialogFragment<Shoppin
                     icon,
                     R.drawable.ic_terminal_merchant_placeholder,
                     requireContext(),
-                    ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                    RequestOptions().transform(
+                        RoundedCorners(
                             resources.getDimensionPixelSize(R.dimen.dp_8)
                         )
                     )

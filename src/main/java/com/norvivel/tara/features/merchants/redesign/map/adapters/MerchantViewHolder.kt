@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.MerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class MerchantViewHolder(
     private val binding: ItemNearestMerchantBinding,
@@ -34,9 +34,9 @@ class MerchantViewHolder(
                 item.icon,
                 R.drawable.ic_acceptor,
                 itemView.context,
-                ImageRequestOptions()
+                RequestOptions()
                     .transform(
-                        RoundedCornersTransform(
+                        RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.dp15)
                         )
                     )

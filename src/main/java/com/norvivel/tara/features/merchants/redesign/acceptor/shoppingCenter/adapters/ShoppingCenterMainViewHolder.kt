@@ -6,8 +6,8 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ShoppingCenterMainViewHolder(
     private val binding: ItemShoppingCenterMainBinding,
@@ -23,8 +23,8 @@ class ShoppingCenterMainViewHolder(
                 shoppingCenterItem.coverImage,
                 R.drawable.image_placeholder_shopping_center,
                 itemView.context,
-                ImageRequestOptions().transform(
-                    RoundedCornersTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
@@ -41,8 +41,8 @@ class ShoppingCenterMainViewHolder(
                 firstIcon,
                 R.drawable.image_placeholder_shopping_center,
                 itemView.context,
-                ImageRequestOptions().transform(
-                    RoundedCornersTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
@@ -52,8 +52,8 @@ class ShoppingCenterMainViewHolder(
                 secondIcon,
                 R.drawable.image_placeholder_shopping_center,
                 itemView.context,
-                ImageRequestOptions().transform(
-                    RoundedCornersTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),

@@ -5,8 +5,8 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterMerchantItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMerchantsBinding
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ShoppingCenterMerchantViewHolder(
     private val binding: ItemShoppingCenterMerchantsBinding,
@@ -23,8 +23,8 @@ class ShoppingCenterMerchantViewHolder(
                 merchantItem.icon,
                 R.drawable.shopping_center_card_placeholder,
                 itemView.context,
-                ImageRequestOptions().transform(
-                    RoundedCornersTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(R.dimen.tiles_buttons_corner_radius)
                     )
                 )

@@ -7,8 +7,8 @@ import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ShoppingCenterTileViewHolder(
     private val binding: ItemShoppingCenterTileBinding,
@@ -27,8 +27,8 @@ class ShoppingCenterTileViewHolder(
                 shoppingCenterItem.coverImage,
                 R.drawable.image_placeholder_shopping_center,
                 itemView.context,
-                ImageRequestOptions().transform(
-                    RoundedCornersTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                     )
                 ),
@@ -45,8 +45,8 @@ class ShoppingCenterTileViewHolder(
                     firstIcon,
                     R.drawable.image_placeholder_shopping_center,
                     itemView.context,
-                    ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                    RequestOptions().transform(
+                        RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                         )
                     ),
@@ -59,8 +59,8 @@ class ShoppingCenterTileViewHolder(
                     secondIcon,
                     R.drawable.image_placeholder_shopping_center,
                     itemView.context,
-                    ImageRequestOptions().transform(
-                        RoundedCornersTransform(
+                    RequestOptions().transform(
+                        RoundedCorners(
                             itemView.resources.getDimensionPixelSize(R.dimen.cornerRadiusValueSmall),
                         )
                     ),

@@ -6,7 +6,7 @@ import com.norvivel.tara.data.microInvestment.CategoryAndQuestionsItem
 import com.norvivel.tara.databinding.ItemGoldFaqCategoryBinding
 import app.format.AppUtils
 import app.ui.glide.ImageLoadHelper.loadImage
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import app.ui.util.setSafeOnClickListener
@@ -28,7 +28,7 @@ class GoldFaqCategoryViewHolder(
                     binding.icon,
                     item.logo, R.drawable.squr_app_logo,
                     itemView.context,
-                    ImageRequestOptions().transform(
+                    RequestOptions().transform(
                         RoundedCorners(itemView.resources.getDimensionPixelSize(R.dimen.card_corner_radius))
                     )
                 )

@@ -45,9 +45,8 @@ public final class TimesDaoImpl extends TimesDao {
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
     public void insert(TimeDto obj) {
-        TimeDto timeDto = (TimeDto) obj;
-        // The cast throws ClassCastException for anything that is not a TimeDto, and getClass
-        // throws NullPointerException for null, both before any database work.
+        TimeDto timeDto = obj;
+        // getClass throws NullPointerException for null, before any database work.
         timeDto.getClass();
         DBUtil.performBlocking(this.database, false, true, new ActionHandler(4, this, timeDto));
     }
@@ -61,8 +60,8 @@ public final class TimesDaoImpl extends TimesDao {
 
     @Override // com.norvivel.tara.data.config.daos.TimesDao
     public void update(TimeDto obj) {
-        TimeDto timeDto = (TimeDto) obj;
-        // The same cast and null check as insert, before any database work.
+        TimeDto timeDto = obj;
+        // The same null check as insert, before any database work.
         timeDto.getClass();
         DBUtil.performBlocking(this.database, false, true, new NavigationDispatchLambda(5, this, timeDto));
     }

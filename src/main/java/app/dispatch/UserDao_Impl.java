@@ -73,7 +73,7 @@ public final class UserDao_Impl extends UserDao {
 
     @Override // com.norvivel.tara.data.profile.UserDao
     public final void insert(UserDto entity) {
-        DBUtil.performBlocking(this.__db, false, true, new DispatchFunction(0, this, (UserDto) entity));
+        DBUtil.performBlocking(this.__db, false, true, new DispatchFunction(0, this, entity));
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao
@@ -95,7 +95,7 @@ public final class UserDao_Impl extends UserDao {
 
     @Override // com.norvivel.tara.data.profile.UserDao
     public final void update(UserDto entity) {
-        DBUtil.performBlocking(this.__db, false, true, new BoundActionDispatcher(0, this, (UserDto) entity));
+        DBUtil.performBlocking(this.__db, false, true, new BoundActionDispatcher(0, this, entity));
     }
 
     @Override // com.norvivel.tara.data.profile.UserDao

@@ -9,7 +9,6 @@ import androidx.profileinstaller.ProfileInstaller;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.SearchView;
-import com.norvivel.tara.databinding.FragmentFixedIncomeFundConfirmOtpBinding;
 import com.norvivel.tara.databinding.FragmentLoanPostalCodeInquiryBinding;
 import com.norvivel.tara.features.loan.b2c.info.inquiry.LoanPostalCodeInquiryFragment;
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment;
@@ -43,7 +42,7 @@ public final class UiActionRunnable implements Runnable {
                 break;
             case 1:
                 LoanPostalCodeInquiryFragment fragment = (LoanPostalCodeInquiryFragment) target;
-                FragmentLoanPostalCodeInquiryBinding mBinding1 = (FragmentLoanPostalCodeInquiryBinding) fragment.getBinding();
+                FragmentLoanPostalCodeInquiryBinding mBinding1 = fragment.getBinding();
                 // When the binding or its field is null, no field gets focus, but the keyboard is
                 // still opened.
                 if (mBinding1 != null) {
@@ -56,8 +55,8 @@ public final class UiActionRunnable implements Runnable {
             case 2:
                 // Does nothing when either the binding or pinView is null.
                 if (((FixedIncomeFundConfirmOtpFragment) target).getBinding() != null
-                        && ((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).getBinding()).pinView != null)
-                    ViewUtils2.showKeyboard(((FragmentFixedIncomeFundConfirmOtpBinding) ((FixedIncomeFundConfirmOtpFragment) target).getBinding()).pinView);
+                        && ((FixedIncomeFundConfirmOtpFragment) target).getBinding().pinView != null)
+                    ViewUtils2.showKeyboard(((FixedIncomeFundConfirmOtpFragment) target).getBinding().pinView);
                 break;
             case 3:
                 // ConstraintLayout's carousel runnable on its private members.

@@ -5,7 +5,6 @@ import android.location.Location;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.norvivel.tara.features.login.LoginFragment;
-import com.norvivel.tara.features.login.LoginViewModel;
 
 import java.util.Iterator;
 
@@ -29,9 +28,9 @@ public final class LocationUpdateCallback extends LocationCallback {
             while (it.hasNext()) {
                 Location location = (Location) it.next();
                 LoginFragment loginFragment = this.fragment;
-                ((LoginViewModel) loginFragment.getViewModel()).lat = location.getLatitude();
-                ((LoginViewModel) loginFragment.getViewModel()).lon = location.getLongitude();
-                ((LoginViewModel) loginFragment.getViewModel()).hasPermission = true;
+                loginFragment.getViewModel().lat = location.getLatitude();
+                loginFragment.getViewModel().lon = location.getLongitude();
+                loginFragment.getViewModel().hasPermission = true;
                 loginFragment.stopLocationUpdates();
             }
         }

@@ -1,7 +1,6 @@
 package app.login.listeners;
 
 import com.norvivel.tara.features.login.LoginFragment;
-import com.norvivel.tara.features.login.LoginViewModel;
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet;
 
 /**
@@ -33,7 +32,7 @@ public final class PermissionRationaleListener implements PermissionRequestBotto
         PermissionRequestBottomSheet permissionRequestBottomSheet = loginFragment.getDialog();
         permissionRequestBottomSheet.outside = false;
         permissionRequestBottomSheet.dismiss();
-        ((LoginViewModel) loginFragment.getViewModel()).hasPermission = false;
+        loginFragment.getViewModel().hasPermission = false;
     }
 
     @Override // com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.norvivel.tara.features.login.LoginFragment;
-import com.norvivel.tara.features.login.LoginViewModel;
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet;
 
 /**
@@ -34,11 +33,11 @@ public final class PermissionSettingsListener implements PermissionRequestBottom
     public void onDecline() {
         LoginFragment loginFragment = this.fragment;
         loginFragment.getDialog().dismiss();
-        ((LoginViewModel) loginFragment.getViewModel()).hasPermission = false;
+        loginFragment.getViewModel().hasPermission = false;
     }
 
     @Override // com.norvivel.tara.features.permission.PermissionRequestBottomSheet.ButtonClickListener
     public void onDismiss() {
-        ((LoginViewModel) this.fragment.getViewModel()).hasPermission = false;
+        this.fragment.getViewModel().hasPermission = false;
     }
 }

@@ -268,7 +268,7 @@ public abstract class SwipeHelperJ extends ItemTouchHelper.SimpleCallback {
 
                 // Centers the text bounds vertically. Example: row height 120, bounds top -30,
                 // bottom 6 (height 36) give 60 + 18 - 6 = 72 below the row top.
-                float y = (float) (height / 2f + cHeight / 2f - r.bottom);
+                float y = height / 2f + cHeight / 2f - r.bottom;
 
                 canvas.drawText(text, onScreenRect.left + 40, onScreenRect.top + y, p);
 
@@ -304,7 +304,7 @@ public abstract class SwipeHelperJ extends ItemTouchHelper.SimpleCallback {
                 // half the text block height.
                 int cHeight = r.height();
 
-                float y = (float) (height / 2f + cHeight / 2f - r.bottom - (mTextLayout.getHeight() / 2));
+                float y = height / 2f + cHeight / 2f - r.bottom - (mTextLayout.getHeight() / 2);
 
                 // With an icon, the text is raised 30 px to sit above it.
                 if (drawable == null)

@@ -85,7 +85,7 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetDialogF
                 return Unit.INSTANCE;
             }
         }
-        ((BnplDefaultPayViewModel) getViewModel()).payResponseDto.observe(getViewLifecycleOwner(), new FunctionObserver(new PayResponseHandler()));
+        getViewModel().payResponseDto.observe(getViewLifecycleOwner(), new FunctionObserver(new PayResponseHandler()));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class MerchantTypesFragment extends BaseFragment<MerchantTypesViewM
     public void configureObservers() {
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and a
         // recreated view registers a fresh observer.
-        LiveData getMerchantTypeListLiveData = ((MerchantTypesViewModel) getViewModel()).merchantTypeList;
+        LiveData getMerchantTypeListLiveData = getViewModel().merchantTypeList;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         class ListHandler extends Lambda implements Function1 {

@@ -263,7 +263,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
             Intrinsics.checkNotNullParameter((View) obj, "it");
             LoanPostalCodeFragment loanPostalCodeFragment = LoanPostalCodeFragment.this;
             int stability = LoanPostalCodeFragment.STABILITY;
-            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
+            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = loanPostalCodeFragment.getBinding();
             String str = null;
             if (fragmentBankInquiryPostalCodeBinding != null && (taraInput = fragmentBankInquiryPostalCodeBinding.etPostalCode) != null && (text = taraInput.getText()) != null) {
                 str = StringsKt.trim(text).toString();
@@ -272,7 +272,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
             // A null str becomes "null" here, which has length 4, so only an empty string sets the
             // error.
             if (String.valueOf(str).length() == 0) {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = loanPostalCodeFragment.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding2 != null) {
                     TaraInput taraInput2 = fragmentBankInquiryPostalCodeBinding2.etPostalCode;
                     if (taraInput2 != null) {
@@ -281,7 +281,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
                 }
                 isEmpty = true;
             } else {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = (FragmentBankInquiryPostalCodeBinding) loanPostalCodeFragment.getBinding();
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = loanPostalCodeFragment.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding3 != null) {
                     TaraInput taraInput3 = fragmentBankInquiryPostalCodeBinding3.etPostalCode;
                     if (taraInput3 != null) {

@@ -1,5 +1,6 @@
 package acceptors
 
+import com.norvivel.tara.R
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -44,7 +45,7 @@ class AcceptorIntentHandler(
                 // Reset shared filter state to the "all" sorting so earlier filter choices don't
                 // carry into the new screen.
                 filteringAcceptorsSharedViewModel.isFilterApplied = false
-                filteringAcceptorsSharedViewModel.title = getString(2132018113)
+                filteringAcceptorsSharedViewModel.title = getString(R.string.all)
                 filteringAcceptorsSharedViewModel.merchantFilterRootType = "MERCHANT_SORTING_ALL"
                 filteringAcceptorsSharedViewModel.merchantFilterData = ""
                 val supportFragmentManager = requireActivity().supportFragmentManager
@@ -78,7 +79,7 @@ class AcceptorIntentHandler(
                 // with nothing left from earlier visits.
                 moreTagSharedViewModel.tags.clear()
                 moreTagSharedViewModel.tags.addAll(tags)
-                findNavController().navigateSafely(ActionOnlyNavDirections(2131361931))
+                findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_acceptors_to_moreTagFragment))
             }
 
             is AcceptorIntent.StoryClicked -> {
@@ -116,7 +117,7 @@ class AcceptorIntentHandler(
                 storySharedViewModel.storyId = storyDto.id
                 storySharedViewModel.storyTitle = storyDto.title
                 storySharedViewModel.storyPosition = adapterIndex
-                findNavController().navigateSafely(ActionOnlyNavDirections(2131361942))
+                findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_acceptors_to_storyPlayerFragment))
             }
 
             AcceptorIntent.OverdueAlarmLaterClicked -> {

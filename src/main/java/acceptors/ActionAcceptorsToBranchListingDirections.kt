@@ -1,5 +1,6 @@
 package acceptors
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -7,7 +8,7 @@ import com.norvivel.tara.features.acceptors.branchlisting.BranchListingArgs
 import java.io.Serializable
 
 data class ActionAcceptorsToBranchListingDirections(private val branchListingArgs: BranchListingArgs) : NavDirections {
-  override val actionId: Int get() = 2131361924
+  override val actionId: Int get() = R.id.action_acceptors_to_branchListingFragment
 
   override val arguments: Bundle get() {
     val result = Bundle()

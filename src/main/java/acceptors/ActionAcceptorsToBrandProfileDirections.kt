@@ -1,5 +1,6 @@
 package acceptors
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -7,7 +8,7 @@ data class ActionAcceptorsToBrandProfileDirections(
   private val id: Long,
   private val from: String? = null
 ) : NavDirections {
-  override val actionId: Int get() = 2131361925
+  override val actionId: Int get() = R.id.action_acceptors_to_brandProfile
 
   override val arguments: Bundle get() {
     val result = Bundle()

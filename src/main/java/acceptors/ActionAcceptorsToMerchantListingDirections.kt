@@ -1,5 +1,6 @@
 package acceptors
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -8,7 +9,7 @@ import java.io.Serializable
 
 data class ActionAcceptorsToMerchantListingDirections(private val listingArgs: DynamicListingArgs) :
     NavDirections {
-  override val actionId: Int get() = 2131361930
+  override val actionId: Int get() = R.id.action_acceptors_to_merchantListingFragment
 
   override val arguments: Bundle get() {
     val result = Bundle()

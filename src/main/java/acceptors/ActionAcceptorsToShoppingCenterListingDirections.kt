@@ -1,5 +1,6 @@
 package acceptors
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -9,7 +10,7 @@ import java.io.Serializable
 data class ActionAcceptorsToShoppingCenterListingDirections(
     private val listingArgs: DynamicListingArgs
 ) : NavDirections {
-  override val actionId: Int get() = 2131361940
+  override val actionId: Int get() = R.id.action_acceptors_to_shoppingCenterListingFragment
 
   override val arguments: Bundle get() {
     val result = Bundle()

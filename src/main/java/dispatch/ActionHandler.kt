@@ -2,6 +2,7 @@
 
 package dispatch
 
+import com.norvivel.tara.R
 import android.view.View
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.runtime.DisposableEffectScope
@@ -118,11 +119,11 @@ class ActionHandler(
                 if (item.selected) {
                     // Each branch sets text color, icon and root selection together; keep all
                     // three in step between the two states.
-                    binding.tvTitleTag.setTextColor(holder.itemView.resources.getColor(2131099771))
+                    binding.tvTitleTag.setTextColor(holder.itemView.resources.getColor(R.color.selected_label_text))
                     binding.icon.load(item.darkIcon)
                     binding.root.isSelected = true
                 } else {
-                    binding.tvTitleTag.setTextColor(holder.itemView.resources.getColor(2131099762))
+                    binding.tvTitleTag.setTextColor(holder.itemView.resources.getColor(R.color.blackText))
                     binding.icon.load(item.lightIcon)
                     binding.root.isSelected = false
                 }

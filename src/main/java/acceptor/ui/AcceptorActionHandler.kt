@@ -31,7 +31,7 @@ class AcceptorActionHandler(
                 fragment.resetFilters()
             }
             else -> {
-                val directions = ActionOnlyNavDirections(2131362218)
+                val directions = ActionOnlyNavDirections(R.id.action_acceptorFragment_click)
                 // With a null binding the click is dropped instead of looking up a controller from
                 // a view that is gone.
                 fragment.binding?.let {

@@ -99,7 +99,7 @@ class CallbackDispatcher(
                 val selectedDate = fragment.binding?.etBirthDate?.text
                 if (selectedDate.toString().isEmpty()) {
                     // string resource id of the empty birth date error
-                    fragment.binding?.etBirthDate?.setError(2132017307)
+                    fragment.binding?.etBirthDate?.setError(R.string.empty_birth_date_message)
                 } else {
                     fragment.binding?.etBirthDate?.removeError()
                     val direction = BirthDayFragmentDirections.actionBirthDayFragmentToRegisterFragment(

@@ -291,7 +291,7 @@ class CallbackDispatcher(_boundReceiver: Any, _arity: Int) : Function1<Any?, Any
                         thisref.binding.layoutCashOutStep4.tvClose.setBackgroundDrawable(
                             ContextCompat.getDrawable(
                                 thisref.binding.layoutCashOutStep4.tvClose.context,
-                                2131231314
+                                R.drawable.bg_secondary_button
                             )
                         )
 

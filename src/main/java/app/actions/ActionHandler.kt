@@ -188,8 +188,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 } else {
                     fragment.binding?.btnInstallmentPayment?.text = "\u062a\u0633\u0648\u06cc\u0647 \u0628\u062f\u0647\u06cc"
                     fragment.binding?.btnInstallmentPayment?.isEnabled = false
-                    fragment.binding?.btnInstallmentPayment?.setBackgroundResource(2131231336)
-                    fragment.binding?.btnInstallmentPayment?.setTextColor(fragment.resources.getColor(2131099768))
+                    fragment.binding?.btnInstallmentPayment?.setBackgroundResource(R.drawable.bg_button_disabled)
+                    fragment.binding?.btnInstallmentPayment?.setTextColor(fragment.resources.getColor(R.color.button_disabled_text))
                 }
                 fragment.binding?.btnDone?.setSafeOnClickListener(1000, FragmentResultHandler(fragment, 5))
                 val expirationDates = ArrayList<Long>()

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.norvivel.tara.R
 import app.analytics.reportBooleanEvent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
@@ -51,7 +52,7 @@ class ActionClickHandler(val target: Any, val type: Int) : View.OnClickListener 
                             // SupportFragment, because the controller resolves the action from its
                             // current destination.
                             this.findNavController()
-                                .navigate(ActionOnlyNavDirections(2131362412))
+                                .navigate(ActionOnlyNavDirections(R.id.action_supportFragment_to_callSheet))
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.callback
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -13,7 +14,7 @@ import java.io.Serializable
 class BnplProgressAction(
     val bnplType: kotlin.String?,
 ) : NavDirections {
-    override val actionId: kotlin.Int = 2131361978
+    override val actionId: kotlin.Int = R.id.action_bnplSpecInstallmentDetailsFragment_to_BNPLProgressFragment
 
     override fun hashCode(): kotlin.Int {
         // The hash uses the same fixed values that arguments and toString use, so it stays

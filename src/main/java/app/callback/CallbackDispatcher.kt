@@ -2,6 +2,7 @@
 
 package app.callback
 
+import com.norvivel.tara.R
 import androidx.compose.animation.core.AnimationVector1D
 import app.analytics.reportBooleanEvent
 import app.camera.capture.ActionChequeRegisterGuideFragmentToCheckNumberDirections
@@ -285,14 +286,14 @@ class CallbackDispatcher(
             }
             // Selects the last amount: 5 amounts give index 4, and an empty list gives -1.
             fragment.position = loanAmounts.size - 1
-            fragment.updateIncreasingButton(ContextCompat.getColor(fragment.requireContext(), 2131100082), false)
+            fragment.updateIncreasingButton(ContextCompat.getColor(fragment.requireContext(), R.color.control_disabled), false)
             fragment.bindLoanAmountDetails(response.loanAmountResponseB2CList)
             fragment.loanAmountDetails[0].countInstallment
             Unit
         }
         11 -> {
             val fragment = target as AppProfileFragment
-            val directions = ActionOnlyNavDirections(2131362373)
+            val directions = ActionOnlyNavDirections(R.id.action_profileFragment_callback)
             fragment.binding?.let { Navigation.findNavController(it.root).navigate(directions) }
             Unit
         }
@@ -312,7 +313,7 @@ class CallbackDispatcher(
             // must be MainActivity and currentScreenName non-null.
             if ((sheet.activity as MainActivity).currentScreenName!!.equals("CryptoCollateralConfirmBottomSheet")) {
                 with(sheet.binding!!) {
-                    sheet.findNavController().navigate(2131362020)
+                    sheet.findNavController().navigate(R.id.action_cryptoCollateralConfirmBottomSheet_to_cryptoCollateralResultFragment)
                 }
             }
             Unit
@@ -327,22 +328,22 @@ class CallbackDispatcher(
             // The first name is validated first. Last-name errors appear only once the first name
             // passes.
             if (fragment.binding?.etFirstName?.text?.trim().toString().length == 0) {
-                fragment.binding?.etFirstName?.setError(2132017663)
+                fragment.binding?.etFirstName?.setError(R.string.error_first_name_empty)
             } else if (!InputValidator.isValidName(fragment.binding?.etFirstName?.text?.toString()!!.trim())) {
-                fragment.binding?.etFirstName?.setError(2132017802)
+                fragment.binding?.etFirstName?.setError(R.string.first_name_invalid)
             } else {
                 fragment.binding?.etFirstName?.removeError()
                 if (fragment.binding?.etLastName?.text?.trim().toString().length == 0) {
-                    fragment.binding?.etLastName?.setError(2132017670)
+                    fragment.binding?.etLastName?.setError(R.string.error_last_name_empty)
                 } else if (!InputValidator.isValidName(fragment.binding?.etLastName?.text?.toString()!!.trim())) {
-                    fragment.binding?.btnContinue?.setBackgroundResource(2131231230)
-                    fragment.binding?.etLastName?.setError(2132017939)
+                    fragment.binding?.btnContinue?.setBackgroundResource(R.drawable.selector_btn_disabled)
+                    fragment.binding?.etLastName?.setError(R.string.last_name_invalid)
                 } else {
                     fragment.binding?.etLastName?.removeError()
                     fragment.binding?.etFirstName?.removeError()
                     fragment.binding?.etLastName?.removeError()
                     ViewUtils2.hideKeyboard(fragment)
-                    val directions = ActionOnlyNavDirections(2131361957)
+                    val directions = ActionOnlyNavDirections(R.id.action_bankInquiryFullNameFragment_to_bankInquiryPhoneNumberFragment)
                     fragment.binding?.let { Navigation.findNavController(it.root).navigate(directions) }
                 }
             }
@@ -381,7 +382,7 @@ class CallbackDispatcher(
                 transaction.setTransition(4097)
                 transaction.add(android.R.id.content, dialog).addToBackStack(null).commit()
             } else {
-                fragment.findNavController().navigate(2131362133)
+                fragment.findNavController().navigate(R.id.action_loanCryptoHistoryFragment_to_loanCryptoFragment)
             }
             Unit
         }
@@ -414,9 +415,9 @@ class CallbackDispatcher(
                 // length error. Anything of 10 or more characters is sent to shahkarCheck, with no
                 // upper bound checked here.
                 if (binding.etNationalCode?.text.toString().length == 0) {
-                    fragment.binding?.etNationalCode?.setError(2132017674)
+                    fragment.binding?.etNationalCode?.setError(R.string.error_field_required)
                 } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
-                    fragment.binding?.etNationalCode?.setError(2132017676)
+                    fragment.binding?.etNationalCode?.setError(R.string.error_national_code_length)
                 } else {
                     fragment.binding?.etNationalCode?.removeError()
                     fragment.binding?.etNationalCode?.removeError()

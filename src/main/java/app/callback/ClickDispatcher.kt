@@ -1,5 +1,6 @@
 package app.callback
 
+import com.norvivel.tara.R
 import app.analytics.reportBooleanEvent
 import dates.formatTimestamp
 import app.ui.util.hideKeyboard
@@ -79,11 +80,11 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         PaymentStatusCode.SUCCEED,
                         PaymentStatusCode.VERIFIED,
                         -> {
-                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131100610) }
-                            binding.imgHeaderStatus.setBackgroundResource(2131231709)
-                            binding.iconStatus.setImageResource(2131232033)
-                            binding.tvStatus.setBackgroundResource(2131231191)
-                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131100605))
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.status_bar_success) }
+                            binding.imgHeaderStatus.setBackgroundResource(R.drawable.bg_success)
+                            binding.iconStatus.setImageResource(R.drawable.ic_tick)
+                            binding.tvStatus.setBackgroundResource(R.drawable.bg_success_tracking_code)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(R.color.status_success_text))
                             binding.tvStatus.text = "تراکنش موفق"
                         }
                         PaymentStatusCode.FAILED,
@@ -91,19 +92,19 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         PaymentStatusCode.REVERSED,
                         PaymentStatusCode.REJECTED,
                         -> {
-                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131099676) }
-                            binding.imgHeaderStatus.setBackgroundResource(2131231708)
-                            binding.iconStatus.setImageResource(2131232032)
-                            binding.tvStatus.setBackgroundResource(2131231190)
-                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131099670))
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.status_bar_failed) }
+                            binding.imgHeaderStatus.setBackgroundResource(R.drawable.bg_failed)
+                            binding.iconStatus.setImageResource(R.drawable.ic_failed)
+                            binding.tvStatus.setBackgroundResource(R.drawable.bg_failed_tracking_code)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(R.color.status_failed_text))
                             binding.tvStatus.text = "تراکنش ناموفق"
                         }
                         else -> {
-                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, 2131100108) }
-                            binding.imgHeaderStatus.setBackgroundResource(2131231710)
-                            binding.iconStatus.setImageResource(2131232034)
-                            binding.tvStatus.setBackgroundResource(2131231192)
-                            binding.tvStatus.setTextColor(requireContext().resources.getColor(2131100105))
+                            activity?.let { StatusBarHelper.setStatusBarColorRes(it, R.color.status_bar_unknown) }
+                            binding.imgHeaderStatus.setBackgroundResource(R.drawable.bg_pending)
+                            binding.iconStatus.setImageResource(R.drawable.ic_pending)
+                            binding.tvStatus.setBackgroundResource(R.drawable.bg_pending_tracking_code)
+                            binding.tvStatus.setTextColor(requireContext().resources.getColor(R.color.status_unknown_text))
                             binding.tvStatus.text = "نتیجه نامشخص"
                         }
                     }
@@ -151,12 +152,12 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
 
                     when (navArgs.receiptType) {
                         ReceiptType.TRANSFER -> {
-                            binding.tvValueOperationType.text = getString(2132017457)
+                            binding.tvValueOperationType.text = getString(R.string.wallet_transfer)
                             binding.tvValuePaymentDate.text =
                                 navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
                         ReceiptType.IPG -> {
-                            binding.tvValueOperationType.text = getString(2132017906)
+                            binding.tvValueOperationType.text = getString(R.string.ipg)
                             binding.tvValuePaymentDate.text =
                                 navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
@@ -168,13 +169,13 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         }
 
                         ReceiptType.BNPL -> {
-                            binding.tvValueOperationType.text = getString(2132017913)
+                            binding.tvValueOperationType.text = getString(R.string.bnpl)
                             binding.tvValuePaymentDate.text =
                                 navArgs.receiptData.date?.formatTimestamp(true) ?: null
                         }
 
                         ReceiptType.TOP_UP -> {
-                            binding.tvValueOperationType.text = getString(2132018554)
+                            binding.tvValueOperationType.text = getString(R.string.service_top_up)
 
                             binding.dividerFourth.showView()
                             binding.tvWalletName.showView()
@@ -196,7 +197,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         }
 
                         ReceiptType.PACKAGE -> {
-                            binding.tvValueOperationType.text = getString(2132018337)
+                            binding.tvValueOperationType.text = getString(R.string.service_package_charge)
 
                             binding.dividerFourth.showView()
                             binding.tvWalletName.showView()
@@ -240,7 +241,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             binding.tvWalletName?.showView()
                             binding.tvValueWalletName?.visibility = View.VISIBLE
                             binding.tvValueWalletName?.text = navArgs.receiptData.referenceNumber
-                            binding.tvTitleReferenceNumber?.text = requireContext().getString(2132018624)
+                            binding.tvTitleReferenceNumber?.text = requireContext().getString(R.string.bill_receipt_bill_label)
                             binding.tvValueReferenceNumber?.text = navArgs.receiptData.merchantTitle
                             binding.tvValueOperationType?.text =
                                 when (billViewModelLazy.value.selectedBillType?.billType) {
@@ -262,14 +263,14 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                             val currentDateTime = if (navArgs.receiptStatusType != PaymentStatusCode.SUCCEED &&
                                 navArgs.receiptStatusType != PaymentStatusCode.VERIFIED
                             ) {
-                                binding.tvWalletName?.text = requireContext().getString(2132018562)
+                                binding.tvWalletName?.text = requireContext().getString(R.string.bill_receipt_failed_reference_label)
                                 val sdf = SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS",
                                     Locale.ENGLISH,
                                 ).format(Date())
                                 ShareOptionsSheet.formatDateTime(sdf)
                             } else {
-                                binding.tvWalletName?.text = requireContext().getString(2132018363)
+                                binding.tvWalletName?.text = requireContext().getString(R.string.bill_receipt_reference_label)
                                 ShareOptionsSheet.formatDateTime(navArgs.receiptData.receiver)
                             }
                             binding.tvValuePaymentDate?.text = "${currentDateTime.first} - ${currentDateTime.second}"
@@ -282,7 +283,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
 
                         else -> {}
                     }
-                    shareViewAsImage(newView, newView.measuredWidth, newView.measuredHeight, getString(2132018453))
+                    shareViewAsImage(newView, newView.measuredWidth, newView.measuredHeight, getString(R.string.url_tara360))
                 }
             }
             4 -> {
@@ -363,7 +364,7 @@ class ClickDispatcher(val target: Any, val actionId: Int) : View.OnClickListener
                         reportBooleanEvent("home_bnpl_credit_billing_orders_tab_credit_request_button")
                         viewModel.emptyUnpaidInstallment()
                     } else {
-                        val action = ActionOnlyNavDirections(2131362113)
+                        val action = ActionOnlyNavDirections(R.id.action_installment_fragment_to_BNPL_Progress_Fragment)
                         binding?.root?.findNavController()?.navigate(action)
                     }
                 }

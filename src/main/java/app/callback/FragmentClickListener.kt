@@ -62,7 +62,7 @@ class FragmentClickListener(
             3 -> {
                 (target as ShiriFragment)
                     .findNavController()
-                    .popBackStack(2131363526, true)
+                    .popBackStack(R.id.idCardPictureFrontFragment, true)
             }
 
             4 -> {

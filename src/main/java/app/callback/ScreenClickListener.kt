@@ -89,7 +89,7 @@ class ScreenClickListener(
                 val fragment = target as IdCardPictureBackFragment
 
                 fragment.findNavController()
-                    .popBackStack(2131363526, true)
+                    .popBackStack(R.id.idCardPictureFrontFragment, true)
             }
 
             6 -> {

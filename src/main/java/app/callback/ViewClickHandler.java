@@ -136,22 +136,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (((TransactionDetailsFragment) target).getServicesSharedViewModel().getFromServices()) {
                             // With inclusive set to false, the destination itself stays on the
                             // stack.
-                            FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363967, false);
+                            FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(R.id.serviceFragment, false);
                             break;
                         }
-                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363964, false);
+                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(R.id.homeFragment, false);
                         break;
                     case TOP_UP:
                     case PACKAGE:
                         if (((TransactionDetailsFragment) target).getServicesSharedViewModel().getFromServices()) {
-                            FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363967, false);
+                            FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(R.id.serviceFragment, false);
                             break;
                         }
-                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363964, false);
+                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(R.id.homeFragment, false);
                         break;
                     case VOUCHER:
                     case VOUCHER_AMOUNT:
-                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(2131363967, false);
+                        FragmentKt.findNavController(((TransactionDetailsFragment) target)).popBackStack(R.id.serviceFragment, false);
                         break;
                     default:
                         ComponentActivity detailsActivity = ((TransactionDetailsFragment) target).getActivity();

@@ -96,7 +96,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 f.voucherSharedViewModel.setSelectedMerchantVoucher(merchant)
                 when (merchant.type) {
                     "AMOUNT" -> {
-                        val action = ActionOnlyNavDirections(2131362440)
+                        val action = ActionOnlyNavDirections(R.id.action_voucherMerchantsFragment_to_voucherWalletChargeFragment)
                         f.binding?.let {
                             Navigation.findNavController(it.root).navigateSafe(action)
                         }
@@ -105,7 +105,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                     "VOUCHER" -> {
                         // showInfo is raised only for the VOUCHER destination.
                         f.voucherSharedViewModel.showInfo = true
-                        val action = ActionOnlyNavDirections(2131362438)
+                        val action = ActionOnlyNavDirections(R.id.action_voucherMerchantsFragment_to_voucherInfoBottomSheet)
                         f.binding?.let {
                             Navigation.findNavController(it.root).navigateSafe(action)
                         }
@@ -235,7 +235,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val f = target as GoldProviderListFragment
                 val event = event as MicroFinanceProviderItem
                 f.sharedViewModel.selectedProvider = event
-                val action = ActionOnlyNavDirections(2131362080)
+                val action = ActionOnlyNavDirections(R.id.action_goldProviderListFragment_to_goldProviderDetailFragment)
                 // The provider is stored before navigating so the next screen can read it. Nothing
                 // navigates when binding is null.
                 f.binding?.root?.findNavController()?.navigate(action)
@@ -420,7 +420,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 // Navigation happens only while this fragment is the activity's current
                 // destination.
                 if (currentDest == "GoldRequestFragment") {
-                    val action = ActionOnlyNavDirections(2131362088)
+                    val action = ActionOnlyNavDirections(R.id.action_goldRequestFragment_to_goldRequestHistoryFragment)
                     f.findNavController().navigate(action)
                 }
                 return Unit

@@ -269,7 +269,7 @@ class FragmentCallback(
             if ((fragment.activity as MainActivity).currentDestination!! == "billOtherInquiryResultSheet") {
                 with(fragment.binding!!) {
                     // navigation destination id
-                    fragment.findNavController().navigate(2131361972)
+                    fragment.findNavController().navigate(R.id.action_billOtherInquiryResultSheet_to_billPaymentFragment)
                 }
             }
             Unit
@@ -379,7 +379,7 @@ class FragmentCallback(
                 // destination.
                 if ((fragment.activity as MainActivity).currentDestination!! == "ViolationTypesFragment") {
                     fragment.binding?.root?.findNavController()?.navigate(
-                        ActionOnlyNavDirections(2131362434),
+                        ActionOnlyNavDirections(R.id.action_violationTypesFragment_to_violationReasonBottomSheet),
                     )
                 }
             } else {
@@ -404,7 +404,7 @@ class FragmentCallback(
             val categoryItem = p0 as CategoryAndQuestionsItem
             (fragment.sharedViewModel as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
             fragment.findNavController().navigate(
-                ActionOnlyNavDirections(2131362071),
+                ActionOnlyNavDirections(R.id.action_goldFaqCategoryFragment_to_goldFaqQuestionFragment),
             )
             Unit
         }
@@ -432,7 +432,7 @@ class FragmentCallback(
                 // popUpTo is non-inclusive, so the target destination stays on the back stack
                 // beneath the wallet list.
                 val options = NavOptions.Builder()
-                    .setPopUpTo(2131363384, false)
+                    .setPopUpTo(R.id.goldCalculatorFragment, false)
                     .build()
                 navController.navigate(R.id.action_purchaseFragment_to_goldWalletListFragment, null, options)
                 fragment.dismiss()

@@ -2,6 +2,7 @@
 
 package app.dispatch
 
+import com.norvivel.tara.R
 import android.view.View
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -535,7 +536,7 @@ class EncoderState(
         // cleared and nothing else happens.
         if (currentLabel!! == "fragment_home") {
           val bundle = bundleOf("url" to target)
-          fragment.findNavController().navigate(2131362582, bundle)
+          fragment.findNavController().navigate(R.id.browserFragment, bundle)
         }
         return Unit
       }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.norvivel.tara.R
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -48,7 +49,7 @@ class ParameterizedActionDispatcher(
             // same destination id.
             when (type) {
                 "CRYPTO" -> {
-                    val directions = ActionOnlyNavDirections(2131362428)
+                    val directions = ActionOnlyNavDirections(R.id.action_typeLoanWarrantyFragment_to_loanAddressFragment)
                     // Nothing navigates once the fragment's binding is null.
                     if (fragment.binding != null) {
                         fragment.findNavController().navigate(directions)
@@ -65,7 +66,7 @@ class ParameterizedActionDispatcher(
                     }
                 }
                 "INCOME" -> {
-                    val directions = ActionOnlyNavDirections(2131362428)
+                    val directions = ActionOnlyNavDirections(R.id.action_typeLoanWarrantyFragment_to_loanAddressFragment)
                     if (fragment.binding != null) {
                         fragment.findNavController().navigate(directions)
                     }

@@ -86,9 +86,9 @@ private val mapBlockLabel: @Composable () -> Unit = {
     ) {
         // maxLines = 1 keeps the label on one line. Longer text is clipped instead of wrapped.
         Text(
-            text = stringResource(2132018207),
+            text = stringResource(R.string.view_on_map),
             maxLines = 1,
-            style = AcceptorTypography.medium(12.sp, colorResource(2131099771), TextAlign.Center),
+            style = AcceptorTypography.medium(12.sp, colorResource(R.color.selected_label_text), TextAlign.Center),
         )
     }
 }

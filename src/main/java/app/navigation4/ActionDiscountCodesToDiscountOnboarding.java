@@ -1,5 +1,6 @@
 package app.navigation4;
 
+import com.norvivel.tara.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -24,7 +25,7 @@ public final class ActionDiscountCodesToDiscountOnboarding implements NavDirecti
 
     @Override
     public int getActionId() {
-        return 2131362034;
+        return R.id.action_discountCodesFragment_to_discountOnboardingFragment;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.navigation5
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
 class QuestionsToScoringOtpDirections(val bnplType: String?)
 	: NavDirections
 {
-	override val actionId: Int = 2131362312
+	override val actionId: Int = R.id.action_navigationQuestionsFragment_to_scoringOtpFragment
 
 	// The no-argument form navigates with bnplType null.
 	constructor() : this(null)

@@ -177,12 +177,12 @@ class SwitchClickListener(
                 when (orderType) {
                     "BUY" -> {
                         originalView.textVolume.setText(receipt.volume.toString())
-                        originalView.labelVolume.setText(sheet.getString(2132017853))
-                        successRes = sheet.resources.getString(2132018515)
-                        failureRes = sheet.resources.getString(2132017769)
-                        originalView.labelAmount.setText(sheet.resources.getString(2132018332))
+                        originalView.labelVolume.setText(sheet.getString(R.string.gold_buy_label_volume))
+                        successRes = sheet.resources.getString(R.string.gold_order_done)
+                        failureRes = sheet.resources.getString(R.string.purchase_failure)
+                        originalView.labelAmount.setText(sheet.resources.getString(R.string.gold_buy_label_amount))
                         originalView.valueAmount.setText(AppUtils.formatRial(receipt.finalAmount.toString()))
-                        originalView.labelDateTime.setText(sheet.resources.getString(2132018333))
+                        originalView.labelDateTime.setText(sheet.resources.getString(R.string.gold_buy_label_date))
                     }
                     "SELL" -> {
                         // For SELL the volume and amount fields swap roles compared with BUY: the
@@ -190,12 +190,12 @@ class SwitchClickListener(
                         // the volume plus a unit suffix.
                         val formatted = AppUtils.groupThousands(receipt.finalAmount.toString())
                         originalView.textVolume.setText(formatted)
-                        originalView.labelVolume.setText(sheet.getString(2132018125))
-                        successRes = sheet.resources.getString(2132018516)
-                        failureRes = sheet.resources.getString(2132017770)
-                        originalView.labelAmount.setText(sheet.resources.getString(2132018424))
+                        originalView.labelVolume.setText(sheet.getString(R.string.gold_sell_label_volume))
+                        successRes = sheet.resources.getString(R.string.gold_sell_order_done)
+                        failureRes = sheet.resources.getString(R.string.gold_sell_failed)
+                        originalView.labelAmount.setText(sheet.resources.getString(R.string.gold_sell_label_amount))
                         originalView.valueAmount.setText("${receipt.volume} \u0645\u06cc\u0644\u06cc\u200c\u06af\u0631\u0645")
-                        originalView.labelDateTime.setText(sheet.resources.getString(2132018572))
+                        originalView.labelDateTime.setText(sheet.resources.getString(R.string.gold_sell_label_date))
                     }
                     else -> {}
                 }
@@ -204,10 +204,10 @@ class SwitchClickListener(
                 // badge, date, fee, price and reference fields at their layout defaults.
                 val status = receipt.orderStatus
                 if (status == "SUCCEED") {
-                    originalView.transactionStatus.setDrawableRight(2131231869)
-                    originalView.transactionStatus.setBackgroundResource(2131231297)
+                    originalView.transactionStatus.setDrawableRight(R.drawable.ic_transaction_success)
+                    originalView.transactionStatus.setBackgroundResource(R.drawable.bg_transaction_success)
                     originalView.transactionStatus.setTextColor(
-                        sheet.requireContext().resources.getColor(2131100605)
+                        sheet.requireContext().resources.getColor(R.color.status_success_text)
                     )
                     originalView.transactionStatus.setText(successRes)
 
@@ -228,10 +228,10 @@ class SwitchClickListener(
                 } else if (status == "FAILED") {
                     originalView.errorMessage.setText(receipt.errorMessage)
                     ViewUtils2.show(originalView.errorMessage)
-                    originalView.transactionStatus.setDrawableRight(2131231868)
-                    originalView.transactionStatus.setBackgroundResource(2131231296)
+                    originalView.transactionStatus.setDrawableRight(R.drawable.ic_transaction_failed)
+                    originalView.transactionStatus.setBackgroundResource(R.drawable.bg_transaction_failed)
                     originalView.transactionStatus.setTextColor(
-                        sheet.requireContext().resources.getColor(2131099670)
+                        sheet.requireContext().resources.getColor(R.color.status_failed_text)
                     )
                     originalView.transactionStatus.setText(failureRes)
 
@@ -241,7 +241,7 @@ class SwitchClickListener(
                     originalView.valuePricePerUnit.setText(
                         AppUtils.formatRial(receipt.pricePerUnit.toString())
                     )
-                    originalView.labelRefNumber.setText(sheet.getString(2132017869))
+                    originalView.labelRefNumber.setText(sheet.getString(R.string.tracking_code))
                     originalView.valueRefNumber.setText("")
                 }
 
@@ -251,7 +251,7 @@ class SwitchClickListener(
                     root,
                     sheet.resources.displayMetrics.widthPixels,
                     root.measuredHeight,
-                    sheet.getString(2132018453),
+                    sheet.getString(R.string.url_tara360),
                 )
             }
             13 -> {

@@ -1,5 +1,6 @@
 package app.resources;
 
+import com.norvivel.tara.R;
 import android.content.Context;
 
 public final class ColorResolver {
@@ -8,6 +9,6 @@ public final class ColorResolver {
      * Context.getColor(int) needs API 23 and throws for an unknown id.
      */
     public static int resolveColor(Context context) {
-        return context.getColor(2131100908);
+        return context.getColor(R.color.color_resolver_default);
     }
 }

@@ -1,5 +1,6 @@
 package app.video;
 
+import com.norvivel.tara.R;
 import android.media.MediaPlayer;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,7 +30,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
             appCompatImageView = null;
         }
         if (appCompatImageView != null) {
-            appCompatImageView.setImageResource(2131231966);
+            appCompatImageView.setImageResource(R.drawable.ic_play);
         }
     }
 }

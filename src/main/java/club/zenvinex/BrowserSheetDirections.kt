@@ -1,5 +1,6 @@
 package club.zenvinex
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -7,7 +8,7 @@ public class BrowserSheetDirections(
   public val url: String = "url",
 ) : NavDirections {
 
-  public override val actionId: Int = 2131362022
+  public override val actionId: Int = R.id.action_customerClubFragment_to_browserBottomSheet
 
   /**
    * A new Bundle is built on each read, so callers never share one instance.

@@ -1,5 +1,6 @@
 package club.zenvinex
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -10,7 +11,7 @@ public class RewardSheetDirections(
   public val data: CustomerClubItem?,
   public val iconUrl: String,
 ) : NavDirections {
-  public override val actionId: Int = 2131362023
+  public override val actionId: Int = R.id.action_customerClubFragment_to_rewardBottomSheet
 
   public override val arguments: Bundle
     get() {

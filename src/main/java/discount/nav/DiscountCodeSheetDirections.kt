@@ -1,5 +1,6 @@
 package discount.nav
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +13,7 @@ import java.io.Serializable
 public class DiscountCodeSheetDirections(public val discountCode: String, public val validateCodeInfo: ValidateDiscountCodeResponse) : NavDirections {
    public override val actionId: Int
       get() {
-         return 2131362430;
+         return R.id.action_validateDiscountCodeSheet_to_addDiscountCodeSheet;
       }
 
    public override fun equals(other: Any?): Boolean {

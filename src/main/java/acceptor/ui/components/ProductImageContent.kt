@@ -41,8 +41,8 @@ internal fun ProductImageContent(
         model = imageUrl,
         contentDescription = contentDescription,
         modifier = Modifier.fillMaxSize(),
-        placeholder = painterResource(2131232227),
-        error = painterResource(2131232227),
+        placeholder = painterResource(R.drawable.ic_placeholder_product),
+        error = painterResource(R.drawable.ic_placeholder_product),
         contentScale = ContentScale.Crop
     )
 }

@@ -1,5 +1,6 @@
 package androidx.compose.runtime
 
+import com.norvivel.tara.R
 import android.os.Bundle
 
 import androidx.fragment.app.setFragmentResult
@@ -75,36 +76,36 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
         when (dto?.current) {
             "ID_CARD_UPLOADED" -> {
                 ViewUtils2.gone(fragment.binding?.editVideo?.btnEditVideo)
-                fragment.binding?.imgVideo?.setBackgroundResource(2131231226)
-                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 fragment.binding?.authStepperView?.activeInactiveStep(6)
-                fragment.binding?.imgHub?.setImageResource(2131232069)
+                fragment.binding?.imgHub?.setImageResource(R.drawable.ic_hub_waiting)
             }
             "SHAHKAR_CONFIRMED" -> {
-                fragment.binding?.imgIdCard?.setBackgroundResource(2131231226)
-                fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 fragment.binding?.authStepperView?.activeInactiveStep(3)
-                fragment.binding?.imgVideo?.setBackgroundResource(2131231224)
-                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                fragment.binding?.imgHub?.setImageResource(2131231879)
+                fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                fragment.binding?.imgHub?.setImageResource(R.drawable.ic_auth_hub_id_card)
             }
             "NO_AUTH" -> {
-                fragment.binding?.imgProfile?.setBackgroundResource(2131231226)
-                fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 fragment.binding?.authStepperView?.activeInactiveStep(0)
                 fragment.viewModel.resetUploadedVideoKey()
-                fragment.binding?.imgIdCard?.setBackgroundResource(2131231224)
-                fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                fragment.binding?.imgVideo?.setBackgroundResource(2131231224)
-                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                fragment.binding?.imgHub?.setImageResource(2131231972)
+                fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                fragment.binding?.imgHub?.setImageResource(R.drawable.ic_hub_profile)
             }
             "WAITING" -> {
                 fragment.binding?.authStepperView?.activeInactiveStep(8)
-                fragment.binding?.imgHub?.setImageResource(2131232069)
+                fragment.binding?.imgHub?.setImageResource(R.drawable.ic_hub_waiting)
                 // This method only ever disables btnStart; none of its branches enable it.
                 fragment.binding?.btnStart?.isEnabled = false
             }
@@ -112,7 +113,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
                 // This matches WAITING exactly; any other current value, null included, shows the
                 // waiting step and disables start.
                 fragment.binding?.authStepperView?.activeInactiveStep(8)
-                fragment.binding?.imgHub?.setImageResource(2131232069)
+                fragment.binding?.imgHub?.setImageResource(R.drawable.ic_hub_waiting)
                 fragment.binding?.btnStart?.isEnabled = false
             }
         }
@@ -122,38 +123,38 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
         if (dto?.status_shahkar != null) {
             when (dto.status_shahkar) {
                 "CONFIRMED" -> {
-                    fragment.binding?.imgProfile?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131100916, it) }
-                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(2132017260)
+                    fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.tara_green, it) }
+                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(R.string.auth_step_completed)
                 }
                 "WAITING" -> {
-                    fragment.binding?.imgProfile?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
-                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(2132017266)
+                    fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
+                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(R.string.auth_step_waiting)
                 }
                 "REJECTED" -> {
-                    fragment.binding?.imgProfile?.setBackgroundResource(2131231225)
-                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
+                    fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_rejected)
+                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
                     // Only the video edit button is hidden by other branches; the profile and id
                     // card edit buttons are only ever made visible here.
                     ViewUtils2.visible(fragment.binding?.editAuthRegister?.btnEditAuthRegister)
                     fragment.binding?.editAuthRegister?.tvReasonRejectionAuthRegister?.text =
                         dto.reasonRejection_shahkar
-                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099672, it) }
-                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(2132017262)
+                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.SpanishRed05, it) }
+                    fragment.binding?.tvProfileTime?.text = fragment.resources.getString(R.string.auth_step_rejected)
                 }
                 "" -> {
-                    fragment.binding?.imgProfile?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                    fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 }
             }
         } else {
-            fragment.binding?.imgProfile?.setBackgroundResource(2131231226)
-            fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-            fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+            fragment.binding?.imgProfile?.setBackgroundResource(R.drawable.bg_auth_step_done)
+            fragment.binding?.imgProfile?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+            fragment.binding?.tvProfileTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
         }
         // Unlike the profile row, a null status_idCard leaves the id card row exactly as the
         // current-step switch left it. Any unlisted non-empty value falls to else and gets the
@@ -161,37 +162,37 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
         if (dto?.status_idCard != null) {
             when (dto.status_idCard) {
                 "CONFIRMED" -> {
-                    fragment.binding?.imgIdCard?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131100916, it) }
-                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(2132017260)
+                    fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.tara_green, it) }
+                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(R.string.auth_step_completed)
                 }
                 "WAITING" -> {
-                    fragment.binding?.imgIdCard?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
-                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(2132017266)
+                    fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
+                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(R.string.auth_step_waiting)
                 }
                 "REJECTED" -> {
                     ViewUtils2.visible(fragment.binding?.editIdCard?.btnEditIdCard)
                     fragment.binding?.editIdCard?.tvReasonRejectionIdCard?.text = dto.reasonRejection_idCard
-                    fragment.binding?.imgIdCard?.setBackgroundResource(2131231225)
-                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099672, it) }
-                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(2132017262)
+                    fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_rejected)
+                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.SpanishRed05, it) }
+                    fragment.binding?.tvIdCardTime?.text = fragment.resources.getString(R.string.auth_step_rejected)
                     // A rejected id card clears the uploaded video key, as a rejected video and
                     // NO_AUTH do.
                     fragment.viewModel.resetUploadedVideoKey()
                 }
                 "" -> {
-                    fragment.binding?.imgIdCard?.setBackgroundResource(2131231224)
-                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                    fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 }
                 else -> {
-                    fragment.binding?.imgIdCard?.setBackgroundResource(2131231224)
-                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                    fragment.binding?.imgIdCard?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                    fragment.binding?.imgIdCard?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                    fragment.binding?.tvIdCardTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 }
             }
         }
@@ -201,33 +202,33 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
             when (dto.status_video) {
                 "CONFIRMED" -> {
                     ViewUtils2.gone(fragment.binding?.editVideo?.btnEditVideo)
-                    fragment.binding?.imgVideo?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, 2131100916, it) }
-                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(2132017260)
+                    fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.tara_green, it) }
+                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(R.string.auth_step_completed)
                 }
                 "WAITING" -> {
                     ViewUtils2.gone(fragment.binding?.editVideo?.btnEditVideo)
-                    fragment.binding?.imgVideo?.setBackgroundResource(2131231226)
-                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
-                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(2132017266)
+                    fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
+                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(R.string.auth_step_waiting)
                     fragment.binding?.btnStart?.isEnabled = false
                 }
                 "REJECTED" -> {
                     ViewUtils2.visible(fragment.binding?.editVideo?.btnEditVideo)
                     fragment.binding?.editVideo?.tvReasonRejectionVideo?.text = dto.reasonRejection_video
-                    fragment.binding?.imgVideo?.setBackgroundResource(2131231225)
-                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131100972, it) }
-                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099672, it) }
-                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(2132017262)
+                    fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_rejected)
+                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.shimmer_color, it) }
+                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.SpanishRed05, it) }
+                    fragment.binding?.tvVideoTime?.text = fragment.resources.getString(R.string.auth_step_rejected)
                     fragment.viewModel.resetUploadedVideoKey()
                 }
                 "" -> {
                     ViewUtils2.gone(fragment.binding?.editVideo?.btnEditVideo)
-                    fragment.binding?.imgVideo?.setBackgroundResource(2131231224)
-                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, 2131099767, it) }
-                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, 2131099762, it) }
+                    fragment.binding?.imgVideo?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                    fragment.binding?.imgVideo?.let { IntToStringHelper.applyTextColor(fragment, R.color.borderColor, it) }
+                    fragment.binding?.tvVideoTime?.let { IntToStringHelper.applyTextColor(fragment, R.color.blackText, it) }
                 }
             }
         }
@@ -507,7 +508,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
             7 -> {
                 val fragment = target as GoldProviderDetailFragment
                 // ActionOnlyNavDirections carries the action id and no arguments.
-                val navDirection = ActionOnlyNavDirections(2131362079)
+                val navDirection = ActionOnlyNavDirections(R.id.action_goldProviderDetailFragment_to_goldRequestFragment)
                 fragment.binding?.root?.findNavController()
                     ?.navigate(navDirection)
                 return kotlin.Unit
@@ -602,7 +603,7 @@ class FragmentActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any
             }
             11 -> {
                 val fragment = target as GoldRequestFragment
-                val actionToDelivery = ActionOnlyNavDirections(2131362086)
+                val actionToDelivery = ActionOnlyNavDirections(R.id.action_goldRequestFragment_to_goldDeliveryAssetListFragment)
                 fragment.findNavController().navigate(actionToDelivery)
                 return kotlin.Unit
             }

@@ -1,5 +1,6 @@
 package app.bill.favorites;
 
+import com.norvivel.tara.R;
 import android.content.Context;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -35,10 +36,10 @@ public final class FavoriteBillSwipeHelperJ extends SwipeHelperJ {
             // fragment, not the row.
             underlayButtons.add(new UnderlayButton(
                     fragment.requireContext(),
-                    fragment.getString(2132017197),
-                    AppCompatResources.getDrawable(fragment.requireContext(), 2131232044),
-                    ContextCompat.getColor(fragment.requireContext(), 2131099672),
-                    ContextCompat.getColor(fragment.requireContext(), 2131100972),
+                    fragment.getString(R.string.delete),
+                    AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_delete),
+                    ContextCompat.getColor(fragment.requireContext(), R.color.SpanishRed05),
+                    ContextCompat.getColor(fragment.requireContext(), R.color.shimmer_color),
                     new DispatchingCallback(fragment)));
         }
     }

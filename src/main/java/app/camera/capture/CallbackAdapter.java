@@ -1,5 +1,6 @@
 package app.camera.capture;
 
+import com.norvivel.tara.R;
 import app.net.CompleterHolder;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -94,7 +95,7 @@ public final class CallbackAdapter implements ActivityResultCallback, AcceptorsS
         if (uri != null) {
             chequePictureViewModel.setChequePicture(uri);
             chequePictureViewModel.setEncodedBitmapCheque(chequeHubFragment.uriToByteArray(uri));
-            ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(2131362000);
+            ActionOnlyNavDirections actionOnlyNavDirections = new ActionOnlyNavDirections(R.id.action_chequeHubFragment_to_chequePicturePreviewFragment);
             FragmentChequeHubBinding fragmentChequeHubBinding = chequeHubFragment.getBinding();
             if (fragmentChequeHubBinding != null) {
                 ConstraintLayout root = fragmentChequeHubBinding.rootView;

@@ -264,7 +264,7 @@ class CallbackDispatcher(
             12 -> {
                 val e = target as GoldRequestSupportBottomSheet
                 e.context?.let {
-                    PaymentLauncher.launch(it, e.getString(2132018448))
+                    PaymentLauncher.launch(it, e.getString(R.string.gold_support_url))
                 }
             }
 

@@ -2,6 +2,7 @@
 
 package app.features.accounts
 
+import com.norvivel.tara.R
 import android.content.res.Configuration
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -321,18 +322,18 @@ class CallbackDispatcher(
                 // code shorter than 10 characters and a code that fails the validator each get
                 // their own message.
                 if (self.binding?.etNationalCode?.text.toString().length == 0) {
-                    self.binding?.etNationalCode?.setError(2132017674)
+                    self.binding?.etNationalCode?.setError(R.string.error_field_required)
                 } else if (self.binding?.etNationalCode?.text.toString().length < 10) {
-                    self.binding?.etNationalCode?.setError(2132017676)
+                    self.binding?.etNationalCode?.setError(R.string.error_national_code_length)
                 } else if (!InputValidator.isValidNationalCode(self.binding?.etNationalCode?.text.toString())) {
-                    self.binding?.etNationalCode?.setError(2132017361)
+                    self.binding?.etNationalCode?.setError(R.string.error_national_code_invalid)
                 } else {
                     self.binding?.etNationalCode?.removeError()
                     self.binding?.etNationalCode?.removeError()
                     ViewUtils2.hideKeyboard(self)
                     // The birth date is checked only after the national code passes.
                     if (self.binding?.etBirthDate?.text.toString().length == 0) {
-                        self.binding?.etBirthDate?.setError(2132017307)
+                        self.binding?.etBirthDate?.setError(R.string.empty_birth_date_message)
                     } else {
                         self.binding?.etBirthDate?.removeError()
                         self.binding?.btnContinue?.showLoading()
@@ -390,7 +391,7 @@ class CallbackDispatcher(
             // Navigation happens only while this fragment is the current destination. A null
             // destination throws here.
             if ((self.activity as MainActivity).currentDestination!! == "GoldRequestFragment") {
-                val navAction = ActionOnlyNavDirections(2131362085)
+                val navAction = ActionOnlyNavDirections(R.id.action_goldRequestFragment_to_goldRequestSupportBottomSheet)
                 self.findNavController().navigate(navAction)
             }
             Unit
@@ -619,7 +620,7 @@ class CallbackDispatcher(
             self.setIncreasingState(
                 ContextCompat.getColor(
                     self.requireContext(),
-                    2131100082
+                    R.color.control_disabled
                 ),
                 false
             )

@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import com.norvivel.tara.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -72,7 +73,7 @@ class HomeFragmentActions(
                         if (appUpdateInfo.buildNumber != fragment.viewModel.lastUpdateBuildNumber) {
                             if ((fragment.activity as MainActivity).currentDestinationLabel!! == "fragment_home") {
                                 fragment.findNavController()
-                                    .navigate(ActionOnlyNavDirections(2131362238))
+                                    .navigate(ActionOnlyNavDirections(R.id.action_navigationHome_to_appUpdateBottomSheet))
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import com.norvivel.tara.R
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
@@ -26,7 +27,7 @@ class HomeFragmentClickHandler(
                     if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                         // The literal is used directly as the action id, and no arguments are
                         // passed.
-                        val directions = ActionOnlyNavDirections(2131362197)
+                        val directions = ActionOnlyNavDirections(R.id.action_homeFragment_click)
                         binding?.let { h ->
                             Navigation.findNavController(h.root).navigate(directions)
                         }

@@ -58,7 +58,7 @@ class HomeFragmentCreditHandler(
                 // The event depends on the button's current label. A label equal to that string
                 // resource reports submission. Any other label, or a missing binding, reports
                 // continue.
-                if (creditText != null && creditText == fragment.getString(2132017978)) {
+                if (creditText != null && creditText == fragment.getString(R.string.request_loan)) {
                     reportBooleanEvent("home_accounts_mellat_loan_application_submission_button")
                 } else {
                     reportBooleanEvent("home_accounts_mellat_loan_continue_button")

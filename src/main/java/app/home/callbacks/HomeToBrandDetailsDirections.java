@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import com.norvivel.tara.R;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -23,7 +24,7 @@ public final class HomeToBrandDetailsDirections implements NavDirections {
 
 
     public int getActionId() {
-        return 2131362094;
+        return R.id.action_home_to_brandDetails;
     }
 
 

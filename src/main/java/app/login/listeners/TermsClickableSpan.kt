@@ -27,7 +27,7 @@ class TermsClickableSpan(private val fragment: LoginFragment) : ClickableSpan() 
         if (cd == "fragment_login") {
             fragment.hideKeyboard()
             reportBooleanEvent("register_terms_conditions")
-            val action = ActionOnlyNavDirections(2131362146)
+            val action = ActionOnlyNavDirections(R.id.action_LoginFragment_to_termsConditionFragment)
             // If the binding is already null, the click does nothing.
             fragment.binding?.let {
                 with(it.root) {

@@ -1,5 +1,6 @@
 package app.navigation.onboarding
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -7,7 +8,7 @@ import androidx.navigation.NavDirections
  * `mobile` defaults to an empty string, so the "mobile" key is always in the bundle.
  */
 public class ProfileToAccountDirections(public val mobile: String = "") : NavDirections {
-   public override val actionId: Int = 2131362301
+   public override val actionId: Int = R.id.action_navigationProfile_to_accountManagement
 
    public override fun equals(other: Any?): Boolean {
       if (this === other) {

@@ -1,5 +1,6 @@
 package app.pension.navigation
 
+import com.norvivel.tara.R
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -198,27 +199,27 @@ class UiCallback(
                 // calls find nothing to pop.
                 kotlin.run {
                     f.findNavController()
-                        .popBackStack(2131363837, true)
+                        .popBackStack(R.id.docFragment, true)
                     f.findNavController()
-                        .popBackStack(2131362771, true)
+                        .popBackStack(R.id.chequeHubFragment, true)
                     f.findNavController()
                         .popBackStack(
-                            2131364066,
+                            R.id.identityConfirmationFragment,
                             true
                         )
                     f.findNavController()
                         .popBackStack(
-                            2131364149,
+                            R.id.contractFragment,
                             true
                         )
                     f.findNavController()
                         .popBackStack(
-                            2131365162,
+                            R.id.warrantyInfoFragment,
                             true
                         )
                     f.findNavController()
                         .popBackStack(
-                            2131362775,
+                            R.id.chequePictureFragment,
                             true
                         )
                 }
@@ -242,7 +243,7 @@ class UiCallback(
                     if (result) {
                         (binding as CashoutStep1Binding).textInputLayoutDateOfBirth.removeError()
                     } else {
-                        (binding as CashoutStep1Binding).textInputLayoutDateOfBirth.setError(2132017359)
+                        (binding as CashoutStep1Binding).textInputLayoutDateOfBirth.setError(R.string.msg_error_unavailable_date_of_birth)
                     }
                 }
                 Unit
@@ -310,7 +311,7 @@ class UiCallback(
                         with(sheet) {
                             binding!!.rootDefault.hide()
                             binding!!.layoutReceipt.show()
-                            setReceiptStatusStyle(2131100949, 2131231185)
+                            setReceiptStatusStyle(R.color.receipt_status_success_text, R.drawable.bg_receipt_success)
 
                             if (it.code == 0) {
                                 // The global score is overwritten from the response, and `!!`
@@ -320,28 +321,28 @@ class UiCallback(
                                 binding!!.tvDateTime.text =
                                     it.date?.formatTimestamp(true)
 
-                                binding!!.imgReceiptStatus.setImageResource(2131231987)
-                                binding!!.tvReceiptStatus.text = resources.getString(2132018392)
+                                binding!!.imgReceiptStatus.setImageResource(R.drawable.ic_receipt_status_success)
+                                binding!!.tvReceiptStatus.text = resources.getString(R.string.success_label)
                                 // One specific event id selects the alternate receipt-type text;
                                 // every other id, including null, gets the default.
                                 if (args.data?.eventId == 10157) {
                                     binding!!.tvReceiptType.text = resources
-                                        .getString(2132018391)
+                                        .getString(R.string.club_reward_event_type)
                                 } else {
                                     binding!!.tvReceiptType.text = resources
-                                        .getString(2132018390)
+                                        .getString(R.string.club_reward_type)
                                 }
 
                                 // The style is applied again after the success fields are filled,
                                 // with the same arguments as above.
-                                setReceiptStatusStyle(2131100949, 2131231185)
+                                setReceiptStatusStyle(R.color.receipt_status_success_text, R.drawable.bg_receipt_success)
 
                                 binding!!.btnShare.setOnClickListener(club.zenvinex.ClickHandler(0, sheet, it))
                             } else if (it.code != 0) {
-                                binding!!.imgReceiptStatus.setImageResource(2131231988)
-                                binding!!.tvReceiptType.text = resources.getString(2132018388)
-                                binding!!.tvReceiptStatus.text = resources.getString(2132018389)
-                                setReceiptStatusStyle(2131100953, 2131231187)
+                                binding!!.imgReceiptStatus.setImageResource(R.drawable.ic_receipt_status_failure)
+                                binding!!.tvReceiptType.text = resources.getString(R.string.club_reward_failed_type)
+                                binding!!.tvReceiptStatus.text = resources.getString(R.string.unsuccessful_label)
+                                setReceiptStatusStyle(R.color.receipt_status_failed_text, R.drawable.bg_receipt_error)
                             }
                         }
                     }
@@ -379,7 +380,7 @@ class UiCallback(
                 // This is the same current-destination guard as case 0, so the action is only
                 // navigated from the profile screen.
                 if (act.currentDestinationLabel!! == "profileFragment") {
-                    val action = ActionOnlyNavDirections(2131362306)
+                    val action = ActionOnlyNavDirections(R.id.action_profileFragment_uiCallback)
                     (f.binding as FragmentAppProfileBinding?)?.root?.let { Navigation.findNavController(it).navigate(action) }
                 }
                 Unit
@@ -437,17 +438,17 @@ class UiCallback(
                     f.binding?.btnContinue?.hideLoading()
                     kotlin.run {
                         f.findNavController()
-                            .popBackStack(2131363837, true)
+                            .popBackStack(R.id.docFragment, true)
                         f.findNavController()
-                            .popBackStack(2131362771, true)
+                            .popBackStack(R.id.chequeHubFragment, true)
                         f.findNavController()
                             .popBackStack(
-                                2131364066,
+                                R.id.identityConfirmationFragment,
                                 true
                             )
                         f.findNavController()
                             .popBackStack(
-                                2131364149,
+                                R.id.contractFragment,
                                 true
                             )
                     }
@@ -619,11 +620,11 @@ class UiCallback(
                         fragment.binding?.txtReferralCode?.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                2131099762
+                                R.color.blackText
                             )
                         )
                         fragment.binding?.txtReferralCode?.text = referralCode
-                        fragment.binding?.btnReferralAction?.setImageResource(2131231926)
+                        fragment.binding?.btnReferralAction?.setImageResource(R.drawable.ic_referral_code_added)
                     }
                 }
                 Unit

@@ -1,5 +1,6 @@
 package app.rating.adapter;
 
+import com.norvivel.tara.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -45,8 +46,8 @@ public final class WeakPointClickListener implements View.OnClickListener {
       ratingWeakPointsAdapter.selectedItems.remove(satisfactionItemResponse);
       // The id is removed by value, so selectedIds stays in step with selectedItems.
       ratingWeakPointsAdapter.selectedIds.remove(Long.valueOf(satisfactionItemResponse.getId()));
-      this.holder.titleView.setTextColor(ContextCompat.getColor(ratingWeakPointsAdapter.context, 2131099762));
-      this.holder.titleView.setBackground(ContextCompat.getDrawable(ratingWeakPointsAdapter.context, 2131231353));
+      this.holder.titleView.setTextColor(ContextCompat.getColor(ratingWeakPointsAdapter.context, R.color.blackText));
+      this.holder.titleView.setBackground(ContextCompat.getDrawable(ratingWeakPointsAdapter.context, R.drawable.rounded_button_unselected));
       // The listener gets the adapter's own list object, not a separate one.
       listener.invoke(ratingWeakPointsAdapter.selectedItems);
     } else if (ratingWeakPointsAdapter.selectedItems.size() < 3) {
@@ -54,8 +55,8 @@ public final class WeakPointClickListener implements View.OnClickListener {
       ratingWeakPointsAdapter.selectedItems.add(satisfactionItemResponse);
       // The guard above keeps the count at three or fewer after this add.
       ratingWeakPointsAdapter.selectedIds.add(Long.valueOf(satisfactionItemResponse.getId()));
-      this.holder.titleView.setTextColor(ContextCompat.getColor(ratingWeakPointsAdapter.context, 2131100916));
-      this.holder.titleView.setBackground(ContextCompat.getDrawable(ratingWeakPointsAdapter.context, 2131231354));
+      this.holder.titleView.setTextColor(ContextCompat.getColor(ratingWeakPointsAdapter.context, R.color.tara_green));
+      this.holder.titleView.setBackground(ContextCompat.getDrawable(ratingWeakPointsAdapter.context, R.drawable.rounded_button_selected));
       listener.invoke(ratingWeakPointsAdapter.selectedItems);
     }
   }

@@ -1,5 +1,6 @@
 package app.search.callbacks
 
+import com.norvivel.tara.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -28,10 +29,10 @@ class SearchFilterHandler(
                 when (option.key) {
                     "price" -> {
                         // Each key maps to a fixed navigation action ID that carries no arguments.
-                        fragment.findNavController().navigate(ActionOnlyNavDirections(2131362391))
+                        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_searchAcceptorFragment_to_productFilterPriceBottomSheet))
                     }
                     "sorts" -> {
-                        fragment.findNavController().navigate(ActionOnlyNavDirections(2131362392))
+                        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_searchAcceptorFragment_to_productFilterSortBottomSheet))
                     }
                     "tag" -> {
                         // The tag filter resolves its controller from the binding's root view, so
@@ -39,7 +40,7 @@ class SearchFilterHandler(
                         // fragment's controller.
                         fragment.binding?.let { binding ->
                             Navigation.findNavController(binding.root)
-                                .navigate(ActionOnlyNavDirections(2131362393))
+                                .navigate(ActionOnlyNavDirections(R.id.action_searchAcceptorFragment_to_productFilterTagBottomSheet))
                         }
                     }
                 }

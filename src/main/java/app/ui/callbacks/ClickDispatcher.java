@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (numberErrorInput != null) {
                         // setError takes a string resource id, and each field uses its own
                         // message.
-                        numberErrorInput.setError(2132017965);
+                        numberErrorInput.setError(R.string.loan_address_number_required);
                         return;
                     }
                     return;
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentLoanAddressBinding departmentErrorBinding = loanAddressFragment.getBinding();
                     TaraInput departmentErrorInput = departmentErrorBinding != null ? departmentErrorBinding.inputDepartment : null;
                     if (departmentErrorInput != null) {
-                        departmentErrorInput.setError(2132017964);
+                        departmentErrorInput.setError(R.string.loan_address_department_required);
                         return;
                     }
                     return;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     FragmentLoanAddressBinding addressErrorBinding = loanAddressFragment.getBinding();
                     TaraInput addressErrorInput = addressErrorBinding != null ? addressErrorBinding.inputAddress : null;
                     if (addressErrorInput != null) {
-                        addressErrorInput.setError(2132017963);
+                        addressErrorInput.setError(R.string.loan_address_address_required);
                         return;
                     }
                     return;
@@ -201,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context = aboutUsFragment.getContext();
                 if (context != null) {
                     // Nothing happens when the fragment is detached and has no context.
-                    PaymentLauncher.launch(context, aboutUsFragment.getString(2132018453));
+                    PaymentLauncher.launch(context, aboutUsFragment.getString(R.string.url_tara360));
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // reports, so a late or repeated callback does not fire the action from
                     // another screen. The !! throws if no destination has been recorded.
                     if ((activity as MainActivity).currentDestination!! == OverdueInstallmentsSheet::class.java.simpleName) {
-                        findNavController().navigate(2131362356)
+                        findNavController().navigate(R.id.action_overdueInstallmentsSheet_to_installmentFragment)
                     }
                     Unit
                 }
@@ -98,7 +98,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                         // Compared with a literal rather than the class simpleName, so it must
                         // match exactly the string MainActivity records for this destination.
                         if ((activity as MainActivity).currentDestination!! == "bnplSpecInstallmentFragment") {
-                            val directions = ActionOnlyNavDirections(2131362405)
+                            val directions = ActionOnlyNavDirections(R.id.action_specInstallmentFragment_to_BNPLFinanceFragment)
                             val currentBinding = binding
                             // If the view binding is already gone, the navigation is skipped
                             // silently.
@@ -168,7 +168,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 (owner as ChequePreviewCameraFragment).run {
-                    val directions = ActionOnlyNavDirections(2131362001)
+                    val directions = ActionOnlyNavDirections(R.id.action_chequePreviewFragment_to_mellatSubmitSuccessChequeCollectionFragment)
                     val currentBinding = binding
                     if (currentBinding != null) {
                         Navigation.findNavController(currentBinding.root).navigate(directions)
@@ -203,7 +203,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     binding?.btnConfirm?.showLoading()
                     when (sharedViewModel.warrantyType) {
                         "INCOME" -> {
-                            val directions = ActionOnlyNavDirections(2131362139)
+                            val directions = ActionOnlyNavDirections(R.id.action_loanPostalCodeInquiryResultFragment_to_fixedIncomeFundDetailsFragment)
                             val currentBinding = binding
                             if (currentBinding != null) {
                                 Navigation.findNavController(currentBinding.root).navigate(directions)
@@ -252,7 +252,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // Replaces the selected sources with this item's. Throws if
                     // sourceTitlesInclude is null.
                     sharedViewModel.sources.addAll(item.sourceTitlesInclude!!.toList())
-                    val directions = ActionOnlyNavDirections(2131362033)
+                    val directions = ActionOnlyNavDirections(R.id.action_discountCodesFragment_to_discountMoreSourceFragment)
                     findNavController().navigate(directions)
                     Unit
                 }
@@ -308,7 +308,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
             17 -> {
                 (owner as ServicesFragment).run {
                     if ((activity as MainActivity).currentDestination!! == ServicesFragment::class.java.simpleName) {
-                        val directions = ActionOnlyNavDirections(2131362319)
+                        val directions = ActionOnlyNavDirections(R.id.action_servicesFragment_callback)
                         val currentBinding = binding
                         if (currentBinding != null) {
                             Navigation.findNavController(currentBinding.root).navigate(directions)
@@ -322,7 +322,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_deny_terms_and_condition_button")
                     // inclusive = true also pops the given destination itself. The sheet is then
                     // dismissed separately.
-                    findNavController().popBackStack(2131363848, true)
+                    findNavController().popBackStack(R.id.loanWarningFragment, true)
                     dismiss()
                     Unit
                 }
@@ -346,7 +346,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     if (dto?.reportShahkar!!.matched) {
                         sharedViewModel.nationalCode = dto!!.reportShahkar.nationalCode
                         binding?.etNationalCode?.removeError()
-                        val directions = ActionOnlyNavDirections(2131361945)
+                        val directions = ActionOnlyNavDirections(R.id.action_activationGiftCodeMyselfFragment_to_activationGiftCodeConfirmBottomSheet)
                         val currentBinding = binding
                         if (currentBinding != null) {
                             Navigation.findNavController(currentBinding.root).navigate(directions)
@@ -409,7 +409,7 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // The first visit marks onboarding as shown before navigating to it, so every
                     // later visit takes the direct action instead.
                     if (viewModel.isOnBoardingShownBefore()) {
-                        val directions = ActionOnlyNavDirections(2131361926)
+                        val directions = ActionOnlyNavDirections(R.id.action_acceptors_to_discountCodesFragment)
                         binding?.let {
                             Navigation.findNavController(it.root).navigate(directions)
                         }

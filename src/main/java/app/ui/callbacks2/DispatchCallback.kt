@@ -2,6 +2,7 @@
 
 package app.ui.callbacks2
 
+import com.norvivel.tara.R
 import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.animation.core.SeekableTransitionState
@@ -136,9 +137,9 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             val p1 = p1 as Boolean
             // true and false lead to two different destinations.
             if (p1) {
-                target.findNavController().navigate(2131362224)
+                target.findNavController().navigate(R.id.action_specInstallmentFragment_to_bnplInstallmentSpecListFragment)
             } else {
-                target.findNavController().navigate(2131362226)
+                target.findNavController().navigate(R.id.action_specInstallmentFragment_to_specRequestFragment)
             }
             Unit
         }
@@ -211,7 +212,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val target = target as PreLoginFragment
             val p1 = p1 as Unit?
-            target.findNavController().navigate(2131362367)
+            target.findNavController().navigate(R.id.action_preLoginFragment_to_onBoardingFragment)
             Unit
         }
 
@@ -223,7 +224,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // Emptiness is judged on the trimmed text, so whitespace alone counts as empty. The
             // value passed to inquiryPostalCode is the field text as typed.
             if (postalCode.toString().isEmpty()) {
-                target.binding?.etPostalCode?.setError(2132017678)
+                target.binding?.etPostalCode?.setError(R.string.empty_postal_code_error)
             } else {
                 target.binding?.etPostalCode?.removeError()
                 target.binding?.etPostalCode?.removeError()
@@ -339,7 +340,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             (target.binding!! as SheetDiscountConfirmEnableBinding).btnConfirm.hideLoading()
             val destination = (target.activity as MainActivity).currentDestination
             if (destination!! == "DiscountConfirmEnableSheet") {
-                target.findNavController().navigate(ActionOnlyNavDirections(2131362037))
+                target.findNavController().navigate(ActionOnlyNavDirections(R.id.action_discountConfirmEnableSheet_to_discountConfirmEnableErrorSheet))
             }
             Unit
         }
@@ -437,7 +438,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // revealed can read it. Passing true as the second argument pops the destination with
             // that id too.
             target.viewModel.setSnackResult(true)
-            target.findNavController().popBackStack(2131362448, true)
+            target.findNavController().popBackStack(R.id.activationLandingGiftCodeFragment, true)
             Unit
         }
 
@@ -459,19 +460,19 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
-                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(2132017410)
+                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(R.string.return_button)
                 }
                 DiscountSheetScreen.NOT_DISCOUNT_ACTIVATED -> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
-                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(2132017208)
+                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(R.string.understood)
                 }
                 DiscountSheetScreen.NO_INTERNET -> {
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenNoDiscountActivated.root)
                     ViewUtils.hide((target.binding!! as SheetAccountBarcodeBinding).screenDiscountInfo)
                     ViewUtils.show((target.binding!! as SheetAccountBarcodeBinding).screenNoInternet.root)
-                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(2132017208)
+                    (target.binding!! as SheetAccountBarcodeBinding).returnButton.setText(R.string.understood)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

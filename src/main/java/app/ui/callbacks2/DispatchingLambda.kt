@@ -404,7 +404,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                      (__receiver.sharedViewModel as BankInquirySharedViewModel).fatherName =
                         __receiver.binding?.etFatherName?.text.toString()
 
-                    val actionOnlyNavDirections = ActionOnlyNavDirections(2131361956)
+                    val actionOnlyNavDirections = ActionOnlyNavDirections(R.id.action_bankInquiryFatherNameFragment_to_bankInquiryPostalCodeFragment)
                     __receiver.binding?.root?.let {
                         androidx.navigation.Navigation.findNavController(it)
                             .navigate(actionOnlyNavDirections)

@@ -2,6 +2,7 @@
 
 package app.ui.callbacks3
 
+import com.norvivel.tara.R
 import app.analytics.reportBooleanEvent
 import app.analytics.reportHomeActionClicked
 import androidx.activity.result.PickVisualMediaRequest
@@ -231,7 +232,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     sheet.sharedViewModel.triggerRefresh()
                     // inclusive is false, so the destination with this id stays on the stack and
                     // becomes current.
-                    sheet.findNavController().popBackStack(2131363139, false)
+                    sheet.findNavController().popBackStack(R.id.discountCodesFragment, false)
                 }
             }
             16 -> {
@@ -255,7 +256,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val sheet = target as NotEnoughInventorySheet
                 // inclusive is true, so the destination with this id is removed as well, and then
                 // the sheet is dismissed.
-                sheet.findNavController().popBackStack(2131363837, true)
+                sheet.findNavController().popBackStack(R.id.docFragment, true)
                 sheet.dismiss()
             }
             // Only loadState and content change; the other fields of the block are kept.
@@ -266,10 +267,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // match the new state.
                 if (binding.groupAnswer.getVisibility() == 0) {
                     ViewUtils.hide(binding.groupAnswer)
-                    binding.chevron.setImageResource(2131231733)
+                    binding.chevron.setImageResource(R.drawable.arrow_down)
                 } else {
                     ViewUtils.show(binding.groupAnswer)
-                    binding.chevron.setImageResource(2131231730)
+                    binding.chevron.setImageResource(R.drawable.ic_arrow_up)
                 }
             }
             20 -> {
@@ -281,7 +282,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             21 -> {
                 val sheet = target as DeliverCheckTermsConditionBottomSheet
                 reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_approve_terms_and_condition_button")
-                sheet.findNavController().navigate(ActionOnlyNavDirections(2131362026))
+                sheet.findNavController().navigate(ActionOnlyNavDirections(R.id.action_deliverCheckTermsConditionBottomSheet_to_chooseDeliverCheckFragment))
             }
             22 -> {
                 val fragment = target as VideoCaptureFragment
@@ -299,7 +300,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as LoginFragment
                 val message: String? = (input as String?)
                 fragment.binding?.btnSendCode?.hideLoading()
-                fragment.binding?.etMobileNumber?.setError(2131231827)
+                fragment.binding?.etMobileNumber?.setError(R.drawable.login_mobile_error)
                 fragment.binding?.etMobileNumber?.setError(message)
             }
             24 -> (target as DynamicServiceResultBottomSheet).dismiss()

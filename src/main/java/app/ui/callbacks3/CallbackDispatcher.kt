@@ -140,7 +140,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                         // repeated callback after leaving does not fire the action from the wrong
                         // screen. A null destination throws here.
                         if ((fragment.activity as MainActivity).currentDestination!! == "CashInFragment") {
-                            val directions: NavDirections = ActionOnlyNavDirections(2131361987)
+                            val directions: NavDirections = ActionOnlyNavDirections(R.id.action_cashInFragment_to_kycCashInNationalCodeFragment)
                             fragment.binding?.root?.findNavController()?.navigate(directions)
                         }
                     }
@@ -173,7 +173,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
                 fragment.findNavController().popBackStack(R.id.identityConfirmationFragment, true)
                 fragment.findNavController().popBackStack(R.id.contractFragment, true)
                 fragment.findNavController().popBackStack(R.id.warrantyInfoFragment, true)
-                fragment.findNavController().popBackStack(2131362775, true)
+                fragment.findNavController().popBackStack(R.id.chequePictureFragment, true)
                 Unit
             }
             7 -> {

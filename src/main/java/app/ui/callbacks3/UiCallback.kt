@@ -69,7 +69,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             } else {
                 // With no binding, the tap ends without navigating, but the loading indicator has
                 // already been hidden.
-                Navigation.findNavController(f.binding?.root ?: return@run Unit).navigate(ActionOnlyNavDirections(2131362361))
+                Navigation.findNavController(f.binding?.root ?: return@run Unit).navigate(ActionOnlyNavDirections(R.id.action_pensionFundNumberFragment_to_pensionFundResultActivationBottomSheet))
             }
             Unit
         }
@@ -312,7 +312,7 @@ class UiCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             val it = p1 as Boolean
             if (it) {
                 val navController = Navigation.findNavController(f.binding?.root ?: return@run Unit)
-                navController.navigate(ActionOnlyNavDirections(2131362429))
+                navController.navigate(ActionOnlyNavDirections(R.id.action_userSignatureFragment_uploaded))
             }
             Unit
         }

@@ -174,15 +174,15 @@ class CallbackDispatcher(
                     binding!!.layoutCashOutStep4.tvClose.setBackgroundDrawable(
                         ContextCompat.getDrawable(
                             binding!!.layoutCashOutStep4.tvClose.context,
-                            2131231314
+                            R.drawable.bg_secondary_button
                         )
                     )
 
                     // This default status is always overwritten by the setReceiptStatus call in
                     // whichever branch runs below.
                     setReceiptStatus(
-                        color = 2131100949,
-                        drawable = 2131231185
+                        color = R.color.receipt_status_success_text,
+                        drawable = R.drawable.bg_receipt_success
                     )
                     // A null response or a null success flag is shown as a failure.
                     if (isSuccess == true) {
@@ -190,29 +190,29 @@ class CallbackDispatcher(
                         // navigation arguments.
                         viewModel.updateBalance(navArgs.accountNumber)
                         binding!!.layoutCashOutStep4.imgReceiptStatus.apply {
-                            setImageResource(2131231987)
+                            setImageResource(R.drawable.ic_receipt_status_success)
                         }
                         binding!!.layoutCashOutStep4.tvReceiptStatus.text =
-                            resources.getString(2132018355)
+                            resources.getString(R.string.transaction_success)
                         binding!!.layoutCashOutStep4.tvReceiptType.text =
-                            resources.getString(2132017362)
+                            resources.getString(R.string.cash_out_request_successful)
 
                         setReceiptStatus(
-                            color = 2131100605,
-                            drawable = 2131231185
+                            color = R.color.status_success_text,
+                            drawable = R.drawable.bg_receipt_success
                         )
                     } else {
                         binding!!.layoutCashOutStep4.imgReceiptStatus.apply {
-                            setImageResource(2131231988)
+                            setImageResource(R.drawable.ic_receipt_status_failure)
                         }
                         binding!!.layoutCashOutStep4.tvReceiptType.text =
-                            resources.getString(2132017363)
+                            resources.getString(R.string.cash_out_failure)
                         binding!!.layoutCashOutStep4.tvReceiptStatus.text =
-                            resources.getString(2132018356)
+                            resources.getString(R.string.transaction_failed)
 
                         setReceiptStatus(
-                            color = 2131099670,
-                            drawable = 2131231187
+                            color = R.color.status_failed_text,
+                            drawable = R.drawable.bg_receipt_error
                         )
                     }
                     binding!!.layoutCashOutStep4.tvClose.setOnClickListener {
@@ -250,19 +250,19 @@ class CallbackDispatcher(
                     // The last name is validated only after the first name passes. A true result
                     // from isInvalidName counts as invalid.
                     if (firstName.isEmpty()) {
-                        binding?.etFirstName?.setError(2132017663)
+                        binding?.etFirstName?.setError(R.string.error_first_name_empty)
                     } else if (InputValidator.isInvalidName(binding?.etFirstName?.text?.toString()!!.trim())) {
-                        binding?.etFirstName?.setError(2132017801)
+                        binding?.etFirstName?.setError(R.string.contract_first_name_invalid)
                     } else {
                         binding?.etFirstName?.removeError()
                         val lastName = binding?.etLastName?.text?.trim().toString()
                         if (lastName.isEmpty()) {
-                            binding?.etLastName?.setError(2132017670)
+                            binding?.etLastName?.setError(R.string.error_last_name_empty)
                         } else if (InputValidator.isInvalidName(binding?.etLastName?.text?.toString()!!.trim())) {
                             // The background change is made only on this error path. The other
                             // error paths leave it as it is.
-                            binding?.btnContinue?.setBackgroundResource(2131231230)
-                            binding?.etLastName?.setError(2132017938)
+                            binding?.btnContinue?.setBackgroundResource(R.drawable.selector_btn_disabled)
+                            binding?.etLastName?.setError(R.string.contract_last_name_invalid)
                         } else {
                             binding?.etLastName?.removeError()
                             binding?.etFirstName?.removeError()
@@ -298,13 +298,13 @@ class CallbackDispatcher(
                         updateIncreasingButton(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131100082
+                                R.color.control_disabled
                             ), false
                         )
                         updateDecreasingButton(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131099653
+                                R.color.control_enabled
                             ), true
                         )
 
@@ -318,26 +318,26 @@ class CallbackDispatcher(
                             updateIncreasingButton(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    2131100082
+                                    R.color.control_disabled
                                 ), false
                             )
                             updateDecreasingButton(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    2131099653
+                                    R.color.control_enabled
                                 ), true
                             )
                         } else {
                             updateIncreasingButton(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    2131099653
+                                    R.color.control_enabled
                                 ), true
                             )
                             updateDecreasingButton(
                                 ContextCompat.getColor(
                                     requireContext(),
-                                    2131099653
+                                    R.color.control_enabled
                                 ), true
                             )
                         }
@@ -463,9 +463,9 @@ class CallbackDispatcher(
                 (target as BankInquiryPhoneNumberFragment).apply {
                     val phoneNumber = binding?.etPhoneNumber?.text?.trim().toString()
                     if (phoneNumber.isEmpty()) {
-                        binding?.etPhoneNumber?.setError(2132017677)
+                        binding?.etPhoneNumber?.setError(R.string.error_empty_phone)
                     } else if (!InputValidator.toEnglishDigits(binding?.etPhoneNumber?.text?.trim().toString()).startsWith("0")) {
-                        binding?.etPhoneNumber?.setError(2132017905)
+                        binding?.etPhoneNumber?.setError(R.string.invalid_phone_number)
                     } else {
                         // The error is cleared only once both checks pass.
                         binding?.etPhoneNumber?.removeError()

@@ -2,6 +2,7 @@
 
 package app.ui.callbacks4
 
+import com.norvivel.tara.R
 import app.validation.InputValidator
 import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
 import androidx.compose.foundation.layout.FlowLayoutOverflowState
@@ -84,11 +85,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // InputValidator.isValidNationalCode.
                 if (fragment.binding?.btnInquiry?.loading == false) {
                     if (fragment.binding?.etNationalCode?.text.toString().isEmpty()) {
-                        fragment.binding?.etNationalCode?.setError(2132017674)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_field_required)
                     } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
-                        fragment.binding?.etNationalCode?.setError(2132017676)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_national_code_length)
                     } else if (!InputValidator.isValidNationalCode(fragment.binding?.etNationalCode?.text.toString())) {
-                        fragment.binding?.etNationalCode?.setError(2132017361)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_national_code_invalid)
                     } else {
                         fragment.binding?.etNationalCode?.removeError()
                         fragment.binding?.etNationalCode?.removeError()
@@ -185,11 +186,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val d2 = fragment.authSharedViewModel
                 if (fragment.binding?.btnInquiry?.loading == false) {
                     if (fragment.binding?.etNationalCode?.text.toString().isEmpty()) {
-                        fragment.binding?.etNationalCode?.setError(2132017674)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_field_required)
                     } else if (fragment.binding?.etNationalCode?.text.toString().length < 10) {
-                        fragment.binding?.etNationalCode?.setError(2132017676)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_national_code_length)
                     } else if (!InputValidator.isValidNationalCode(fragment.binding?.etNationalCode?.text.toString())) {
-                        fragment.binding?.etNationalCode?.setError(2132017361)
+                        fragment.binding?.etNationalCode?.setError(R.string.error_national_code_invalid)
                     } else {
                         fragment.binding?.etNationalCode?.removeError()
                         fragment.binding?.etNationalCode?.removeError()
@@ -215,7 +216,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             10 -> { val fragment = target as LoanUserSignatureFragment
                 // p1 must be a non-null Boolean. False leaves the screen where it is.
                 if (p1 as Boolean) {
-                    val action = ActionOnlyNavDirections(2131362144)
+                    val action = ActionOnlyNavDirections(R.id.action_loanUserSignatureFragment_infoUploaded)
                     fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                 }
                 return Unit }
@@ -232,7 +233,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 return Unit }
             13 -> { val fragment = target as AppProfileFragment
                 reportBooleanEvent("profile_support")
-                val action = ActionOnlyNavDirections(2131362304)
+                val action = ActionOnlyNavDirections(R.id.action_navigationProfile_to_supportFragment)
                 fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                 return Unit }
             14 -> { val fragment = target as DiscountCodesFragment
@@ -257,7 +258,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // This destination name is compared case-sensitively and must match exactly,
                 // including its capital first letter.
                 if (mainActivity.currentDestination!! == "CryptoCollateralInquiryFragment") {
-                    fragment.findNavController().navigate(2131362021)
+                    fragment.findNavController().navigate(R.id.action_cryptoCollateralInquiryFragment_to_cryptoCollateralConfirmBottomSheet)
                 }
                 return Unit }
             18 -> { val fragment = target as FixedIncomeFundDetailsFragment
@@ -286,17 +287,17 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     "UN_AUTHORIZED" -> {
                         // Navigation is started before this fragment's views are restyled. The
                         // rest of the branch still runs on the current binding.
-                        val action = ActionOnlyNavDirections(2131362294)
+                        val action = ActionOnlyNavDirections(R.id.action_loanHubFragment_to_authorizationHubFragment)
                         fragment.binding?.root?.let { root -> Navigation.findNavController(root).navigate(action) }
                         fragment.binding?.btnStart?.isEnabled = true
-                        fragment.binding?.btnStart?.setText(fragment.getString(2132017265))
+                        fragment.binding?.btnStart?.setText(fragment.getString(R.string.auth_start))
                         fragment.viewModel.setMellatLoanStatus(1)
-                        fragment.binding?.imgAuth?.setBackgroundResource(2131231226)
-                        fragment.binding?.imgAuth?.setTextColor(fragment.resources.getColor(2131100972))
-                        fragment.binding?.tvAuthTime?.setTextColor(fragment.resources.getColor(2131099762))
-                        fragment.binding?.imgBankInquiry?.setBackgroundResource(2131231224)
-                        fragment.binding?.imgBankInquiry?.setTextColor(fragment.resources.getColor(2131099767))
-                        fragment.binding?.tvBankInquiryTime?.setTextColor(fragment.resources.getColor(2131099762))
+                        fragment.binding?.imgAuth?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                        fragment.binding?.imgAuth?.setTextColor(fragment.resources.getColor(R.color.shimmer_color))
+                        fragment.binding?.tvAuthTime?.setTextColor(fragment.resources.getColor(R.color.blackText))
+                        fragment.binding?.imgBankInquiry?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+                        fragment.binding?.imgBankInquiry?.setTextColor(fragment.resources.getColor(R.color.borderColor))
+                        fragment.binding?.tvBankInquiryTime?.setTextColor(fragment.resources.getColor(R.color.blackText))
                         fragment.setContractStepInactive()
                     }
                     "BANK_INQUIRY_RESPONSE_SUCCESS" -> {
@@ -327,9 +328,9 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         fragment.viewModel.setMellatLoanStatus(2)
                         fragment.setAuthStepCompleted()
                         fragment.setBankInquiryStepCompleted()
-                        fragment.binding?.imgContract?.setBackgroundResource(2131231226)
-                        fragment.binding?.imgContract?.setTextColor(fragment.resources.getColor(2131100972))
-                        fragment.binding?.tvContractTime?.setTextColor(fragment.resources.getColor(2131100916))
+                        fragment.binding?.imgContract?.setBackgroundResource(R.drawable.bg_auth_step_done)
+                        fragment.binding?.imgContract?.setTextColor(fragment.resources.getColor(R.color.shimmer_color))
+                        fragment.binding?.tvContractTime?.setTextColor(fragment.resources.getColor(R.color.tara_green))
                         fragment.binding?.tvContract?.text = "کامل شده"
                     }
                     "CUSTOMER_COMPLETE_INFO" -> {
@@ -344,10 +345,10 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         val rejectionReason = it?.reasonNotAllowedLoan
                         fragment.binding?.editBankInquiry?.btnEditBankInquiry.show()
                         fragment.binding?.editBankInquiry?.tvReasonRejectionBankInquiry?.text = rejectionReason
-                        fragment.binding?.imgBankInquiry?.setBackgroundResource(2131231225)
-                        fragment.binding?.imgBankInquiry?.setTextColor(fragment.resources.getColor(2131100972))
-                        fragment.binding?.tvBankInquiryTime?.setTextColor(fragment.resources.getColor(2131099672))
-                        fragment.binding?.tvBankInquiryTime?.text = fragment.resources.getString(2132017262)
+                        fragment.binding?.imgBankInquiry?.setBackgroundResource(R.drawable.bg_auth_step_rejected)
+                        fragment.binding?.imgBankInquiry?.setTextColor(fragment.resources.getColor(R.color.shimmer_color))
+                        fragment.binding?.tvBankInquiryTime?.setTextColor(fragment.resources.getColor(R.color.SpanishRed05))
+                        fragment.binding?.tvBankInquiryTime?.text = fragment.resources.getString(R.string.auth_step_rejected)
                         fragment.setAuthStepCompleted()
                         fragment.setContractStepInactive()
                         fragment.binding?.btnStart?.isEnabled = false

@@ -130,7 +130,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 // dismissed.
                 if ((fragment.activity as MainActivity).currentDestination!! == "MicroInvestmentKycSheet") {
                     val binding = (fragment.binding as SheetMicroInvestmentKycBinding)
-                    fragment.findNavController().navigate(2131362184)
+                    fragment.findNavController().navigate(R.id.action_microInvestmentKycSheet_to_microInvestmentIdentityInformationFragment)
                 }
                 fragment.dismiss()
             }

@@ -1,5 +1,6 @@
 package app.ui.lambdas;
 
+import com.norvivel.tara.R;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.text.TextDragObserver;
 import androidx.compose.foundation.text.TextLinkScope;
@@ -41,7 +42,7 @@ public final class MultiplexedAction implements Function0 {
     // A receiver of the wrong type for its index fails here with a ClassCastException.
     switch (index) {
       case 0:
-        FragmentKt.findNavController((FixedIncomeFundDetailsFragment)this.receiver).navigate(2131362231);
+        FragmentKt.findNavController((FixedIncomeFundDetailsFragment)this.receiver).navigate(R.id.action_fixedIncomeFundDetailsFragment_to_availableFixedIncomeFundFragment);
         return Unit.INSTANCE;
       case 1:
         // The size is returned boxed as an Integer.

@@ -1,5 +1,6 @@
 package app.ui.lambdas2
 
+import com.norvivel.tara.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +34,7 @@ private val loadingItem: @Composable LazyItemScope.() -> Unit = {
 private val retryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f",
-        style = AcceptorTypography.medium(14.sp, colorResource(2131099653))
+        style = AcceptorTypography.medium(14.sp, colorResource(R.color.control_enabled))
     )
 }
 

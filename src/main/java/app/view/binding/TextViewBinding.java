@@ -1,5 +1,6 @@
 package app.view.binding;
 
+import com.norvivel.tara.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class TextViewBinding implements ViewBinding {
     public static TextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.
-        View view = inflater.inflate(2131558781, parent, false);
+        View view = inflater.inflate(R.layout.text_view, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -62,7 +62,7 @@ public final class CustomTabBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching, so bind sees the view alone. A parent, if given, only
         // supplies layout params.
-        View root = inflater.inflate(2131558487, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true while parent is null.
             parent.addView(root);

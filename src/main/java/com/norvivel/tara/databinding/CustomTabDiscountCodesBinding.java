@@ -60,7 +60,7 @@ public final class CustomTabDiscountCodesBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with false and adds the view afterwards, which keeps bind independent of the
         // parent. With a null parent no parent layout params are applied.
-        View root = inflater.inflate(2131558488, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab_discount_codes, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

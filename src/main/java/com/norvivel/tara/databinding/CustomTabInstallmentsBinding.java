@@ -60,7 +60,7 @@ public final class CustomTabInstallmentsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here. Attaching is done below, so the returned binding is
         // the same whether or not a parent is given.
-        View root = inflater.inflate(2131558489, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab_installments, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

@@ -60,7 +60,7 @@ public final class CustomTabReceiptBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps control of attaching here. A non-null parent still
         // provides layout params.
-        View root = inflater.inflate(2131558490, parent, false);
+        View root = inflater.inflate(R.layout.custom_tab_receipt, parent, false);
         if (attachToParent) {
             // Throws if asked to attach with a null parent.
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.norvivel.tara.databinding;
 
+import com.norvivel.tara.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class DatePickerBinding implements ViewBinding {
     @NonNull
     public static DatePickerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558492, parent, false);
+        View root = inflater.inflate(R.layout.date_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -60,7 +60,7 @@ public final class DialogBlockingErrorBinding implements ViewBinding {
     public static DialogBlockingErrorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation. Attaching, if any, happens in the next step.
-        View root = inflater.inflate(2131558510, parent, false);
+        View root = inflater.inflate(R.layout.dialog_blocking_error, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent.
             parent.addView(root);

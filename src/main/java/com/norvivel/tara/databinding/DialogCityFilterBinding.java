@@ -76,7 +76,7 @@ public final class DialogCityFilterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind works on the detached view. A non-null parent only
         // contributes layout params.
-        View root = inflater.inflate(2131558511, parent, false);
+        View root = inflater.inflate(R.layout.dialog_city_filter, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

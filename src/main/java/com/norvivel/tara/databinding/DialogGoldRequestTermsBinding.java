@@ -56,7 +56,7 @@ public final class DialogGoldRequestTermsBinding implements ViewBinding {
     public static DialogGoldRequestTermsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. Attaching is left to the next step.
-        View root = inflater.inflate(2131558512, parent, false);
+        View root = inflater.inflate(R.layout.dialog_gold_request_terms, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);

@@ -63,7 +63,7 @@ public final class DialogGoldTermsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so bind operates on the detached view. A parent, when given,
         // only shapes layout params.
-        View root = inflater.inflate(2131558513, parent, false);
+        View root = inflater.inflate(R.layout.dialog_gold_terms, parent, false);
         if (attachToParent) {
             // Calling with attachToParent true and a null parent throws here.
             parent.addView(root);

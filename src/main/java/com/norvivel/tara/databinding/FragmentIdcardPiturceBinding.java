@@ -80,7 +80,7 @@ public final class FragmentIdcardPiturceBinding implements ViewBinding {
       // This lookup uses a literal id rather than an R.id field. The number must still match the
       // view in this layout, or bind stops here. It must also resolve through getResourceName for
       // the error message.
-      id = 2131362568;
+      id = R.id.borderCamera;
       View borderCamera = ViewBindings.findChildViewById(rootView, id);
       if (borderCamera == null) {
         break missingId;

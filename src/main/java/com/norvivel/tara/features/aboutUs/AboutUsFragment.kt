@@ -9,7 +9,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentAboutUsBinding
 
-class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>(FragmentAboutUsBinding::inflate, 2132017809) {
+class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>(FragmentAboutUsBinding::inflate, R.string.title_about_us) {
 
     override fun configureUI() {
         // The back icon goes through onBackPressedDispatcher, so any registered back callbacks run

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.authorizedUserProfile
 
+import com.norvivel.tara.R
 import androidx.navigation.internal.ScreenCallbackDispatcher
 import android.util.Log
 import android.view.View
@@ -14,7 +15,7 @@ import com.norvivel.tara.databinding.FragmentAuthorizedUserProfileBinding
 class AuthorizedUserProfileFragment :
     BaseFragment<AuthorizedUserProfileViewModel, FragmentAuthorizedUserProfileBinding>(
         FragmentAuthorizedUserProfileBinding::inflate,
-        2132017812
+        R.string.title_authorized_user_profile
     ) {
 
     private val args: AuthorizedUserProfileFragmentArgs by navArgs()

@@ -241,7 +241,7 @@ class IntroductionOpportunityAdapter(
     @StabilityInferred(parameters = 0)
     class ViewHolderIntroductionOpportunity(private val baseView: View) : RecyclerView.ViewHolder(baseView) {
 
-        val btnPayWhitePayNewNew: ImageView = baseView.findViewById(2131363609)
+        val btnPayWhitePayNewNew: ImageView = baseView.findViewById(R.id.img_opportunity_1_new_new)
         fun bindItems(
             data: IntroductionOpportunityDto,
             myPosition: Int,

@@ -21,7 +21,7 @@ import com.norvivel.tara.appUtilities.util.ui.dialogs.AppNotificationType
 class PermissionDirectDebitDetailsFragment :
     BaseFragment<PermissionDirectDebitDetailsViewModel, FragmentDirectDebitDetailsBinding>(
         FragmentDirectDebitDetailsBinding::inflate,
-        2132017825
+        R.string.title_direct_debit_permissions
     ) {
     val args by navArgs<PermissionDirectDebitDetailsFragmentArgs>()
     private val detailsAdapter = DirectDebitDetailsAdapter()

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.directDebit
 
+import com.norvivel.tara.R
 import app.ui.callbacks3.CallbackDispatcher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,7 @@ import com.norvivel.tara.databinding.FragmentDirectDebitPermissionsBinding
 class PermissionDirectDebitFragment :
     BaseFragment<PermissionDirectDebitViewModel, FragmentDirectDebitPermissionsBinding>(
         FragmentDirectDebitPermissionsBinding::inflate,
-        2132017825
+        R.string.title_direct_debit_permissions
     ) {
 
     val args: PermissionDirectDebitFragmentArgs by navArgs()

@@ -30,7 +30,7 @@ import app.ui.util.unregisterSmsReceiver
 import app.ui.text.TextWatcherAdapter
 
 class ActivationFragment : BaseFragment<LoginViewModel, FragmentActivationBinding>
-    (FragmentActivationBinding::inflate, 2132017811), CountDownListener,
+    (FragmentActivationBinding::inflate, R.string.fragment_activation_title), CountDownListener,
     TaraSMSBroadcastReceiver.OtpListener {
 
     val navArgs: ActivationFragmentArgs by navArgs()

@@ -84,22 +84,22 @@ class ScreenViewPager(
         if (position == onBoardingItems.size -1 && isLocal) {
             // bundled drawable icons for the last page
             val rightIconsListMostLeft = arrayListOf(
-                2131232091,
-                2131232092
+                R.drawable.ic_onboarding_icon_03,
+                R.drawable.ic_onboarding_icon_04
             )
             val rightIconsList = arrayListOf(
-                2131232093,
-                2131232089,
-                2131232090
+                R.drawable.ic_onboarding_icon_05,
+                R.drawable.ic_onboarding_icon_01,
+                R.drawable.ic_onboarding_icon_02
             )
             val leftIconsListMostLeft = arrayListOf(
-                2131232094,
-                2131232095
+                R.drawable.ic_onboarding_icon_06,
+                R.drawable.ic_onboarding_icon_07
             )
             val leftIconsList = arrayListOf(
-                2131232096,
-                2131232097,
-                2131232098
+                R.drawable.ic_onboarding_icon_08,
+                R.drawable.ic_onboarding_icon_09,
+                R.drawable.ic_onboarding_icon_10
             )
             val leftAdapterMostLeft = OnboardingIconLocalAdapter()
             leftAdapterMostLeft.submitList(leftIconsListMostLeft)

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.share
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -187,6 +188,6 @@ class ShareOptionsSheet : BaseBottomSheetDialogFragment<BillSharedViewModel, She
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132083239)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 }

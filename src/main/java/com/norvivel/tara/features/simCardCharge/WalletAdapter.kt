@@ -95,7 +95,7 @@ class WalletAdapter(
             val item = wallets[position]
             binding.tvWalletName.text = item.accountTitle
             binding.imgWalletIcon.load(item.uiInfo?.orgLogoUrl) {
-                placeholder(2131232113)
+                placeholder(R.drawable.placeholder)
             }
             binding.bg.background =
                 CardBackgroundDrawable(
@@ -109,7 +109,7 @@ class WalletAdapter(
                     45
                 )
             binding.imgWalletIcon.load(item.uiInfo?.orgLogoUrl) {
-                placeholder(2131232113)
+                placeholder(R.drawable.placeholder)
             }
             binding.tvBalance.text = "${item.availableBalance}".groupThousands()
             itemView.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.splash
 
+import com.norvivel.tara.R
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +35,7 @@ class SplashFragment :
         }
         viewModel.getAllOnBoardingScreen()
         // No access token yet: continue with the on-boarding screens
-        findNavController().navigate(ActionOnlyNavDirections(2131362410))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardingScreenFragment))
     }
 
     fun isRooted(context: Context): Boolean = RootBeer(context).isRooted

@@ -10,7 +10,7 @@ import com.norvivel.tara.features.mainActivity.MainActivity
 
 class SupportFragment : BaseFragment<SupportViewModel, FragmentSupportBinding>(
     FragmentSupportBinding::inflate,
-    2132018465
+    R.string.support
 ) {
     override fun configureUI() {
         // The parameters load in the background, so a button tapped before they arrive opens an

@@ -162,7 +162,7 @@ fun ShoppingCenterListingError(
                 text = message,
                 style = AcceptorTypography.regular(
                     fontSize = 14.sp,
-                    color = colorResource(2131099767)
+                    color = colorResource(R.color.borderColor)
                 )
             )
             TextButton(onClick = onAction) {
@@ -188,8 +188,8 @@ fun ShoppingCenterListingCard(
             model = model.coverImageUrl,
             contentDescription = model.name,
             modifier = Modifier.fillMaxSize(),
-            placeholder = painterResource(2131232113),
-            error = painterResource(2131232113),
+            placeholder = painterResource(R.drawable.placeholder),
+            error = painterResource(R.drawable.placeholder),
             contentScale = ContentScale.Crop
         )
 
@@ -215,7 +215,7 @@ fun ShoppingCenterListingCard(
             maxLines = 1,
             style = AcceptorTypography.medium(
                 fontSize = 14.sp,
-                color = colorResource(2131099772)
+                color = colorResource(R.color.shopping_center_title_text)
             )
         )
 

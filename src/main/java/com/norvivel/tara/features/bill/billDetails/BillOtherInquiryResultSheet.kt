@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.bill.billDetails
 
+import com.norvivel.tara.R
 import androidx.collection.AmountText
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -135,7 +136,7 @@ class BillOtherInquiryResultSheet :
         val billType = sharedViewModel.selectedBillType?.iconUrl
         val img = binding.constraint.img
         img.load(billType) {
-            error(2131232113)
+            error(R.drawable.placeholder)
         }
         val (persianDate, persianTime) = convertToPersianDateTime(billInquiryResponse?.inquiryDate)
         val validTo = billInquiryResponse?.validTo.toString()

@@ -44,10 +44,10 @@ class FavoriteBillFragment :
     fun deleteButton(position: Int): SwipeHelper.UnderlayButton {
         return SwipeHelper.UnderlayButton(
             requireContext(),
-            getString(2132017197),
-            AppCompatResources.getDrawable(requireContext(), 2131232044),
+            getString(R.string.delete),
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_delete),
             14.0f,
-            2131099672
+            R.color.SpanishRed05
         ) {
             // The position is fixed when the button is built, but the adapter data is read only
             // when it is tapped, so the item removed is whichever one sits at that index then.

@@ -58,7 +58,7 @@ class PaymentWalletAdapter(
             val wallet = items[position]
             tvWalletName.text = wallet.accountTitle
             imgWalletIcon.load(wallet.uiInfo?.orgLogoUrl) {
-                placeholder(2131232113)
+                placeholder(R.drawable.placeholder)
             }
             // A missing gradient color becomes an empty string, so parseColors always gets exactly
             // two entries.
@@ -69,7 +69,7 @@ class PaymentWalletAdapter(
                     StatusBarHelper.parseColors(walletColors), 45
                 )
             imgWalletIcon.load(wallet.uiInfo?.orgLogoUrl) {
-                placeholder(2131232113)
+                placeholder(R.drawable.placeholder)
             }
             tvBalance.text = wallet.availableBalance.toString().groupThousands()
 

@@ -16,7 +16,7 @@ import utils.setupSnackbar
 class DirectDebitTokensFragment :
     BaseFragment<DirectDebitTokensViewModel, FragmentDirectDebitTokensBinding>(
         FragmentDirectDebitTokensBinding::inflate,
-        2132017628
+        R.string.title_direct_debit_tokens
     ) {
     private val args: DirectDebitTokensFragmentArgs by navArgs()
     private lateinit var adapter: DirectDebitTokenAdapter
@@ -62,7 +62,7 @@ class DirectDebitTokensFragment :
         } else {
             binding?.snackBarResult?.applySecondaryBackground()
             binding?.snackBarResult?.setTextAndColor(
-                2131099826,
+                R.color.snackbar_error_text,
                 resources.getString(R.string.token_remove_failed_text)
             )
             binding?.snackBarResult?.setImageIcon(R.drawable.ic_alert)

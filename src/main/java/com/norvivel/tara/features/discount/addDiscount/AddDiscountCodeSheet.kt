@@ -31,7 +31,7 @@ class AddDiscountCodeSheet :
         // setStyle only takes effect before the dialog is created, which is why it is applied in
         // onCreate.
         setStyle(
-            DialogFragment.STYLE_NORMAL, 2132083239
+            DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme
         )
     }
 

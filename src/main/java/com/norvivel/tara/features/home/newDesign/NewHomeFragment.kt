@@ -572,11 +572,11 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         val permissionRequestDialog = PermissionRequestBottomSheet()
 
         permissionRequestDialog.setDialogInfo(
-            title = getString(2132018293),
+            title = getString(R.string.notification_accessibility_request_message_title),
             description = getString(R.string.notification_accessibility_request_message),
             iconResId = R.drawable.ic_notification_request,
-            confirm = getString(2132017219),
-            decline = getString(2132017410),
+            confirm = getString(R.string.Allow),
+            decline = getString(R.string.return_button),
         )
 
         permissionRequestDialog.buttonClickListener =
@@ -614,17 +614,17 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         if (acceptorsSkeleton == null) {
             acceptorsSkeleton = Skeleton.bind(binding?.rvAcceptors)
                 .adapter(acceptorsAdapter)
-                .load(2131558825)
+                .load(R.layout.item_home_acceptor_skeleton)
                 .count(5)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         }
         if (acceptorsTitleSkeleton == null) {
             acceptorsTitleSkeleton = Skeleton.bind(binding?.titleAcceptors)
-                .load(2131558822)
+                .load(R.layout.skeleton_label)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         }
     }
@@ -632,9 +632,9 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     fun showBannerSkeleton() {
         if (bannerSkeleton == null) {
             bannerSkeleton = Skeleton.bind(binding?.cardHomeSingleBanner)
-                .load(2131559199)
+                .load(R.layout.banner_skeleton)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         }
     }
@@ -648,19 +648,19 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         if (itemServiceSkeleton == null) {
             itemServiceSkeleton = Skeleton.bind(binding?.listServiceCategories)
                 .adapter(serviceAdapter)
-                .load(2131558827)
+                .load(R.layout.item_home_service_skeleton)
                 .count(5)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         } else {
             itemServiceSkeleton?.show()
         }
         if (itemServiceTitleSkeleton == null) {
             itemServiceTitleSkeleton = Skeleton.bind(binding?.txtHomeServicestitle)
-                .load(2131558822)
+                .load(R.layout.skeleton_label)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
             // A newly built title skeleton is already showing, so the extra show() below is
             // skipped.
@@ -674,17 +674,17 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
         if (productsSkeleton == null) {
             productsSkeleton = Skeleton.bind(binding?.rvProducts)
                 .adapter(productsAdapter)
-                .load(2131558829)
+                .load(R.layout.item_home_slider_product_skeleton)
                 .count(5)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         }
         if (productsTitleSkeleton == null) {
             productsTitleSkeleton = Skeleton.bind(binding?.titleSlider)
-                .load(2131558822)
+                .load(R.layout.skeleton_label)
                 .duration(2000)
-                .color(2131100972)
+                .color(R.color.shimmer_color)
                 .show()
         }
     }
@@ -740,7 +740,7 @@ class NewHomeFragment : BaseFragment<NewHomeViewModel, FragmentNewhomeBinding>(
     }
 
     fun navigateToInstallments() {
-        findNavController().navigate(2131362098)
+        findNavController().navigate(R.id.action_home_to_installments)
     }
 
     fun payInstallment() {

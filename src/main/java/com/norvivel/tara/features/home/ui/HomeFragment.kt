@@ -970,7 +970,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     fun navigateToInstallmentTab() {
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
             // installments tab
-            binding?.root?.findNavController()?.navigate(2131362098)
+            binding?.root?.findNavController()?.navigate(R.id.action_home_to_installments)
         }
     }
 
@@ -1039,7 +1039,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
             reportEvent("deactive_account_show_dialog")
             // deactivated account sheet
-            val directions = ActionOnlyNavDirections(2131362268)
+            val directions = ActionOnlyNavDirections(R.id.action_navigationHome_to_deactivatedAccountSheet)
             findNavController().navigate(directions)
         }
     }
@@ -1047,7 +1047,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
     fun navigateToClubSheet() {
         if ((activity as MainActivity).currentDestination!! == "fragment_home") {
             // club sheet
-            val directions = ActionOnlyNavDirections(2131362251)
+            val directions = ActionOnlyNavDirections(R.id.action_navigationHome_to_clubBottomSheet)
             binding?.root?.findNavController()?.navigate(directions)
         }
     }
@@ -1154,10 +1154,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHo
         // account services placeholder layout and color
         skeletonScreen = Skeleton.bind(binding?.accountServices)
             .adapter(servicesAdapter)
-            .load(2131558429)
+            .load(R.layout.account_serveice_skeleton)
             .count(3)
             .duration(2000)
-            .color(2131100972)
+            .color(R.color.shimmer_color)
             .show()
     }
 

@@ -31,7 +31,7 @@ class BankInquiryFullNameFragment :
 
     override fun configureUI() {
         val iconDefinition =
-            IconDefinition(2131231934, null) { findNavController().popBackStack() }
+            IconDefinition(R.drawable.ic_bold_arrow_right, null) { findNavController().popBackStack() }
         val toolbarConfig = ToolbarConfig(
             startIcon = iconDefinition,
             title = "",

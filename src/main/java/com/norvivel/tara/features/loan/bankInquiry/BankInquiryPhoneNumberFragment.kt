@@ -27,7 +27,7 @@ class BankInquiryPhoneNumberFragment :
     override fun configureUI() {
         binding?.etPhoneNumber?.let { InputValidator.attach(it.innerEditText) }
         val iconDefinition =
-            IconDefinition(2131231934, null) { findNavController().popBackStack() }
+            IconDefinition(R.drawable.ic_bold_arrow_right, null) { findNavController().popBackStack() }
         val toolbarConfig = ToolbarConfig(
             startIcon = iconDefinition,
             title = "",

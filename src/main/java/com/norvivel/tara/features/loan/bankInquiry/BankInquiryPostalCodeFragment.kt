@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.bankInquiry
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -33,7 +34,7 @@ class BankInquiryPostalCodeFragment :
     override fun configureUI() {
         binding?.etPostalCode?.setupInput()
 
-        val iconDefinition = IconDefinition(2131231934, null, FragmentClickHandler2(this, 8))
+        val iconDefinition = IconDefinition(R.drawable.ic_bold_arrow_right, null, FragmentClickHandler2(this, 8))
 
         this.setToolbarConfig(
             ToolbarConfig(iconDefinition, "", showDivider = false)
@@ -50,7 +51,7 @@ class BankInquiryPostalCodeFragment :
                 // validity is checked on click.
                 binding?.etPostalCode?.removeError()
                 if (s.toString().isNotEmpty()) {
-                    binding?.etPostalCode?.setIcon(2131231767)
+                    binding?.etPostalCode?.setIcon(R.drawable.ic_input_clear)
                     binding?.btnContinue?.isEnabled = true
                 } else {
                     binding?.etPostalCode?.setIcon(0)

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.bankInquiry
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,8 +31,8 @@ class BankInquiryUserIdNumberFragment :
         // Only characters from the digits string resource can be typed. Pasted or other input is
         // filtered out.
         binding?.etUserIdNumber?.innerEditText?.keyListener =
-            DigitsKeyListener.getInstance(resources.getString(2132017623))
-        val iconDefinition = IconDefinition(2131231934, null, SwitchClickListener(this, 2))
+            DigitsKeyListener.getInstance(resources.getString(R.string.numeric_input_regex))
+        val iconDefinition = IconDefinition(R.drawable.ic_bold_arrow_right, null, SwitchClickListener(this, 2))
 
         this.setToolbarConfig(
             ToolbarConfig(
@@ -53,7 +54,7 @@ class BankInquiryUserIdNumberFragment :
                 // text; real validation waits for the click.
                 binding?.etUserIdNumber?.removeError()
                 if (s.toString().isNotEmpty()) {
-                    binding?.etUserIdNumber?.setIcon(2131231767)
+                    binding?.etUserIdNumber?.setIcon(R.drawable.ic_input_clear)
                     binding?.btnContinue?.isEnabled = true
                 } else {
                     binding?.etUserIdNumber?.setIcon(0)

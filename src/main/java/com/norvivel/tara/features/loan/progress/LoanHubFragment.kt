@@ -189,37 +189,37 @@ class LoanHubFragment :
     fun setBankInquiryStepActive() {
         // Active and completed share the same background and icon color. They differ only in the
         // time label's color and in the completed text.
-        binding?.imgBankInquiry?.setBackgroundResource(2131231226)
-        binding?.imgBankInquiry?.setTextColor(resources.getColor(2131100972))
-        binding?.tvBankInquiryTime?.setTextColor(resources.getColor(2131099762))
+        binding?.imgBankInquiry?.setBackgroundResource(R.drawable.bg_auth_step_done)
+        binding?.imgBankInquiry?.setTextColor(resources.getColor(R.color.shimmer_color))
+        binding?.tvBankInquiryTime?.setTextColor(resources.getColor(R.color.blackText))
     }
 
     fun setContractStepActive() {
-        binding?.imgContract?.setBackgroundResource(2131231226)
-        binding?.imgContract?.setTextColor(resources.getColor(2131100972))
-        binding?.tvContractTime?.setTextColor(resources.getColor(2131099762))
+        binding?.imgContract?.setBackgroundResource(R.drawable.bg_auth_step_done)
+        binding?.imgContract?.setTextColor(resources.getColor(R.color.shimmer_color))
+        binding?.tvContractTime?.setTextColor(resources.getColor(R.color.blackText))
     }
 
     fun setAuthStepCompleted() {
-        binding?.imgAuth?.setBackgroundResource(2131231226)
-        binding?.imgAuth?.setTextColor(resources.getColor(2131100972))
-        binding?.tvAuthTime?.setTextColor(resources.getColor(2131100916))
+        binding?.imgAuth?.setBackgroundResource(R.drawable.bg_auth_step_done)
+        binding?.imgAuth?.setTextColor(resources.getColor(R.color.shimmer_color))
+        binding?.tvAuthTime?.setTextColor(resources.getColor(R.color.tara_green))
         // The active setters never reset this text, so a step marked completed keeps it if later
         // set active.
         binding?.tvAuthTime?.text = "کامل شده"
     }
 
     fun setBankInquiryStepCompleted() {
-        binding?.imgBankInquiry?.setBackgroundResource(2131231226)
-        binding?.imgBankInquiry?.setTextColor(resources.getColor(2131100972))
-        binding?.tvBankInquiryTime?.setTextColor(resources.getColor(2131100916))
+        binding?.imgBankInquiry?.setBackgroundResource(R.drawable.bg_auth_step_done)
+        binding?.imgBankInquiry?.setTextColor(resources.getColor(R.color.shimmer_color))
+        binding?.tvBankInquiryTime?.setTextColor(resources.getColor(R.color.tara_green))
         binding?.tvBankInquiryTime?.text = "کامل شده"
     }
 
     fun setContractStepInactive() {
         // Inactive is the only state that uses a different background and icon color.
-        binding?.imgContract?.setBackgroundResource(2131231224)
-        binding?.imgContract?.setTextColor(resources.getColor(2131099767))
-        binding?.tvContractTime?.setTextColor(resources.getColor(2131099762))
+        binding?.imgContract?.setBackgroundResource(R.drawable.bg_auth_step_inactive)
+        binding?.imgContract?.setTextColor(resources.getColor(R.color.borderColor))
+        binding?.tvContractTime?.setTextColor(resources.getColor(R.color.blackText))
     }
 }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.termsConditions
 
+import com.norvivel.tara.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
@@ -68,6 +69,6 @@ class DeliverCheckTermsConditionBottomSheet : BaseBottomSheetDialogFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083239)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 }

@@ -210,7 +210,7 @@ class TransactionsHistoryFragment :
         // Only navigate while this screen is the one shown in the main activity
         if ((activity as MainActivity).currentFragmentName == "TransactionsHistoryFragment") {
             binding?.let {
-                Navigation.findNavController(it.root).navigate(2131362340)
+                Navigation.findNavController(it.root).navigate(R.id.action_transactionsHistoryFragment_to_installmentFragment)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
+import com.norvivel.tara.R;
 import app.net.EditableText;
 import app.net.FormatWatcher;
 import app.net.EditableFormatter;
@@ -96,7 +97,7 @@ public class IbanInput extends AppCompatEditText {
     public final class IbanFormatter extends EditableFormatter {
 
         public IbanFormatter(Context context) {
-            context.getResources().getStringArray(2130903045);
+            context.getResources().getStringArray(R.array.iban_bank_codes);
         }
         @Override
         public final void format(EditableText et) {

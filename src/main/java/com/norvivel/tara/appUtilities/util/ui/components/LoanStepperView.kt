@@ -30,8 +30,8 @@ class LoanStepperView : ConstraintLayout {
         // Reset every step to its inactive background first
         binding.step1.setBackgroundResource(R.drawable.bg_step_loan)
         binding.step2.setBackgroundResource(R.drawable.bg_step_loan)
-        binding.step3.setBackgroundResource(2131231378)
-        binding.step4.setBackgroundResource(2131231375)
+        binding.step3.setBackgroundResource(R.drawable.bg_step_loan_vertical)
+        binding.step4.setBackgroundResource(R.drawable.bg_step_loan)
         binding.step5.setBackgroundResource(R.drawable.bg_step_loan)
         // Each branch re-activates all earlier steps because the reset above cleared them. This
         // reset-then-set order lets a lower stepNumber switch off later steps.

@@ -1,5 +1,6 @@
 package com.norvivel.tara.appUtilities.util.ui.components;
 
+import com.norvivel.tara.R;
 import ui.QueryKeyListener;
 import app.net.ViewActionRunnable;
 import app.ui.styleable.StyleableIds;
@@ -56,17 +57,17 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrsK, defStyle, 0);
 
         Resources resources = getResources();
-        int paddingTop = resources.getDimensionPixelSize(2131166874);
-        int paddingLeft = resources.getDimensionPixelSize(2131166873);
-        int paddingBottom = resources.getDimensionPixelSize(2131166872);
+        int paddingTop = resources.getDimensionPixelSize(R.dimen.search_view_padding_top);
+        int paddingLeft = resources.getDimensionPixelSize(R.dimen.search_view_padding_horizontal);
+        int paddingBottom = resources.getDimensionPixelSize(R.dimen.search_view_padding_bottom);
         // The left padding is used for both sides, so the right dimension is never read.
         setPadding(paddingLeft, paddingTop, paddingLeft, paddingBottom);
 
-        setBackgroundResource(2131232243);
+        setBackgroundResource(R.drawable.bg_search_view);
 
-        LayoutInflater.from(context).inflate(2131559054, this, true);
+        LayoutInflater.from(context).inflate(R.layout.search_view, this, true);
 
-        hintView = findViewById(2131364575);
+        hintView = findViewById(R.id.textSearch);
 
         int hintResource = a.getResourceId(25, 0);
         a.recycle();
@@ -78,9 +79,9 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
             } catch (MissingFormatArgumentException e) {
                 // do nothing
             }
-        searchIcon = findViewById(2131362699);
-        closeButton = findViewById(2131362691);
-        queryInput = findViewById(2131363195);
+        searchIcon = findViewById(R.id.buttonSearch);
+        closeButton = findViewById(R.id.buttonClear);
+        queryInput = findViewById(R.id.editQuery);
 
         // This must run after all four child lookups, because setState touches each of them.
         // Starting closed also empties the input.
@@ -122,13 +123,13 @@ public class SearchView extends ConstraintLayout implements android.view.View.On
             return;
 
         int id = v.getId();
-        if (id == 2131362699) {
+        if (id == R.id.buttonSearch) {
             if (state == STATE_OPENED) {
                 notifyQueryChanged();
             } else {
                 setState(STATE_OPENED);
             }
-        } else if (id == 2131362691) {
+        } else if (id == R.id.buttonClear) {
             setState(STATE_CLOSED);
         } else if (state == STATE_CLOSED)
             setState(STATE_OPENED);

@@ -61,11 +61,11 @@ public class SnackbarView extends RelativeLayout {
     }
     public final void init(Context context) {
         this.context = context;
-        rootView = inflate(context, 2131559214, this);
-        icon = rootView.findViewById(2131364407);
-        closeIcon = rootView.findViewById(2131364406);
-        messageText = rootView.findViewById(2131364408);
-        container = rootView.findViewById(2131364405);
+        rootView = inflate(context, R.layout.view_snackbar, this);
+        icon = rootView.findViewById(R.id.snack_bar_icon);
+        closeIcon = rootView.findViewById(R.id.snack_bar_close);
+        messageText = rootView.findViewById(R.id.snack_bar_title);
+        container = rootView.findViewById(R.id.snack_bar_bg);
 
         showAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_show);
         hideAnimation = AnimationUtils.loadAnimation(this.context,R.anim.snackbar_hide);
@@ -81,10 +81,10 @@ public class SnackbarView extends RelativeLayout {
      * Each background call replaces the container background set by the other.
      */
     public final void applyPrimaryBackground(){
-        container.setBackground(ContextCompat.getDrawable(context, 2131231366));
+        container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_snackbar_success));
     }
     public final void applySecondaryBackground(){
-        container.setBackground(ContextCompat.getDrawable(context, 2131231368));
+        container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_snackbar_error));
     }
     public void setDismissListener(CompleterHolder dismissListener) {
         this.dismissListener = dismissListener;

@@ -112,7 +112,7 @@ class TwoButtonDialog private constructor(
         bottomButton?.apply {
             // Both buttons fall back to the same string resource when their text is null or empty.
             text = if (TextUtils.isEmpty(bottomButtonText)) {
-                resources.getString(2132017188)
+                resources.getString(R.string.button_text_ok)
             } else {
                 bottomButtonText
             }
@@ -120,7 +120,7 @@ class TwoButtonDialog private constructor(
 
         topButton?.apply {
             text = if (TextUtils.isEmpty(topButtonText)) {
-                resources.getString(2132017188)
+                resources.getString(R.string.button_text_ok)
             } else {
                 topButtonText
             }

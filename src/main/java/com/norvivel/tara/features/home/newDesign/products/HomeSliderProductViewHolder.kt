@@ -35,12 +35,12 @@ class HomeSliderProductViewHolder(
 
             when { // لوگوی فروشگاه
                 prd.merchantIconUrl.isNullOrEmpty() || !prd.merchantIconUrl.isValidUrl() -> {
-                    binding.imgAcceptor.setImageResource(2131232227)
+                    binding.imgAcceptor.setImageResource(R.drawable.ic_placeholder_product)
                 }
 
                 else -> {
                     binding.imgAcceptor.load(prd.merchantIconUrl) {
-                        placeholder(2131232227)
+                        placeholder(R.drawable.ic_placeholder_product)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.loan.b2c.condition
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import coil.load
@@ -21,7 +22,7 @@ class LoanConditionsBottomSheet : BaseBottomSheetDialogFragment<LoanConditionVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, so it is set in onCreate.
-        setStyle(STYLE_NORMAL, 2132083239)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun configureUI() {

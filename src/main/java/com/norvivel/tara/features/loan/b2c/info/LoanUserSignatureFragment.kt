@@ -40,7 +40,7 @@ class LoanUserSignatureFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                startIcon = IconDefinition(2131231934, null, FragmentClickDispatcher(this, 5)),
+                startIcon = IconDefinition(R.drawable.ic_bold_arrow_right, null, FragmentClickDispatcher(this, 5)),
                 title = "",
                 isTransparent = false
             )

@@ -673,7 +673,7 @@ class AcceptorFragment :
 		// Navigation happens only while this screen is the current destination, so a late payment
 		// error does not navigate from another screen.
 		if ((activity as MainActivity).currentDestinationLabel!!.equals("acceptorFragment")) {
-			binding?.root?.let { Navigation.findNavController(it).navigate(2131362217) }
+			binding?.root?.let { Navigation.findNavController(it).navigate(R.id.action_acceptorFragment_to_installmentFragment) }
 		}
 	}
 

@@ -20,7 +20,7 @@ class AcceptorViewHolder(
 
     fun bind(acceptor: AcceptorItem) {
         binding.imgMerchants.load(acceptor.image) {
-            placeholder(2131231923)
+            placeholder(R.drawable.ic_merchant_place_holder)
         }
         binding.root.setOnClickListener { merchantClickListener(acceptor) }
         binding.tvMerchantTitle.text = acceptor.name

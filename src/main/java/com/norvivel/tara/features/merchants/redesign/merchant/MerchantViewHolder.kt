@@ -20,7 +20,7 @@ class MerchantViewHolder(
 
     fun bind(merchant: OfflineMerchantItems) {
         binding.imgMerchants.load(merchant.bannerImage) {
-            placeholder(2131231923)
+            placeholder(R.drawable.ic_merchant_place_holder)
         }
         binding.root.setOnClickListener { merchantClickListener(merchant) }
         binding.tvMerchantTitle.text = merchant.title

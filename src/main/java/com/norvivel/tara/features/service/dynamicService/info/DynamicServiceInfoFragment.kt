@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.service.dynamicService.info
 
+import com.norvivel.tara.R
 import androidx.fragment.app.activityViewModels
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
@@ -36,7 +37,7 @@ class DynamicServiceInfoFragment :
     override fun configureUI() {
         setToolbarConfig(
             ToolbarConfig(
-                IconDefinition(2131231934, null, ClickDispatcher(this, 8)),
+                IconDefinition(R.drawable.ic_bold_arrow_right, null, ClickDispatcher(this, 8)),
                 "",
                 0,
                 null,

@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.profile.products
 
+import com.norvivel.tara.R
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -286,20 +287,20 @@ class AcceptorProductSearchFragment :
 
         options.add(
             ProductFilterOption(
-                getString(2132018316),
+                getString(R.string.hint_price),
                 "price",
                 false,
-                2131231849,
-                2131231850
+                R.drawable.app_icon_price_tag_redesign,
+                R.drawable.app_icon_price_tag_unselected
             )
         )
         options.add(
             ProductFilterOption(
-                getString(2132018498),
+                getString(R.string.hint_sort),
                 "sorts",
                 false,
-                2131231851,
-                2131231852
+                R.drawable.app_icon_sort_redesign,
+                R.drawable.app_icon_sort_unselected
             )
         )
 

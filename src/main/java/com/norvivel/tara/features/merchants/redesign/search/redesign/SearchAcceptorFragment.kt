@@ -563,7 +563,7 @@ class SearchAcceptorFragment :
                 "tag",
                 isTagActive,
                 R.drawable.app_icon_tag_redesign,
-                2131232047
+                R.drawable.app_icon_tag_unselected
             )
         )
 
@@ -575,7 +575,7 @@ class SearchAcceptorFragment :
                 "price",
                 false,
                 R.drawable.app_icon_price_tag_redesign,
-                2131231850
+                R.drawable.app_icon_price_tag_unselected
             )
         )
 
@@ -587,7 +587,7 @@ class SearchAcceptorFragment :
                 "sorts",
                 false,
                 R.drawable.app_icon_sort_redesign,
-                2131231852
+                R.drawable.app_icon_sort_unselected
             )
         )
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ShowAllRecentActivityFragment :
     BaseFragment<ShowAllRecentActivitiesViewModel, FragmentShowAllRecentActivitiesBinding>(
         FragmentShowAllRecentActivitiesBinding::inflate,
-        2132018360
+        R.string.recent_activities
     ) {
     /**
      * Activity-scoped, so it is the same instance the other gold screens use.
@@ -41,7 +41,7 @@ class ShowAllRecentActivityFragment :
                         findNavController().navigateUp()
                     },
                 ),
-                title = getString(2132018360),
+                title = getString(R.string.recent_activities),
                 showDivider = false,
             )
         )

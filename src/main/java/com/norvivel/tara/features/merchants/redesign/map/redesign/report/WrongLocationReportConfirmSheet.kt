@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.merchants.redesign.map.redesign.report
 
+import com.norvivel.tara.R
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.ui.util.setSafeOnClickListener as clickWithDebounce
@@ -17,7 +18,7 @@ class WrongLocationReportConfirmSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, so it is set in onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083239)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     override fun configureUI() {

@@ -18,7 +18,7 @@ class WrongLocationReportSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must be applied before the dialog is created, which is why it runs in onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083239)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
     private val navArgs: WrongLocationReportSheetArgs by navArgs()

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.UploadService as AuthenticationRepository
 import app.api.ClubService
-import cashout.CashOutService as CashOutApi
+import cashout.CashOutService
 import netapi.ChargeNetApi as ChargeRepository
 import app.database2.AppDatabase as DatabaseProvider
 import app.valnovio.api.MicroInvestmentApi as GoldDeliveryRepository
@@ -244,7 +244,7 @@ class ComposeKoinLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val scope = first as Scope
                 CashOutRepositoryImpl(
-                    scope.get<Retrofit>(StringQualifier("RETROFIT_AUTHENTICATED")).create(CashOutApi::class.java)
+                    scope.get<Retrofit>(StringQualifier("RETROFIT_AUTHENTICATED")).create(CashOutService::class.java)
                 )
             }
 

@@ -49,7 +49,7 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.Gol
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryCancelRequestViewModel
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepViewModel
 import app.config.db.ConfigRepository
-import directdebit.DirectDebitService as DirectDebitApi
+import directdebit.DirectDebitService
 import app.discount.api.DiscountService
 import app.ui.misc.SwitchCaseProvider
 import app.data.installment.InstallmentRepository
@@ -167,7 +167,7 @@ class DispatchingFunction2(private val caseIndex: Int) : (Any?, Any?) -> Any? {
                 p1.get<Retrofit>(
                     Retrofit::class,
                     StringQualifier("RETROFIT_AUTHENTICATED")
-                ).create(DirectDebitApi::class.java)
+                ).create(DirectDebitService::class.java)
             )
         }
         6 -> {

@@ -38,7 +38,7 @@ import app.config.db.ConfigRepository
 import app.network.directdebit.DirectDebitApi
 import app.koin.ComposeKoinLambda
 import di.KoinModuleDefinition
-import koin.AcceptorScreenContent as LambdaDispatcher
+import koin.AcceptorScreenContent
 import directdebit.DirectDebitRepository
 import app.discount.api.DiscountCodeValidationService
 import app.discount.api.DiscountService
@@ -157,7 +157,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         val definitions = module.definitions
         // Adds the definition and yields the qualifier for the next one
         val timeoutQualifier = ExtractorFactory.addDefinition(definitions, baseUrlDefinition, "NETWORK_TIMEOUT")
-        val timeoutFactory = LambdaDispatcher(7)
+        val timeoutFactory = AcceptorScreenContent(7)
         // Bound as Long, the type its readers (the HTTP clients' timeouts) resolve it by.
         val timeoutDefinition = BeanDefinition<Any?>(rootScopeQualifier, Long::class, timeoutQualifier, timeoutFactory, kind)
         val timeoutOptions = timeoutDefinition.options
@@ -299,7 +299,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         cashOutOptions.isCreatedAtStart = false
         cashOutOptions.override = false
         definitions.add(cashOutDefinition)
-        val paramsFactory = LambdaDispatcher(11)
+        val paramsFactory = AcceptorScreenContent(11)
         val paramsDefinition = BeanDefinition<Any?>(rootScopeQualifier, ParamsRepository::class, null, paramsFactory, kind)
         val paramsOptions = paramsDefinition.options
         paramsOptions.isCreatedAtStart = false
@@ -311,7 +311,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         uploadOptions.isCreatedAtStart = false
         uploadOptions.override = false
         definitions.add(uploadDefinition)
-        val tariffFactory = LambdaDispatcher(9)
+        val tariffFactory = AcceptorScreenContent(9)
         val tariffDefinition = BeanDefinition<Any?>(rootScopeQualifier, TariffRepository::class, null, tariffFactory, kind)
         val tariffOptions = tariffDefinition.options
         tariffOptions.isCreatedAtStart = false
@@ -419,7 +419,7 @@ class ModuleLambda(@JvmField val selector: Int) : (Any?) -> Any? {
         addressOptions.isCreatedAtStart = false
         addressOptions.override = false
         definitions.add(addressDefinition)
-        val discountFactory = LambdaDispatcher(10)
+        val discountFactory = AcceptorScreenContent(10)
         val discountDefinition = BeanDefinition<Any?>(rootScopeQualifier, DiscountService::class, null, discountFactory, kind)
         val discountOptions = discountDefinition.options
         discountOptions.isCreatedAtStart = false

@@ -27,7 +27,7 @@ import app.payment.PaymentLauncher
 import app.callback.CallbackDispatcher as EventDispatcher
 import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra
 
-import app.ui.callbacks2.ClickDispatcher2 as ActionDispatcher
+import app.ui.callbacks2.ClickDispatcher2
 import app.ui.callbacks2.ActionNavigationBNPLProgressToHub as BnplProgressToHubDirections
 import app.ui.callbacks2.ActionBNPLProgressFragmentToQuestionsFragment as BnplProgressToQuestionsDirections
 import app.ui.util.hide as hideView
@@ -159,7 +159,7 @@ class CallbackDispatcher(
             // The dialog is added as a fragment over android.R.id.content, the activity's content
             // root. The back-stack entry lets Back remove it.
             val dialog = LoanContractDialog(
-                ActionDispatcher(fragment, 4) as (Boolean) -> Unit,
+                ClickDispatcher2(fragment, 4) as (Boolean) -> Unit,
                 EventDispatcher(fragment, 1) as (ApiResponseWrapperExtra.Failure) -> Unit,
             )
             val transaction = supportFragmentManager.beginTransaction()

@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
-import app.callbacks4.TurnoverDirections as AcceptorScreenContent
+import app.callbacks4.TurnoverDirections
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import app.ui.util.ViewUtils2
@@ -65,7 +65,7 @@ class ActionDispatcher(
             value as View
             // accountTitle and availableBalance are force-unwrapped, so a null in either throws
             // before any navigation. accountNumber is passed through unchecked.
-            val directions = AcceptorScreenContent(dto.accountNumber, dto.accountTitle!!, dto.availableBalance!!)
+            val directions = TurnoverDirections(dto.accountNumber, dto.accountTitle!!, dto.availableBalance!!)
             val binding = fragment.binding as FragmentMicroInvestingDashboardBinding?
             if (binding != null) {
                 Navigation.findNavController(binding.root).navigate(directions)

@@ -38,7 +38,7 @@ import app.valnovio.api.MicroInvestmentApi
 import app.network.ServiceRepository
 import app.network.directdebit.DirectDebitApi
 import app.api.UploadService
-import p6.IpgApi as BillApi
+import p6.IpgApi
 import voucher.api.VoucherRepository
 import org.koin.core.parameter.ParametersHolder
 import okhttp3.OkHttpClient
@@ -94,7 +94,7 @@ class KoinDefinitionFunction(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 p1 as Scope; p2 as ParametersHolder
                 return IpgRepositoryImpl(
-                        p1.get<Retrofit>(Retrofit::class, named("RETROFIT_AUTHENTICATED")).create(BillApi::class.java)
+                        p1.get<Retrofit>(Retrofit::class, named("RETROFIT_AUTHENTICATED")).create(IpgApi::class.java)
                     )
             }
             6 -> {

@@ -1,6 +1,6 @@
 package com.norvivel.tara.features.activeSession
 
-import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerAdapter
+import com.github.islamkhsh.CardSliderAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.activeSession.ActiveSessionItemDto
@@ -8,7 +8,7 @@ import com.norvivel.tara.databinding.ItemActiveSessionBinding
 
 class ActivSessionNewAdapter(
     private val itemClickListenerNew: ((Int, ActiveSessionItemDto) -> Unit)
-) : BaseRecyclerAdapter<ActiveSessionViewHolder>() {
+) : CardSliderAdapter<ActiveSessionViewHolder>() {
     val sessions = arrayListOf<ActiveSessionItemDto>()
 
     fun getItem(position: Int): ActiveSessionItemDto {

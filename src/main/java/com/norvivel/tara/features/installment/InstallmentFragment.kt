@@ -13,7 +13,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.FontTextView
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.IconDefinition
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.databinding.FragmentInstallmentBinding
-import app.date.CacheUtil as DateUtils
+import app.date.CacheUtil
 import androidx.navigation.fragment.findNavController
 import app.format.AppUtils
 import app.ui.util.setToolbarConfig
@@ -78,7 +78,7 @@ class InstallmentFragment :
             account.accountType?.let { accountCard.setAccountType(it) }
             account.accountTitle?.let { accountCard.setTitle(it) }
             account.availableBalance?.let { accountCard.setBalance(AppUtils.groupThousands(it)) }
-            account.expirationDate?.let { DateUtils.formatTimestamp(it, false) }
+            account.expirationDate?.let { CacheUtil.formatTimestamp(it, false) }
                 ?.let { accountCard.setExpDate(it) }
             accountCard.setCardType(account.groupCode)
             accountCard.setUiInfo(account.uiInfo)

@@ -1,13 +1,13 @@
 package com.norvivel.tara.features.accountSelector.ui
 
-import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerAdapter
+import com.github.islamkhsh.CardSliderAdapter
 import android.view.ViewGroup
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.home.ui.cardSlider.AccountCardView
 import com.norvivel.tara.features.home.ui.cardSlider.SelectorAccountCardViewHolder
 
 class AccountSliderAdapter :
-    BaseRecyclerAdapter<SelectorAccountCardViewHolder>() {
+    CardSliderAdapter<SelectorAccountCardViewHolder>() {
     val accounts: ArrayList<AccountDto> = arrayListOf()
 
     override fun getItemCount(): Int {

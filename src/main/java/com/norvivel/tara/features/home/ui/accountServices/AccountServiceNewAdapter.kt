@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.databinding.ItemAccountServiceBinding
-import com.github.islamkhsh.CardSliderAdapter as BaseRecyclerViewAdapter
+import com.github.islamkhsh.CardSliderAdapter
 
 class AccountServiceNewAdapter(
     private val serviceClickListener: (UserInfoService) -> Unit
-) : BaseRecyclerViewAdapter<AccountServiceViewHolder>() {
+) : CardSliderAdapter<AccountServiceViewHolder>() {
     constructor(listener: (String, UserInfoService?, Int) -> Unit) : this({ listener(ACTION_CLICK, it, -1) })
     companion object { const val ACTION_CLICK = "ACTION_CLICK" }
     var badgeCount: Int? = null

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
-import androidx.viewbinding.ViewBinding;
 
 import bnplpay.BnplDefaultPayCoroutine;
 import bnplpay.BnplDefaultPayViewModel;
@@ -70,9 +69,9 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetDialogF
             @Override
             public final Object invoke(Object o) {
                 BnplDefaultPayResponseDto dto = (BnplDefaultPayResponseDto) o;
-                ViewBinding viewBinding = BnplDefaultOnInstallmentsSheet.this.getBinding();
-                Intrinsics.checkNotNull(viewBinding);
-                ((SheetBnplDefaultOnInstallmentBinding) viewBinding).actionPayment.hideLoading();
+                SheetBnplDefaultOnInstallmentBinding binding = BnplDefaultOnInstallmentsSheet.this.getBinding();
+                Intrinsics.checkNotNull(binding);
+                binding.actionPayment.hideLoading();
                 // getContext returns null once the sheet is detached. In that case the gateway is
                 // not opened, although loading has already stopped.
                 Context context = BnplDefaultOnInstallmentsSheet.this.getContext();
@@ -91,38 +90,34 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetDialogF
     @Override
     public final void configureUI() {
         // Set text values
-        ViewBinding viewBinding = getBinding();
-        Intrinsics.checkNotNull(viewBinding);
-        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding = (SheetBnplDefaultOnInstallmentBinding) viewBinding;
-        TextView textView = sheetBnplDefaultOnInstallmentBinding.valueDebtAmount;
+        SheetBnplDefaultOnInstallmentBinding binding = getBinding();
+        Intrinsics.checkNotNull(binding);
+        TextView textView = binding.valueDebtAmount;
         BnplDefaultOnInstallmentsSheetArgs args = getArgs();
         Objects.requireNonNull(args);
         // The amount is converted to a String before AmountFormatter formats it. The fine and
         // total fields below follow the same pattern.
         textView.setText(AppUtils.formatAmount(String.valueOf(args.maxDebtDueAmountUntilNow)));
 
-        ViewBinding viewBinding2 = getBinding();
-        Intrinsics.checkNotNull(viewBinding2);
-        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding2 = (SheetBnplDefaultOnInstallmentBinding) viewBinding2;
-        TextView textView2 = sheetBnplDefaultOnInstallmentBinding2.valueFineAmount;
+        SheetBnplDefaultOnInstallmentBinding binding2 = getBinding();
+        Intrinsics.checkNotNull(binding2);
+        TextView textView2 = binding2.valueFineAmount;
         BnplDefaultOnInstallmentsSheetArgs args2 = getArgs();
         Objects.requireNonNull(args2);
         textView2.setText(AppUtils.formatAmount(String.valueOf(args2.maxDebtFineAmountUntilNow)));
 
-        ViewBinding viewBinding3 = getBinding();
-        Intrinsics.checkNotNull(viewBinding3);
-        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding3 = (SheetBnplDefaultOnInstallmentBinding) viewBinding3;
-        TextView textView3 = sheetBnplDefaultOnInstallmentBinding3.valueTotalAmount;
+        SheetBnplDefaultOnInstallmentBinding binding3 = getBinding();
+        Intrinsics.checkNotNull(binding3);
+        TextView textView3 = binding3.valueTotalAmount;
         BnplDefaultOnInstallmentsSheetArgs args3 = getArgs();
         Objects.requireNonNull(args3);
         // The total shown here is the same value sent in the payment request.
         textView3.setText(AppUtils.formatAmount(String.valueOf(args3.maxDebtUntilNow)));
 
         // Pay button
-        ViewBinding viewBinding4 = getBinding();
-        Intrinsics.checkNotNull(viewBinding4);
-        SheetBnplDefaultOnInstallmentBinding sheetBnplDefaultOnInstallmentBinding4 = (SheetBnplDefaultOnInstallmentBinding) viewBinding4;
-        TaraButton taraButton = sheetBnplDefaultOnInstallmentBinding4.actionPayment;
+        SheetBnplDefaultOnInstallmentBinding binding4 = getBinding();
+        Intrinsics.checkNotNull(binding4);
+        TaraButton taraButton = binding4.actionPayment;
         Intrinsics.checkNotNullExpressionValue(taraButton, "binding.actionPayment");
         // Shows the loading state and requests payment of the total debt
         final class PayButtonClickListener extends Lambda implements Function1 {
@@ -133,9 +128,9 @@ public final class BnplDefaultOnInstallmentsSheet extends BaseBottomSheetDialogF
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                ViewBinding clickBinding = BnplDefaultOnInstallmentsSheet.this.getBinding();
+                SheetBnplDefaultOnInstallmentBinding clickBinding = BnplDefaultOnInstallmentsSheet.this.getBinding();
                 Intrinsics.checkNotNull(clickBinding);
-                ((SheetBnplDefaultOnInstallmentBinding) clickBinding).actionPayment.showLoading();
+                clickBinding.actionPayment.showLoading();
                 BnplDefaultPayViewModel viewModel = BnplDefaultOnInstallmentsSheet.this.getViewModel();
                 BnplDefaultOnInstallmentsSheetArgs clickArgs = BnplDefaultOnInstallmentsSheet.this.getArgs();
                 Objects.requireNonNull(clickArgs);

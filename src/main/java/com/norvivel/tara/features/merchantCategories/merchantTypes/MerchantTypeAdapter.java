@@ -39,26 +39,23 @@ public final class MerchantTypeAdapter extends ListAdapter<MerchantTypeDto, Merc
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(MerchantTypeViewHolder merchantTypeViewHolder, int position) {
-        MerchantTypeViewHolder merchantTypeViewHolder2 = merchantTypeViewHolder;
-        Intrinsics.checkNotNullParameter(merchantTypeViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(merchantTypeViewHolder, "holder");
         // For a null item bind is skipped, so the holder keeps whatever it showed before.
         MerchantTypeDto item = getItem(position);
         if (item != null) {
-            merchantTypeViewHolder2.bind(item);
+            merchantTypeViewHolder.bind(item);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final MerchantTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        MerchantTypeViewHolder.Companion companion = MerchantTypeViewHolder.Companion;
-        Function1<MerchantTypeDto, Unit> listener = this.itemClickListener;
-        Objects.requireNonNull(companion);
-        Intrinsics.checkNotNullParameter(listener, "itemClickListener");
+        Objects.requireNonNull(MerchantTypeViewHolder.Companion);
+        Intrinsics.checkNotNullParameter(this.itemClickListener, "itemClickListener");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         ItemMerchantTypesBinding inflate = ItemMerchantTypesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
-        return new MerchantTypeViewHolder(inflate, listener);
+        return new MerchantTypeViewHolder(inflate, this.itemClickListener);
     }
 
     public static final class Companion {
@@ -69,11 +66,9 @@ public final class MerchantTypeAdapter extends ListAdapter<MerchantTypeDto, Merc
          * to be rebound.
          */
         public boolean areContentsTheSame(MerchantTypeDto merchantTypeDto, MerchantTypeDto merchantTypeDto2) {
-            MerchantTypeDto merchantTypeDto3 = merchantTypeDto;
-            MerchantTypeDto merchantTypeDto4 = merchantTypeDto2;
-            Intrinsics.checkNotNullParameter(merchantTypeDto3, "oldItem");
-            Intrinsics.checkNotNullParameter(merchantTypeDto4, "newItem");
-            return Intrinsics.areEqual(merchantTypeDto3, merchantTypeDto4);
+            Intrinsics.checkNotNullParameter(merchantTypeDto, "oldItem");
+            Intrinsics.checkNotNullParameter(merchantTypeDto2, "newItem");
+            return Intrinsics.areEqual(merchantTypeDto, merchantTypeDto2);
         }
 
         /**
@@ -81,11 +76,9 @@ public final class MerchantTypeAdapter extends ListAdapter<MerchantTypeDto, Merc
          * than removed and inserted, and two entries with equal ids count as one row.
          */
         public boolean areItemsTheSame(MerchantTypeDto merchantTypeDto, MerchantTypeDto merchantTypeDto2) {
-            MerchantTypeDto merchantTypeDto3 = merchantTypeDto;
-            MerchantTypeDto merchantTypeDto4 = merchantTypeDto2;
-            Intrinsics.checkNotNullParameter(merchantTypeDto3, "oldItem");
-            Intrinsics.checkNotNullParameter(merchantTypeDto4, "newItem");
-            return Intrinsics.areEqual(merchantTypeDto3.getId(), merchantTypeDto4.getId());
+            Intrinsics.checkNotNullParameter(merchantTypeDto, "oldItem");
+            Intrinsics.checkNotNullParameter(merchantTypeDto2, "newItem");
+            return Intrinsics.areEqual(merchantTypeDto.getId(), merchantTypeDto2.getId());
         }
     }
 }

@@ -66,13 +66,11 @@ public final class AccountManagementDetailsAdapter extends
     @Override
     public final AccountManagementDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        AccountManagementDetailsViewHolder.Companion companion = AccountManagementDetailsViewHolder.Companion;
-        Function1<UserInfoService, Unit> itemClickListener = this.itemClickListener;
-        Objects.requireNonNull(companion);
-        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Objects.requireNonNull(AccountManagementDetailsViewHolder.Companion);
+        Intrinsics.checkNotNullParameter(this.itemClickListener, "itemClickListener");
         ItemAccountManagementDetailsBinding binding = ItemAccountManagementDetailsBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        return new AccountManagementDetailsViewHolder(binding, itemClickListener);
+        return new AccountManagementDetailsViewHolder(binding, this.itemClickListener);
     }
 
     public static final class Companion {

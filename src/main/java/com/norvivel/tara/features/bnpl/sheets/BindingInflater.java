@@ -28,7 +28,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         LayoutInflater p12 = (LayoutInflater) p1;
         ViewGroup p22 = (ViewGroup) p2;
         // The third argument must be a non-null Boolean, because unboxing null throws.
-        boolean p32 = (boolean) (Boolean) p3;
+        boolean p32 = (Boolean) p3;
         Intrinsics.checkNotNullParameter(p12, "p0");
         return SheetBnplDefaultOnInstallmentBinding.inflate(p12, p22, p32);
     }

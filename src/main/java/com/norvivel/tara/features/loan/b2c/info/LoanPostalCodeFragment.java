@@ -261,9 +261,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
             TaraInput taraInput;
             String text;
             Intrinsics.checkNotNullParameter((View) obj, "it");
-            LoanPostalCodeFragment loanPostalCodeFragment = LoanPostalCodeFragment.this;
-            int stability = LoanPostalCodeFragment.STABILITY;
-            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = loanPostalCodeFragment.getBinding();
+            FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding = LoanPostalCodeFragment.this.getBinding();
             String str = null;
             if (fragmentBankInquiryPostalCodeBinding != null && (taraInput = fragmentBankInquiryPostalCodeBinding.etPostalCode) != null && (text = taraInput.getText()) != null) {
                 str = StringsKt.trim(text).toString();
@@ -272,7 +270,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
             // A null str becomes "null" here, which has length 4, so only an empty string sets the
             // error.
             if (String.valueOf(str).length() == 0) {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = loanPostalCodeFragment.getBinding();
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding2 = LoanPostalCodeFragment.this.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding2 != null) {
                     TaraInput taraInput2 = fragmentBankInquiryPostalCodeBinding2.etPostalCode;
                     if (taraInput2 != null) {
@@ -281,7 +279,7 @@ public final class LoanPostalCodeFragment extends BaseFragment<LoanPostalCodeVie
                 }
                 isEmpty = true;
             } else {
-                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = loanPostalCodeFragment.getBinding();
+                FragmentBankInquiryPostalCodeBinding fragmentBankInquiryPostalCodeBinding3 = LoanPostalCodeFragment.this.getBinding();
                 if (fragmentBankInquiryPostalCodeBinding3 != null) {
                     TaraInput taraInput3 = fragmentBankInquiryPostalCodeBinding3.etPostalCode;
                     if (taraInput3 != null) {

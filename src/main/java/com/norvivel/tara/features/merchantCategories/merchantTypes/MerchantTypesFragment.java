@@ -70,21 +70,20 @@ public final class MerchantTypesFragment extends BaseFragment<MerchantTypesViewM
             public Object invoke(Object o) {
                 List list = (List) o;
                 Intrinsics.checkNotNullExpressionValue(list, "merchantTypeList");
-                MerchantTypesFragment merchantTypesFragment = MerchantTypesFragment.this;
-                Objects.requireNonNull(merchantTypesFragment);
+                Objects.requireNonNull(MerchantTypesFragment.this);
                 // Each emission builds a new adapter and sets it on the RecyclerView. Diffing
                 // against the previous list and the scroll position do not carry over between
                 // emissions.
-                MerchantTypeAdapter merchantTypeAdapter = new MerchantTypeAdapter(new MerchantTypeSelectionListener(merchantTypesFragment));
-                merchantTypesFragment.merchantTypeAdapter = merchantTypeAdapter;
-                FragmentMerchantTypesBinding fragmentMerchantTypesBinding = merchantTypesFragment.getBinding();
+                MerchantTypeAdapter merchantTypeAdapter = new MerchantTypeAdapter(new MerchantTypeSelectionListener(MerchantTypesFragment.this));
+                MerchantTypesFragment.this.merchantTypeAdapter = merchantTypeAdapter;
+                FragmentMerchantTypesBinding fragmentMerchantTypesBinding = MerchantTypesFragment.this.getBinding();
                 // If the binding is null, the adapter is still created and filled but not attached
                 // to any view.
                 RecyclerView recyclerView = fragmentMerchantTypesBinding != null ? fragmentMerchantTypesBinding.rvMerchantsType : null;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(merchantTypeAdapter);
                 }
-                MerchantTypeAdapter merchantTypeAdapter2 = merchantTypesFragment.merchantTypeAdapter;
+                MerchantTypeAdapter merchantTypeAdapter2 = MerchantTypesFragment.this.merchantTypeAdapter;
                 if (merchantTypeAdapter2 != null) {
                     merchantTypeAdapter2.submitList(list);
                     return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package com.norvivel.tara.features.merchantCategories.merchantTypes;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -71,11 +70,9 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
                     com.norvivel.tara.production.R.drawable.image_place_holder);
         }
 
-        TextView mTitleTv = this.binding.merchantTitle;
-        mTitleTv.setText(merchantType.getTitle());
+        this.binding.merchantTitle.setText(merchantType.getTitle());
 
-        TextView mSubtitleTv = this.binding.subtitle;
-        mSubtitleTv.setText(merchantType.getSubtitle());
+        this.binding.subtitle.setText(merchantType.getSubtitle());
 
         String descriptionText = merchantType.getDescription();
         // Whitespace counts as empty. For example, "  \n" trims to length 0, so the view is
@@ -87,13 +84,11 @@ public final class MerchantTypeViewHolder extends RecyclerView.ViewHolder {
         if (!descriptionIsNullOrBlank){
             // Visibility is set in both branches because holders are recycled; a row that once
             // showed a description must be hidden again.
-            TextView descriptionTv = binding.description;
-            descriptionTv.setVisibility(View.VISIBLE);
-            descriptionTv.setText(merchantType.getDescription());
+            binding.description.setVisibility(View.VISIBLE);
+            binding.description.setText(merchantType.getDescription());
         }else{
-            TextView descriptionTv = binding.description;
             // GONE rather than INVISIBLE, so a missing description takes no space in the row.
-            descriptionTv.setVisibility(View.GONE);
+            binding.description.setVisibility(View.GONE);
         }
 
         ConstraintLayout constraintRoot = this.binding.constraintRoot;

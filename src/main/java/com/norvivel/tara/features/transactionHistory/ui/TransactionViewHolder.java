@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -195,8 +194,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         binding.tvTransactionDetails.setOnClickListener(v -> transactionDetailsListener.invoke(transaction));
         binding.tvPurchaseDetails.setOnClickListener(v -> purchaseDetailsListener.invoke(transaction));
 
-        ConstraintLayout constraintRatingDone = binding.constraintRatingDone;
-        ViewUtils2.setOnClickListener(constraintRatingDone, itemView -> {
+        ViewUtils2.setOnClickListener(binding.constraintRatingDone, itemView -> {
             ratingListener.invoke(transaction);
             return Unit.INSTANCE;
         });

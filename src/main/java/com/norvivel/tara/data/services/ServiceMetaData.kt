@@ -36,19 +36,17 @@ data class ServiceMetaData(
         dest.writeString(title)
         dest.writeString(subTitle)
         dest.writeString(buttonText)
-        val parcelableTarget = dest
-        val parcelableFlags = flags
         // 0 marks a null list. An empty list writes 1 and then a count of 0, so null and empty
         // stay distinct after unparceling.
         if (metaDataItems == null) {
-            parcelableTarget.writeInt(0)
+            dest.writeInt(0)
         } else {
             // Presence marker followed by the item count
-            parcelableTarget.writeInt(1)
-            parcelableTarget.writeInt(metaDataItems.size)
+            dest.writeInt(1)
+            dest.writeInt(metaDataItems.size)
             val sizedIterator = metaDataItems.iterator()
             while (sizedIterator.hasNext()) {
-                sizedIterator.next().writeToParcel(parcelableTarget, parcelableFlags)
+                sizedIterator.next().writeToParcel(dest, flags)
             }
         }
         // Each response writes itself inline, so these four must be read back in exactly this

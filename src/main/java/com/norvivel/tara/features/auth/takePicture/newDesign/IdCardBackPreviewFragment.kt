@@ -166,9 +166,8 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
             e.printStackTrace()
             return null
         }
-        val image = factory
         var fileOutputStream: BufferedOutputStream? = null
-        fileOutputStream = BufferedOutputStream(image)
+        fileOutputStream = BufferedOutputStream(factory)
         try {
             fileOutputStream.write(byteArrayData)
         } catch (e: IOException) {
@@ -181,8 +180,6 @@ class IdCardBackPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdCa
                 e.printStackTrace()
             }
         }
-        val dest = imgFile.toURI()
-        var file = File(dest)
-        return file
+        return File(imgFile.toURI())
     }
 }

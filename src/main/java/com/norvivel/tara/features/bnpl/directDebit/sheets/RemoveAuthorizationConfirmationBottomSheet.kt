@@ -35,9 +35,8 @@ class RemoveAuthorizationConfirmationBottomSheet :
                 var endIndex: Int
                 val replacingSpan = RemoveAuthorizationSpan(this@RemoveAuthorizationConfirmationBottomSheet)
                 val spannableStringObj = spannableString.toString()
-                val number = bankName
                 // Start and end of the bank name inside the prompt
-                findTextRange(spannableStringObj, number).apply {
+                findTextRange(spannableStringObj, bankName).apply {
                     startIndex = this[0]
                     endIndex = this[1]
                 }

@@ -595,9 +595,8 @@ class NewHomeViewModel(
      * any earlier error is cleared before they run.
      */
     fun onFetchInitStates() {
-        val currentState = currentDynamicHomeInfoStates
         submitDynaminHomeInfoUiState(
-            currentState.copy(
+            currentDynamicHomeInfoStates.copy(
                 errorUiState = if (networkHandler.isConnected())
                     null
                 else ErrorUiState.NoInternet

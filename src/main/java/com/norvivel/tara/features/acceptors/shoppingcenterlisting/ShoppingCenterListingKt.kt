@@ -101,11 +101,10 @@ fun ShoppingCenterListingScreen(
                             index
                         }
                     ) { index, model ->
-                        val item = model
                         ShoppingCenterListingCard(
-                            model = item,
+                            model = model,
                             onClick = {
-                                onAction(ShoppingCenterListingIntent.ShoppingCenterClicked(item, index))
+                                onAction(ShoppingCenterListingIntent.ShoppingCenterClicked(model, index))
                             }
                         )
                     }

@@ -36,9 +36,7 @@ class InstallmentPaymentViewHolder(val binding: ItemInstitutonalInstallmentPayme
         // Dashes in the due date become slashes; the same text also fills tvPersianDate below.
         binding.tvDueDate.text = " سررسید ${paymentDto.endFaDate.replace("-", "/")}"
 
-        val textPersian = paymentDto.endFaDate.replace("-", "/")
-        val persianDigitsDueDate = textPersian
-        binding.tvPersianDate.text = persianDigitsDueDate
+        binding.tvPersianDate.text = paymentDto.endFaDate.replace("-", "/")
     }
 
     companion object

@@ -20,19 +20,17 @@ class MerchantLoadStateAdapter(
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         with(holder.loadStateViewBinding) {
-            val progress = loadStateProgress
-            val btnRetry = loadStateRetry
-            btnRetry.setButtonIcon(
+            loadStateRetry.setButtonIcon(
                 R.drawable.icon_refresh,
                 DrawableDirection.DRAWABLE_LEFT
             )
             // Shows the spinner while loading and the retry button in any other state shown here.
             // Retry calls the supplied callback to re-run the failed load.
             val isLoading = loadState is LoadState.Loading
-            btnRetry.isVisible = !isLoading
-            progress.isVisible = isLoading
+            loadStateRetry.isVisible = !isLoading
+            loadStateProgress.isVisible = isLoading
 
-            btnRetry.setOnClickListener { retry() }
+            loadStateRetry.setOnClickListener { retry() }
         }
     }
 

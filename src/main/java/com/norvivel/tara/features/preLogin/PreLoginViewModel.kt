@@ -99,8 +99,7 @@ class PreLoginViewModel(private val preLoginRepository: PreLoginRepository) : Ba
             // An empty slider omits both its title and its section. A null title falls back to the
             // default.
             if (products.isNotEmpty()) {
-                val title = sliderTitle
-                add(PreLoginUiItem.TitleSection(title ?: "محصولات"))
+                add(PreLoginUiItem.TitleSection(sliderTitle ?: "محصولات"))
                 add(PreLoginUiItem.ProductsSection(products))
             }
         }

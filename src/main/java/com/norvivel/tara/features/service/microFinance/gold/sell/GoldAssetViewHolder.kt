@@ -33,13 +33,12 @@ class GoldAssetViewHolder(
                 assetItem.gradientStart.orEmpty(),
                 assetItem.gradientEnd.orEmpty()
             )
-            val background = bg
             val backgroundDrawable = CardBackgroundDrawable(
                 itemView.context,
                 gradientColors.parseColors(),
                 assetItem.gradientAngle ?: 45
             )
-            background.background = backgroundDrawable
+            bg.background = backgroundDrawable
 
             // Available volume (only show if not null)
             if (assetItem.sellableVolume != null) {

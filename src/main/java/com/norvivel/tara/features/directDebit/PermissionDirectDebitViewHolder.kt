@@ -17,7 +17,6 @@ class PermissionDirectDebitViewHolder(
 
         with(binding) {
             val imageUrl = data.imageUrl
-            val imgLogo = imgLogo
             with(imgLogo) {
                 // The load is asynchronous through Coil's shared loader. When it fails,
                 // merchant_photo_sample is shown.

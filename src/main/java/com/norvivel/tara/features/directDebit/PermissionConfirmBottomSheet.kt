@@ -36,35 +36,35 @@ class PermissionConfirmBottomSheet :
 
     @SuppressLint("SetTextI18n")
     override fun configureUI() {
-        val foo = navArgs.title
+        val title = navArgs.title
 
         // The leading and trailing spaces belong to the sentence. The range below is searched in
         // this exact string.
         val sentenceSpan = SpannableString(
-            " \u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u062f\u0633\u062a\u0631\u0633\u06cc $foo \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f "
+            " \u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u062f\u0633\u062a\u0631\u0633\u06cc $title \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f "
         )
         // Range locator for string with special chars
-        val indexFooRanges: IntArray = InputValidator.findRange(
+        val titleRange: IntArray = InputValidator.findRange(
             sentenceSpan.toString(),
-            foo
+            title
         )
         // The pair is [start, end), as setSpan expects. setSpan throws if either index falls
         // outside the text.
-        val foundFoo = indexFooRanges[0]
-        val foundFooEnd = indexFooRanges[1]
+        val titleStart = titleRange[0]
+        val titleEnd = titleRange[1]
 
         sentenceSpan.setSpan(
-            ForegroundColorSpan(Color.BLACK), foundFoo, foundFooEnd,
+            ForegroundColorSpan(Color.BLACK), titleStart, titleEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         sentenceSpan.setSpan(
-            StyleSpan(Typeface.BOLD), foundFoo, foundFooEnd,
+            StyleSpan(Typeface.BOLD), titleStart, titleEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // All three spans share one range: black, bold and 1.2x size. For example, 14sp body text
         // shows the title at 16.8sp.
         sentenceSpan.setSpan(
-            RelativeSizeSpan(1.2f), foundFoo, foundFooEnd,
+            RelativeSizeSpan(1.2f), titleStart, titleEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.tvTrashDescription.text = sentenceSpan

@@ -34,14 +34,13 @@ object SwipeUtils {
         val y = (top + bottom) / 2f
 
         // Set up the ValueAnimator to simulate the swipe
-        val distance = swipeDistance
         val now = SystemClock.uptimeMillis()
 
         // Create the initial MotionEvent and dispatch it to the `RecyclerView`
         val downEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
         recyclerView.dispatchTouchEvent(downEvent)
 
-        val valueAnimator = ValueAnimator.ofInt(0, distance).setDuration(duration)
+        val valueAnimator = ValueAnimator.ofInt(0, swipeDistance).setDuration(duration)
         valueAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
             val moveEvent = MotionEvent.obtain(
@@ -60,7 +59,7 @@ object SwipeUtils {
                     now,
                     SystemClock.uptimeMillis(),
                     MotionEvent.ACTION_UP,
-                    x + direction * distance,
+                    x + direction * swipeDistance,
                     y,
                     0
                 )

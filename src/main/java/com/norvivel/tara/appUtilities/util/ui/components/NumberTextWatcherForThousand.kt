@@ -162,9 +162,7 @@ class NumberTextWatcherForThousand(
     }
 
     fun getPrice(): Long {
-        val i = 0L
-
-        return i
+        return 0L
     }
 
 }

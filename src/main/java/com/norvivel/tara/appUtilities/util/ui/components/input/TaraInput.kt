@@ -244,7 +244,7 @@ class TaraInput @JvmOverloads constructor(
      * The text is saved as a plain String, so spans are not kept.
      */
     override fun onSaveInstanceState(): Parcelable {
-        val bundle = Bundle().apply {
+        return Bundle().apply {
             putParcelable(
                 INSTANCE_STATE, super.onSaveInstanceState()
             )
@@ -252,7 +252,6 @@ class TaraInput @JvmOverloads constructor(
                 CURRENT_EDIT, binding.inputEdit.text.toString()
             )
         }
-        return bundle
     }
 
     fun removeError() {

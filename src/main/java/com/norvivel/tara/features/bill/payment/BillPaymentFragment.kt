@@ -354,7 +354,6 @@ class BillPaymentFragment : BaseFragment<BillPaymentViewModel, FragmentBillPayme
         val intColor = ContextCompat.getColor(requireContext(), colorResId)
         // Masking with 0xFFFFFF drops the alpha byte and %06X zero-pads to six digits, so
         // 0xFF0033CC becomes "#0033CC" rather than "#33CC".
-        val hexColor = String.format("#%06X", (0xFFFFFF and intColor))
-        return hexColor
+        return String.format("#%06X", (0xFFFFFF and intColor))
     }
 }

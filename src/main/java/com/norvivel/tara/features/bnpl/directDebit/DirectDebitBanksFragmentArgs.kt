@@ -23,23 +23,21 @@ data class DirectDebitBanksFragmentArgs(val isRemovedAccess: String? = "") : Nav
         fun fromBundle(bundle: Bundle): DirectDebitBanksFragmentArgs {
             bundle.setClassLoader(DirectDebitBanksFragmentArgs::class.java.classLoader)
             // A missing key yields "", but a key stored with a null value yields null.
-            val __result = DirectDebitBanksFragmentArgs(
+            return DirectDebitBanksFragmentArgs(
                 if (bundle.containsKey("isRemovedAccess"))
                     bundle.getString("isRemovedAccess")
                 else ""
             )
-            return __result
         }
 
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DirectDebitBanksFragmentArgs {
             // Same rule as fromBundle: an absent key gives "", a present null stays null.
-            val __result = DirectDebitBanksFragmentArgs(
+            return DirectDebitBanksFragmentArgs(
                 if (savedStateHandle.contains("isRemovedAccess"))
                     savedStateHandle.get<String>("isRemovedAccess")
                 else ""
             )
-            return __result
         }
     }
 }

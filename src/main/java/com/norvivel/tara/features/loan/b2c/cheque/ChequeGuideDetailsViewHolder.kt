@@ -24,9 +24,7 @@ class ChequeGuideDetailsViewHolder(private val binding: ItemChequeRegisterDetail
         fun from(
             inflater: LayoutInflater, viewGroup: ViewGroup
         ): ItemChequeRegisterDetailsBinding {
-            val binding =
-                ItemChequeRegisterDetailsBinding.inflate(inflater, viewGroup, false)
-            return binding
+            return ItemChequeRegisterDetailsBinding.inflate(inflater, viewGroup, false)
         }
     }
 }

@@ -39,8 +39,6 @@ data class BillTypeResponse(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The local copy lets the compiler smart-cast items to non-null after the check below.
-        val items = items
         if (items == null) {
             dest.writeInt(0)
             return

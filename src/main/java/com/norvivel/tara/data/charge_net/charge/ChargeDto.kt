@@ -37,8 +37,7 @@ data class ChargeDto(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(result)
         dest.writeString(description)
-        val list = operatorChargeTypeObjectList
-        if (list == null) {
+        if (operatorChargeTypeObjectList == null) {
             dest.writeInt(0)
             dest.writeString(providerName)
             dest.writeInt(if (hasStartNumber) 1 else 0)
@@ -46,8 +45,8 @@ data class ChargeDto(
         }
         // Presence flag, then size, then each element without per-item markers
         dest.writeInt(1)
-        dest.writeInt(list.size)
-        for (item in list) {
+        dest.writeInt(operatorChargeTypeObjectList.size)
+        for (item in operatorChargeTypeObjectList) {
             item.writeToParcel(dest, flags)
         }
         dest.writeString(providerName)

@@ -61,14 +61,13 @@ data class ChargeTypeDto(
             writeInt(1)
             writeInt(if (acceptDesireAmount) 1 else 0)
         }
-        val list = availableAmountList
-        if (list == null) {
+        if (availableAmountList == null) {
             writeInt(0)
         } else {
             // Presence flag, then size, then each element without per-item markers
             writeInt(1)
-            writeInt(list.size)
-            for (item in list) {
+            writeInt(availableAmountList.size)
+            for (item in availableAmountList) {
                 item.writeToParcel(dest, flags)
             }
         }

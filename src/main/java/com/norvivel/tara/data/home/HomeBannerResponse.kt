@@ -23,16 +23,15 @@ data class HomeBannerResponse(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val list = bannerEntityList
         // A null list writes only flag 0. An empty list writes 1 then size 0, so the two stay
         // distinct after reading back.
-        if (list == null) {
+        if (bannerEntityList == null) {
             parcel.writeInt(0)
             return
         }
         parcel.writeInt(1)
-        parcel.writeInt(list.size)
-        for (item in list) {
+        parcel.writeInt(bannerEntityList.size)
+        for (item in bannerEntityList) {
             // Items are written inline without their own markers. The reader relies on the count
             // written just above.
             item.writeToParcel(parcel, flags)

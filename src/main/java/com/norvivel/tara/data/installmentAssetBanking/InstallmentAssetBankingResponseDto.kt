@@ -24,8 +24,6 @@ data class InstallmentAssetBankingResponseDto(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(purchaseAmount)
         parcel.writeLong(paybackAmount)
-        // The local copy lets the null check smart-cast the property.
-        val items = items
         // A leading 0 marks a null list, 1 is followed by the size and the items
         if (items == null) {
             parcel.writeInt(0)

@@ -24,8 +24,6 @@ data class InstallmentB2CResponseDto(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(purchaseAmount)
         parcel.writeLong(paybackAmount)
-        // Copying to a local makes items smart-cast to non-null after the check.
-        val items = items
         // A leading 0 marks a null list, 1 is followed by the size and the items
         if (items == null) {
             parcel.writeInt(0)

@@ -51,15 +51,14 @@ data class LoanPaymentRequestDto(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(contractGroupType)
-        val list = instalmentInfoList
-        if (list == null) {
+        if (instalmentInfoList == null) {
             parcel.writeInt(0)
             return
         }
         // A 1 marks a present list, so an empty list round-trips as empty rather than null.
         parcel.writeInt(1)
-        parcel.writeInt(list.size)
-        for (item in list) {
+        parcel.writeInt(instalmentInfoList.size)
+        for (item in instalmentInfoList) {
             // Items are written inline with no type tag, so the reader must know the element type.
             item.writeToParcel(parcel, flags)
         }

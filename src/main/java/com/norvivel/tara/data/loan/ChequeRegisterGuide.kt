@@ -19,16 +19,15 @@ data class ChequeRegisterGuide(
         parcel.writeString(docUrl)
         parcel.writeString(url)
         // Presence marker (0 = null list), then size and items
-        val list = typeReportList
-        if (list == null) {
+        if (typeReportList == null) {
             parcel.writeInt(0)
             // Returning early is correct only while the list is the last field. Any field added
             // after it would be skipped when the list is null.
             return
         }
         parcel.writeInt(1)
-        parcel.writeInt(list.size)
-        for (item in list) {
+        parcel.writeInt(typeReportList.size)
+        for (item in typeReportList) {
             // There is no per-item null marker, because the element type is non-null.
             item.writeToParcel(parcel, flags)
         }

@@ -18,13 +18,12 @@ data class ChequeRegisterGuideResponse(
         // it, so no separate marker is needed.
         parcel.writeStringList(condition1)
         // Presence marker (0 = null list), then size and items
-        val list = typeReportList
-        if (list == null) {
+        if (typeReportList == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(list.size)
-            for (item in list) {
+            parcel.writeInt(typeReportList.size)
+            for (item in typeReportList) {
                 item.writeToParcel(parcel, flags)
             }
         }

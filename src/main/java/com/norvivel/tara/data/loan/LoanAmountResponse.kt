@@ -37,16 +37,15 @@ data class LoanAmountResponse(
                 item.writeToParcel(dest, flags)
             }
         }
-        val typeList = loanTypeList
-        if (typeList == null) {
+        if (loanTypeList == null) {
             dest.writeInt(0)
             // The early return is only correct while loanTypeList is the last value written. A
             // field written after it would be skipped when the list is null.
             return
         }
         dest.writeInt(1)
-        dest.writeInt(typeList.size)
-        for (type in typeList) {
+        dest.writeInt(loanTypeList.size)
+        for (type in loanTypeList) {
             dest.writeInt(type)
         }
     }

@@ -12,7 +12,6 @@ data class ProvinceResponseDto(
     val items: List<ProvinceDto>?
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val items = items
         // A leading 0 marks a null list, 1 a present one followed by its size
         if (items == null) {
             dest.writeInt(0)

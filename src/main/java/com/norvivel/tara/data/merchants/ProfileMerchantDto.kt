@@ -14,14 +14,12 @@ data class ProfileMerchantDto(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Nullable values are written as a presence flag followed by the value
-        val info = info
         if (info == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
             info.writeToParcel(dest, flags)
         }
-        val localBranches = localBranches
         if (localBranches == null) {
             dest.writeInt(0)
         } else {

@@ -15,7 +15,6 @@ data class ProfileWalletAbilityDto(
         // writeString accepts null, so a missing groupCode reads back as null.
         dest.writeString(groupCode)
         // A presence flag followed by the boolean as 0 or 1
-        val purchasable = purchasable
         // There are three states: null writes 0, false writes 1 then 0, and true writes 1 then 1.
         // The early return relies on this being the last field.
         if (purchasable == null) {

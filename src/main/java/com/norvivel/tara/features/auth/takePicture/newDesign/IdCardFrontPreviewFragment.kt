@@ -47,8 +47,6 @@ class IdCardFrontPreviewFragment : BaseFragment<UploadFileViewModel, FragmentIdC
      * not modified.
      */
     fun Bitmap.rotate(degrees: Number): Bitmap {
-        val width: Int = this.width
-        val height: Int = this.height
         val matrix: Matrix = Matrix()
         matrix.postRotate(degrees.toFloat())
         return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)

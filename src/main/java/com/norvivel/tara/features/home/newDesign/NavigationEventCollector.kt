@@ -47,13 +47,13 @@ internal class NavigationEventCollector(private val fragment: NewHomeFragment) :
     FlowCollector<HomeNavigation> {
 
     override suspend fun emit(navigation: HomeNavigation) {
-        val bindingNoteFlipped = fragment.binding
+        val binding = fragment.binding
 
         // Cleared on every event, including ones dropped just below because the binding is gone.
         fragment.activity?.intent?.data = null
         // Without a binding there is no view to find a NavController from, so the event is dropped
         // with no retry.
-        val navController = bindingNoteFlipped?.root?.findNavController() ?: return
+        val navController = binding?.root?.findNavController() ?: return
         // Directions are only followed while the home screen is the current destination
         val isCurrentDestination = navController.currentDestination?.id == R.id.newHomeFragment
 

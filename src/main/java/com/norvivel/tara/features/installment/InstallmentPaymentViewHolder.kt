@@ -19,8 +19,7 @@ class InstallmentPaymentViewHolder(val binding: ItemInstallmentPaymentBinding) :
         binding.tvDeadlineDate.text = (paymentDto.endFaDate).replace("-", "/")
         //Format amount
         DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).run {
-            val v = paymentDto.roundAmount
-            binding.tvDeadlinePrice.text = format(v).toString().formatRial()
+            binding.tvDeadlinePrice.text = format(paymentDto.roundAmount).toString().formatRial()
         }
         binding.tvDeadlineTitle.text = "سررسید $position"
     }

@@ -42,8 +42,7 @@ class ProductAdapter(
      * Also appends, so each response adds one more page to the items already shown.
      */
     fun submitData(acceptorData: ProductSearchResponseNew) {
-        val x = acceptorData.entity.results
-        items.addAll(x)
+        items.addAll(acceptorData.entity.results)
         notifyDataSetChanged()
     }
 

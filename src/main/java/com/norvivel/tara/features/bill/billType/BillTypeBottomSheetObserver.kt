@@ -20,8 +20,7 @@ class BillTypeBottomSheetObserver(private val function: (Any?) -> Unit) : Observ
     }
 
     override fun hashCode(): Int {
-        val thisFun = this.getFunctionDelegate()
-        return thisFun.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     override fun getFunctionDelegate() = function

@@ -379,16 +379,14 @@ class AuthorizationHubFragment :
 
 
     fun navigateToPictureCapture() {
-        val action = R.id.toTakePicture
-        val directions = ActionOnlyNavDirections(action)
+        val directions = ActionOnlyNavDirections(R.id.toTakePicture)
         // Returns without navigating if the view is already destroyed.
         val rootView = binding?.root ?: return
         rootView.findNavController().navigate(directions)
     }
 
     private fun navigateToVideoCapture() {
-        val action = R.id.toProfileVideo
-        val directions = ActionOnlyNavDirections(action)
+        val directions = ActionOnlyNavDirections(R.id.toProfileVideo)
         val rootView = binding?.root ?: return
         rootView.findNavController().navigate(directions)
     }

@@ -101,8 +101,7 @@ class IdCardPictureFragment :
 
     fun fadeInOutAnim() {
         context?.let {
-            val f = 0.0F
-            val animation = AlphaAnimation(f, 1.0F)
+            val animation = AlphaAnimation(0.0F, 1.0F)
             animation.duration = 1200
             binding?.llHint?.startAnimation(animation)
             animation.setAnimationListener(object : Animation.AnimationListener {

@@ -232,8 +232,7 @@ class IdCardPreviewFragment :
                 e.printStackTrace()
             }
         }
-        val uriPathHelper = file.toURI()
-        return File(uriPathHelper)
+        return File(file.toURI())
     }
 
     /** The saved step of the authorization the user has reached. */

@@ -36,12 +36,6 @@ import com.norvivel.tara.data.receipt.ReceiptType
 import com.norvivel.tara.data.transactions.AccessibleTypeCode
 import com.norvivel.tara.data.transactions.AccountTypeCode
 import com.norvivel.tara.data.transactions.PaymentStatusCode
-import com.norvivel.tara.databinding.FragmentAssetCalculatorBinding
-import com.norvivel.tara.databinding.FragmentPaidInstallmentBinding
-import com.norvivel.tara.databinding.SheetAcceptorLimitationsBinding
-import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
-import com.norvivel.tara.databinding.SheetDirectDebitActiveTokenBinding
-import com.norvivel.tara.databinding.SheetGoldIpgBinding
 import com.norvivel.tara.features.auth.birthDay.BirthDayFragment
 import com.norvivel.tara.features.bill.billId.BillInquiryFragment
 import com.norvivel.tara.features.bill.payment.BillPaymentFragment
@@ -173,7 +167,7 @@ class CallbackDispatcher(
             6 -> {
                 val fragment = receiver as GoldIpgBottomSheet
                 val loading = value as Boolean
-                (fragment.binding as SheetGoldIpgBinding).btnPurchase.setEnabled(!loading)
+                fragment.binding.btnPurchase.setEnabled(!loading)
                 return Unit
             }
             7 -> {
@@ -279,7 +273,7 @@ class CallbackDispatcher(
             }
             14 -> {
                 val fragment = receiver as BnplGiftBottomSheet
-                (fragment.binding as SheetBnplGiftStep2Binding).btnGift.hideLoading()
+                fragment.binding.btnGift.hideLoading()
                 return Unit
             }
             15 -> {
@@ -293,7 +287,7 @@ class CallbackDispatcher(
                     response.purchaseDate,
                     ""
                 )
-                (fragment.binding as FragmentPaidInstallmentBinding?)?.root?.let {
+                fragment.binding?.root?.let {
                     Navigation.findNavController(it).navigate(direction)
                 }
                 return Unit
@@ -318,16 +312,16 @@ class CallbackDispatcher(
                         fragment.showLogo(activeTokenResponse?.verifyRequestResponse?.bankObject?.bankLogoDark.orEmpty())
                     }
                 }
-                (fragment.binding as SheetDirectDebitActiveTokenBinding).bankName.setText(
+                fragment.binding.bankName.setText(
                     activeTokenResponse?.verifyRequestResponse?.bankObject?.persianBankName
                 )
-                (fragment.binding as SheetDirectDebitActiveTokenBinding).WithdrawFrequence.setText(
+                fragment.binding.WithdrawFrequence.setText(
                     activeTokenResponse?.verifyRequestResponse?.count.toString()
                 )
-                (fragment.binding as SheetDirectDebitActiveTokenBinding).WithdrawLimit.setText(
+                fragment.binding.WithdrawLimit.setText(
                     AppUtils.formatRial(activeTokenResponse?.verifyRequestResponse?.amount.toString())
                 )
-                (fragment.binding as SheetDirectDebitActiveTokenBinding).buttonRemoveAccess.setOnClickListener(
+                fragment.binding.buttonRemoveAccess.setOnClickListener(
                     MultiActionClickListener(5, activeTokenResponse, fragment)
                 )
                 return Unit
@@ -337,7 +331,7 @@ class CallbackDispatcher(
                 val loading = value as Boolean
                 // Only disables; a false value leaves the button as it is.
                 if (loading) {
-                    (fragment.binding as FragmentAssetCalculatorBinding?)?.buttonSell?.setEnabled(
+                    fragment.binding?.buttonSell?.setEnabled(
                         false
                     )
                 }
@@ -348,7 +342,7 @@ class CallbackDispatcher(
                 // an AcceptorLimitationsSheet receiver.
                 val fragment = receiver as AcceptorLimitationsSheet
                 val dto = value as ContractInfoDto?
-                ViewUtils2.showView((fragment.binding as SheetAcceptorLimitationsBinding).buttonUnderstand)
+                ViewUtils2.showView(fragment.binding.buttonUnderstand)
 
                 // A null dto or null information yields an empty body, so the sheet still loads a
                 // valid page.
@@ -368,9 +362,9 @@ class CallbackDispatcher(
                </html>
             """.trimIndent()
 
-                (fragment.binding as SheetAcceptorLimitationsBinding).webView.webViewClient =
+                fragment.binding.webView.webViewClient =
                     AcceptorLimitationsSheet.ContentFitWebViewClient(fragment)
-                (fragment.binding as SheetAcceptorLimitationsBinding).webView.loadDataWithBaseURL(
+                fragment.binding.webView.loadDataWithBaseURL(
                     "file:///android_asset/",
                     htmlContent,
                     "text/html",

@@ -15,7 +15,7 @@ class ThunkSupplier(
     override fun invoke(): Any? {
         // Branches 0 and 8 only start view-model work and then return Unit; the last branch
         // returns the location service.
-        val manager = creator as Any
+        val manager = creator
         when (resolver) {
             0 -> {
                 val fragment = manager as CreditSharingFragment

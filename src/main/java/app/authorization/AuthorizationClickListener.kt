@@ -3,7 +3,6 @@ package app.authorization
 import androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS
 import com.norvivel.tara.data.bnpl.BnplInstallmentUnpaidItemDto
 import com.norvivel.tara.features.authorization.AuthorizationFragment
-import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.bnpl.BnplCurrentInstallmentViewHolder
 
 // kind 0: login click on the authorization screen; any other kind: click on a BNPL installment item
@@ -23,7 +22,7 @@ class AuthorizationClickListener(private val kind: Int, private val target: Any,
                     f.goToHomePage()
                     f.viewModel.submitPinCodeEvent(true, "PIN_CODE")
 
-                } else if ((f.viewModel as AuthorizationViewModel).isPinSet) {
+                } else if (f.viewModel.isPinSet) {
                     // The event is reported before the capability check, so it is logged even when
                     // no prompt appears.
                     app.analytics.reportBooleanEvent("login_via_biometric")

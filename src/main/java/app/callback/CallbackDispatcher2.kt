@@ -39,7 +39,6 @@ import com.norvivel.tara.features.discount.onboarding.DiscountOnboardingFragment
 import com.norvivel.tara.features.discount.onboarding.DiscountScreenViewPager
 import com.norvivel.tara.features.home.newDesign.HomeNavigation
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeRegisterGuideFragment
 import com.norvivel.tara.features.loan.b2c.info.LoanSanaInquirySheet
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubFragment
@@ -51,14 +50,12 @@ import com.norvivel.tara.features.loan.crypto.LoanCryptoHistoryFragment
 import com.norvivel.tara.features.loan.termsConditions.LoanTermsConditionBottomSheet
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.profile.AppProfileFragment
-import com.norvivel.tara.features.profile.AppProfileViewModel
 import com.norvivel.tara.features.service.dynamicService.info.DynamicServiceInfoFragment
 import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import com.norvivel.tara.features.termsConditions.TermsConditionFragment
 import com.norvivel.tara.features.topUp.TopUpLandingFragment
 import com.norvivel.tara.features.topUp.TopUpSharedViewModel
-import com.norvivel.tara.features.transactionHistory.TransactionHistoryViewModel
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import app.format.AppUtils
@@ -227,7 +224,7 @@ class CallbackDispatcher2(
             11 -> {
                 val fragment = target as AppProfileFragment
                 reportBooleanEvent("profile_profile_button")
-                (fragment.viewModel as AppProfileViewModel).getUserProfileInfo()
+                fragment.viewModel.getUserProfileInfo()
                 Unit
             }
             12 -> {
@@ -275,7 +272,7 @@ class CallbackDispatcher2(
                 (target as TransactionsHistoryFragment).let { fragment ->
                     val user = p1 as UserDto?
                     if (user != null) {
-                        (fragment.viewModel as TransactionHistoryViewModel).mobileNumber = user.mobileNumber!!
+                        fragment.viewModel.mobileNumber = user.mobileNumber!!
                     }
                 }
                 Unit
@@ -429,7 +426,7 @@ class CallbackDispatcher2(
             28 -> { p1 as NavDestination; Unit }
             else -> {
                 (target as NewHomeFragment).apply {
-                    (viewModel as NewHomeViewModel).sendNavigationEvent(HomeNavigation.NavigateToFaq)
+                    viewModel.sendNavigationEvent(HomeNavigation.NavigateToFaq)
                 }
                 Unit
             }

@@ -8,7 +8,6 @@ import app.ui.util.ViewUtils2
 import app.validation.InputValidator
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarAlarm
-import com.norvivel.tara.features.accountSelector.AccountSelectorViewModel
 import com.norvivel.tara.features.accountSelector.ui.AccountSelectorBottomSheet
 import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardBackPreviewFragment
 import com.norvivel.tara.features.bnplSpec.SpecInstallmentFragment
@@ -24,7 +23,6 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.Sho
 import com.norvivel.tara.features.merchants.redesign.map.MerchantListFragment
 import com.norvivel.tara.features.preLogin.adapter.PreLoginTopStoresSectionAdapter
 import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
-import com.norvivel.tara.features.videoCapture.VideoCaptureViewModel
 
 // Shared click listener: globalId selects the action, target is the screen or view it acts on.
 class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClickListener {
@@ -38,7 +36,7 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                     // The confirm button is disabled before the result is posted, so a second tap
                     // cannot deliver the selection twice.
                     model.binding!!.buttonConfirm.isEnabled = false
-                    (model.viewModel as AccountSelectorViewModel)
+                    model.viewModel
                         .selectedAccountForPayment.let { item ->
                         with(model) { setBackStackData("RESULT_FROM_ACCOUNT_SELECTOR", item, true) }
                     }
@@ -66,7 +64,7 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
                     }
                     model.outputFile = null
                     model.updateUiState(VideoCaptureFragment.UiState.IDLE)
-                    (model.viewModel as VideoCaptureViewModel).uploadFileStep2BodyList.clear()
+                    model.viewModel.uploadFileStep2BodyList.clear()
                 }
             }
             9 -> {

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.norvivel.tara.R
-import com.norvivel.tara.databinding.CashoutStep1Binding
 import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.authorization.AuthorizationFragment
 import com.norvivel.tara.features.bnpl.InstallmentFragment
@@ -19,7 +18,6 @@ import com.norvivel.tara.features.home.ui.cardInfo.CardInfoBottomSheet
 import com.norvivel.tara.features.login.ActivationFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsFragment
-import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsViewModel
 import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.service.loan.loanPlans.LoanPlanFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
@@ -116,7 +114,7 @@ class FragmentClickHandler(
 
             10 -> {
                 (target as GoldCashOutSheet).apply {
-                    with((binding as CashoutStep1Binding)) {
+                    with(binding) {
                         // Returns while a request is in flight so repeated taps cannot submit a
                         // second cashOut.
                         if (layoutCashOutStep2.btnCashOut.loading) return
@@ -204,7 +202,7 @@ class FragmentClickHandler(
 
             12 -> {
                 (target as FilteredMerchantsFragment).apply {
-                    (viewModel as FilteredMerchantsViewModel).isFirstTime = true
+                    viewModel.isFirstTime = true
                     activity?.onBackPressed()
                 }
             }

@@ -25,7 +25,6 @@ import com.norvivel.tara.features.loan.b2c.cheque.ShiriFragment
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundTermsConditionDialog
 import com.norvivel.tara.features.login.LoginFragment
-import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.tags.MoreTagFragment
 import com.norvivel.tara.features.service.update.AlertUpdateBottomSheet
@@ -115,7 +114,7 @@ class FragmentClickListener(
                 val fragment = target as LoginFragment
                 // The referral code is read when the click happens, so whatever was typed last is
                 // passed to the sheet.
-                val referralCode = (fragment.viewModel as LoginViewModel).referralCodeInput
+                val referralCode = fragment.viewModel.referralCodeInput
 
                 fragment.binding?.root?.findNavController()?.navigate(
                     LoginToReferralSheetDirections(referralCode)

@@ -13,7 +13,6 @@ import com.norvivel.tara.features.creditSharing.CreditSharingFragment
 import com.norvivel.tara.features.login.ActivationFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
-import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapViewModel
 import com.norvivel.tara.features.merchants.redesign.merchant.MerchantLoadStateAdapter
 import com.norvivel.tara.features.onBoardingScreen.OnBoardingScreenFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCashOutSheet
@@ -110,7 +109,7 @@ class ScreenClickListener(
                     // map is lateinit; nothing happens until it has been set
                     val controller = runCatching { fragment.map }.getOrNull()
                     if (controller != null) {
-                        val viewModel = fragment.viewModel as NearestMapViewModel
+                        val viewModel = fragment.viewModel
                         val latitude = viewModel.userLat
                         val longitude = viewModel.userLng
 

@@ -40,15 +40,6 @@ import com.norvivel.tara.data.login.LoginResponseDto
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.services.ServiceItem
 import com.norvivel.tara.data.services.ServiceRequest
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentCaptureVideoBinding
-import com.norvivel.tara.databinding.FragmentSpecInstallmentBinding
-import com.norvivel.tara.databinding.FragmentTopUpFinalStepBinding
-import com.norvivel.tara.databinding.SheetAddDiscountCodeBinding
-import com.norvivel.tara.databinding.SheetDeliverCheckTermsConditionsBinding
-import com.norvivel.tara.databinding.SheetDiscountConfirmEnableBinding
-import com.norvivel.tara.databinding.SheetDynamicServiceResultActivationBinding
-import com.norvivel.tara.databinding.SheetReferralBinding
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
@@ -66,7 +57,6 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.AvailableFix
 import com.norvivel.tara.features.loan.termsConditions.DeliverCheckTermsConditionBottomSheet
 import com.norvivel.tara.features.login.ActivationFragment
 import com.norvivel.tara.features.login.LoginFragment
-import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import com.norvivel.tara.features.profile.AppProfileFragment
@@ -74,13 +64,11 @@ import com.norvivel.tara.features.rating.RatingBottomSheet
 import com.norvivel.tara.features.rating.SurveyRatingFragment
 import com.norvivel.tara.features.referral.ReferralCheckingBottomSheet
 import com.norvivel.tara.features.service.ServicesFragment
-import com.norvivel.tara.features.service.ServicesViewModel
 import com.norvivel.tara.features.service.dynamicService.result.DynamicServiceResultActivationBottomSheet
 import com.norvivel.tara.features.simCardCharge.ChargeFragment
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
 import com.norvivel.tara.features.topUp.internet.numberStep.InternetPurchaseNumberFragment
 import com.norvivel.tara.features.turnover.TurnoverFragment
-import com.norvivel.tara.features.turnover.TurnoverViewModel
 import com.norvivel.tara.features.videoCapture.VideoCaptureFragment
 import com.norvivel.tara.features.voucher.amount.filimo.VoucherItemSelectFragment
 
@@ -112,7 +100,7 @@ class UiCallbackDispatcher(
                 val fragment = this.target as SpecInstallmentFragment
                 val it = arg as Boolean
                 // Only true hides the loading state; false leaves the button as it is.
-                if (it) (fragment.binding as FragmentSpecInstallmentBinding?)?.btnRequest?.hideLoading()
+                if (it) fragment.binding?.btnRequest?.hideLoading()
                 return Unit
             }
 
@@ -170,10 +158,10 @@ class UiCallbackDispatcher(
                 // When the spelled-out amount is "صفر", the words label is hidden; any other text
                 // is shown in it.
                 if (it.equals("صفر")) {
-                    (sheet.binding as CashoutStep1Binding).layoutCashOutStep2.tvNumberToWord.hide()
+                    sheet.binding.layoutCashOutStep2.tvNumberToWord.hide()
                 } else {
-                    (sheet.binding as CashoutStep1Binding).layoutCashOutStep2.tvNumberToWord.show()
-                    (sheet.binding as CashoutStep1Binding).layoutCashOutStep2.tvNumberToWord.setText(
+                    sheet.binding.layoutCashOutStep2.tvNumberToWord.show()
+                    sheet.binding.layoutCashOutStep2.tvNumberToWord.setText(
                         it
                     )
                 }
@@ -224,8 +212,8 @@ class UiCallbackDispatcher(
                 // The result value is ignored. Any outcome, including null, re-enables Back and
                 // stops the Pay spinner.
                 val it = arg as Boolean?
-                (fragment.binding as FragmentTopUpFinalStepBinding?)?.btnBack?.isEnabled = true
-                (fragment.binding as FragmentTopUpFinalStepBinding?)?.btnPay?.hideLoading()
+                fragment.binding?.btnBack?.isEnabled = true
+                fragment.binding?.btnPay?.hideLoading()
                 return Unit
             }
 
@@ -284,7 +272,7 @@ class UiCallbackDispatcher(
             9 -> {
                 val sheet = this.target as AddDiscountCodeSheet
                 val it = arg as View
-                (sheet.binding as SheetAddDiscountCodeBinding).actionConfirm.showLoading()
+                sheet.binding.actionConfirm.showLoading()
                 sheet.viewModel.addDiscountCode(sheet.navArgs.discountCode)
                 return Unit
             }
@@ -460,7 +448,7 @@ class UiCallbackDispatcher(
             14 -> {
                 val sheet = this.target as DiscountConfirmEnableSheet
                 val it = arg as View
-                (sheet.binding as SheetDiscountConfirmEnableBinding).btnConfirm.showLoading()
+                sheet.binding.btnConfirm.showLoading()
                 sheet.viewModel.enableDiscountCode(
                     sheet.navArgs.discountId, sheet.navArgs.sourceId
                 )
@@ -497,7 +485,7 @@ class UiCallbackDispatcher(
                 val view = arg as View
                 // Pass the referral code back to the previous screen
                 sheet.findNavController().previousBackStackEntry?.savedStateHandle?.set(
-                    "referralCodeKey", (sheet.binding as SheetReferralBinding).inputRiferalCode.text
+                    "referralCodeKey", sheet.binding.inputRiferalCode.text
                 )
                 sheet.dismiss()
                 return Unit
@@ -508,7 +496,7 @@ class UiCallbackDispatcher(
                 val it = arg as List<Nothing>?
                 if (it.isNullOrEmpty()) {
                     fragment.binding?.imgEmptyTurnover.show()
-                    (fragment.viewModel as TurnoverViewModel).isFirstTime = true
+                    fragment.viewModel.isFirstTime = true
                 } else {
                     // Pages accumulate in fragment.list. The adapter receives a separate copy, so
                     // it never holds the same list instance that is mutated here.
@@ -527,7 +515,7 @@ class UiCallbackDispatcher(
                 // a leaf is handled directly.
                 fragment.sharedViewModel.itemClicked = true
                 if (it.hasChild) {
-                    (fragment.viewModel as ServicesViewModel).getServiceList(ServiceRequest(it.id))
+                    fragment.viewModel.getServiceList(ServiceRequest(it.id))
                 } else {
                     fragment.handleServiceClick(it)
                 }
@@ -537,7 +525,7 @@ class UiCallbackDispatcher(
             20 -> {
                 val sheet = this.target as DeliverCheckTermsConditionBottomSheet
                 val failure = arg as ApiResponseWrapperExtra.Failure?
-                (sheet.binding as SheetDeliverCheckTermsConditionsBinding).btnAccept.hideLoading()
+                sheet.binding.btnAccept.hideLoading()
                 sheet.showApiFailureExtra(failure!!)
                 return Unit
             }
@@ -545,9 +533,9 @@ class UiCallbackDispatcher(
             21 -> {
                 val fragment = this.target as VideoCaptureFragment
                 val it = arg as VideoTextDto?
-                (fragment.binding as FragmentCaptureVideoBinding?)?.videoTitle?.text =
+                fragment.binding?.videoTitle?.text =
                     it?.titleText
-                (fragment.binding as FragmentCaptureVideoBinding?)?.videoText?.text =
+                fragment.binding?.videoText?.text =
                     it?.videoText
                 return Unit
             }
@@ -572,9 +560,9 @@ class UiCallbackDispatcher(
                 fragment.binding?.btnSendCode?.hideLoading()
                 it?.let {
                     if (it.accessToken != null) {
-                        (fragment.viewModel as LoginViewModel).startListeningForSms(fragment.context)
+                        fragment.viewModel.startListeningForSms(fragment.context)
 
-                        val mobileNumber = (fragment.viewModel as LoginViewModel).mobileNumber
+                        val mobileNumber = fragment.viewModel.mobileNumber
                         val action = LoginToActivationDirections(mobileNumber)
                         fragment.binding?.root?.let {
                             Navigation.findNavController(it).navigate(action)
@@ -606,7 +594,7 @@ class UiCallbackDispatcher(
                         val directions = ResultActivationBottomSheetDirections(
                             sheet.sharedViewModel.dynamicResponse?.accountNumber
                         )
-                        val binding = sheet.binding as SheetDynamicServiceResultActivationBinding
+                        val binding = sheet.binding
                         sheet.findNavController()
                             .navigate(directions)
                     }

@@ -14,11 +14,8 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
-import com.norvivel.tara.databinding.FragmentHomeBinding
 import com.norvivel.tara.features.auth.city.CityFragment
-import com.norvivel.tara.features.auth.city.ProvinceViewModel
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksFragment
-import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksViewModel
 import com.norvivel.tara.features.creditSharing.CreditSharingFragment
 import com.norvivel.tara.features.home.ui.HomeFragment
 
@@ -44,7 +41,7 @@ class CallbackAdapter(
                 // submits nothing new.
                 if (fc.searchQuery != q) {
                     fc.searchQuery = q
-                    val all = (fc.viewModel as ProvinceViewModel).cities
+                    val all = fc.viewModel.cities
                     val filtered = all.filter { it.name.contains(q, false) }.toList()
                     fc.cityAdapter.submitList(filtered)
 
@@ -65,7 +62,7 @@ class CallbackAdapter(
                 val q = query?.trim { it <= ' ' } ?: ""
                 if (df.ddStatus != q) {
                     df.ddStatus = q
-                    val all = (df.viewModel as DirectDebitBanksViewModel).items
+                    val all = df.viewModel.items
                     val filtered = all.filter { it.persianBankName.contains(q, false) }
                     df.bankAdapter?.submitList(filtered)
                     if (filtered.isEmpty()) {
@@ -109,8 +106,8 @@ class CallbackAdapter(
 
             else -> {
                 with(target as HomeFragment) {
-                    ViewUtils2.hide((binding as FragmentHomeBinding?)?.snackBarResult)
-                    ViewUtils2.show((binding as FragmentHomeBinding?)?.constraintToolbar)
+                    ViewUtils2.hide(binding?.snackBarResult)
+                    ViewUtils2.show(binding?.constraintToolbar)
                 }
             }
         }

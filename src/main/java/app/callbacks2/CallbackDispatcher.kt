@@ -24,7 +24,6 @@ import com.norvivel.tara.databinding.DialogLoanCitySelectorBinding
 import com.norvivel.tara.features.activeSession.ActiveSessionFragment
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorDialog
-import com.norvivel.tara.features.loan.b2c.city.LoanCitySelectorViewModel
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
 import app.net.CompleterHolder as OnDismissListener
 import com.google.android.exoplayer2.util.ListenerSet
@@ -51,7 +50,7 @@ class CallbackDispatcher(
             return
         }
         dialog.lastQuery = trimmed
-        val filtered = (dialog.viewModel as LoanCitySelectorViewModel).cities
+        val filtered = dialog.viewModel.cities
             .filter { city: CityDto -> city.name.contains(trimmed, false) }
             .toList()
         dialog.cityAdapter.submitList(filtered)

@@ -50,7 +50,6 @@ import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.home.newDesign.component.AccountCardComponentView
 import com.norvivel.tara.features.home.ui.cardInfo.CardInfoBottomSheet
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
-import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentViewModel
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.acceptor.NearYouMerchantListFragment
@@ -373,7 +372,7 @@ class UiEventHandler(private val target: Any, private val kind: Int) : Function1
                 val data = f.installmentData
                 f.binding?.tvError.hide()
                 f.binding?.btnRetry.hide()
-                (f.viewModel as CurrentInstallmentViewModel).isFirstTime = true
+                f.viewModel.isFirstTime = true
                 f.viewModel.getDetailsUnpaidInstallments(
                     data.type,
                     data.contractId,

@@ -25,7 +25,6 @@ import com.norvivel.tara.features.bill.billId.BillInquiryFragment
 import com.norvivel.tara.features.bill.payment.BillPaymentFragment
 import com.norvivel.tara.features.bnpl.BnplPaidInstallmentFragment
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.loan.b2c.LoanHubAdapter
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.online.OnlineMerchantsFragment
@@ -37,7 +36,6 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldIpgBott
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletListFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAssetListFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqCategoryFragment
-import com.norvivel.tara.features.service.microFinance.gold.requests.faq.GoldFaqSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
 import com.norvivel.tara.features.service.microFinance.gold.termsAndConditions.GoldTermsAndConditionsFragment
 import app.analytics.toReceipt as createReceiptWithDefaults
@@ -63,7 +61,7 @@ class FragmentCallback(
         0 -> {
             (fragment as NewHomeFragment)
             val p = (p0 as String)
-            (fragment.viewModel as NewHomeViewModel).updateBalanceNew(p)
+            fragment.viewModel.updateBalanceNew(p)
             Unit
         }
         1 -> {
@@ -402,7 +400,7 @@ class FragmentCallback(
         14 -> {
             (fragment as GoldFaqCategoryFragment)
             val categoryItem = p0 as CategoryAndQuestionsItem
-            (fragment.sharedViewModel as GoldFaqSharedViewModel).faqCategoryItem = categoryItem
+            fragment.sharedViewModel.faqCategoryItem = categoryItem
             fragment.findNavController().navigate(
                 ActionOnlyNavDirections(R.id.action_goldFaqCategoryFragment_to_goldFaqQuestionFragment),
             )

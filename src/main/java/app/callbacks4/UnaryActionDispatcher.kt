@@ -19,11 +19,6 @@ import com.norvivel.tara.data.microInvestment.MicroInvestmentUser
 import com.norvivel.tara.data.microInvestment.UserAllAssetsResponse
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.UserDto
-import com.norvivel.tara.databinding.BillPaymentConfirmBinding
-import com.norvivel.tara.databinding.BillTypeBottomSheetBinding
-import com.norvivel.tara.databinding.FragmentFilteringAcceptorsBinding
-import com.norvivel.tara.databinding.SheetDeleteAccountBinding
-import com.norvivel.tara.databinding.SheetResultActivationKindnessBinding
 import com.norvivel.tara.features.auth.city.ProvinceCityHubFragment
 import com.norvivel.tara.features.bill.billType.BillTypeBottomSheet
 import com.norvivel.tara.features.bill.payment.PaymentBillConfirmBottomSheet
@@ -31,7 +26,6 @@ import com.norvivel.tara.features.bnpl.directDebit.sheets.RemoveAuthorizationCon
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.ipg.IpgBottomSheet
-import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
@@ -40,7 +34,6 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteringAcceptorsFr
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.WrongLocationReportSheet
 import com.norvivel.tara.features.service.kindness.result.KindnessResultActivationBottomSheet
 import com.norvivel.tara.features.service.loan.CancelLoanRequestBottomSheet
-import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
 import com.norvivel.tara.features.service.microFinance.gold.orderDetails.GoldOrderDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldPurchaseBottomSheet
@@ -95,7 +88,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                     if (destinationLabel == "kindnessResultActivationBottomSheet") {
                         val directions =
                             ResultActivationBottomSheetDirections(dialog.sharedViewModel.kindnessResponse?.accountNumber)
-                        dialog.binding as SheetResultActivationKindnessBinding
+                        dialog.binding
                         dialog.findNavController().navigate(directions)
                     }
                 }
@@ -105,7 +98,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
             2 -> {
                 val sheet = target as CancelLoanRequestBottomSheet
                 p as Boolean?
-                (sheet.hubSharedViewModel as MainLoanHubSharedViewModel).resetData()
+                sheet.hubSharedViewModel.resetData()
                 // Shared loan data is reset first. The pop then removes everything down to and
                 // including loanStartFragment, because inclusive is true.
                 sheet.findNavController().popBackStack(R.id.loanStartFragment, true)
@@ -153,7 +146,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                     AppUtils.groupThousands(response.totalAmount.toString())
                 val viewModel = fragment.viewModel
                 val configItem =
-                    (fragment.goldSharedViewModel as GoldProviderSharedViewModel).microInvestingConfigs
+                    fragment.goldSharedViewModel.microInvestingConfigs
                 // Falls back to the default contract id when no config is loaded
                 val idsList = configItem?.investmentContractIds ?: arrayListOf("1022")
                 viewModel.getMicroInvestingWallets(idsList)
@@ -244,8 +237,8 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 )
                 // Apply and Clear All are both enabled once any account is picked.
                 fragment.cardAdapter?.hasValue = account
-                (fragment.binding as FragmentFilteringAcceptorsBinding).btnApply.isEnabled = true
-                (fragment.binding as FragmentFilteringAcceptorsBinding).btnClearAll.isEnabled = true
+                fragment.binding.btnApply.isEnabled = true
+                fragment.binding.btnClearAll.isEnabled = true
                 fragment.selectedCard = account
                 fragment.sharedViewModel.selectedCardViewModel = account
                 fragment.sharedViewModel.cardName = account.accountTitle!!
@@ -287,7 +280,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 // The selection is stored before Continue is enabled, so Continue never sees an
                 // empty selection.
                 billSharedVm.selectedBillType = selectedBillType
-                (sheet.binding as BillTypeBottomSheetBinding).btnContinue.isEnabled = true
+                sheet.binding.btnContinue.isEnabled = true
                 return Unit
             }
 
@@ -305,7 +298,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
                 val sheet = target as PaymentBillConfirmBottomSheet
                 val failure = p as ApiResponseWrapperExtra.Failure?
                 sheet.dismiss()
-                (sheet.binding as BillPaymentConfirmBinding).buttonConfirm.hideLoading()
+                sheet.binding.buttonConfirm.hideLoading()
                 sheet.showApiFailureExtra(failure!!)
                 return Unit
             }
@@ -320,7 +313,7 @@ class UnaryActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, A
             18 -> {
                 val fragment = target as RemoveAuthorizationConfirmationBottomSheet
                 p as Boolean?
-                (fragment.binding as SheetDeleteAccountBinding).buttonConfirm.hideLoading()
+                fragment.binding.buttonConfirm.hideLoading()
                 // The argument is passed as the string "false", not a Boolean.
                 val navigationAction = RemoveAuthorizationToActiveDirectDebitsDirections("false")
                 fragment.findNavController().navigate(navigationAction)

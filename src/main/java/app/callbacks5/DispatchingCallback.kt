@@ -25,14 +25,6 @@ import com.norvivel.tara.data.transactions.AccessibleTypeCode
 import com.norvivel.tara.data.transactions.AccountTypeCode
 import com.norvivel.tara.data.transactions.PaymentStatusCode
 import com.norvivel.tara.data.receipt.ReceiptType
-import com.norvivel.tara.databinding.BillPaymentConfirmBinding
-import com.norvivel.tara.databinding.FragmentNationalCodeBinding
-import com.norvivel.tara.databinding.FramgentInstallmentBinding
-import com.norvivel.tara.databinding.SheetGoldPurchaseBinding
-import com.norvivel.tara.databinding.SheetIpgBinding
-import com.norvivel.tara.databinding.SheetKycUserInfoBinding
-import com.norvivel.tara.databinding.SheetPhoneBillDetailsNewBinding
-import com.norvivel.tara.databinding.SheetWrongLocationReportBinding
 import com.norvivel.tara.features.auth.city.ProvinceCityHubFragment
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.bill.billDetails.PhoneBillDetailsSheet
@@ -138,13 +130,13 @@ class DispatchingCallback(
             4 -> {
                 val oldValue = target as NationalCodeFragment
                 val lambdaParam = p1 as String
-                (oldValue.binding as? FragmentNationalCodeBinding)?.imgForward?.hideLoading()
+                oldValue.binding?.imgForward?.hideLoading()
                 // The string "0" means success and pops back past `fragmentRegister`, inclusive.
                 // Any other string is shown as the field error.
                 if (lambdaParam == "0") {
                     oldValue.findNavController().popBackStack(R.id.fragmentRegister, true)
                 } else {
-                    (oldValue.binding as? FragmentNationalCodeBinding)?.etNationalCode?.setError(
+                    oldValue.binding?.etNationalCode?.setError(
                         lambdaParam
                     )
                 }
@@ -269,7 +261,7 @@ class DispatchingCallback(
                     "app_version" to "1.60.0",
                     "platform" to "android",
                 )
-                (oldValue.binding as SheetGoldPurchaseBinding).buttonConfirm.showLoading()
+                oldValue.binding.buttonConfirm.showLoading()
                 // This requires a recalculation result to exist first. If `recalculateResult` is
                 // null, the `!!` throws NullPointerException.
                 oldValue.viewModel.completePurchase(orderId = oldValue.sharedViewModel.registerOrderData!!.orderId)
@@ -278,7 +270,7 @@ class DispatchingCallback(
             9 -> {
                 val oldValue = target as KycUserInfoSheet
                 val lambdaParam = p1 as ApiResponseWrapperExtra.Failure
-                (oldValue.binding as SheetKycUserInfoBinding).btnConfirm.hideLoading()
+                oldValue.binding.btnConfirm.hideLoading()
                 oldValue.showApiFailureExtra(lambdaParam)
             }
 
@@ -293,9 +285,9 @@ class DispatchingCallback(
                 val lambdaParam = p1 as BillTelephoneInquiryResponse
                 // The content view is shown and the error view hidden before the response is
                 // stored.
-                ViewUtils2.show((oldValue.binding as SheetPhoneBillDetailsNewBinding).constraint.root)
-                ViewUtils2.gone((oldValue.binding as SheetPhoneBillDetailsNewBinding).constraintError.root)
-                (oldValue.binding as SheetPhoneBillDetailsNewBinding).constraint.btnContinue.hideLoading()
+                ViewUtils2.show(oldValue.binding.constraint.root)
+                ViewUtils2.gone(oldValue.binding.constraintError.root)
+                oldValue.binding.constraint.btnContinue.hideLoading()
                 // The inquiry response is stored before `submit()` runs.
                 oldValue.sharedViewModel.billTelephoneInquiryResponse = lambdaParam
                 oldValue.showInquiry()
@@ -353,7 +345,7 @@ class DispatchingCallback(
             16 -> {
                 val oldValue = target as PaymentBillConfirmBottomSheet
                 val lambdaParam = p1 as BillResponse?
-                (oldValue.binding as BillPaymentConfirmBinding).buttonConfirm.hideLoading()
+                oldValue.binding.buttonConfirm.hideLoading()
                 // This handler always builds a failed receipt, whether or not a bill response is
                 // present.
                 val paymentStatus = PaymentStatusCode.FAILED
@@ -397,7 +389,7 @@ class DispatchingCallback(
 
             17 -> {
                 val oldValue = target as WrongLocationReportSheet
-                (oldValue.binding as SheetWrongLocationReportBinding).btnReport.hideLoading()
+                oldValue.binding.btnReport.hideLoading()
                 // The button's loading is already hidden. The sheet navigates to the map only
                 // while it is still the current destination, and a null destination throws at
                 // `!!`.
@@ -410,12 +402,12 @@ class DispatchingCallback(
             18 -> {
                 val oldValue = target as InstallmentFragment
                 val lambdaParam = p1 as String
-                (oldValue.binding as? FramgentInstallmentBinding)?.btnRequest?.hideLoading()
+                oldValue.binding?.btnRequest?.hideLoading()
                 // "ASSIGN" keeps the user on this screen. Any other status is passed on to the
                 // progress screen.
                 if (lambdaParam != "ASSIGN") {
                     val therapist = InstallmentToBnplProgressDirections(lambdaParam)
-                    (oldValue.binding as? FramgentInstallmentBinding)?.root?.let { view ->
+                    oldValue.binding?.root?.let { view ->
                         Navigation.findNavController(view).navigate(therapist)
                     }
                 }
@@ -432,7 +424,7 @@ class DispatchingCallback(
             20 -> {
                 val oldValue = target as IpgBottomSheet
                 val lambdaParam = p1 as Boolean
-                (oldValue.binding as SheetIpgBinding).btnPurchase.hideLoading()
+                oldValue.binding.btnPurchase.hideLoading()
                 // Loading is hidden in both cases, and the sheet closes only on true.
                 if (lambdaParam) {
                     oldValue.dismiss()

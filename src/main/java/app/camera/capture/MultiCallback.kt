@@ -5,9 +5,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.gms.tasks.Task
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
-import com.norvivel.tara.databinding.FragmentProvinceBinding
 import com.norvivel.tara.features.auth.city.ProvinceFragment
-import com.norvivel.tara.features.auth.city.ProvinceViewModel
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.loan.b2c.cheque.ChequeHubFragment
 import app.ui.util.hide
@@ -38,7 +36,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (fragment.searchQuery == searchQuery) return
         fragment.searchQuery = searchQuery
 
-        val newList = (fragment.viewModel as ProvinceViewModel).provinces.filter {
+        val newList = fragment.viewModel.provinces.filter {
             // Matching is a case-sensitive substring test; an empty query keeps every province.
             it.name.contains(other = searchQuery, ignoreCase = false)
         }.toList()
@@ -46,9 +44,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         fragment.provinceAdapter.submitList(newList)
         // The empty view shows only when no province matches.
         if (newList.isEmpty()) {
-            (fragment.binding as FragmentProvinceBinding).emptyView.show()
+            fragment.binding.emptyView.show()
         } else {
-            (fragment.binding as FragmentProvinceBinding).emptyView.hide()
+            fragment.binding.emptyView.hide()
         }
     }
 

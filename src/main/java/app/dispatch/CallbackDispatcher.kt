@@ -41,9 +41,7 @@ import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.data.profile.UserOptions
-import com.norvivel.tara.databinding.FragmentLoanHubBinding
 import com.norvivel.tara.databinding.SheetCreditTransferBinding
-import com.norvivel.tara.databinding.SheetDynamicServiceConditionsBinding
 import com.norvivel.tara.features.club.CustomerClubFragment
 import com.norvivel.tara.features.creditSharing.AddAccountBottomSheet
 import com.norvivel.tara.features.directDebit.PermissionConfirmBottomSheet
@@ -826,7 +824,7 @@ class CallbackDispatcher(
             KIND_CREDIT_TRANSFER_BOTTOM_SHEET_NUMBER_1 -> {
                 // The binding is cast to SheetCreditTransferBinding, so it must be set when this
                 // runs.
-                val _binding = (target as CreditTransferBottomSheet).binding as SheetCreditTransferBinding
+                val _binding = (target as CreditTransferBottomSheet).binding
                 val input = arg as String
                 // When the input is the spelled-out word for zero, the label is hidden instead of
                 // showing it.
@@ -850,12 +848,12 @@ class CallbackDispatcher(
             KIND_LOAN_HUB_FRAGMENT_CLICK_1 -> {
                 val this_ = target as LoanHubFragment
                 val canNavigate = arg as Boolean
-                (this_.binding as FragmentLoanHubBinding?)?.btnStart?.hideLoading()
+                this_.binding?.btnStart?.hideLoading()
 
                 // Navigation happens only when allowed and a binding exists.
                 if (canNavigate) {
                     val action = LoanProgressToWaitingDirections("loan")
-                    (this_.binding as FragmentLoanHubBinding?)?.let { binding ->
+                    this_.binding?.let { binding ->
                         Navigation.findNavController(binding.root).navigate(action)
                     }
                 }
@@ -871,7 +869,7 @@ class CallbackDispatcher(
                 // click after navigation does nothing.
                 if (activty.currentDestination!! == "DynamicServiceConditionsBottomSheet") {
                     val action = ActionOnlyNavDirections(R.id.action_dynamicServiceConditionBottomSheet_to_dynamicServiceBottomSheet)
-                    val binding = this_.binding as SheetDynamicServiceConditionsBinding
+                    val binding = this_.binding
                     this_.findNavController().navigate(action)
                 }
                 Unit

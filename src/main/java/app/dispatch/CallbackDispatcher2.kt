@@ -42,17 +42,6 @@ import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.data.tag.BannerResponseDto
 import com.norvivel.tara.data.tag.BannerResponseDtoV2
-import com.norvivel.tara.databinding.DialogLoanContractBinding
-import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
-import com.norvivel.tara.databinding.FragmentBankInquiryFatherNameBinding
-import com.norvivel.tara.databinding.FragmentCheckNumberBinding
-import com.norvivel.tara.databinding.FragmentLoanHubBinding
-import com.norvivel.tara.databinding.FragmentLoginBinding
-import com.norvivel.tara.databinding.FragmentPostalAddressBinding
-import com.norvivel.tara.databinding.FragmentSpecInstallmentBinding
-import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
-import com.norvivel.tara.databinding.FragmentTransactionHistoryBinding
-import com.norvivel.tara.databinding.FragmentUserSignatureBinding
 import com.norvivel.tara.features.bnplSpec.BatchPayInstallmentSpecFragment
 import com.norvivel.tara.features.bnplSpec.SpecInstallmentFragment
 import com.norvivel.tara.features.cashIn.CashInFragment
@@ -71,7 +60,6 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeF
 import com.norvivel.tara.features.loan.progress.LoanHubFragment
 import com.norvivel.tara.features.login.LoginFragment
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
-import com.norvivel.tara.features.merchants.list.ui.offline.BrandDetailsViewModel
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterTagBottomSheet
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.rating.SurveyRatingFragment
@@ -146,7 +134,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val fragment = target as SpecInstallmentFragment
                 val value = p1 as Boolean
                     if (!value) {
-                        val binding = fragment.binding as FragmentSpecInstallmentBinding?
+                        val binding = fragment.binding
                         binding?.btnDirectDebit?.hideLoading()
                     }
                 Unit
@@ -172,7 +160,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             6 -> {
                 val fragment = target as CheckNumberFragment
                 val it = p1 as Boolean
-                    val binding = fragment.binding as FragmentCheckNumberBinding?
+                    val binding = fragment.binding
                     binding?.btnContinue?.hideLoading()
 
                     if (it) {
@@ -180,7 +168,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                             ActionOnlyNavDirections(R.id.action_btnContinue_to_checkNumberVerificationFragment)
                         // The binding is read again before navigating. When the view is gone it is
                         // null, and navigation is skipped.
-                        val currentBinding = fragment.binding as FragmentCheckNumberBinding?
+                        val currentBinding = fragment.binding
                         currentBinding?.let { exhaustiveBinding ->
                             exhaustiveBinding.root.findNavController()
                                 .navigate(directions)
@@ -263,7 +251,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             10 -> {
                 val fragment = target as LoanContractDialog
                 val isLoading = p1 as Boolean
-                    (fragment.binding as DialogLoanContractBinding).btnAccept.hideLoading()
+                    fragment.binding.btnAccept.hideLoading()
                     // Only a true value reports acceptance through clickListener and closes the
                     // dialog. False leaves it open.
                     if (isLoading) {
@@ -277,13 +265,13 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             11 -> {
                 val fragment = target as TermConditionContractNationalCodeFragment
                 val isLoading = p1 as Boolean
-                    val binding = fragment.binding as FragmentTermConditionContractNationalCodeBinding?
+                    val binding = fragment.binding
                     binding?.btnInquiry?.hideLoading()
                     if (isLoading) {
                         fragment.hideKeyboard()
                         val directions =
                             ActionOnlyNavDirections(R.id.action_btnInquiry_to_newLoanWithKycFragment)
-                        val currentBinding = fragment.binding as FragmentTermConditionContractNationalCodeBinding?
+                        val currentBinding = fragment.binding
                         currentBinding?.let { exhaustiveBinding ->
                             exhaustiveBinding.root.findNavController().navigate(
                                 directions
@@ -313,43 +301,43 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             13 -> {
                 val fragment = target as LoanFatherNameFragment
                 val inputFatherName =
-                    (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.text?.toString()
+                    fragment.binding?.etFatherName?.text?.toString()
                         ?.trim()
 
                     // The checks run in order: empty, non-alphabetic, then persianPattern. The
                     // first failure sets its error on the field and stops, and only input that
                     // passes all three clears the error and navigates.
                     if (inputFatherName.toString().isEmpty()) {
-                        val exhaustiveBinding = (fragment.binding as FragmentBankInquiryFatherNameBinding?)
+                        val exhaustiveBinding = fragment.binding
                         exhaustiveBinding?.etFatherName?.setError(R.string.father_name_enter_validation)
                     } else if (InputValidator.containsNonAlphabetic(
-                            (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.text!!.trim().toString(),
+                            fragment.binding?.etFatherName?.text!!.trim().toString(),
                         )
                     ) {
-                        (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.setError(R.string.father_name_just_has_alphabet)
+                        fragment.binding?.etFatherName?.setError(R.string.father_name_just_has_alphabet)
                     } else if (
                         !InputValidator.persianPattern.matcher(
-                            (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.text!!.trim()
+                            fragment.binding?.etFatherName?.text!!.trim()
                                 .toString(),
                         )
                             .find()
                     ) {
-                        (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.setError(R.string.just_has_persian_validation)
+                        fragment.binding?.etFatherName?.setError(R.string.just_has_persian_validation)
                     } else {
-                        (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.removeError()
+                        fragment.binding?.etFatherName?.removeError()
 
-                        (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.removeError()
-                        (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.removeError()
+                        fragment.binding?.etFatherName?.removeError()
+                        fragment.binding?.etFatherName?.removeError()
                         sendClickEvents("home_accounts_mellat_loan_hub_signe_contract_step_enter_postalCode_continue_button")
                         fragment.hideKeyboard()
                         val sharedViewModel =
                             fragment.sharedViewModel.value as MainLoanHubSharedViewModel
                         // The value is stored as the field text. The trimming above applied only
                         // to validation.
-                        sharedViewModel.fatherName = (fragment.binding as FragmentBankInquiryFatherNameBinding?)?.etFatherName?.text.toString()
+                        sharedViewModel.fatherName = fragment.binding?.etFatherName?.text.toString()
                         val directions =
                             ActionOnlyNavDirections(R.id.action_btnContinue_to_loanCollateralCertificateFragment)
-                        val currentBinding = (fragment.binding as FragmentBankInquiryFatherNameBinding?)
+                        val currentBinding = fragment.binding
                         currentBinding?.let { exhaustiveBinding ->
                             exhaustiveBinding.root.findNavController().navigate(
                                 directions,
@@ -693,17 +681,17 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     )
                 }
             } else {
-                show((fragment.binding as FragmentUserSignatureBinding?)?.constraintPreview)
-                hide((fragment.binding as FragmentUserSignatureBinding?)?.constraintSignature)
-                show((fragment.binding as FragmentUserSignatureBinding?)?.btnDelete)
+                show(fragment.binding?.constraintPreview)
+                hide(fragment.binding?.constraintSignature)
+                show(fragment.binding?.btnDelete)
                 // Setting the flag here makes the next confirm tap upload instead of showing the
                 // preview again.
                 fragment.signatureUpload = true
-                (fragment.binding as FragmentUserSignatureBinding?)?.imgSignaturePreview?.setImageBitmap(fragment.signature)
+                fragment.binding?.imgSignaturePreview?.setImageBitmap(fragment.signature)
             }
         } else {
             hide(
-                (fragment.binding as FragmentUserSignatureBinding?)
+                fragment.binding
                     ?.constraintPreview
             )
         }
@@ -720,7 +708,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
     private fun onAddressesLoaded(p1: Any?): Any {
         val fragment = target as PostalAddressFragment
         val addresses = p1 as List<*>
-        (fragment.binding as FragmentPostalAddressBinding?)?.btnContinue?.isEnabled = true
+        fragment.binding?.btnContinue?.isEnabled = true
         fragment.chequeDetailsAdapter.submitList(addresses as List<String>)
         return Unit
     }
@@ -746,7 +734,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 }
 
                 is LoadState.Loading -> {
-                    val binding = fragment.binding as FragmentTransactionHistoryBinding?
+                    val binding = fragment.binding
                     binding?.progressBar?.visibility = View.VISIBLE
                 }
 
@@ -780,7 +768,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
     private fun onLoanHubLoadingChanged(p1: Any?): Any {
         val fragment = target as LoanHubFragment
         val isReadyToShow = p1 as Boolean
-            val binding = fragment.binding as FragmentLoanHubBinding?
+            val binding = fragment.binding
             binding?.btnStart?.hideLoading()
 
         return Unit
@@ -793,18 +781,18 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
             // error and disables the button.
             if (input.length > 0) {
                 fragment.setErrorState(false)
-                (fragment.binding as FragmentActivationGiftCodeAnotherBinding?)?.btnContinueAnother?.isEnabled =
+                fragment.binding?.btnContinueAnother?.isEnabled =
                     true
             } else {
                 fragment.setErrorState(true)
-                (fragment.binding as FragmentActivationGiftCodeAnotherBinding?)?.btnContinueAnother?.isEnabled =
+                fragment.binding?.btnContinueAnother?.isEnabled =
                     false
             }
             // At exactly 11 characters the keyboard is dismissed, and the PHONE check replaces the
             // error state set above. A failing 11-character input therefore keeps continue enabled
             // but shows the error.
             if (input.length == 11) {
-                (fragment.binding as FragmentActivationGiftCodeAnotherBinding?)?.etInput?.let {
+                fragment.binding?.etInput?.let {
                     dismissKeyboard(
                         it
                     )
@@ -821,17 +809,17 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
 
     private fun onSendCodeClick(p1: Any?): Any {
         val fragment = target as LoginFragment
-        val button = (fragment.binding as FragmentLoginBinding?)?.btnSendCode
+        val button = fragment.binding?.btnSendCode
 
             button?.let { nonNullButton ->
                 if (!nonNullButton.isLoading()) {
                     fragment.hideKeyboard()
                     sendClickEvents("register_next")
-                    val number = (fragment.binding as FragmentLoginBinding?)?.etMobileNumber?.text.toString()
+                    val number = fragment.binding?.etMobileNumber?.text.toString()
 
                     when (InputValidator.isValid(number, ValidationType.PHONE)) {
                         true -> {
-                            (fragment.binding as FragmentLoginBinding?)?.etMobileNumber?.removeError()
+                            fragment.binding?.etMobileNumber?.removeError()
 
                             // Keeps only the last ten characters and puts a leading zero in front.
                             // For example, "12345678901" (11 characters) becomes "0" +
@@ -843,10 +831,10 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
                                 updatedNumber,
                                 fragment.context?.let(PaymentLauncher::getDeviceId) ?: "Undefined",
                             )
-                            (fragment.binding as FragmentLoginBinding?)?.btnSendCode?.showLoading()
+                            fragment.binding?.btnSendCode?.showLoading()
                         }
 
-                        else -> (fragment.binding as FragmentLoginBinding?)?.etMobileNumber?.setError(R.string.incorrect_phone_number)
+                        else -> fragment.binding?.etMobileNumber?.setError(R.string.incorrect_phone_number)
                     }
                 }
             }
@@ -856,7 +844,7 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
     private fun onMerchantSelected(p1: Any?): Any {
         val fragment = target as BrandDetailsFragment
         val brand = p1 as MerchantListItemDto
-            (fragment.viewModel as BrandDetailsViewModel).selectedArea.merchantType = MerchantType.OFFLINE
+            fragment.viewModel.selectedArea.merchantType = MerchantType.OFFLINE
             brand.lat?.isNotEmpty()
 
         return Unit

@@ -44,23 +44,15 @@ import com.norvivel.tara.data.microInvestment.DeliveryCompleteResponse
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.UserInfoService
 import com.norvivel.tara.data.rating.LastUnScoredPurchaseResponse
-import com.norvivel.tara.databinding.FragmentFilteredMerchantsBinding
-import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
-import com.norvivel.tara.databinding.FragmentGoldCalculatorBinding
-import com.norvivel.tara.databinding.FramgentInstallmentBinding
 import com.norvivel.tara.databinding.SheetBankTokenBinding
 import com.norvivel.tara.features.accountManagement.AccountManagementFragment
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
-import com.norvivel.tara.features.auth.hub.HubViewModel
 import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardPictureBackFragment
 import com.norvivel.tara.features.authorization.AuthorizationFragment
-import com.norvivel.tara.features.authorization.AuthorizationSharedViewModel
 import com.norvivel.tara.features.bnpl.BnplInstallmentDetailsFragment
-import com.norvivel.tara.features.bnpl.BnplInstallmentViewModel
 import com.norvivel.tara.features.bnpl.InstallmentFragment
 import com.norvivel.tara.features.bnpl.directDebit.sheets.BankTokenBottomSheet
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installmentB2C.InstallmentB2CFragment
 import com.norvivel.tara.features.loan.amount.LoanAmountFragment
@@ -69,7 +61,6 @@ import com.norvivel.tara.features.merchants.redesign.filter.FilteredMerchantsFra
 import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
 import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
 import com.norvivel.tara.features.service.microFinance.gold.GoldProviderDetailFragment
-import com.norvivel.tara.features.service.microFinance.gold.GoldProviderSharedViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletListFragment
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentIdentityInformationFragment
@@ -77,7 +68,6 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.Gol
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryCancelRequestSheet
-import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliverySharedViewModel
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientFragment
 import kotlinx.coroutines.launch
 import org.maplibre.android.style.sources.GeoJsonSource
@@ -102,14 +92,14 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any = when (caseIndex) {
         2 -> {
             val self = owner as NewHomeFragment
-            (self.viewModel as NewHomeViewModel).onNavigateToInstallmentTab()
+            self.viewModel.onNavigateToInstallmentTab()
             Unit
         }
         10 -> {
             val self = owner as GoldCalculatorFragment
             // Only true disables the button. False does not enable it again.
             if (p1 as Boolean) {
-                (self.binding as FragmentGoldCalculatorBinding?)?.buttonBuy?.setEnabled(false)
+                self.binding?.buttonBuy?.setEnabled(false)
             }
             Unit
         }
@@ -136,19 +126,19 @@ class CallbackDispatcher(
             val sharedViewModel = self.sharedViewModel
             val unScoredPurchaseResponse = p1 as LastUnScoredPurchaseResponse?
             if (unScoredPurchaseResponse?.scoreStatus == "READY") {
-                (sharedViewModel as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
+                sharedViewModel.lastUnScoredPurchaseResponse =
                     unScoredPurchaseResponse
             } else {
-                (sharedViewModel as AuthorizationSharedViewModel).lastUnScoredPurchaseResponse =
+                sharedViewModel.lastUnScoredPurchaseResponse =
                     null
             }
             Unit
         }
         7 -> {
             val self = owner as AuthorizationHubFragment
-            self.binding?.tvProfileTime?.text = (self.viewModel as HubViewModel).registerTime
-            self.binding?.tvIdCardTime?.text = (self.viewModel as HubViewModel).idCardTime
-            self.binding?.tvVideoTime?.text = (self.viewModel as HubViewModel).videoTime
+            self.binding?.tvProfileTime?.text = self.viewModel.registerTime
+            self.binding?.tvIdCardTime?.text = self.viewModel.idCardTime
+            self.binding?.tvVideoTime?.text = self.viewModel.videoTime
             Unit
         }
         9 -> {
@@ -198,8 +188,8 @@ class CallbackDispatcher(
         }
         3 -> {
             val self = owner as GiftCardRecipientFragment
-            (self.binding as FragmentGiftCardRecipientBinding?)?.etInput?.text?.clear()
-            (self.binding as FragmentGiftCardRecipientBinding?)?.etInput?.setError(null)
+            self.binding?.etInput?.text?.clear()
+            self.binding?.etInput?.setError(null)
             Unit
         }
         5 -> {
@@ -341,7 +331,7 @@ class CallbackDispatcher(
                         self.viewModel.addMicroInvestmentKycInfo(
                             AddKycUserRequest(
                                 nationalId = self.binding?.etNationalCode?.text.toString(),
-                                birthDate = (self.sharedViewModel as GoldProviderSharedViewModel).birthDateString
+                                birthDate = self.sharedViewModel.birthDateString
                             )
                         )
                     }
@@ -378,7 +368,7 @@ class CallbackDispatcher(
             val self = owner as FilteredMerchantsFragment
             val merchant = p1 as AcceptorItem
             val directions = MerchantsToBrandProfileDirections(merchant.id)
-            (self.binding as FragmentFilteredMerchantsBinding?)?.root?.let { root ->
+            self.binding?.root?.let { root ->
                 NavigationUtils.safeNavigate(
                     Navigation.findNavController(root),
                     directions
@@ -450,7 +440,7 @@ class CallbackDispatcher(
             val self = owner as GoldDeliveryAddressFragment
             val deliveryCompleteResponse = p1 as DeliveryCompleteResponse?
             self.binding?.buttonSubmit?.hideLoading()
-            (self.deliveryViewModel as GoldDeliverySharedViewModel).deliveryComplete =
+            self.deliveryViewModel.deliveryComplete =
                 deliveryCompleteResponse
             self.binding?.root?.findNavController()?.navigate(
                 GoldNavigationAction(0)
@@ -528,14 +518,14 @@ class CallbackDispatcher(
             val self = owner as BnplInstallmentDetailsFragment
             val installment = p1 as BnplInstallmentItemDto
             reportBooleanEvent("home_bnpl_credit_billing_select_order_active_pay_button")
-            (self.viewModel as BnplInstallmentViewModel).bnplPayment(installment.id)
+            self.viewModel.bnplPayment(installment.id)
             Unit
         }
         23 -> {
             val self = owner as InstallmentFragment
             // Loading is hidden only on false.
             if (!(p1 as Boolean)) {
-                (self.binding as FramgentInstallmentBinding?)?.btnDirectDebit?.hideLoading()
+                self.binding?.btnDirectDebit?.hideLoading()
             }
             Unit
         }

@@ -31,15 +31,9 @@ import com.norvivel.tara.data.microInvestment.MicroInvestmentKycStatus
 import com.norvivel.tara.data.microInvestment.PurchaseCompleteResponse
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.ContractInfoDto
-import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
-import com.norvivel.tara.databinding.FragmentBrandProfileBinding
-import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
-import com.norvivel.tara.databinding.FragmentInstallmentAssetBankingBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
 import com.norvivel.tara.features.accountSelector.ui.AccountSelectorBottomSheet
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.auth.takePicture.IdCardPreviewFragment
-import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardFrontPreviewFragment
 import com.norvivel.tara.features.bill.billDetails.PhoneBillDetailsSheet
 import com.norvivel.tara.features.bill.payment.PaymentBillConfirmBottomSheet
@@ -47,7 +41,6 @@ import com.norvivel.tara.features.bnpl.BnplInstallmentAdapter
 import com.norvivel.tara.features.bnpl.BnplInstallmentDetailsFragment
 import com.norvivel.tara.features.bnpl.InstallmentFragment
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.installmentAssetBanking.InstallmentAssetBankingAdapter
 import com.norvivel.tara.features.installmentAssetBanking.InstallmentAssetBankingFragment
 import com.norvivel.tara.features.loan.amount.LoanAmountFragment
@@ -104,19 +97,19 @@ class FragmentCallback(
                 reportHomeActionClicked(
                     -1,
                     title,
-                    (self.viewModel as NewHomeViewModel).selectedAccount?.accountTitle
+                    self.viewModel.selectedAccount?.accountTitle
                 )
-                (self.viewModel as NewHomeViewModel).onRequestActivationCampaignAction()
+                self.viewModel.onRequestActivationCampaignAction()
             }
             2 -> {
                 val self = fragment as GiftCardRecipientFragment
                 @Suppress("UNCHECKED_CAST")
                 val message = p0 as String?
-                (self.binding as FragmentGiftCardRecipientBinding?)?.btnPay?.hideLoading()
+                self.binding?.btnPay?.hideLoading()
                 // Loading stops on every result. The field error is set only for a non-empty
                 // message, so null or "" leaves any earlier error in place.
                 if (message.isNullOrEmpty().not())
-                    (self.binding as FragmentGiftCardRecipientBinding?)?.etNationalCodeAnother?.setError(
+                    self.binding?.etNationalCodeAnother?.setError(
                         message
                     )
             }
@@ -169,7 +162,7 @@ class FragmentCallback(
                 // Copies the encoded front image into the shared view model so later steps can
                 // read it after this screen is gone.
                 self.sharedViewModel.idCardPictureFrontByteArray =
-                    (self.viewModel as UploadFileViewModel).encodedBitmapFront
+                    self.viewModel.encodedBitmapFront
             }
             9 -> {// goldPurchased
                 val self = fragment as GoldPurchaseBottomSheet
@@ -229,17 +222,17 @@ class FragmentCallback(
                     // A known national code is filled in and locked. Without one, the field stays
                     // editable and a follow-up runnable is posted to the field's message queue.
                     if (status.nationalCode != null) {
-                        ((self.binding as FragmentMicroInvestmentIdentityInformationBinding?)?.etNationalCode?.setText(
+                        (self.binding?.etNationalCode?.setText(
                             status.nationalCode
                         ))
-                        ((self.binding as FragmentMicroInvestmentIdentityInformationBinding?)?.etNationalCode?.setEnabled(
+                        (self.binding?.etNationalCode?.setEnabled(
                             false
                         ))
                     } else {
-                        ((self.binding as FragmentMicroInvestmentIdentityInformationBinding?)?.etNationalCode?.setEnabled(
+                        (self.binding?.etNationalCode?.setEnabled(
                             true
                         ))
-                        ((self.binding as FragmentMicroInvestmentIdentityInformationBinding?)?.etNationalCode?.post(
+                        (self.binding?.etNationalCode?.post(
                             DispatchRunnable(
                                 self,
                                 15
@@ -279,13 +272,13 @@ class FragmentCallback(
                 @Suppress("UNCHECKED_CAST")
                 val result = p0 as BnplInstallmentDto?
 
-                ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPriceAmountLL1?.setText(
+                (self.binding?.tvPriceAmountLL1?.setText(
                     AppUtils.formatRial(
                         result?.purchaseAmount.toString()
                     )
                 ))
 
-                ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPriceAmountLL2?.setText(
+                (self.binding?.tvPriceAmountLL2?.setText(
                     AppUtils.formatRial(
                         result?.paybackAmount.toString()
                     )
@@ -293,16 +286,16 @@ class FragmentCallback(
                 // Only a list of size 0 hides the period views. A null result or null list
                 // compares unequal to 0, so the views stay shown.
                 if (result?.installments?.size == 0) {
-                    ViewUtils2.hide((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriod)
-                    ViewUtils2.hide((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue)
-                    ViewUtils2.hide((self.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl)
+                    ViewUtils2.hide(self.binding?.tvPaymentPeriod)
+                    ViewUtils2.hide(self.binding?.tvPaymentPeriodValue)
+                    ViewUtils2.hide(self.binding?.rvInstallmentBnpl)
                 }else{
-                    ViewUtils2.show((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriod)
-                    ViewUtils2.show((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue)
-                    ViewUtils2.show((self.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl)
+                    ViewUtils2.show(self.binding?.tvPaymentPeriod)
+                    ViewUtils2.show(self.binding?.tvPaymentPeriodValue)
+                    ViewUtils2.show(self.binding?.rvInstallmentBnpl)
                 }
 
-                ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue?.setText(
+                (self.binding?.tvPaymentPeriodValue?.setText(
                     "(" + (result?.installments?.size ?: 0) + " قسط)"
                 ))
 
@@ -313,7 +306,7 @@ class FragmentCallback(
                         it,
                         CallbackDispatcher(self, 22) as (BnplInstallmentItemDto) -> Unit
                     )
-                    ((self.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl?.adapter =
+                    (self.binding?.rvInstallmentBnpl?.adapter =
                         installmentAdapter)
                 }
 
@@ -339,13 +332,13 @@ class FragmentCallback(
                 val self = fragment as InstallmentAssetBankingFragment
                 @Suppress("UNCHECKED_CAST")
                 val result = p0 as InstallmentAssetBankingResponseDto?
-                ((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvPriceAmountLL1?.setText(
+                (self.binding?.tvPriceAmountLL1?.setText(
                     AppUtils.formatRial(
                         result?.purchaseAmount.toString()
                     )
                 ))
 
-                ((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvPriceAmountLL2?.setText(
+                (self.binding?.tvPriceAmountLL2?.setText(
                     AppUtils.formatRial(
                         result?.paybackAmount.toString()
                     )
@@ -354,12 +347,12 @@ class FragmentCallback(
                 // Unlike the BNPL details branch, this treats null and empty alike. In the empty
                 // case, the period text and the list adapter are left as they were.
                 if (result?.items.isNullOrEmpty()) {
-                    ViewUtils2.hide((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvPaymentPeriod)
-                    ViewUtils2.hide((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvPaymentPeriodValue)
-                    ViewUtils2.show((self.binding as FragmentInstallmentAssetBankingBinding?)?.imgEmptyView)
-                    ViewUtils2.show((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvEmptyView)
+                    ViewUtils2.hide(self.binding?.tvPaymentPeriod)
+                    ViewUtils2.hide(self.binding?.tvPaymentPeriodValue)
+                    ViewUtils2.show(self.binding?.imgEmptyView)
+                    ViewUtils2.show(self.binding?.tvEmptyView)
                 } else {
-                    ((self.binding as FragmentInstallmentAssetBankingBinding?)?.tvPaymentPeriodValue?.setText(
+                    (self.binding?.tvPaymentPeriodValue?.setText(
                         "(" + result?.items?.size + " قسط)"
                     ))
 
@@ -368,7 +361,7 @@ class FragmentCallback(
                             it,
                             ActionHandler(self, 20) as (com.norvivel.tara.data.installmentAssetBanking.ItemInstallmentAssetBankingDto) -> Unit
                         )
-                        ((self.binding as FragmentInstallmentAssetBankingBinding?)?.rvInstallment?.adapter =
+                        (self.binding?.rvInstallment?.adapter =
                             installmentAdapter)
                     }
                 }
@@ -382,10 +375,10 @@ class FragmentCallback(
                 // Nothing here hides it again.
                 result.information?.let {
                     if (it.isNotEmpty()) {
-                        (self.binding as FragmentBrandProfileBinding?)?.actionLimitations?.visibility =
+                        self.binding?.actionLimitations?.visibility =
                             View.VISIBLE
 
-                        (self.binding as FragmentBrandProfileBinding?)?.actionLimitations?.let {
+                        self.binding?.actionLimitations?.let {
                             // The click handler holds this result, so it reads the contract info
                             // from the moment the listener was set.
                             ViewUtils2.setSafeClickListener(it, 1000, MerchantClickRouter(10, self, result))

@@ -8,7 +8,6 @@ import app.analytics.reportBooleanEvent
 import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.profile.UserInfoService
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 
@@ -46,7 +45,7 @@ class HomeFragmentCallback(
                     when (serviceItem.name) {
                     "p2p" -> {
                         // Credit transfer
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // Saves the active card position before leaving home; the !! throws if
                             // the layout manager is null or has no active position.
                             statusRefresh = false
@@ -70,7 +69,7 @@ class HomeFragmentCallback(
 
                     "share" -> {
                         // Share
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // The event and resetScreenState run even when the destination check
                             // below drops the navigation.
                             reportBooleanEvent("home_account_share")
@@ -89,7 +88,7 @@ class HomeFragmentCallback(
 
                     "purchase" -> {
                         // Purchase
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             statusRefresh = false
                             positionRefresh = layoutManager?.getActiveCardPosition()!!
                             reportBooleanEvent("home_purchase")
@@ -99,7 +98,7 @@ class HomeFragmentCallback(
 
                     "bill" -> {
                         // Wallets
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             reportBooleanEvent("wallets_Bill")
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
@@ -117,13 +116,13 @@ class HomeFragmentCallback(
 
                     "merchants" -> {
                         // Merchants
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             reportBooleanEvent("home_merchants")
                             resetScreenState()
                             // The filter state must be set before navigating so the listing opens
                             // with it; the !! throws if the selected account has no groupCode.
                             filteringAcceptorsViewModel.groupCode =
-                                (viewModel as HomeViewModel).selectedAccount?.groupCode!!
+                                viewModel.selectedAccount?.groupCode!!
                             filteringAcceptorsViewModel.merchantFilterRootType =
                                 "MERCHANT_SORTING_ALL"
                             filteringAcceptorsViewModel.title =
@@ -143,7 +142,7 @@ class HomeFragmentCallback(
 
                     "cashReward" -> {
                         // Cash reward
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // No analytics event is reported for this service.
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
@@ -161,7 +160,7 @@ class HomeFragmentCallback(
 
                     "cashOut" -> {
                         // Cash out
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // No analytics event is reported for this service.
                             statusRefresh = false
                             positionRefresh = layoutManager?.getActiveCardPosition()!!
@@ -180,7 +179,7 @@ class HomeFragmentCallback(
 
                     "installment" -> {
                         // Installment
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             reportBooleanEvent("home_account_installment_view_status")
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
@@ -198,7 +197,7 @@ class HomeFragmentCallback(
 
                     "legacyCashIn" -> {
                         // Legacy Cash in
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             statusRefresh = false
                             positionRefresh = layoutManager?.getActiveCardPosition()!!
                             reportBooleanEvent("home_account_cash_out")
@@ -210,7 +209,7 @@ class HomeFragmentCallback(
 
                     "inviteFriends" -> {
                         // Invite friends
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             statusRefresh = false
                             positionRefresh = layoutManager?.getActiveCardPosition()!!
                             // Navigation happens only when an option keyed isFirstCreditRequest
@@ -231,7 +230,7 @@ class HomeFragmentCallback(
 
                     "turnover" -> {
                         // Turnover
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             reportBooleanEvent("home_account_turnover")
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
@@ -242,7 +241,7 @@ class HomeFragmentCallback(
 
                     "bnpl" -> {
                         // BNPL
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // The item is only tested for null; the bnpl action takes no arguments
                             // from it.
                             resetScreenState()
@@ -260,7 +259,7 @@ class HomeFragmentCallback(
 
                     "installmentLoan" -> {
                         // Installment loan
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             resetScreenState()
                             // A missing ui or title becomes an empty string rather than blocking
                             // navigation.
@@ -285,7 +284,7 @@ class HomeFragmentCallback(
 
                     "installmentGandomBnpl" -> {
                         // Gandom BNPL
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 // The item is only tested for null; the destination takes no
@@ -303,7 +302,7 @@ class HomeFragmentCallback(
 
                     "installmentAssetBanking" -> {
                         // Installment Asset Banking
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             resetScreenState()
                             // A missing ui or title becomes an empty string rather than blocking
                             // navigation.
@@ -324,7 +323,7 @@ class HomeFragmentCallback(
 
                     "kycCashIn" -> {
                         // KYC cash in
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             // Saves the active card position instead of calling resetScreenState,
                             // as the transfer, purchase and cash out branches do.
                             statusRefresh = false
@@ -347,7 +346,7 @@ class HomeFragmentCallback(
                         reportBooleanEvent("home_account_topupSimcardAndInternet_button")
                         // The event above is reported before this check, so taps on disabled
                         // accounts are counted too.
-                        if ((viewModel as HomeViewModel).selectedAccount?.enable!!) {
+                        if (viewModel.selectedAccount?.enable!!) {
                             resetScreenState()
                             if ((activity as MainActivity).currentDestination!! == "fragment_home") {
                                 val item = cardsAdapter.getAccountByPosition(currentPosition) as? AccountDto

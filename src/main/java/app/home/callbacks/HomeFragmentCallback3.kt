@@ -33,7 +33,7 @@ class HomeFragmentCallback3(
             else -> {
                 // The cast throws if viewModel is not a HomeViewModel.
                 val profileLevel =
-                    (fragment.viewModel as HomeViewModel).selectedAccount?.serviceOptionsV3?.profileLevel
+                    fragment.viewModel.selectedAccount?.serviceOptionsV3?.profileLevel
 
                 val binding = fragment.binding
                 // Any other profile level, including a missing selected account, leaves every

@@ -3,7 +3,6 @@ package app.home.callbacks
 import android.view.View
 import app.analytics.reportBooleanEvent
 import app.ui.util.ViewUtils2 as ViewVisibility
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 
 /**
@@ -18,7 +17,7 @@ class HomeFragmentClickHandler2(
         when (kind) {
             0 -> {
                 reportBooleanEvent("home_accounts_bnpl_credit_request_button")
-                val account = (fragment.viewModel as HomeViewModel).selectedAccount
+                val account = fragment.viewModel.selectedAccount
                 // Throws when no account is selected or its enable flag is null; only a true flag
                 // reaches bnplRequestClicked.
                 if (account?.enable!!){
@@ -45,9 +44,9 @@ class HomeFragmentClickHandler2(
                 } else {
                     // Needs a selected account with a contractId, or the !! throws.
                     fragment.viewModel.getCampaignInfo(
-                        (fragment.viewModel as HomeViewModel).selectedAccount?.contractId!!
+                        fragment.viewModel.selectedAccount?.contractId!!
                     )
-                    (fragment.viewModel as HomeViewModel).campaignStatus = status
+                    fragment.viewModel.campaignStatus = status
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import app.analytics.reportBooleanEvent
 import com.norvivel.tara.R
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 
 /**
@@ -20,7 +19,7 @@ class HomeFragmentCreditHandler(
         when (kind) {
             0 -> {
                 fragment.authorizationViewModel.selectedAccount = null
-                fragment.authorizationViewModel.selectedAccount = (fragment.viewModel as HomeViewModel).selectedAccount
+                fragment.authorizationViewModel.selectedAccount = fragment.viewModel.selectedAccount
                 fragment.resetScreenState()
                 // Any other status, or a null response, navigates nowhere and leaves only the
                 // reset screen state.

@@ -3,7 +3,6 @@ package app.home.callbacks
 import android.view.View
 import androidx.navigation.Navigation
 import com.norvivel.tara.data.config.ParamDto
-import com.norvivel.tara.features.home.HomeViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
 
@@ -19,7 +18,7 @@ class HomeFragmentNavigationHandler(
             0 -> {
                 // With no selected account, an empty contractId is sent.
                 fragment.viewModel.requestCampaignCredit(
-                    (fragment.viewModel as HomeViewModel).selectedAccount?.contractId ?: ""
+                    fragment.viewModel.selectedAccount?.contractId ?: ""
                 )
             }
             else -> {

@@ -10,7 +10,6 @@ import app.ui.util.VibrationHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.features.auth.takePicture.IdCardPictureFragment
 import com.norvivel.tara.features.auth.takePicture.HideHintListener
-import com.norvivel.tara.features.auth.takePicture.UploadFileViewModel
 
 class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camera.PictureCallback {
     /**
@@ -53,14 +52,14 @@ class IdCardPictureCallback(private val fragment: IdCardPictureFragment) : Camer
             if (data != null) {
                 fragment.mediaPlayer?.stop()
 
-                (fragment.viewModel as UploadFileViewModel).encodedBitmapFront = fragment.idCardFrontPath
-                (fragment.viewModel as UploadFileViewModel).encodedBitmapBack = fragment.idCardBackPath
-                (fragment.viewModel as UploadFileViewModel).previewLayoutWidth = fragment.binding?.previewLayout?.width
-                (fragment.viewModel as UploadFileViewModel).previewLayoutHeight = fragment.binding?.previewLayout?.height
-                (fragment.viewModel as UploadFileViewModel).borderCameraLeft = fragment.binding?.borderCamera?.left
-                (fragment.viewModel as UploadFileViewModel).borderCameraTop = fragment.binding?.borderCamera?.top
-                (fragment.viewModel as UploadFileViewModel).borderCameraWidth = fragment.binding?.borderCamera?.width
-                (fragment.viewModel as UploadFileViewModel).borderCameraHeight = fragment.binding?.borderCamera?.height
+                fragment.viewModel.encodedBitmapFront = fragment.idCardFrontPath
+                fragment.viewModel.encodedBitmapBack = fragment.idCardBackPath
+                fragment.viewModel.previewLayoutWidth = fragment.binding?.previewLayout?.width
+                fragment.viewModel.previewLayoutHeight = fragment.binding?.previewLayout?.height
+                fragment.viewModel.borderCameraLeft = fragment.binding?.borderCamera?.left
+                fragment.viewModel.borderCameraTop = fragment.binding?.borderCamera?.top
+                fragment.viewModel.borderCameraWidth = fragment.binding?.borderCamera?.width
+                fragment.viewModel.borderCameraHeight = fragment.binding?.borderCamera?.height
 
                 val action = ActionOnlyNavDirections(R.id.toFormValidationDirection)
                 fragment.binding?.let { Navigation.findNavController(it.root).navigate(action) }

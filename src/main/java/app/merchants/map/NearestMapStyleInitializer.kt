@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.norvivel.tara.R
 import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapFragment
-import com.norvivel.tara.features.merchants.redesign.map.redesign.NearestMapViewModel
 import org.maplibre.android.camera.CameraUpdateFactory
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
@@ -238,7 +237,7 @@ class NearestMapStyleInitializer(
             style.addLayer(layer)
         }
 
-        val viewModel = fragment.viewModel as NearestMapViewModel
+        val viewModel = fragment.viewModel
         // A zero latitude or longitude is treated as no known user position.
         if (viewModel.userLat != 0.0 && viewModel.userLng != 0.0) {
             fragment.moveCamera(viewModel.userLat, viewModel.userLng)
@@ -259,8 +258,8 @@ class NearestMapStyleInitializer(
             fragment.map.easeCamera(CameraUpdateFactory.newLatLngBounds(bounds, 32, 32, 32, 32), 0)
             fragment.hasInitialCamera = true
         } catch (ignored: Exception) {
-            val lat = (fragment.viewModel as NearestMapViewModel).userLat
-            val lng = (fragment.viewModel as NearestMapViewModel).userLng
+            val lat = fragment.viewModel.userLat
+            val lng = fragment.viewModel.userLng
             if (lat != 0.0 && lng != 0.0) {
                 fragment.map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 14.0))
                 fragment.hasInitialCamera = true

@@ -1,7 +1,6 @@
 package app.merchants.report
 
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportFragment
-import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 class GetMerchantsLambda(private val fragment: MerchantListForReportFragment, private val query: String)
@@ -13,7 +12,7 @@ class GetMerchantsLambda(private val fragment: MerchantListForReportFragment, pr
     suspend fun invoke()
     {
         fragment.apply {
-            (viewModel as MerchantListForReportViewModel)
+            viewModel
                 .geMerchants(args.acceptorId, query)
                 .collectLatest(CollectMerchantsLambda(fragment))
         }

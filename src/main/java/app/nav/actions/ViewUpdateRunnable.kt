@@ -7,7 +7,6 @@ import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.core.widget.ContentLoadingProgressBar
 import com.google.android.material.bottomappbar.BottomAppBar
-import com.norvivel.tara.databinding.FragmentBankInquiryPhoneNumberBinding
 import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
 import com.norvivel.tara.databinding.FragmentSurveyRatingBinding
 import com.norvivel.tara.databinding.SheetFullNameBinding
@@ -38,9 +37,9 @@ class ViewUpdateRunnable(
             1 -> {
                 val fragment = target as BankInquiryPhoneNumberFragment
                 // Each lookup is null-safe, so a missing binding skips the hint and the focus.
-                val binding = fragment.binding as FragmentBankInquiryPhoneNumberBinding?
+                val binding = fragment.binding
                 binding?.etPhoneNumber?.innerEditText?.setHint("021-12345678")
-                val binding1 = fragment.binding as FragmentBankInquiryPhoneNumberBinding?
+                val binding1 = fragment.binding
                 binding1?.etPhoneNumber?.requestFocus()
                 // Runs even when the binding was null and nothing took focus.
                 ViewUtils2.showKeyboard(fragment)

@@ -13,9 +13,6 @@ import app.ui.indicator.shareViewAsImage
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
-import com.norvivel.tara.databinding.FragmentGiftCardHistoryBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestmentOnboardingScreenBinding
-import com.norvivel.tara.databinding.FragmentVoucherItemSelectBinding
 import com.norvivel.tara.databinding.ViewGoldReceiptShareBinding
 import com.norvivel.tara.features.activeSession.TerminateBottomSheet
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
@@ -90,7 +87,7 @@ class SwitchClickListener(
                 val action = ActionOnlyNavDirections(R.id.action_checkGiftCardStatusFragment_to_giftCardCheckFragment)
                 // The as? cast means a null or different binding skips navigation, while the
                 // analytics event above has already been sent.
-                val container = vc.binding as? FragmentGiftCardHistoryBinding
+                val container = vc.binding
                 container?.root?.let { root ->
                     Navigation.findNavController(root).navigate(action)
                 }
@@ -98,7 +95,7 @@ class SwitchClickListener(
             6 -> {
                 // VoucherItemSelect: switch to the second tab.
                 val vc = target as VoucherItemSelectFragment
-                val container = vc.binding as? FragmentVoucherItemSelectBinding
+                val container = vc.binding
                 // Page index 1 is the second page. status is set even when the binding is missing,
                 // so updateTabs can then show a tab the pager is not on.
                 container?.viewPager?.setCurrentItem(1)
@@ -125,7 +122,7 @@ class SwitchClickListener(
             10 -> {
                 // MicroInvestmentOnboarding: Next button → flip page or finish at the end.
                 val vc = target as MicroInvestmentOnboardingFragment
-                val container = vc.binding as? FragmentMicroInvestmentOnboardingScreenBinding
+                val container = vc.binding
                 // A missing binding or pager ends the click with NullPointerException and the page
                 // does not change.
                 val currentItem = if (container != null && container.onboardingPager != null) {
@@ -141,7 +138,7 @@ class SwitchClickListener(
                 // every click navigates.
                 val lastIndex = (container!!.onboardingPager.adapter?.count ?: 0) - 1
                 if (currentItem < lastIndex) {
-                    val container2 = vc.binding as? FragmentMicroInvestmentOnboardingScreenBinding
+                    val container2 = vc.binding
                     container2?.onboardingPager?.let {
                         // The page is read again from the pager rather than taken from
                         // currentItem, and true animates the scroll.

@@ -5,8 +5,6 @@ package app.net
 import androidx.compose.material.ripple.RippleHostView
 import com.google.android.material.textfield.TextInputLayout
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
-import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
-import com.norvivel.tara.databinding.FragmentNationalCodeBinding
 import com.norvivel.tara.features.auth.nationalCode.NationalCodeFragment
 import com.norvivel.tara.features.voucher.purchase.GiftCardRecipientFragment
 import app.ui.util.ViewUtils2
@@ -47,7 +45,7 @@ class SwitchRunnable(
                 val vc = target as GiftCardRecipientFragment
                 // The as? cast means a missing binding skips the appbar and focus steps, but the
                 // keyboard is still requested.
-                val container = vc.binding as? FragmentGiftCardRecipientBinding
+                val container = vc.binding
                 container?.appBarLayout?.setExpanded(false)
                 container?.etInput?.requestFocus()
                 ViewUtils2.showKeyboard(vc)
@@ -57,7 +55,7 @@ class SwitchRunnable(
                 val vc = target as NationalCodeFragment
                 // This is a hard cast, unlike the branch above, so a null or different binding
                 // throws here.
-                val container = vc.binding as FragmentNationalCodeBinding
+                val container = vc.binding!!
                 container.etNationalCode.requestFocus()
                 ViewUtils2.showKeyboard(vc)
             }

@@ -16,7 +16,6 @@ import clicklisteners.ClickListener
 import androidx.lifecycle.ViewModelProvider
 import com.norvivel.tara.data.rating.SatisfactionItemResponse
 import com.norvivel.tara.features.rating.RatingSharedViewModel
-import com.norvivel.tara.features.bnplSpec.BnplSpecInstallmentDetailsViewModel
 import com.norvivel.tara.appUtilities.GeneralSingleton
 import com.norvivel.tara.appUtilities.extentions.ValidationType
 import com.norvivel.tara.data.bnpl.BnplInstallmentDto
@@ -32,11 +31,6 @@ import com.norvivel.tara.data.transactions.AccessibleTypeCode
 import com.norvivel.tara.data.transactions.AccountTypeCode
 import com.norvivel.tara.data.transactions.PaymentStatusCode
 import com.norvivel.tara.data.transfer.ConfirmAccountTransferResponseDto
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
-import com.norvivel.tara.databinding.FragmentAppProfileBinding
-import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
-import com.norvivel.tara.databinding.FragmentUserScoringOtpBinding
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
@@ -56,7 +50,6 @@ import com.norvivel.tara.features.loan.b2c.info.LoanWallGoldInquirySheet
 import com.norvivel.tara.features.loan.b2c.warranty.check.RegisterTrackingCodeFragment
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.AvailableFixedIncomeFundFragment
 import com.norvivel.tara.features.login.LoginFragment
-import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.profile.AppProfileFragment
@@ -66,7 +59,6 @@ import com.norvivel.tara.features.rating.SurveyRatingFragment
 import com.norvivel.tara.features.rating.strengths.RatingStrengthsFragment
 import com.norvivel.tara.features.referral.noinvitationcode.NoInvitationCodeAvailableSheet
 import com.norvivel.tara.features.referral.referralinfo.ReferralInfoFragment
-import com.norvivel.tara.features.referral.referralinfo.ReferralInfoViewModel
 import com.norvivel.tara.features.service.pensionFund.result.PensionFundResultActivationBottomSheet
 import com.norvivel.tara.features.service.update.AlertUpdateBottomSheet
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
@@ -124,32 +116,32 @@ class UiCallback(
                 val item = p1 as BnplInstallmentDto?
                 val f = receiver as BnplSpecInstallmentDetailsFragment
                 // مبلغ خرید
-                (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPriceAmountLL1?.text =
+                f.binding?.tvPriceAmountLL1?.text =
                     formatAmount(item?.purchaseAmount.toString())
-                (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPriceAmountLL2?.text =
+                f.binding?.tvPriceAmountLL2?.text =
                     formatAmount(item?.paybackAmount.toString())
 
                 // The views are hidden only for a non-null, empty installment list. A null item or
                 // null installments falls to the else branch, so the views stay visible and the
                 // label reads "(null قسط)".
                 if (item?.installments?.size == 0){
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriod.hide()
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue.hide()
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl.hide()
+                    f.binding?.tvPaymentPeriod.hide()
+                    f.binding?.tvPaymentPeriodValue.hide()
+                    f.binding?.rvInstallmentBnpl.hide()
                 }else{
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriod.show()
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue.show()
-                    (f.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl.show()
+                    f.binding?.tvPaymentPeriod.show()
+                    f.binding?.tvPaymentPeriodValue.show()
+                    f.binding?.rvInstallmentBnpl.show()
                 }
 
-                (f.binding as FragmentBnplInstallmentDetailsBinding?)?.tvPaymentPeriodValue?.text =
+                f.binding?.tvPaymentPeriodValue?.text =
                     "(${item?.installments?.size} قسط)"
 
                 // The adapter is replaced only when installments is non-null; otherwise the
                 // previous adapter stays attached.
                 item?.installments?.let { action ->
-                    BnplInstallmentAdapter(action) { (f.viewModel as BnplSpecInstallmentDetailsViewModel).bnplPayment(it.id) }.run {
-                        (f.binding as FragmentBnplInstallmentDetailsBinding?)?.rvInstallmentBnpl?.adapter = this
+                    BnplInstallmentAdapter(action) { f.viewModel.bnplPayment(it.id) }.run {
+                        f.binding?.rvInstallmentBnpl?.adapter = this
                     }
                 }
                 Unit
@@ -241,9 +233,9 @@ class UiCallback(
                     // true clears the date-of-birth error; false sets it from a string resource.
                     val result = p1 as Boolean
                     if (result) {
-                        (binding as CashoutStep1Binding).textInputLayoutDateOfBirth.removeError()
+                        binding.textInputLayoutDateOfBirth.removeError()
                     } else {
-                        (binding as CashoutStep1Binding).textInputLayoutDateOfBirth.setError(R.string.msg_error_unavailable_date_of_birth)
+                        binding.textInputLayoutDateOfBirth.setError(R.string.msg_error_unavailable_date_of_birth)
                     }
                 }
                 Unit
@@ -381,7 +373,7 @@ class UiCallback(
                 // navigated from the profile screen.
                 if (act.currentDestinationLabel!! == "profileFragment") {
                     val action = ActionOnlyNavDirections(R.id.action_profileFragment_uiCallback)
-                    (f.binding as FragmentAppProfileBinding?)?.root?.let { Navigation.findNavController(it).navigate(action) }
+                    f.binding?.root?.let { Navigation.findNavController(it).navigate(action) }
                 }
                 Unit
             }
@@ -548,7 +540,7 @@ class UiCallback(
             24 -> {
                 val fragment = receiver as ReferralInfoFragment
                 fragment.run {
-                    (viewModel as ReferralInfoViewModel).onRewardContainerClicked()
+                    viewModel.onRewardContainerClicked()
                 }
                 Unit
             }
@@ -560,13 +552,13 @@ class UiCallback(
                 // code and a live binding.
                 nationalCode?.takeIf { it.isNotEmpty() }?.let { code ->
                     val action = ActionOtpFragmentToScoringRateFragment(code)
-                    (f.binding as FragmentUserScoringOtpBinding?)?.root?.let { Navigation.findNavController(it).navigate(action) }
+                    f.binding?.root?.let { Navigation.findNavController(it).navigate(action) }
                 }
                 Unit
             }
             26 -> {
                 val fragment = receiver as ActivationGiftCodeAnotherFragment
-                (fragment.binding as FragmentActivationGiftCodeAnotherBinding?)?.apply {
+                fragment.binding?.apply {
                     // The block runs only when the button reports not loading. A null button makes
                     // the comparison false, so nothing happens.
                     if (btnContinueAnother?.isLoading() == false) {
@@ -611,7 +603,7 @@ class UiCallback(
             27 -> {
                 val fragment = receiver as LoginFragment
                 val referralCode = p1 as String?
-                (fragment.viewModel as LoginViewModel).run {
+                fragment.viewModel.run {
                     // referralCodeInput is overwritten even with null. The text, color and icon
                     // change only for a non-null code, so a null clears the input but leaves the
                     // previous display.

@@ -3,7 +3,6 @@ package app.pricefilter
 import app.format.AppUtils
 import com.google.android.material.slider.RangeSlider
 import com.norvivel.tara.R
-import com.norvivel.tara.databinding.SheetProductFilterPriceBinding
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceBottomSheet
 
 /** Updates the price range labels of the filter sheet while the slider moves. */
@@ -13,9 +12,9 @@ class PriceSliderListener(
 ) : RangeSlider.OnChangeListener {
     override fun onValueChange(target: RangeSlider, value: Float, fromUser: Boolean) {
         // Index 0 and 1 assume a slider with exactly two thumbs.
-        val priceFromValue = (target as RangeSlider).values[0]
+        val priceFromValue = target.values[0]
         val priceToValue = target.values[1]
-        with(sheet.binding as SheetProductFilterPriceBinding) {
+        with(sheet.binding) {
             valueFrom.text = sheet.context?.getString(
                 R.string.value_from_to, AppUtils.formatDigits(priceFromValue.toLong().toString())
             )

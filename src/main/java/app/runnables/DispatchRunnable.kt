@@ -10,10 +10,6 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.installations.FirebaseInstallations
 import com.norvivel.tara.R
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
-import com.norvivel.tara.databinding.SheetDeliverCheckTermsConditionsBinding
 import com.norvivel.tara.features.loan.termsConditions.DeliverCheckTermsConditionBottomSheet
 import com.norvivel.tara.features.onBoardingScreen.OnboardingIconLocalViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldCalculatorFragment
@@ -47,7 +43,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             4 -> {
                 // The binding cast has no null check, so this throws if the sheet's view is
                 // already gone.
-                val sheet = (target as DeliverCheckTermsConditionBottomSheet).binding as SheetDeliverCheckTermsConditionsBinding
+                val sheet = (target as DeliverCheckTermsConditionBottomSheet).binding
                 // Stops parent views from taking touch events from the web view, so it can scroll
                 // inside the sheet.
                 sheet.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
@@ -64,18 +60,18 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val f = target as GiftCardRecipientFragment
                 // Binding is read as nullable: with no view, expand and focus are skipped, but the
                 // keyboard is still requested.
-                val fBinding = f.binding as FragmentGiftCardRecipientBinding?
+                val fBinding = f.binding
                 fBinding?.appBarLayout?.setExpanded(false)
-                (f.binding as FragmentGiftCardRecipientBinding?)?.etNationalCodeAnother?.requestFocus()
+                f.binding?.etNationalCodeAnother?.requestFocus()
                 ViewUtils2.showKeyboard(f)
             }
             12 -> Unit
             13 -> (target as GoldCalculatorFragment).isUpdatingInputs = false
-            14 -> ((target as GoldCashOutSheet).binding as CashoutStep1Binding).textInputLayoutNationalCode.requestFocus()
+            14 -> (target as GoldCashOutSheet).binding.textInputLayoutNationalCode.requestFocus()
             else -> {
                 // Default branch, reached by every kind not matched above.
                 val f = target as MicroInvestmentIdentityInformationFragment
-                (f.binding as FragmentMicroInvestmentIdentityInformationBinding).etNationalCode.requestFocus()
+                f.binding!!.etNationalCode.requestFocus()
                 // Focus is requested first so the keyboard opens for the national code field.
                 ViewUtils2.showKeyboard(f)
             }

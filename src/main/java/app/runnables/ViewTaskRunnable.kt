@@ -8,8 +8,6 @@ import androidx.camera.core.processing.SurfaceEdge
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.norvivel.tara.R
-import com.norvivel.tara.databinding.FragmentActivationBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
 import com.norvivel.tara.features.login.ActivationFragment
 import com.norvivel.tara.features.onBoardingScreen.OnboardingIconViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentIdentityInformationFragment
@@ -38,7 +36,7 @@ class ViewTaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val f = target as ActivationFragment
                 // Binding is nullable here; without a view no keyboard is shown and nothing
                 // throws.
-                val act = f.binding as FragmentActivationBinding?
+                val act = f.binding
                 act?.pinView?.let { ViewUtils2.showKeyboardFor(it) }
             }
             // Tells the requester no surface will be supplied for this request.
@@ -52,7 +50,7 @@ class ViewTaskRunnable(val target: Any, val kind: Int) : Runnable {
             8 -> Unit
             else -> {
                 val f = target as MicroInvestmentIdentityInformationFragment
-                (f.binding as FragmentMicroInvestmentIdentityInformationBinding).etNationalCode.requestFocus()
+                f.binding!!.etNationalCode.requestFocus()
                 ViewUtils2.showKeyboard(f)
             }
         }

@@ -1,7 +1,6 @@
 package app.search.callbacks
 
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
@@ -25,7 +24,7 @@ class FragmentActionHandler(
                     val idx = value as Int
                     // The history entry is deleted by its query text.
                     val item = extra as HistorySearchDto
-                    (frag.viewModel as SearchAcceptorViewModel).deleteHistorySearch(item.query)
+                    frag.viewModel.deleteHistorySearch(item.query)
                     Unit
                 }
             }

@@ -6,7 +6,6 @@ import androidx.compose.ui.Alignment
 import android.content.Context
 import app.ui.util.ViewUtils2
 import com.norvivel.tara.data.merchants.redesign.search.HistorySearchDto
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 
 /**
@@ -29,8 +28,8 @@ class SearchHistoryItemHandler(
                     ViewUtils2.hideKeyboard(frag)
                     frag.binding?.searchViewAcceptors?.setQuery(item.query)
                     frag.lastQuery = item.query
-                    (frag.viewModel as SearchAcceptorViewModel).searchSubmitted = true
-                    (frag.viewModel as SearchAcceptorViewModel).suggestionSelected = true
+                    frag.viewModel.searchSubmitted = true
+                    frag.viewModel.suggestionSelected = true
                     // The result flag is set before the search starts, not after it returns.
                     frag.isResultShown = true
                     frag.initSearch(frag.lastQuery)

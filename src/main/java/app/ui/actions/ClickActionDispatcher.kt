@@ -38,18 +38,6 @@ import com.norvivel.tara.data.transactions.AccessibleTypeCode
 import com.norvivel.tara.data.transactions.AccountTypeCode
 import com.norvivel.tara.data.transactions.PaymentStatusCode
 import com.norvivel.tara.data.voucher.PurchaseVoucherResponseDto
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentAssetCalculatorBinding
-import com.norvivel.tara.databinding.FragmentBnplInstallmentDetailsBinding
-import com.norvivel.tara.databinding.FragmentGoldAssetSelectBinding
-import com.norvivel.tara.databinding.FragmentGoldProviderDetailBinding
-import com.norvivel.tara.databinding.FragmentIdCardFrontPreviewBinding
-import com.norvivel.tara.databinding.FragmentIdCardPreviewBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestingDashboardBinding
-import com.norvivel.tara.databinding.FragmentMicroInvestmentIdentityInformationBinding
-import com.norvivel.tara.databinding.FramgentInstallmentBinding
-import com.norvivel.tara.databinding.SheetGoldPurchaseBinding
-import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.auth.hub.AuthorizationHubFragment
 import com.norvivel.tara.features.auth.takePicture.IdCardPreviewFragment
 import com.norvivel.tara.features.auth.takePicture.newDesign.IdCardFrontPreviewFragment
@@ -92,7 +80,7 @@ class ClickActionDispatcher(
             0 -> {
                 val sheet = target as PurchaseConfirmationBottomSheet
                 val response = p1 as? PurchaseVoucherResponseDto
-                (sheet.binding as SheetVoucherPurchaseConfirmationBinding).buttonConfirm.run { hideLoading() }
+                sheet.binding.buttonConfirm.run { hideLoading() }
                 val status = PaymentStatusCode.SUCCEED
                 // The final-page object and the success flag are stored on the shared view model
                 // before navigating to the receipt.
@@ -151,13 +139,13 @@ class ClickActionDispatcher(
                 // nothing happens.
                 if (fragment.isFirstLoad) {
                     fragment.providerSharedViewModel.userId = providerUser.id
-                    (fragment.binding as? FragmentGoldProviderDetailBinding)?.actionBuy?.hideLoading()
+                    fragment.binding?.actionBuy?.hideLoading()
                     fragment.viewModel.getTermAndConditions()
                 } else if (fragment.isRealTimeActive) {
-                    (fragment.binding as? FragmentGoldProviderDetailBinding)?.actionSell?.hideLoading()
+                    fragment.binding?.actionSell?.hideLoading()
                     val direction =
                         GoldProviderDetailFragmentDirections.actionMicrofinancingDetailFragmentToNavMicrofinancingAssetSellCalculatorFragment()
-                    (fragment.binding as? FragmentGoldProviderDetailBinding)?.run { root }?.findNavController()?.navigate(direction)
+                    fragment.binding?.run { root }?.findNavController()?.navigate(direction)
                 }
             }
             4 -> {
@@ -174,9 +162,9 @@ class ClickActionDispatcher(
                         }.orEmpty()
 
                 if (allBanners.isNotEmpty()) {
-                    (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.visibility = View.VISIBLE
+                    fragment.binding?.imgBanner?.visibility = View.VISIBLE
 
-                    (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.let { imgBanner ->
+                    fragment.binding?.imgBanner?.let { imgBanner ->
                         val mainBannerImage = allBanners[0].bannerImage
                         val imageLoader = Coil.imageLoader(imgBanner.context)
                         val request = ImageRequest.Builder(imgBanner.context)
@@ -184,23 +172,23 @@ class ClickActionDispatcher(
                         imageLoader.enqueue(request.target(imgBanner).build())
                     }
 
-                (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.setDebouncedClickListener(1000) {
+                fragment.binding?.imgBanner?.setDebouncedClickListener(1000) {
                     ViewActionHandler(7, allBanners, fragment).invoke(it)
                 }
                 } else {
-                    (fragment.binding as? FragmentMicroInvestingDashboardBinding)?.imgBanner?.visibility = View.GONE
+                    fragment.binding?.imgBanner?.visibility = View.GONE
                 }
             }
             5 -> {
                 val fragment = target as IdCardPreviewFragment
                 val verified = p1 as Boolean
-                (fragment.binding as? FragmentIdCardPreviewBinding)?.run { btnOk }?.hideLoading()
+                fragment.binding?.run { btnOk }?.hideLoading()
                 if (verified) {
                     // Popping inclusively also removes mainFragment itself from the stack.
                     fragment.findNavController().popBackStack(R.id.mainFragment, true)
                 } else {
-                    (fragment.binding as? FragmentIdCardPreviewBinding)?.run { btnOk }?.isEnabled = true
-                    (fragment.binding as? FragmentIdCardPreviewBinding)?.run { btnNotOk }?.isEnabled = true
+                    fragment.binding?.run { btnOk }?.isEnabled = true
+                    fragment.binding?.run { btnNotOk }?.isEnabled = true
                 }
             }
             6 -> {
@@ -213,7 +201,7 @@ class ClickActionDispatcher(
                 if (currentDestination!! == "idCardPictureFrontPreviewFragment") {
                     val action =
                         IdCardFrontPreviewFragmentDirections.actionCardFrontPreviewFragmentToIdCardFilePickerFragment()
-                    (fragment.binding as? FragmentIdCardFrontPreviewBinding)?.run { root }?.findNavController()?.navigate(action)
+                    fragment.binding?.run { root }?.findNavController()?.navigate(action)
                 }
             }
             7 -> {
@@ -236,14 +224,14 @@ class ClickActionDispatcher(
             }
             9 -> {
                 val sheet = target as GoldCashOutSheet
-                (sheet.binding as CashoutStep1Binding).run { layoutCashOutStep2 }.btnCashOut.hideLoading()
-                (sheet.binding as CashoutStep1Binding).run { layoutCashOutStep3 }.btnConfirm.hideLoading()
+                sheet.binding.run { layoutCashOutStep2 }.btnCashOut.hideLoading()
+                sheet.binding.run { layoutCashOutStep3 }.btnConfirm.hideLoading()
                 sheet.setInputsEnabled(true)
             }
             10 -> {
                 val sheet = target as GoldPurchaseBottomSheet
                 val error = p1 as? String
-                (sheet.binding as SheetGoldPurchaseBinding).run { buttonConfirm }.hideLoading()
+                sheet.binding.run { buttonConfirm }.hideLoading()
                 sheet.run { sharedViewModel }.run { purchaseError = error }
                 sheet.run { sharedViewModel }.run { paymentStatus = "FAILED" }
                 val currentDestination = (sheet.activity as MainActivity).currentDestination
@@ -265,10 +253,10 @@ class ClickActionDispatcher(
             }
             12 -> {
                 val fragment = target as MicroInvestmentIdentityInformationFragment
-                (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { btnContinue }?.hideLoading()
-                (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.isEnabled = true
-                (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.etNationalCode?.post(Runnable {
-                    (fragment.binding as? FragmentMicroInvestmentIdentityInformationBinding)?.run { etNationalCode }?.showKeyboard()
+                fragment.binding?.run { btnContinue }?.hideLoading()
+                fragment.binding?.run { etNationalCode }?.isEnabled = true
+                fragment.binding?.etNationalCode?.post(Runnable {
+                    fragment.binding?.run { etNationalCode }?.showKeyboard()
                 })
             }
             13 -> {
@@ -314,20 +302,20 @@ class ClickActionDispatcher(
                 if (updated.selectedCount > 0) {
                     fragment.viewModel.calculateDelivery(fragment.buildDeliveryRequest(updated))
                 } else {
-                    (fragment.binding as? FragmentGoldAssetSelectBinding)?.totalAssetValue?.text = ""
+                    fragment.binding?.totalAssetValue?.text = ""
                 }
                 val isSelected = updated.selectedCount > 0
-                (fragment.binding as? FragmentGoldAssetSelectBinding)?.run { buttonContinue }?.isEnabled = isSelected
-                (fragment.binding as? FragmentGoldAssetSelectBinding)?.run { textError }?.visibility = View.GONE
-                (fragment.binding as? FragmentGoldAssetSelectBinding)?.run { wallet }?.setBackgroundResource(R.drawable.bg_choose_method)
+                fragment.binding?.run { buttonContinue }?.isEnabled = isSelected
+                fragment.binding?.run { textError }?.visibility = View.GONE
+                fragment.binding?.run { wallet }?.setBackgroundResource(R.drawable.bg_choose_method)
             }
             17 -> {
                 val fragment = target as BnplInstallmentDetailsFragment
                 // False leaves the three views as they are; it never shows them again.
                 if (p1 as Boolean) {
-                    (fragment.binding as? FragmentBnplInstallmentDetailsBinding)?.ll1.hide()
-                    (fragment.binding as? FragmentBnplInstallmentDetailsBinding)?.ll2.hide()
-                    (fragment.binding as? FragmentBnplInstallmentDetailsBinding)?.tvPaymentPeriod.hide()
+                    fragment.binding?.ll1.hide()
+                    fragment.binding?.ll2.hide()
+                    fragment.binding?.tvPaymentPeriod.hide()
                 }
             }
             18 -> {
@@ -335,11 +323,11 @@ class ClickActionDispatcher(
                 // A p1 that is null or not a Long also counts as non-zero, so the total is
                 // formatted from null and the button is enabled. Only an exact 0L disables it.
                 if (p1 as? Long != 0L) {
-                    (fragment.binding as? FramgentInstallmentBinding)?.tvTotalPrice?.let { androidx.collection.AmountText.setAmount(p1 as? Long, it) }
+                    fragment.binding?.tvTotalPrice?.let { androidx.collection.AmountText.setAmount(p1 as? Long, it) }
 
-                    (fragment.binding as? FramgentInstallmentBinding)?.btnInstallmentList?.isEnabled = true
+                    fragment.binding?.btnInstallmentList?.isEnabled = true
                 } else {
-                    (fragment.binding as? FramgentInstallmentBinding)?.btnInstallmentList?.isEnabled = false
+                    fragment.binding?.btnInstallmentList?.isEnabled = false
                 }
             }
             19 -> {
@@ -382,7 +370,7 @@ class ClickActionDispatcher(
                 // A missing binding gives null here, which is not false, so the tap is ignored. A
                 // tap while the button is already loading is ignored too, so one order is started
                 // at a time.
-                if ((fragment.binding as? FragmentAssetCalculatorBinding)?.buttonSell?.isLoading() == false) {
+                if (fragment.binding?.buttonSell?.isLoading() == false) {
                     // The event attributes are fixed strings, not values read at runtime.
                     reportEventWithAttributes(
                         "Gold_calculator_sell_clicked",
@@ -397,14 +385,14 @@ class ClickActionDispatcher(
                         "GOLD_TO_PRICE" -> {
                             // Commas are stripped after normalizeDigits, so "1,250" parses to
                             // 1250. Empty or unparseable text sends 0.
-                            amount = (fragment.binding as? FragmentAssetCalculatorBinding)?.inputEditVolume?.text?.toString()?.let {
+                            amount = fragment.binding?.inputEditVolume?.text?.toString()?.let {
                                 InputValidator.normalizeDigits(it).replace(",", "").toLongOrNull()
                             } ?: 0L
                             fromUnit = "GOLD"
                             toUnit = "RIAL"
                         }
                         "PRICE_TO_GOLD" -> {
-                            amount = (fragment.binding as? FragmentAssetCalculatorBinding)?.inputEditDeliveryAmount?.text?.toString()?.let {
+                            amount = fragment.binding?.inputEditDeliveryAmount?.text?.toString()?.let {
                                 InputValidator.normalizeDigits(it).replace(",", "").toLongOrNull()
                             } ?: 0L
                             fromUnit = "RIAL"
@@ -418,7 +406,7 @@ class ClickActionDispatcher(
                             toUnit = ""
                         }
                     }
-                    (fragment.binding as? FragmentAssetCalculatorBinding)?.run { buttonSell }?.showLoading()
+                    fragment.binding?.run { buttonSell }?.showLoading()
                     // Both the asset account number and the selected provider id must be set;
                     // otherwise this throws before any request is made.
                     fragment.viewModel.initOrder(

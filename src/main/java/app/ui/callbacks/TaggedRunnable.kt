@@ -9,9 +9,6 @@ import app.ui.util.ViewUtils2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norvivel.tara.appUtilities.util.ui.ShakeDetectorK
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
-import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
-import com.norvivel.tara.databinding.FragmentSurveyRatingBinding
-import com.norvivel.tara.databinding.SheetTermsConditionsBinding
 import com.norvivel.tara.features.loan.b2c.info.LoanUserIdNumberFragment
 import com.norvivel.tara.features.loan.termsConditions.LoanTermsConditionBottomSheet
 import com.norvivel.tara.features.rating.SurveyRatingFragment
@@ -46,14 +43,14 @@ class TaggedRunnable(
             2 -> {
                 val fragment = target as LoanUserIdNumberFragment
                 // A null binding skips the focus request, but the keyboard is still shown.
-                val binding = fragment.binding as FragmentBankInquiryUserIdNumberBinding?
+                val binding = fragment.binding
                 binding?.etUserIdNumber?.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }
             3 -> {
                 val fragment = target as SurveyRatingFragment
                 // A null binding leaves the pager where it is, with no exception.
-                val binding = fragment.binding as FragmentSurveyRatingBinding?
+                val binding = fragment.binding
                 if (binding != null) {
                     binding.viewPager.setCurrentItem(0)
                 }
@@ -64,7 +61,7 @@ class TaggedRunnable(
                 val bottomSheet = target as LoanTermsConditionBottomSheet
                 // The binding must be set here; a null binding throws NullPointerException on the
                 // next line.
-                val binding = bottomSheet.binding as SheetTermsConditionsBinding?
+                val binding = bottomSheet.binding
                 binding!!.webViewTermsConditions.requestDisallowInterceptTouchEvent(true)
             }
             6 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()

@@ -37,19 +37,6 @@ import com.norvivel.tara.data.loan.CryptoInquiryResponse
 import com.norvivel.tara.data.loan.CustomerRoleReport
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.data.voucher.VoucherMerchantsDto
-import com.norvivel.tara.databinding.FragmentChargeNetMobileStepBinding
-import com.norvivel.tara.databinding.FragmentChequePictureBinding
-import com.norvivel.tara.databinding.FragmentChequePreviewCameraBinding
-import com.norvivel.tara.databinding.FragmentGoldProviderDetailBinding
-import com.norvivel.tara.databinding.FragmentLoanCertificateBinding
-import com.norvivel.tara.databinding.FragmentLoanHubCertificateBinding
-import com.norvivel.tara.databinding.FragmentMainLoanHubBinding
-import com.norvivel.tara.databinding.FragmentPostalCodeInquiryResultBinding
-import com.norvivel.tara.databinding.FragmentPreLoginBinding
-import com.norvivel.tara.databinding.FragmentProductSearchBinding
-import com.norvivel.tara.databinding.FragmentPurchasePackageBinding
-import com.norvivel.tara.databinding.FragmentServicesBinding
-import com.norvivel.tara.databinding.FragmentTransactionDetailsBinding
 import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
 import com.norvivel.tara.databinding.SheetServiceCostBinding
 import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
@@ -65,10 +52,8 @@ import com.norvivel.tara.features.loan.b2c.cost.ServicesCostBottomSheet
 import com.norvivel.tara.features.loan.b2c.info.LoanPostalCodeInquiryResultFragment
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundConfirmOtpFragment
 import com.norvivel.tara.features.loan.certificate.LoanCertificateFragment
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.preLogin.PreLoginFragment
-import com.norvivel.tara.features.preLogin.adapter.PreLoginAdapter
 import com.norvivel.tara.features.rating.RatingBottomSheet
 import com.norvivel.tara.features.service.ServicesFragment
 import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
@@ -115,13 +100,13 @@ class CallbackDispatcher2(
             1-> {
                 target as LoanCertificateHubFragment
                 value as CustomerRoleReport?
-                (target.binding as FragmentLoanHubCertificateBinding?)?.tvValueExpiryDate?.setText(value?.date
+                target.binding?.tvValueExpiryDate?.setText(value?.date
                     )
-                (target.binding as FragmentLoanHubCertificateBinding?)?.tvValueRefuseDate?.setText("" + value?.count +
+                target.binding?.tvValueRefuseDate?.setText("" + value?.count +
                         " ماهه ")
-                (target.binding as FragmentLoanHubCertificateBinding?)?.accountCardView?.setBalance(AppUtils.groupThousands(
+                target.binding?.accountCardView?.setBalance(AppUtils.groupThousands(
                         value?.amount.toString()))
-                (target.binding as FragmentLoanHubCertificateBinding?)?.tvRule?.setText(value?.rule)
+                target.binding?.tvRule?.setText(value?.rule)
             }
             2-> {
                 target as DiskLruCache
@@ -132,7 +117,7 @@ class CallbackDispatcher2(
                 target as ChequePictureFragment
                 value as View
                 reportBooleanEvent("home_accounts_mellat_loan_hub_uploading_cheque_step_shutterButton_button")
-                (target.binding as FragmentChequePictureBinding?)?.imgTakePicture?.setEnabled(false)
+                target.binding?.imgTakePicture?.setEnabled(false)
                 // The shutter image is disabled before the capture starts so repeated taps cannot
                 // request a second picture while one is pending. Nothing here enables it again.
                 target.camera?.takePicture(target.shutterCallback,
@@ -145,20 +130,20 @@ class CallbackDispatcher2(
                 // A missing or empty url hides the action; a usable one sets hasSearchUrl, shows
                 // the action and binds it with a 1000 ms click guard.
                 if(url.isNullOrEmpty()) {
-                    ViewUtils2.hide((target.binding as FragmentProductSearchBinding?)?.actionTorob)
+                    ViewUtils2.hide(target.binding?.actionTorob)
                 } else {
-                    (target.viewModel as SearchAcceptorViewModel).hasSearchUrl = true
-                    ViewUtils2.show((target.binding as FragmentProductSearchBinding?)?.actionTorob)
-                    (target.binding as FragmentProductSearchBinding?)?.actionTorob?.let {
+                    target.viewModel.hasSearchUrl = true
+                    ViewUtils2.show(target.binding?.actionTorob)
+                    target.binding?.actionTorob?.let {
                         ViewUtils2.setSafeClickListener(it, 1000, UiLambda(0, url, target)) }
                 }
             }
             5-> {
                 target as ChequePreviewCameraFragment
                 value as Boolean
-                (target.binding as FragmentChequePreviewCameraBinding?)?.btnOk?.hideLoading()
+                target.binding?.btnOk?.hideLoading()
                 if(value) {
-                    (target.binding as FragmentChequePreviewCameraBinding?)?.root?.findNavController()?.navigate(
+                    target.binding?.root?.findNavController()?.navigate(
                         ActionOnlyNavDirections(R.id.action_chequePreviewCameraFragment_uploaded))
                 }
             }
@@ -171,7 +156,7 @@ class CallbackDispatcher2(
                 // again.
                 if(value.length < 4) {
                     target.setErrorState(false, false)
-                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                    target.binding?.btnChargeNetMobileContinue?.setEnabled(false)
                     target.operatorAdapter!!.selectedItemPos = -1
                     target.operatorAdapter!!.lastItemSelectedPos = -1
                     target.selectedOperator = null
@@ -189,28 +174,28 @@ class CallbackDispatcher2(
                                     it.prefixList?.contains(input.substring(0, 2 + 1)) == true
                                 } }
                     target.selectedOperator = operatorTypeDto
-                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                    target.binding?.btnChargeNetMobileContinue?.setEnabled(false)
                     if(operatorTypeDto == null) {
                         target.setErrorState(true, true)
-                        (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                        target.binding?.btnChargeNetMobileContinue?.setEnabled(false)
                     }
                     // The adapter is rebuilt on every change at four characters or more, so the
                     // operator list shows the current match, or none.
                     target.operatorAdapter = OperatorAdapter(CallbackDispatcher(target, 3) as (OperatorTypeDto) -> Unit,
                         target.selectedOperator)
-                    (target.binding as FragmentChargeNetMobileStepBinding?)?.rvOperators?.setAdapter(target.operatorAdapter)
+                    target.binding?.rvOperators?.setAdapter(target.operatorAdapter)
                     args_delegate.value.chargeData.operatorChargeTypeObjectList?.let(
                         target.operatorAdapter!!::submitData)
                 } else {
                     target.setErrorState(true, false)
-                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(false)
+                    target.binding?.btnChargeNetMobileContinue?.setEnabled(false)
                 }
                 // Continue is enabled only at exactly 11 characters with a matched operator. The
                 // phone check then decides only the error state and whether the keyboard closes.
                 if(value.length == 11 && target.selectedOperator != null) {
-                    (target.binding as FragmentChargeNetMobileStepBinding?)?.btnChargeNetMobileContinue?.setEnabled(true)
+                    target.binding?.btnChargeNetMobileContinue?.setEnabled(true)
                     if(InputValidator.isValid(value, ValidationType.PHONE)) {
-                        (target.binding as FragmentChargeNetMobileStepBinding?)?.contactsInput?.etInput?.let {
+                        target.binding?.contactsInput?.etInput?.let {
                             ViewUtils2.hideKeyboard(it) }
                         target.setErrorState(false, false)
                     } else {
@@ -241,7 +226,7 @@ class CallbackDispatcher2(
                 // skipped once the binding is null.
                 target.sharedViewModel.cryptoInquiryResult = value
                 val directions = ActionOnlyNavDirections(R.id.action_loanPostalCodeInquiryResultFragment_to_cryptoCollateralInquiryFragment)
-                if ((target.binding as FragmentPostalCodeInquiryResultBinding?) != null) {
+                if (target.binding != null) {
                     target.findNavController().navigate(directions)
                 }
             }
@@ -249,9 +234,9 @@ class CallbackDispatcher2(
                 target as PreLoginFragment
                 value as List<ParamDto?>?
                 target.skeletonScreen?.hide()
-                ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.rvContent)
-                ViewUtils2.show((target.binding as FragmentPreLoginBinding?)?.headerBackground)
-                (target.adapter as PreLoginAdapter).submitList(value as List<Nothing>?)
+                ViewUtils2.show(target.binding?.rvContent)
+                ViewUtils2.show(target.binding?.headerBackground)
+                target.adapter.submitList(value as List<Nothing>?)
             }
             11-> {
                 target as ValidateDiscountCodeSheet
@@ -289,8 +274,8 @@ class CallbackDispatcher2(
             15-> {
                 target as PurchasePackageFragment
                 value as Boolean
-                (target.binding as FragmentPurchasePackageBinding?)?.btnBack?.setEnabled(true)
-                (target.binding as FragmentPurchasePackageBinding?)?.btnPay?.hideLoading()
+                target.binding?.btnBack?.setEnabled(true)
+                target.binding?.btnPay?.hideLoading()
             }
             16-> {
                 target as DiscountSelectSourceSheet
@@ -309,8 +294,8 @@ class CallbackDispatcher2(
                 target as TransactionDetailsFragment
                 value as BannerItem?
                 if(value != null) {
-                    (target.binding as FragmentTransactionDetailsBinding?)?.imgBanner?.load(value.imageUrl)
-                    (target.binding as FragmentTransactionDetailsBinding?)?.imgBanner?.let {
+                    target.binding?.imgBanner?.load(value.imageUrl)
+                    target.binding?.imgBanner?.let {
                         // A null banner leaves the image and its click handling untouched. A
                         // non-null banner is loaded and bound with a 1000 ms click guard.
                         ViewUtils2.setSafeClickListener(it, 1000, ActionClickListener(0, value, target)) }
@@ -326,29 +311,29 @@ class CallbackDispatcher2(
                 val selectedAccountDto = value.firstOrNull { it!!.serviceOptionsV3?.profileLevel ==
                         "AUTH_KYC"}
                 selectedAccountDto?.accountTypeTitle?.let {
-                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setTypeTitle(it)
+                        target.binding?.accountCardView?.setTypeTitle(it)
                 }
                 selectedAccountDto?.accountType?.let {
-                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setAccountType(it)
+                        target.binding?.accountCardView?.setAccountType(it)
                 }
                 selectedAccountDto?.accountTitle?.let {
-                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setTitle(it) }
+                        target.binding?.accountCardView?.setTitle(it) }
                 // The expiry date is set only when formatting returns a non-null value. The other
                 // card fields are skipped when their source is null.
                 selectedAccountDto?.expirationDate?.let {
                         CacheUtil.formatTimestamp(it, false)?.let {
-                        (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setExpDate(it)
+                        target.binding?.accountCardView?.setExpDate(it)
                     }
                 }
                 // setCardType is skipped when no "AUTH_KYC" account exists or its groupCode is null.
                 val group = selectedAccountDto?.groupCode
-                group?.let { (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setCardType(it) }
-                (target.binding as FragmentLoanCertificateBinding?)?.accountCardView?.setUiInfo(selectedAccountDto?.uiInfo)
+                group?.let { target.binding?.accountCardView?.setCardType(it) }
+                target.binding?.accountCardView?.setUiInfo(selectedAccountDto?.uiInfo)
             }
             20-> {
                 target as ServicesFragment
                 value as Boolean
-                (target.binding as FragmentServicesBinding?)?.toolbarAlarm?.hideLoading()
+                target.binding?.toolbarAlarm?.hideLoading()
             }
             21-> {
                 target as AccountBarcodeBottomSheet
@@ -384,20 +369,20 @@ class CallbackDispatcher2(
                         "WARRANTY_CHECK_RESEND_IMAGE_CHECK"-> target.navigateToRetry()
                         "WARRANTY_CHECK_RETRY"-> {
                             val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_warrantyCheckFragment)
-                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                            if (target.binding != null) {
                                 target.findNavController().navigate(directions)
                             }
                         }
                         "WARRANTY_CHECK_INFO_NOT_VALID"-> target.navigateToRetry()
                         "WARRANTY_CHECK_CHECK_TRACKING_CODE_FAILED"-> {
                             val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_trackingCodeFragment)
-                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                            if (target.binding != null) {
                                 target.findNavController().navigate(directions)
                             }
                         }
                         "PAYMENT_INFRA_FAILED"-> {
                             val directions = ActionOnlyNavDirections(R.id.action_navigationLoanMainHub_to_receiveFailedFragment)
-                            if ((target.binding as FragmentMainLoanHubBinding?) != null) {
+                            if (target.binding != null) {
                                 target.findNavController().navigate(directions)
                             }
                         }
@@ -408,7 +393,7 @@ class CallbackDispatcher2(
                                     target.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId ?: "")
                             // The progress bar is shown after the OTP request is sent and before
                             // the inquiry is registered.
-                            ViewUtils2.show((target.binding as FragmentMainLoanHubBinding?)?.progressBar)
+                            ViewUtils2.show(target.binding?.progressBar)
                             target.viewModel.registerCustomerInquiryV6(target.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
                                     target.sharedViewModel.loanCategoryElementId)
                         }
@@ -424,7 +409,7 @@ class CallbackDispatcher2(
             else-> {
                 target as GoldProviderDetailFragment
                 value as View
-                (target.binding as FragmentGoldProviderDetailBinding?)?.root?.findNavController()?.navigate(
+                target.binding?.root?.findNavController()?.navigate(
                     ActionOnlyNavDirections(R.id.action_goldProviderDetailFragment_to_goldProviderPurchaseFragment))
             }
         }

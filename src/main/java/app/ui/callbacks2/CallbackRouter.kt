@@ -40,7 +40,6 @@ import com.norvivel.tara.features.loan.crypto.CryptoExchangesBottomSheet
 import com.norvivel.tara.features.loan.termsConditions.LoanTermsConditionBottomSheet
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.rating.SurveyRatingFragment
 import com.norvivel.tara.features.service.ServicesFragment
@@ -143,9 +142,9 @@ class CallbackRouter(val owner: Any?, val caseId: Int) : Function1<Any?, Any?> {
                     // && binds tighter than ||, so this branch runs when suggestions and acceptors
                     // have both finished loading, or whenever products are not loading, whatever
                     // the other two flags say.
-                    if (!(viewModel as SearchAcceptorViewModel).suggestionsLoading &&
-                        !(viewModel as SearchAcceptorViewModel).acceptorsLoading ||
-                        !(viewModel as SearchAcceptorViewModel).productsLoading.value!!
+                    if (!viewModel.suggestionsLoading &&
+                        !viewModel.acceptorsLoading ||
+                        !viewModel.productsLoading.value!!
 
                     ) {
                         if (!acceptors.isNullOrEmpty()) {

@@ -13,8 +13,6 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.extentions.ValidationType
 import com.norvivel.tara.appUtilities.util.ui.components.input.TaraInput
 import com.norvivel.tara.appUtilities.util.ui.dialogs.BlockingErrorDialog
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.SheetCreditTransferBinding
 import com.norvivel.tara.features.aboutUs.AboutUsFragment
 import com.norvivel.tara.features.bnpl.BnplInstallmentFragment
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksFragment
@@ -126,7 +124,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val fragment = target as CashOutSheet
                 // The event is reported before validation, so failed attempts are counted too.
                 reportBooleanEvent("home_account_cash_out_complete_nationalCode_and_birthdate_continue_button")
-                val binding = fragment.binding as CashoutStep1Binding
+                val binding = fragment.binding
                 fragment.iban = binding.textInputLayoutNationalCode.text
                 // The birth date is checked only once the national code passes. Step 2 opens only
                 // when both pass.
@@ -224,7 +222,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
 
                 val fragment = target as CreditTransferBottomSheet
                 ViewUtils2.hideKeyboard(fragment)
-                val binding = fragment.binding as SheetCreditTransferBinding
+                val binding = fragment.binding
                 // Taps during a running transfer are ignored. The keyboard is still hidden first.
                 if (!binding.btnTransfer.loading) {
 

@@ -68,7 +68,6 @@ import com.norvivel.tara.features.loan.certificate.LoanCertificateFragment
 import com.norvivel.tara.features.loan.crypto.CryptoCancellationDepositBottomSheet
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.preLogin.PreLoginFragment
 import com.norvivel.tara.features.profile.AppProfileFragment
@@ -76,7 +75,6 @@ import com.norvivel.tara.features.rating.RatingBottomSheet
 import com.norvivel.tara.features.service.ServicesFragment
 import com.norvivel.tara.features.simCardCharge.ChargeFragment
 import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragment
-import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesViewModel
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
 import com.norvivel.tara.features.voucher.copyModal.CopyVoucherBottomSheet
 
@@ -154,8 +152,8 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             // calls therefore sees true.
             ViewUtils.hideKeyboard(target)
             target.searchProductAcceptor.submitList(null)
-            (target.viewModel as SearchAcceptorViewModel).suggestionSelected = true
-            (target.viewModel as SearchAcceptorViewModel).searchSubmitted = true
+            target.viewModel.suggestionSelected = true
+            target.viewModel.searchSubmitted = true
             target.binding?.searchViewAcceptors?.setQuery(p1.name)
             // lastQuery always equals the name that was just searched.
             target.lastQuery = p1.name
@@ -282,7 +280,7 @@ class DispatchCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val directions = OperatorPackageArgs(
                     target.args.accountNumber,
                     target.args.operator,
-                    (target.viewModel as OperatorPackagesViewModel).bundleName,
+                    target.viewModel.bundleName,
                     response.finalAmount,
                     response.reserveNumber,
                     response.mobileNumber

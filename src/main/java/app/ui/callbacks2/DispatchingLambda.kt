@@ -30,15 +30,6 @@ import com.norvivel.tara.data.discount.ValidateDiscountCodeResponse
 import com.norvivel.tara.data.installment.OverViewInstallmentItem
 import com.norvivel.tara.data.loan.ItemPayLoanFeesResponse
 import com.norvivel.tara.data.merchants.redesign.search.ProductFilterOption
-import com.norvivel.tara.databinding.FragmentOperatorPackagesBinding
-import com.norvivel.tara.databinding.SheetAccountBarcodeBinding
-import com.norvivel.tara.databinding.SheetBnplDefaultOnInstallmentBinding
-import com.norvivel.tara.databinding.SheetClubBinding
-import com.norvivel.tara.databinding.SheetCryptoExchangesBinding
-import com.norvivel.tara.databinding.SheetDiscountSourcesBinding
-import com.norvivel.tara.databinding.SheetServiceCostBinding
-import com.norvivel.tara.databinding.SheetTermsConditionsBinding
-import com.norvivel.tara.databinding.SheetValidateDiscountCodeBinding
 import com.norvivel.tara.features.bnpl.scoring.BNPLProgressFragment
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.creditSharing.CreditSharingFragment
@@ -49,7 +40,6 @@ import com.norvivel.tara.features.loan.b2c.cheque.picture.ChequePreviewCameraFra
 import com.norvivel.tara.features.loan.b2c.cost.ServicesCostBottomSheet
 import com.norvivel.tara.features.loan.b2c.info.LoanPostalCodeInquiryResultFragment
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryFatherNameFragment
-import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
 import com.norvivel.tara.features.loan.certificate.LoanCertificateFragment
 import com.norvivel.tara.features.loan.crypto.CryptoExchangesBottomSheet
 import com.norvivel.tara.features.loan.termsConditions.LoanTermsConditionBottomSheet
@@ -59,11 +49,8 @@ import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAccep
 import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.service.ServicesFragment
 import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeBottomSheet
-import com.norvivel.tara.features.topUp.internet.numberStep.SimCardTypeBottomSheetArgs
 import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesFragment
-import com.norvivel.tara.features.topUp.operatorPackages.OperatorPackagesViewModel
 import com.norvivel.tara.features.topUp.purchase.PurchasePackageFragment
-import com.norvivel.tara.features.topUp.purchase.PurchasePackageViewModel
 import com.norvivel.tara.features.voucher.amount.VoucherWalletChargeFragment
 import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
 import com.norvivel.tara.features.club.ClubBottomSheet
@@ -143,7 +130,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             2 -> {
                 val __receiver = target as OverdueInstallmentsSheet
                 val it = p1 as View
-                (__receiver.binding as SheetBnplDefaultOnInstallmentBinding).actionPayment.showLoading()
+                __receiver.binding.actionPayment.showLoading()
                 val instalments = arrayListOf<OverViewInstallmentItem>()
                 // Only the first overdue group is paid. The group list must be non-null and
                 // non-empty, its instalments non-null, and each instalment must carry an id,
@@ -219,7 +206,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             6 -> {
                 val __receiver = target as ClubBottomSheet
                 val it = p1 as List<ParamDto>
-                val binding = __receiver.binding as SheetClubBinding
+                val binding = __receiver.binding
                 // first throws NoSuchElementException when no element has a title or description.
                 // Title and description may come from different elements.
                 binding.tvTitle.text = it.first { it.loyaltyPointTitle != null }.loyaltyPointTitle
@@ -229,7 +216,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             7 -> {
                 val __receiver = target as ServicesCostBottomSheet
                 val it = p1 as ItemPayLoanFeesResponse?
-                val binding = __receiver.binding as SheetServiceCostBinding
+                val binding = __receiver.binding
                 // Loading stops before launch. With no context nothing is launched. A null
                 // response passes null URL, username and transaction number to buildIntent.
                 binding.btnPay.hideLoading()
@@ -271,7 +258,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             10 -> {
                 val __receiver = target as ValidateDiscountCodeSheet
                 val it = p1 as ValidateDiscountCodeResponse
-                (__receiver.binding as SheetValidateDiscountCodeBinding).actionConfirm.hideLoading()
+                __receiver.binding.actionConfirm.hideLoading()
                 with (__receiver.activity as MainActivity) {
                     // Navigation only happens while this sheet is the current destination, which
                     // keeps a late response from navigating from elsewhere. currentDestination
@@ -311,10 +298,10 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 __receiver.findNavController()
                     .navigate(
                         SimCardTypeDirections(
-                            (__receiver.args as SimCardTypeBottomSheetArgs).operator,
+                            __receiver.args.operator,
                             __receiver.pendingSelection,
-                            (__receiver.args as SimCardTypeBottomSheetArgs).mobileNumber,
-                            (__receiver.args as SimCardTypeBottomSheetArgs).accountNumber
+                            __receiver.args.mobileNumber,
+                            __receiver.args.accountNumber
                         )
                     )
                 Unit
@@ -326,16 +313,16 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 // Tapping the tag that is already selected does nothing. The old tag is cleared
                 // through selectedIndex as it stands before setLastSelectedTagIndex(it) runs, so
                 // this step must stay ahead of that call.
-                if ((__receiver.viewModel as OperatorPackagesViewModel).tags[(__receiver.viewModel as OperatorPackagesViewModel).selectedIndex] != it) {
-                    (__receiver.viewModel as OperatorPackagesViewModel).tags[(__receiver.viewModel as OperatorPackagesViewModel).selectedIndex].isSelected =
+                if (__receiver.viewModel.tags[__receiver.viewModel.selectedIndex] != it) {
+                    __receiver.viewModel.tags[__receiver.viewModel.selectedIndex].isSelected =
                         false
                     __receiver.viewModel.setLastSelectedTagIndex(it)
                     // Clearing the list first makes the adapter rebind every row. The same tags
                     // list instance, with its isSelected flags changed in place, would otherwise
                     // be treated as an unchanged submission and skipped.
                     __receiver.tagAdapter.submitList(null)
-                    __receiver.tagAdapter.submitList((__receiver.viewModel as OperatorPackagesViewModel).tags)
-                    (__receiver.binding as FragmentOperatorPackagesBinding?)?.tagList?.scrollToPosition((__receiver.viewModel as OperatorPackagesViewModel).selectedIndex)
+                    __receiver.tagAdapter.submitList(__receiver.viewModel.tags)
+                    __receiver.binding?.tagList?.scrollToPosition(__receiver.viewModel.selectedIndex)
                     __receiver.viewModel.filterPackagesByTag(it)
                 }
                 Unit
@@ -357,8 +344,8 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             15 -> {
                 val __receiver = target as PurchasePackageFragment
                 val it = p1 as List<*>
-                (__receiver.viewModel as PurchasePackageViewModel).allWallets = it as List<Nothing>
-                __receiver.walletAdapter?.submitData((__receiver.viewModel as PurchasePackageViewModel).walletsCanBePurchased())
+                __receiver.viewModel.allWallets = it as List<Nothing>
+                __receiver.walletAdapter?.submitData(__receiver.viewModel.walletsCanBePurchased())
                 Unit
             }
             16 -> {
@@ -371,7 +358,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                             __receiver.args.discountId,
                             __receiver.selectedId, __receiver.selectedSource
                         )
-                        (__receiver.binding as SheetDiscountSourcesBinding)
+                        __receiver.binding
                         __receiver.findNavController().navigate(directions)
                     }
                 }
@@ -401,7 +388,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                     __receiver.binding?.etFatherName?.removeError()
                     reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_postalCode_continue_button")
                     ViewUtils.hideKeyboard(__receiver)
-                     (__receiver.sharedViewModel as BankInquirySharedViewModel).fatherName =
+                     __receiver.sharedViewModel.fatherName =
                         __receiver.binding?.etFatherName?.text.toString()
 
                     val actionOnlyNavDirections = ActionOnlyNavDirections(R.id.action_bankInquiryFatherNameFragment_to_bankInquiryPostalCodeFragment)
@@ -425,7 +412,7 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
             19 -> {
                 val __receiver = target as CryptoExchangesBottomSheet
                 val it = p1 as CryptoExchangeDto
-                (__receiver.binding as SheetCryptoExchangesBinding).btnContinue.isEnabled =
+                __receiver.binding.btnContinue.isEnabled =
                     true
                 // landingPage must be non-null. Continue is enabled on any selection.
                 __receiver.landingPage = it.landingPage!!
@@ -458,12 +445,12 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 // While the accept button is loading, further taps are ignored, so
                 // registerCertificate is not sent twice. Dismiss is disabled for the same span. A
                 // null accountNumber is sent as "".
-                if (!(__receiver.binding as SheetTermsConditionsBinding).btnAccept.loading) {
-                    (__receiver.binding as SheetTermsConditionsBinding).btnDismiss.isEnabled =
+                if (!__receiver.binding.btnAccept.loading) {
+                    __receiver.binding.btnDismiss.isEnabled =
                         false
-                    (__receiver.binding as SheetTermsConditionsBinding).btnAccept.showLoading()
+                    __receiver.binding.btnAccept.showLoading()
                     __receiver.viewModel.registerCertificate(
-                        (__receiver.sharedViewModel as BankInquirySharedViewModel).accountNumber
+                        __receiver.sharedViewModel.accountNumber
                             ?: ""
                     )
                 }
@@ -481,9 +468,9 @@ class DispatchingLambda(val target: Any?, val caseId: Int) : Function1<Any?, Any
                 val it = p1 as Boolean
                 // True shows the loading state and false hides it.
                 if(it)
-                    (__receiver.binding as SheetAccountBarcodeBinding).btnSheetBarcodeCheckDiscount.showLoading()
+                    __receiver.binding.btnSheetBarcodeCheckDiscount.showLoading()
                 else
-                    (__receiver.binding as SheetAccountBarcodeBinding).btnSheetBarcodeCheckDiscount.hideLoading()
+                    __receiver.binding.btnSheetBarcodeCheckDiscount.hideLoading()
                 Unit
             }
             // Library-internal lambdas that nothing of the app creates and no public member does: only the casts.

@@ -12,7 +12,6 @@ import com.norvivel.tara.features.home.newDesign.component.AccountCardComponentV
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.productSlider.SliderShowAllProductsFragment
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
-import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import com.norvivel.tara.features.service.microFinance.gold.purchase.kyc.MicroInvestmentIdentityInformationFragment
 
 /**
@@ -30,7 +29,7 @@ class ActionHandler(
             0 -> (owner as AcceptorProductSearchFragment).run {
                 val position = first as Int
                 val item = second as ProductSearchHistoryDto
-                (viewModel as AcceptorProductSearchViewModel).deleteSearchHistory(query = item.query)
+                viewModel.deleteSearchHistory(query = item.query)
                 Unit
             }
             1 -> (owner as AccountCardComponentView).run {

@@ -32,12 +32,10 @@ import com.norvivel.tara.data.merchants.redesign.search.ProductSearchHistoryDto
 import com.norvivel.tara.features.acceptors.ui.components.AcceptorTypography
 import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterMerchantUiModel
 import com.norvivel.tara.features.authorization.AuthorizationFragment
-import com.norvivel.tara.features.authorization.AuthorizationViewModel
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
 import com.norvivel.tara.features.home.newDesign.component.AccountCardComponentView
 import com.norvivel.tara.features.merchants.redesign.acceptor.AcceptorFragment
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
-import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import io.appmetrica.analytics.AppMetrica
 import java.text.NumberFormat
 import java.util.Locale
@@ -66,7 +64,7 @@ class MultiActionLambda(
                 // lastQuery must be set before initSearch(lastQuery) below, because setting the
                 // search view's query alone does not change it here.
                 lastQuery = historyItem.query
-                (viewModel as AcceptorProductSearchViewModel).shouldUpdateFacet = true
+                viewModel.shouldUpdateFacet = true
             }
             initSearch(lastQuery)
             Unit
@@ -177,7 +175,7 @@ class MultiActionLambda(
                 // The biometric key does nothing in biometric-only mode or before a PIN is set.
                 // The event is reported even when canAuthenticate then fails and no prompt
                 // appears.
-                R.id.key_biometric -> if (!justBiometric && (viewModel as AuthorizationViewModel).isPinSet) {
+                R.id.key_biometric -> if (!justBiometric && viewModel.isPinSet) {
                     reportBooleanEvent("login_via_biometric")
                     if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                         biometricPrompt.authenticate(promptInfo)

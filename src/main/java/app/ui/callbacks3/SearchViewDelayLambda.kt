@@ -1,7 +1,6 @@
 package app.ui.callbacks3
 
 import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
-import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchViewModel
 import kotlinx.coroutines.delay
 
 suspend fun searchViewDelay(
@@ -11,6 +10,6 @@ suspend fun searchViewDelay(
     // time, and only then sets shouldUpdateFacet.
     delay(100L)
     initSearch(lastQuery)
-    (viewModel as AcceptorProductSearchViewModel).shouldUpdateFacet =
+    viewModel.shouldUpdateFacet =
         true
 }

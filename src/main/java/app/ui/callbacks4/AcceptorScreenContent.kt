@@ -32,14 +32,8 @@ import com.norvivel.tara.data.location.CityDto
 import com.norvivel.tara.data.merchants.redesign.AcceptorItem
 import com.norvivel.tara.data.profile.UserDto
 import com.norvivel.tara.data.services.ServiceActivationResponse
-import com.norvivel.tara.databinding.FragmentAppProfileBinding
-import com.norvivel.tara.databinding.FragmentChequePreviewGalleryBinding
-import com.norvivel.tara.databinding.FragmentLoanAddressBinding
-import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
-import com.norvivel.tara.databinding.FragmentOnlineMerchantsBinding
 import com.norvivel.tara.features.bnplSpec.BatchPayInstallmentSpecFragment
 import com.norvivel.tara.features.bnplSpec.BnplSpecPaidInstallmentFragment
-import com.norvivel.tara.features.bnplSpec.BnplSpecPaidInstallmentViewModel
 import com.norvivel.tara.features.cashIn.KycCashInNationalCodeFragment
 import com.norvivel.tara.features.cashOut.CashOutSheet
 import com.norvivel.tara.features.cashReward.CashRewardAdapter
@@ -60,7 +54,6 @@ import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralInqui
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundDetailsFragment
 import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
 import com.norvivel.tara.features.loan.progress.LoanHubFragment
-import com.norvivel.tara.features.loan.progress.LoanHubFragmentArgs
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.online.OnlineMerchantsFragment
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
@@ -92,7 +85,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
             0 -> {
                 var fragment = target as PensionFundNationalCodeFragment
                 var error = p1 as String
-                var binding = fragment.binding as FragmentNationalCodeKindnessBinding?
+                var binding = fragment.binding
                 binding?.btnInquiry?.hideLoading()
                 Unit
             }
@@ -100,21 +93,21 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
             1 -> {
                 var fragment = target as LoanAddressFragment
                 var error = p1 as String
-                var binding = fragment.binding as FragmentLoanAddressBinding?
+                var binding = fragment.binding
                 binding?.buttonConfirm?.hideLoading()
                 // Every step reads fragment.binding again. When the binding is null, each step is
                 // a no-op through the safe calls.
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.inputCity?.setError(error)
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.inputNumber?.isEnabled = false
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.inputDepartment?.isEnabled = false
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.inputAddress?.isEnabled = false
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.buttonConfirm?.isEnabled = false
-                binding = fragment.binding as FragmentLoanAddressBinding?
+                binding = fragment.binding
                 binding?.buttonConfirm?.hideLoading()
                 Unit
             }
@@ -145,10 +138,10 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
             3 -> {
                 var fragment = target as BnplSpecPaidInstallmentFragment
                 var response = p1 as BnplInstallmentPaidDto?
-                if ((fragment.viewModel as BnplSpecPaidInstallmentViewModel).count == 0) {
+                if (fragment.viewModel.count == 0) {
                     var binding = fragment.binding
                     ViewUtils2.show(binding?.constraintEmptyView)
-                    (fragment.viewModel as BnplSpecPaidInstallmentViewModel).isFirstTime = true
+                    fragment.viewModel.isFirstTime = true
                 } else {
                     var paidInstallmentAdapter = fragment.adapter
                     // toList hands the adapter a new list instance rather than the response's own
@@ -214,12 +207,12 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
             7 -> {
                 var fragment = target as ChequePreviewGalleryFragment
                 var isPicturesValid = p1 as Boolean
-                var binding = fragment.binding as FragmentChequePreviewGalleryBinding?
+                var binding = fragment.binding
                 binding?.btnOk?.hideLoading()
                 if (isPicturesValid) {
                     var navDirection =
                         ChequePreviewGalleryFragmentDirections.actionChequePreviewGalleryToChequeRegisterFragment2()
-                    binding = fragment.binding as FragmentChequePreviewGalleryBinding?
+                    binding = fragment.binding
                     if (binding != null) {
                         Navigation.findNavController(binding.root).navigate(navDirection)
                     }
@@ -286,7 +279,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
             11 -> {
                 var fragment = target as AppProfileFragment
                 reportBooleanEvent("profile_change_pass")
-                var binding = fragment.binding as FragmentAppProfileBinding?
+                var binding = fragment.binding
                 if (binding != null) {
                     var inner = Navigation.findNavController(binding.root)
                     inner.navigate(R.id.action_userProfileFragment_to_changePassword)
@@ -373,7 +366,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 // read the national code and birth date.
                 fragment.viewModel.getLoanCurrentStep(
                     it.profile?.nationalCode,
-                    (fragment.navArgs as LoanHubFragmentArgs).contractId
+                    fragment.navArgs.contractId
                 )
                 Unit
             }
@@ -456,7 +449,7 @@ class AcceptorScreenContent(val target: Any, val kind: Int) : Function1<Any?, An
                 var fragment = target as OnlineMerchantsFragment
                 var item = p1 as AcceptorItem
                 var action = ActionAcceptorsToBrandProfileDirections(item.id)
-                var binding = fragment.binding as FragmentOnlineMerchantsBinding?
+                var binding = fragment.binding
                 if (binding != null) {
                     var inner = Navigation.findNavController(binding.root)
                     // NavigationUtils.safeNavigate is used here instead of calling navigate

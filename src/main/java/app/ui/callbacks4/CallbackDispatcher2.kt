@@ -37,36 +37,19 @@ import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.loan.AvailableFixedIncomeFundResponse
 import com.norvivel.tara.data.merchants.redesign.TagItem
 import com.norvivel.tara.data.voucher.VoucherHistoryItem
-import com.norvivel.tara.databinding.FragmentAppProfileBinding
-import com.norvivel.tara.databinding.FragmentAvailableFixedIncomeFundBinding
-import com.norvivel.tara.databinding.FragmentBankInquiryUserIdNumberBinding
-import com.norvivel.tara.databinding.FragmentCashInBinding
-import com.norvivel.tara.databinding.FragmentCheckNumberBinding
-import com.norvivel.tara.databinding.FragmentCurrentInstallmentBinding
-import com.norvivel.tara.databinding.FragmentInternetPurchaseNumberBinding
-import com.norvivel.tara.databinding.FragmentPensionFundNumberBinding
-import com.norvivel.tara.databinding.FragmentProductSearchBinding
-import com.norvivel.tara.databinding.FragmentQuestionsBinding
-import com.norvivel.tara.databinding.FragmentShiriBinding
-import com.norvivel.tara.databinding.FragmentTopUpFinalStepBinding
-import com.norvivel.tara.databinding.FragmentUserSignatureBinding
 import com.norvivel.tara.databinding.SheetCancelLoanRequestConfirmBinding
 import com.norvivel.tara.features.bnplSpec.BnplSpecCurrentInstallmentFragment
-import com.norvivel.tara.features.bnplSpec.BnplSpecCurrentInstallmentViewModel
 import com.norvivel.tara.features.cashIn.CashInFragment
 import com.norvivel.tara.features.directDebit.PermissionDirectDebitDetailsFragment
 import com.norvivel.tara.features.discount.faq.DiscountFaqCategoryFragment
 import com.norvivel.tara.features.home.newDesign.NewHomeFragment
-import com.norvivel.tara.features.home.newDesign.NewHomeViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberFragment
-import com.norvivel.tara.features.loan.b2c.cheque.CheckNumberViewModel
 import com.norvivel.tara.features.loan.b2c.cheque.ShiriFragment
 import com.norvivel.tara.features.loan.b2c.warranty.crypto.CryptoCollateralResultFragment
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.AvailableFixedIncomeFundFragment
 import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.FixedIncomeFundTermsConditionDialog
 import com.norvivel.tara.features.loan.bankInquiry.BankInquirySharedViewModel
 import com.norvivel.tara.features.loan.bankInquiry.BankInquiryUserIdNumberFragment
-import com.norvivel.tara.features.loan.bankInquiry.BankInquiryViewModel
 import com.norvivel.tara.features.loan.progress.LoanHubFragment
 import com.norvivel.tara.features.loan.signature.UserSignatureFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -104,15 +87,15 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val f = target as PensionFundNumberFragment
-                (f.binding as FragmentPensionFundNumberBinding?)?.btnInquiry?.hideLoading()
+                f.binding?.btnInquiry?.hideLoading()
                 return Unit
             }
             1 -> {
                 val f = target as BnplSpecCurrentInstallmentFragment
                 val it = arg0 as BnplInstallmentUnpaidDto?
-                if ((f.viewModel as BnplSpecCurrentInstallmentViewModel).count == 0) {
-                    ViewUtils2.show((f.binding as FragmentCurrentInstallmentBinding?)?.constraintEmptyView)
-                    (f.viewModel as BnplSpecCurrentInstallmentViewModel).isFirstTime = true
+                if (f.viewModel.count == 0) {
+                    ViewUtils2.show(f.binding?.constraintEmptyView)
+                    f.viewModel.isFirstTime = true
                 } else {
                     // A null dto or null items submits a null list.
                     f.adapter.submitList(it?.items?.toMutableList())
@@ -130,7 +113,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val f = target as CashInFragment
                 val dto = arg0 as IpgPurchaseResponseDto?
                 f.setAmountsEnabled(true)
-                (f.binding as FragmentCashInBinding?)?.btnPurchase?.hideLoading()
+                f.binding?.btnPurchase?.hideLoading()
                 f.context?.let {
                     PaymentLauncher.launch(
                         it,
@@ -146,7 +129,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             4 -> {
                 val f = target as CheckNumberFragment
                 ViewUtils2.hideKeyboard(f)
-                val btnContinue = (f.binding as FragmentCheckNumberBinding?)?.btnContinue
+                val btnContinue = f.binding?.btnContinue
                 // A null binding or a button already loading ignores the tap, so a request in
                 // flight is not sent twice.
                 if (btnContinue != null && !btnContinue.loading) {
@@ -155,16 +138,16 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // fields, no image, and show no loading on the button.
                         f.sharedViewModel.currentStatus == "WARRANTY_CHECK_RETRY" ||
                             f.sharedViewModel.currentStatus == "WARRANTY_CHECK_FAILED_REGISTER" -> {
-                            (f.viewModel as CheckNumberViewModel).uploadFileStep2V5(
+                            f.viewModel.uploadFileStep2V5(
                                 f.sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
                                 f.sharedViewModel.loanCategoryElementId,
                                 f.sharedViewModel.docId,
                                 f.sharedViewModel.docUrl,
-                                (f.binding as FragmentCheckNumberBinding?)?.etCode?.text.toString(),
+                                f.binding?.etCode?.text.toString(),
                             )
                         }
                         else -> {
-                            (f.binding as FragmentCheckNumberBinding?)?.btnContinue?.showLoading()
+                            f.binding?.btnContinue?.showLoading()
                             f.sharedViewModel.run {
                                 // Throws if no cheque picture was captured. If saving the resized
                                 // image yields null, no upload starts and the loading shown above
@@ -172,14 +155,14 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 f.chequePictureViewModel.value.encodedBitmapCheque!!
                                     .let { ImageUtils.saveImageResized(it, f.requireContext()) }
                                     ?.let { file ->
-                                        (f.viewModel as CheckNumberViewModel).uploadChequeFileCameraV5(
+                                        f.viewModel.uploadChequeFileCameraV5(
                                             file,
                                             "image",
                                             "kyc.cheque",
                                             "kyc_cheque",
                                             hubResponseDto?.customerUserInfo?.contractId,
                                             loanCategoryElementId,
-                                            (f.binding as FragmentCheckNumberBinding?)?.etCode?.text.toString()
+                                            f.binding?.etCode?.text.toString()
                                         )
                                     }
                             }
@@ -191,7 +174,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             5 -> {
                 val f = target as ShiriFragment
                 reportBooleanEvent("profile_profile_step2_nationalIdentityCard_front_takepicture_button")
-                (f.binding as FragmentShiriBinding?)?.imgTakePicture?.isEnabled = false
+                f.binding?.imgTakePicture?.isEnabled = false
                 f.camera?.takePicture(
                     /* shutter = */ f.shutterCallback,
                     /* raw = */ f.idCardCallbackRaw,
@@ -202,7 +185,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             6 -> {
                 val f = target as SearchAcceptorFragment
                 val it = arg0 as List<Nothing>?
-                if (it.isNullOrEmpty()) ViewUtils2.hide((f.binding as FragmentProductSearchBinding?)?.layoutHistory?.constraintSearchHistory) else ViewUtils2.show((f.binding as FragmentProductSearchBinding?)?.layoutHistory?.constraintSearchHistory)
+                if (it.isNullOrEmpty()) ViewUtils2.hide(f.binding?.layoutHistory?.constraintSearchHistory) else ViewUtils2.show(f.binding?.layoutHistory?.constraintSearchHistory)
                 // A null list hides the history and then throws on !!; an empty list hides it and
                 // is still submitted.
                 f.historySearchAdapter.submitData(it!!)
@@ -210,7 +193,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val f = target as TopUpFinalStepFragment
-                (f.binding as FragmentTopUpFinalStepBinding?)?.btnPay?.let { if (!it.loading) f.activity?.onBackPressed() }
+                f.binding?.btnPay?.let { if (!it.loading) f.activity?.onBackPressed() }
                 return Unit
             }
             8 -> {
@@ -233,13 +216,13 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // profile action from another destination. currentDestination must be non-null.
                 if ((f.activity as MainActivity).currentDestination!! == "profileFragment") {
                     val directions = ProfileToAccountDirections(f.phoneNumber)
-                    (f.binding as FragmentAppProfileBinding?)?.root?.let { Navigation.findNavController(it).navigate(directions) }
+                    f.binding?.root?.let { Navigation.findNavController(it).navigate(directions) }
                 }
                 return Unit
             }
             10 -> {
                 val f = target as InternetPurchaseNumberFragment
-                val bindings = f.binding as FragmentInternetPurchaseNumberBinding?
+                val bindings = f.binding
                 when {
                     (arg0 as String).length < 4 -> {
                         // Below four characters the operator choice is reset: -1 marks no selected
@@ -273,7 +256,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                         // which is null when no prefix matched.
                         OperatorAdapter({ CallbackDispatcher(f, 11)(it) }, f.operatorType).let {
                             f.operatorAdapter = it
-                            (f.binding as FragmentInternetPurchaseNumberBinding?)?.rvOperators?.adapter = it
+                            f.binding?.rvOperators?.adapter = it
                         }
                         f.navArgs.chargeData.operatorChargeTypeObjectList?.let { f.operatorAdapter!!.submitData(it) }
                     }
@@ -289,7 +272,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                     bindings?.buttonContinue?.isEnabled = true
                     when (InputValidator.isValid(arg0, ValidationType.PHONE)) {
                         true -> {
-                            (f.binding as FragmentInternetPurchaseNumberBinding?)
+                            f.binding
                                 ?.inputContacts
                                 ?.etInput
                                 ?.let {
@@ -321,8 +304,8 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val f = target as AvailableFixedIncomeFundFragment
                 val item = arg0 as AvailableFixedIncomeFundResponse?
-                (f.binding as FragmentAvailableFixedIncomeFundBinding?)?.tvTitle?.text = item?.title
-                (f.binding as FragmentAvailableFixedIncomeFundBinding?)?.tvDescription?.text = item?.subTitle
+                f.binding?.tvTitle?.text = item?.title
+                f.binding?.tvDescription?.text = item?.subTitle
                 // A null item or missing fields store empty strings rather than null.
                 f.lastMessage = item?.subDescription ?: ""
                 f.lastStatus = item?.amount ?: ""
@@ -340,19 +323,19 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             15 -> {
                 val f = target as BankInquiryUserIdNumberFragment
                 when (
-                    (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.text?.trim()
+                    f.binding?.etUserIdNumber?.text?.trim()
                         .toString().isEmpty()
                 ) {
-                    true -> (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.setError(R.string.string_must_be_filled)
+                    true -> f.binding?.etUserIdNumber?.setError(R.string.string_must_be_filled)
                     false -> {
-                        (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
-                        (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
-                        (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.removeError()
+                        f.binding?.etUserIdNumber?.removeError()
+                        f.binding?.etUserIdNumber?.removeError()
+                        f.binding?.etUserIdNumber?.removeError()
                         reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_enter_fatherName_continue_button")
                         ViewUtils2.hideKeyboard(f)
-                        f.sharedViewModel.id = (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.etUserIdNumber?.text.toString()
+                        f.sharedViewModel.id = f.binding?.etUserIdNumber?.text.toString()
                         val directions = ActionOnlyNavDirections(R.id.action_bankInquiryUserIdNumberFragment_to_bankInquiryConfirmBottomSheet)
-                        (f.binding as FragmentBankInquiryUserIdNumberBinding?)?.root?.let { Navigation.findNavController(it).navigate(directions) }
+                        f.binding?.root?.let { Navigation.findNavController(it).navigate(directions) }
                     }
                 }
                 return Unit
@@ -391,7 +374,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                             // bitmap; null signature or any null shared field throws before any
                             // request is made.
                             val signature = f.signature!!
-                            (f.viewModel as BankInquiryViewModel).uploadCustomerInfo(
+                            f.viewModel.uploadCustomerInfo(
                                 f.sharedViewModel.postalCode!!,
                                 f.sharedViewModel.phoneNumber!!,
                                 f.sharedViewModel.id!!,
@@ -418,15 +401,15 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                             )
                         }
                         false -> {
-                            ViewUtils2.show((f.binding as FragmentUserSignatureBinding?)?.constraintPreview)
-                            ViewUtils2.hide((f.binding as FragmentUserSignatureBinding?)?.constraintSignature)
-                            ViewUtils2.show((f.binding as FragmentUserSignatureBinding?)?.btnDelete)
+                            ViewUtils2.show(f.binding?.constraintPreview)
+                            ViewUtils2.hide(f.binding?.constraintSignature)
+                            ViewUtils2.show(f.binding?.btnDelete)
                             f.signatureUpload = true
-                            (f.binding as FragmentUserSignatureBinding?)?.imgSignaturePreview?.setImageBitmap(f.signature)
+                            f.binding?.imgSignaturePreview?.setImageBitmap(f.signature)
                         }
                     }
                 } else {
-                    ViewUtils2.hide((f.binding as FragmentUserSignatureBinding?)?.constraintPreview)
+                    ViewUtils2.hide(f.binding?.constraintPreview)
                 }
                 return Unit
             }
@@ -444,7 +427,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
                 if (arg0 as Boolean) {
                     reportBooleanEvent("profile_auth_questions_submit_button")
                     val directions = QuestionsToScoringOtpDirections(f.navArgs.bnplType)
-                    (f.binding as FragmentQuestionsBinding?)
+                    f.binding
                         ?.root
                         ?.let { Navigation.findNavController(it).navigate(directions) }
                 }
@@ -483,7 +466,7 @@ class CallbackDispatcher2(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             27 -> {
                 val f = target as NewHomeFragment
-                (f.viewModel as NewHomeViewModel).onMoreBnplInfoClickedAction(arg0 as String)
+                f.viewModel.onMoreBnplInfoClickedAction(arg0 as String)
                 return Unit
             }
             28 -> {

@@ -32,18 +32,6 @@ import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.data.config.OnBoardingItemDto
 import com.norvivel.tara.data.giftCard.ShahkarCheckDto
 import com.norvivel.tara.data.transfer.CheckingAccountTransferResponseDto
-import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
-import com.norvivel.tara.databinding.FragmentAppProfileBinding
-import com.norvivel.tara.databinding.FragmentAvailableFixedIncomeFundBinding
-import com.norvivel.tara.databinding.FragmentBankInquiryFullNameBinding
-import com.norvivel.tara.databinding.FragmentDirectDebitPermissionsBinding
-import com.norvivel.tara.databinding.FragmentGiftCardRecipientBinding
-import com.norvivel.tara.databinding.FragmentPensionFundNumberBinding
-import com.norvivel.tara.databinding.FragmentRegisterTrackingCodeBinding
-import com.norvivel.tara.databinding.FragmentUserSignatureBinding
-import com.norvivel.tara.databinding.FragmentVoucherHistoryBinding
-import com.norvivel.tara.databinding.SheetCreditTransferBinding
-import com.norvivel.tara.databinding.SheetVoucherPurchaseConfirmationBinding
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockContent
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockLoadState
 import com.norvivel.tara.features.acceptors.ui.model.AcceptorBlockUiModel
@@ -59,14 +47,12 @@ import com.norvivel.tara.features.loan.b2c.warranty.fixedIncomeFund.AvailableFix
 import com.norvivel.tara.features.loan.progress.LoanHubFragment
 import com.norvivel.tara.features.loan.signature.UserSignatureFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
-import com.norvivel.tara.features.merchants.redesign.search.SearchAcceptorViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.merchants.redesign.story.StoryPlayerFragment
 import com.norvivel.tara.features.profile.AppProfileFragment
 import com.norvivel.tara.features.rating.SurveyRatingFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
 import com.norvivel.tara.features.simCardCharge.TopUpFinalStepFragment
-import com.norvivel.tara.features.simCardCharge.TopUpFinalStepViewModel
 import com.norvivel.tara.features.transfer.CreditTransferBottomSheet
 import com.norvivel.tara.features.userScoring.otp.ScoringOtpFragment
 import com.norvivel.tara.features.voucher.amount.filimo.FilimoVoucherHistoryFragment
@@ -87,7 +73,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> (target as PensionFundNumberFragment).apply {
-                val binding = binding as? FragmentPensionFundNumberBinding
+                val binding = binding
                 binding?.btnInquiry?.let { btn ->
                     if (!btn.loading) {
                         when {
@@ -170,7 +156,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 suggestions.let {
                     toggleLoading(false)
                     toggleErrorView(false)
-                    val vm = viewModel as SearchAcceptorViewModel
+                    val vm = viewModel
                     // When suggestions and history are both ready, the list is not submitted; a
                     // view showing "suggestion" is only moved back to "initial". Otherwise the
                     // list is submitted with the last query, or "" when there is none, and it must
@@ -191,14 +177,14 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 // throws at !!. Wrapping in ArrayList gives allServices its own mutable list.
                 val it = p1 as AccountServiceDto?
                 it?.let {
-                    (viewModel as TopUpFinalStepViewModel).allServices =
+                    viewModel.allServices =
                         ArrayList(it.serviceOptionsV3?.service!!)
                 }
 
             }
 
             5 -> (target as LoanFullNameFragment).apply {
-                val binding = binding as? FragmentBankInquiryFullNameBinding
+                val binding = binding
                 // Checks stop at the first failure: first name empty, first name invalid, last
                 // name empty, last name invalid. trim() makes whitespace-only input count as
                 // empty.
@@ -254,7 +240,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 it?.let {
                     // A null list is ignored. Any other list is submitted; an empty one shows the
                     // empty image and text, and a non-empty one hides those views.
-                    val binding = binding as? FragmentDirectDebitPermissionsBinding
+                    val binding = binding
                     permissionAdapter.submitList(it)
                     if (it.isEmpty()) {
                         ViewUtils2.showView(binding?.imgEmpty)
@@ -276,7 +262,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                 if (destination == "profileFragment") {
                     val directions =
                         ActionOnlyNavDirections(R.id.action_appProfileFragment_to_profileActiveSessionsFragment)
-                    val binding = binding as? FragmentAppProfileBinding
+                    val binding = binding
                     binding?.let { binding ->
                         Navigation.findNavController(binding.root).navigate(directions)
                     }
@@ -287,7 +273,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             9 -> (target as RegisterTrackingCodeFragment).apply {
                 val state = mainLoanHubViewModel
-                val binding = binding as? FragmentRegisterTrackingCodeBinding
+                val binding = binding
                 when {
                     // Only emptiness is checked, and the text is not trimmed. The contract id may
                     // be null and is passed through as is.
@@ -314,7 +300,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             11 -> (target as AvailableFixedIncomeFundFragment).apply {
                 p1 as Boolean?
-                val binding = binding as? FragmentAvailableFixedIncomeFundBinding
+                val binding = binding
                 // Every call shows the error layout and hides the title and description, whatever
                 // p1 holds.
                 ViewUtils2.showView(binding?.constraintError)
@@ -336,7 +322,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             13 -> (target as CreditTransferBottomSheet).apply sheet@{
                 val checkingInfo = p1 as CheckingAccountTransferResponseDto?
-                (binding as SheetCreditTransferBinding).apply {
+                binding.apply {
                     // The button and inputs are re-enabled once the check response arrives.
                     btnTransfer.hideLoading()
                     setInputEnabled(true)
@@ -386,7 +372,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             16 -> (target as UserSignatureFragment).apply {
                 reportBooleanEvent("home_accounts_mellat_loan_hub_signe_contract_step_delete_digitalSignature_button")
-                (binding as FragmentUserSignatureBinding?)?.apply {
+                binding?.apply {
                     signaturePad.clear()
                     signaturePad.isCleared = true
                 }
@@ -402,7 +388,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             18 -> (target as ActivationGiftCodeAnotherFragment).apply {
                 val it = p1 as View
-                (binding as FragmentActivationGiftCodeAnotherBinding?)?.apply {
+                binding?.apply {
                     etInput.text?.clear()
                 }
                 // The error state is reset after the input is cleared.
@@ -420,7 +406,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
                         -> {
                     }
                     is LoadState.NotLoading -> {
-                        val rest = (binding as FragmentVoucherHistoryBinding?)?.loading
+                        val rest = binding?.loading
                         ViewUtils2.hideView(rest)
                         // محاسبه و نمایش view خالی بر اساس آمار بارگذاری
 
@@ -456,7 +442,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             27 -> (target as GiftCardRecipientFragment).apply {
                 val checkShahkar = p1 as ShahkarCheckDto?
-                val binding = binding as FragmentGiftCardRecipientBinding?
+                val binding = binding
                 binding?.btnPay?.hideLoading()
                 // Both the response and its report must be non-null.
                 val it = checkShahkar!!.reportShahkar!!
@@ -578,7 +564,7 @@ class CallbackDispatcher3(private val target: Any, private val mode: Int) : (Any
 
             else -> {
                 (target as PurchaseConfirmationBottomSheet).apply {
-                    (binding as SheetVoucherPurchaseConfirmationBinding).apply {
+                    binding.apply {
                         // Ignored while a purchase is loading, so repeated taps don't send
                         // duplicate purchases.
                         if (!buttonConfirm.loading) {

@@ -40,10 +40,6 @@ import com.norvivel.tara.data.charge_net.charge.ChargeDto
 import com.norvivel.tara.data.config.CryptoExchangeDto
 import com.norvivel.tara.data.config.ParamDto
 import com.norvivel.tara.data.services.ServiceActivationResponse
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.SheetProductFilterPriceBinding
-import com.norvivel.tara.databinding.SheetPensionFundConditionsBinding
-import com.norvivel.tara.databinding.SheetTermsConditionsBinding
 import com.norvivel.tara.features.bnplSpec.BnplSpecInstallmentFragment
 import com.norvivel.tara.features.cashIn.KycCashInNationalCodeFragment
 import com.norvivel.tara.features.cashOut.CashOutSheet
@@ -84,7 +80,7 @@ class ClickActionHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Navigates only while this sheet is the activity's current destination, so a repeat click
         // after it has left does nothing. The !! throws if no destination is recorded.
-        0 -> { val sheet = target as PensionFundConditionsBottomSheet; val f = (sheet.activity as MainActivity).currentDestination!!; if (f == "pensionFundConditionsBottomSheet") { val directions = ActionOnlyNavDirections(R.id.action_pensionFundConditionsBottomSheet_to_pensionFundNationalCodeFragment); sheet.binding as SheetPensionFundConditionsBinding; sheet.findNavController().navigate(directions) }; Unit }
+        0 -> { val sheet = target as PensionFundConditionsBottomSheet; val f = (sheet.activity as MainActivity).currentDestination!!; if (f == "pensionFundConditionsBottomSheet") { val directions = ActionOnlyNavDirections(R.id.action_pensionFundConditionsBottomSheet_to_pensionFundNationalCodeFragment); sheet.binding; sheet.findNavController().navigate(directions) }; Unit }
         1 -> { (target as LoanAddressFragment).activity?.onBackPressed(); Unit }
         // The button is enabled unless the total is exactly 0; a null total counts as non-zero.
         // For example, 0 disables it and 125000 enables it.
@@ -92,11 +88,11 @@ class ClickActionHandler(
         // The slider must have two thumbs: index 0 is the minimum and index 1 the maximum. The
         // view model is updated before the result is sent and the sheet popped, so a listener on
         // "apply_key" reads the new range.
-        3 -> { val f = target as ProductFilterPriceBottomSheet; f.sharedViewModel.selectedMinAmount = (f.binding as SheetProductFilterPriceBinding).amountSlider.values[0].toLong(); f.sharedViewModel.selectedMaxAmount = (f.binding as SheetProductFilterPriceBinding).amountSlider.values[1].toLong(); f.setFragmentResult("apply_key", Bundle().apply { putString("key_result", "Apply Price") }); f.findNavController().popBackStack(); Unit }
+        3 -> { val f = target as ProductFilterPriceBottomSheet; f.sharedViewModel.selectedMinAmount = f.binding.amountSlider.values[0].toLong(); f.sharedViewModel.selectedMaxAmount = f.binding.amountSlider.values[1].toLong(); f.setFragmentResult("apply_key", Bundle().apply { putString("key_result", "Apply Price") }); f.findNavController().popBackStack(); Unit }
         4 -> { val f = target as KycCashInNationalCodeFragment; val result = p1 as Boolean?; f.binding?.buttonConfirm?.hideLoading(); f.findNavController().popBackStack(); Unit }
         // Both the step-2 and step-3 buttons stop loading whichever one started, and inputs are
         // re-enabled whatever the result.
-        5 -> { val f = target as CashOutSheet; val result = p1 as Boolean?; (f.binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.hideLoading(); (f.binding as CashoutStep1Binding).layoutCashOutStep3.btnConfirm.hideLoading(); f.setInputsEnabled(true); Unit }
+        5 -> { val f = target as CashOutSheet; val result = p1 as Boolean?; f.binding.layoutCashOutStep2.btnCashOut.hideLoading(); f.binding.layoutCashOutStep3.btnConfirm.hideLoading(); f.setInputsEnabled(true); Unit }
         6 -> { val f = target as CashRewardFragment; val arg = f.args.accountInfo; f.findNavController().navigate(CashRewardToCashInDirections(arg)); Unit }
         // A null result throws at the !!. On true, a flag is stored in this destination's own
         // saved state. The pop is non-inclusive, so this screen stays on top to read it.
@@ -128,7 +124,7 @@ class ClickActionHandler(
         18 -> { val f = target as AuthWarningBottomSheet; reportBooleanEvent("home_accounts_mellat_loan_authentication_button"); f.findNavController().navigate(R.id.action_authWarningBottomSheet_to_authorizationHubFragment); Unit }
         // The pop removes loanWarningFragment as well (inclusive), and then the sheet dismisses
         // itself.
-        19 -> { val f = target as LoanTermsConditionBottomSheet; val bool = p1 as Boolean?; (f.binding as SheetTermsConditionsBinding).btnDismiss.isEnabled = true; (f.binding as SheetTermsConditionsBinding).btnAccept.hideLoading(); f.findNavController().popBackStack(R.id.loanWarningFragment, true); f.dismiss(); Unit }
+        19 -> { val f = target as LoanTermsConditionBottomSheet; val bool = p1 as Boolean?; f.binding.btnDismiss.isEnabled = true; f.binding.btnAccept.hideLoading(); f.findNavController().popBackStack(R.id.loanWarningFragment, true); f.dismiss(); Unit }
         20 -> { val f = target as CharityConditionsBottomSheet; f.dismiss(); Unit }
         // The user is logged out of WebEngage before the task restarts, so the new root activity
         // starts with no tracked user.

@@ -14,9 +14,6 @@ import app.ui.util.ViewUtils2 as ViewUtils
 import app.util3.ParcelLongWriter
 import app.validation.InputValidator
 import com.norvivel.tara.R
-import com.norvivel.tara.databinding.SheetAddAccountBinding
-import com.norvivel.tara.databinding.SheetIpgBinding
-import com.norvivel.tara.databinding.SheetTerminateConfirmBinding
 import com.norvivel.tara.features.activeSession.TerminateBottomSheet
 import com.norvivel.tara.features.auth.city.ProvinceFragment
 import com.norvivel.tara.features.creditSharing.AddAccountBottomSheet
@@ -27,7 +24,6 @@ import com.norvivel.tara.features.ipg.IpgBottomSheet
 import com.norvivel.tara.features.loan.b2c.info.LoanFullNameFragment
 import com.norvivel.tara.features.loan.b2c.warranty.check.RegisterTrackingCodeFragment
 import com.norvivel.tara.features.login.LoginFragment
-import com.norvivel.tara.features.login.LoginViewModel
 import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
 import com.norvivel.tara.features.purchaseDetails.PurchaseDetailsBottomSheet
 import com.norvivel.tara.features.referral.referralinfo.ReferralInfoFragment
@@ -79,7 +75,7 @@ class ClickListener(
             }
             2 -> {
                 val f = target as AddAccountBottomSheet
-                val b = f.binding as SheetAddAccountBinding
+                val b = f.binding
                 b.contactsInput.etInput.text?.clear()
                 f.setInputError(false)
             }
@@ -124,7 +120,7 @@ class ClickListener(
             }
             8 -> {
                 val f = target as LoginFragment
-                val vm = f.viewModel as LoginViewModel
+                val vm = f.viewModel
                 // Clearing the stored code and restoring the prompt's icon, colour and text must
                 // happen together, so the screen and the view model agree.
                 vm.referralCodeInput = null
@@ -144,7 +140,7 @@ class ClickListener(
             }
             10 -> {
                 val f = target as TerminateBottomSheet
-                val b = f.binding as SheetTerminateConfirmBinding
+                val b = f.binding
                 // While the confirm button shows loading, taps are ignored, so one deactivation
                 // request is sent per loading cycle.
                 if (!b.buttonConfirm.loading) {
@@ -156,7 +152,7 @@ class ClickListener(
                         f.viewModel.deactivateSession(sessionId)
                     }
 
-                    (f.binding as SheetTerminateConfirmBinding).buttonConfirm.showLoading()
+                    f.binding.buttonConfirm.showLoading()
                 }
             }
             11 -> {
@@ -262,7 +258,7 @@ class ClickListener(
 
                 f.selectAmountPreset(1)
 
-                val b = f.binding as SheetIpgBinding
+                val b = f.binding
                 ViewUtils.showKeyboard(b.etAmount)
             }
         }

@@ -6,10 +6,6 @@ import androidx.fragment.app.FragmentManager
 import app.ui.util.ViewUtils2
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.journeyapps.barcodescanner.CameraPreview
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentActivationGiftCodeAnotherBinding
-import com.norvivel.tara.databinding.FragmentNationalCodeKindnessBinding
-import com.norvivel.tara.databinding.FragmentTermConditionContractNationalCodeBinding
 import com.norvivel.tara.features.cashOut.CashOutSheet
 import com.norvivel.tara.features.giftCard.activation.another.ActivationGiftCodeAnotherFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNationalCodeFragment
@@ -32,27 +28,27 @@ class UiActionRunnable(
         when (kind) {
             0 -> {
                 val fragment = target as PensionFundNationalCodeFragment
-                val binding = fragment.binding as FragmentNationalCodeKindnessBinding?
+                val binding = fragment.binding
                 binding!!.etNationalCode.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }
             1 -> {
                 val sheet = target as CashOutSheet
-                val binding = sheet.binding as CashoutStep1Binding?
+                val binding = sheet.binding
                 binding!!.layoutCashOutStep2.etCashoutAmount.requestFocus()
             }
             // Running kind 2 always throws NullPointerException and has no other effect.
             2 -> throw NullPointerException()
             3 -> {
                 val fragment = target as TermConditionContractNationalCodeFragment
-                val binding = fragment.binding as FragmentTermConditionContractNationalCodeBinding?
+                val binding = fragment.binding
                 binding!!.etNationalCode.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }
             4 -> {
                 val fragment = target as ActivationGiftCodeAnotherFragment
                 ActivationGiftCodeAnotherFragment.Companion
-                val binding = fragment.binding as FragmentActivationGiftCodeAnotherBinding?
+                val binding = fragment.binding
                 binding!!.textInputLayoutInput.requestFocus()
             }
             5 -> {

@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import app.ui.util.ViewUtils2
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
-import com.norvivel.tara.databinding.FragmentBankInquiryFullNameBinding
-import com.norvivel.tara.databinding.FragmentPensionFundNumberBinding
 import com.norvivel.tara.features.loan.b2c.info.LoanFullNameFragment
 import com.norvivel.tara.features.service.pensionFund.PensionFundNumberFragment
 import java.util.concurrent.ScheduledFuture
@@ -20,13 +18,13 @@ class UiTaskRunnable(
         when (kind) {
             0 -> {
                 val fragment = target as PensionFundNumberFragment
-                val binding = fragment.binding as FragmentPensionFundNumberBinding?
+                val binding = fragment.binding
                 binding!!.etDaftariNumber.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }
             1 -> {
                 val fragment = target as LoanFullNameFragment
-                val binding = fragment.binding as FragmentBankInquiryFullNameBinding?
+                val binding = fragment.binding
                 binding?.etFirstName?.requestFocus()
                 ViewUtils2.showKeyboard(fragment)
             }

@@ -25,18 +25,8 @@ import com.norvivel.tara.data.microInvestment.DeliveryTimeItem
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.data.microInvestment.SellCalculateResponse
 import com.norvivel.tara.data.microInvestment.TermAndConditionsResponse
-import com.norvivel.tara.databinding.DialogGoldRequestTermsBinding
-import com.norvivel.tara.databinding.FragmentAllCurrentInstallmentsBinding
-import com.norvivel.tara.databinding.FragmentAssetCalculatorBinding
-import com.norvivel.tara.databinding.FragmentBnplInstallmentBinding
-import com.norvivel.tara.databinding.FragmentCurrentInstallmentBinding
-import com.norvivel.tara.databinding.FragmentGoldDeliveryAddressBinding
-import com.norvivel.tara.databinding.FragmentGoldDeliveryRequestDetailBinding
-import com.norvivel.tara.databinding.SheetBankTokenBinding
-import com.norvivel.tara.databinding.SheetIpgBinding
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.bnpl.BnplCurrentInstallmentFragment
-import com.norvivel.tara.features.bnpl.BnplCurrentInstallmentViewModel
 import com.norvivel.tara.features.bnpl.BnplInstallmentFragment
 import com.norvivel.tara.features.bnpl.directDebit.sheets.BankTokenBottomSheet
 import com.norvivel.tara.features.home.ui.cardInfo.CardInfoBottomSheet
@@ -49,7 +39,6 @@ import com.norvivel.tara.features.service.microFinance.gold.purchase.GoldWalletL
 import com.norvivel.tara.features.service.microFinance.gold.purchase.receipt.GoldPurchaseReceiptFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressFragment
-import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressViewModel
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryRequestDetailFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.terms.GoldRequestTermsFragment
 import com.norvivel.tara.features.service.microFinance.gold.sell.AssetCalculatorFragment
@@ -95,7 +84,7 @@ class FragmentActionHandler(
                 // nothing happens.
                 if (action != "ASSIGN") {
                     val directions = BnplInstallmentDirections(action)
-                    (fragment.binding as FragmentBnplInstallmentBinding?)?.let {
+                    fragment.binding?.let {
                         Navigation.findNavController(it.root).navigate(directions)
                     }
                 }
@@ -168,7 +157,7 @@ class FragmentActionHandler(
                         "}" +
                         "</style></head><body>" +
                         termsContent
-                val binding = (fragment.binding as DialogGoldRequestTermsBinding)
+                val binding = fragment.binding
                 binding.webView.loadDataWithBaseURL(
                     null,
                     html,
@@ -181,9 +170,9 @@ class FragmentActionHandler(
             6 -> { // GoldDeliveryAddressFragment
                 val fragment = this.fragment as GoldDeliveryAddressFragment
                 val deliveryTimeItem = (p1 as DeliveryTimeItem)
-                (fragment.viewModel as GoldDeliveryAddressViewModel).selectedTimeId =
+                fragment.viewModel.selectedTimeId =
                     deliveryTimeItem.id
-                (fragment.binding as FragmentGoldDeliveryAddressBinding?)?.buttonSubmit?.isEnabled =
+                fragment.binding?.buttonSubmit?.isEnabled =
                     true
             }
 
@@ -194,7 +183,7 @@ class FragmentActionHandler(
                 fragment.extraAmount = (fragment.extraAmount - fragment.rateCount).coerceAtLeast(fragment.minCount)
                 if (fragment.extraAmount >= fragment.minCount) {
                     val numberStr = "${fragment.extraAmount}"
-                    (fragment.binding as SheetBankTokenBinding).tvWithdrawalFrequency.text =
+                    fragment.binding.tvWithdrawalFrequency.text =
                         numberStr
                 }
                 // The decrease button is disabled once the count reaches minCount. The increase
@@ -202,18 +191,18 @@ class FragmentActionHandler(
                 // direction. For example, with minCount 1 and rateCount 1, a count of 2 drops to
                 // 1, shows "1", and disables decrease.
                 if (fragment.extraAmount <= fragment.minCount) {
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyDecreasing.isEnabled =
+                    fragment.binding.imgWithdrawalFrequencyDecreasing.isEnabled =
                         false
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyDecreasing.setColorFilter(
+                    fragment.binding.imgWithdrawalFrequencyDecreasing.setColorFilter(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.gray_400
                         ), PorterDuff.Mode.MULTIPLY
                     )
                 } else {
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyDecreasing.isEnabled =
+                    fragment.binding.imgWithdrawalFrequencyDecreasing.isEnabled =
                         true
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyDecreasing.setColorFilter(
+                    fragment.binding.imgWithdrawalFrequencyDecreasing.setColorFilter(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.colorPrimary
@@ -221,18 +210,18 @@ class FragmentActionHandler(
                     )
                 }
                 if (fragment.extraAmount >= fragment.maxCount) {
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyIncreasing.isEnabled =
+                    fragment.binding.imgWithdrawalFrequencyIncreasing.isEnabled =
                         false
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyIncreasing.setColorFilter(
+                    fragment.binding.imgWithdrawalFrequencyIncreasing.setColorFilter(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.gray_400
                         ), PorterDuff.Mode.MULTIPLY
                     )
                 } else {
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyIncreasing.isEnabled =
+                    fragment.binding.imgWithdrawalFrequencyIncreasing.isEnabled =
                         true
-                    (fragment.binding as SheetBankTokenBinding).imgWithdrawalFrequencyIncreasing.setColorFilter(
+                    fragment.binding.imgWithdrawalFrequencyIncreasing.setColorFilter(
                         ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.colorPrimary
@@ -255,27 +244,27 @@ class FragmentActionHandler(
                 // Every conversion type reaches the unconditional !! further down, so a null
                 // response always throws here.
                 val calculatedResponse = (p1 as SellCalculateResponse?)
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.buttonSell?.isEnabled =
+                fragment.binding?.buttonSell?.isEnabled =
                     true
                 // Set before the setText calls below, so anything that checks this flag while
                 // those edits run sees true.
                 fragment.isUpdatingInput = true
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.inputDeliveryAmount?.isErrorEnabled =
+                fragment.binding?.inputDeliveryAmount?.isErrorEnabled =
                     false
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.inputVolume?.isErrorEnabled = false
+                fragment.binding?.inputVolume?.isErrorEnabled = false
                 if (fragment.conversionType == "GOLD_TO_PRICE") {
-                    (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditDeliveryAmount?.setText(
+                    fragment.binding?.inputEditDeliveryAmount?.setText(
                         calculatedResponse!!.calculatedValue.toString()
                     )
-                    (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditVolume?.setText(
+                    fragment.binding?.inputEditVolume?.setText(
                         calculatedResponse!!.volume.toString()
                     )
                 } else {
                     if (fragment.conversionType == "PRICE_TO_GOLD") {
-                        (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditVolume?.setText(
+                        fragment.binding?.inputEditVolume?.setText(
                             calculatedResponse!!.calculatedValue.toString()
                         )
-                        (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditDeliveryAmount?.setText(
+                        fragment.binding?.inputEditDeliveryAmount?.setText(
                             calculatedResponse!!.totalPrice.toString()
                         )
                     }
@@ -284,10 +273,10 @@ class FragmentActionHandler(
                 // separators removed. For example, "1,250,000" gives 1250000. Text that does not
                 // parse, or a missing binding, gives 0.
                 val amount = if (fragment.conversionType == "PRICE_TO_GOLD") {
-                    (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditDeliveryAmount?.text?.toString()
+                    fragment.binding?.inputEditDeliveryAmount?.text?.toString()
                         ?.replace(",", "")?.toLongOrNull() ?: 0L
                 } else {
-                    (fragment.binding as FragmentAssetCalculatorBinding?)?.inputEditVolume?.text?.toString()
+                    fragment.binding?.inputEditVolume?.text?.toString()
                         ?.replace(",", "")?.toLongOrNull() ?: 0L
                 }
                 // PRICE_TO_GOLD converts RIAL to GOLD. Every other type, including GOLD_TO_PRICE,
@@ -313,14 +302,14 @@ class FragmentActionHandler(
                 fragment.binding?.root?.postDelayed({
                     fragment.scrollToBottomIfNecessary()
                 }, 500)
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.sectionVoucher?.visibility =
+                fragment.binding?.sectionVoucher?.visibility =
                     View.VISIBLE
                 calculatedResponse!!
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.valueCommissionAmount?.text =
+                fragment.binding?.valueCommissionAmount?.text =
                     AppUtils.formatDigits(
                     calculatedResponse.commissionAmount.toString(),
                 )
-                (fragment.binding as FragmentAssetCalculatorBinding?)?.valueFinalDeliveryAmount?.text =
+                fragment.binding?.valueFinalDeliveryAmount?.text =
                     AppUtils.formatDigits(
                     calculatedResponse.totalPrice.toString(),
                 )
@@ -329,9 +318,9 @@ class FragmentActionHandler(
             10 -> { // BnplCurrentInstallmentFragment
                 val fragment = this.fragment as BnplCurrentInstallmentFragment
                 val response = p1 as BnplInstallmentUnpaidDto?
-                if ((fragment.viewModel as BnplCurrentInstallmentViewModel).count == 0) {
-                    (fragment.binding as FragmentCurrentInstallmentBinding?)?.constraintEmptyView.visible()
-                    (fragment.viewModel as BnplCurrentInstallmentViewModel).isFirstTime = true
+                if (fragment.viewModel.count == 0) {
+                    fragment.binding?.constraintEmptyView.visible()
+                    fragment.viewModel.isFirstTime = true
                 } else {
                     // toMutableList passes a new list instance, so ListAdapter diffs it rather
                     // than ignoring a list it already holds. A null response submits null, which
@@ -370,13 +359,13 @@ class FragmentActionHandler(
                 // A positive total is shown as the pay amount on the button. A total of zero or
                 // less shows the plain continue label.
                 if (fragment.lastRefreshTimestamp > 0) {
-                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.setText(
+                    fragment.binding?.btnDone?.setText(
                         fragment.getString(
                             R.string.int_installment_amount_payment,
                             AppUtils.formatRial("${fragment.lastRefreshTimestamp}")
                         ))
                 } else {
-                    (fragment.binding as FragmentAllCurrentInstallmentsBinding?)?.btnDone?.setText(
+                    fragment.binding?.btnDone?.setText(
                         fragment.getString(R.string.int_continue))
                 }
             }
@@ -401,7 +390,7 @@ class FragmentActionHandler(
             7 -> { // GoldDeliveryRequestDetailFragment
                 val fragment = this.fragment as GoldDeliveryRequestDetailFragment
                 val errorMsg = p1 as String
-                (fragment.binding as FragmentGoldDeliveryRequestDetailBinding?)?.buttonCancel?.hideLoading()
+                fragment.binding?.buttonCancel?.hideLoading()
                 SingleButtonDialog.Builder().apply {
                     context = fragment.context
                     appNotificationType = AppNotificationType.ERROR
@@ -431,11 +420,11 @@ class FragmentActionHandler(
                     response.first { it.minCashIn != null && it.minCashIn != 0L }.minCashIn!!
                 fragment.maxCashIn =
                     response.first { it.maxCashIn != null && it.maxCashIn != 0L }.maxCashIn!!
-                (fragment.binding as SheetIpgBinding).tvAmount1.text =
+                fragment.binding.tvAmount1.text =
                     AppUtils.formatRial(firstNonZero[0])
-                (fragment.binding as SheetIpgBinding).tvAmount2.text =
+                fragment.binding.tvAmount2.text =
                     AppUtils.formatRial(firstNonZero[1])
-                (fragment.binding as SheetIpgBinding).tvAmount3.text =
+                fragment.binding.tvAmount3.text =
                     AppUtils.formatRial(firstNonZero[2])
             }
         }

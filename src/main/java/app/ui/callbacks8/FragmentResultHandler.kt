@@ -22,22 +22,13 @@ import com.norvivel.tara.data.config.AccountServiceDto
 import com.norvivel.tara.data.installment.CurrentInstallmentItemResponse
 import com.norvivel.tara.data.ipg.IpgPurchaseResponseDto
 import com.norvivel.tara.data.userScoring.StepDto
-import com.norvivel.tara.databinding.FragmentCurrentInstitutionalInstallmentsBinding
-import com.norvivel.tara.databinding.SheetBankTokenBinding
-import com.norvivel.tara.databinding.SheetBnplGiftStep2Binding
-import com.norvivel.tara.databinding.SheetGoldIpgBinding
-import com.norvivel.tara.databinding.SheetMicroInvestmentKycBinding
-import com.norvivel.tara.databinding.SheetViolationReasonBinding
 import com.norvivel.tara.features.bill.billId.BillInquiryFragment
 import com.norvivel.tara.features.bill.payment.BillPaymentFragment
-import com.norvivel.tara.features.bill.payment.BillPaymentViewModel
 import com.norvivel.tara.features.bnpl.BnplGiftBottomSheet
 import com.norvivel.tara.features.bnpl.BnplInstallmentFragment
-import com.norvivel.tara.features.bnpl.BnplInstallmentViewModel
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksFragment
 import com.norvivel.tara.features.bnpl.directDebit.sheets.BankTokenBottomSheet
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
-import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentViewModel
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.mainActivity.MainActivity
@@ -93,7 +84,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
             1 -> {
                 val sheet = target as GoldIpgBottomSheet
                 val dto = o as IpgPurchaseResponseDto?
-                (sheet.binding as SheetGoldIpgBinding).btnPurchase.hideLoading()
+                sheet.binding.btnPurchase.hideLoading()
                 // The redirect flag is set even when the sheet has no context and nothing is
                 // launched.
                 sheet.sharedViewModel.isIpgRedirected = true
@@ -129,7 +120,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 // only while this sheet is the current destination, but the sheet is always
                 // dismissed.
                 if ((fragment.activity as MainActivity).currentDestination!! == "MicroInvestmentKycSheet") {
-                    val binding = (fragment.binding as SheetMicroInvestmentKycBinding)
+                    val binding = fragment.binding
                     fragment.findNavController().navigate(R.id.action_microInvestmentKycSheet_to_microInvestmentIdentityInformationFragment)
                 }
                 fragment.dismiss()
@@ -181,7 +172,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                         if (fragment.binding != null) {
                             fragment.binding!!.btnDone.showLoading()
                         }
-                        (fragment.viewModel as CurrentInstallmentViewModel)
+                        fragment.viewModel
                             .payInstallments(
                                 fragment.overViewItems,
                                 fragment.lastRefreshTimestamp,
@@ -238,10 +229,10 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 // value.
                 o as Boolean?
                 ViewUtils2.show(
-                    (fragment.binding as FragmentCurrentInstitutionalInstallmentsBinding?)?.tvError
+                    fragment.binding?.tvError
                 )
                 ViewUtils2.show(
-                    (fragment.binding as FragmentCurrentInstitutionalInstallmentsBinding?)?.btnRetry
+                    fragment.binding?.btnRetry
                 )
             }
 
@@ -249,7 +240,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val fragment: BillPaymentFragment = target as BillPaymentFragment
                 o as AccountServiceDto?
                 if (o != null) {
-                    (fragment.viewModel as BillPaymentViewModel).allServices =
+                    fragment.viewModel.allServices =
                         ArrayList(
                             o.serviceOptionsV3?.service!!
                         )
@@ -260,7 +251,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val fragment: ViolationReasonBottomSheet = target as ViolationReasonBottomSheet
                 o as View?
                 fragment.sharedViewModel.description =
-                    (fragment.binding as SheetViolationReasonBinding)
+                    fragment.binding
                         .etReason.text.toString()
 
                 fragment.viewModel.reportViolation(
@@ -274,12 +265,12 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val dto = o as StepDto?
                 if (dto?.key == "ASSIGN") {
                     reportBooleanEvent("home_inviteAnimation_inviteDialog_show_validinvite")
-                    ViewUtils2.show((fragment.binding as SheetBnplGiftStep2Binding).rootStep2)
-                    ViewUtils2.hide((fragment.binding as SheetBnplGiftStep2Binding).rootStep1)
+                    ViewUtils2.show(fragment.binding.rootStep2)
+                    ViewUtils2.hide(fragment.binding.rootStep1)
                 } else {
                     reportBooleanEvent("home_inviteAnimation_inviteDialog_show_invalidinvite")
-                    ViewUtils2.show((fragment.binding as SheetBnplGiftStep2Binding).rootStep1)
-                    ViewUtils2.hide((fragment.binding as SheetBnplGiftStep2Binding).rootStep2)
+                    ViewUtils2.show(fragment.binding.rootStep1)
+                    ViewUtils2.hide(fragment.binding.rootStep2)
                 }
             }
 
@@ -288,7 +279,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                     target as BnplInstallmentFragment
                 // A non-null cast, so a null item throws before any payment call.
                 val item: BnplInstallmentItemDto = o as BnplInstallmentItemDto
-                (fragment.viewModel as BnplInstallmentViewModel?)!!.bnplPayment(
+                fragment.viewModel.bnplPayment(
                     item.id
                 )
             }
@@ -312,14 +303,14 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                 val sheet = target as BankTokenBottomSheet
                 o as View?
                 // Ignore clicks while the redirect request is already loading
-                if (!(sheet.binding as SheetBankTokenBinding).btGoToIpg.isLoading()) {
+                if (!sheet.binding.btGoToIpg.isLoading()) {
                     reportBooleanEvent("installments_tab_directdebit_selected_amount_and_number_withdrawal_URLredirection_button")
-                    (sheet.binding as SheetBankTokenBinding).btGoToIpg.showLoading()
+                    sheet.binding.btGoToIpg.showLoading()
                     val viewModel = sheet.viewModel
                     val bankCode = sheet.navArgs.bankCode
                     val withdrawalFrequency = InputValidator.digitsOnly(
                         InputValidator.normalize(
-                            (sheet.binding as SheetBankTokenBinding).tvWithdrawalFrequency
+                            sheet.binding.tvWithdrawalFrequency
                                 .text.toString()
                         )
                     ).toInt()
@@ -330,7 +321,7 @@ class FragmentResultHandler(val target: Fragment, val caseId: Int) : Function1<A
                         withdrawalFrequency,
                         InputValidator.digitsOnly(
                             InputValidator.normalize(
-                                (sheet.binding as SheetBankTokenBinding).tvWithdrawalLimitPerMonth
+                                sheet.binding.tvWithdrawalLimitPerMonth
                                     .text.toString()
                             )
                         ).toLong()

@@ -19,7 +19,6 @@ import app.ui.util.ViewUtils2
 import com.norvivel.tara.data.loan.DeliverCheckItem
 import com.norvivel.tara.data.microInvestment.GoldWalletListItem
 import com.norvivel.tara.data.profile.AccountDto
-import com.norvivel.tara.databinding.FragmentMicroInvestingDashboardBinding
 import com.norvivel.tara.databinding.ItemGoldWalletBinding
 import com.norvivel.tara.features.loan.b2c.warranty.check.DeliverCheckOptionViewHolder
 import com.norvivel.tara.features.service.microFinance.gold.dashboard.MicroInvestingDashboardFragment
@@ -66,7 +65,7 @@ class ActionDispatcher(
             // accountTitle and availableBalance are force-unwrapped, so a null in either throws
             // before any navigation. accountNumber is passed through unchecked.
             val directions = TurnoverDirections(dto.accountNumber, dto.accountTitle!!, dto.availableBalance!!)
-            val binding = fragment.binding as FragmentMicroInvestingDashboardBinding?
+            val binding = fragment.binding
             if (binding != null) {
                 Navigation.findNavController(binding.root).navigate(directions)
             }

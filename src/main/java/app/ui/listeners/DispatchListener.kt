@@ -18,7 +18,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.norvivel.tara.appUtilities.util.ui.components.SearchView
 import com.norvivel.tara.features.bnpl.directDebit.DirectDebitBanksFragment
 import com.norvivel.tara.features.city.CitySelectorDialog
-import com.norvivel.tara.features.city.CitySelectorViewModel
 import com.norvivel.tara.features.home.ui.HomeFragment
 import com.norvivel.tara.features.login.LoginFragment
 
@@ -68,7 +67,7 @@ class DispatchListener(val target: Any, val kind: Int) : SearchView.OnQueryChang
 
         it.selectedCity = newQuery
 
-        val normalized = (it.viewModel as CitySelectorViewModel).cities
+        val normalized = it.viewModel.cities
 
         // Case-sensitive substring match; an empty query keeps every city.
         val filtered = normalized

@@ -23,11 +23,6 @@ import com.norvivel.tara.data.merchants.redesign.ShoppingCenterDetailsResponse
 import com.norvivel.tara.data.microInvestment.DeliveryDateItem
 import com.norvivel.tara.data.microInvestment.GoldInitOrderResponse
 import com.norvivel.tara.data.microInvestment.ProviderCalculatorResponse
-import com.norvivel.tara.databinding.CashoutStep1Binding
-import com.norvivel.tara.databinding.FragmentFilteringAcceptorsBinding
-import com.norvivel.tara.databinding.FragmentInstallmentCategoriesBinding
-import com.norvivel.tara.databinding.SheetBankTokenBinding
-import com.norvivel.tara.databinding.SheetReportResultBinding
 import com.norvivel.tara.features.bill.billId.BillInquiryFragment
 import com.norvivel.tara.features.bnpl.BnplGiftBottomSheet
 import com.norvivel.tara.features.bnpl.directDebit.sheets.BankTokenBottomSheet
@@ -219,7 +214,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
         4 -> {
             with(receiver as GoldCashOutSheet) {
                 with(p1 as Boolean) {
-                    (binding as CashoutStep1Binding).layoutCashOutStep2.btnCashOut.isEnabled = !this
+                    binding.layoutCashOutStep2.btnCashOut.isEnabled = !this
                 }
                 Unit
             }
@@ -257,7 +252,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                 // The list argument is not read. The adapter is refilled from the shared selected
                 // cities.
                 with(p1 as List<*>) {
-                    with(binding as FragmentFilteringAcceptorsBinding) {
+                    with(binding) {
                         switchOfflineMerchants.isChecked = true
                         setCitiesEnabled(true)
                         Log.e(
@@ -388,7 +383,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                         val directions = ReportResultToNavigationAcceptorsDirections(
                             ""
                         )
-                        with(binding as SheetReportResultBinding) {
+                        with(binding) {
                             findNavController().navigate(directions)
                         }
                     }
@@ -418,7 +413,7 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                 with(p1 as Boolean) {
                     // Error views are shown only for true. False leaves them as they are.
                     if (this) {
-                        with(binding as FragmentInstallmentCategoriesBinding?) {
+                        with(binding) {
                             this?.tvError.visible()
                             this?.btnRetry.visible()
                         }
@@ -454,16 +449,16 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     // At or below the minimum, the decrease button is disabled and tinted
                     // blue_ice. Otherwise it is re-enabled with brand_main.
                     if (currentAmount <= minAmount) {
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthDecreasing.isEnabled =
+                        binding.imgWithdrawalLimitPerMonthDecreasing.isEnabled =
                             false
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthDecreasing.setColorFilter(
+                        binding.imgWithdrawalLimitPerMonthDecreasing.setColorFilter(
                             ContextCompat.getColor(requireContext(), R.color.blue_ice),
                             android.graphics.PorterDuff.Mode.MULTIPLY
                         )
                     } else {
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthDecreasing.isEnabled =
+                        binding.imgWithdrawalLimitPerMonthDecreasing.isEnabled =
                             true
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthDecreasing.setColorFilter(
+                        binding.imgWithdrawalLimitPerMonthDecreasing.setColorFilter(
                             ContextCompat.getColor(requireContext(), R.color.brand_main),
                             android.graphics.PorterDuff.Mode.MULTIPLY
                         )
@@ -471,18 +466,18 @@ class CallbackAction(@JvmField val receiver: ComponentCallbacks, @JvmField val s
                     // The increase button is re-evaluated too, because a decrease can bring the
                     // amount back under maxAmount.
                     if (currentAmount >= maxAmount) {
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthIncreasing.isEnabled =
+                        binding.imgWithdrawalLimitPerMonthIncreasing.isEnabled =
                             false
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthIncreasing.setColorFilter(
+                        binding.imgWithdrawalLimitPerMonthIncreasing.setColorFilter(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.blue_ice
                             ), android.graphics.PorterDuff.Mode.MULTIPLY
                         )
                     } else {
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthIncreasing.isEnabled =
+                        binding.imgWithdrawalLimitPerMonthIncreasing.isEnabled =
                             true
-                        (binding as SheetBankTokenBinding).imgWithdrawalLimitPerMonthIncreasing.setColorFilter(
+                        binding.imgWithdrawalLimitPerMonthIncreasing.setColorFilter(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.brand_main

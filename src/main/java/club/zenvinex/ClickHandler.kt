@@ -8,7 +8,6 @@ import com.norvivel.tara.data.club.CustomerClubTransferResponse
 import com.norvivel.tara.data.directDebit.PermissionResponseDto
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.data.profile.UserInfoService
-import com.norvivel.tara.databinding.SheetClubRewardBinding
 import com.norvivel.tara.domain.model.AccountServicesCardState
 import com.norvivel.tara.features.club.CustomerClubRewardBottomSheet
 import com.norvivel.tara.features.directDebit.PermissionDirectDebitViewHolder
@@ -34,7 +33,7 @@ class ClickHandler(val kind: Int, val first: Any, val second: Any) : View.OnClic
                 val context = sheet.requireContext()
                 // Throws if the sheet's binding is gone when the click arrives.
                 val binding = sheet.binding!!
-                val title = (binding as SheetClubRewardBinding).tvReceiptType.text.toString()
+                val title = binding.tvReceiptType.text.toString()
                 val traceNumber = response.traceNumber
                 val date = response.date
                 // A null date is concatenated as the literal text "null" between the labels.

@@ -16,7 +16,6 @@ import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.norvivel.tara.appUtilities.util.ui.SwipeHelperJ
 import com.norvivel.tara.data.bill.FavoriteBillItem
-import com.norvivel.tara.databinding.FragmentTransactionHistoryBinding
 import com.norvivel.tara.features.bill.favoriteBills.FavoriteBillFragment
 import com.norvivel.tara.features.simCardCharge.ChargeNetMobileStepFragment
 import com.norvivel.tara.features.transactionHistory.ui.TransactionsHistoryFragment
@@ -100,7 +99,7 @@ class DispatchingCallback(val target: Any) :
     override fun onDismiss() {
         val fragment = target as TransactionsHistoryFragment
         // A null binding is tolerated here; only the result snackbar is hidden.
-        val binding = fragment.binding as FragmentTransactionHistoryBinding?
+        val binding = fragment.binding
         ViewUtils2.gone(binding?.snackBarResult)
     }
 

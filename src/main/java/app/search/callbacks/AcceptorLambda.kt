@@ -20,7 +20,7 @@ import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAccep
 
 // kind 0: filter result of the search screen, kind 1: merchant card image, otherwise: story click
 class AcceptorLambda(target: Any, private val kind: Int) : Function2<Any?, Any?, Unit> {
-    private val target = target as Any
+    private val target = target
     override operator fun invoke(p0: Any?, p1: Any?) {
         when (kind) {
             0 -> {

@@ -274,8 +274,9 @@ class CallbackDispatcher(
                 // null binding compares unequal to false, so nothing happens.
                 if (e.binding?.btnPay?.loading == false) {
                     e.binding?.btnPay?.showLoading()
-                    // With no account, the handler returns before any payment request is made.
-                    val accountNumber = e.sharedViewModel.selectedCard?.accountNumber ?: return Unit
+                    // With no account, the loading is ended and the handler returns before any
+                    // payment request is made.
+                    val accountNumber = e.sharedViewModel.selectedCard?.accountNumber ?: return Unit.also { e.binding?.btnPay?.hideLoading() }
                     e.viewModel.billPayment(
                         inquiryRequestId = if (e.sharedViewModel.billType == "other") e.sharedViewModel.billInquiryResponse?.requestId else (e.sharedViewModel.selectedBillPhone?.type == "midterm")
                             .let {

@@ -69,7 +69,7 @@ class FragmentClickDispatcher(val target: Any, val globalId: Int) : View.OnClick
             }
             9 -> {
                 val model = target as GiftCardHistoryFragment
-                    // Status is reset before updateTabs reads it.
+                    // Status 0 goes with page 1; updateTabs restyles the tabs from the page.
                     model.status = 0
                     model.binding?.vPagerGiftCardHistory?.setCurrentItem(1)
                     model.updateTabs()

@@ -90,8 +90,7 @@ class FragmentClickListener(
 
             7 -> {
                 val fragment = target as GiftCardHistoryFragment
-                // Status is set before updateTabs, which is expected to restyle the tabs from it
-                // together with page 0.
+                // Status 1 goes with page 0; updateTabs restyles the tabs from the page.
                 fragment.status = 1
 
                 fragment.binding?.vPagerGiftCardHistory?.currentItem = 0

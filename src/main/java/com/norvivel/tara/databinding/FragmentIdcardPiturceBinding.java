@@ -77,9 +77,6 @@ public final class FragmentIdcardPiturceBinding implements ViewBinding {
     // Breaking out of the block keeps the id of the first missing view for the error.
     int id;
     missingId: {
-      // This lookup uses a literal id rather than an R.id field. The number must still match the
-      // view in this layout, or bind stops here. It must also resolve through getResourceName for
-      // the error message.
       id = R.id.borderCamera;
       View borderCamera = ViewBindings.findChildViewById(rootView, id);
       if (borderCamera == null) {

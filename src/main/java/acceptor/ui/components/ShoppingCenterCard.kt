@@ -192,6 +192,6 @@ fun RemainingMerchantBadge(modifier: Modifier = Modifier, count: Int) {
         shape = CircleShape,
         color = Color.White
     ) {
-        RemainingMerchantBadgeContent(count = count)
+        RemainingMerchantBadgeContent(count = count)()
     }
 }

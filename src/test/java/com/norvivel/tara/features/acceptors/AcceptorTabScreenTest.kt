@@ -247,6 +247,13 @@ class AcceptorTabScreenTest {
         }
     }
 
+    /** A shopping centre's card counts the merchants its icons leave out: Palladium Mall has four, three listed, so "۱+". */
+    @Test
+    fun aShoppingCentreCardCountsItsOtherMerchants() {
+        openTab("Palladium Mall")
+        assertTrue(shown.toString(), "\u06F1+" in shown)
+    }
+
     /** A shopping centre tapped in its block opens its detail, which lists the centre's merchants; a merchant tapped there opens its sheet. */
     @Test
     fun aTappedShoppingCentreListsItsMerchants() {

@@ -96,7 +96,7 @@ class NavigationDispatchLambda(
                 val fragment = subject as AcceptorFragment
                 val item = argument as BannerItem
                 // This is set even when the label check below skips navigation.
-                fragment.viewModel.navigationSource = 2
+                fragment.storySharedViewModel.bannerId = 2
                 reportProfileIdEvent("Tapsi_clicked", fragment.viewModel.fetchProfileId())
                 // The !! throws NullPointerException when there is no current label. The cast
                 // fails if the hosting activity is not MainActivity.

@@ -14,9 +14,9 @@ abstract class BaseUseCase<in P, R>(
      */
     suspend operator fun invoke(f: P): ApiResponseWrapperExtra<R> {
         return withContext(dispatcher) {
-            execute()
+            execute(f)
         }
     }
 
-    abstract suspend fun execute(): ApiResponseWrapperExtra<R>
+    abstract suspend fun execute(f: P): ApiResponseWrapperExtra<R>
 }

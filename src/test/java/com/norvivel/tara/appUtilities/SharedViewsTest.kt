@@ -9,6 +9,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.util.ui.NoInternetConnectionView
 import com.norvivel.tara.appUtilities.util.ui.components.AcceptorsSearchView
 import com.norvivel.tara.appUtilities.util.ui.components.SnackbarView
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,5 +62,18 @@ class SharedViewsTest {
         search.queryEditText.setText(" cafe ")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(listOf("cafe"), queries)
+    }
+
+    @Test
+    fun aOneButtonDialogsCheckBoxRowTicksAndUnticksTheBox() {
+        val controller = Robolectric.buildActivity(Activity::class.java).create()
+        val activity = controller.get().apply { setTheme(R.style.Theme_Tara) }
+        controller.start().resume().visible()
+        val dialog = SingleButtonDialog.build { context = activity; showCheckBox = true }.apply { show() }
+        val row = dialog.findViewById<View>(R.id.check_box_container)!!
+        row.performClick()
+        assertEquals(true, dialog.checkBox!!.isChecked)
+        row.performClick()
+        assertEquals(false, dialog.checkBox!!.isChecked)
     }
 }

@@ -64,7 +64,7 @@ class SingleButtonDialog private constructor(
             findViewById<ViewGroup>(R.id.check_box_container)?.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    checkBox?.isChecked = true.not()
+                    checkBox?.isChecked = checkBox?.isChecked?.not()!!
                 }
             }
         }

@@ -19,14 +19,15 @@ data class UiInfo @JvmOverloads constructor(
         @JvmField
         val CREATOR = object : Parcelable.Creator<UiInfo> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                // All five values are nullable strings read in the order they are written.
-                // writeString and readString carry null themselves, so no presence flags are
-                // needed.
+                // The values are read in the order they are written. writeString and readString
+                // carry null themselves, so no presence flags are needed.
                 UiInfo(
                     readString(),
                     readString(),
                     readString(),
                     readString(),
+                    readString(),
+                    readInt() != 0,
                     readString()
                 )
             }
@@ -42,5 +43,7 @@ data class UiInfo @JvmOverloads constructor(
         writeString(gradientEnd)
         writeString(gradientAngle)
         writeString(orgLogoUrl)
+        writeInt(if (isPayable) 1 else 0)
+        writeString(displayNumber)
     }
 }

@@ -1,11 +1,14 @@
 package com.norvivel.tara.features.account
 
+import android.os.Parcel
 import android.view.View
+import com.norvivel.tara.data.profile.UiInfo
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.home.Home
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.termConditionContract.TermConditionContractFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,5 +44,16 @@ class AccountJobsTest {
         val again = home.screen.binding!!
         home.until("the loan's services") { again.accountServices.visibility == View.VISIBLE && again.requestAuthDigitalSignatureContract.rootLayoutAuthDigitalSignatureContract.visibility == View.GONE }
         home.close()
+    }
+
+    /** A payable loan card's look, parcelled as the screens' arguments are, keeps its payable flag and the number shown. */
+    @Test
+    fun aLoanCardsPayableFlagAndNumberSurviveItsParcel() {
+        val info = UiInfo("#FFFFFF", "#00897B", "#004D40", "45", null, isPayable = true, displayNumber = "6037991234567890")
+        val parcel = Parcel.obtain()
+        info.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(info, UiInfo.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 }

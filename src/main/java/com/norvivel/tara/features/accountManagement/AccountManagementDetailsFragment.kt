@@ -103,8 +103,8 @@ class AccountManagementDetailsFragment :
                     newOption = if (!isChecked) "true" else "false"
                 )
             }
-            // After a change, the switch stays enabled only while it is off.
-            binding?.switchShowCard?.isEnabled = !isChecked
+            // After a change, the switch stays enabled unless the card is a locked "0"/"00" one.
+            binding?.switchShowCard?.isEnabled = !((navArgs.accountInfo.groupCode == "0" || navArgs.accountInfo.groupCode == "00") && !navArgs.accountInfo.isShare)
         }
 
         binding?.llCall?.setOnClickListener {

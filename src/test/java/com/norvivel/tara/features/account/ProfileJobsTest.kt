@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,6 +132,22 @@ class ProfileJobsTest {
         assertFalse(details.binding!!.switchShowCard.isChecked)
         details.binding!!.switchShowCard.performClick()
         until("shown") { AppBackend.server.log().contains("account $number shown") }
+    }
+
+    @Test
+    fun anAccountsShowSwitchTurnedBackOnCanBeTurnedOffAgain() {
+        profile("09121113005").binding!!.accountManagementButton.performClick()
+        val screen = screen<AccountManagementFragment>()
+        until("rows") { screen.adapter.itemCount == 2 }
+        val credit = screen.adapter.currentList.indexOfFirst { it.accountType == "credit" }
+        val number = screen.adapter.currentList[credit].accountNumber
+        (screen.binding!!.accountServices.row(credit) as AccountManagementViewHolder).binding.card.performClick()
+        val switch = screen<AccountManagementDetailsFragment>().binding!!.switchShowCard
+        switch.performClick()
+        until("hidden") { AppBackend.server.log().contains("account $number hidden") }
+        switch.performClick()
+        until("shown") { AppBackend.server.log().contains("account $number shown") }
+        assertTrue(switch.isEnabled)
     }
 
     @Test

@@ -38,7 +38,7 @@ class AccountManagementViewModel(
                 account?.also {
                     // This edits the account object in place before persisting its options through
                     // the repository.
-                    it.userOptions[0].value = value
+                    it.userOptions.first { option -> option.key == "isHidden" }.value = value
                     profileRepository.update(
                         it.accountNumber,
                         it.userOptions

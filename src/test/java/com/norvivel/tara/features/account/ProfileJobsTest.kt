@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ProfileRepository
+import com.norvivel.tara.data.profile.UserOptions
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.awaitLoads
@@ -33,11 +35,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /** The profile tab's jobs, from MainActivity with a signed-in user: accounts, signed-in devices, the PIN, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +153,21 @@ class ProfileJobsTest {
         switch.performClick()
         until("shown") { AppBackend.server.log().contains("account $number shown") }
         assertTrue(switch.isEnabled)
+    }
+
+    @Test
+    fun hidingAnAccountWhoseOptionsHaveAnotherFirstStoresItHidden() {
+        profile("09121113006").binding!!.accountManagementButton.performClick()
+        val screen = screen<AccountManagementFragment>()
+        until("rows") { screen.adapter.itemCount == 2 }
+        val credit = screen.adapter.currentList.indexOfFirst { it.accountType == "credit" }
+        val number = screen.adapter.currentList[credit].accountNumber
+        // The account carries another option before its "isHidden" one.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<ProfileRepository>().update(number, listOf(UserOptions("showInfo", "1"), UserOptions("isHidden", "false"))) }
+        until("options") { screen.adapter.currentList[credit].userOptions.size == 2 }
+        (screen.binding!!.accountServices.row(credit) as AccountManagementViewHolder).binding.switchShowCard.performClick()
+        until("hidden") { AppBackend.server.log().contains("account $number hidden") && screen.adapter.currentList[credit].userOptions.single { it.key == "isHidden" }.value == "true" }
+        assertEquals("1", screen.adapter.currentList[credit].userOptions.single { it.key == "showInfo" }.value)
     }
 
     @Test

@@ -174,11 +174,11 @@ class CallbackDispatcher(
             val accounts = self.adapter.currentList.toMutableList()
             val indexOfAccount =
                 accounts.indexOfFirst { account -> account.id == accountDto.id }
-            // This does not flip the flag. It normalises userOptions[0] to "true" or "false", so
-            // any value other than "true" becomes "false". An empty userOptions list throws here.
-            val newStatus = if (accountDto.userOptions[0].value == "true") "true" else "false"
+            // This does not flip the flag. It normalises the "isHidden" option to "true" or "false", so
+            // any value other than "true" becomes "false". An account without that option throws here.
+            val newStatus = if (accountDto.userOptions.first { it.key == "isHidden" }.value == "true") "true" else "false"
             // The passed accountDto is changed in place even when no matching account is found.
-            accountDto.userOptions[0].value = newStatus
+            accountDto.userOptions.first { it.key == "isHidden" }.value = newStatus
             // An id with no match (-1) leaves the adapter's list as it is.
             if (indexOfAccount != -1) {
                 accounts[indexOfAccount] = accountDto

@@ -80,11 +80,11 @@ class FragmentCallback(
                 val self = fragment as AccountSelectorBottomSheet
                 @Suppress("UNCHECKED_CAST")
                 val accounts = p0 as List<AccountDto>
-                // Keeps only accounts whose first user option has the text value "false". Each
-                // account needs at least one user option, because index 0 is read directly.
+                // Keeps only accounts whose "isHidden" option has the text value "false". Each
+                // account needs that option, because it is read directly.
                 self.accountSliderAdapter.submitData(
                     accounts.filter {
-                        (it.userOptions[0].value) == "false"
+                        it.userOptions.first { o -> o.key == "isHidden" }.value == "false"
                     })
             }
             1 -> {

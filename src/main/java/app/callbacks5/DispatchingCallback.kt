@@ -297,16 +297,15 @@ class DispatchingCallback(
                 val oldValue = target as CitySelectorDialog
                 val lambdaParam = p1 as CityDto
                 oldValue.selectedItems.remove(lambdaParam)
-                // If the city is missing from `allItems`, `indexOf` gives -1. In that case the
-                // horizontal list is refreshed as a whole. Otherwise only that row of the vertical
-                // list is unselected and redrawn.
+                // If the city is in `allItems`, that row of the vertical list is unselected and
+                // redrawn (`indexOf` gives -1 for a missing city). The horizontal list is
+                // refreshed as a whole in either case.
                 val index = oldValue.sharedViewModel.allItems.indexOf(lambdaParam)
                 if (index != -1) {
                     oldValue.sharedViewModel.allItems[index].isSelected = false
                     oldValue.verticalCitiesAdapter.notifyItemChanged(index)
-                } else {
-                    oldValue.horizontalCitiesAdapter.notifyDataSetChanged()
                 }
+                oldValue.horizontalCitiesAdapter.notifyDataSetChanged()
             }
 
             13 -> {

@@ -68,7 +68,7 @@ interface LoanApi {
         @Query("birthDateCertificateId") birthDateCertificateId: String?,
         @Query("birthDate") birthDate: String?,
         @Query("fatherName") fatherName: String?,
-        @Part file: MultipartBody.Part?
+        @Part file: MultipartBody.Part
     ): LoanResponseDto
 
 
@@ -155,7 +155,7 @@ interface LoanApi {
         @Query("birthDateCertificateId") birthDateCertificateId: String?,
         @Query("birthDate") birthDate: String?,
         @Query("fatherName") fatherName: String?,
-        @Part file: MultipartBody.Part?
+        @Part file: MultipartBody.Part
     ): LoanResponseDto
 
     @GET("register_loan/api/B2C/v5/loan/postAddress")
@@ -523,7 +523,7 @@ interface LoanApi {
         @Query("birthDateCertificateId") birthDateCertificateId: String?,
         @Query("birthDate") birthDate: String?,
         @Query("fatherName") fatherName: String?,
-        @Part file: MultipartBody.Part?
+        @Part file: MultipartBody.Part
     ): LoanResponseDto
 
 

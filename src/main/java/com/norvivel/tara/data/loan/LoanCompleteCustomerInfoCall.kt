@@ -3,7 +3,7 @@ package com.norvivel.tara.data.loan
 import okhttp3.MultipartBody
 
 /**
- * Holds nine nullable strings and an optional file part until invoked.
+ * Holds nine strings and the file part until invoked.
  */
 class LoanCompleteCustomerInfoCall(
     private val repository: LoanRepositoryImpl,
@@ -16,7 +16,7 @@ class LoanCompleteCustomerInfoCall(
     private val seventh: String,
     private val eighth: String,
     private val ninth: String,
-    private val tenth: MultipartBody.Part?
+    private val tenth: MultipartBody.Part
 ) : suspend () -> Any? {
     /**
      * Arguments pass through positionally, so their order must match.

@@ -16,7 +16,7 @@ class LoanCompleteCustomerInfoV5Call(
     private val sixth: String,
     private val seventh: String,
     private val eighth: String,
-    private val ninth: MultipartBody.Part?
+    private val ninth: MultipartBody.Part
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? = repository.api.loanCompleteCustomerInfoV5(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth)
 }

@@ -210,7 +210,7 @@ class LoanRepositoryImpl(
         birthDateCertificateId: String,
         birthDate: String,
         fatherName: String,
-        file: MultipartBody.Part?,
+        file: MultipartBody.Part,
     ) =
         call(
             dispatcher,
@@ -485,7 +485,7 @@ class LoanRepositoryImpl(
         birthDateCertificateId: String,
         birthDate: String,
         fatherName: String,
-        file: MultipartBody.Part?
+        file: MultipartBody.Part
     ) =
         call(
             dispatcher,

@@ -30,7 +30,23 @@ data class CustomerRoleReport(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString()!!,
+        parcel.readString(),
+        List(parcel.readInt()) {
+            PeriodResponse(
+                parcel.readValue(Int::class.java.classLoader) as? Int,
+                parcel.readValue(Long::class.java.classLoader) as? Long,
+                parcel.readValue(Long::class.java.classLoader) as? Long,
+                parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as? Long
+            )
+        },
+        parcel.readDouble(),
+        parcel.readInt().let { size ->
+            if (size < 0) null
+            else List(size) { LoanCostDetail(parcel.readString(), parcel.readString(), parcel.readLong()) }
+        },
+        parcel.readValue(Long::class.java.classLoader) as? Long
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -40,6 +56,24 @@ data class CustomerRoleReport(
         parcel.writeString(date)
         parcel.writeString(count)
         parcel.writeString(rule)
+        parcel.writeString(hasInfrastructureCost)
+        parcel.writeInt(periodsList.size)
+        periodsList.forEach {
+            parcel.writeValue(it.number)
+            parcel.writeValue(it.netAmount)
+            parcel.writeValue(it.amountPerPeriod)
+            parcel.writeString(it.date)
+            parcel.writeValue(it.fee)
+        }
+        parcel.writeDouble(interestRate)
+        // A null cost list is written as size -1.
+        parcel.writeInt(detailsList?.size ?: -1)
+        detailsList?.forEach {
+            parcel.writeString(it.description)
+            parcel.writeString(it.reference)
+            parcel.writeLong(it.amount)
+        }
+        parcel.writeValue(totalAmount)
     }
 
     override fun describeContents(): Int = 0

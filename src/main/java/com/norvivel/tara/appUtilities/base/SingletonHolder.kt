@@ -12,9 +12,7 @@ open class SingletonHolder<T : Any>(creator: () -> T) {
             instance ?: run {
                 val created = creator!!()
                 instance = created
-                // The creator is dropped after its single use so whatever it captured can be
-                // collected.
-                creator = null
+                // The creator is kept, so getInstance() after clear() creates a new instance.
                 created
             }
         }

@@ -40,8 +40,8 @@ class InstallmentFragment :
             BnplInstallmentViewPager(childFragmentManager)
         // The order of addition fixes the page indices: current installments are 0 and paid
         // installments are 1. These match status and currentItem.
-        adapter.addFragment(BnplCurrentInstallmentFragment.getInstance())
-        adapter.addFragment(BnplPaidInstallmentFragment.getInstance())
+        adapter.addFragment(BnplCurrentInstallmentFragment())
+        adapter.addFragment(BnplPaidInstallmentFragment())
 
         binding?.viewPagerNew?.adapter = adapter
 

@@ -58,8 +58,8 @@ class BnplSpecInstallmentFragment: BaseFragment<SpecInstallmentViewModel, Fragme
 
         with(binding) {
             val adapter = BnplInstallmentViewPager(childFragmentManager)
-            adapter.addFragment(BnplSpecCurrentInstallmentFragment.getInstance())
-            adapter.addFragment(BnplSpecPaidInstallmentFragment.getInstance())
+            adapter.addFragment(BnplSpecCurrentInstallmentFragment())
+            adapter.addFragment(BnplSpecPaidInstallmentFragment())
             this?.viewPagerNew?.adapter = adapter
             // Applies the style for the default status before any tab has been clicked.
             updateTabStyles()

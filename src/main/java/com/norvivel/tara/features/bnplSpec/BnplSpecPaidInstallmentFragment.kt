@@ -12,7 +12,8 @@ import com.norvivel.tara.features.bnpl.BnplPaidInstallmentAdapter
 class BnplSpecPaidInstallmentFragment :
     BaseFragment<BnplSpecPaidInstallmentViewModel, FragmentPaidInstallmentBinding>(FragmentPaidInstallmentBinding::inflate) {
     /**
-     * Screens obtain this fragment through getInstance() rather than by constructing it.
+     * Screens construct their own instance: one instance can't serve a second screen's child
+     * fragment manager.
      */
     companion object : SingletonHolder<BnplSpecPaidInstallmentFragment>(
         ::BnplSpecPaidInstallmentFragment

@@ -29,11 +29,11 @@ class SpecInstallmentFragment :
         viewModel.getMaxDebtUntilNow()
 
         // Pages are added in order: the current-installment fragment first, then the paid one.
-        // Both come from getInstance().
+        // Both are new for this screen's child fragment manager.
         val adapter =
             BnplInstallmentViewPager(childFragmentManager).apply {
-                addFragment(BnplSpecCurrentInstallmentFragment.getInstance())
-                addFragment(BnplSpecPaidInstallmentFragment.getInstance())
+                addFragment(BnplSpecCurrentInstallmentFragment())
+                addFragment(BnplSpecPaidInstallmentFragment())
             }
         // Applies the style for the initial status before any tab is clicked.
         updateTabStyles()

@@ -18,10 +18,9 @@ class BnplCurrentInstallmentFragment
 
     var adapter: BnplCurrentInstallmentAdapter? = null
     override fun configureObservers() {
-        // submitList replaces the list. To keep earlier rows, each emission must hold every page
-        // loaded so far.
+        // Each page is appended to the rows already shown; a null result adds none.
         viewModel.currentInstallmentResult.observe(viewLifecycleOwner) {
-            adapter?.submitList(it?.items)
+            adapter?.submitList(adapter?.currentList.orEmpty() + it?.items.orEmpty())
         }
     }
 

@@ -229,12 +229,12 @@ class InstallmentFragment :
 
 
     /**
-     * With status 0, tab2 gets the pill and white text and tab1 is cleared. Status 1 swaps the two
-     * tabs.
+     * With status 0, tab1 (the first page's tab) gets the pill and white text and tab2 is cleared.
+     * Status 1 swaps the two tabs.
      */
     fun updateTabStyles() {
         when (status) {
-            0 -> {
+            1 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.pill_demo)
                 binding?.tab?.tab1?.setBackgroundResource(0)
 
@@ -243,7 +243,7 @@ class InstallmentFragment :
 
             }
 
-            1 -> {
+            0 -> {
                 binding?.tab?.tab1?.setBackgroundResource(R.drawable.pill_demo)
                 binding?.tab?.tab2?.setBackgroundResource(0)
 

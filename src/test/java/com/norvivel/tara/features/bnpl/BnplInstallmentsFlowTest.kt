@@ -128,4 +128,46 @@ class BnplInstallmentsFlowTest {
         user.until("the rest") { after.adapter!!.itemCount == 3 }
         assertEquals(false, after.adapter!!.merchants.any { it.id == first })
     }
+
+    @Test
+    fun scrollingToTheEndOfALongCurrentListKeepsItsRows(): Unit = UserFlow {
+        creditPurchase("09121110323")
+        repeat(40) { post("stub/merchant/credit-sale", """{"mobile":"09121110323","amount":100000}""") }
+    }.use { user ->
+        user.homeService("400", "bnpl")
+        val installments = user.shown(InstallmentFragment::class.java)
+        val current = user.shown(BnplCurrentInstallmentFragment::class.java) { installments.childFragmentManager }
+        val list = current.binding!!.rvCurrentInstallment
+        user.row(list, 40)
+        user.until("the next page") { current.viewModel.job.children.none() }
+        val end = System.currentTimeMillis() + 1_000
+        user.until("a second") { System.currentTimeMillis() > end }
+        assertEquals(41, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSelectedTabIsTheOneWhosePageShows(): Unit = UserFlow { creditPurchase("09121110324") }.use { user ->
+        user.homeService("400", "bnpl")
+        val screen = user.shown(InstallmentFragment::class.java)
+        val tab = screen.binding!!.tab
+        val white = user.activity.getColor(R.color.white)
+        assertEquals(0, screen.binding!!.viewPagerNew.currentItem)
+        assertEquals(white, tab.tab1.currentTextColor)
+        user.tap(tab.tab2)
+        assertEquals(1, screen.binding!!.viewPagerNew.currentItem)
+        assertEquals(white, tab.tab2.currentTextColor)
+        assertEquals(user.activity.getColor(R.color.demo), tab.tab1.currentTextColor)
+    }
+
+    @Test
+    fun theInstallmentsOpenedAgainAfterTheAppWasClosedListThePurchase() {
+        fun listed(user: UserFlow) {
+            user.homeService("400", "bnpl")
+            val installments = user.shown(InstallmentFragment::class.java)
+            val current = user.shown(BnplCurrentInstallmentFragment::class.java) { installments.childFragmentManager }
+            user.until("the purchase") { current.binding!!.rvCurrentInstallment.adapter?.itemCount == 1 }
+        }
+        UserFlow { creditPurchase("09121110325") }.use(::listed)
+        UserFlow { }.use(::listed)
+    }
 }

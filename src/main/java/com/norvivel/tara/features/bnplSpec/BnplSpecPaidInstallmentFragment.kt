@@ -61,8 +61,9 @@ class BnplSpecPaidInstallmentFragment :
     inner class PaidInstallmentScrollListener(layoutManager: RecyclerView.LayoutManager?) :
         EndlessScrollListener(layoutManager as LinearLayoutManager) {
         override fun onLoadMore(page: Int) {
-            // Requests page + 1. The view model ignores pages that would start past totalElements.
-            viewModel.getAllPaidInstallment(page + 1)
+            // The listener reports the next page (1 after the first load's page 0). The view model
+            // ignores pages that would start past totalElements.
+            viewModel.getAllPaidInstallment(page)
         }
     }
 }

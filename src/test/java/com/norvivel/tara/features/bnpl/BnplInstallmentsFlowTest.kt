@@ -3,13 +3,17 @@ package com.norvivel.tara.features.bnpl
 import android.view.View
 import android.widget.CompoundButton
 import app.api.questions.UserScoringApi
+import app.bnpl.BnplInstallmentRepository
 import app.dispatch.ProfileRepository
 import com.norvivel.tara.R
+import com.norvivel.tara.appUtilities.base.network.ApiResponseWrapper
+import com.norvivel.tara.data.bnpl.BnplMultiPayRequestDto
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.data.userScoring.AnswerIdsRequestDto
 import com.norvivel.tara.data.userScoring.OtpVerifyRequestDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
+import com.norvivel.tara.features.bnplSpec.BnplSpecPaidInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
@@ -56,6 +60,18 @@ class BnplInstallmentsFlowTest {
             scoring.otpVerify(OtpVerifyRequestDto(AppBackend.server.log().last { it.startsWith("SMS to $mobile: your credit bureau code") }.substringAfter("code is ")))
         }
         post("stub/merchant/credit-sale", """{"mobile":"$mobile","amount":4000000}""")
+    }
+
+    /** [mobile] makes [count] purchases on the credit and pays all their installments together at the gateway. */
+    private fun settledPurchases(mobile: String, count: Int) {
+        creditPurchase(mobile)
+        repeat(count - 1) { post("stub/merchant/credit-sale", """{"mobile":"$mobile","amount":100000}""") }
+        runBlocking(Dispatchers.IO) {
+            val repository = GlobalContext.get().get<BnplInstallmentRepository>()
+            val all = (repository.getUnpaidBnplInstallments() as ApiResponseWrapper.Success).value.items!!
+            val request = BnplMultiPayRequestDto(all.map { it.installmentId }, all.sumOf { it.settledAmount + it.fineAmount })
+            open((repository.payMultipleInstallments(request) as ApiResponseWrapper.Success).value.ipgRedirectUrl)
+        }
     }
 
     private fun UserFlow.gateway(): String {
@@ -169,5 +185,14 @@ class BnplInstallmentsFlowTest {
         }
         UserFlow { creditPurchase("09121110325") }.use(::listed)
         UserFlow { }.use(::listed)
+    }
+
+    @Test
+    fun thePaidListScrolledPastItsFirstPageShowsTheNextPurchase(): Unit = UserFlow { settledPurchases("09121110326", 21) }.use { user ->
+        // The spec installments screen opens this list as a screen of its own; no action of home leads there.
+        user.nav.navigate(R.id.bnplSpecPaidInstallmentFragment)
+        val list = user.shown(BnplSpecPaidInstallmentFragment::class.java).binding!!.rvPaidInstallment
+        user.row(list, 19)
+        user.until("the 21st purchase") { list.adapter!!.itemCount == 21 }
     }
 }

@@ -42,10 +42,10 @@ class BnplCurrentInstallmentFragment
         layoutManager: RecyclerView.LayoutManager?
     ) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
         /**
-         * Requests page + 1. The request made during setup uses page 0.
+         * Requests the page the listener reports, from 1. The request made during setup uses page 0.
          */
         override fun onLoadMore(page: Int) {
-            fragment.viewModel.getAllCurrentInstallment(page + 1)
+            fragment.viewModel.getAllCurrentInstallment(page)
         }
     }
 

@@ -25,11 +25,12 @@ class BnplPaidInstallmentFragment :
         EndlessScrollListener(layoutManager as LinearLayoutManager) {
 
         /**
-         * The first load in configureUI requests 0. Each further page asks for page + 1.
+         * The first load in configureUI requests 0. Each further page asks for the page the
+         * listener reports, which counts on from 1.
          */
         override fun onLoadMore(page: Int) {
             // Triggered only when new data needs to be appended to the list
-            fragment.viewModel.getAllPaidInstallment(page + 1)
+            fragment.viewModel.getAllPaidInstallment(page)
         }
     }
 

@@ -33,13 +33,13 @@ class BnplSpecCurrentInstallmentFragment :
         adapter = BnplCurrentInstallmentAdapter({ UiCallback(this, 2).invoke(it) }, viewModel.prefMobile)
 
         binding?.rvCurrentInstallment?.adapter = adapter
-        // Page 0 is requested below, so each page the listener reports is fetched as page + 1; the
-        // view model skips pages past the total count.
+        // Page 0 is requested below, and the listener reports the next pages from 1; the view
+        // model skips pages past the total count.
         binding?.rvCurrentInstallment?.setOnScrollListener(
             object :
                 EndlessScrollListener(binding?.rvCurrentInstallment?.layoutManager as LinearLayoutManager) {
                 override fun onLoadMore(page: Int) {
-                    viewModel.getAllCurrentInstallment(page + 1)
+                    viewModel.getAllCurrentInstallment(page)
                 }
             })
         // Initial load; isFirstTime in the view model lets it through before any count is known.

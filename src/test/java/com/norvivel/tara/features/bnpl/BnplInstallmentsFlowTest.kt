@@ -195,4 +195,14 @@ class BnplInstallmentsFlowTest {
         user.row(list, 19)
         user.until("the 21st purchase") { list.adapter!!.itemCount == 21 }
     }
+
+    @Test
+    fun theInstallmentsPaidTabScrolledPastItsFirstPageShowsTheNextPurchase(): Unit = UserFlow { settledPurchases("09121110327", 21) }.use { user ->
+        user.homeService("400", "bnpl")
+        val installments = user.shown(InstallmentFragment::class.java)
+        user.tap(installments.binding!!.tab.tab2)
+        val list = user.shown(BnplPaidInstallmentFragment::class.java) { installments.childFragmentManager }.binding!!.rvPaidInstallment
+        user.row(list, 19)
+        user.until("the 21st purchase") { list.adapter!!.itemCount == 21 }
+    }
 }

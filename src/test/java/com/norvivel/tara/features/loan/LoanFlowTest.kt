@@ -1,11 +1,13 @@
 package com.norvivel.tara.features.loan
 
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.loan.api2.LoanService
 import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.TermsCreditFacilityDto
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.loan.amount.LoanAmountFragment
 import com.norvivel.tara.features.loan.b2c.MainLoanHubFragment
 import com.norvivel.tara.features.loan.b2c.address.LoanAddressFragment
 import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
@@ -124,6 +126,28 @@ class LoanFlowTest {
         user.tap(user.row(user.shown(ChooseDeliverCheckFragment::class.java).binding!!.rvItems!!, 0))
         address(user)
         user.until("the plan") { "loan plan for 09123000005: 100000000 in 18 installments" in AppBackend.server.log() }
+    }
+
+    @Test
+    fun theAmountStepsTappedRepaymentRowIsTheOnlyOneHighlighted(): Unit = UserFlow { AppBackend.authorize("09123000006") }.use { user ->
+        val list = planChosen(user, "09123000006").binding!!.rvMonthlyInstallment
+        fun color(row: Int) = user.row(list, row).findViewById<TextView>(R.id.tv_value_month).currentTextColor
+        val (grey, white) = user.activity.getColor(R.color.Basic_Grey2) to user.activity.getColor(R.color.white)
+        assertEquals(listOf(grey, white, grey), listOf(color(0), color(1), color(2)))
+    }
+
+    @Test
+    fun theOlderAmountStepsTappedRepaymentRowIsTheOnlyOneHighlighted(): Unit = UserFlow { AppBackend.authorize("09123000007") }.use { user ->
+        // No action of the first commit leads to this step: it is opened by its graph name, after the hub.
+        hub(user, "B2C")
+        user.nav.navigate(R.id.loanAmountFragment)
+        val amounts = user.shown(LoanAmountFragment::class.java)
+        user.until("the server's amounts") { amounts.max == 3 }
+        val list = amounts.binding!!.rvMonthlyInstallment
+        user.tap(user.row(list, 1))
+        user.until("the plan") { "loan plan for 09123000007: 50000000 in 18 installments" in AppBackend.server.log() }
+        fun color(row: Int) = user.row(list, row).findViewById<TextView>(R.id.tv_value_month).currentTextColor
+        assertEquals(listOf(user.activity.getColor(R.color.grey_500), user.activity.getColor(R.color.white)), listOf(color(0), color(1)))
     }
 
     @Test

@@ -70,6 +70,8 @@ class RepaymentMonthsAdapter(
       if (lastItemSelectedPos == -1) {
         lastItemSelectedPos = holder.adapterPosition
       } else {
+        // The row selected before is rebound, so it loses its highlight.
+        notifyItemChanged(lastItemSelectedPos)
         lastItemSelectedPos = holder.adapterPosition
       }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.loan.LoanAmountDetailHubItem
 import com.norvivel.tara.databinding.ItemLoanInstallmentRefundBinding
+import ui.click2.AdapterClickListener
 
 /**
  * Shows installment-count options and highlights the row at selectedItemPos.
@@ -57,10 +58,9 @@ class RepaymentMonthsHubAdapter(
             tvValueMonth.text = result.countInstallment.toString()
 
 
-            // A click only reports the item to the listener; it does not change selectedItemPos.
-            holder.itemView.setOnClickListener {
-                repaymentMonthsClickListener.invoke(result)
-            }
+            // A click selects the row (the row selected before is redrawn without its highlight)
+            // and reports the item to the listener.
+            holder.itemView.setOnClickListener(AdapterClickListener(0, result, this@RepaymentMonthsHubAdapter, holder))
 
             // Select the first item automatically on the initial bind
             if (isFirst) {

@@ -70,7 +70,7 @@ class LoanHubFragment :
                     bankInquiryViewModel.accountNumber =
                         viewModel.ticketFieldsModel?.value?.bankInquiry?.value?.accountNumber
                     binding?.editBankInquiry?.apply {
-                        tvBranchCode.text = "شعبه ${bankInquiryViewModel.accountNumber}"
+                        tvBranchCode.text = "شعبه ${viewModel.ticketFieldsModel?.value?.bankInquiry?.value?.branchCode}"
                         tvBranchName.text = viewModel.ticketFieldsModel?.value?.bankInquiry?.value?.bankBranchName
                         tvBankInquiryDate.text =
                             Date().toPersianDateTime(isDateWithTime = false)

@@ -29,7 +29,7 @@ class StepMessage(val body: String?)
 
 /** The bank inquiry the hub's edit box shows. */
 class TicketFieldsModel(val bankInquiry: LiveData<BankInquiryTicket>)
-class BankInquiryTicket(val accountNumber: String?, val bankBranchName: String?, val responseCode: Int?)
+class BankInquiryTicket(val accountNumber: String?, val branchCode: String?, val bankBranchName: String?, val responseCode: Int?)
 
 /** The hub's host shows the loan's current status in a badge. */
 interface LoanProgressActivity {

@@ -1,5 +1,7 @@
 package com.norvivel.tara.features.loan
 
+import android.os.Looper
+import android.view.View
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
@@ -9,10 +11,12 @@ import com.norvivel.tara.features.service.adapter.ServiceAdapter
 import com.norvivel.tara.features.service.loan.CancelLoanRequestBottomSheet
 import com.norvivel.tara.features.service.loan.hub.MainLoanHubFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The loan hub of the Services tab's Loans: a request cancelled from the hub starts over on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +47,13 @@ class LoanJobsTest {
         user.until("the third step") { hub.binding?.tvHubDescription?.text?.toString() == "Step 3 of 7" }
         user.tap(hub.binding!!.btnCancelRequest)
         val sheet = user.shown(CancelLoanRequestBottomSheet::class.java)
-        user.tap(sheet.binding.btnYes)
+        // While the server has not answered yet (its store held here), the sheet shows its progress.
+        val store = AppBackend.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(AppBackend.server)!!
+        synchronized(store) {
+            user.tap(sheet.binding.btnYes)
+            Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.progressCl).visibility)
+        }
         user.until("the sheet closed") { !sheet.isAdded }
         user.tab(R.id.homeFragment)
         user.hub("Step 1 of 7")

@@ -37,13 +37,13 @@ class CancelLoanRequestViewModel(
             showProgress(true)
             // A missing key yields an empty national code, which is still sent.
             val nationalCode = prefs.getString("nationalCode", "") ?: ""
-            showProgress(false)
             // Null ids are sent as 0 and "" instead of skipping the request.
             val result = loanRepository.cancelLoanRegister(
                 nationalCode,
                 loanCategoryElementId ?: 0,
                 contractId ?: ""
             )
+            showProgress(false)
             when (result) {
                 is ApiResponseWrapperExtra.Failure -> {
                     // Only client failures whose internal error is a TopUpResponse can be turned

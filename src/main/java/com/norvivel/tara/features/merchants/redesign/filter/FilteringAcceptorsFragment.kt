@@ -17,7 +17,9 @@ import app.merchants.filter.CashbackFilterListener
 import app.merchants.filter.CheckedChangeListener
 import app.merchants.filter.OnlineFilterListener
 
-class FilteringAcceptorsFragment(val dismissListener: () -> Unit) :
+// The default gives the no-argument constructor that the system uses to recreate the screen; a
+// recreated one closes without a listener.
+class FilteringAcceptorsFragment(val dismissListener: () -> Unit = {}) :
     FullScreenDialog<FilteringAcceptorsViewModel, FragmentFilteringAcceptorsBinding>(FragmentFilteringAcceptorsBinding::inflate) {
 
     /**

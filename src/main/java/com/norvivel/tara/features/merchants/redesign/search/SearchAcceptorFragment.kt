@@ -73,7 +73,7 @@ class SearchAcceptorFragment :
         binding?.layoutHistory?.rvPopularSearch?.adapter = popularSearchAdapter
 
         historySearchAdapter =
-            HistorySearchAdapter(HistoryItemClick(this), HistoryDeleteClick(this))
+            HistorySearchAdapter(HistoryDeleteClick(this), HistoryItemClick(this))
         binding?.layoutHistory?.rvSearchHistory?.adapter = historySearchAdapter
 
         searchSuggestionsAdapter = SearchSuggestionsAdapter(SuggestionClick(this))

@@ -8,6 +8,8 @@ import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetProductFilterPriceBinding
 import app.format.AppUtils
 import app.ui.util.setSafeOnClickListener
+import app.ui.callbacks4.CallbackDispatcher
+import app.ui.callbacks4.ClickActionHandler
 
 /**
  * Price range sheet: a two-thumb slider bounded by the shared minAmount and a rounded maxAmount,
@@ -191,8 +193,9 @@ class ProductFilterPriceBottomSheet :
                 }
             }
         }
-        binding.btnApply.setSafeOnClickListener(delay = 1000) { dismiss() }
-        binding.btnCancel.setSafeOnClickListener(delay = 1000) { dismiss() }
+        // Apply stores the range in the shared view model and tells the opener; Cancel clears it.
+        binding.btnApply.setSafeOnClickListener(delay = 1000, ClickActionHandler(this, 3))
+        binding.btnCancel.setSafeOnClickListener(delay = 1000, CallbackDispatcher(this, 3))
         setBottomSheet()
     }
 

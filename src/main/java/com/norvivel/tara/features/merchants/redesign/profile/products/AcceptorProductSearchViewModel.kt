@@ -40,6 +40,7 @@ class AcceptorProductSearchViewModel(
     val scope = CoroutineScope(job + Dispatchers.IO)
     var shouldUpdateFacet = true
 
+    /** The price range of the latest results, as (max, min). */
     val priceMetadata = MutableStateFlow(Pair<Long?, Long?>(null, null))
 
     fun getProductList(
@@ -61,7 +62,7 @@ class AcceptorProductSearchViewModel(
             // Keep the price range of the latest results for the filter UI; a page without one
             // keeps the previous range.
             if (minPrice != null && maxPrice != null) {
-                priceMetadata.value = minPrice to maxPrice
+                priceMetadata.value = maxPrice to minPrice
             }
         }.cachedIn(scope)
     }

@@ -263,12 +263,9 @@ class SearchAcceptorFragment :
 
                     val navController = findNavController()
                     val filterDirections = ProductFilterBottomSheetDirections.actionFilterProductsToFilterPriceBottomSheet()
-                    // getBackStackEntry throws IllegalArgumentException when
-                    // productTagSelectFragment is not on the back stack, so the price option only
-                    // works while that destination is below the filter sheet. The current min and
-                    // max prices reach the price sheet through that entry's saved state under
-                    // "args", not through navigation arguments.
-                    val tagNavEntry = navController.getBackStackEntry(R.id.productTagSelectFragment)
+                    // The current min and max prices are kept in this search's own back-stack
+                    // entry's saved state under "args", not passed as navigation arguments.
+                    val tagNavEntry = navController.getBackStackEntry(R.id.searchAcceptorFragment_redesign)
                     tagNavEntry.savedStateHandle["args"] = bundle
                     navController.navigate(filterDirections )
                 }

@@ -14,15 +14,28 @@ import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.norvivel.tara.features.gold.shown
+import com.norvivel.tara.features.gold.startGoldApp
+import com.norvivel.tara.features.gold.tap
+import com.norvivel.tara.features.gold.until
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragmentArgs
+import com.norvivel.tara.features.merchants.redesign.profile.products.AcceptorProductSearchFragment
+import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterPriceBottomSheet
+import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAcceptorFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The acceptor listing's filter: its city row opens the picker with the server's cities; a city ticked there and applied lists only that city's acceptors. */
+/** The acceptor listing's filter: its city row opens the picker with the server's cities; a city ticked there and applied lists only that city's acceptors; the filter screen outlives a recreation of the activity. A brand's product list: the price range dragged and applied is the one its price sheet reopens with, and its Cancel clears it. The search's price chip opens the price sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptorFilterScreensTest {
     companion object {
@@ -97,5 +110,85 @@ class AcceptorFilterScreensTest {
         until("Isfahan alone") { cities.verticalCitiesAdapter.items.map { it.name }.takeIf { it == listOf("Isfahan") } }
         search("Teh")
         until("Tehran alone") { cities.verticalCitiesAdapter.items.map { it.name }.takeIf { it == listOf("Tehran") } }
+    }
+
+    /** The filter screen open when the activity is recreated (a rotation) comes back, and its Apply closes it. */
+    @Test
+    fun theFilterScreenComesBackAfterARecreation() {
+        AppBackend.signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun <T> until(what: String, get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                get()?.let { return it }
+                check(System.currentTimeMillis() < end) { "no $what" }; Thread.sleep(10)
+            }
+        }
+        fun filter() = controller.get().supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed }
+        val nav = controller.get().findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id?.takeIf { it != R.id.splashFragment } }
+        nav.navigate(R.id.acceptorListingFragment, bundleOf("shouldHideFilter" to false))
+        val listing = until("listing") { controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<AcceptorListingFragment>().firstOrNull() }
+        until("the listing") { brands(listing).takeIf { it.isNotEmpty() } }
+        listing.binding!!.btnFiltering.performClick()
+        until("filter screen") { filter() }
+        controller.recreate()
+        until("filter screen after the recreation") { filter() }.binding.btnApply.performClick()
+        until("filter screen closed") { controller.get().supportFragmentManager.fragments.none { it is FilteringAcceptorsFragment }.takeIf { it } }
+    }
+
+    /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped; the sheet reopened by the price chip shows that range; its Cancel clears it. */
+    @Test
+    fun aPriceRangeAppliedIsTheOneThePriceSheetReopensWithAndCancelClearsIt() {
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.brandProfileFragment, BrandProfileFragmentArgs(103).toBundle())
+        main.shown<BrandProfileFragment>().binding!!.rvProducts.tap(0)
+        val search = main.shown<AcceptorProductSearchFragment>().binding!!
+        until("the brand's products") { (search.rvProducts.adapter?.itemCount ?: 0) == 4 }
+        search.rvFilterOptions.tap(0)
+        val sheet = main.shown<ProductFilterPriceBottomSheet>()
+        val slider = sheet.binding.amountSlider
+        val full = slider.values.toList()
+        // The finger takes the upper thumb at the track's end and drags it to the middle.
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, dt: Long) = MotionEvent.obtain(t, t + dt, action, x, slider.height / 2f, 0).also { e -> slider.dispatchTouchEvent(e); e.recycle() }
+        touch(MotionEvent.ACTION_DOWN, slider.width - slider.trackSidePadding.toFloat(), 0)
+        for (i in 1..5) touch(MotionEvent.ACTION_MOVE, slider.width - slider.trackSidePadding - slider.trackWidth * 0.1f * i, i * 50L)
+        touch(MotionEvent.ACTION_UP, slider.width / 2f, 300)
+        val picked = slider.values.toList()
+        assertNotEquals(full, picked)
+        sheet.binding.btnApply.performClick()
+        until("the sheet closed") { sheet.view == null }
+        // The chips take one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        search.rvFilterOptions.tap(0)
+        val again = main.shown<ProductFilterPriceBottomSheet>()
+        assertEquals(picked, again.binding.amountSlider.values)
+        again.binding.btnCancel.performClick()
+        until("the sheet closed again") { again.view == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        search.rvFilterOptions.tap(0)
+        assertEquals(full, main.shown<ProductFilterPriceBottomSheet>().binding.amountSlider.values)
+    }
+
+    /** The search's results: their price chip opens the price sheet. */
+    @Test
+    fun theSearchsPriceChipOpensThePriceSheet() {
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.searchAcceptorFragment_redesign)
+        val search = main.shown<SearchAcceptorFragment>()
+        val b = search.binding!!
+        b.searchViewAcceptors.queryEditText.setText("Food")
+        b.layoutSuggestion.rvSearchSuggestion.tap(0)
+        until("results") { search.currentState == "result" && b.layoutResult.rvSearchResult.findViewHolderForAdapterPosition(0) != null }
+        b.layoutResult.rvFilterOptions.tap(1)
+        main.shown<ProductFilterPriceBottomSheet>()
     }
 }

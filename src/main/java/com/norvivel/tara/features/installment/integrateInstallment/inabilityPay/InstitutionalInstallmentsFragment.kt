@@ -64,14 +64,14 @@ class InstitutionalInstallmentsFragment :
         // Any position other than 0 or 1 leaves both tabs unchanged. A background resource of 0
         // removes the tab's drawable.
         when (position) {
-            0 -> {
+            1 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.bg_styler_selected_tab)
                 binding?.tab?.tab1?.setBackgroundResource(0)
                 binding?.tab?.tab2?.setTextColor(requireContext().resources.getColor(R.color.white))
                 binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.grey_1))
             }
 
-            1 -> {
+            0 -> {
                 binding?.tab?.tab1?.setBackgroundResource(R.drawable.bg_styler_selected_tab)
                 binding?.tab?.tab2?.setBackgroundResource(0)
                 binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.white))

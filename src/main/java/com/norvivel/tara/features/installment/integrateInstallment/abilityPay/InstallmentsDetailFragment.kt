@@ -52,13 +52,13 @@ class InstallmentsDetailFragment : BaseFragment<InstallmentsDetailViewModel, Fra
      */
     fun updateTabStyles(position: Int) {
         when (position) {
-            0 -> {
+            1 -> {
                 binding?.tab?.tab2?.setBackgroundResource(R.drawable.bg_rounded_blue_border)
                 binding?.tab?.tab1?.setBackgroundResource(0) // Transparent background
                 binding?.tab?.tab2?.setTextColor(requireContext().resources.getColor(R.color.mainBlue))
                 binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.greyish))
             }
-            1 -> {
+            0 -> {
                 binding?.tab?.tab1?.setBackgroundResource(R.drawable.bg_rounded_blue_border)
                 binding?.tab?.tab2?.setBackgroundResource(0) // Transparent background
                 binding?.tab?.tab1?.setTextColor(requireContext().resources.getColor(R.color.mainBlue))

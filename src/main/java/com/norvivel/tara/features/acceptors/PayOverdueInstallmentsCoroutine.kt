@@ -35,7 +35,7 @@ fun NewAcceptorViewModel.payOverdueInstallments(payload: OverduePaymentPayload) 
                         ),
                     )
                 }
-                is ApiResponseWrapper.Failure -> Unit
+                is ApiResponseWrapper.Failure -> handleFailure(result)
             }
         } finally {
             // The reset runs on success, failure, exception or cancellation.

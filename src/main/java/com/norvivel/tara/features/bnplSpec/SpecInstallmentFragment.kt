@@ -35,16 +35,19 @@ class SpecInstallmentFragment :
                 addFragment(BnplSpecCurrentInstallmentFragment())
                 addFragment(BnplSpecPaidInstallmentFragment())
             }
+        binding?.viewPagerNew?.adapter = adapter
         // Applies the style for the initial status before any tab is clicked.
         updateTabStyles()
         binding?.tab?.tab1?.setOnClickListener {
             status = 1
             updateTabStyles()
+            binding?.viewPagerNew?.currentItem = 1
         }
 
         binding?.tab?.tab2?.setOnClickListener {
             status = 0
             updateTabStyles()
+            binding?.viewPagerNew?.currentItem = 0
         }
 
         binding?.btnRequest?.setOnClickListener {

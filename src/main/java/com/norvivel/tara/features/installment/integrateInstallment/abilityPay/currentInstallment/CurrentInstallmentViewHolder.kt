@@ -109,9 +109,11 @@ class CurrentInstallmentViewHolder(
         tvOrder.text = " قسط ${installment.priority} از ${installment.total} "
         // Stores the bound position on the item object itself.
         installment.pos = position
-        // Detaches the listener left from the previous item this recycled view showed. The new
-        // listener toggles this item on any change, checked or unchecked.
+        // Detaches the listener left from the previous item this recycled view showed, and shows
+        // this item's own tick. The new listener toggles this item on any change, checked or
+        // unchecked.
         checkbox.setOnCheckedChangeListener(null)
+        checkbox.isChecked = installment.isChecked
         checkbox.setOnCheckedChangeListener(InstallmentCheckedListener(installment, this@CurrentInstallmentViewHolder))
         if (installment.expiredPayment) {
             expiredPaymentMessage.visible()

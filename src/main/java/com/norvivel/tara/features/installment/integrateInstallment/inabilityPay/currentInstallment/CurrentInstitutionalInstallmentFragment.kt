@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment
 
+import androidx.core.os.bundleOf
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -15,9 +16,16 @@ import app.ui.util.setSafeOnClickListener as setOnDebounceClickListener
 import app.validation.InputValidator
 import app.ui.callbacks8.FragmentResultHandler
 import callbacks2.CallbackAction
-class CurrentInstitutionalInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel) :
+class CurrentInstitutionalInstallmentFragment() :
     BaseFragment<CurrentInstitutionalInstallmentsViewModel,
             FragmentCurrentInstitutionalInstallmentsBinding>(FragmentCurrentInstitutionalInstallmentsBinding::inflate) {
+
+    // The installment is kept in the arguments, so the fragment manager can rebuild this page with
+    // the no-argument constructor after a rotation or a process restore.
+    constructor(installmentData: InstallmentUiModel.ItemModel) : this() {
+        arguments = bundleOf("installmentData" to installmentData)
+    }
+    val installmentData: InstallmentUiModel.ItemModel get() = requireArguments().getParcelable("installmentData")!!
 
     var installmentConsumeAdapter: InstallmentConsumeAdapter? = null
     var installmentPaymentAdapter: InstallmentPaymentAdapter? = null

@@ -1,15 +1,23 @@
 package com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment
 
+import androidx.core.os.bundleOf
 import activesession.ui.CallbackDispatcher
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.data.installment.InstallmentUiModel
 import com.norvivel.tara.databinding.FragmentPaidInstitutionalInstallmentsBinding
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.InstallmentPaymentAdapter
 
-class PaidInstitutionalInstallmentFragment(val installmentData: InstallmentUiModel.ItemModel) :
+class PaidInstitutionalInstallmentFragment() :
     BaseFragment<PaidInstitutionalInstallmentViewModel, FragmentPaidInstitutionalInstallmentsBinding>(
         FragmentPaidInstitutionalInstallmentsBinding::inflate
     ) {
+
+    // The installment is kept in the arguments, so the fragment manager can rebuild this page with
+    // the no-argument constructor after a rotation or a process restore.
+    constructor(installmentData: InstallmentUiModel.ItemModel) : this() {
+        arguments = bundleOf("installmentData" to installmentData)
+    }
+    val installmentData: InstallmentUiModel.ItemModel get() = requireArguments().getParcelable("installmentData")!!
 
     lateinit var adapter: InstallmentPaymentAdapter
 

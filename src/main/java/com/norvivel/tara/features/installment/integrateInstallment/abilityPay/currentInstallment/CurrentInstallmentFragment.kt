@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CurrentInstallmentFragment(val installmentData: InstallmentUiModel.ItemModel) :
+class CurrentInstallmentFragment() :
     BaseFragment<CurrentInstallmentViewModel, FragmentAllCurrentInstallmentsBinding>(FragmentAllCurrentInstallmentsBinding::inflate) {
+
+    // The installment is kept in the arguments, so the fragment manager can rebuild this page with
+    // the no-argument constructor after a rotation or a process restore.
+    constructor(installmentData: InstallmentUiModel.ItemModel) : this() {
+        arguments = bundleOf("installmentData" to installmentData)
+    }
+    val installmentData: InstallmentUiModel.ItemModel get() = requireArguments().getParcelable("installmentData")!!
 
     var adapter: CurrentInstallmentAdapter? = null
     var totalAmount = 0L

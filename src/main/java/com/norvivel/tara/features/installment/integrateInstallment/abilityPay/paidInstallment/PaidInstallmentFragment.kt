@@ -1,5 +1,6 @@
 package com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment
 
+import androidx.core.os.bundleOf
 import android.view.View
 import com.norvivel.tara.appUtilities.base.BaseFragment
 import com.norvivel.tara.appUtilities.util.ui.listStateView.TouchDetectableScrollView
@@ -8,10 +9,18 @@ import com.norvivel.tara.data.installment.PaidInstallmentItem
 import com.norvivel.tara.databinding.FragmentAllPaidInstallmentsBinding
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
-class PaidInstallmentFragment(val installmentData:InstallmentUiModel.ItemModel):
+class PaidInstallmentFragment():
     BaseFragment<PaidInstallmentViewModel, FragmentAllPaidInstallmentsBinding>(
         FragmentAllPaidInstallmentsBinding::inflate
     ) {
+
+    // The installment is kept in the arguments, so the fragment manager can rebuild this page with
+    // the no-argument constructor after a rotation or a process restore.
+    constructor(installmentData: InstallmentUiModel.ItemModel) : this() {
+        arguments = bundleOf("installmentData" to installmentData)
+    }
+    val installmentData: InstallmentUiModel.ItemModel get() = requireArguments().getParcelable("installmentData")!!
+
     private lateinit var adapter: PaidInstallmentAdapter
     var pageNumber:Int = 0
     override fun configureObservers() {

@@ -9,6 +9,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.norvivel.tara.features.installment.integrateInstallment.installmentCategories.InstallmentsCategoriesFragment
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.InstitutionalInstallmentsFragment
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
+import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment.PaidInstitutionalInstallmentFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.home.ui.HomeFragment
@@ -79,8 +83,8 @@ class InstallmentListsFlowTest {
         }
     }
 
-    @Test
-    fun tappingAnOutsideLendersLoanOpensItsInstitutionalInstallments(): Unit = UserFlow { AppBackend.signIn("09121110305"); loan("09121110305", "Bank loan", 3) }.use { user ->
+    /** Opens the installment categories and taps the outside lender's loan there: its institutional installments. */
+    private fun institutional(user: UserFlow): InstitutionalInstallmentsFragment {
         // No action of the first commit leads to the installment categories: the flow starts there.
         user.nav.navigate(R.id.installmentsCategoriesFragment)
         val categories = user.shown(InstallmentsCategoriesFragment::class.java)
@@ -88,9 +92,40 @@ class InstallmentListsFlowTest {
         user.until("loan") { list.currentList.any { it is InstallmentUiModel.ItemModel } }
         val row = user.row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel })
         user.tap(row.findViewById(R.id.constraintInstallment))
-        val screen = user.shown(InstitutionalInstallmentsFragment::class.java)
+        return user.shown(InstitutionalInstallmentsFragment::class.java)
+    }
+
+    @Test
+    fun tappingAnOutsideLendersLoanOpensItsInstitutionalInstallments(): Unit = UserFlow { AppBackend.signIn("09121110305"); loan("09121110305", "Bank loan", 3) }.use { user ->
+        val screen = institutional(user)
         assertEquals("Bank loan", screen.args.installmentData.contractTitle)
         val current = user.shown(CurrentInstitutionalInstallmentFragment::class.java) { screen.childFragmentManager }
         user.until("the loan's 3 installments") { current.installmentPaymentAdapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun theInstitutionalInstallmentsTabTappedIsTheHighlightedOne(): Unit = UserFlow { AppBackend.signIn("09121110307"); loan("09121110307", "Bank loan", 3) }.use { user ->
+        val screen = institutional(user)
+        val tab = screen.binding!!.tab
+        user.tap(tab.tab2)
+        assertEquals(1, screen.binding!!.viewPager.currentItem)
+        assertEquals(user.activity.getColor(R.color.white), tab.tab2.currentTextColor)
+        user.tap(tab.tab1)
+        assertEquals(user.activity.getColor(R.color.white), tab.tab1.currentTextColor)
+        assertEquals(user.activity.getColor(R.color.grey_1), tab.tab2.currentTextColor)
+    }
+
+    @Test
+    fun theInstitutionalInstallmentsListTheLoanAgainAfterTheScreenIsRebuilt(): Unit = UserFlow { AppBackend.signIn("09121110308"); loan("09121110308", "Bank loan", 3) }.use { user ->
+        institutional(user)
+        // A rotation: the activity and its fragments are rebuilt from their saved state.
+        user.activity.recreate()
+        var again: MainActivity? = null
+        user.until("the rebuilt activity") { again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== user.activity }; again != null }
+        val screen = user.shown(InstitutionalInstallmentsFragment::class.java) { again!!.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
+        val current = user.shown(CurrentInstitutionalInstallmentFragment::class.java) { screen.childFragmentManager }
+        user.until("the loan's 3 installments") { current.installmentPaymentAdapter?.itemCount == 3 }
+        user.tap(screen.binding!!.tab.tab2)
+        user.shown(PaidInstitutionalInstallmentFragment::class.java) { screen.childFragmentManager }
     }
 }

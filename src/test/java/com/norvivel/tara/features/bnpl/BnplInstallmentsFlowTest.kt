@@ -13,7 +13,12 @@ import com.norvivel.tara.data.userScoring.AnswerIdsRequestDto
 import com.norvivel.tara.data.userScoring.OtpVerifyRequestDto
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
+import com.norvivel.tara.features.bnplSpec.BnplSpecCurrentInstallmentFragment
 import com.norvivel.tara.features.bnplSpec.BnplSpecPaidInstallmentFragment
+import com.norvivel.tara.features.bnplSpec.SpecInstallmentFragment
+import com.norvivel.tara.features.mainActivity.MainActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
@@ -114,19 +119,21 @@ class BnplInstallmentsFlowTest {
         }
     }
 
+    /** On the installment categories, taps the BNPL credit contract's row: its installments. */
+    private fun UserFlow.creditContract(): InstallmentsDetailFragment {
+        val categories = shown(InstallmentsCategoriesFragment::class.java)
+        val list = categories.adapter!!
+        until("the credit contract") { list.currentList.any { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" } }
+        val row = row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" })
+        tap(row.findViewById(R.id.constraintInstallment))
+        return shown(InstallmentsDetailFragment::class.java)
+    }
+
     @Test
     fun theCreditContractsRowOpensItsPaymentWhereNoTickIsRefusedAndAPaidOneLeavesTheCurrentTab(): Unit = UserFlow { creditPurchase("09121110322") }.use { user ->
         // No action of the first commit leads to the installment categories: the flow starts there.
         user.nav.navigate(R.id.installmentsCategoriesFragment)
-        fun detail(): InstallmentsDetailFragment {
-            val categories = user.shown(InstallmentsCategoriesFragment::class.java)
-            val list = categories.adapter!!
-            user.until("the credit contract") { list.currentList.any { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" } }
-            val row = user.row(categories.binding!!.rvAllInstallment, list.currentList.indexOfFirst { it is InstallmentUiModel.ItemModel && it.type == "CREDIT" })
-            user.tap(row.findViewById(R.id.constraintInstallment))
-            return user.shown(InstallmentsDetailFragment::class.java)
-        }
-        val current = detail().let { d -> user.shown(CurrentInstallmentFragment::class.java) { d.childFragmentManager } }
+        val current = user.creditContract().let { d -> user.shown(CurrentInstallmentFragment::class.java) { d.childFragmentManager } }
         user.until("the credit's installments") { current.adapter!!.itemCount == 4 }
         user.tap(current.binding!!.btnInstallmentPayment)
         assertEquals(true, user.dialogTexts().contains("No installment to pay"))
@@ -135,8 +142,9 @@ class BnplInstallmentsFlowTest {
         user.tap(current.binding!!.btnInstallmentPayment)
         open(user.gateway())
         user.nav.popBackStack()
-        val again = detail()
+        val again = user.creditContract()
         user.tap(again.binding!!.tab.tab2)
+        assertEquals(user.activity.getColor(R.color.mainBlue), again.binding!!.tab.tab2.currentTextColor)
         val paid = user.shown(PaidInstallmentFragment::class.java) { again.childFragmentManager }
         user.until("the paid one") { paid.binding!!.rvPayment.adapter!!.itemCount == 1 }
         user.tap(again.binding!!.tab.tab1)
@@ -204,5 +212,49 @@ class BnplInstallmentsFlowTest {
         val list = user.shown(BnplPaidInstallmentFragment::class.java) { installments.childFragmentManager }.binding!!.rvPaidInstallment
         user.row(list, 19)
         user.until("the 21st purchase") { list.adapter!!.itemCount == 21 }
+    }
+
+    @Test
+    fun aTickedRowScrolledAwayLeavesNoTickOnTheRowsShownInItsPlace(): Unit = UserFlow {
+        creditPurchase("09121110328")
+        repeat(9) { post("stub/merchant/credit-sale", """{"mobile":"09121110328","amount":100000}""") }
+    }.use { user ->
+        user.nav.navigate(R.id.installmentsCategoriesFragment)
+        val detail = user.creditContract()
+        val current = user.shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager }
+        user.until("the credit's installments") { current.adapter!!.itemCount == 40 }
+        val list = current.binding!!.rvInstallments
+        user.tap(user.row(list, 0).findViewById(R.id.checkbox))
+        user.row(list, 20)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(rows.map { current.adapter!!.getItem(list.getChildAdapterPosition(it)).isChecked }, rows.map { it.findViewById<CompoundButton>(R.id.checkbox).isChecked })
+    }
+
+    @Test
+    fun theCreditContractsInstallmentsListTheCreditAgainAfterTheScreenIsRebuilt(): Unit = UserFlow { creditPurchase("09121110329") }.use { user ->
+        user.nav.navigate(R.id.installmentsCategoriesFragment)
+        user.creditContract()
+        // A rotation: the activity and its fragments are rebuilt from their saved state.
+        user.activity.recreate()
+        var again: MainActivity? = null
+        user.until("the rebuilt activity") { again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== user.activity }; again != null }
+        val detail = user.shown(InstallmentsDetailFragment::class.java) { again!!.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
+        val current = user.shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager }
+        user.until("the credit's installments") { current.adapter?.itemCount == 4 }
+        user.tap(detail.binding!!.tab.tab2)
+        user.shown(PaidInstallmentFragment::class.java) { detail.childFragmentManager }
+    }
+
+    @Test
+    fun theSpecInstallmentsShowTheirPagesAndItsTabsSwitchThem(): Unit = UserFlow { creditPurchase("09121110330") }.use { user ->
+        // Home's Gandom BNPL service opens this screen; no card of the stub server offers that service.
+        user.nav.navigate(R.id.specInstallmentFragment)
+        val screen = user.shown(SpecInstallmentFragment::class.java)
+        val current = user.shown(BnplSpecCurrentInstallmentFragment::class.java) { screen.childFragmentManager }
+        user.until("the purchase") { current.binding!!.rvCurrentInstallment.adapter?.itemCount == 1 }
+        user.tap(screen.binding!!.tab.tab1)
+        assertEquals(1, screen.binding!!.viewPagerNew.currentItem)
+        user.tap(screen.binding!!.tab.tab2)
+        assertEquals(0, screen.binding!!.viewPagerNew.currentItem)
     }
 }

@@ -7,6 +7,7 @@ import app.ui.util.ViewUtils2
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterTileBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
@@ -33,6 +34,10 @@ class ShoppingCenterTileViewHolder(
                     )
                 ),
             )
+        } else {
+            // Clearing drops a load still pending for the centre this recycled row showed before.
+            Glide.with(itemView).clear(binding.image)
+            binding.image.setImageResource(R.drawable.image_placeholder_shopping_center)
         }
 
         if (shoppingCenterItem.selectedMerchants.size > 1) {
@@ -51,7 +56,10 @@ class ShoppingCenterTileViewHolder(
                         )
                     ),
                 )
-            } else binding.icons.circle1.setImageResource(R.drawable.image_placeholder_shopping_center)
+            } else {
+                Glide.with(itemView).clear(binding.icons.circle1)
+                binding.icons.circle1.setImageResource(R.drawable.image_placeholder_shopping_center)
+            }
 
             if (secondIcon.isNullOrEmpty().not() && AppUtils.isValidUrl(secondIcon)) {
                 ImageLoadHelper.loadImage(
@@ -65,7 +73,10 @@ class ShoppingCenterTileViewHolder(
                         )
                     ),
                 )
-            } else binding.icons.circle2.setImageResource(R.drawable.image_placeholder_shopping_center)
+            } else {
+                Glide.with(itemView).clear(binding.icons.circle2)
+                binding.icons.circle2.setImageResource(R.drawable.image_placeholder_shopping_center)
+            }
 
             if (shoppingCenterItem.merchantCount > 2) {
                 ViewUtils2.show(binding.icons.badge)
@@ -75,6 +86,13 @@ class ShoppingCenterTileViewHolder(
                 ViewUtils2.hide(binding.icons.badge)
             }
 
+        } else {
+            // No icons and no count, as on a new row: a recycled row would keep the previous centre's.
+            Glide.with(itemView).clear(binding.icons.circle1)
+            Glide.with(itemView).clear(binding.icons.circle2)
+            binding.icons.circle1.setImageDrawable(null)
+            binding.icons.circle2.setImageDrawable(null)
+            ViewUtils2.hide(binding.icons.badge)
         }
 
         itemView.setOnClickListener {

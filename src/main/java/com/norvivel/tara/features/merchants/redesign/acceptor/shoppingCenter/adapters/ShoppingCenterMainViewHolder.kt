@@ -6,6 +6,7 @@ import app.ui.glide.ImageLoadHelper
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.ShoppingCenterItem
 import com.norvivel.tara.databinding.ItemShoppingCenterMainBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
@@ -30,6 +31,8 @@ class ShoppingCenterMainViewHolder(
                 ),
             )
         } else {
+            // Clearing drops a load still pending for the centre this recycled row showed before.
+            Glide.with(itemView).clear(binding.image)
             binding.image.setImageResource(R.drawable.image_placeholder_shopping_center)
         }
 
@@ -58,6 +61,12 @@ class ShoppingCenterMainViewHolder(
                     )
                 ),
             )
+        } else {
+            // No icons, as on a new row: a recycled row would keep the previous centre's.
+            Glide.with(itemView).clear(binding.icons.circle1)
+            Glide.with(itemView).clear(binding.icons.circle2)
+            binding.icons.circle1.setImageDrawable(null)
+            binding.icons.circle2.setImageDrawable(null)
         }
 
         if (shoppingCenterItem.merchantCount > 2) {

@@ -6,6 +6,7 @@ import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.redesign.NearestMerchantItem
 import com.norvivel.tara.databinding.ItemNearestMerchantBinding
 import app.ui.glide.ImageLoadHelper
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
@@ -37,6 +38,8 @@ class NearYouMerchantViewHolder(
                     )
                 )
             } else {
+                // Clearing drops a load still pending for the merchant this recycled row showed before.
+                Glide.with(itemView).clear(logo)
                 logo.setImageResource(R.drawable.logo_tara)
             }
             // The listener is replaced on every bind, so a click reports the item currently shown

@@ -774,7 +774,9 @@ class AcceptorFragment :
 			if (!locationRequestType.isNullOrEmpty()) {
 				when (locationRequestType) {
 					"nearest_map" -> navigateToNearestMerchants()
-					"near_you_list" -> viewModel.getNearestMerchants()
+					// Updates are started rather than the list requested directly: after a grant
+					// here none were running, and the listener's fix triggers getNearestMerchants.
+					"near_you_list" -> startLocationUpdates()
 				}
 			}
 		} else {

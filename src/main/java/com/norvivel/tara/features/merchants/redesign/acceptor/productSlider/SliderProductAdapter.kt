@@ -124,6 +124,8 @@ class SliderProductAdapter(
 
   /**
    * Header state, id and title are stored only when imageUrl is non-null and non-empty.
+   * The list's own updates name product positions without the header row, and the header's
+   * arrival is not among them, so the rows are announced anew once the list is in place.
    */
   fun submitData(items: List<SliderProductItem>, imageUrl: String?, sliderId: Long?, sliderTitle: String?) {
     if (!imageUrl.isNullOrEmpty()) {
@@ -132,7 +134,7 @@ class SliderProductAdapter(
       this.sliderId = sliderId?: 0L
       this.sliderTitle = sliderTitle ?: ""
     }
-    submitList(items)
+    submitList(items) { notifyDataSetChanged() }
   }
 
   inner class SliderImageViewHolder(val binding: ItemSliderImageBinding) :

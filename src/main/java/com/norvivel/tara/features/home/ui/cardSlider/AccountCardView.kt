@@ -363,13 +363,6 @@ class AccountCardView : CardView {
             balanceIconMarginBottom
         )
 
-        balancePostfixRect.set(
-            balancePostfixMarginLeft,
-            balancePostfixMarginLeft,
-            balancePostfixMarginLeft + binding.balancePostfix.measuredWidth,
-            balancePostfixMarginLeft + binding.balancePostfix.measuredWidth
-        )
-
         binding.balanceLabel.measure(
             MeasureSpec.makeMeasureSpec(measuredSpecWidth / 2, MeasureSpec.AT_MOST),
             unspecified
@@ -378,6 +371,13 @@ class AccountCardView : CardView {
         binding.balancePostfix.measure(
             MeasureSpec.makeMeasureSpec(measuredSpecWidth / 2, MeasureSpec.AT_MOST),
             unspecified
+        )
+
+        balancePostfixRect.set(
+            balancePostfixMarginLeft,
+            balancePostfixMarginLeft,
+            balancePostfixMarginLeft + binding.balancePostfix.measuredWidth,
+            balancePostfixMarginLeft + binding.balancePostfix.measuredWidth
         )
 
         binding.balanceValue.measure(

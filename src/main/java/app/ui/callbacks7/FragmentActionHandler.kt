@@ -246,8 +246,8 @@ class FragmentActionHandler(
                 val calculatedResponse = (p1 as SellCalculateResponse?)
                 fragment.binding?.buttonSell?.isEnabled =
                     true
-                // Set before the setText calls below, so anything that checks this flag while
-                // those edits run sees true.
+                // Set before the setText calls below and cleared after them, so the fields'
+                // watchers see these fills as no new input, and the user's next edit does.
                 fragment.isUpdatingInput = true
                 fragment.binding?.inputDeliveryAmount?.isErrorEnabled =
                     false
@@ -269,6 +269,7 @@ class FragmentActionHandler(
                         )
                     }
                 }
+                fragment.isUpdatingInput = false
                 // The amount is read back from the field that was just filled, with thousands
                 // separators removed. For example, "1,250,000" gives 1250000. Text that does not
                 // parse, or a missing binding, gives 0.

@@ -46,7 +46,12 @@ class GoldSellFlowTest {
         // The button takes one tap a second.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         calculator.binding!!.inputEditVolume.setText("100")
-        until("quote") { calculator.binding!!.buttonSell.isEnabled }
+        // The server's quote for the typed volume fills its amount, fee and final amount.
+        until("quote") { calculator.binding!!.valueFinalDeliveryAmount.text.toString() != "۰" }
+        val quote = sellQuote(provider.id, calculator.sellSharedViewModel.assetItem!!.accountNo!!, 100)
+        assertEquals(listOf(quote.calculatedValue, quote.commissionAmount, quote.totalPrice),
+            calculator.binding!!.run { listOf(inputEditDeliveryAmount.text, valueCommissionAmount.text, valueFinalDeliveryAmount.text) }
+                .map { it.toString().replace(",", "").toLong() })
         calculator.binding!!.buttonSell.performClick()
         activity.shown<GoldSellBottomSheet>().binding.buttonConfirm.performClick()
         val receipt = activity.shown<GoldSellReceiptFragment>()
@@ -54,6 +59,12 @@ class GoldSellFlowTest {
         assertEquals(100L, sold.volume)
         assertEquals(activity.getString(R.string.transaction_success), receipt.binding!!.transactionStatus.text.toString())
         assertEquals(before + sold.finalAmount, Wallets.balance(wallet))
+    }
+
+    private fun sellQuote(providerId: Long, account: String, milligrams: Long) = kotlinx.coroutines.runBlocking {
+        (org.koin.core.context.GlobalContext.get().get<app.valnovio.api.MicroInvestmentApi>().calculateSell(
+            com.norvivel.tara.data.microInvestment.SellCalculateRequest(account, 0, providerId, milligrams, "GOLD", "RIAL"))
+            as com.norvivel.tara.appUtilities.base.network.ApiResponseWrapperExtra.Success).value
     }
 
     @Test

@@ -54,9 +54,7 @@ class AssetCalculatorFragment :
                 makeCalculationRequest(amount, type, orderType)
             }
         }
-        viewModel.calculateResult.observe(viewLifecycleOwner) {
-            binding?.buttonSell?.isEnabled = true
-        }
+        viewModel.calculateResult.observe(viewLifecycleOwner) { app.ui.callbacks7.FragmentActionHandler(this, 15).invoke(it) }
         // After a failed calculation both result values are reset to zero instead of keeping stale
         // figures.
         viewModel.calculateError.observe(viewLifecycleOwner) {
@@ -230,6 +228,8 @@ class AssetCalculatorFragment :
         // Grouping commas are stripped before parsing, e.g. "1,250" becomes 1250. Text that still
         // isn't a whole number counts as 0.
         val inputValue = input.replace(",", "")
+        // The result's own fills of both fields ask for nothing, or each result would ask again.
+        if (isUpdatingInput) return
         priceUpdateJob?.cancel()
         calculationJob?.cancel()
 

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import com.norvivel.tara.appUtilities.util.ui.dialogs.SingleButtonDialog
 
 /** The provider's request terms, then a gold bar ordered for delivery through the screens (asset, item, date and time, request detail; the server records the picked day) cancelled on its detail screen, then a second one cancelled from the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,26 @@ class GoldDeliveryFlowTest {
         activity.shown<GoldRequestHistoryFragment>().binding!!.rvRequests.tap(0)
         activity.shown<GoldDeliveryRequestDetailFragment>().binding!!.buttonCancel.performClick()
         until("cancelled from history") { deliveries(provider.id).all { it.status == "CANCELED" } }
+    }
+
+    @Test
+    fun aDeliveryOfMoreGoldThanHeldShowsTheServersRefusal() {
+        val mobile = "09121110008"
+        AppBackend.signIn(mobile)
+        val wallet = Wallets.main(mobile)
+        Wallets.fund(wallet, 1_000_000)
+        val activity = startGoldApp()
+        buyGold(activity.onGoldProvider().selectedProvider!!.id, wallet, 500_000)
+        activity.findNavController(R.id.navHostFragment).navigate(R.id.goldDeliveryAssetListFragment)
+        activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
+        val select = activity.shown<GoldDeliveryAssetSelectFragment>()
+        val items = select.binding!!.rvDeliveryGold
+        until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
+        // A 1 gram bar from a few milligrams: the server refuses to start the delivery.
+        ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
+        select.binding!!.buttonContinue.performClick()
+        until("the refusal") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
+        assertEquals("Not enough gold in " + select.binding!!.tvWalletName.text,
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
     }
 }

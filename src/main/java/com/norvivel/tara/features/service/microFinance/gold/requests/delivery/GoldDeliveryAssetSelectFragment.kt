@@ -64,6 +64,8 @@ class GoldDeliveryAssetSelectFragment: BaseFragment<GoldDeliveryAssetSelectViewM
 
             // The started delivery is stored and the date-and-time step opens (UnaryActionDispatcher case 15).
             deliveryInitResult.observe(viewLifecycleOwner, app.callbacks4.UnaryActionDispatcher(this@GoldDeliveryAssetSelectFragment, 15)::invoke)
+            // A refused start shows the server's message in an error dialog (DispatchingCallback case 14).
+            initError.observe(viewLifecycleOwner, app.callbacks5.DispatchingCallback(this@GoldDeliveryAssetSelectFragment, 14)::invoke)
             goldsResult.observe(viewLifecycleOwner, Observer { goldItems ->
                 // Update the UI with the list of gold items
                 deliveryGoldAdapter.updateData(goldItems.orEmpty())

@@ -15,6 +15,7 @@ import com.norvivel.tara.appUtilities.util.ui.components.toolbar.ToolbarConfig
 import com.norvivel.tara.data.charge_net.charge.OperatorTypeDto
 import com.norvivel.tara.databinding.FragmentChargeNetMobileStepBinding
 import inputformat.mobileAddCommaFormat
+import app.contacts.getPhoneNumber
 import app.ui.callbacks2.CallbackDispatcher2
 import app.ui.util.StatusBarHelper
 import app.ui.util.hide as gone
@@ -79,7 +80,7 @@ class ChargeNetMobileStepFragment :
                     setErrorState(false, false)
                     // Whitespace is removed so the length check counts only the characters of the
                     // number, e.g. "0912 345 6789" becomes "09123456789", 11 characters.
-                    selectedMobileNumber = activityResult.data?.getStringExtra("phone_number")
+                    selectedMobileNumber = activityResult.data?.data?.getPhoneNumber(requireActivity())
                         ?.replace("\\s".toRegex(), "")
                     binding?.contactsInput?.etInput?.setText(selectedMobileNumber)
                 }

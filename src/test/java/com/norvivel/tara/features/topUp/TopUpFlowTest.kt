@@ -1,5 +1,14 @@
 package com.norvivel.tara.features.topUp
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,7 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -50,6 +61,32 @@ class TopUpFlowTest : ScreenTest() {
         until("receipt") { nav.currentDestination?.id == R.id.ipgReceiptSheet }
         assertTrue(AppBackend.server.log().any { it.endsWith("delivered to 09351234567") })
         assertEquals(1_000_000L - 55_000, Wallets.balance(wallet))
+    }
+
+    @Test
+    fun aContactPickedFromThePhoneBookIsTheNumberCharged() {
+        start("09121110047")
+        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to Wallets.main("09121110047")))
+        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
+        val number = screen<ChargeNetMobileStepFragment>()
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        number.binding!!.contactsInput.btnSelectContact.tap()
+        // The phone's number picker gives back only the picked entry's address.
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 1)))
+        number.binding!!.btnChargeNetMobileContinue.tap()
+        assertEquals("09351234567", screen<ChargeFragment>().binding!!.tvMobileNumber.text.toString())
+    }
+
+    /** The phone's contacts: every phone entry is +98 935 123 4567. */
+    class PhoneBook : ContentProvider() {
+        override fun query(uri: Uri, columns: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(columns).apply { addRow(arrayOf("+98 935 123 4567")) }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test

@@ -47,11 +47,11 @@ class GoldSellFlowTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         calculator.binding!!.inputEditVolume.setText("100")
         // The server's quote for the typed volume fills its amount, fee and final amount.
-        until("quote") { calculator.binding!!.valueFinalDeliveryAmount.text.toString() != "۰" }
         val quote = sellQuote(provider.id, calculator.sellSharedViewModel.assetItem!!.accountNo!!, 100)
-        assertEquals(listOf(quote.calculatedValue, quote.commissionAmount, quote.totalPrice),
-            calculator.binding!!.run { listOf(inputEditDeliveryAmount.text, valueCommissionAmount.text, valueFinalDeliveryAmount.text) }
-                .map { it.toString().replace(",", "").toLong() })
+        until("the quote of 100 mg") {
+            calculator.binding!!.run { listOf(inputEditVolume.text, inputEditDeliveryAmount.text, valueCommissionAmount.text, valueFinalDeliveryAmount.text) }
+                .map { it.toString().replace(",", "").toLongOrNull() } == listOf(100L, quote.calculatedValue, quote.commissionAmount, quote.totalPrice)
+        }
         calculator.binding!!.buttonSell.performClick()
         activity.shown<GoldSellBottomSheet>().binding.buttonConfirm.performClick()
         val receipt = activity.shown<GoldSellReceiptFragment>()

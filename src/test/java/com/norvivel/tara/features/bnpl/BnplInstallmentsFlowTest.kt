@@ -16,9 +16,6 @@ import com.norvivel.tara.features.bnpl.payment.BatchPayInstallmentFragment
 import com.norvivel.tara.features.bnplSpec.BnplSpecCurrentInstallmentFragment
 import com.norvivel.tara.features.bnplSpec.BnplSpecPaidInstallmentFragment
 import com.norvivel.tara.features.bnplSpec.SpecInstallmentFragment
-import com.norvivel.tara.features.mainActivity.MainActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.InstallmentsDetailFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.currentInstallment.CurrentInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.abilityPay.paidInstallment.PaidInstallmentFragment
@@ -235,10 +232,8 @@ class BnplInstallmentsFlowTest {
         user.nav.navigate(R.id.installmentsCategoriesFragment)
         user.creditContract()
         // A rotation: the activity and its fragments are rebuilt from their saved state.
-        user.activity.recreate()
-        var again: MainActivity? = null
-        user.until("the rebuilt activity") { again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== user.activity }; again != null }
-        val detail = user.shown(InstallmentsDetailFragment::class.java) { again!!.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
+        val again = user.rebuilt()
+        val detail = user.shown(InstallmentsDetailFragment::class.java) { again.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
         val current = user.shown(CurrentInstallmentFragment::class.java) { detail.childFragmentManager }
         user.until("the credit's installments") { current.adapter?.itemCount == 4 }
         user.tap(detail.binding!!.tab.tab2)

@@ -10,9 +10,6 @@ import com.norvivel.tara.features.installment.integrateInstallment.installmentCa
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.InstitutionalInstallmentsFragment
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.currentInstallment.CurrentInstitutionalInstallmentFragment
 import com.norvivel.tara.features.installment.integrateInstallment.inabilityPay.paidInstallment.PaidInstitutionalInstallmentFragment
-import com.norvivel.tara.features.mainActivity.MainActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.norvivel.tara.features.bnpl.sheets.OverdueInstallmentsSheet
 import com.norvivel.tara.features.home.postToStub
 import com.norvivel.tara.features.home.ui.HomeFragment
@@ -119,10 +116,8 @@ class InstallmentListsFlowTest {
     fun theInstitutionalInstallmentsListTheLoanAgainAfterTheScreenIsRebuilt(): Unit = UserFlow { AppBackend.signIn("09121110308"); loan("09121110308", "Bank loan", 3) }.use { user ->
         institutional(user)
         // A rotation: the activity and its fragments are rebuilt from their saved state.
-        user.activity.recreate()
-        var again: MainActivity? = null
-        user.until("the rebuilt activity") { again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== user.activity }; again != null }
-        val screen = user.shown(InstitutionalInstallmentsFragment::class.java) { again!!.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
+        val again = user.rebuilt()
+        val screen = user.shown(InstitutionalInstallmentsFragment::class.java) { again.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager }
         val current = user.shown(CurrentInstitutionalInstallmentFragment::class.java) { screen.childFragmentManager }
         user.until("the loan's 3 installments") { current.installmentPaymentAdapter?.itemCount == 3 }
         user.tap(screen.binding!!.tab.tab2)

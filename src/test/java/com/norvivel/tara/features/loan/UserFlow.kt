@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.norvivel.tara.R
 import com.norvivel.tara.data.profile.AccountDto
 import com.norvivel.tara.features.AppBackend
@@ -53,6 +55,14 @@ class UserFlow(user: () -> Unit) : AutoCloseable {
             check(System.currentTimeMillis() < end) { "no $what at ${nav.currentDestination?.label}: ${AppBackend.server.log().takeLast(4)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
         } while (!done())
+    }
+
+    /** A rotation: the activity and its fragments rebuilt from their saved state; returns the new activity, once resumed. */
+    fun rebuilt(): MainActivity {
+        activity.recreate()
+        var again: MainActivity? = null
+        until("the rebuilt activity") { again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().singleOrNull { it !== activity }; again != null }
+        return again!!
     }
 
     /** The newest screen of [type] on the graph (or in [fm]), once it is shown. */

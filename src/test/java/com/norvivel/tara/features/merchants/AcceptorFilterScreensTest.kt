@@ -117,25 +117,18 @@ class AcceptorFilterScreensTest {
     fun theFilterScreenComesBackAfterARecreation() {
         AppBackend.signIn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        fun <T> until(what: String, get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                get()?.let { return it }
-                check(System.currentTimeMillis() < end) { "no $what" }; Thread.sleep(10)
-            }
-        }
         fun filter() = controller.get().supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed }
         val nav = controller.get().findNavController(R.id.navHostFragment)
-        until("splash move") { nav.currentDestination?.id?.takeIf { it != R.id.splashFragment } }
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.acceptorListingFragment, bundleOf("shouldHideFilter" to false))
-        val listing = until("listing") { controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<AcceptorListingFragment>().firstOrNull() }
-        until("the listing") { brands(listing).takeIf { it.isNotEmpty() } }
+        val listing = controller.get().shown<AcceptorListingFragment>()
+        until("the listing") { brands(listing).isNotEmpty() }
         listing.binding!!.btnFiltering.performClick()
-        until("filter screen") { filter() }
+        until("filter screen") { filter() != null }
         controller.recreate()
-        until("filter screen after the recreation") { filter() }.binding.btnApply.performClick()
-        until("filter screen closed") { controller.get().supportFragmentManager.fragments.none { it is FilteringAcceptorsFragment }.takeIf { it } }
+        until("filter screen after the recreation") { filter() != null }
+        filter()!!.binding.btnApply.performClick()
+        until("filter screen closed") { controller.get().supportFragmentManager.fragments.none { it is FilteringAcceptorsFragment } }
     }
 
     /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped; the sheet reopened by the price chip shows that range; its Cancel clears it. */

@@ -123,7 +123,8 @@ class SliderProductAdapter(
   }
 
   /**
-   * Header state, id and title are stored only when imageUrl is non-null and non-empty.
+   * Header state is stored only when imageUrl is non-null and non-empty; id and title always,
+   * since the view-all row is shown with or without the header.
    * The list's own updates name product positions without the header row, and the header's
    * arrival is not among them, so the rows are announced anew once the list is in place.
    */
@@ -131,9 +132,9 @@ class SliderProductAdapter(
     if (!imageUrl.isNullOrEmpty()) {
       hasSliderHeader = true
       this.imageUrl = imageUrl
-      this.sliderId = sliderId?: 0L
-      this.sliderTitle = sliderTitle ?: ""
     }
+    this.sliderId = sliderId?: 0L
+    this.sliderTitle = sliderTitle ?: ""
     submitList(items) { notifyDataSetChanged() }
   }
 

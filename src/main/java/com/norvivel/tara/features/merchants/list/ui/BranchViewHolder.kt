@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvivel.tara.R
 import com.norvivel.tara.data.merchants.MerchantListItemDto
 import com.norvivel.tara.databinding.ItemMerchantBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.ui.glide.ImageLoadHelper
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -26,7 +27,9 @@ class BranchViewHolder(
                 merchantListItem?.title
             address.text = merchantListItem?.address
             // The logo is only loaded for a non-null icon that passes isValidUrl. Otherwise the
-            // view shows the default image, so a recycled row does not keep its earlier logo.
+            // view shows the default image, so a recycled row does not keep its earlier logo; a
+            // load still pending for that logo is cleared first so it cannot land afterwards.
+            Glide.with(itemView).clear(binding.logo)
             merchantListItem?.icon?.let { url ->
                 if (url.isValidUrl()) {
                     ImageLoadHelper.loadImage(

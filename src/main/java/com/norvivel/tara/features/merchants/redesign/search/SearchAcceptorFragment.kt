@@ -172,8 +172,8 @@ class SearchAcceptorFragment :
 
             with(historySearchAdapter) {
                 // The whole list is replaced and fully redrawn, with no diffing.
-                items.clear()
-                items.addAll(it)
+                historySearchList.clear()
+                historySearchList.addAll(it)
                 notifyDataSetChanged()
             }
         }

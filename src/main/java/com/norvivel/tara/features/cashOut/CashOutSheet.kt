@@ -60,6 +60,7 @@ class CashOutSheet : BaseBottomSheetDialogFragment<CashOutViewModel, CashoutStep
                     // The lower bound is read from minFeeCashouts. A missing value becomes 0.
                     minCashOut = response.data?.minCashOut ?: 0
                     maxCashOut = response.data?.maxCashOut ?: 0
+                    cashOutfee = response.data?.cashOutfee ?: 0
                     binding.layoutCashOutStep2.tvMaxCashOut.text =
                         "${
                             maxCashOut.getLocalizedString().formatWithComma()

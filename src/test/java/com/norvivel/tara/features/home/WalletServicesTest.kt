@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.home
 
 import android.view.View
+import app.format.getLocalizedNumber
 import app.format.getLocalizedString
 import com.norvivel.tara.R
 import com.norvivel.tara.databinding.FragmentCashInBinding
@@ -105,6 +106,8 @@ class WalletServicesTest {
         home.until("the confirmation") { steps.layoutCashOutStep2.layoutCashOutStep2.visibility == View.GONE }
         // The details show the IBAN typed, not the owner's name.
         assertEquals("800170000000000000000123".getLocalizedString(), steps.layoutCashOutStep2.tvDestinationIban.text.toString())
+        // The fee shown is the one the server's params give.
+        assertTrue(steps.layoutCashOutStep2.tvCashOutFee.text.endsWith(5_000L.getLocalizedNumber()))
         steps.layoutCashOutStep3.btnConfirm.performClick()
         val done = sheet.getString(R.string.cash_out_request_successful)
         home.until("the receipt") { steps.layoutCashOutStep4.tvMessage.text.toString() == done }

@@ -9,12 +9,12 @@ import android.os.Looper
 import kotlin.math.sqrt
 
 /**
- * Readings are measured in g here, so the defaults mean two consecutive samples above 9.5 g and at
+ * Readings are measured in g here, so the defaults mean two consecutive samples above 2.7 g and at
  * least 700 ms between accepted shakes.
  */
 class ShakeDetectorK(
     private val listener: ShakeKListener?,
-    private val shakeThreshold: Float = 9.5f,
+    private val shakeThreshold: Float = 2.7f,
     private val minTimeBetweenShakes: Long = 700L,
     private val initialDelayMs: Long = 1500L
 ) : SensorEventListener {

@@ -288,7 +288,8 @@ class DeepLinkHandler(private val context: Context) {
 
         if (deepLink.isValidUrl()) {
             // Here the first matching prefix wins. A route whose prefix begins with a shorter
-            // prefix checked earlier is only reached if it is moved above that check.
+            // prefix checked earlier is only reached if that check excludes it, as the transaction
+            // list's check does for the receipt.
             val uri = Uri.parse(deepLink)
             val path = uri.path ?: "${uri.encodedPath}"
             val navBuilder = createAccountHomeIntent(uri, path)
@@ -302,7 +303,7 @@ class DeepLinkHandler(private val context: Context) {
                     e.printStackTrace()
                 }
             } else {
-                if (createTransactionIntent(path) != null) {
+                if (createTransactionIntent(path) != null && !path.startsWith(ACCOUNT_HOME_RECEIPT)) {
                     pendingIntent = createTransactionIntent(path)
                     try {
                         pendingIntent!!.send()

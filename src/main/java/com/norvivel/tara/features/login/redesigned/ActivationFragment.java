@@ -282,11 +282,12 @@ public final class ActivationFragment extends BaseBindingFragment<ActivationView
 
     /**
      * Setting the text notifies the watcher added in configureUI, so an SMS code follows the same
-     * path as typing.
+     * path as typing. A shown error is cleared first, so the watcher does not wipe the new code.
      */
     @Override
     public final void onOtpReceived(String otp) {
         Intrinsics.checkNotNullParameter(otp, "otp");
+        clearPinError();
         FragmentActivationBinding binding = (FragmentActivationBinding) this.binding;
         if (binding != null) {
             TextView pinView = (TextView) binding.pinView;

@@ -379,11 +379,13 @@ class NearBranchesFragment :
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                // When the result is null, the camera falls back to the merchant; a non-null
-                // location is not used here.
+                // When the result is null, the camera falls back to the merchant; otherwise it
+                // moves to the location, and its idle loads the branches around it.
                 locationClient.lastLocation?.addOnSuccessListener {
                     if (it == null) {
                         moveCameraToMerchant()
+                    } else {
+                        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 15f))
                     }
                 }
             } else {

@@ -29,8 +29,8 @@ class TermsConditionViewModel(private val configRepository: ConfigRepository) : 
             is ApiResponseWrapper.Success -> {
                 val data = response.value as List<TermsDto>
                 // Only the first entry's value list is shown; any later entries in the response
-                // are ignored.
-                _termsConditionsResult.postValue(data[0].value)
+                // are ignored, and an empty response posts nothing.
+                data.firstOrNull()?.let { _termsConditionsResult.postValue(it.value) }
             }
 
             is ApiResponseWrapper.Failure -> handleFailure(response)

@@ -69,9 +69,10 @@ class BnplGiftBottomSheet :
         tvOpportunity.text =
             "${args.bnplRemainedInvitationCount}/${args.bnplInvitationTotalCount}"
 
-        // One entry is created per total invitation, all with status2 false at first.
+        // One entry is created per total invitation, all with status2 false at first. A missing
+        // or empty total counts as zero.
         val listOpportunity: ArrayList<IntroductionOpportunityDto> = ArrayList()
-        for (i in 0 until args.bnplInvitationTotalCount.toInt()) {
+        for (i in 0 until (args.bnplInvitationTotalCount.toIntOrNull() ?: 0)) {
             listOpportunity.add(IntroductionOpportunityDto(true, false))
         }
 

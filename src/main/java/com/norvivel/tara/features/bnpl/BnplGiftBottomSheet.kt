@@ -59,7 +59,8 @@ class BnplGiftBottomSheet :
 
         //region installment
         if (!args.bnplRemainedInvitationCount.isNullOrEmpty()) {
-            if (args.bnplRemainedInvitationCount!!.toInt() == 0) {
+            // A value that is not a number ("null" when home's options lack it) counts as zero.
+            if ((args.bnplRemainedInvitationCount!!.toIntOrNull() ?: 0) == 0) {
                 binding.btnGift.isEnabled = false
             }
         }

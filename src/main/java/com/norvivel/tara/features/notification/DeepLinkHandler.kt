@@ -303,7 +303,7 @@ class DeepLinkHandler(private val context: Context) {
                     e.printStackTrace()
                 }
             } else {
-                if (createTransactionIntent(path) != null && !path.startsWith(ACCOUNT_HOME_RECEIPT)) {
+                if (!path.startsWith(ACCOUNT_HOME_RECEIPT) && createTransactionIntent(path) != null) {
                     pendingIntent = createTransactionIntent(path)
                     try {
                         pendingIntent!!.send()

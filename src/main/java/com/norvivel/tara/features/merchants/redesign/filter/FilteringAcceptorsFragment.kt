@@ -1,6 +1,7 @@
 package com.norvivel.tara.features.merchants.redesign.filter
 
 import acceptor.ui.CallbackDispatcher
+import app.callbacks3.UiEventHandler
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
@@ -123,8 +124,9 @@ class FilteringAcceptorsFragment(val dismissListener: () -> Unit = {}) :
 
     private fun handleListCardsSuccess(accountsInfo: List<AccountDto>?) {
         accountsInfo?.run {
-            // A null list is ignored. Cards are shown in ascending orderNumber.
-            cardAdapter?.submitData(accountsInfo.sortedBy { it.order })
+            // A null list is ignored. Cards are shown in ascending orderNumber, in the card adapter
+            // that UiEventHandler kind 16 builds and attaches to rvCards.
+            UiEventHandler(this@FilteringAcceptorsFragment, 16).invoke(accountsInfo.sortedBy { it.order })
         }
     }
 

@@ -43,7 +43,7 @@ class FilterResultHandler(
                 // Example: priceFrom 0 and priceTo null give the filter "price:1 TO 100000000000".
                 val filterTo = if (sharedViewModel.selectedMaxAmount != null) sharedViewModel.selectedMaxAmount!! else 100000000000
                 // The screen's product query takes the sort and the filter, no filter label.
-                getProductList(lastQuery ?: "", sharedViewModel.sort, "price:$filterFrom TO $filterTo")
+                getProductList(lastQuery ?: "", sharedViewModel.acceptorProductSort, "price:$filterFrom TO $filterTo")
                 Unit
             }
             // SnapshotStateObserver's own apply observer: no public member does it, nothing of the app creates it.

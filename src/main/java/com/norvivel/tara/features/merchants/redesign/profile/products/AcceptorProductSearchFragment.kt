@@ -18,6 +18,8 @@ import com.norvivel.tara.features.merchants.redesign.profile.adapters.ProfilePro
 import com.norvivel.tara.features.merchants.redesign.search.adapters.ProductFilterAdapter
 import com.norvivel.tara.features.merchants.redesign.search.productFilter.ProductFilterSharedViewModel
 import app.ui.callbacks.DividerItemDecoration
+import app.ui.callbacks3.FilterResultHandler
+import app.ui.callbacks3.ResetFilterHandler
 import app.ui.util.hideMainToolbar
 import app.ui.util.setSafeOnClickListener
 import kotlinx.coroutines.Dispatchers
@@ -100,19 +102,18 @@ class AcceptorProductSearchFragment :
         populateFilterOptions()
 
         /** Listen to Filter BottomSheet results */
-        setFragmentResultListener("apply_key") { _, _ ->
+        setFragmentResultListener("apply_key") { requestKey, bundle ->
             lastQuery = binding?.searchView?.getQuery()
             filterReset = true
-            // Re-runs the kept query with the sort picked in the dialog. Price filters are never
-            // passed here.
-            getProductList(lastQuery, sharedViewModel.acceptorProductSort, null)
+            // Re-runs the kept query with the sort picked in the dialog and the chosen price range.
+            FilterResultHandler(this, 0)(requestKey, bundle)
         }
 
-        setFragmentResultListener("reset_key") { _, _ ->
+        setFragmentResultListener("reset_key") { requestKey, bundle ->
             lastQuery = binding?.searchView?.getQuery()
             filterReset = true
-            // Same query with sort dropped.
-            getProductList(lastQuery, null, null)
+            // Same query with what is left of the sort and the price range.
+            ResetFilterHandler(this, 0)(requestKey, bundle)
         }
 
         binding?.searchView?.setOnEditorActionClickListener {

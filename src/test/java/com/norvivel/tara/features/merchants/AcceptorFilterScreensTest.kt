@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.authorization.AuthorizationViewModel
+import com.norvivel.tara.features.awaitLoads
 import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.AcceptorListingFragment
 import com.norvivel.tara.features.merchants.redesign.filter.CitySelectorDialog
@@ -30,6 +32,7 @@ import com.norvivel.tara.features.merchants.redesign.search.redesign.SearchAccep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -112,10 +115,12 @@ class AcceptorFilterScreensTest {
         until("Tehran alone") { cities.verticalCitiesAdapter.items.map { it.name }.takeIf { it == listOf("Tehran") } }
     }
 
-    /** The filter screen open when the activity is recreated (a rotation) comes back, and its Apply closes it. */
+    /** The filter screen shows the user's cards; open when the activity is recreated (a rotation) it comes back, and its Apply closes it. */
     @Test
     fun theFilterScreenComesBackAfterARecreation() {
         AppBackend.signIn()
+        // The PIN screen's loads have stored the user's cards before the app starts.
+        GlobalContext.get().get<AuthorizationViewModel>().awaitLoads()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun filter() = controller.get().supportFragmentManager.fragments.filterIsInstance<FilteringAcceptorsFragment>().firstOrNull()?.takeIf { it.isResumed }
         val nav = controller.get().findNavController(R.id.navHostFragment)
@@ -125,13 +130,14 @@ class AcceptorFilterScreensTest {
         until("the listing") { brands(listing).isNotEmpty() }
         listing.binding!!.btnFiltering.performClick()
         until("filter screen") { filter() != null }
+        until("a card's row") { filter()!!.binding.rvCards.findViewHolderForAdapterPosition(0) != null }
         controller.recreate()
         until("filter screen after the recreation") { filter() != null }
         filter()!!.binding.btnApply.performClick()
         until("filter screen closed") { controller.get().supportFragmentManager.fragments.none { it is FilteringAcceptorsFragment } }
     }
 
-    /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped; the sheet reopened by the price chip shows that range; its Cancel clears it. */
+    /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped marks the price chip; the sheet reopened by the price chip shows that range; its Cancel clears it and the mark. */
     @Test
     fun aPriceRangeAppliedIsTheOneThePriceSheetReopensWithAndCancelClearsIt() {
         AppBackend.signIn()
@@ -156,6 +162,8 @@ class AcceptorFilterScreensTest {
         assertNotEquals(full, picked)
         sheet.binding.btnApply.performClick()
         until("the sheet closed") { sheet.view == null }
+        fun priceChipMarked() = search.rvFilterOptions.findViewHolderForAdapterPosition(0)!!.itemView.isSelected
+        until("the price chip marked") { priceChipMarked() }
         // The chips take one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         search.rvFilterOptions.tap(0)
@@ -163,6 +171,7 @@ class AcceptorFilterScreensTest {
         assertEquals(picked, again.binding.amountSlider.values)
         again.binding.btnCancel.performClick()
         until("the sheet closed again") { again.view == null }
+        until("the price chip unmarked") { !priceChipMarked() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         search.rvFilterOptions.tap(0)
         assertEquals(full, main.shown<ProductFilterPriceBottomSheet>().binding.amountSlider.values)

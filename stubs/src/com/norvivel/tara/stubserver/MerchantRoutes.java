@@ -214,10 +214,13 @@ final class MerchantRoutes {
         s.route("GET", "merchant-product-search/api/product-search/v2/search", MerchantRoutes::productSearch);
         s.route("GET", "merchant-product-search/api/product-search/search/product-in-acceptor", c -> {
             String acceptorId = c.q("acceptorId", c.q("merchantId", c.q("id")));
+            // The price range comes as the facet "price:<min> TO <max>".
+            String[] range = c.q("facetFilters", "").replaceAll(".*price:", "").split(" TO ");
+            long min = range.length == 2 ? Long.parseLong(range[0].trim()) : 0, max = range.length == 2 ? Long.parseLong(range[1].replaceAll("[^0-9].*", "")) : Long.MAX_VALUE;
             List<Product> ps = new ArrayList<>();
             for (Product p : c.store().catalog.products())
                 if ((acceptorId == null || String.valueOf(p.acceptor().id).equals(acceptorId)) && p.title().toLowerCase().contains(c.q("query", c.q("keyword", "")).toLowerCase())
-                        && p.finalPrice() >= Long.parseLong(c.q("minPrice", "0")) && p.finalPrice() <= Long.parseLong(c.q("maxPrice", String.valueOf(Long.MAX_VALUE)))) ps.add(p);
+                        && p.finalPrice() >= min && p.finalPrice() <= max) ps.add(p);
             // The product sort sheet's keys: the cheapest or the dearest first, or the largest discount first.
             String sort = c.q("sorts", "");
             if (sort.startsWith("PRICE_")) ps.sort(Comparator.comparingLong(Product::finalPrice));

@@ -137,7 +137,7 @@ class AcceptorFilterScreensTest {
         until("filter screen closed") { controller.get().supportFragmentManager.fragments.none { it is FilteringAcceptorsFragment } }
     }
 
-    /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped marks the price chip; the sheet reopened by the price chip shows that range; its Cancel clears it and the mark. */
+    /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped marks the price chip and lists the range's products alone; the sheet reopened by the price chip shows that range; its Cancel clears it, the mark and the range. */
     @Test
     fun aPriceRangeAppliedIsTheOneThePriceSheetReopensWithAndCancelClearsIt() {
         AppBackend.signIn()
@@ -164,6 +164,7 @@ class AcceptorFilterScreensTest {
         until("the sheet closed") { sheet.view == null }
         fun priceChipMarked() = search.rvFilterOptions.findViewHolderForAdapterPosition(0)!!.itemView.isSelected
         until("the price chip marked") { priceChipMarked() }
+        until("the range's products alone") { search.rvProducts.adapter!!.itemCount in 1..3 }
         // The chips take one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         search.rvFilterOptions.tap(0)
@@ -172,6 +173,7 @@ class AcceptorFilterScreensTest {
         again.binding.btnCancel.performClick()
         until("the sheet closed again") { again.view == null }
         until("the price chip unmarked") { !priceChipMarked() }
+        until("all the brand's products again") { search.rvProducts.adapter!!.itemCount == 4 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         search.rvFilterOptions.tap(0)
         assertEquals(full, main.shown<ProductFilterPriceBottomSheet>().binding.amountSlider.values)

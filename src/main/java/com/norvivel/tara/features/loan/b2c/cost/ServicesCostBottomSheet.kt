@@ -6,6 +6,9 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetServiceCostBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import app.ui.callbacks2.CallbackDispatcher2
+import app.ui.callbacks2.CallbackRouter
+import app.ui.callbacks2.DispatchingLambda
 import app.format.formatDigits as digitsAutoDetection
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
@@ -24,7 +27,7 @@ class ServicesCostBottomSheet :
 
         binding.btnPay.setOnDebouncedClickListener(
             1000,
-            onSafeClick = { dismiss() }
+            onSafeClick = { CallbackRouter(this, 7).invoke(it) }
         )
     }
 
@@ -35,13 +38,11 @@ class ServicesCostBottomSheet :
     }
 
     override fun configureObservers() {
-        // Either event closes the sheet.
-        viewModel.paymentInProgress.observe(viewLifecycleOwner) {
-            dismiss()
-        }
-        viewModel.servicesCostPaymentResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        // The pay button loads while the request runs; its answer opens the bank's payment page and
+        // a failure shows the server's message.
+        viewModel.isPaymentInProgress.observe(viewLifecycleOwner, CallbackDispatcher2(this, 7)::invoke)
+        viewModel.servicesCostPaymentResult.observe(viewLifecycleOwner, DispatchingLambda(this, 7)::invoke)
+        viewModel.responseErrorExtra.observe(viewLifecycleOwner, ::showApiFailureExtra)
     }
 
     val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()

@@ -41,12 +41,14 @@ class ServicesCostViewModel(
                     loanCategoryElementId ?: 0L,
                     contractId ?: "",
                 )
-            // The flag is cleared on both outcomes. A failure posts no result, so observers hear
-            // only of success.
+            // The flag is cleared on both outcomes. A failure posts no result; it is handed to
+            // handleFailureExtra, so the sheet shows it.
             _isPaymentInProgress.postValue(false)
             if (response is ApiResponseWrapperExtra.Success) {
                 // The success payload must be a PayLoanFeesResponse, or this cast throws.
                 _servicesCostPaymentResult.postValue((response.value as PayLoanFeesResponse).backCustomerInstallmentResponse)
+            } else if (response is ApiResponseWrapperExtra.Failure) {
+                handleFailureExtra(response)
             }
         }
     }

@@ -6,6 +6,8 @@ import com.norvivel.tara.R
 import com.norvivel.tara.appUtilities.base.BaseBottomSheetDialogFragment
 import com.norvivel.tara.databinding.SheetDigitalContractCostBinding
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
+import app.ui.callbacks2.CallbackDispatcher
+import app.ui.callbacks2.DispatchCallback
 import app.format.formatDigits as digitsAutoDetection
 import app.ui.util.setSafeOnClickListener as setOnDebouncedClickListener
 
@@ -27,7 +29,13 @@ class DigitalContractCostBottomSheet :
 
         binding.btnPay.setOnDebouncedClickListener(
             1000,
-            onSafeClick = { dismiss() }
+            onSafeClick = {
+                binding.btnPay.showLoading()
+                viewModel.payLoanFees(
+                    sharedViewModel.hubResponseDto?.customerUserInfo?.contractId,
+                    sharedViewModel.loanCategoryElementId
+                )
+            }
         )
     }
 
@@ -38,13 +46,11 @@ class DigitalContractCostBottomSheet :
     }
 
     override fun configureObservers() {
-        // Either a failure or a payment result closes the sheet.
-        viewModel.hideLoadingResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
-        viewModel.payLoanFeeResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        // A failure stops the button's loading and shows the server's message; a payment result opens
+        // the bank's payment page.
+        viewModel.hideLoadingResult.observe(viewLifecycleOwner, DispatchCallback(this, 7)::invoke)
+        viewModel.payLoanFeeResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 6)::invoke)
+        viewModel.responseErrorExtra.observe(viewLifecycleOwner, ::showApiFailureExtra)
     }
 
     private val sharedViewModel by activityViewModels<MainLoanHubSharedViewModel>()

@@ -12,6 +12,8 @@ import com.norvivel.tara.features.loan.b2c.MainLoanHubFragment
 import com.norvivel.tara.features.loan.b2c.address.LoanAddressFragment
 import com.norvivel.tara.features.loan.b2c.certificate.LoanCertificateHubFragment
 import com.norvivel.tara.features.loan.b2c.contract.LoanContractDialog
+import com.norvivel.tara.features.loan.b2c.cost.DigitalContractCostBottomSheet
+import com.norvivel.tara.features.loan.b2c.cost.ServicesCostBottomSheet
 import com.norvivel.tara.features.loan.b2c.MainLoanHubSharedViewModel
 import com.norvivel.tara.features.loan.b2c.condition.LoanConditionsBottomSheet
 import com.norvivel.tara.features.loan.b2c.loanAmount.LoanAmountHubFragment
@@ -114,6 +116,20 @@ class LoanFlowTest {
         user.tap(contract.binding!!.btnAccept)
         // Before the loan's warranty and fees the server refuses the certificate; the hub shows its message.
         assertEquals(true, user.dialogTexts().contains("The loan is at BANK_INQUIRY_RESPONSE_SUCCESS; finish that step first"))
+    }
+
+    @Test
+    fun theFeeSheetsPayAsksTheServerAndShowsItsRefusal(): Unit = UserFlow { AppBackend.authorize("09123000008") }.use { user ->
+        // The hub opens the fee sheets for a failed fee payment, which the stub server never reports: they are opened by their graph names.
+        val shared = ViewModelProvider(user.activity)[MainLoanHubSharedViewModel::class.java]
+        hub(user, "B2C").also { user.until("the server's hub") { shared.hubResponseDto != null } }
+        user.nav.navigate(R.id.servicesCostBottomSheet)
+        user.tap(user.shown(ServicesCostBottomSheet::class.java).binding.btnPay)
+        // Before the loan's earlier steps the server refuses the payment; the sheet shows its message.
+        user.until("the server's refusal") { "The loan is at AUTHORIZED; finish that step first" in user.dialogTexts() }
+        user.nav.navigate(R.id.digitalContractCostBottomSheet)
+        user.tap(user.shown(DigitalContractCostBottomSheet::class.java).binding.btnPay)
+        user.until("the certificate fee's request") { AppBackend.server.log().any { "registerCustomerInstallmentToPay -> 400" in it } }
     }
 
     @Test

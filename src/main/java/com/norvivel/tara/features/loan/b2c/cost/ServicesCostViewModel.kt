@@ -2,7 +2,6 @@ package com.norvivel.tara.features.loan.b2c.cost
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.loan.api2.LoanService
@@ -21,8 +20,6 @@ class ServicesCostViewModel(
 
     private val _isPaymentInProgress = MutableLiveData(false)
     var isPaymentInProgress: LiveData<Boolean> = _isPaymentInProgress
-    /** Emits when a payment starts (the flag turning true), not the flag's first false. */
-    val paymentInProgress: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(_isPaymentInProgress) { if (it) value = it } }
     private val _servicesCostPaymentResult = SingleLiveEvent<ItemPayLoanFeesResponse>()
     val servicesCostPaymentResult: LiveData<ItemPayLoanFeesResponse> = _servicesCostPaymentResult
 

@@ -3,6 +3,7 @@ package com.norvivel.tara.features.gold
 import androidx.navigation.findNavController
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
+import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.features.payments.Wallets
 import com.norvivel.tara.features.service.microFinance.gold.requests.GoldRequestHistoryFragment
 import com.norvivel.tara.features.service.microFinance.gold.requests.delivery.GoldDeliveryAddressFragment
@@ -33,15 +34,31 @@ class GoldDeliveryFlowTest {
         @AfterClass @JvmStatic fun down() = AppBackend.stop()
     }
 
+    /** A signed-in user's wallet, funded with [funds], buys gold for [spent]: the app and the provider's id. */
+    private fun goldBought(mobile: String, funds: Long, spent: Long): Pair<MainActivity, Long> {
+        AppBackend.signIn(mobile)
+        val wallet = Wallets.main(mobile).also { Wallets.fund(it, funds) }
+        val activity = startGoldApp()
+        val providerId = activity.onGoldProvider().selectedProvider!!.id
+        buyGold(providerId, wallet, spent)
+        return activity to providerId
+    }
+
+    /** The delivery's first asset, one gold item added and Continue tapped; returns the item screen. */
+    private fun MainActivity.continueWithOneItem(): GoldDeliveryAssetSelectFragment {
+        findNavController(R.id.navHostFragment).navigate(R.id.goldDeliveryAssetListFragment)
+        shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
+        val select = shown<GoldDeliveryAssetSelectFragment>()
+        val items = select.binding!!.rvDeliveryGold
+        until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
+        ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
+        select.binding!!.buttonContinue.performClick()
+        return select
+    }
+
     @Test
     fun aDeliveryRequestIsRegisteredAndCancelledFromTheHistory() {
-        val mobile = "09121110003"
-        AppBackend.signIn(mobile)
-        val wallet = Wallets.main(mobile)
-        Wallets.fund(wallet, 100_000_000)
-        val activity = startGoldApp()
-        val provider = activity.onGoldProvider().selectedProvider!!
-        buyGold(provider.id, wallet, 90_000_000)
+        val (activity, providerId) = goldBought("09121110003", 100_000_000, 90_000_000)
         val nav = activity.findNavController(R.id.navHostFragment)
         nav.navigate(R.id.goldRequestTermsFragment)
         val terms = activity.shown<GoldRequestTermsFragment>()
@@ -50,13 +67,7 @@ class GoldDeliveryFlowTest {
         until("the terms closed") { nav.currentDestination?.id != R.id.goldRequestTermsFragment }
         var picked = "" to ""
         fun request(): GoldDeliveryRequestDetailFragment {
-            nav.navigate(R.id.goldDeliveryAssetListFragment)
-            activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
-            val select = activity.shown<GoldDeliveryAssetSelectFragment>()
-            val items = select.binding!!.rvDeliveryGold
-            until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
-            ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
-            select.binding!!.buttonContinue.performClick()
+            activity.continueWithOneItem()
             val address = activity.shown<GoldDeliveryAddressFragment>()
             address.binding!!.rvDate.tap(0)
             picked = ItemDeliveryDateBinding.bind(address.binding!!.rvDate.findViewHolderForAdapterPosition(0)!!.itemView).run { labelDate.text.toString() to labelDay.text.toString() }
@@ -67,35 +78,24 @@ class GoldDeliveryFlowTest {
         val detail = request()
         val registered = ViewModelProvider(activity)[GoldDeliverySharedViewModel::class.java].deliveryComplete!!
         assertEquals(registered.commodityObject.title, detail.binding!!.assetTitle.text.toString())
-        assertEquals(listOf(registered.id to "REGISTERED"), deliveries(provider.id).map { it.id to it.status })
+        assertEquals(listOf(registered.id to "REGISTERED"), deliveries(providerId).map { it.id to it.status })
         // The server records the picked day.
-        assertEquals(picked, deliveries(provider.id).single().scheduledDelivery!!.run { date to day })
+        assertEquals(picked, deliveries(providerId).single().scheduledDelivery!!.run { date to day })
         detail.binding!!.buttonCancel.performClick()
-        until("cancelled on completion") { deliveries(provider.id).single().status == "CANCELED" }
+        until("cancelled on completion") { deliveries(providerId).single().status == "CANCELED" }
         until("the detail left") { nav.currentDestination?.id != R.id.goldDeliveryRequestDetailFragment }
         request()
         nav.navigate(R.id.goldRequestHistoryFragment)
         activity.shown<GoldRequestHistoryFragment>().binding!!.rvRequests.tap(0)
         activity.shown<GoldDeliveryRequestDetailFragment>().binding!!.buttonCancel.performClick()
-        until("cancelled from history") { deliveries(provider.id).all { it.status == "CANCELED" } }
+        until("cancelled from history") { deliveries(providerId).all { it.status == "CANCELED" } }
     }
 
     @Test
     fun aDeliveryOfMoreGoldThanHeldShowsTheServersRefusal() {
-        val mobile = "09121110008"
-        AppBackend.signIn(mobile)
-        val wallet = Wallets.main(mobile)
-        Wallets.fund(wallet, 1_000_000)
-        val activity = startGoldApp()
-        buyGold(activity.onGoldProvider().selectedProvider!!.id, wallet, 500_000)
-        activity.findNavController(R.id.navHostFragment).navigate(R.id.goldDeliveryAssetListFragment)
-        activity.shown<GoldDeliveryAssetListFragment>().binding!!.rvAssets.tap(0)
-        val select = activity.shown<GoldDeliveryAssetSelectFragment>()
-        val items = select.binding!!.rvDeliveryGold
-        until("gold items") { items.findViewHolderForAdapterPosition(0) != null }
+        val (activity) = goldBought("09121110008", 1_000_000, 500_000)
         // A 1 gram bar from a few milligrams: the server refuses to start the delivery.
-        ItemDeliveryGoldBinding.bind(items.findViewHolderForAdapterPosition(0)!!.itemView).btnIncrease.performClick()
-        select.binding!!.buttonContinue.performClick()
+        val select = activity.continueWithOneItem()
         until("the refusal") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
         assertEquals("Not enough gold in " + select.binding!!.tvWalletName.text,
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())

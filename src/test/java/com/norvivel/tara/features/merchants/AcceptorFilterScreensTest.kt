@@ -46,6 +46,11 @@ class AcceptorFilterScreensTest {
         @AfterClass @JvmStatic fun stop() = AppBackend.stop()
     }
 
+    /** The app of a signed-in user, past its splash. */
+    private fun signedInApp() = AppBackend.signIn().let { startGoldApp() }.also { main ->
+        until("splash move") { main.findNavController(R.id.navHostFragment).currentDestination?.id != R.id.splashFragment }
+    }
+
     private fun brands(listing: AcceptorListingFragment) =
         (listing.binding!!.rvAcceptors.adapter as? AcceptorListingAdapter)?.let { a -> (0 until a.itemCount).map { a.getItem(it).brand } }.orEmpty()
 
@@ -140,10 +145,8 @@ class AcceptorFilterScreensTest {
     /** A brand's product list: the price sheet's upper thumb dragged down and Apply tapped marks the price chip and lists the range's products alone; the sheet reopened by the price chip shows that range; its Cancel clears it, the mark and the range. */
     @Test
     fun aPriceRangeAppliedIsTheOneThePriceSheetReopensWithAndCancelClearsIt() {
-        AppBackend.signIn()
-        val main = startGoldApp()
+        val main = signedInApp()
         val nav = main.findNavController(R.id.navHostFragment)
-        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.brandProfileFragment, BrandProfileFragmentArgs(103).toBundle())
         main.shown<BrandProfileFragment>().binding!!.rvProducts.tap(0)
         val search = main.shown<AcceptorProductSearchFragment>().binding!!
@@ -182,10 +185,8 @@ class AcceptorFilterScreensTest {
     /** The search's results: their price chip opens the price sheet. */
     @Test
     fun theSearchsPriceChipOpensThePriceSheet() {
-        AppBackend.signIn()
-        val main = startGoldApp()
+        val main = signedInApp()
         val nav = main.findNavController(R.id.navHostFragment)
-        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.searchAcceptorFragment_redesign)
         val search = main.shown<SearchAcceptorFragment>()
         val b = search.binding!!

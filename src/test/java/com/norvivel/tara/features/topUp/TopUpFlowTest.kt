@@ -38,13 +38,18 @@ import org.robolectric.shadows.ShadowToast
 /** A SIM top-up and an internet package bought from the top-up landing for a typed number, the wallet paying what the server charged. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpFlowTest : ScreenTest() {
+    /** The top-up landing of the wallet, its SIM charge tapped: the number step. */
+    private fun chargeNumberStep(wallet: String): ChargeNetMobileStepFragment {
+        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
+        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
+        return screen<ChargeNetMobileStepFragment>()
+    }
+
     @Test
     fun aSimTopUpForATypedNumberIsPaidFromTheWalletAndOpensItsReceipt() {
         start("09121110032")
         val wallet = Wallets.main("09121110032").also { Wallets.fund(it, 1_000_000) }
-        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to wallet))
-        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
-        val number = screen<ChargeNetMobileStepFragment>()
+        val number = chargeNumberStep(wallet)
         number.binding!!.contactsInput.etInput.setText("09351234567")
         assertEquals("MTN", number.selectedOperator?.englishName)
         number.binding!!.btnChargeNetMobileContinue.tap()
@@ -66,9 +71,7 @@ class TopUpFlowTest : ScreenTest() {
     @Test
     fun aContactPickedFromThePhoneBookIsTheNumberCharged() {
         start("09121110047")
-        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to Wallets.main("09121110047")))
-        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
-        val number = screen<ChargeNetMobileStepFragment>()
+        val number = chargeNumberStep(Wallets.main("09121110047"))
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         number.binding!!.contactsInput.btnSelectContact.tap()
         // The phone's number picker gives back only the picked entry's address.
@@ -92,9 +95,7 @@ class TopUpFlowTest : ScreenTest() {
     @Test
     fun continueTurnsOffAgainWhenADigitOfAFullNumberIsDeleted() {
         start("09121110032")
-        nav.navigate(R.id.topUpLandingFragment, bundleOf("accountNumber" to Wallets.main("09121110032")))
-        screen<TopUpLandingFragment>().binding!!.actionCharge.tap()
-        val number = screen<ChargeNetMobileStepFragment>()
+        val number = chargeNumberStep(Wallets.main("09121110032"))
         val input = number.binding!!.contactsInput.etInput
         input.setText("09351234567")
         assertTrue(number.binding!!.btnChargeNetMobileContinue.isEnabled)

@@ -183,10 +183,10 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
             // Only one list adapter is created, chosen by args.isOffline. The other lateinit
             // adapter stays unset for the life of this view.
             brandsOfflineAdapter = BrandOfflineAdapter(
-                clickItem = { brandItem: OfflineMerchantItems ->
+                { brandItem: OfflineMerchantItems ->
                     goToOfflineBrandDetails(brandItem)
                 },
-                merchantIds = args.merchantsIds
+                args.merchantsIds
             )
             binding?.rvBrands?.adapter = brandsOfflineAdapter
             viewModel.fetchOfflineMerchants(
@@ -230,6 +230,7 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
         searchJob = lifecycleScope.launch(Dispatchers.IO) {
             viewModel.searchBrands(
                 searchQuery = query,
+                tagCode = selectedTag,
                 sendRequest = sendRequest
             ).collectLatest {
                 brandsOnlineAdapter.submitData(it)
@@ -293,10 +294,10 @@ class BrandsFragment : BaseFragment<BrandsViewModel, FragmentBrandsBinding>(Frag
         binding?.searchView?.hint = getString(R.string.merchants_search_hint, args.merchantTypeTitle)
 
         brandsOnlineAdapter = BranchAdapter(
-            clickItem = {
+            merchantClickListener = {
                 goToOnlineBrandDetails(it)
             },
-            merchantIdsOfClubs = args.merchantsIds
+            myList = args.merchantsIds
         )
         binding?.rvBrands?.adapter = brandsOnlineAdapter
 

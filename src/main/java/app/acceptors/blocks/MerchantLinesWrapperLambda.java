@@ -34,7 +34,7 @@ public final class MerchantLinesWrapperLambda implements Function2 {
         // Bit 0 forces showMerchantBusinessLines to recompose. The changed value passed to invoke
         // is unused.
         int $changed = this.$changed | 1;
-        MerchantBusinessLinesBlocks.showMerchantBusinessLines(merchantBusinessLinesUiModel, this.onClick, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed));
+        MerchantBusinessLinesBlocksKt.showMerchantBusinessLines(merchantBusinessLinesUiModel, this.onClick, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed));
         return Unit.INSTANCE;
     }
 }

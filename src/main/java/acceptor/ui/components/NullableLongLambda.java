@@ -34,7 +34,7 @@ public final class NullableLongLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The low bit forces a rerun instead of a skip.
-        ProductCardKt.ProductPriceSection(this.minValue, this.maxValue, this.selectedIndex, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ProductCardKt.ProductPriceSection(this.minValue, this.maxValue, this.selectedIndex, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

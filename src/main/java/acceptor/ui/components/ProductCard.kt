@@ -297,7 +297,7 @@ private fun ProductMerchantRow(
 }
 
 @Composable
-private fun ProductPriceSection(
+internal fun ProductPriceSection(
 	finalPrice: Long?,
 	originalPrice: Long?,
 	discountPercent: Int?,

@@ -20,62 +20,62 @@ import com.norvivel.tara.features.acceptors.ui.model.ShoppingCenterUiModel
  */
 internal object PreviewData {
     /**
-     * Only id, name and code carry values. Dates, country and currency are empty and ref is null,
-     * so a preview must not rely on those fields.
+     * Only id, name and key carry values. Icons and images are empty and color is null, so a
+     * preview must not rely on those fields.
      */
     val supermarketCategory = TagItem(
         id = 1L,
         name = "سوپرمارکت",
-        code = "supermarket",
-        createdAtPersian = "",
-        createdAtGregorian = "",
-        country = "",
-        currency = "",
-        ref = null
+        key = "supermarket",
+        lightIcon = "",
+        darkIcon = "",
+        lightImage = "",
+        darkImage = "",
+        color = null
     )
 
     val restaurantCategory = TagItem(
         id = 2L,
         name = "رستوران",
-        code = "restaurant",
-        createdAtPersian = "",
-        createdAtGregorian = "",
-        country = "",
-        currency = "",
-        ref = null
+        key = "restaurant",
+        lightIcon = "",
+        darkIcon = "",
+        lightImage = "",
+        darkImage = "",
+        color = null
     )
 
     val clothingCategory = TagItem(
         id = 3L,
         name = "پوشاک",
-        code = "clothing",
-        createdAtPersian = "",
-        createdAtGregorian = "",
-        country = "",
-        currency = "",
-        ref = null
+        key = "clothing",
+        lightIcon = "",
+        darkIcon = "",
+        lightImage = "",
+        darkImage = "",
+        color = null
     )
 
     val digitalCategory = TagItem(
         id = 4L,
         name = "کالای دیجیتال",
-        code = "digital",
-        createdAtPersian = "",
-        createdAtGregorian = "",
-        country = "",
-        currency = "",
-        ref = null
+        key = "digital",
+        lightIcon = "",
+        darkIcon = "",
+        lightImage = "",
+        darkImage = "",
+        color = null
     )
 
     val beautyCategory = TagItem(
         id = 5L,
         name = "آرایشی و بهداشتی",
-        code = "beauty",
-        createdAtPersian = "",
-        createdAtGregorian = "",
-        country = "",
-        currency = "",
-        ref = null
+        key = "beauty",
+        lightIcon = "",
+        darkIcon = "",
+        lightImage = "",
+        darkImage = "",
+        color = null
     )
 
     /**
@@ -136,7 +136,7 @@ internal object PreviewData {
     /**
      * Product ids restart at 1 in each list, so they are unique only within a list. The first
      * product has full pricing. The second has null originalPrice and discountPercent, leaving
-     * only a cashback amount. Missing images and badges here are empty strings, not null.
+     * only a final price. Missing images, logos and product links here are empty strings, not null.
      */
     val productSlider = ProductSliderUiModel(
         title = "پیشنهاد برای شما",
@@ -146,35 +146,35 @@ internal object PreviewData {
             ProductCardUiModel(
                 id = 1L,
                 imageUrl = "",
-                merchantTitle = "افق کوروش",
-                storyIconUrl = "",
+                merchantName = "افق کوروش",
+                merchantLogoUrl = "",
                 title = "کفش نایکی مدل Air Max 2025",
-                cashback = 2_833_000L,
+                finalPrice = 2_833_000L,
                 originalPrice = 3_250_000L,
                 discountPercent = 25,
-                isInStock = true,
-                isAvailable = true,
-                badge = ""
+                hasDiscount = true,
+                available = true,
+                productUrl = ""
             ),
             ProductCardUiModel(
                 id = 2L,
                 imageUrl = "",
-                merchantTitle = "دیجی کالا",
-                storyIconUrl = "",
+                merchantName = "دیجی کالا",
+                merchantLogoUrl = "",
                 title = "هدفون AirPods Max",
-                cashback = 2_833_000L,
+                finalPrice = 2_833_000L,
                 originalPrice = null,
                 discountPercent = null,
-                isInStock = true,
-                isAvailable = true,
-                badge = ""
+                hasDiscount = false,
+                available = true,
+                productUrl = ""
             )
         )
     )
 
     /**
-     * backgroundColor uses the "#RRGGBB" form. Every image, story icon and badge is null here,
-     * the opposite of productSlider's empty strings. The cashback figures are fixed values, not
+     * backgroundColor uses the "#RRGGBB" form. Every image, merchant logo and product link is null
+     * here, the opposite of productSlider's empty strings. The final prices are fixed values, not
      * computed from originalPrice and discountPercent.
      */
     val festivalProductSlider = FestivalProductSliderUiModel(
@@ -187,41 +187,41 @@ internal object PreviewData {
             ProductCardUiModel(
                 id = 1L,
                 imageUrl = null,
-                merchantTitle = "تپسی",
-                storyIconUrl = null,
+                merchantName = "تپسی",
+                merchantLogoUrl = null,
                 title = "کفش چرمی مردانه Abtin Lace",
-                cashback = 9_096_000L,
+                finalPrice = 9_096_000L,
                 originalPrice = 12_144_000L,
                 discountPercent = 25,
-                isInStock = true,
-                isAvailable = true,
-                badge = null
+                hasDiscount = true,
+                available = true,
+                productUrl = null
             ),
             ProductCardUiModel(
                 id = 2L,
                 imageUrl = null,
-                merchantTitle = "دیجی‌کالا",
-                storyIconUrl = null,
+                merchantName = "دیجی‌کالا",
+                merchantLogoUrl = null,
                 title = "هدفون بی‌سیم AirPods Max",
-                cashback = 7_800_000L,
+                finalPrice = 7_800_000L,
                 originalPrice = 9_500_000L,
                 discountPercent = 18,
-                isInStock = true,
-                isAvailable = true,
-                badge = null
+                hasDiscount = true,
+                available = true,
+                productUrl = null
             ),
             ProductCardUiModel(
                 id = 3L,
                 imageUrl = null,
-                merchantTitle = "اسنپ",
-                storyIconUrl = null,
+                merchantName = "اسنپ",
+                merchantLogoUrl = null,
                 title = "کوله‌پشتی مسافرتی",
-                cashback = 2_450_000L,
+                finalPrice = 2_450_000L,
                 originalPrice = 3_000_000L,
                 discountPercent = 18,
-                isInStock = true,
-                isAvailable = true,
-                badge = null
+                hasDiscount = true,
+                available = true,
+                productUrl = null
             )
         )
     )

@@ -39,7 +39,7 @@ public final class MerchantLinesContentLambda implements Function2 {
                 MerchantBusinessLinesUiModel merchantBusinessLinesUiModel = (MerchantBusinessLinesUiModel) this.data;
                 // A data object that doesn't match kind throws ClassCastException here.
                 int $changed = this.$changed | 1;
-                MerchantBusinessLinesBlocks.showMerchantBusinessLines(merchantBusinessLinesUiModel, this.onClick, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed));
+                MerchantBusinessLinesBlocksKt.showMerchantBusinessLines(merchantBusinessLinesUiModel, this.onClick, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed));
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.data;

@@ -33,7 +33,7 @@ public final class ModifierLazyContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 // Bit 0 forces recomposition. Only the default branch forwards the changed value
                 // passed to invoke.
-                MerchantBusinessLinesBlocks.showMerchantBusinessLinesSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                MerchantBusinessLinesBlocksKt.showMerchantBusinessLinesSkeleton(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Function3 function3 = (Function3) this.target;

@@ -845,7 +845,10 @@ class CallbackDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) : 
         val fragment = target as BrandDetailsFragment
         val brand = p1 as MerchantListItemDto
             fragment.viewModel.selectedArea.merchantType = MerchantType.OFFLINE
-            brand.lat?.isNotEmpty()
+            // A branch with a latitude opens at its location in the device's map app.
+            if (brand.lat.isNotEmpty()) {
+                fragment.context?.let { PaymentLauncher.openMap(it, brand.lat, brand.lon) }
+            }
 
         return Unit
     }

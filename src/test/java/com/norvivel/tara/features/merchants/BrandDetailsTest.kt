@@ -7,10 +7,12 @@ import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.gold.shown
 import com.norvivel.tara.features.gold.startGoldApp
+import com.norvivel.tara.features.gold.tap
 import com.norvivel.tara.features.gold.until
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragment
 import com.norvivel.tara.features.merchants.brands.BrandDetailsFragmentArgs
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A brand's branches (the home's offline brand detail): with GPS off and its prompt declined, the server lists the brand's branches without a location. */
+/** A brand's branches (the home's offline brand detail): with GPS off and its prompt declined, the server lists the brand's branches without a location, and a tapped branch opens in the map app. */
 @RunWith(RobolectricTestRunner::class)
 class BrandDetailsTest {
     companion object {
@@ -40,6 +42,10 @@ class BrandDetailsTest {
         until("the GPS prompt") { screen.dialog.view != null }
         screen.dialog.binding!!.tvNo.performClick()
         until("the brand's two branches") { screen.adapter.itemCount == 2 }
+        // Tapping a branch opens it at its location in the map app.
+        val branch = screen.adapter.getItem(0)
+        screen.binding!!.rvOfflineMerchants.tap(0)
+        assertEquals("geo:${branch.lat},${branch.lon}?q=${branch.lat},${branch.lon}", shadowOf(app).nextStartedActivity?.dataString)
         main.finish()
     }
 }

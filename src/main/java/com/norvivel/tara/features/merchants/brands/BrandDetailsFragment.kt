@@ -33,7 +33,7 @@ import app.brand.details.AppSettingsPermissionListener
 import app.brand.details.BrandLocationCallback
 import app.brand.details.BrandPagingListener
 import app.brand.details.LocationPermissionListener
-import timber.log.Timber
+import app.dispatch.CallbackDispatcher2
 import app.ui.util.setToolbarConfig
 import app.ui.util.showMainToolbar
 
@@ -123,7 +123,7 @@ class BrandDetailsFragment :
     }
 
     private fun onCardClicked(merchant: MerchantListItemDto?) {
-        Timber.e("onCardClicked: no action")
+        merchant?.let { CallbackDispatcher2(this, 24).invoke(it) }
     }
 
     override fun configureObservers() {

@@ -6,10 +6,12 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.report.Merchan
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.MerchantListForReportViewModel;
 import com.norvivel.tara.features.permission.PermissionRequestBottomSheet;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-
-import builders.CoroutineLauncher;
 
 /**
  * Buttons of the location permission sheet. Declining and dismissing both load merchants from a
@@ -45,7 +47,7 @@ public final class LocationPermissionCallback implements PermissionRequestBottom
         }
         // Runs on the IO dispatcher inside the fragment's lifecycle scope. It is therefore
         // cancelled when the fragment is destroyed.
-        merchantListForReportFragment.locationJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(merchantListForReportFragment), Dispatchers.getIO(), null, new GetMerchantsLambda(merchantListForReportFragment, null, null), 2);
+        merchantListForReportFragment.locationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(merchantListForReportFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new GetMerchantsLambda(merchantListForReportFragment, "").invoke((Continuation) continuation));
         this.bottomSheet.dismiss();
     }
 
@@ -59,7 +61,7 @@ public final class LocationPermissionCallback implements PermissionRequestBottom
         if (job != null) {
             job.cancel(null);
         }
-        merchantListForReportFragment.locationJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(merchantListForReportFragment), Dispatchers.getIO(), null, new GetMerchantsLambda(merchantListForReportFragment, null, null), 2);
+        merchantListForReportFragment.locationJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(merchantListForReportFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new GetMerchantsLambda(merchantListForReportFragment, "").invoke((Continuation) continuation));
         this.bottomSheet.dismiss();
     }
 }

@@ -18,6 +18,7 @@ import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ReportR
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationReasonBottomSheet
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationReportResultBottomSheet
 import com.norvivel.tara.features.merchants.redesign.map.redesign.report.ViolationTypesFragment
+import com.norvivel.tara.features.permission.PermissionRequestBottomSheet
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Reporting an acceptor's branch (the report's merchant list opened as the graph names it; no first-commit step opens it):
  * a searched branch tapped, its sheet leads to the server's violation types; a type with a description asks the reason
- * and sends it, then the result sheet opens; the server keeps the report.
+ * and sends it, then the result sheet opens; the server keeps the report. Declining the location permission lists the
+ * branches around a default location.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViolationReportTest {
@@ -63,6 +65,23 @@ class ViolationReportTest {
         reason.btnConfirm.performClick()
         main.shown<ReportResultBottomSheet>()
         until("the server's report") { "report on $title: OTHER" in AppBackend.server.log() }
+        main.finish()
+    }
+
+    @Test
+    fun decliningThePermissionListsTheBranchesAroundTheDefaultLocation() {
+        AppBackend.signIn()
+        val main = startGoldApp()
+        val nav = main.findNavController(R.id.navHostFragment)
+        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
+        nav.navigate(R.id.merchantListForReportFragment, MerchantListForReportFragmentArgs(100).toBundle())
+        val list = main.shown<MerchantListForReportFragment>()
+        lateinit var sheet: PermissionRequestBottomSheet
+        until("the permission sheet") {
+            (list.childFragmentManager.findFragmentByTag("Permission Request") as? PermissionRequestBottomSheet)?.also { sheet = it }?.view != null
+        }
+        sheet.binding!!.tvNo.performClick()
+        until("the branches around the default location") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
         main.finish()
     }
 

@@ -156,8 +156,19 @@ class MerchantListForReportFragment :
                 iconResId = R.drawable.img_location_permission
             )
             buttonClickListener = object : PermissionRequestBottomSheet.ButtonClickListener {
-                override fun onDismiss() {}
+                // Without the permission, the list loads around a fixed default location.
+                override fun onDismiss() = with(this@MerchantListForReportFragment) {
+                    viewModel.lat = 35.6892
+                    viewModel.lng = 51.389
+                    locationJob?.cancel()
+                    locationJob = lifecycleScope.launch(Dispatchers.IO) {
+                        viewModel.geMerchants(args.acceptorId, searchQuery ?: "").collectLatest {
+                            adapter.submitData(it)
+                        }
+                    }
+                }
                 override fun onDecline() {
+                    onDismiss()
                     this@apply.dismiss()
                 }
 

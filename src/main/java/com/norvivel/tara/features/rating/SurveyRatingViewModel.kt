@@ -54,8 +54,8 @@ class SurveyRatingViewModel(
             )) {
                 is ApiResponseWrapper.Success -> {
                     showProgress(false)
-                    // postValue is used because this runs on Dispatchers.IO. Success posts true
-                    // and failure posts false, so each call yields one result.
+                    // postValue is used because this runs on Dispatchers.IO. Success posts Success(Unit)
+                    // and failure posts the error, so each call yields one result.
                     doneSatisfactionScoreMutable.postValue(LoadingWrapper.Success(Unit))
                 }
                 is ApiResponseWrapper.Failure -> {

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.norvivel.tara.features.mainActivity.MainActivity
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.gold.shown
@@ -42,15 +43,10 @@ class ViolationReportTest {
 
     @Test
     fun aBranchIsReportedWithTheReasonItsTypeAsks() {
-        AppBackend.signIn()
-        val main = startGoldApp()
-        val nav = main.findNavController(R.id.navHostFragment)
-        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
-        nav.navigate(R.id.merchantListForReportFragment, MerchantListForReportFragmentArgs(100).toBundle())
-        val list = main.shown<MerchantListForReportFragment>()
+        val (main, list) = reportList()
         list.binding!!.searchView.performClick()
         list.binding!!.searchView.findViewById<EditText>(R.id.editQuery).setText("Golden")
-        until("the searched branches") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
+        listed(list, "the searched branches")
         list.binding!!.rvMerchants.tap(0)
         lateinit var branch: ViolationReportResultBottomSheet
         until("the branch's sheet") {
@@ -70,18 +66,13 @@ class ViolationReportTest {
 
     @Test
     fun decliningThePermissionListsTheBranchesAroundTheDefaultLocation() {
-        AppBackend.signIn()
-        val main = startGoldApp()
-        val nav = main.findNavController(R.id.navHostFragment)
-        until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
-        nav.navigate(R.id.merchantListForReportFragment, MerchantListForReportFragmentArgs(100).toBundle())
-        val list = main.shown<MerchantListForReportFragment>()
+        val (main, list) = reportList()
         lateinit var sheet: PermissionRequestBottomSheet
         until("the permission sheet") {
             (list.childFragmentManager.findFragmentByTag("Permission Request") as? PermissionRequestBottomSheet)?.also { sheet = it }?.view != null
         }
         sheet.binding!!.tvNo.performClick()
-        until("the branches around the default location") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
+        listed(list, "the branches around the default location")
         main.finish()
     }
 
@@ -89,15 +80,23 @@ class ViolationReportTest {
     fun withThePermissionTheFirstLocationFixListsTheBranches() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val (main, list) = reportList()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6997; longitude = 51.3380 })
+        listed(list, "the branches around the fix")
+        main.finish()
+    }
+
+    /** The report's merchant list of acceptor 100, opened by its graph name for a signed-in user. */
+    private fun reportList(): Pair<MainActivity, MerchantListForReportFragment> {
         AppBackend.signIn()
         val main = startGoldApp()
         val nav = main.findNavController(R.id.navHostFragment)
         until("splash move") { nav.currentDestination?.id != R.id.splashFragment }
         nav.navigate(R.id.merchantListForReportFragment, MerchantListForReportFragmentArgs(100).toBundle())
-        val list = main.shown<MerchantListForReportFragment>()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6997; longitude = 51.3380 })
-        until("the branches around the fix") { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
-        main.finish()
+        return main to main.shown<MerchantListForReportFragment>()
     }
+
+    private fun listed(list: MerchantListForReportFragment, what: String) =
+        until(what) { list.binding!!.rvMerchants.adapter === list.adapter && list.adapter.itemCount > 0 }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import app.config.db.ConfigRepository
 import com.norvivel.tara.R
 import com.norvivel.tara.features.AppBackend
 import com.norvivel.tara.features.acceptors.mlp.MerchantListingFragment
@@ -23,9 +24,12 @@ import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.Ac
 import com.norvivel.tara.features.merchants.redesign.acceptor.acceptorListing.adapter.AcceptorListingAdapter
 import com.norvivel.tara.features.merchants.redesign.acceptor.shoppingCenter.ShoppingCenterDetailsFragment
 import com.norvivel.tara.features.merchants.redesign.profile.BrandProfileFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -71,6 +75,8 @@ class AcceptorTabTest {
         val f = UserFlow { AppBackend.signIn(mobile) }
         try {
             f.until("the stored profile") { f.activity.getSharedPreferences("AppSharedPreferences", 0).contains("mobileId") }
+            // The tab reads its search title from the stored params once, when it opens.
+            f.until("the stored params") { runBlocking(Dispatchers.IO) { GlobalContext.get().get<ConfigRepository>().suspendFetchParamsInfo() }.orEmpty().isNotEmpty() }
             f.nav.navigate(R.id.newAcceptorFragment)
             f.until(text) { (f.screen() as? NewAcceptorFragment)?.view != null && f.nodes().any { it.text() == text } }
             f.job(f.screen() as NewAcceptorFragment)
